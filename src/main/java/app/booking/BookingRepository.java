@@ -1,0 +1,113 @@
+package app.booking;
+
+import app.holder.CallbackAdapter;
+import app.messages.Booking;
+import app.messages.OfferFlag;
+import app.messages.OrderStatus;
+import app.messages.PaymentProvider;
+import app.wrapper.MultiRoleWrapper;
+
+import cache.CacheService;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.mixed.MaybeFlatMapObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+
+import j$.util.Objects;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import model.Card;
+import model.PaymentType;
+
+import payment.PaymentService;
+
+import status.StatusGroups;
+
+import store.CacheHolder;
+
+import trip.Trip;
+
+import util.CollectionUtils;
+
+import vehicle.CachedVehicle;
+
+/**
+ * Resolves payment options and vehicles for a trip. Vehicles are cached in a map keyed by the
+ * order's card.
+ */
+public final class BookingRepository {
+
+    /**
+     * Only these payment types pass loadSupportedOptions. Any other offered type is dropped from
+     * the result.
+     */
+    public static final HashSet supportedPaymentMethods = new HashSet<>(Arrays.asList(PaymentType.CASH, PaymentType.CREDIT_CARD, PaymentType.APPLE_PAY));
+
+    public final MultiRoleWrapper geoService;
+    public final CacheService cacheService;
+    public final PaymentService paymentService;
+
+    public BookingRepository(MultiRoleWrapper geoService, CacheService cacheService, PaymentService paymentService) {
+        this.geoService = geoService;
+        this.cacheService = cacheService;
+        this.paymentService = paymentService;
+    }
+
+    public final Maybe findVehicle(Trip trip, PaymentProvider paymentProvider) {
+        // The trip state must be a Booking, or this cast throws.
+        Maybe booking = Maybe.q(((Booking) trip.state).items);
+
+        Objects.requireNonNull(booking);
+        MaybeFlatMapObservable list = new MaybeFlatMapObservable<>(booking, new app.dispatch.StreamMapper(10));
+        ObservableFilter filtered = new ObservableFilter<>(list, new CallbackAdapter(paymentProvider, 4));
+
+        Maybe first = new ObservableElementAtMaybe<>(filtered);
+        return new MaybeFlatten<>(
+                first,
+                new SwitchingCallback(1, this, paymentProvider));
+    }
+
+    public final Single loadSupportedOptions(Trip trip) {
+        OrderStatus orderStatus = trip.status();
+        // Trips outside the payment statuses get an empty list without reading the order's offer.
+        if (!StatusGroups.paymentStatuses.contains(orderStatus)) {
+            return Single.q(Collections.emptyList());
+        }
+
+        OfferFlag offerBook = trip.order().offerFlag;
+        // offers is null when the order has no offer flag.
+        List offers = offerBook != null ? offerBook.paymentTypes : null;
+        return Observable.w(CollectionUtils.filter(offers, new ContainsPredicate(BookingRepository.supportedPaymentMethods, 0))).t(new SwitchingCallback(2, this, trip), Integer.MAX_VALUE).J();
+    }
+
+    public final Single getOrLoadVehicle(Trip trip) {
+        Card vehicleKey = trip.order().card;
+        // On a hit the cached vehicle is returned at once. On a miss the result is built from the
+        // supported options and is not stored here, so callers use cacheVehicle for that.
+        Object cachedVehicle = ((CacheHolder) this.geoService.target).values.get(vehicleKey);
+        if (cachedVehicle == null) {
+            Single loadOptions = loadSupportedOptions(trip);
+            Objects.requireNonNull(loadOptions);
+            return new SingleFlatMap(loadOptions, new PaymentFilter(trip, 1));
+        }
+
+        return Single.q((CachedVehicle) cachedVehicle);
+    }
+
+    /**
+     * Replaces any vehicle already cached under the same card.
+     */
+    public final void cacheVehicle(Trip trip, CachedVehicle vehicle) {
+        Card vehicleKey = trip.order().card;
+        ((CacheHolder) this.geoService.target).values.put(vehicleKey, vehicle);
+    }
+}

@@ -1,0 +1,9 @@
+package app.callback;
+
+public interface EventListener2 {
+
+    /**
+     * Called once for each event delivered to this listener.
+     */
+    void onEvent(CallbackEvent event);
+}

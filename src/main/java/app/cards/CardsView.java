@@ -1,0 +1,9 @@
+package app.cards;
+
+import markers.Marker;
+
+/**
+ * Declares no members of its own; it only extends Marker.
+ */
+public interface CardsView extends Marker {
+}

@@ -1,0 +1,45 @@
+package app.config;
+
+import app.places.PhoneCode;
+import app.ui.ItemState;
+import app.util.CollectionUtils;
+
+import java.util.function.Supplier;
+
+/** Computes one of the lazily evaluated values of a {@link ResultItem}, chosen by {@code kind}. */
+public final class FieldSupplier implements Supplier {
+
+    /**
+     * Selects which field of the owner get() computes; the numbers follow the order ResultItem's
+     * constructor assigns them.
+     */
+    public final int kind;
+    public final ResultItem owner;
+
+    public FieldSupplier(ResultItem resultItem, int kind) {
+        this.kind = kind;
+        this.owner = resultItem;
+    }
+
+    @Override
+    public final Object get() {
+        PhoneCode source = owner.source;
+        // 0 name, 1 key (region code), 2 subtitle, 3 uri (metadata), 4 sizeText (dial code as
+        // text), anything else the item state.
+        switch (kind) {
+            case 0:
+                return source.getName();
+            case 1:
+                return source.regionCode;
+            case 2:
+                return CollectionUtils.toText(source.getSubtitle());
+            case 3:
+                return source.metadata;
+            case 4:
+                return String.valueOf(source.getDialCode());
+            default:
+                // Evaluates the owner's selected value.
+                return owner.isSelected() ? ItemState.SUCCESS : ItemState.NORMAL;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.config;
+
+import app.list.ItemHandler;
+
+/**
+ * Declares no members beyond those of ItemHandler.
+ */
+public interface ItemListener extends ItemHandler {
+}

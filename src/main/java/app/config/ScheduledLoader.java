@@ -1,0 +1,43 @@
+package app.config;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import app.flow.SwitchSupplier;
+import app.util.LoadResult;
+
+/**
+ * Kind 0 wraps the load result in a ResultLoader; any other kind wraps it in a SwitchSupplier.
+ * Both are passed to Single.d, then .v with Schedulers.b.
+ */
+public final class ScheduledLoader implements Function {
+
+    public final int kind;
+    public final TripWorker owner;
+
+    public ScheduledLoader(TripWorker owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return switch (kind) {
+            case 0 -> {
+                LoadResult loaded = (LoadResult) obj;
+                // Throws when owner is null, before the Single is created.
+                owner.getClass();
+                yield Single.d(new ResultLoader(loaded, 0))
+                        .v(Schedulers.b);
+            }
+            default -> {
+                TripWorker tw = owner;
+                LoadResult result1 = (LoadResult) obj;
+                tw.getClass();
+                yield Single.d(new SwitchSupplier(4, tw, result1))
+                        .v(Schedulers.b);
+            }
+        };
+    }
+}

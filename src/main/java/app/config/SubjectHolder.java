@@ -1,0 +1,17 @@
+package app.config;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+/**
+ * Each holder has its own pair of PublishSubjects, which do not replay items to late subscribers.
+ */
+public final class SubjectHolder {
+    public final PublishSubject requestSubject = new PublishSubject<>();
+    public final PublishSubject responseSubject = new PublishSubject<>();
+    public final Scheduler scheduler;
+
+    public SubjectHolder(Scheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import appcontext.AppContext;
+
+import presenter.BasePresenter;
+
+/**
+ * Presenter with no behaviour of its own; the constructor only forwards the context.
+ */
+public final class ServiceHost extends BasePresenter {
+
+    public ServiceHost(AppContext context) {
+        super(context);
+    }
+}

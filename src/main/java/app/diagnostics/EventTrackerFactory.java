@@ -1,0 +1,44 @@
+package app.diagnostics;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import app.dispatch3.MultiTypeHolder;
+import app.fares.FareMapper;
+import app.localization.GraphRequests;
+import app.logging.Logger;
+
+public final class EventTrackerFactory {
+    public final FareMapper factory;
+    public final ConcurrentHashMap cache;
+    public final Logger logger;
+    public boolean enabled;
+
+    public EventTrackerFactory(FareMapper prod) {
+        this.logger = Logger.forClass(EventTrackerFactory.class);
+        this.cache = new ConcurrentHashMap();
+        // Until enabled is set, every created tracker is the fallback.
+        enabled = false;
+        factory = prod;
+    }
+
+    /**
+     * Returns a real tracker only when enabled and factory is set. Any failure falls back to a
+     * GraphRequests tracker, so callers always get a non-null result.
+     */
+    public final SafeEventTracker create(String name) {
+        ConcurrentHashMap cache = this.cache;
+        boolean shouldCreateReal = false;
+        try {
+            if (enabled && (factory != null)) {
+                shouldCreateReal = true;
+            }
+            if (shouldCreateReal) {
+                MultiTypeHolder tracker = factory.getHolder(name);
+                return new SafeEventTracker(tracker, cache);
+            }
+        } catch (Throwable e) {
+            this.logger.logError(e);
+        }
+        return new SafeEventTracker(new GraphRequests(7), cache);
+    }
+}

@@ -1,0 +1,47 @@
+package app.dispatch5;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import app.places.FunctionAdapter;
+import app.registry.PaymentDetails;
+import core.FacebookCore;
+import model.Card;
+import repository.WalletRepository;
+
+/**
+ * Both modes query the wallet repository for the card. They pass true only when the stored method
+ * is the constant compared below, and differ only in the FunctionAdapter applied to the result.
+ */
+public final class ApplePayMapper implements Function {
+    public final int mode;
+    public final FacebookCore paymentController;
+    public final PaymentDetails nativeMethod;
+
+    public ApplePayMapper(FacebookCore facebookCore, PaymentDetails paymentDetails, int mode) {
+        this.mode = mode;
+        this.paymentController = facebookCore;
+        this.nativeMethod = paymentDetails;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (mode) {
+            case 0: {
+                FacebookCore facebookCore = this.paymentController;
+                PaymentDetails method = this.nativeMethod;
+                Card card = (Card) obj;
+                // Throws NullPointerException here if the controller is null, before the
+                // repository is queried.
+                facebookCore.getClass();
+                return ((WalletRepository) facebookCore.walletRepository).query(card, method == PaymentDetails.BY_NATIVE_APPLE_PAY).s(new FunctionAdapter(19));
+            }
+            default: {
+                FacebookCore facebookCore = this.paymentController;
+                PaymentDetails method = this.nativeMethod;
+                Card card = (Card) obj;
+                facebookCore.getClass();
+                return ((WalletRepository) facebookCore.walletRepository).query(card, method == PaymentDetails.BY_NATIVE_APPLE_PAY).s(new FunctionAdapter(18));
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.dispatch5;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.Collection;
+import java.util.function.Predicate;
+
+import app.domain.Money;
+import app.wallet.CardAmounts;
+import app.wallet.CardEntry;
+
+/**
+ * Tests whether one field of the input is in values, picked by kind: 0 reads CardEntry.card, 1
+ * reads CardAmounts.card, any other kind reads Money.currency. Input of another type throws
+ * ClassCastException.
+ */
+public final class ContainsFilter implements Predicate {
+    public final int kind;
+    public final Collection values;
+
+    public ContainsFilter(int i, Collection collection) {
+        this.kind = i;
+        this.values = collection;
+    }
+
+    /**
+     * Every kind composes the same way, so the switch never changes the result.
+     */
+    public final Predicate and(Predicate predicate) {
+        switch (this.kind) {
+            case 0:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 1:
+                return Predicate$_CC.$default$and(this, predicate);
+            default:
+                return Predicate$_CC.$default$and(this, predicate);
+        }
+    }
+
+    public final Predicate negate() {
+        switch (this.kind) {
+            case 0:
+                return Predicate$_CC.$default$negate(this);
+            case 1:
+                return Predicate$_CC.$default$negate(this);
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    public final Predicate or(Predicate predicate) {
+        switch (this.kind) {
+            case 0:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 1:
+                return Predicate$_CC.$default$or(this, predicate);
+            default:
+                return Predicate$_CC.$default$or(this, predicate);
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Matching follows the contains of the supplied collection, so equality comes from that
+        // collection's rules.
+        switch (this.kind) {
+            case 0:
+                CardEntry entry = (CardEntry) obj;
+                return this.values.contains(entry.card);
+            case 1:
+                CardAmounts cardAmounts = (CardAmounts) obj;
+                return this.values.contains(cardAmounts.card);
+            default:
+                return this.values.contains(((Money) obj).currency);
+        }
+    }
+}

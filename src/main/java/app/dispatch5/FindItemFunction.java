@@ -1,0 +1,61 @@
+package app.dispatch5;
+
+import j$.util.Optional;
+import j$.util.function.Function$_CC;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import checkout.CardOption;
+import checkout.PaymentProvider;
+import model.Currency2;
+import model.Money;
+import selectors.ItemSelector;
+import util.CollectionUtils;
+
+/**
+ * Finds the first Money whose currency is the same instance as targetId; the comparison is by
+ * reference, not equals. An empty or unmatched list gives an empty Optional.
+ */
+public final class FindItemFunction implements Function {
+    public final int matchMode;
+    public final Currency2 targetId;
+
+    public FindItemFunction(Currency2 currency2, int matchMode) {
+        this.matchMode = matchMode;
+        this.targetId = currency2;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (matchMode) {
+            case 0:
+                // Mode 0 takes the amounts from the provider's methods through ItemSelector; any
+                // other mode reads them straight from a CardOption.
+                for (Money money : (ArrayList<Money>) CollectionUtils.mapAll(((PaymentProvider) obj).methods, new ItemSelector(10))) {
+                    if (money.currency == this.targetId) {
+                        return Optional.of(money);
+                    }
+                }
+                return Optional.empty();
+            default:
+                for (Money money : (List<Money>) ((CardOption) obj).amounts) {
+                    if (money.currency == this.targetId) {
+                        return Optional.of(money);
+                    }
+                }
+                return Optional.empty();
+        }
+    }
+
+    @Override
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,200 @@
+package app.dispatch5;
+
+import app.background.ConnectSubscriber;
+import app.connection2.ListFunction;
+import app.dispatch3.MultiTypeHolder;
+import app.flow.SwitchSupplier;
+import app.registry.PaymentKind;
+import app.registry.PaymentType2;
+
+import data.WalletSource;
+
+import fare.FareMapper;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeDefer;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe;
+
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+import location.LocationItem;
+
+import logs.Loggers;
+
+import model.Card;
+import model.Money;
+
+import payment.SavedCard;
+
+import tables.TableProvider;
+
+import wallet.WalletRepository;
+
+public final class WalletService {
+  // Filled either with default styles (no-arg constructor) or with the wallet dependencies.
+  public Object logger;
+  public Object callTable;
+  public Object checkoutController;
+  public Object paymentOptions;
+  public Object walletRepository;
+  public Object merchantTable;
+  public Object financeTable;
+  public Object mappingUtil;
+  public Object defaultBeaconAnalyzer;
+  public Object locationStats;
+  public Object cardCreator;
+  public Object validator;
+
+  public WalletService(Set callTable, CheckoutController checkoutController,
+      PaymentOptions paymentOptions, WalletRepository walletRepository,
+      TableProvider merchantTable, TableProvider financeTable, FareMapper mappingUtil,
+      FareMapper defaultBeaconAnalyzer, MultiTypeHolder locationStats, MultiTypeHolder cardCreator,
+      TableProvider validator) {
+    this.logger = Loggers.forClass(WalletService.class);
+    this.callTable = callTable;
+    this.checkoutController = checkoutController;
+    this.paymentOptions = paymentOptions;
+    this.walletRepository = walletRepository;
+    this.merchantTable = merchantTable;
+    this.financeTable = financeTable;
+    this.mappingUtil = mappingUtil;
+    this.defaultBeaconAnalyzer = defaultBeaconAnalyzer;
+    this.locationStats = locationStats;
+    this.cardCreator = cardCreator;
+    this.validator = validator;
+  }
+
+  /**
+   * Each cast fails with ClassCastException unless the field holds the style type the no-arg
+   * constructor puts there.
+   */
+  public p4.j_2 snapshot() {
+    p4.j_2 result = new p4.j_2(0);
+    result.a = (o3.a_2) logger;
+    result.b = (o3.a_2) callTable;
+    result.c = (o3.a_2) checkoutController;
+    result.d = (o3.a_2) paymentOptions;
+    result.e = (p4.c_2) walletRepository;
+    result.f = (p4.c_2) merchantTable;
+    result.g = (p4.c_2) financeTable;
+    result.h = (p4.c_2) mappingUtil;
+    result.i = (p4.e_2) defaultBeaconAnalyzer;
+    result.j = (p4.e_2) locationStats;
+    result.k = (p4.e_2) cardCreator;
+    result.l = (p4.e_2) validator;
+    return result;
+  }
+
+  /**
+   * Only p4.i and p4.d_2 reach getClass. A null or any other type returns with no effect.
+   */
+  public static void validateTable(o3.a_2 style) {
+    o3.a_2 matched;
+    if (style instanceof p4.i) {
+      matched = (p4.i) style;
+    } else {
+      if (!(style instanceof p4.d_2)) {
+        return;
+      }
+      matched = (p4.d_2) style;
+    }
+    matched.getClass();
+  }
+
+  /**
+   * Default styles: four p4.i, then four p4.a_2 at 0.0F, then four p4.e_2 at 0.
+   */
+  public WalletService() {
+    logger = new p4.i();
+    callTable = new p4.i();
+    checkoutController = new p4.i();
+    paymentOptions = new p4.i();
+    walletRepository = new p4.a_2(0.0F);
+    merchantTable = new p4.a_2(0.0F);
+    financeTable = new p4.a_2(0.0F);
+    mappingUtil = new p4.a_2(0.0F);
+    defaultBeaconAnalyzer = new p4.e_2(0);
+    locationStats = new p4.e_2(0);
+    cardCreator = new p4.e_2(0);
+    validator = new p4.e_2(0);
+  }
+
+  /**
+   * Leaves every field null.
+   */
+  public WalletService(int unused) {}
+
+  /**
+   * Builds on the wallet source's stream. If no wallet is found, the result is the "Can't find
+   * wallet by Id." error.
+   */
+  public Maybe findWallet(Card card) {
+    PaymentOptions options = (PaymentOptions) paymentOptions;
+    Observable observable = ((WalletSource) options.source).observe();
+    ObservableElementAtMaybe first = new ObservableElementAtMaybe<>(observable);
+    MaybeMap mapped = new MaybeMap<>(first, new WalletStepFunction(0, options, card));
+    MaybeFlatten flattened = new MaybeFlatten<>(mapped, new CollectionFunctions(28));
+    return new MaybeFlatten<>(flattened, new DispatchFunction(this, 9))
+        .u(Maybe.error(new RuntimeException("Can't find wallet by Id.")));
+  }
+
+  /**
+   * Only card-paid items whose card list fails the predicate call function. The loaded value is
+   * then mapped back to the same item. A card-paid item needs a non-null update.
+   */
+  public static Maybe fetchCardsIfNeeded(LocationItem item, Predicate predicate, Function function) {
+    if (item.paymentType == PaymentType2.BY_CARD) {
+      ArrayList list = item.update.listByKind(PaymentKind.BY_CARD, item.criteria);
+      if (!predicate.test(list)) {
+        Maybe maybe = (Maybe) function.apply(list);
+        ItemMapper mapper = new ItemMapper(item, 1);
+        return new MaybeMap<>(maybe, mapper);
+      }
+    }
+    return Maybe.just(item);
+  }
+
+  /**
+   * Skips loading when an update is already present. Otherwise the kind 0 mapper copies the loaded
+   * update and its location onto the item.
+   */
+  public Maybe loadOrReturn(LocationItem item) {
+    return item.update != null
+        ? Maybe.just(item)
+        : Maybe.c(new SwitchSupplier(15, this, item)).o(new ItemMapper(item, 0));
+  }
+
+  public Single resolveWallet(LocationItem item, Money money, SavedCard card) {
+    // Maybe.just throws NullPointerException when paymentType is null.
+    return Maybe.just(item.paymentType)
+        .k(new ConnectSubscriber(this, card, item, 19))
+        .p(new DispatchFunction(money, 10))
+        .o(new TripConfig(1))
+        .b(Optional.empty());
+  }
+
+  /**
+   * An item that already has a payment type is returned unchanged. Otherwise item.update must be
+   * non-null, because its entries are read.
+   */
+  public Maybe resolveDefault(LocationItem item, Function function) {
+    if (item.paymentType != null) {
+      return Maybe.just(item);
+    }
+    List entries = item.update.entries;
+    Maybe flattened = new MaybeFlatten<>(Maybe.just(entries), new ListFunction(1, entries));
+    // Deferred so the fallback is built only when it is subscribed to.
+    Maybe withFallback = flattened.u(new MaybeDefer<>(new SwitchSupplier(16, function, entries)));
+    return new MaybeFlatten<>(withFallback, new WalletStepFunction(2, this, item));
+  }
+}

@@ -1,0 +1,31 @@
+package app.document;
+
+import app.model.AppContext;
+import app.model.EditField;
+import app.model.OptionSelector;
+import app.model.PassengerScreenController;
+import app.model.PassengerScreenStateHolder;
+import app.model.StateHolder;
+
+import presenter.ScreenPresenter;
+
+/**
+ * Document form model. DocumentPresenter.createModel assigns every field, each reading its value
+ * through ResultExtractor cases 1 to 10.
+ */
+public final class DocumentFormState extends ScreenPresenter {
+    public DocumentFormState(AppContext appContext) {
+        super(appContext);
+    }
+
+    public StateHolder countrySelector;
+    public PassengerScreenController regionSelector;
+    public OptionSelector documentTypeSelector;
+    public EditField nationalNumberField;
+    public PassengerScreenController dniTypeField;
+    public StateHolder dniSelector;
+    public PassengerScreenStateHolder documentTypeList;
+    public EditField dniValueField;
+    public EditField fullNameField;
+    public EditField emailField;
+}

@@ -1,0 +1,11 @@
+package app.inject;
+
+/**
+ * Two constants; reordering them changes their ordinal values.
+ */
+public enum SelectionItemType {
+  ITEM,
+  HEADER;
+  private SelectionItemType() {
+  }
+}

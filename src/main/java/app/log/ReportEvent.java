@@ -1,0 +1,82 @@
+package app.log;
+
+import app.messages.MessageArg;
+
+import j$.util.Objects;
+
+import logmessage.FormattedEvent;
+import logmessage.LogEvent;
+
+import message.Message;
+
+import model.ResponseEntry;
+
+import printer.LogPrinter;
+
+/**
+ * Log event whose text is always built by toMessage; kind only chooses the layout.
+ */
+public final class ReportEvent implements LogEvent {
+  public final String name;
+  public final String detail;
+  public final Message payload;
+  public final int kind;
+
+  public ReportEvent(String name, String detail, Message payload, int kind) {
+    this.kind = kind;
+    this.name = name;
+    this.detail = detail;
+    this.payload = payload;
+  }
+
+  /**
+   * Every kind prints the same way, through toMessage.
+   */
+  @Override public void accept(LogPrinter printer) {
+    switch(kind) {
+      case 0: {
+        FormattedEvent message = toMessage();
+        message.accept(printer);
+        return;
+      }
+      case 1: {
+        FormattedEvent message = toMessage();
+        message.accept(printer);
+        return;
+      }
+      case 2: {
+        FormattedEvent message = toMessage();
+        message.accept(printer);
+        return;
+      }
+      default: {
+        FormattedEvent message = toMessage();
+        message.accept(printer);
+        return;
+      }
+    }
+  }
+
+  /**
+   * Kinds 0, 1 and 2 print the payload directly. Any other kind needs the payload to be a
+   * ResponseEntry and adds its id as "res#<id>".
+   */
+  public FormattedEvent toMessage() {
+    switch (kind) {
+      default: {
+        ResponseEntry entry = (ResponseEntry) payload;
+        Long id = entry.id;
+        Message entryMessage = entry.message;
+        // name is passed twice to fill the first and third placeholders. A null entry message
+        // throws NullPointerException.
+        return new FormattedEvent("{} {} {} res#{}: {*}", new Object[] { name, detail, name, id, new MessageArg(1, Objects.requireNonNull(entryMessage)) });
+      }
+      case 2:
+        return new FormattedEvent("{} {} {} {*}", new Object[] { name, detail, name, new MessageArg(1, Objects.requireNonNull(payload)) });
+      case 1:
+        return new FormattedEvent("{} {} {} {*}", new Object[] { name, detail, name, new MessageArg(1, Objects.requireNonNull(payload)) });
+      case 0:
+        return new FormattedEvent("{} {} {} {*}", new Object[] { name, detail, name, new MessageArg(1, Objects.requireNonNull(payload)) });
+    }
+  }
+}

@@ -1,0 +1,341 @@
+package app.navigation;
+
+import app.background.TripEntry;
+import app.background.TripWorker;
+
+import app.booking2.BookingPresenter;
+import app.booking2.TripRoute;
+
+import app.bus.BusListener;
+
+import app.cards2.CardsPresenter;
+
+import app.cardsdata.CardRepository;
+
+import app.cardservice.CardService;
+import app.cardservice.CardUpdateAction;
+
+import app.cardstate.CardAction;
+
+import app.changes.Change;
+
+import app.compat.SelfPermissions;
+
+import app.component.ApplicationComponent;
+
+import app.connectivity.ConnectivityMonitor;
+
+import app.devices.DeviceInfoProvider;
+
+import app.diagnostics.CaptchaClient;
+import app.diagnostics.ErrorLogManager;
+
+import app.dispatch.DocumentCleanupAction;
+import app.dispatch.DocumentStore;
+import app.dispatch.StopUpdateAction;
+
+import app.documents.SavedDocument;
+
+import app.flow.DispatchAction;
+
+import app.forms.OrderForm;
+
+import app.inappmessaging.OrderBus;
+
+import app.order.flow.Address2;
+import app.order.flow.Address3;
+import app.order.flow.CardDetails;
+import app.order.flow.GeoPoint;
+import app.order.flow.ProfileResult;
+import app.order.flow.RequestRoute;
+
+import app.order.flow.OrderScreen;
+
+import app.passenger.events.ApiClient;
+import app.quote.QuoteParser;
+
+import app.payment.OrderDetailPresenter;
+import app.payment.ResourceHolder;
+import app.payment.TripsPresenter;
+
+import app.places.PermissionHelper;
+
+import app.recycler.TripAddressRepository;
+import app.recycler.TripRepository;
+
+import app.signup.RequestScreen;
+
+import app.registry.RouteStore;
+import app.registry.StopStore;
+
+import app.signup.PhoneVerificationStep;
+
+import app.status.AcceptanceStatus;
+import app.status.ResultStatus;
+
+import payment.SavedCard;
+import payment.SavedCardInfo;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.subjects.CompletableSubject;
+
+import j$.util.Objects;
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A single Consumer class for many callbacks. owner and item are fixed at construction, and obj is
+ * the emitted value. The casts in each branch must match the kind the instance was built with.
+ */
+public final class ActionConsumer implements Consumer {
+
+	public final int kind;
+	public final Object owner;
+	public final Object item;
+
+	public ActionConsumer(int i, Object obj, Object obj2) {
+		this.kind = i;
+		this.owner = obj;
+		this.item = obj2;
+
+	}
+
+	@Override
+	public final void accept(Object obj) {
+		switch (this.kind) {
+			case  0: {
+				Throwable th = (Throwable) obj;
+				SavedPlaceStore savedPlaceStore = (SavedPlaceStore) this.owner;
+				Integer num =  (Integer) item;
+
+				// The error is only logged and is not rethrown.
+				savedPlaceStore.log.warn("Trying to order to saved place when it's no longer available" + num , th);
+				return;
+			}
+			case  1: {
+				ConnectivityMonitor connectivityMonitor =  (ConnectivityMonitor) owner;
+				ApplicationComponent applicationComponent = (ApplicationComponent) item;
+
+				connectivityMonitor.applyAnalyticsFlag(applicationComponent);
+				return;
+			}
+			case  2: {
+				((ResourceHolder) ((PhoneVerificationStep) owner).presenter).resultHandler.accept((ProfileResult) obj, (RequestRoute) item);
+				return;
+			}
+			case  3: {
+				// The subject completes only while the flag is set. Otherwise the call does
+				// nothing.
+				if (((AtomicBoolean) owner).get()) {
+					((CompletableSubject) item).onComplete();
+					return;
+				}
+				return;
+			}
+			case  4: {
+				Address3 address3 = (Address3) obj;
+				ApiClient apiClient = (ApiClient)owner ;
+				String str = ((CardDetails) item).id;
+
+				Disposable subscribe = Completable.o(new StopUpdateAction(apiClient.cityRoutes, str, address3, 0)).subscribe();
+				// Adding the subscription to the client's container ties its disposal to the
+				// client.
+				apiClient.disposables.e(subscribe);
+				return;
+			}
+			case  5: {
+				Throwable th2 = (Throwable) obj;
+				QuoteParser quoteParser = (QuoteParser) owner;
+				DocumentStore documentStore = quoteParser.documentStore;
+				SavedDocument document = (SavedDocument) item;
+
+				Completable completable = Completable.o(new DispatchAction(2, documentStore, document));
+				completable.c(new CompletableFromAction(new DocumentCleanupAction(documentStore, document, false)));
+				quoteParser.log.error("Error on saving document.", th2);
+				return;
+			}
+			case  6: {
+				((DeviceInfoProvider) this.owner).log.warn("Error on getDeviceInfo.", (Throwable) obj);
+				((java.util.function.Consumer) this.item).accept(null);
+				return;
+			}
+			case  7: {
+				CardsPresenter cardsPresenter = (CardsPresenter) this.owner;
+				Object lastRequestId = this.item;
+				// Shows the processing state first, then republishes every card group except the
+				// one whose first card has the given id. Each group must be non-empty, or
+				// iterator().next() throws NoSuchElementException. Objects.equals also matches two
+				// null ids.
+				CardAction cardAction = CardAction.SHOW_CARD_PROCESSING_PROGRESS;
+				Boolean bool = Boolean.TRUE;
+				cardsPresenter.updateState(cardAction, bool);
+				Iterable iterable = (Iterable) ((CardRepository) cardsPresenter.state.repository).items();
+				ArrayList arrayList = new ArrayList();
+				for ( Object entry : iterable ) {
+					Collection collection = (Collection) entry;
+					if (!Objects.equals(((SavedCard) collection.iterator().next()).getId(), (String) lastRequestId)) {
+						arrayList.add(entry);
+					}
+				}
+				cardsPresenter.showCards(arrayList);
+				return;
+			}
+			case  8: {
+				Boolean bool2 = (Boolean) obj;
+				PermissionHelper permissionHelper = (PermissionHelper) this.owner;
+				int result = SelfPermissions.check(permissionHelper.context, "android.permission.ACCESS_FINE_LOCATION");
+				// locationDone completes only on a 0 check result. The callback receives the
+				// emitted Boolean either way.
+				if (result ==
+						0) {
+					permissionHelper.locationDone.onComplete();
+					}
+				((java.util.function.Consumer) this.item).accept(bool2);
+				return;
+			}
+			case  9: {
+				ResultStatus resultStatus = (ResultStatus) obj;
+				CardRepository cardRepository = (CardRepository) this.owner;
+				SavedCard savedCard2 = (SavedCard) this.item;
+
+				boolean z = false;
+				// Only an OK result acts. An accepted or pending card chooses update kind 1, and
+				// any other status chooses kind 2.
+				if (resultStatus == ResultStatus.OK) {
+					AcceptanceStatus status = ((SavedCardInfo) savedCard2.info).status;
+					if (status == AcceptanceStatus.ACCEPTED ||
+							status == AcceptanceStatus.ACCEPTED_PENDING) {
+						z = true;
+					}
+					CardService cardService = cardRepository.cardService;
+					if (z) {
+						Completable.o(new CardUpdateAction(
+								cardService, savedCard2, 1));
+					}
+					else {
+						Completable.o(new CardUpdateAction(
+								cardService, savedCard2,
+								2));
+					}
+				}
+				return;
+			}
+			case  10: {
+				TripWorker tripWorker = (TripWorker) this.owner;
+				Object obj3 = this.item;
+
+				// With a single item there is nothing to reorder, so the entry is only committed.
+				if (tripWorker.items.size() == 1) {
+					((TripEntry) obj3).commit();
+					return;
+				}
+				Object obj4 = ((TripEntry) obj3).value;
+				Object obj5 = ((TripEntry) obj3).snapshot;
+				// If the comparator sees no change, the entry keeps its place and is not
+				// committed.
+				if (tripWorker.comparator.compare(obj4, obj5) == 0) {
+					return;
+				}
+				TripEntry tripEntry = (TripEntry) obj3;
+				// The old position is found by the snapshot before commit. It is -1 if the
+				// snapshot is absent, and that -1 is then reported as the change's source index.
+				int indexOf = tripWorker.indexOf(tripEntry.snapshot);
+				if (indexOf >= 0) {
+					tripWorker.items.remove(indexOf);
+				}
+				tripEntry.commit();
+				int indexOf2 = tripWorker.indexOf(tripEntry);
+				if (indexOf2 < 0) {
+					// A negative index encodes -(insertion point) - 1. For example, -3 means
+					// insert at 2.
+					indexOf2 = -(indexOf2 + 1);
+				}
+				tripWorker.items.add(indexOf2, tripEntry);
+				tripWorker.changes.onNext(new Change(indexOf, indexOf2));
+				return;
+			}
+			case  11:
+				Disposable disposable2 = (Disposable) obj;
+				BookingPresenter bookingPresenter = (BookingPresenter) this.owner;
+				((AtomicReference) this.item/* AtomicReference<Disposable> */).set(disposable2);
+				bookingPresenter.disposables.e(disposable2);
+				return;
+			case  12:
+				OrderDetailPresenter orderDetailPresenter = (OrderDetailPresenter) obj;
+				TripsPresenter tripsPresenter = (TripsPresenter) this.owner;
+				TripRoute tripRoute = (TripRoute) item;
+
+				// The route is removed only for a finished order. The trips are republished only
+				// when a removal happened.
+				if (orderDetailPresenter.finished) {
+					if (tripsPresenter.rightItems.remove(tripRoute)) {
+						tripsPresenter.publishTrips();
+					}
+				}
+				return;
+			case  13:
+				ResourceHolder resourceHolder = (ResourceHolder) this.owner;
+				RequestScreen requestScreen = RequestScreen.SHOW_REFERRAL_CODE_ERROR;
+				String str2 = (String) this.item;
+
+				resourceHolder.showScreen(requestScreen, str2);
+				return;
+			case  14: {
+				ErrorLogManager errorLogManager = (ErrorLogManager) this.owner;
+				String str3 = (String) this.item;
+
+				errorLogManager.log.info("Requested captcha token with action: " + str3);
+				return;
+			}
+			case  15: {
+				((CaptchaClient) this.owner).errorHandler.handle((String) this.item);
+				return;
+			}
+			case  16:
+				((OrderBus) this.item).attach((BusListener) this.owner);
+				return;
+			case  17: {
+				Optional optional = (Optional) obj;
+				OrderScreen orderScreen = (OrderScreen) this.owner;
+
+				// An empty Optional leaves entries null. Binding happens before refresh.
+				orderScreen.entries = (List) optional.orElse(null);
+				OrderForm orderForm = (OrderForm) this.item;
+				orderScreen.bind(orderForm);
+				orderScreen.refresh(orderForm);
+				return;
+			}
+			case  18: {
+				Address3 address32 = (Address3) obj;
+				TripRepository repository = (TripRepository) this.owner;
+				Object obj5 = this.item;
+
+				StopStore stopStore = repository.stopStore;
+				Disposable subscribe2 = Completable.o(new StopUpdateAction(stopStore, (GeoPoint) obj5,
+						address32, 4)).subscribe();
+				repository.disposables.e(subscribe2);
+				return;
+			}
+			default: {
+				Address3 address33 = (Address3) obj;
+				TripAddressRepository repository2 = (TripAddressRepository) this.owner;
+				Object obj6 = this.item;
+
+				String str4 = ((Address2) obj6).key;
+				RouteStore routeStore = repository2.routeStore;
+				Disposable subscribe3 = Completable.o(new StopUpdateAction(routeStore, str4,
+						address33, 5)).subscribe();
+				repository2.disposables.e(subscribe3);
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,104 @@
+package app.navigation;
+
+import app.cards.CardFields;
+
+import app.deeplink.NavigationInfo;
+
+import app.flow.DispatchAction;
+import app.flow.SwitchSupplier;
+
+import app.recycler.ItemSource;
+
+import app.search.DispatchingConsumer;
+
+import app.tracking.SingletonHolder;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+
+import java.net.URL;
+import java.util.HashMap;
+
+/**
+ * One class serves several RxJava callbacks. The kind fixed at construction selects the branch in
+ * apply. test passes items only while the owner is not busy.
+ */
+public final class DeepLinkMapper implements Function, Predicate {
+    public final SavedPlaceStore owner;
+    public final int kind;
+
+    public DeepLinkMapper(SavedPlaceStore savedPlaceStore, int i) {
+        this.kind = i;
+        this.owner = savedPlaceStore;
+    }
+
+    @Override
+    public Object apply(Object obj) throws Throwable {
+        final int i = this.kind;
+        SavedPlaceStore savedPlaceStore = this.owner;
+        switch (i) {
+            case 0:
+                Integer num = (Integer) obj;
+                ItemSource itemSource = (ItemSource) savedPlaceStore.placeSource.get();
+                // Looks up the saved card fields by the emitted index. A failure is logged
+                // together with that index by ActionConsumer kind 0.
+                Single single = Single.q((CardFields) itemSource.store.entries.get(num));
+                return new SingleDoOnError<>(single, new ActionConsumer(0, savedPlaceStore, num)).w();
+            case 1:
+                NavigationInfo navigationInfo1 = (NavigationInfo) obj;
+                // Cases 1, 2, 5 and 6 combine DispatchAction kind 10 for the same navigation info
+                // with a one-item Observable. They differ only in the item: the info itself, its
+                // promo parameter, or the singleton.
+                return Completable.o(new DispatchAction(10, savedPlaceStore.repository, navigationInfo1))
+                        .e(Observable.y(navigationInfo1));
+            case 2:
+                NavigationInfo navigationInfo = (NavigationInfo) obj;
+                return Completable.o(new DispatchAction(10, savedPlaceStore.repository, navigationInfo)).e(
+                        Observable.y((String) navigationInfo.params.get("promo")));
+            case 3:
+                NavigationInfo navigationInfo2 = (NavigationInfo) obj;
+                return Maybe.c(new SwitchSupplier(1, savedPlaceStore, navigationInfo2)).f(new DispatchingConsumer(savedPlaceStore, 2)).r(Functions.f);
+            case 5:
+                NavigationInfo navigationInfo5 = (NavigationInfo) obj;
+                return Completable.o(new DispatchAction(10, savedPlaceStore.repository, navigationInfo5))
+                        .e(Observable.y(SingletonHolder.INSTANCE));
+            case 6:
+                NavigationInfo navigationInfo6 = (NavigationInfo) obj;
+                return Completable.o(new DispatchAction(10, savedPlaceStore.repository, navigationInfo6))
+                        .e(Observable.y(navigationInfo6));
+            default:
+                NavigationInfo navigationInfo3 = (NavigationInfo) obj;
+                // Saved-page links take their parameters from the query of the stored short link.
+                if(navigationInfo3.params.containsKey("NAVIGATION_INFO_TYPE") &&
+                        ((String)navigationInfo3.params.get("NAVIGATION_INFO_TYPE")).
+                                equals("NAVIGATE_TO_SAVED_PAGE_TYPE")) {
+                    HashMap hashMap = new HashMap();
+                    // The stored short link must be an absolute URL with a query. The empty
+                    // default makes the URL constructor throw MalformedURLException, and a link
+                    // without a query makes getQuery return null.
+                    for ( String keyValue : new URL(savedPlaceStore.session.preferences.getString("short_link_tag", "")).getQuery().split("&")) {
+                        String[] split = keyValue.split("=");
+                        // Values are not URL-decoded, and a repeated key keeps its last value. For
+                        // example, "page=home&id=7&flag" gives {page=home, id=7, flag=null}. In
+                        // "a=b=c", key a keeps only "b".
+                        hashMap.put(split[0], split.length > 1 ? split[1] : null);
+                    }
+                    // The rebuilt info replaces the incoming one, so none of the incoming
+                    // parameters carry over.
+                    navigationInfo3 = new NavigationInfo(hashMap);
+                }
+                return Observable.y(navigationInfo3);
+        }
+    }
+
+    @Override
+    public boolean test(Object obj ){
+        return !owner.busy;
+    }
+}

@@ -1,0 +1,21 @@
+package app.passenger.mapping;
+
+import core.AppContext;
+import core.EditField;
+import core.PassengerScreenController;
+import core.PassengerScreenStateHolder;
+
+import presenter.ScreenPresenter;
+
+/**
+ * The three fields are public and start null, because the constructor sets none of them.
+ */
+public final class PassengerScreenHolder extends ScreenPresenter {
+  public PassengerScreenController controller;
+  public EditField editField;
+  public PassengerScreenStateHolder stateHolder;
+
+  public PassengerScreenHolder(AppContext appContext) {
+    super(appContext);
+  }
+}

@@ -1,0 +1,8 @@
+package app.passenger.mapping;
+
+import listitems.ItemView;
+
+/**
+ * Adds no members to ItemView. It only gives payment items a separate type.
+ */
+public interface PaymentMethodItem extends ItemView {}

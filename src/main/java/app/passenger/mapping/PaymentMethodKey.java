@@ -1,0 +1,42 @@
+package app.passenger.mapping;
+
+import addresses.AddressPoint;
+
+import carddata.CardDetails;
+
+import clock.Clock;
+
+import j$.util.Objects;
+
+import listitems.Key;
+
+public final class PaymentMethodKey extends Key {
+  public final String brand;
+  public final String number;
+  public final String expiry;
+
+  /**
+   * Copies brand, number and expiry from payment.details. A null payment or null details throws
+   * NullPointerException.
+   */
+  public PaymentMethodKey(AddressPoint payment, Clock clock) {
+    this.brand = payment.details.brand;
+    CardDetails card = payment.details;
+    this.number = card.number;
+    this.expiry = card.expiry;
+  }
+
+  @Override
+  public final boolean sameNumberAndExpiry(Key other) {
+    // The cast has no type check, so comparing with another Key subclass throws. Two null fields
+    // count as equal.
+    PaymentMethodKey otherKey = (PaymentMethodKey)other;
+    return Objects.equals(number, otherKey.number) && Objects.equals(expiry, otherKey.expiry);
+  }
+
+  @Override
+  public final boolean sameBrand(Key other) {
+    PaymentMethodKey otherKey = (PaymentMethodKey)other;
+    return Objects.equals(brand, otherKey.brand);
+  }
+}

@@ -1,0 +1,708 @@
+package app.payment;
+
+import app.messages.SessionMode;
+import app.model.AddressBuilder;
+import app.model.AddressType;
+import app.model.Card;
+import app.model.OrderBooking;
+import app.model.ProfileSettings;
+import app.model.RoutePoint;
+import app.order.flow.NavigationAction;
+import app.order.flow.OrderEventConsumer;
+import app.order.flow.OrderScreen;
+import app.order.flow.OrderStatusTracker;
+import app.order.flow.PaymentOrderCheck;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMergeWithMaybe;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+
+import j$.util.Objects;
+import j$.util.Optional;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.BiFunction;
+
+/**
+ * Checkout screen. It owns the route stack, the route tracker, the order presenter and the order
+ * status tracker. onDestroy releases all four.
+ */
+public final class CheckoutViewModel extends OrderScreen {
+    public app.holder.ResourceHolder onboardingStorage;
+    public app.container.DelegateHolder paymentCards;
+    public app.dispatch3.MultiTypeHolder walletFlow;
+    public app.onboarding.OnboardingUseCase onboardingUseCase;
+    public app.address.AddressResolver addressResolver;
+    public app.booking.DeliveryOrderLoader locationRepositoryLoader;
+    public app.booking.CompanyListSource companyListSource;
+    public app.booking.BookingOptions bookingOptions;
+    public app.wallet.WalletStore walletStore;
+    public List dropoffOptions;
+    public boolean isDisplayed;
+    public AddressBuilder selectedLocation;
+    public app.signup.ScreenController restrictionPrompt;
+    public ProfileSettings profileRestriction;
+    public Runnable pendingAction;
+    public app.topup.TopUpInfo topUpInfo;
+    public boolean isPreorder;
+    public boolean isActive;
+    public app.dispatch5.Dispatcher dispatcher;
+    public app.dispatch3.MultiTypeHolder sessionState;
+    public app.common.TaggedPair socketClient;
+    public app.referrer.ReferrerListener installReferrerListener;
+    public app.dispatch5.PaymentOptions paymentOptions;
+    public app.dispatch5.WalletService walletService;
+    public app.dispatch5.CheckoutController checkoutController;
+    public final BehaviorSubject<Boolean> demoModeSubject;
+    public final BehaviorSubject<Boolean> addCardSubject;
+    public final OrderStatusTracker subscriptionManager;
+    public final WalletMenuPresenter sessionHelper;
+    public final app.signup.TripStatusHolder locationSearch;
+    public final app.route.RouteStream routeStack;
+    public final app.presenter.OrderPresenter orderPresenter;
+    public app.routing.RouteTracker routeSubscriber;
+    public final Disposable rootDisposable;
+
+    public CheckoutViewModel(app.dispatch.ScreenContext screenContext) {
+        super(screenContext);
+        Boolean initial = Boolean.FALSE;
+        // Both flags start false, so the combined stream below has a value from each side straight
+        // away and can emit on subscription.
+        demoModeSubject = BehaviorSubject.createDefault(initial);
+        addCardSubject = BehaviorSubject.createDefault(initial);
+        subscriptionManager = new OrderStatusTracker(this);
+        sessionHelper = new WalletMenuPresenter(screenContext, this);
+        app.geo.LocationProvider locationProvider = appComponent.locationProvider();
+        app.geo.AddressLookup addressLookup = appComponent.addressLookup();
+        app.places.PlacesRepository placesRepository = appComponent.placesRepository();
+        locationSearch = new app.signup.TripStatusHolder(locationProvider, addressLookup, placesRepository);
+        app.core.AppServices services = appComponent;
+        app.session.Session session = component();
+        screenStyle = new app.style.ScreenStyle(21);
+        app.routeconfig.RouteSettings routeSettings = services.routeSettings;
+        routeStack = new app.route.RouteStream(routeSettings);
+        app.navigation.SavedPlaceStore savedPlaceStore = services.savedPlaceStore();
+        app.prefs.SharedCallbacks callback = new app.prefs.SharedCallbacks(this, 22);
+        app.util.LogoutManager logoutManager = session.logoutManager;
+        app.format.PlaceFormatter placeFormatter = services.placeFormatter;
+        orderPresenter = new app.presenter.OrderPresenter(savedPlaceStore, placeFormatter, callback, logoutManager);
+        orderPresenter.zone = component().zoneManager.currentZone();
+        orderPresenter.state.loading.set(initial);
+        // The tracker is bound to the route stack built above. onDestroy and
+        // openRoute/openPreorder release it and replace or null it, so only one is bound at a
+        // time.
+        app.session.Session trackerSession = component();
+        (routeSubscriber = new app.routing.RouteTracker(routeStack, trackerSession)).bind(null);
+        // Combines the add-card and demo-mode flags. Only changed results that pass the filter
+        // reach the listener. The subscription lives until onDestroy, not until stop.
+        Observable combined = Observable.c(addCardSubject, demoModeSubject, new Mapper(3));
+        Observable distinct = combined.i(Functions.a);
+        Mapper visibleFilter = new Mapper(4);
+        rootDisposable = new ObservableFilter<>(distinct, visibleFilter).subscribe(new ActionListener(this, 12));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Dispose the constructor's subscription first, so flag changes cannot reach a screen that
+        // is being torn down.
+        rootDisposable.b();
+        routeSubscriber.release();
+        // Nulled so onSettingChanged, which checks for null, does nothing after destroy.
+        routeSubscriber = null;
+        orderPresenter.release();
+        // Drop every entry of the route, last first
+        while (true) {
+            app.route.RouteStream routeStack = this.routeStack;
+            if (routeStack.count() <= 0) {
+                break;
+            }
+            routeStack.removeAt(routeStack.count() - 1);
+        }
+        sessionHelper.release();
+        // Clears the order-tracker subscriptions that onStart adds to this separate composite. The
+        // screen's own composite is not it.
+        subscriptionManager.subscriptions.g();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        app.core.AppServices services = appComponent;
+        app.session.Session session = component();
+        services.attachMenu(sessionHelper.menu());
+        app.presenter.PresenterTracker presenterTracker = (app.presenter.PresenterTracker) orderPresenter.tracker;
+        // The guard makes repeated onStart calls start the presenter tracker only once per screen
+        // instance.
+        if (!presenterTracker.started) {
+            presenterTracker.started = true;
+            presenterTracker.start();
+        }
+        boolean demoMode = ((app.messages.UserPreferences) component().userPreferences).mode == SessionMode.DEMO;
+        postState(app.viewstate.ViewStateKey.SHOW_DEMO_VIEW, demoMode);
+        boolean showAddCard;
+        // The add-card message is considered only when the shift info has no items. With items, it
+        // is always hidden.
+        if (((app.shift.ShiftState) sessionState.value).info.items.values().isEmpty()) {
+            Card card = ((app.messages.UserPreferences) component().userPreferences).card;
+            // A missing card is passed as null, not as an empty list, so checkCards must handle
+            // null.
+            showAddCard = app.util.CommonUtils.checkCards(card != null ? Collections.singletonList(card) : null);
+        } else {
+            showAddCard = false;
+        }
+        postState(app.viewstate.ViewStateKey.SHOW_ADD_CARD_MESSAGE, showAddCard);
+        app.util.LogoutManager logoutManager = session.logoutManager;
+        Disposable cardsDisposable = ((app.cards.PaymentCardsSource) ((app.sources.SourceHolder) paymentCards.value).value)
+                .getAll().z(new app.mapping.CardMappers(17)).subscribe(new ActionListener(this, 17));
+        app.address.AddressResolver resolver = addressResolver;
+        Observable configChanges = ((app.repository.ConfigRepository) resolver.configRepository).changes();
+        Observable settingsChanges = ((app.settingswatch.SettingsWatcher) resolver.settingsWatcher).source.observe()
+                .z(new app.functional.CommonFunctions(10));
+        Function identity = Functions.a;
+        Observable resolverInputs = Observable.c(configChanges, settingsChanges.i(identity),
+                new app.location.LocationFunctions(7));
+        app.location.LocationCallbacks resolveCallback = new app.location.LocationCallbacks(resolver, 1);
+        Disposable resolverDisposable = new ObservableFlatMapCompletableCompletable<>(resolverInputs, resolveCallback)
+                .k(new app.bindings.BoundCallbacks(resolver, 12)).q(Functions.f).subscribe();
+        ActionListener invalidSessionListener = new ActionListener(this, 7);
+        Disposable invalidSessionDisposable = session.onInvalidSession.subscribe(invalidSessionListener);
+        ActionListener sessionUpdateListener = new ActionListener(this, 8);
+        Disposable sessionUpdateDisposable = session.onSessionUpdate.subscribe(sessionUpdateListener);
+        Disposable walletDisposable = walletStore.state.updates.z(new app.onboarding.OnboardingFunctions(11))
+                .subscribe(new ActionListener(this, 10));
+        app.common.EventSource socketEvents = session.socketEvents;
+        Disposable socketDisposable = ((BehaviorSubject) socketEvents.subject).subscribe(new ActionListener(this, 11));
+        // Streams piped through unsubscribeOnStop end when the screen stops. The rest end only
+        // when the subscriptions composite is cleared.
+        Observable stopTransformer = unsubscribeOnStop();
+        Observable socketSubject = (BehaviorSubject) socketEvents.subject;
+        Observable socketUntilStop = socketSubject.p(stopTransformer);
+        WalletCardActions socketFilter = new WalletCardActions(this, 0);
+        ObservableFilter filteredSocket = new ObservableFilter<>(socketUntilStop, socketFilter);
+        Mapper socketComparer = new Mapper(2);
+        Observable distinctSocket = new ObservableDistinctUntilChanged<>(filteredSocket, identity, socketComparer)
+                .G(new app.dispatch.DispatchCallbacks(7, this, logoutManager));
+        Consumer ignoreItem = Functions.d;
+        app.logging.EventTracker tracker = this.eventTracker;
+        Disposable socketChangesDisposable = distinctSocket.subscribe(ignoreItem,
+                new app.booking.BookingCallbacks(tracker, 25));
+        Observable socketUntilStop2 = socketSubject.p(unsubscribeOnStop());
+        WalletCardActions socketFilter2 = new WalletCardActions(this, 1);
+        // This socket stream is limited to two items after filtering before mapping and delivery.
+        Disposable socketRetryDisposable = new ObservableFilter<>(socketUntilStop2, socketFilter2).I(2L)
+                .G(new WalletCardActions(this, 8)).subscribe(new ActionListener(this, 18));
+        Observable reloaded = component().onReloaded;
+        Disposable reloadDisposable = reloaded.i(identity).subscribe(new ActionListener(this, 1));
+        app.shiftinfo.ShiftInfo shiftInfo = ((app.shift.ShiftState) sessionState.value).info;
+        Disposable shiftDisposable = Observable.A(shiftInfo.updates, shiftInfo.changes).p(unsubscribeOnStop())
+                .subscribe(new ActionListener(this, 2));
+        Observable walletUpdates = walletStore.state.updates.z(new app.onboarding.OnboardingFunctions(11));
+        app.signal.Trigger trigger = app.signal.Trigger.INSTANCE;
+        // The trigger item goes ahead of the wallet updates. The combination below can then emit
+        // before the wallet store publishes anything.
+        Observable walletWithStart = Observable.f(Observable.y(trigger), walletUpdates);
+        app.dispatch5.Dispatcher dispatcher = this.dispatcher;
+        Disposable[] disposables = {cardsDisposable, resolverDisposable, invalidSessionDisposable,
+                sessionUpdateDisposable, walletDisposable, socketDisposable, socketChangesDisposable,
+                socketRetryDisposable, reloadDisposable, shiftDisposable,
+                Observable.c(walletWithStart,
+                        dispatcher.query(new app.util.UtilCallbacks(dispatcher, 1)).m(new ActionListener(this, 3)),
+                        new Mapper(0)).p(unsubscribeOnStop())
+                .subscribe(new ActionListener(this, 4)),
+                Observable.c(paymentOptions.observe(),
+                        checkoutController.state().z(new app.dispatch.DispatchFunctions(0)), new Mapper(1))
+                .p(unsubscribeOnStop()).subscribe(new ActionListener(this, 5)),
+                ((app.shift.OptionsSource) paymentOptions.source).observe().z(new app.dispatch.DispatchFunctions(26))
+                .p(unsubscribeOnStop()).subscribe(new ActionListener(this, 6))};
+        // All screen-level subscriptions from this start are collected here together.
+        subscriptions.f(disposables);
+        ViewCallback viewCallback = new ViewCallback(this, services);
+        viewCallbacks.add(viewCallback);
+        OrderStatusTracker statusTracker = this.subscriptionManager;
+        app.session.Session trackedSession = statusTracker.screen.component();
+        // Orders already in the session are tracked before the started flag is set and before the
+        // change streams are subscribed, so the tracker begins from the current list.
+        Iterator iterator = trackedSession.orders.iterator();
+        while (true) {
+            app.collections.OrderIterator orderIterator = (app.collections.OrderIterator) iterator;
+            if (!orderIterator.hasMore) {
+                break;
+            }
+            statusTracker.track((app.session.SessionOrder) orderIterator.next());
+        }
+        // Set before the session event subscriptions below, which may depend on it.
+        statusTracker.started = true;
+        OrderEventConsumer invalidConsumer = new OrderEventConsumer(statusTracker, 1);
+        Disposable trackerInvalidDisposable = trackedSession.onInvalidSession.subscribe(invalidConsumer);
+        OrderEventConsumer scheduledConsumer = new OrderEventConsumer(statusTracker, 3);
+        Disposable trackerScheduledDisposable = trackedSession.onScheduledOrderChanged.subscribe(scheduledConsumer);
+        OrderEventConsumer terminatedConsumer = new OrderEventConsumer(statusTracker, 4);
+        Disposable trackerTerminatedDisposable = trackedSession.onTerminatedOrderChanged.subscribe(terminatedConsumer);
+        app.placeevents.PlaceEvents firstEvents = statusTracker.placeEvents;
+        Observable firstStream = firstEvents.events();
+        app.functional.CommonFunctions firstFilter = new app.functional.CommonFunctions(26);
+        ObservableFilter firstFiltered = new ObservableFilter<>(firstStream, firstFilter);
+        app.placeevents.PlaceEventHandlers firstHandler = new app.placeevents.PlaceEventHandlers(firstEvents, 3);
+        Disposable firstDisposable = new ObservableFlatMapMaybe<>(firstFiltered, firstHandler)
+                .m(new app.events.EventFunctions(10)).subscribe(new OrderEventConsumer(statusTracker, 5));
+        app.placeevents.PlaceEvents secondEvents = statusTracker.placeEvents;
+        Observable secondStream = secondEvents.events();
+        app.functional.CommonFunctions secondFilter = new app.functional.CommonFunctions(23);
+        Disposable secondDisposable = new ObservableFilter<>(secondStream, secondFilter)
+                .t(new app.placeevents.PlaceEventHandlers(secondEvents, 1), Integer.MAX_VALUE)
+                .z(new app.functional.CommonFunctions(24)).subscribe(new OrderEventConsumer(statusTracker, 6));
+        app.placeevents.PlaceEvents thirdEvents = statusTracker.placeEvents;
+        Observable thirdStream = thirdEvents.events();
+        app.mapping.CardMappers thirdFilter = new app.mapping.CardMappers(3);
+        Observable thirdMapped = new ObservableFilter<>(thirdStream, thirdFilter)
+                .t(new app.placeevents.PlaceEventHandlers(thirdEvents, 6), Integer.MAX_VALUE)
+                .z(new app.mapping.CardMappers(4));
+        // Mapped place events still go through this payment check before they reach the tracker.
+        PaymentOrderCheck paymentOrderCheck = new PaymentOrderCheck(statusTracker);
+        Disposable thirdDisposable = new ObservableFilter<>(thirdMapped, paymentOrderCheck)
+                .subscribe(new OrderEventConsumer(statusTracker, 7));
+        app.placeevents.PlaceEvents fourthEvents = statusTracker.placeEvents;
+        Observable fourthStream = fourthEvents.events();
+        app.functional.CommonFunctions fourthFilter = new app.functional.CommonFunctions(25);
+        Disposable fourthDisposable = new ObservableFilter<>(fourthStream, fourthFilter)
+                .t(new app.placeevents.PlaceEventHandlers(fourthEvents, 2), Integer.MAX_VALUE)
+                .subscribe(new OrderEventConsumer(statusTracker, 8));
+        app.placeevents.PlaceEvents fifthEvents = statusTracker.placeEvents;
+        Observable fifthStream = fifthEvents.events();
+        app.functional.CommonFunctions fifthFilter = new app.functional.CommonFunctions(27);
+        ObservableFilter fifthFiltered = new ObservableFilter<>(fifthStream, fifthFilter);
+        app.placeevents.PlaceEventHandlers fifthCheck = new app.placeevents.PlaceEventHandlers(fifthEvents, 4);
+        Disposable[] trackerDisposables = {trackerInvalidDisposable, trackerScheduledDisposable,
+                trackerTerminatedDisposable, firstDisposable, secondDisposable, thirdDisposable, fourthDisposable,
+                new ObservableFilter<>(fifthFiltered, fifthCheck)
+                .t(new app.placeevents.PlaceEventHandlers(fifthEvents, 5), Integer.MAX_VALUE)
+                .subscribe(new OrderEventConsumer(statusTracker, 0))};
+        // These go into the tracker's own composite, which onDestroy clears.
+        statusTracker.subscriptions.f(trackerDisposables);
+        // Refresh runs last, after tracking and all subscriptions are in place.
+        statusTracker.refresh();
+    }
+
+    @Override
+    public final void onSettingChanged(app.settings.SettingChange change) {
+        app.routing.RouteTracker tracker = routeSubscriber;
+        // Only a timezone change is handled, and only while a route tracker exists. Any other
+        // setting is ignored.
+        if (tracker != null && change == app.settings.SettingChange.TIMEZONE) {
+            Long arrival = (Long) app.ext.ScreenExtensions.valueOf(tracker.arrivalTime);
+            // Only a positive arrival time is rewritten. Zero or negative is left as is.
+            if (arrival > 0L) {
+                // The stored arrival is adjusted with the old offset. It must run before the
+                // offset is replaced on the next statement.
+                long adjusted = app.util.TimeUtils.adjust(arrival, tracker.timezoneOffset);
+                tracker.arrivalTime.update(adjusted);
+            }
+            // The offset is refreshed even when no arrival time is set, so the next adjustment
+            // starts from the current offset.
+            tracker.timezoneOffset = app.util.CommonUtils.timezoneOffset();
+        }
+    }
+
+    @Override
+    public final void inject(app.di.AppGraph graph) {
+        app.di.AppGraph parent = (app.di.AppGraph) graph.parent;
+        app.mvp.ViewContext viewContext = parent.viewContext();
+        // Each value taken from the parent graph is checked with requireProvided before use.
+        app.checks.NullChecks.requireProvided(viewContext);
+        app.mapcard.MapCardController mapCardController = new app.mapcard.MapCardController(viewContext, 1);
+        app.texts.CardTexts texts = mapCardController.texts();
+        app.mapcardview.MapCardBinding binding = (app.mapcardview.MapCardBinding) mapCardController.binding;
+        binding.title.setText(texts.titleText());
+        String subtitle = texts.subtitleText();
+        app.widgets.TextItem subtitleItem = binding.subtitle;
+        subtitleItem.setText(subtitle);
+        subtitleItem.setValue(texts.subtitleValue());
+        binding.header.setText(texts.headerText());
+        app.routing.RouteCallbacks routeCallbacks = new app.routing.RouteCallbacks(4);
+        binding.list.setListener(routeCallbacks);
+        app.widgets.ButtonItem button = binding.button;
+        // The add-card button starts hidden and the subtitle is hidden too. Other code decides
+        // when they show.
+        button.setVisible(false);
+        button.label.setValue(mapCardController.localizer.get("MAP_CARD_ADD_CARD"));
+        button.hint.setValue(texts.hintText());
+        subtitleItem.setVisible(false);
+        subtitleItem.setVisible(false);
+        Object formatterCompanion = app.booking.AddressFormatter.Companion;
+        // The wallet store is fetched from the factory here, for the address formatter, and again
+        // for walletStore at the end.
+        app.wallet.WalletStore cardWalletStore = (app.wallet.WalletStore) graph.walletStoreFactory.get();
+        mapCardController.addressFormatter = new app.booking.AddressFormatter(cardWalletStore);
+        mapCard = mapCardController;
+        dispatcher = graph.dispatcher();
+        sessionState = ((app.sessionmodule.SessionModule) graph.sessionModule).sessionState();
+        app.prefs.Preferences preferences = parent.preferences();
+        app.checks.NullChecks.requireProvided(preferences);
+        app.geo.LocationProvider locationProvider = (app.geo.LocationProvider) parent.locationProviderFactory.get();
+        app.checks.NullChecks.requireProvided(locationProvider);
+        socketClient = new app.common.TaggedPair(2, preferences, locationProvider);
+        app.repository.CardRepository cardRepository = (app.repository.CardRepository) graph.cardRepositoryFactory.get();
+        app.address.AddressResolver addressModule = (app.address.AddressResolver) graph.addressModule;
+        installReferrerListener = addressModule.referrerListener();
+        paymentOptions = graph.paymentOptions();
+        walletService = graph.walletService();
+        checkoutController = graph.checkoutController();
+        app.prefs.Preferences onboardingPreferences = ((app.di.AppGraph) graph.parent).preferences();
+        app.checks.NullChecks.requireProvided(onboardingPreferences);
+        onboardingStorage = new app.holder.ResourceHolder(onboardingPreferences, 28);
+        app.remote.RemoteService remoteService = (app.remote.RemoteService) graph.remoteServiceFactory.get();
+        app.cards.PaymentCardsSource cardsSource = new app.cards.PaymentCardsSource(remoteService);
+        app.sources.SourceHolder cardsHolder = new app.sources.SourceHolder(cardsSource, 20);
+        paymentCards = new app.container.DelegateHolder(cardsHolder, 4);
+        app.api.WalletApi walletApi = (app.api.WalletApi) parent.walletApiFactory.get();
+        app.actions.WalletAction walletAction = new app.actions.WalletAction(walletApi, 5);
+        app.store.StoreFactory storeFactory = (app.store.StoreFactory) parent.storeFactory.get();
+        app.common.TaggedPair walletPair = new app.common.TaggedPair(6, walletAction, storeFactory);
+        walletFlow = new app.dispatch3.MultiTypeHolder(walletPair, 5);
+        // The onboarding use case comes from the messaging module and is checked before it is
+        // stored.
+        app.onboarding.OnboardingUseCase useCase = ((com.google.firebase.messaging.q_2) graph.messagingModule).d();
+        app.checks.NullChecks.requireProvided(useCase);
+        onboardingUseCase = useCase;
+        app.analytics.AnalyticsService analytics = (app.analytics.AnalyticsService) graph.analyticsFactory.get();
+        app.actions.AddressAction addressAction = new app.actions.AddressAction(analytics, 6);
+        app.repository.ConfigRepository configRepository =
+                (app.repository.ConfigRepository) graph.configRepositoryFactory.get();
+        app.settingsdata.SettingsSource settingsSource = addressModule.settingsSource();
+        app.settingswatch.SettingsWatcher settingsWatcher = new app.settingswatch.SettingsWatcher(settingsSource);
+        app.region.RegionService regionService = (app.region.RegionService) graph.regionServiceFactory.get();
+        app.wallet.WalletStore formatterStore = (app.wallet.WalletStore) graph.walletStoreFactory.get();
+        app.booking.AddressFormatter addressFormatter = new app.booking.AddressFormatter(formatterStore);
+        // The resolver gets its own settings watcher and formatter. onStart subscribes to its
+        // config and settings changes.
+        addressResolver = new app.address.AddressResolver(addressAction, configRepository, settingsWatcher,
+                regionService, addressFormatter);
+        Object loaderCompanion = app.booking.DeliveryOrderLoader.Companion;
+        app.remote.RemoteService loaderService = (app.remote.RemoteService) graph.remoteServiceFactory.get();
+        app.support.ServiceAdapter serviceAdapter = new app.support.ServiceAdapter(loaderService, 19);
+        app.holder.ResourceHolder adapterHolder = new app.holder.ResourceHolder(serviceAdapter, 22);
+        app.repository.CardRepository loaderCards = (app.repository.CardRepository) graph.cardRepositoryFactory.get();
+        app.support.ServiceAdapter cardsAdapter = new app.support.ServiceAdapter(loaderCards, 2);
+        locationRepositoryLoader = new app.booking.DeliveryOrderLoader(adapterHolder, cardsAdapter);
+        app.booking.CompanyListSource companies = parent.companyListSource();
+        app.checks.NullChecks.requireProvided(companies);
+        companyListSource = companies;
+        bookingOptions = graph.bookingOptions();
+        walletStore = (app.wallet.WalletStore) graph.walletStoreFactory.get();
+    }
+
+    public final void openRoute(app.route.RouteItem extraItem) {
+        // The old tracker is released before the stack is cleared, so it never sees the removals.
+        routeSubscriber.release();
+        app.route.RouteStream routeStack;
+        while (true) {
+            routeStack = this.routeStack;
+            if (routeStack.count() <= 0) {
+                break;
+            }
+            routeStack.removeAt(routeStack.count() - 1);
+        }
+        app.session.Session session = component();
+        (routeSubscriber = new app.routing.RouteTracker(routeStack, session)).bind(null);
+        AddressBuilder location = selectedLocation;
+        // With a selected location, the route starts with a pinned location point whose top-up
+        // location is looked up from the company list. Without one, it starts with an empty item.
+        if (location != null) {
+            int addressMode = app.util.AddressUtils.MODE;
+            RoutePoint point = new RoutePoint(AddressType.LOCATION);
+            point.address = location;
+            Maybe topUpLocation = companyListSource.topUpLocation(app.util.AddressUtils.toLocationAddress(location));
+            app.route.RouteItem locationItem = new app.route.RouteItem(routeStack, point, topUpLocation);
+            locationItem.pinned = true;
+            routeStack.add(locationItem);
+        } else {
+            routeStack.add(new app.route.RouteItem(routeStack, null, null));
+        }
+        // The extra item, for example a chosen drop-off, always comes after the first item.
+        if (extraItem != null) {
+            routeStack.add(extraItem);
+        }
+        ProfileSettings restriction = profileRestriction;
+        // A known profile restriction is reported to the view instead of showing the restriction
+        // prompt.
+        if (restriction != null) {
+            postState(app.viewstate.ViewStateKey.NOTIFY_PROFILE_RESTRICTED, restriction);
+        } else {
+            BehaviorSubject<Boolean> demoModeSubject = this.demoModeSubject;
+            (restrictionPrompt = app.ext.ScreenExtensions.restrictionPrompt(this, this,
+                    new app.prefs.SharedCallbacks(demoModeSubject, 23))).show();
+        }
+    }
+
+    /**
+     * Like openRoute, but the route always starts with an empty item, and the unrestricted path
+     * goes through the permission flow.
+     */
+    public final void openPreorder(app.route.RouteItem extraItem) {
+        routeSubscriber.release();
+        app.route.RouteStream routeStack;
+        while (true) {
+            routeStack = this.routeStack;
+            if (routeStack.count() <= 0) {
+                break;
+            }
+            routeStack.removeAt(routeStack.count() - 1);
+        }
+        (routeSubscriber = new app.routing.RouteTracker(routeStack, component())).bind(null);
+        // The new tracker was bound to the stack after it was emptied, so it sees these additions.
+        routeStack.add(new app.route.RouteItem(routeStack, null, null));
+        if (extraItem != null) {
+            routeStack.add(extraItem);
+        }
+        ProfileSettings restriction = profileRestriction;
+        if (restriction != null) {
+            postState(app.viewstate.ViewStateKey.NOTIFY_PROFILE_RESTRICTED, restriction);
+        } else {
+            app.onboarding.OnboardingUseCase useCase = onboardingUseCase;
+            app.check.CheckFunctions checkFunction = new app.check.CheckFunctions(15);
+            app.tasks.TaskFactory task = new app.tasks.TaskFactory(8, useCase, checkFunction);
+            app.onboarding.OnboardingCallbacks callbacks = new app.onboarding.OnboardingCallbacks(useCase, 8);
+            Maybe permission = useCase.permissionFlow.request(this, task, callbacks);
+            app.mappers.OptionalMappers optionalMapper = new app.mappers.OptionalMappers(11);
+            // The permission result is unwrapped from an Optional before it reaches the listener,
+            // and the subscription is kept with the screen's others.
+            Disposable[] disposables = {new MaybeMapOptional<>(permission, optionalMapper)
+                    .subscribe(new ActionListener(this, 9))};
+            subscriptions.f(disposables);
+        }
+    }
+
+    public final void startWalletOnboarding() {
+        // A stored value under the wallet key, even an empty one, means only the wallet step runs.
+        // A missing key runs payment onboarding first, then the wallet step.
+        boolean onboarded = ((app.prefs.Preferences) onboardingStorage.value)
+                .getString("ONBOARDING_WALLET_KEY", null) != null;
+        CompositeDisposable subscriptions = this.subscriptions;
+        if (onboarded) {
+            app.onboarding.OnboardingUseCase useCase = onboardingUseCase;
+            subscriptions.f(useCase.run(this, new app.onboarding.WalletOnboardingStep(useCase),
+                    new app.onboarding.OnboardingCallbacks(useCase, 9)).subscribe());
+        } else {
+            app.onboarding.OnboardingUseCase useCase = onboardingUseCase;
+            Completable paymentOnboarding = useCase.run(this, new app.onboarding.PaymentOnboardingStep(useCase, 6),
+                    new app.onboarding.OnboardingCallbacks(useCase, 17));
+            // The finally action runs when the payment part ends, whether it completes, fails or
+            // is disposed.
+            OnboardingAction finallyAction = new OnboardingAction(this, 0);
+            Completable withFinally = new CompletableDoFinally(paymentOnboarding, finallyAction);
+            app.onboarding.OnboardingUseCase walletUseCase = onboardingUseCase;
+            subscriptions.f(withFinally.c(walletUseCase.run(this, new app.onboarding.WalletOnboardingStep(walletUseCase),
+                    new app.onboarding.OnboardingCallbacks(walletUseCase, 9))).subscribe());
+        }
+    }
+
+    public final void runWithBooking(BiFunction bookingAction) {
+        // Does nothing when there is no session component, so no progress is shown.
+        if (component() == null) {
+            return;
+        }
+        OrderBooking booking = component().currentOrderBooking;
+        app.time.DateTime now = appComponent.clock.now();
+        // Progress is shown before the action runs. The finally wrapper hides it again on success,
+        // error or disposal.
+        postState(app.viewstate.ViewStateKey.SHOW_PROGRESS, Boolean.TRUE);
+        Single single = (Single) bookingAction.apply(booking, now);
+        OnboardingAction hideProgress = new OnboardingAction(this, 1);
+        Disposable[] disposables = {new app.reactive.DoFinallySingle(single, hideProgress)
+                .subscribe(new ActionListener(this, 13), new ActionListener(this, 14))};
+        subscriptions.f(disposables);
+    }
+
+    public final void searchLocation() {
+        // Address errors that pass the filter are resolved through the search. Any pending result
+        // is merged into the same listener.
+        PublishSubject addressErrors = appComponent.addressFilledErrors;
+        app.signup.TripStatusHolder search = this.locationSearch;
+        app.onboarding.OnboardingFunctions errorFilter = new app.onboarding.OnboardingFunctions(6);
+        ObservableFilter filter = new ObservableFilter<>(addressErrors, errorFilter);
+        app.location.LocationCallbacks resolveCallback = new app.location.LocationCallbacks(search, 13);
+        ObservableFlatMapMaybe results = new ObservableFlatMapMaybe<>(filter, resolveCallback);
+        Maybe pendingResult = search.pendingResult();
+        // mergeWith rejects a null Maybe, so this check fails first with the same message.
+        Objects.requireNonNull(pendingResult, "other is null");
+        Disposable[] disposables = {new ObservableMergeWithMaybe<>(results, pendingResult)
+                .subscribe(new ActionListener(this, 0))};
+        subscriptions.f(disposables);
+    }
+
+    @Override
+    public final app.location.LocationState getLocationState() {
+        return (app.location.LocationState) stateAccess.updater.get(this);
+    }
+
+    @Override
+    public final app.anim.TransitionStyle getTransition() {
+        // After an explicit exit, set in onViewEvent, the system default transition is used
+        // instead of right-to-left.
+        if (navigationAction == NavigationAction.EXIT) {
+            return app.anim.TransitionStyle.DEFAULT_SYSTEM;
+        }
+        return app.anim.TransitionStyle.RIGHT_TO_LEFT;
+    }
+
+    @Override
+    public final void onViewEvent(app.mvp.ViewEvent viewEvent) {
+        app.mvp.ViewEvent event = (app.checkout.CheckoutEvent) viewEvent;
+        // Dispatch uses the event type's ordinal. Reordering the event enum changes which case
+        // runs.
+        int ordinal = ((app.checkout.CheckoutEventType) event.type).ordinal();
+        CompositeDisposable subscriptions = this.subscriptions;
+        List list = null;
+        Object model = event.model;
+        switch (ordinal) {
+            case 0:
+                // Set before close so getTransition already sees the exit.
+                navigationAction = NavigationAction.EXIT;
+                close();
+                return;
+            // After logging, case 1 breaks to startWalletOnboarding below.
+            case 1:
+                {
+                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
+                    app.tracking.Tracker.log("Wallet_BalanceButton_Tap");
+                    break;
+                }
+            case 2:
+                {
+                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
+                    app.tracking.Tracker.log("Wallet_BalanceButton_Tap");
+                    app.topup.TopUpInfo info = topUpInfo;
+                    if (info != null) {
+                        // The callback is cleared before the top-up chain starts from this info.
+                        info.callback = null;
+                        Maybe maybe = Maybe.n(info);
+                        WalletCardActions firstStep = new WalletCardActions(this, 2);
+                        MaybeFlatten flatten = new MaybeFlatten<>(maybe, firstStep);
+                        WalletCardActions secondStep = new WalletCardActions(this, 3);
+                        MaybeFlatten flatten1 = new MaybeFlatten<>(flatten, secondStep);
+                        WalletCardActions thirdStep = new WalletCardActions(this, 6);
+                        MaybeFlatten flatten2 = new MaybeFlatten<>(flatten1, thirdStep);
+                        WalletCardActions completeStep = new WalletCardActions(this, 7);
+                        // The chain runs its steps in order. A step that yields nothing ends it
+                        // without calling the later steps.
+                        subscriptions.f(new MaybeFlatMapCompletable<>(flatten2, completeStep)
+                                .k(new ActionListener(this, 16)).q(Functions.f).subscribe());
+                        return;
+                    }
+                    // With no top-up info, the error is logged and wallet onboarding runs instead.
+                    eventTracker.logError("topUpInfo is null on top up wallet with debt.");
+                    break;
+                }
+            case 3:
+                {
+                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
+                    app.tracking.Tracker.log("Oder_PreorderClick");
+                    openPreorder(null);
+                    return;
+                }
+            case 4:
+                {
+                    app.onboarding.OnboardingUseCase useCase = onboardingUseCase;
+                    Card card = ((app.messages.UserPreferences) component().userPreferences).card;
+                    // With no card, null is passed rather than an empty list.
+                    List cards = card != null ? Collections.singletonList(card) : list;
+                    subscriptions.f(useCase.run(this, new app.onboarding.CardInfoStep(useCase, cards, 2),
+                            new app.onboarding.OnboardingCallbacks(useCase, 6)).subscribe());
+                    return;
+                }
+            case 5:
+                {
+                    // The preorder flag decides which flow opens, with the matching analytics
+                    // event.
+                    if (isPreorder) {
+                        int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
+                        app.tracking.Tracker.log("Oder_PreorderClick");
+                        openPreorder(null);
+                        return;
+                    }
+                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
+                    app.tracking.Tracker.log("Order_WhereyougoClick");
+                    openRoute(null);
+                    return;
+                }
+            case 6:
+                {
+                    // The model is an index into dropoffOptions. An index outside the list throws.
+                    int index = (Integer) model;
+                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
+                    app.tracking.Tracker.log("Order_DropoffPredefinedClick",
+                            new app.analyticsevents.EventParams(index, 0));
+                    RoutePoint point = ((app.dropoff.DropoffOption) dropoffOptions.get(index)).point;
+                    app.route.RouteItem item = routeStack.itemFor(point);
+                    if (isPreorder) {
+                        openPreorder(item);
+                        return;
+                    }
+                    openRoute(item);
+                    return;
+                }
+            case 7:
+                {
+                    app.search.SearchResult result = (app.search.SearchResult) model;
+                    locationSearch.onAddressResult(result);
+                    Runnable action = pendingAction;
+                    // The pending action runs at most once. It is cleared only after it returns.
+                    if (action != null) {
+                        action.run();
+                        pendingAction = null;
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    app.prefs.Preferences preferences = (app.prefs.Preferences) socketClient.value;
+                    // The flag is stored as the text form of true.
+                    String accepted = String.valueOf(true);
+                    app.store.ObservableStore store = preferences.store;
+                    store.editor.putString("locationPolicyAccepted", accepted);
+                    // Notify anyone observing this preference
+                    Observer observer = (Subject) store.subjects.get("locationPolicyAccepted");
+                    if (observer != null) {
+                        observer.onNext(Optional.ofNullable(accepted));
+                    }
+                    // Location search starts only after the policy has been recorded as accepted.
+                    searchLocation();
+                    return;
+                }
+            case 9:
+                {
+                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
+                    app.tracking.Tracker.log("Delivery_Open", new app.params.ParamBuilders(11));
+                    runWithBooking(new app.util.UtilCallbacks(this, 2));
+                    return;
+                }
+            // Unknown types are ignored, and wallet onboarding does not start.
+            default:
+                return;
+        }
+        // Reached only by case 1, or by case 2 when there is no top-up info.
+        startWalletOnboarding();
+    }
+}

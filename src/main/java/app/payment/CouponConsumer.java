@@ -1,0 +1,44 @@
+package app.payment;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.Collection;
+
+import app.common.LoadResult;
+import app.trips.Trip;
+import app.viewstate.CouponList;
+import app.viewstate.CouponViewState;
+
+/**
+ * Kinds other than 0 only turn on the coupon-adding indicator, and CouponAddingResetAction turns
+ * it off.
+ */
+public final class CouponConsumer implements Consumer {
+    public final int kind;
+    public final OrderListPresenter owner;
+
+    public CouponConsumer(OrderListPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        var o = this.owner;
+        switch (kind) {
+            case 0 -> {
+                var result = (LoadResult) data;
+                var coupons = (Collection) result.first;
+                var card = ((Trip) result.second).getCard();
+                var payment = ((Trip) o.target).getPayment();
+                // A trip without a payment passes null as the payment value, while the card comes
+                // from the loaded trip.
+                o.setViewState(CouponViewState.SHOW_COUPONS, new CouponList(coupons, payment == null ? null : payment.value, card));
+            }
+            case 1 ->
+                    o.setViewState(CouponViewState.SHOW_COUPON_ADDING, Boolean.TRUE);
+            default ->
+                    o.setViewState(CouponViewState.SHOW_COUPON_ADDING, Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.payment;
+
+import j$.util.function.Function$_CC;
+
+import java.util.List;
+import java.util.function.Function;
+
+import factory.Dependencies;
+import factory.IndexedListSupplier;
+import factory.ResultHandler;
+import app.registration.OptionalMapper;
+
+/**
+ * Opens a list screen for a result. Kind 0 is given to fetchCardsIfNeeded and kind 1 to
+ * resolveDefault. Both kinds expect a List input.
+ */
+public final class CouponListFunction implements Function {
+    public final int kind;
+    public final WalletPresenter presenter;
+
+    public CouponListFunction(WalletPresenter walletPresenter, int kind) {
+        this.kind = kind;
+        this.presenter = walletPresenter;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        int kind = this.kind;
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int kind = this.kind;
+        List _keyItem = (List) obj;
+        switch (kind) {
+            case 0:
+                WalletPresenter walletPresenter = this.presenter;
+                Dependencies dependencies = walletPresenter.walletProvider;
+                dependencies.getClass();
+                IndexedListSupplier indexedListSupplier = new IndexedListSupplier(dependencies, _keyItem, 1);
+                ResultHandler resultHandler = new ResultHandler(dependencies, 5);
+                // Kind 0 uses supplier index 1 and handler 5, and adds the extra o(...) step. The
+                // other kind uses index 0 and handler 3 without it.
+                return dependencies.navigator.openForResult(walletPresenter, indexedListSupplier, resultHandler).p(new OptionalMapper(10)).o(new OptionalMapper(27));
+            default:
+                WalletPresenter walletPresenter2 = this.presenter;
+                Dependencies dependencies2 = walletPresenter2.walletProvider;
+                dependencies2.getClass();
+                IndexedListSupplier indexedListSupplier2 = new IndexedListSupplier(dependencies2, _keyItem, 0);
+                ResultHandler resultHandler2 = new ResultHandler(dependencies2, 3);
+                return dependencies2.navigator.openForResult(walletPresenter2, indexedListSupplier2, resultHandler2).p(new OptionalMapper(9));
+        }
+    }
+
+    public final Function compose(Function function) {
+        int kind = this.kind;
+        // Same as andThen: the desugared default, so compose is unaffected by kind.
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,49 @@
+package app.payment;
+
+import app.core.UiEvent;
+import app.geo.AddressPoint;
+import app.screen.PointMapper;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+
+/**
+ * One Function type for AddressPresenter's streams, chosen by caseId. 0 maps a selection index to
+ * an addressList entry, 1 resolves a point through locationHandle, and default runs a search for
+ * the query.
+ */
+public final class ResultMapper implements Function {
+    public final AddressPresenter owner;
+
+    public ResultMapper(AddressPresenter addressPresenter, int i) {
+        this.caseId = i;
+        this.owner = addressPresenter;
+    }
+
+    @Override
+    public final Object apply(final Object obj) {
+        switch (caseId) {
+            case 0: {
+                final UiEvent event = (UiEvent) obj;
+                final Integer selectedIndex = (Integer) event.payload;
+                // addressList must already hold the hints shown. A null list or an out-of-range
+                // index throws here.
+                return (AddressPoint) this.owner.addressList.get(selectedIndex);
+            }
+            case 1: {
+                final AddressPoint addressPoint = (AddressPoint) obj;
+                final AddressPresenter presenter = owner;
+                return presenter.locationHandle.resolve(addressPoint.id).r(new PointMapper(8, presenter, addressPoint)).x();
+            }
+            default: {
+                final String query = (String) obj;
+                final Single single = owner.locationHandle.search(1, query);
+                final StreamFunctions streamFunctions = new StreamFunctions(10);
+                return new SingleMap<>(single, streamFunctions).x();
+            }
+        }
+    }
+
+    public final int caseId;
+}

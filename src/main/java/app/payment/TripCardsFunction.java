@@ -1,0 +1,49 @@
+package app.payment;
+
+import cards.CardListTask;
+import cards.CardTask;
+import cards.CardUseCase;
+import j$.util.function.Function$_CC;
+import java.util.List;
+import java.util.function.Function;
+import results.ResultFunctions;
+
+/**
+ * A java.util.function.Function. andThen and compose delegate to the desugared default
+ * implementations. The input must always be a List.
+ */
+public final class TripCardsFunction implements Function {
+
+    public final int kind;
+    public final CheckoutViewModel owner;
+    public TripCardsFunction(CheckoutViewModel owner, int kind){
+        this.kind=kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        List items = (List)o;
+        switch (kind){
+            default:
+                return owner.onboardingUseCase.resolveWith(owner, items);
+            case 0: {
+                CardUseCase useCase = owner.onboardingUseCase;
+                CardListTask task = new CardListTask(useCase, items, 3);
+                CardTask fallback = new CardTask(useCase, 24);
+                // Kind 0 launches the card list task with the fallback task and maps the result.
+                // Other kinds resolve the list directly.
+                return useCase.launcher.launch(owner, task, fallback).p(new ResultFunctions(13));
+            }
+        }
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,64 @@
+package app.payment;
+
+import j$.util.function.Function$_CC;
+
+import app.registration.OptionalMapper;
+import factory.Dependencies;
+import factory.FunctionSupplier;
+import factory.IndexedListSupplier;
+
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * Maps a list to a resolved wallet use-case result. Both kinds go through the presenter's
+ * walletUseCase, so initDependencies must have run first.
+ */
+public final class WalletMapper implements Function
+{
+    public final int kind;
+    public final WalletPresenter2 presenter;
+
+    public WalletMapper(final WalletPresenter2 presenter, final int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Function andThen(final Function function) {
+        final int kind = this.kind;
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        final int kind = this.kind;
+        // The cast runs before the switch, so every kind needs a List input; any other input
+        // throws ClassCastException.
+        final List list = (List)o;
+        switch (kind) {
+            default: {
+                final WalletPresenter2 presenter = this.presenter;
+                final Dependencies walletUseCase = presenter.walletUseCase;
+                // Kinds other than 0 differ from kind 0 only in the supplier codes and in adding a
+                // second mapping step after the first.
+                final IndexedListSupplier indexedListSupplier = new IndexedListSupplier(walletUseCase, list, 7);
+                final FunctionSupplier functionSupplier = new FunctionSupplier(walletUseCase, 28);
+                return walletUseCase.resolver.resolve(presenter, indexedListSupplier, functionSupplier).p(new OptionalMapper(25)).o(new OptionalMapper(27));
+            }
+            case 0: {
+                final WalletPresenter2 presenter2 = this.presenter;
+                final Dependencies walletUseCase2 = presenter2.walletUseCase;
+                final IndexedListSupplier indexedListSupplier2 = new IndexedListSupplier(walletUseCase2, list, 6);
+                final FunctionSupplier functionSupplier2 = new FunctionSupplier(walletUseCase2, 21);
+                return walletUseCase2.resolver.resolve(presenter2, indexedListSupplier2, functionSupplier2).p(new OptionalMapper(21));
+            }
+        }
+    }
+
+    @Override
+    public final Function compose(final Function function) {
+        final int kind = this.kind;
+        return Function$_CC.$default$compose(this, function);
+    }
+}

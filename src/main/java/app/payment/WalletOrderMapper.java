@@ -1,0 +1,66 @@
+package app.payment;
+
+import app.tracking.SingletonHolder;
+import data.WalletDataSource;
+import dto.TopUpResult;
+import app.messages.WalletCouponTopUpRequest;
+import fields.TripField;
+import handlers.ResponseHandlers;
+import mapping.Transformers;
+import factory.Dependencies;
+import navigation.TopUpResultAction;
+import remote.WalletApi;
+import screen.NavigationCommand;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
+
+import model.Card;
+import model.Money;
+
+/**
+ * Coupon activation mapper. Kind 0 turns the wallet's card into a coupon top-up request, and any
+ * other kind turns a top-up result into navigation.
+ */
+public final class WalletOrderMapper implements Function {
+    public final int kind;
+    public final CouponActivationPresenter presenter;
+
+    public WalletOrderMapper(CouponActivationPresenter couponActivationPresenter, int i) {
+        this.kind = i;
+        this.presenter = couponActivationPresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Function
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Card card = (Card) obj;
+                CouponActivationPresenter couponActivationPresenter = this.presenter;
+                String couponCode = couponActivationPresenter.couponCode;
+                WalletApi walletApi = ((WalletDataSource) couponActivationPresenter.walletSource.dataSource).api;
+                // The request pairs the card with the presenter's coupon code as it stands when
+                // the card arrives.
+                WalletCouponTopUpRequest walletCouponTopUpRequest = new WalletCouponTopUpRequest();
+                walletCouponTopUpRequest.walletId = card;
+                walletCouponTopUpRequest.code = couponCode;
+                // The response passes WalletSetupHandler kind 4, whose code sends
+                // SHOW_ERROR_ON_TOP_UP for any status other than SUCCEEDED.
+                return walletApi.client.service.topUpWithCoupon(walletCouponTopUpRequest)
+                        .i(new ResponseHandlers(8))
+                        .i(new WalletSetupHandler(couponActivationPresenter, 4))
+                        .m(new Transformers(24));
+            default:
+                TopUpResult topUpResult = (TopUpResult) obj;
+                CouponActivationPresenter couponActivationPresenter2 = this.presenter;
+                Dependencies walletUseCase = couponActivationPresenter2.walletUseCase;
+                Money money = topUpResult.amount;
+                TripField couponField = couponActivationPresenter2.walletState.couponField;
+                // Navigation carries the topped-up amount and the coupon field of the wallet
+                // state.
+                return walletUseCase.navigate(couponActivationPresenter2,
+                        new NavigationCommand(walletUseCase, couponField, money, 1),
+                        new TopUpResultAction(walletUseCase, 10)).d(Maybe.n(SingletonHolder.INSTANCE));
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package app.payment;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import j$.util.Optional;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.actions.WalletAction;
+import app.actions.WalletActionType;
+import app.adapters.RepositoryAdapter;
+import app.background.PipelineStep;
+import app.binding.PaymentLayoutBinder;
+import app.booking.CompanyListSource;
+import app.booking.ErrorLogConsumer;
+import app.booking.TipOptions;
+import app.booking.filter.SwitchFunction;
+import app.commands.Callback;
+import app.commands.MerchantRequest;
+import app.commands.ScreenCommand;
+import app.di.AppComponent;
+import app.dispatch3.MultiTypeHolder;
+import app.dispatch5.CheckoutController;
+import app.dispatch5.CollectionFunctions;
+import app.dispatch5.PaymentOptions;
+import app.dispatch5.ResourceHolder;
+import app.dispatch5.WalletService;
+import app.functions.ValueExtractor;
+import app.inject.PaymentSelectionPresenter;
+import app.localization.DataComponent;
+import app.logging.EventTracker;
+import app.model.Card;
+import app.model.Currency2;
+import app.navigation.Route;
+import app.navigation.RouteEvent;
+import app.order.flow.OrderScreen;
+import app.passenger.events.EventDispatcher;
+import app.passenger.events.ProfileStore;
+import app.registry.CurrencyInfo;
+import app.repository.GoPayRepository;
+import app.repository.MobileWalletRepository;
+import app.repository.PixRepository;
+import app.repository.WalletRepository;
+import app.results.LoadResult;
+import app.storage.ProfileStorage;
+import app.tracking.Analytics;
+import app.ui.ViewConfig;
+import app.util.helpers.Utils;
+import app.wallet.LocationItem;
+import app.wallet.WalletNavigation;
+import factory.ActionSupplier;
+import factory.Dependencies;
+import factory.FunctionSupplier;
+import factory.IndexedListSupplier;
+import factory.ScreenFactorySupplier;
+
+public final class WalletPresenter2 extends OrderScreen
+{
+    /**
+     * An empty Optional stands for no selected wallet. Action 2 turns a missing card into the same
+     * empty value.
+     */
+    public final BehaviorSubject selectedWalletSubject;
+    public final boolean isRootScreen;
+    public ProfileStorage analytics;
+    public PaymentOptions paymentDataSource;
+    public WalletService paymentSource;
+    public CheckoutController tipSource;
+    public TipOptions balanceSource;
+    public Dependencies walletUseCase;
+    public Card selectedWallet;
+    public MultiTypeHolder merchantRepository;
+    public CompanyListSource merchant;
+    public MultiTypeHolder transactionRepository;
+    public Collection merchants;
+    public List paymentMethods;
+    public RepositoryAdapter paymentMethodFactory;
+    public RepositoryAdapter paymentFactory;
+    public final WalletNavigation walletArgs;
+    public LocationItem pendingPayment;
+
+    /**
+     * initDependencies must run before onStart, which reads the repositories and sources it
+     * assigns.
+     */
+    public WalletPresenter2(final ResourceHolder resourceHolder, final boolean isRootScreen, final Card selectedWallet, final WalletNavigation walletArgs) {
+        super(resourceHolder);
+        this.selectedWalletSubject = BehaviorSubject.M(Optional.empty());
+        this.isRootScreen = isRootScreen;
+        this.selectedWallet = selectedWallet;
+        this.walletArgs = walletArgs;
+        this.viewConfig = new ViewConfig(15);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // The back button shows as a cross only when this screen is not the root.
+        this.sendCommand(ScreenCommand.SET_BACK_AS_CROSS, !this.isRootScreen);
+        final WalletNavigation walletArgs = this.walletArgs;
+        if (walletArgs != null) {
+            final ProfileStore store = this.analytics.store;
+            // The stored order id and key are removed before the processing dialog is shown for
+            // these arguments.
+            store.remove("PAYMENT_ORDER_ID");
+            store.remove("PAYMENT_ORDER_KEY");
+            this.sendCommand(ScreenCommand.SHOW_PAYMENT_PROCESSING_DIALOG, walletArgs.processingData);
+            this.getScreenResult().ifPresent(new EventDispatcher(this, 21));
+        }
+        final Observable selectedWalletSubject = this.selectedWalletSubject;
+        // Merges the selection, the wallets it leads to, the merchants and the tips into one
+        // stream. The combined value goes to WalletConsumer kind 3.
+        final Disposable subscribe = Observable.b(selectedWalletSubject.z(new PipelineStep(10)), selectedWalletSubject.t(new WalletFunction(this, 11), Integer.MAX_VALUE), this.merchantRepository.observeAll().z(new SwitchFunction(27)), this.balanceSource.observeTips(), new WalletFunction(this, 12)).subscribe(new WalletConsumer(this, 3));
+        // Wallets, card flow and cards are merged into one stream and passed to WalletConsumer
+        // kind 4.
+        final Disposable subscribe2 = Observable.a(((WalletRepository)this.paymentDataSource.observableSource).observeWallets(), this.tipSource.observeCardsFlow().z(new CollectionFunctions(2)), this.tipSource.observeCards().z(new CollectionFunctions(1)), new SwitchFunction(28)).subscribe(new WalletConsumer(this, 4));
+        final Observable wallets = ((WalletRepository)this.paymentDataSource.observableSource).observeWallets();
+        // Only the first wallet list that passes the filter is handled.
+        this.compositeDisposable.f(subscribe, subscribe2, new ObservableFilter<>(wallets, new SwitchFunction(29)).I(1L).subscribe(new WalletConsumer(this, 5)));
+    }
+
+    @Override
+    public final void initDependencies(final AppComponent appComponent) {
+        final Route route = ((AppComponent)appComponent.parent).getAccountManager();
+        Utils.requireNonNullReturn(route);
+        this.presenter = new PaymentSelectionPresenter(route);
+        this.merchant = appComponent.createRouter();
+        final DataComponent dataComponent = (DataComponent)appComponent.instanceFactory;
+        this.merchantRepository = dataComponent.createFactory();
+        final PixRepository pixRepository = (PixRepository)dataComponent.networkProvider.get();
+        Utils.requireNonNullReturn(pixRepository);
+        this.paymentMethodFactory = new RepositoryAdapter(pixRepository, 4);
+        final MobileWalletRepository mobileWalletRepository = (MobileWalletRepository)dataComponent.daoProvider.get();
+        Utils.requireNonNullReturn(mobileWalletRepository);
+        this.transactionRepository = new MultiTypeHolder(mobileWalletRepository, 24);
+        final GoPayRepository goPayRepository = (GoPayRepository)dataComponent.logProvider.get();
+        Utils.requireNonNullReturn(goPayRepository);
+        this.paymentFactory = new RepositoryAdapter(goPayRepository, 3);
+        this.paymentDataSource = appComponent.createDispatcher();
+        this.paymentSource = appComponent.createEventRouter();
+        this.tipSource = appComponent.createWorkerParams();
+        this.balanceSource = appComponent.createNotifier();
+        final Dependencies dependencies = ((com.google.firebase.messaging.q_2)appComponent.module).d();
+        Utils.requireNonNullReturn(dependencies);
+        this.walletUseCase = dependencies;
+        final ProfileStore profileStore = ((AppComponent)appComponent.parent).getReportSource();
+        Utils.requireNonNullReturn(profileStore);
+        this.analytics = new ProfileStorage(profileStore);
+    }
+
+    /**
+     * Clears pendingPayment before the new flow starts, so actions 5 and 7 only work once a step
+     * has set it again.
+     */
+    public final void startPaymentFlow(final LocationItem pendingPayment) {
+        this.pendingPayment = null;
+        // Each step runs after the previous one has produced a value.
+        final Maybe maybe = Maybe.n(pendingPayment);
+        // If any step completes empty, the steps after it never run.
+        final MaybeFlatten flatten = new MaybeFlatten<>(maybe, new WalletFunction(this, 0));
+        final MaybeFlatten flatten1 = new MaybeFlatten<>(flatten, new WalletFunction(this, 1));
+        final MaybeFlatten flatten2 = new MaybeFlatten<>(flatten1, new WalletFunction(this, 2));
+        final MaybeFlatten flatten3 = new MaybeFlatten<>(flatten2, new WalletFunction(this, 3));
+        final MaybeFlatten flatten4 = new MaybeFlatten<>(flatten3, new WalletFunction(this, 4));
+        final MaybeFlatten flatten5 = new MaybeFlatten<>(flatten4, new WalletFunction(this, 5));
+        final MaybeFlatten flatten6 = new MaybeFlatten<>(flatten5, new WalletFunction(this, 6));
+        final MaybeFlatten flatten7 = new MaybeFlatten<>(flatten6, new WalletFunction(this, 7));
+        // Kind 8 is skipped here because it belongs to the transactions-history action.
+        final MaybeFlatten flatten8 = new MaybeFlatten<>(flatten7, new WalletFunction(this, 9));
+        final Maybe paymentFlow = new MaybeFlatten<>(flatten8, new WalletFunction(this, 10));
+        final EventTracker eventTracker = this.eventTracker;
+        // Errors are passed to the event tracker before the final consumer runs. The subscription
+        // joins compositeDisposable and shares its lifetime.
+        final Disposable subscribe = paymentFlow.f(new ErrorLogConsumer(eventTracker, 19)).r(Functions.f).subscribe(new WalletConsumer(this, 0));
+        this.compositeDisposable.f(subscribe);
+    }
+
+    @Override
+    public final void handleAction(final RouteEvent routeEvent) {
+        // Any event that is not a WalletAction makes this cast throw.
+        final RouteEvent walletAction = (WalletAction)routeEvent;
+        // Branches on the enum ordinal, so reordering WalletActionType or Callback constants
+        // changes which branch runs.
+        final int ordinal = ((WalletActionType)walletAction.type).ordinal();
+        final BehaviorSubject selectedWalletSubject = this.selectedWalletSubject;
+        final CompositeDisposable compositeDisposable = this.compositeDisposable;
+        final Object payload = walletAction.payload;
+        final LocationItem paymentItem;
+        switch (ordinal) {
+            default: {
+                return;
+            }
+            case 9: {
+                this.sendEmptyCommand(ScreenCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
+                return;
+            }
+            case 8: {
+                switch (((Callback)payload).ordinal()) {
+                    default: {
+                        return;
+                    }
+                    case 3: {
+                        Analytics.track("Wallet_TransactionsHistory");
+                        // Only one selection value is taken, so later selection changes do not
+                        // open the history again.
+                        final ObservableElementAtMaybe firstWallet = new ObservableElementAtMaybe<>(selectedWalletSubject);
+                        final MaybeFlatten wallet = new MaybeFlatten<>(firstWallet, new ValueExtractor(17));
+                        compositeDisposable.f(new MaybeFlatMapCompletable<>(wallet, new WalletFunction(this, 8)).subscribe());
+                        return;
+                    }
+                    case 1: {
+                        Analytics.track("Wallet_DefaultTip");
+                        final Dependencies walletUseCase = this.walletUseCase;
+                        compositeDisposable.f(walletUseCase.create(this, new ScreenFactorySupplier(walletUseCase, 14), new FunctionSupplier(walletUseCase, 8)).subscribe());
+                        return;
+                    }
+                    case 0: {
+                        Analytics.track("Wallet_PaymentMethods");
+                        final Dependencies walletUseCase2 = this.walletUseCase;
+                        final List paymentMethods = this.paymentMethods;
+                        compositeDisposable.f(walletUseCase2.create(this, new IndexedListSupplier(walletUseCase2, paymentMethods, 5), new FunctionSupplier(walletUseCase2, 1)).subscribe());
+                        return;
+                    }
+                }
+            }
+            case 7: {
+                // Needs pendingPayment to be non-null; the currency is written into it and the
+                // flow is restarted with the same item.
+                paymentItem = this.pendingPayment;
+                paymentItem.currencyInfo = (CurrencyInfo)payload;
+                break;
+            }
+            case 6: {
+                this.sendCommand(ScreenCommand.REQUEST_MERCHANT, new MerchantRequest(this.merchants, false));
+                return;
+            }
+            case 5: {
+                paymentItem = this.pendingPayment;
+                // Like action 7, this updates the pending item in place, here with a secondary
+                // card, and restarts the flow.
+                paymentItem.secondaryCard = (Card)payload;
+                break;
+            }
+            case 4: {
+                // Starts a new item from the loaded pair: the first value is the primary card and
+                // the second is turned into currency info.
+                final LoadResult loadResult = (LoadResult)payload;
+                paymentItem = new LocationItem();
+                paymentItem.primaryCard = (Card)loadResult.first;
+                paymentItem.currencyInfo = PaymentLayoutBinder.toCurrencyInfo((Currency2)loadResult.second);
+                break;
+            }
+            case 3: {
+                Analytics.track("Wallet_CreateNew");
+                this.startPaymentFlow(new LocationItem());
+                return;
+            }
+            case 2: {
+                // Both a missing Optional value and a null card lead to an empty selection.
+                selectedWalletSubject.onNext(Optional.ofNullable((Card)((Optional)payload).orElse(null)));
+                return;
+            }
+            case 1: {
+                final Dependencies walletUseCase3 = this.walletUseCase;
+                compositeDisposable.f(walletUseCase3.create(this, new ScreenFactorySupplier(walletUseCase3, 12), new ActionSupplier(walletUseCase3, 28)).subscribe());
+                return;
+            }
+            case 0: {
+                this.closeScreen();
+                return;
+            }
+        }
+        // Only actions 4, 5 and 7 reach this point; every other branch returns early.
+        this.startPaymentFlow(paymentItem);
+    }
+}

@@ -1,0 +1,27 @@
+package app.presentation.bindings;
+
+import presenter.BaseScreenModel;
+
+import state.AppContext;
+import state.ButtonHolder;
+import state.PassengerScreenController;
+import state.PassengerScreenStateHolder;
+import state.StateHolder;
+
+/**
+ * Its holders stay null until BonusPresenter.createState assigns them. Actions and events must not
+ * touch them before that.
+ */
+public final class BonusScreenState extends BaseScreenModel {
+    public StateHolder headerText;
+    public StateHolder footerText;
+    public StateHolder amountText;
+    public PassengerScreenController exitButton;
+    public PassengerScreenController skipButton;
+    public ButtonHolder confirmButton;
+    public PassengerScreenStateHolder bonusList;
+
+    public BonusScreenState(AppContext screenContext) {
+        super(screenContext);
+    }
+}

@@ -1,0 +1,9 @@
+package app.presentation.bindings;
+
+import listing.Marker;
+
+/**
+ * Adds no members of its own and only extends Marker.
+ */
+public interface OrderEventListener extends Marker {
+}

@@ -1,0 +1,9 @@
+package app.presentation.bindings;
+
+import ride.PassengerRideScreen;
+
+/**
+ * Adds no members. ScreenAccessor kinds 0 to 4 cast screens to this type first.
+ */
+public interface SelectableView extends PassengerRideScreen {
+}

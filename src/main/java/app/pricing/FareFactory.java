@@ -1,0 +1,15 @@
+package app.pricing;
+
+import app.fare.FareBreakdown;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds fare items from four lists and a breakdown from three.
+ */
+public interface FareFactory {
+    ArrayList buildItems(List list, List list2, List list3, List list4);
+
+    FareBreakdown buildRequest(List list, List list2, List list3);
+}

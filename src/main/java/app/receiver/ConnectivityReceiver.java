@@ -1,0 +1,19 @@
+package app.receiver;
+
+import appstate.PassengerScreenStateHolder;
+import appstate.StateHolder;
+import appstate.AppContext;
+
+import presenter.ScreenPresenter;
+
+/**
+ * Holds a state holder and a listener; adds no behaviour to ScreenPresenter.
+ */
+public final class ConnectivityReceiver extends ScreenPresenter {
+    public PassengerScreenStateHolder preferences;
+    public StateHolder stateListener;
+
+    public ConnectivityReceiver(AppContext appContext) {
+        super(appContext);
+    }
+}

@@ -1,0 +1,450 @@
+package app.recycler
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import api.ApiService
+import appinfo.AppInfo
+import base.ChildBucket
+import app.analytics.Reporter
+import app.analytics.RequestSink
+import bindings.BindingContext
+import bindings.EventEmitter
+import bindings.RunnableAction
+import app.background.ConnectSubscriber
+import completion.CompleterAttacher
+import completion.ResultCompleter
+import events.RouteEvent
+import executors.ExecutorProvider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.IOException
+import java.net.MalformedURLException
+import java.net.URL
+import java.util.Objects
+import java.util.concurrent.Callable
+import java.util.concurrent.TimeUnit
+import java.util.function.BiFunction
+import java.util.function.Function
+import json.JsonMap
+import kotlin.coroutines.CoroutineContext
+import listeners.ChildAttachListener
+import app.logging.EventTracker
+import priorities.Priority
+import recycler.FareMapper
+import scheduling.CancelRunnable
+import scheduling.HandlerScheduledFuture
+import app.passenger.events.ProfileStore
+import transport.BackendContext
+import viewholders.BaseViewHolder
+import widgets.ClickSource
+import widgets.ItemSource
+import widgets.ValueSource
+
+/**
+ * Several unrelated roles share this class; kind and the constructor used decide what the three
+ * untyped fields hold.
+ */
+class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
+    val kind: Int
+    var backendName: Any? = null
+    var layoutManager: Any? = null
+    var hiddenViews: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    constructor(b: FareMapper) {
+        kind = 6
+        backendName = b
+        layoutManager = ChildBucket(4)
+        hiddenViews = ArrayList<View?>()
+    }
+
+    constructor(c: ProfileStore, d: ApiService) {
+        kind = 0
+        backendName = EventTracker.forClass(RecyclerViewAdapterHelper::class.java)
+        layoutManager = c
+        hiddenViews = d
+        // Stored tips are moved once: each non-null value is parsed and saved through the API.
+        val s1: String? = c.getString("PASSENGER_TIPS_TAG", null)
+        if (s1 != null) {
+            try {
+                for (entry in JsonMap(s1).map.entries) {
+                    val value = entry.value as String?
+                    if (value != null) {
+                        // A non-numeric value throws here; entries handled earlier have already
+                        // been subscribed.
+                        val tip: Double = value.toDouble()
+                        val observable = (hiddenViews as ApiService).observe().I(1L).z(TipsMapper(this, 0))
+                        val saver = TipsSaver(this, tip)
+                        ObservableFlatMapCompletableCompletable(observable, saver).subscribe()
+                    }
+                }
+            } catch (e: Exception) {
+                (backendName as EventTracker).error("Error on load obsolete tips value.", e)
+            } finally {
+                // The key is removed even after a failure, so a bad stored value is not retried on
+                // every start.
+                c.remove("PASSENGER_TIPS_TAG")
+            }
+        }
+    }
+
+    constructor(b: AppInfo, c: CoroutineContext) {
+        kind = 7
+        backendName = b
+        layoutManager = c
+        hiddenViews = "firebase-settings.crashlytics.com"
+    }
+
+    constructor(o: Any?, o2: Any?, o3: Any?, i1: Int) {
+        kind = i1
+        hiddenViews = o
+        backendName = o2
+        layoutManager = o3
+    }
+
+    constructor(o: Any?, o2: Any?, o3: Any?, i1: Int, z: Boolean) {
+        kind = i1
+        backendName = o
+        layoutManager = o2
+        hiddenViews = o3
+    }
+
+    constructor(d: BindingContext, c: BiFunction<*, *, *>) {
+        kind = 9
+        hiddenViews = d
+        backendName = ArrayList<Any?>()
+        layoutManager = c
+    }
+
+    companion object {
+        @JvmStatic
+        @Throws(MalformedURLException::class)
+        fun settingsUrl(helper: RecyclerViewAdapterHelper): URL {
+            val builder = Uri.Builder().scheme("https").authority(helper.hiddenViews as String?).appendPath("spi")
+                .appendPath("v2").appendPath("platforms").appendPath("android").appendPath("gmp")
+            val appInfo = helper.backendName as AppInfo
+            val builder1 = builder.appendPath(appInfo.appId).appendPath("settings")
+            val androidAppInfo = appInfo.androidAppInfo
+            val builder2 = builder1.appendQueryParameter("build_version", androidAppInfo.buildVersion)
+                .appendQueryParameter("display_version", androidAppInfo.displayVersion)
+            return URL(builder2.build().toString())
+        }
+    }
+
+    fun addSubscription(o: Observable<*>) {
+        (backendName as ArrayList<Any?>).add(o)
+    }
+
+    fun subscribeWithEvent(o: Observable<*>, e: Enum<*>?, function: Function<*, *>) {
+        addSubscription(o.z(ConnectSubscriber(this, e, function, 29)))
+    }
+
+    fun throttleClicks(clickSource: ClickSource, e: Enum<*>?) {
+        val observable = clickSource.clicks()
+        val unit = TimeUnit.MILLISECONDS
+        val scheduler: Scheduler = Schedulers.b
+        Objects.requireNonNull(unit, "unit is null")
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        addSubscription(
+            ObservableThrottleFirstTimed(observable, unit, scheduler)
+                .B((hiddenViews as BindingContext).scheduler).z(EventEmitter(this, e, 2))
+        )
+    }
+
+    fun throttleIntegerClicks(clickSource: ClickSource, integer: Int?) {
+        val observable = clickSource.clicks()
+        val unit = TimeUnit.MILLISECONDS
+        val scheduler: Scheduler = Schedulers.b
+        Objects.requireNonNull(unit, "unit is null")
+        Objects.requireNonNull(scheduler, "scheduler is null")
+        addSubscription(
+            ObservableThrottleFirstTimed(observable, unit, scheduler)
+                .B((hiddenViews as BindingContext).scheduler).z(ConnectSubscriber(this, integer))
+        )
+    }
+
+    fun subscribeWithEnum(valueSource: ValueSource, e: Enum<*>?) {
+        addSubscription(valueSource.changes().z(EventEmitter(this, e, 6)))
+    }
+
+    fun subscribeWithRunnable(valueSource: ValueSource, e: Enum<*>?, runnable: Runnable?) {
+        addSubscription(valueSource.changes().m(RunnableAction(runnable, 0)).z(EventEmitter(this, e, 1)))
+    }
+
+    fun subscribeToItems(itemSource: ItemSource, e: Enum<*>?) {
+        addSubscription(itemSource.items().z(EventEmitter(this, e, 8)))
+    }
+
+    /**
+     * A negative index appends at the end. Otherwise the index counts visible children only and is
+     * mapped to a raw position.
+     */
+    fun addView(view: View, i1: Int, z: Boolean) {
+        var i1 = i1
+        val fareMapper = backendName as FareMapper
+        i1 = if (i1 < 0) {
+            (fareMapper.recyclerView as RecyclerView).childCount
+        } else {
+            getChildIndex(i1)
+        }
+        (layoutManager as ChildBucket).insert(i1, z)
+        if (z) {
+            hideView(view)
+        }
+        val recyclerView = fareMapper.recyclerView as RecyclerView
+        recyclerView.addView(view, i1)
+        RecyclerView.L(view)
+        val s0: ArrayList<*>? = recyclerView.s0
+        if (s0 != null) {
+            // Attach listeners are only type-checked, not notified
+            for (j in s0.indices.reversed()) {
+                recyclerView.s0[j] as ChildAttachListener
+            }
+        }
+    }
+
+    fun subscribeAfterDelay(valueSource: ValueSource, e: Enum<*>?) {
+        addSubscription(
+            valueSource.changes().g(TimeUnit.MILLISECONDS)
+                .B((hiddenViews as BindingContext).scheduler).z(EventEmitter(this, e, 0))
+        )
+    }
+
+    /**
+     * Only a child that is temporarily detached, or that is ignored, may be re-attached; any other
+     * child throws.
+     */
+    fun attachView(view: View, i1: Int, params: ViewGroup.LayoutParams?, z: Boolean) {
+        var i1 = i1
+        val fareMapper = backendName as FareMapper
+        i1 = if (i1 < 0) {
+            (fareMapper.recyclerView as RecyclerView).childCount
+        } else {
+            getChildIndex(i1)
+        }
+        (layoutManager as ChildBucket).insert(i1, z)
+        if (z) {
+            hideView(view)
+        }
+        val vh: BaseViewHolder? = RecyclerView.L(view)
+        if (vh != null) {
+            if (vh.isTmpDetached() || vh.shouldIgnore()) {
+                vh.flags = vh.flags and 0x100.inv()
+            } else {
+                throw IllegalArgumentException(
+                    "Called attach on a child which is not detached: " + vh + (fareMapper.recyclerView as RecyclerView).z()
+                )
+            }
+        }
+        RecyclerView.a(
+            fareMapper.recyclerView as RecyclerView,
+            view,
+            i1 /* index */,
+            params
+        )
+    }
+
+    /**
+     * Every missing required property is listed in one exception, e.g. "Missing required
+     * properties: backendName priority".
+     */
+    fun build(): BackendContext {
+        var str = ""
+        if (backendName as String? == null) {
+            str += " backendName"
+        }
+        if (hiddenViews as Priority? == null) {
+            str += " priority"
+        }
+        if (str.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:$str")
+        }
+        return BackendContext(
+            backendName as String,
+            layoutManager as ByteArray?,
+            hiddenViews as Priority
+        )
+    }
+
+    fun toObservable(): Observable<*> {
+        val obs = Observable.w(backendName as ArrayList<*>)
+        return obs.t(Functions.a, Integer.MAX_VALUE)
+    }
+
+    fun applyFunction(e: Enum<*>?, o: Any?): RouteEvent? {
+        return (layoutManager as BiFunction<Any?, Any?, Any?>).apply(e, o) as RouteEvent?
+    }
+
+    fun detachViewAt(i1: Int) {
+        // The bucket entry is removed before the child is detached, keeping both in step.
+        val s1: Int = getChildIndex(i1)
+        (layoutManager as ChildBucket).remove(s1)
+        val recyclerView = (backendName as FareMapper).recyclerView as RecyclerView
+        val v: View? = recyclerView.getChildAt(s1)
+        if (v != null) {
+            val vh: BaseViewHolder? = RecyclerView.L(v)
+            if (vh != null) {
+                // Detaching a child that is already temporarily detached throws, unless the child
+                // is ignored.
+                if (!vh.isTmpDetached() || vh.shouldIgnore()) {
+                    vh.addFlags(0x100)
+                } else {
+                    throw IllegalArgumentException(
+                        "called detach on an already detached child " + vh + recyclerView.z()
+                    )
+                }
+            }
+        }
+        RecyclerView.b(recyclerView, s1 /* offset */)
+    }
+
+    override fun onResponse(s1: String?, i1: Int, e: IOException?, bs: ByteArray?, map: Map<*, *>?) {
+        (hiddenViews as Reporter).report(
+            true,
+            i1,
+            e,
+            bs,
+            backendName as String?,
+            layoutManager as List<*>?
+        )
+    }
+
+    fun getChildAtPosition(i1: Int): View? {
+        val s1 = getChildIndex(i1)
+        return ((backendName as FareMapper).recyclerView as RecyclerView).getChildAt(s1)
+    }
+
+    /**
+     * Child count minus the hidden list size, which is the number of children that are not hidden.
+     */
+    fun getHiddenCount(): Int {
+        return ((backendName as FareMapper).recyclerView as RecyclerView).childCount - (hiddenViews as ArrayList<*>).size
+    }
+
+    /**
+     * Maps a visible-only index to a raw child position by skipping hidden bits. Example: with
+     * position 1 hidden and i1 = 2, index 2 has 1 hidden before it, so diff is 1. Index 3 also has
+     * 1 hidden before it, so diff is 0, and 3 is returned. Returns -1 for negative input or when
+     * the position is past the last child.
+     */
+    fun getChildIndex(i1: Int): Int {
+        if (i1 < 0) {
+            return -1
+        }
+        val limit = ((backendName as FareMapper).recyclerView as RecyclerView).childCount
+        var index = i1
+        while (index < limit) {
+            val view = (layoutManager as ChildBucket).countOnesBefore(index)
+            val diff = i1 - (index - view)
+            if (diff == 0) {
+                // Steps past hidden positions so that the returned position is a visible child.
+                while ((layoutManager as ChildBucket).get(index)) {
+                    index++
+                }
+                return index
+            }
+            index += diff
+        }
+        return -1
+    }
+
+    fun getViewAt(i1: Int): View? {
+        return ((backendName as FareMapper).recyclerView as RecyclerView).getChildAt(i1)
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            6 -> (layoutManager as ChildBucket).toString() + ", hidden list:" + (hiddenViews as ArrayList<*>).size
+            else -> super.toString()
+        }
+    }
+
+    /**
+     * The listener runs on the direct executor when the completer's future finishes; the returned
+     * string only labels the completer.
+     */
+    override fun attachCompleter(completer: ResultCompleter<Any?>): Any {
+        val runnable: Runnable = CancelRunnable(this, 0)
+        val executor = ExecutorProvider.direct()
+        val future = completer.future
+        if (future != null) {
+            future.addListener(runnable, executor)
+        }
+        (hiddenViews as HandlerScheduledFuture<Any?>).completerReference.set(completer)
+        return "HandlerScheduledFuture-" + (layoutManager as Callable<*>).toString()
+    }
+
+    fun getChildCount2(): Int {
+        return ((backendName as FareMapper).recyclerView as RecyclerView).childCount
+    }
+
+    /**
+     * The current accessibility value, or a still-pending one, is saved so that unhideView can
+     * restore it. 4 is Android's no-hide-descendants value.
+     */
+    fun hideView(view: View) {
+        (hiddenViews as ArrayList<View?>).add(view)
+        val fareMapper = backendName as FareMapper
+        val vh: BaseViewHolder? = RecyclerView.L(view)
+        if (vh != null) {
+            val pendingAccessibilityState: Int = vh.pendingAccessibilityState
+            val a: View = vh.itemView
+            if (pendingAccessibilityState != -1) {
+                vh.savedImportantForAccessibility = pendingAccessibilityState
+            } else {
+                vh.savedImportantForAccessibility = a.importantForAccessibility
+            }
+            val recyclerView = fareMapper.recyclerView as RecyclerView
+            if (recyclerView.O()) {
+                // Applied later from the pending list
+                vh.pendingAccessibilityState = 4
+                recyclerView.h1.add(vh)
+            } else {
+                a.importantForAccessibility = 4
+            }
+        }
+    }
+
+    fun isHidden(view: View): Boolean {
+        return (hiddenViews as ArrayList<*>).contains(view)
+    }
+
+    fun setBackendName(backendName: String?) {
+        if (backendName == null) {
+            throw NullPointerException("Null backendName")
+        }
+        this.backendName = backendName
+    }
+
+    /**
+     * Only views that are actually in the hidden list are restored; after restoring, the saved
+     * state is reset to 0.
+     */
+    fun unhideView(view: View) {
+        if ((hiddenViews as ArrayList<View?>).remove(view)) {
+            val fareMapper = backendName as FareMapper
+            val vh: BaseViewHolder? = RecyclerView.L(view)
+            if (vh != null) {
+                val saveAccessibilityState: Int = vh.savedImportantForAccessibility
+                val recyclerView = fareMapper.recyclerView as RecyclerView
+                if (recyclerView.O()) {
+                    // Applied later from the pending list
+                    vh.pendingAccessibilityState = saveAccessibilityState
+                    recyclerView.h1.add(vh)
+                } else {
+                    vh.itemView.importantForAccessibility = saveAccessibilityState
+                }
+                vh.savedImportantForAccessibility = 0
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.referral;
+
+import items.Marker;
+
+/**
+ * Marker interface with no members of its own beyond Marker.
+ */
+public interface ReferralContract extends Marker {
+}

@@ -1,0 +1,19 @@
+package app.referral;
+
+import presenter.ScreenPresenter;
+
+import ui.ReferralStatusSource;
+import ui.StateHolder;
+import ui.AppContext;
+
+/**
+ * Holds the referral status source and rules state for this screen.
+ */
+public final class ReferralViewModel extends ScreenPresenter {
+    public ReferralStatusSource referralStatus;
+    public StateHolder referralRules;
+
+    public ReferralViewModel(AppContext dependencyLookup) {
+        super(dependencyLookup);
+    }
+}

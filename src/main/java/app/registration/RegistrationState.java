@@ -1,0 +1,39 @@
+package app.registration;
+
+import app.model.AppContext;
+import app.model.CountryOption;
+import app.model.EditField;
+import app.model.OptionSelector;
+import app.model.PassengerScreenController;
+import app.model.PhoneFormatter;
+import app.model.StateHolder;
+import app.model.TermsField;
+
+import presenter.ScreenPresenter;
+
+/**
+ * Field models for the registration screen. The constructor assigns none of them, so each stays
+ * null until set from outside.
+ */
+public final class RegistrationState extends ScreenPresenter {
+    public RegistrationState(AppContext appContext) {
+        super(appContext);
+    }
+
+    public EditField nameField;
+    public StateHolder phoneCountry;
+    public CountryOption countryOption;
+    public PassengerScreenController addressField;
+    public PassengerScreenController cityField;
+    public OptionSelector addressFormatter;
+    public EditField emailField;
+    public EditField phoneField;
+    public EditField birthdayField;
+    public PassengerScreenController stateField;
+    public OptionSelector secondarySelector;
+    public EditField zipField;
+    public PhoneFormatter phoneFormatter;
+    public PassengerScreenController primaryButton;
+    public PassengerScreenController secondaryButton;
+    public TermsField termsField;
+}

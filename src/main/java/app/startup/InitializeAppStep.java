@@ -1,0 +1,102 @@
+package app.startup;
+
+import app.config.ActionSupplier;
+import app.core.ApplicationComponent;
+import app.ride.RideSession;
+import app.session.AuthState;
+import app.session.GrowthSession;
+import app.signup.UpdateDialogPresenter;
+import app.storage.PreferenceStore;
+import app.timer.TimeoutTask;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Startup step that listens to the growth session's auth state, then connects the session or
+ * resets tracking. A released step can be started again.
+ */
+public final class InitializeAppStep extends AppStep {
+    public final GrowthSession session;
+    public final PreferenceStore settings;
+    public InitializeAppStep(RideSession rideSession) {
+        super(rideSession);
+        ApplicationComponent app = App.instance;
+        this.session = app.growthSession;
+        this.settings = app.preferenceStore;
+    }
+
+    @Override
+    public final String getName() {
+        return "InitializeAppStep";
+    }
+
+    @Override
+    public final void release() {
+        // Unregister first so the session stops calling into a released step. The stopped flag
+        // makes a later start show the initializing state again.
+        session.listeners.remove(accountListener);
+        if (stepScreen != null) stepScreen.release();
+        if (retryStep != null) retryStep.release();
+        stopped = true;
+    }
+
+    @Override
+    public final boolean isSignedIn() {
+        return session.state == AuthState.SignedIn;
+    }
+
+    public boolean stopped;
+
+    public final TimeoutTask timeoutTask = new TimeoutTask(this, 20);
+
+    public final AccountListener accountListener = new AccountListener(this, 0);
+
+    @Override
+    public final void start() {
+        // Removing first keeps the listener registered at most once. It also means the add below
+        // runs on every start, so the listener gets the current state at once.
+        session.listeners.remove(accountListener);
+        AccountListener listener = accountListener;
+        CopyOnWriteArrayList<AccountListener> listeners = session.listeners;
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+            if (listener != null) {
+                AuthState curr = session.state;
+                // A null state is not replayed; the listener waits for the next change.
+                if (curr != null) listener.onStateChanged(curr);
+            }
+        }
+        // a step started again after release shows the initializing state
+        if (stopped) {
+            applyState(AuthState.InitializingApp);
+        }
+        // With an existing session it connects; without one it only resets tracking.
+        if (session.hasSession()) {
+            session.connect();
+        } else session.resetTracking();
+    }
+
+    public UpdateDialogPresenter stepScreen;
+
+    /**
+     * Shows the state on the screen when one is attached, passing the app version as its pending
+     * message. With no screen it requests action 6 when available.
+     */
+    public final void applyState(AuthState state) {
+        UpdateDialogPresenter screen = stepScreen;
+        if (screen != null) {
+            screen.pendingMessage = session.appVersion;
+            screen.showState(state);
+        } else {
+            if (isAvailable()) {
+                request(new ActionSupplier(6, this, state), new ErrorHandler(this, 0))
+                    .i(new StartupHandler(this, 0))
+                    .subscribe(new StartupHandler(this, 1));
+            }
+            // Cleared even when the request was skipped because the step was not available.
+            App.pendingStartup = false;
+        }
+    }
+
+    public RetryScreen retryStep;
+}

@@ -1,0 +1,22 @@
+package app.suspend;
+
+public final class FlowContinuation extends Df.c_2 {
+    public FlowSession L$0;
+    public int label;
+    public final FlowSession this$0;
+    public Object L$1;
+
+    public FlowContinuation(FlowSession flowSession, Bf.c_2 $completion) {
+        super($completion);
+        this.this$0 = flowSession;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.L$1 = $result;
+        // Stores the result in L$1 and sets label's sign bit before calling execute again with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.execute(null, this);
+    }
+}

@@ -1,0 +1,115 @@
+package com.lanviren.taxi.android.presentation.auth
+
+import a4.d_2
+
+import app.diagnostics.TrackerProvider
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+
+import androidx.fragment.app.F_2
+
+import authinit.AuthInitializer
+import authinit.EmptyInitializer
+
+import authpresenter.AuthPresenter
+
+import authview.AuthView
+
+import base.PassengerRideScreenBase
+import base.RequestCallback
+
+import com.google.android.gms.common.api.g_2
+import com.lanviren.taxi.android.R
+
+import di.AppComponentHolder
+
+import insets.InsetsHelper
+
+import lazies.LazyFactory
+
+import listeners.OnSuccessWrapper
+
+import app.inappmessaging.InAppMessagingDispatcher
+
+import region.RegionPicker
+
+import results.ResultHandler
+
+import uiutils.ActivityUtils
+import uiutils.ListUtils
+
+class AuthActivity : PassengerRideScreenBase(), AuthView {
+
+    private var phoneRequested = false
+
+    /**
+     * The initializer index, not the property name, selects what each delegate yields; indices 0
+     * to 10 are each used once across these eleven fields.
+     */
+    private val headerLazy by LazyFactory.create(AuthInitializer(this, 7))
+    private val buttonLazy by LazyFactory.create(AuthInitializer(this, 5))
+    private val sessionLazy by LazyFactory.create(AuthInitializer(this, 6))
+    private val contentLazy by LazyFactory.create(AuthInitializer(this, 8))
+    private val loaderLazy by LazyFactory.create(AuthInitializer(this, 4))
+    private val formLazy by LazyFactory.create(AuthInitializer(this, 0))
+    private val viewLazy by LazyFactory.create(AuthInitializer(this, 1))
+    private val listLazy by LazyFactory.create(AuthInitializer(this, 10))
+    private val cardLazy by LazyFactory.create(AuthInitializer(this, 9))
+    private val footerLazy by LazyFactory.create(AuthInitializer(this, 3))
+    private val emptyLazy by LazyFactory.create(EmptyInitializer.instance)
+
+    private val presenterLazy by LazyFactory.create(AuthInitializer(this, 2))
+
+    /**
+     * Unchecked cast: throws ClassCastException if initializer index 2 yields anything other than
+     * an AuthPresenter.
+     */
+    override val presenter: AuthPresenter get() = presenterLazy as AuthPresenter
+
+    /**
+     * Registered during construction, because the Activity Result API rejects registration once
+     * the activity has reached STARTED.
+     */
+    val activityResultLauncher =
+        registerForActivityResult(F_2(6), ResultHandler(this, 3))
+
+    public override fun onResume() {
+        super.onResume()
+        (sessionLazy as RegionPicker).refresh()
+
+        // Ask for the device phone number hint only once per activity instance.
+        if (!phoneRequested) {
+            // Set before the request is sent, so a resume while the request is still pending does
+            // not send a second one.
+            phoneRequested = true
+            val logger = AppComponentHolder.component.analyticsEventsLogger.get() as TrackerProvider
+            ListUtils.track(logger, "DEV_PhoneNumberRequested")
+            val hintRequest = Y2.a_2(0)
+            val credentialsClient: g_2 = s3.b_2(this, Y2.b_2())
+            val builder = d_2()
+            builder.b = true
+            builder.e = arrayOf<d3.d_2>(s3.d_2.a)
+            builder.d = l7.i(16, credentialsClient, hintRequest)
+            builder.c = 1653
+            credentialsClient.e(0, builder.a())
+                .addOnSuccessListener(OnSuccessWrapper(RequestCallback(this, 1), 2))
+                .addOnFailureListener(InAppMessagingDispatcher(this, 19))
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityUtils.setLayoutFull(this, R.layout.activity_auth)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+
+        // Looked up only after setLayoutFull, because auth_root belongs to that layout.
+        val root = findViewById<View>(R.id.auth_root)
+        InsetsHelper.applyBottomInset(root, R.dimen.unit_16)
+    }
+
+    companion object {
+        const val defaultCode = 0
+    }
+}

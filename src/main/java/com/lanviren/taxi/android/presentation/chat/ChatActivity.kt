@@ -1,0 +1,48 @@
+package com.lanviren.taxi.android.presentation.chat
+
+import a.a_2
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.widget.ImageButton
+
+import base.BaseActivity
+
+import chatcontract.ChatContract
+
+import chatinit.ChatInitializer
+
+import com.lanviren.taxi.android.R
+
+import theme.ThemeHolder
+
+import uiutils.ActivityUtils
+
+class ChatActivity : BaseActivity(), ChatContract {
+
+    private val inputLazy by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 0))
+
+    private val messagesLazy by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 1))
+
+    private val sendLazy by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 2))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityUtils.setLayout(this, R.layout.activity_chat)
+
+        with(ThemeHolder.of(this)) {
+            // Runs after setLayout, because chat_send only exists once the layout is inflated.
+            findViewById<ImageButton>(R.id.chat_send).apply {
+                // Round background in the palette color, icon tinted with the accent color.
+                background = GradientDrawable()
+                    .apply {
+                        shape = GradientDrawable.OVAL
+                        setColor(palette().color(2))
+                    }
+                // mutate() gives this button its own drawable state, so the tint does not spread
+                // to other views sharing the same drawable resource.
+                j0.a_2.g(a_2.C(drawable.mutate()), accentColor())
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.lanviren.taxi.android.presentation.creditcards
+
+import android.os.Bundle
+
+import app.ui.style.AttributeReader
+
+import base.BaseActivity
+
+import app.dispatch.CardFormView
+
+import cardnumber.CardNumberConsumer
+
+import com.lanviren.taxi.android.R
+
+import creditcardinit.CreditCardInitializer
+
+import app.dispatch5.DispatchFunction
+
+import app.logging.EventTracker
+
+import lazies.LazyFactory
+
+import results.ResultHandler
+
+import app.cardscan.n_2
+
+import transitions.TransitionType
+
+import uiutils.ActivityUtils
+
+class AddCreditCardActivity : BaseActivity(), CardFormView {
+
+    private val cardScanner: AttributeReader
+
+    /**
+     * The initializer index, not the property name, selects what each delegate yields; every index
+     * from 0 to 21 is used exactly once across these 22 fields.
+     */
+    private val holderNameLazy by LazyFactory.create(CreditCardInitializer(this, 14))
+    private val expiryLazy by LazyFactory.create(CreditCardInitializer(this, 3))
+    private val cvcLazy by LazyFactory.create(CreditCardInitializer(this, 20))
+    private val zipLazy by LazyFactory.create(CreditCardInitializer(this, 2))
+    private val saveCheckboxLazy by LazyFactory.create(CreditCardInitializer(this, 12))
+    private val submitLazy by LazyFactory.create(CreditCardInitializer(this, 8))
+    private val progressLazy by LazyFactory.create(CreditCardInitializer(this, 11))
+    private val errorLazy by LazyFactory.create(CreditCardInitializer(this, 18))
+    private val countryLazy by LazyFactory.create(CreditCardInitializer(this, 9))
+    private val postalLazy by LazyFactory.create(CreditCardInitializer(this, 1))
+    private val scanButtonLazy by LazyFactory.create(CreditCardInitializer(this, 5))
+    private val cardNumberLazy by LazyFactory.create(CreditCardInitializer(this, 6))
+    private val brandLazy by LazyFactory.create(CreditCardInitializer(this, 4))
+    private val nameFieldLazy by LazyFactory.create(CreditCardInitializer(this, 21))
+    private val storeLazy by LazyFactory.create(CreditCardInitializer(this, 15))
+    private val addressLazy by LazyFactory.create(CreditCardInitializer(this, 10))
+    private val rootLazy by LazyFactory.create(CreditCardInitializer(this, 17))
+    private val numberLazy by LazyFactory.create(CreditCardInitializer(this, 16))
+    private val dialogLazy by LazyFactory.create(CreditCardInitializer(this, 19))
+    private val stripeLazy by LazyFactory.create(CreditCardInitializer(this, 7))
+    private val cardScanLazy by LazyFactory.create(CreditCardInitializer(this, 13))
+    private val backLazy by LazyFactory.create(CreditCardInitializer(this, 0))
+
+    // Card scanning whose result is passed on to the card number consumer.
+    init {
+        val cardNumberConsumer = CardNumberConsumer(this, 2)
+        val reader = AttributeReader()
+        reader.context = cardNumberConsumer
+        reader.typedArray = EventTracker.create(AttributeReader::class.java)
+        val scanResultCallback = DispatchFunction(reader, 27)
+        val registry = activityResultRegistry
+        val scanSheet = n_2()
+        // Registered during construction, before the activity can reach STARTED, as the Activity
+        // Result API requires; results go to the dispatch function wrapping the reader.
+        scanSheet.b = registerForActivityResult(n_2.c, registry, ResultHandler(scanResultCallback, 2))
+        reader.drawableCache = scanSheet
+        // The val has to be assigned in init because its value depends on the launcher registered
+        // above.
+        cardScanner = reader
+    }
+
+    /**
+     * Base handling runs first, then this screen's state is reset through ActivityUtils.
+     */
+    override fun onPaymentResult(data: TransitionType) {
+        super.onPaymentResult(data)
+        ActivityUtils.resetState(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityUtils.setLayout(this, R.layout.activity_add_credit_card)
+    }
+
+    companion object {
+        const val defaultFlags = 0
+    }
+}

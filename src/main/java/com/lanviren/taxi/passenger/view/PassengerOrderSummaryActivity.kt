@@ -1,0 +1,115 @@
+package com.lanviren.taxi.passenger.view
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import base.MapController
+import base.ScreenActivity
+import icons.IconStyle
+import listeners.OrderSummaryListener
+import maplayout.MapPaddingHelper
+import maps.MapCallback
+import ordersummary.OrderSummaryScreen
+import screen.ScreenSetup
+import screens.ListScrollTracker
+import screens.OrderSummaryOffsetCallback
+import screens.OrderSummaryProvider
+import screens.OrderSummarySharedProvider
+import screens.ServicesListItemDecoration
+import screens.ServicesListScrollListener
+import screens.ServicesListStateHandler
+import screens.ServicesListTouchListener
+import shared.SharedActivityAction
+import tasks.ListStateTask
+import viewutils.DrawableUtils
+
+/**
+ * Order summary screen with a map and a services list. Each provider is keyed by an index, and the
+ * default lazy mode builds each value at most once, on first read.
+ */
+class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
+    private lateinit var servicesListStateHandler: ServicesListStateHandler
+    private val tripContext by lazy(OrderSummaryProvider(this, 20))
+    private val listFactory by lazy(OrderSummaryProvider(this, 21))
+    private val lazyValue3 by lazy(OrderSummaryProvider(this, 3))
+    private val lazyValue9 by lazy(OrderSummaryProvider(this, 9))
+    private val lazyValue8 by lazy(OrderSummaryProvider(this, 8))
+    private val lazyValue15 by lazy(OrderSummaryProvider(this, 15))
+    private val lazyValue13 by lazy(OrderSummaryProvider(this, 13))
+    private val lazyValue12 by lazy(OrderSummaryProvider(this, 12))
+    private val lazyValue2 by lazy(OrderSummaryProvider(this, 2))
+    private val lazyValue1 by lazy(OrderSummaryProvider(this, 1))
+    private val lazyValue0 by lazy(OrderSummaryProvider(this, 0))
+    private val lazyValue11 by lazy(OrderSummaryProvider(this, 11))
+    private val lazySharedValue by lazy(OrderSummarySharedProvider.INSTANCE)
+    private val lazyValue18 by lazy(OrderSummaryProvider(this, 18))
+    private val lazyValue17 by lazy(OrderSummaryProvider(this, 17))
+    private val lazyValue19 by lazy(OrderSummaryProvider(this, 19))
+    private val lazyValue6 by lazy(OrderSummaryProvider(this, 6))
+    private val lazyValue4 by lazy(OrderSummaryProvider(this, 4))
+    private val lazyValue7 by lazy(OrderSummaryProvider(this, 7))
+    private val lazyValue5 by lazy(OrderSummaryProvider(this, 5))
+    private val lazyValue14 by lazy(OrderSummaryProvider(this, 14))
+    private val rideScreen by lazy(OrderSummaryProvider(this, 22))
+    private val summaryListener = OrderSummaryListener(this)
+    private val mapController by lazy(OrderSummaryProvider(this, 16))
+
+    /**
+     * Fails with ClassCastException if the value for index 16 is not a MapController.
+     */
+    override fun requestMap(callback: MapCallback) {
+        (mapController as MapController).requestMap(callback)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Once super.onCreate has started finishing the activity, layout, map and list setup are
+        // all skipped.
+        if (isFinishing) return
+
+        ScreenSetup.setScreenContent(this, R.layout.passenger_order_summary)
+        ScreenSetup.configure(this, SharedActivityAction(this, 10))
+        findViewById<AppCompatImageView>(R.id.location).setImageDrawable(DrawableUtils.createIcon(IconStyle.PRIMARY, this, R.dimen.map_control_elevation))
+        val targetView = findViewById<AppCompatImageView>(R.id.target)
+        val secondaryStyle = IconStyle.SECONDARY
+        targetView.setImageDrawable(DrawableUtils.createIcon(secondaryStyle, this, R.dimen.map_control_elevation))
+        findViewById<AppCompatImageView>(R.id.outlined_square).setImageDrawable(DrawableUtils.createIcon(secondaryStyle, this, R.dimen.map_control_elevation))
+        (mapController as MapController).attachImageView(findViewById<ImageView>(R.id.map_root))
+        val list = findViewById<RecyclerView>(R.id.list)!!
+        // One tracker is shared by the scroll and touch listeners, so both act on the same scroll
+        // state.
+        val scrollTracker = ListScrollTracker(list, 1)
+        val res: Resources = resources
+        list.addItemDecoration(ServicesListItemDecoration(res))
+        list.addOnScrollListener(ServicesListScrollListener(scrollTracker))
+        list.addOnItemTouchListener(ServicesListTouchListener(list, scrollTracker))
+        // onPause reads this lateinit field. It is assigned only when onCreate gets past the
+        // isFinishing check.
+        servicesListStateHandler = ServicesListStateHandler(list)
+
+        // The same margin is used for the helper and for the callback with index 1. The callback
+        // with index 0 takes the separate top dimension.
+        val mapControlMargin = resources.getDimensionPixelOffset(R.dimen.map_control_elevation)
+        val topElevation = resources.getDimensionPixelSize(2131166049)
+        MapPaddingHelper.setUp(
+            (mapController as MapController), mapControlMargin, OrderSummaryOffsetCallback(this, topElevation, 0), OrderSummaryOffsetCallback(this, mapControlMargin,
+                1
+            )
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val handler = servicesListStateHandler
+        val list = handler.recyclerView
+        // Halt a running scroll before the pending list state is applied
+        if (list.scrollState != RecyclerView.SCROLL_STATE_IDLE && handler.savedState != null) {
+            list.stopScroll()
+            // Posting lets the state task run on a later main-loop pass, after stopScroll. When
+            // the list is idle or there is no saved state, pause does nothing here.
+            list.post(ListStateTask(handler, 3))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanviren.taxi.passenger.view
+
+import android.os.Bundle
+import base.ScreenActivity
+import ratetrip.RateTripScreen
+import screen.ScreenSetup
+import screens.RateTripProvider
+
+/**
+ * Rate-trip screen. Only the layout is set here; the values keyed 0 to 12 are built lazily.
+ */
+class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
+    /**
+     * Default lazy mode synchronizes first access, so each value is built at most once.
+     */
+    private val lazyValue11 by lazy(RateTripProvider(this, 11))
+    private val lazyValue12 by lazy(RateTripProvider(this, 12))
+    private val lazyValue3 by lazy(RateTripProvider(this, 3))
+    private val lazyValue4 by lazy(RateTripProvider(this, 4))
+    private val lazyValue2 by lazy(RateTripProvider(this, 2))
+    private val lazyValue5 by lazy(RateTripProvider(this, 5))
+    private val lazyValue6 by lazy(RateTripProvider(this, 6))
+    private val lazyValue7 by lazy(RateTripProvider(this, 7))
+    private val lazyValue8 by lazy(RateTripProvider(this, 8))
+    private val lazyValue9 by lazy(RateTripProvider(this, 9))
+    private val lazyValue10 by lazy(RateTripProvider(this, 10))
+    private val lazyValue0 by lazy(RateTripProvider(this, 0))
+    private val lazyValue1 by lazy(RateTripProvider(this, 1))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ScreenSetup.setScreenContent(this, R.layout.passenger_rate_trip)
+    }
+}

@@ -1,0 +1,55 @@
+package com.lanviren.taxi.passenger.view
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import base.MapController
+import base.ScreenActivity
+import maps.MapCallback
+import predraw.PreDrawAction
+import q0.y_2
+import screen.ScreenSetup
+import screens.SelectOnMapProvider
+import selectonmap.SelectOnMapScreen
+import shared.SharedActivityAction
+
+class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
+    /**
+     * While this is false, onResume may attach a pre-draw action to the pin progress bar.
+     */
+    var mapReady = false
+    private val lazyValue7 by lazy(SelectOnMapProvider(this, 7))
+    private val lazyValue3 by lazy(SelectOnMapProvider(this, 3))
+    private val lazyValue0 by lazy(SelectOnMapProvider(this, 0))
+    private val lazyValue1 by lazy(SelectOnMapProvider(this, 1))
+    private val lazyValue5 by lazy(SelectOnMapProvider(this, 5))
+    private val lazyValue4 by lazy(SelectOnMapProvider(this, 4))
+    private val lazyValue2 by lazy(SelectOnMapProvider(this, 2))
+    private val mapController by lazy(SelectOnMapProvider(this, 6))
+
+    override fun requestMap(callback: MapCallback) {
+        (mapController as MapController).requestMap(callback)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ScreenSetup.setScreenContent(this, R.layout.passenger_select_on_map)
+        ScreenSetup.configure(this, SharedActivityAction(this, 11))
+        (mapController as MapController).attachImageView(findViewById<ImageView>(2131362698))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val pinProgressBar: View = findViewById(2131362695)
+        // The action is attached only when the map is not ready and the bar is visible; otherwise
+        // resume does nothing here.
+        if (!mapReady && pinProgressBar.visibility == View.VISIBLE) {
+            y_2.a(pinProgressBar, PreDrawAction(pinProgressBar, this, pinProgressBar))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+}

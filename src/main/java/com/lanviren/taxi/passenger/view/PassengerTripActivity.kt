@@ -1,0 +1,95 @@
+package com.lanviren.taxi.passenger.view
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import base.MapController
+import base.ScreenActivity
+import clicks.ActivityClickListener
+import f0.h_2
+import helpers.ScreenHelper
+import maplayout.MapPaddingHelper
+import maps.MapCallback
+import screen.ScreenSetup
+import screens.TripBottomOffsetCallback
+import screens.TripDetailsView
+import screens.TripFareView
+import screens.TripProvider
+import screens.TripStateFlags
+import screens.TripStatusView
+import screens.TripTopOffsetCallback
+import shared.SharedActivityAction
+import trip.TripScreen
+
+/**
+ * Trip screen with a map. Its title, status, fare and details views come from lazily built
+ * providers that are cast on access.
+ */
+class PassengerTripActivity : ScreenActivity(), TripScreen {
+    private val lazyValue7 by lazy(TripProvider(this, 7))
+    private val lazyValue14 by lazy(TripProvider(this, 14))
+    private val lazyValue6 by lazy(TripProvider(this, 6))
+    private val lazyValue1 by lazy(TripProvider(this, 1))
+    private val lazyValue8 by lazy(TripProvider(this, 8))
+    private val lazyValue10 by lazy(TripProvider(this, 10))
+    private val lazyValue9 by lazy(TripProvider(this, 9))
+    private val lazyValue2 by lazy(TripProvider(this, 2))
+    private val tripStatus by lazy(TripProvider(this, 18))
+    private val tripFare by lazy(TripProvider(this, 17))
+    private val tripDetails by lazy(TripProvider(this, 4))
+    private val lazyValue16 by lazy(TripProvider(this, 16))
+    private val lazyValue0 by lazy(TripProvider(this, 0))
+    private val lazyValue3 by lazy(TripProvider(this, 3))
+    private val tripTitle by lazy(TripProvider(this, 13))
+    private val backgroundView by lazy(TripProvider(this, 5))
+    private val mapController by lazy(TripProvider(this, 15))
+    /**
+     * This is built eagerly with enabled already set, unlike the lazy provider values.
+     */
+    private val tripState = TripStateFlags().apply { enabled = true }
+
+    override fun requestMap(callback: MapCallback) {
+        (mapController as MapController).requestMap(callback)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ScreenSetup.setTripScreenContent(this, R.layout.passenger_trip)
+        ScreenSetup.configure(this, SharedActivityAction(this, 13))
+        screenHelper = ScreenHelper(this)
+        // Reading the title view here builds provider 13 during onCreate.
+        getTripTitleView().setOnClickListener(ActivityClickListener(this, 1))
+        (mapController as MapController).attachImageView(findViewById<ImageView>(2131362948))
+        val drawable = ColorDrawable(h_2.c(this, R.color.accent1))
+        (backgroundView as View).background = drawable
+        val mapControlMargin = resources.getDimensionPixelOffset(R.dimen.map_control_elevation)
+        val topElevation = resources.getDimensionPixelSize(2131166049)
+        // This is a fresh provider, not one of the lazy fields, and it is handed only to the
+        // bottom offset callback.
+        val bottomProvider = TripProvider(this, 12)
+        // The top callback gets the top dimension; the bottom callback gets the margin plus the
+        // provider.
+        MapPaddingHelper.setUp(
+            (mapController as MapController), mapControlMargin, TripTopOffsetCallback(this, topElevation), TripBottomOffsetCallback(this, mapControlMargin, bottomProvider)
+        )
+        val drawable1 = ColorDrawable(h_2.c(this, R.color.accent1))
+        (backgroundView as View).background = drawable1
+    }
+
+    /**
+     * Each getter casts its lazy value. A wrong type for that index throws ClassCastException on
+     * first call.
+     */
+    fun getTripDetailsView(): TripDetailsView = tripDetails as TripDetailsView
+
+    fun getTripTitleView(): View = tripTitle as View
+
+    fun getTripFareView(): TripFareView = tripFare as TripFareView
+
+    fun getTripStatusView(): TripStatusView = tripStatus as TripStatusView
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,65 @@
+package com.lanviren.taxi.passenger.view
+
+import android.os.Bundle
+import android.view.View
+import Lf.v_2
+import actions.LayoutAction
+import base.SimpleActivity
+import screen.ScreenSetup
+import screens.TripInfoProvider
+import tripinfo.TripInfoHost
+import viewutils.ViewUtils
+
+/**
+ * Trip info screen. Besides the layout, it only attaches a layout action to the info panel.
+ */
+class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
+    private val lazyValue19 by lazy(TripInfoProvider(this, 19))
+    private val lazyValue14 by lazy(TripInfoProvider(this, 14))
+    private val lazyValue15 by lazy(TripInfoProvider(this, 15))
+    private val lazyValue4 by lazy(TripInfoProvider(this, 4))
+    private val lazyValue10 by lazy(TripInfoProvider(this, 10))
+    private val lazyValue17 by lazy(TripInfoProvider(this, 17))
+    private val lazyValue5 by lazy(TripInfoProvider(this, 5))
+    private val lazyValue18 by lazy(TripInfoProvider(this, 18))
+    private val lazyValue16 by lazy(TripInfoProvider(this, 16))
+    private val lazyValue22 by lazy(TripInfoProvider(this, 22))
+    private val lazyValue9 by lazy(TripInfoProvider(this, 9))
+    private val lazyValue7 by lazy(TripInfoProvider(this, 7))
+    private val lazyValue11 by lazy(TripInfoProvider(this, 11))
+    private val lazyValue20 by lazy(TripInfoProvider(this, 20))
+    private val lazyValue21 by lazy(TripInfoProvider(this, 21))
+    private val lazyValue8 by lazy(TripInfoProvider(this, 8))
+    private val lazyValue0 by lazy(TripInfoProvider(this, 0))
+    private val lazyValue1 by lazy(TripInfoProvider(this, 1))
+    private val lazyValue12 by lazy(TripInfoProvider(this, 12))
+    private val lazyValue13 by lazy(TripInfoProvider(this, 13))
+    private val lazyValue2 by lazy(TripInfoProvider(this, 2))
+    private val lazyValue3 by lazy(TripInfoProvider(this, 3))
+    private val lazyValue6 by lazy(TripInfoProvider(this, 6))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        ScreenSetup.setSimpleContent(this, R.layout.passenger_trip_info)
+
+        val infoPanel = findViewById<View>(R.id.info_panel)
+        val rateButton = findViewById<View>(R.id.rate_button)
+        val debugPanel = findViewById<View>(R.id.debug_panel)
+
+        // The flag holder starts with a = true and is shared with the action below.
+        val flagHolder = v_2(0).apply { a = true }
+        // Throws NullPointerException if the layout has no info_panel. The debug panel and rate
+        // button are passed on without a null check.
+        val checkedPanel = infoPanel!!
+        val run = LayoutAction(flagHolder, debugPanel, rateButton, 4)
+        // The action with index 4 receives the flag holder, the debug panel and the rate button,
+        // and is attached to the info panel.
+        ViewUtils.attachRunnable(checkedPanel, run)
+    }
+
+    companion object {
+        const val DEBUG_FLAG = 0
+    }
+
+}

@@ -1,0 +1,169 @@
+package i18n;
+
+/**
+ * One method per user-visible string. Adding a method forces every implementation to add it as
+ * well.
+ */
+public interface LocalizedStrings {
+
+    public String appName();
+
+    public String cancelLabel();
+
+    /**
+     * Methods taking String arguments embed caller-supplied values into the returned text.
+     */
+    public String greeting(String name);
+
+    public String okLabel();
+
+    public String retryLabel();
+
+    public String closeLabel();
+
+    public String errorTitle();
+
+    public String noConnectionMessage();
+
+	public String serverErrorMessage();
+
+	public String loadingMessage();
+
+	public String callLabel();
+
+	public String messageLabel();
+
+	public String doneLabel();
+
+	public String nextLabel();
+
+	public String backLabel();
+
+	/**
+	 * Both bounds arrive already as strings, so number and currency formatting happen before the
+	 * call.
+	 */
+	public String priceRange(String from, String to);
+
+	public String confirmLabel();
+
+	public String yesLabel();
+
+	public String noLabel();
+
+	public String settingsTitle();
+
+	public String profileTitle();
+
+	public String paymentsTitle();
+
+	public String couponApplied(String code);
+
+	/**
+	 * Same rule as priceRange: the amount is formatted by the caller.
+	 */
+	public String estimatedFare(String amount);
+
+	public String couponsTitle();
+
+	public String addCouponLabel();
+
+
+
+ public String pickupLabel();
+
+	public String dropoffLabel();
+
+	public String addStopLabel();
+
+	public String removeStopLabel();
+
+	public String whereToHint();
+
+	public String currentLocationLabel();
+
+	public String locationDisabledMessage();
+
+	public String enableLocationLabel();
+
+	public String permissionDeniedMessage();
+
+	public String driverArrived(String driverName);
+
+	public String searchAddressHint();
+
+	public String noResultsMessage();
+
+	public String driverArrivingMessage();
+
+  public String tripStartedMessage();
+
+	public String tripCompletedMessage();
+
+	public String rateTripTitle();
+
+	public String tipLabel();
+
+	public String cashLabel();
+
+	public String cardLabel();
+
+	public String addCardLabel();
+
+	public String cardExpiredMessage();
+
+	public String orderLabel();
+
+	public String searchingDriverMessage();
+
+	public String paymentFailed(String reason);
+
+	public String cancellationFee(String amount);
+
+	public String noDriversMessage();
+
+	public String cancelOrderLabel();
+
+	public String cancelReasonTitle();
+
+	public String scheduleRideLabel();
+
+	public String nowLabel();
+
+	public String laterLabel();
+
+	public String faresTitle();
+
+	public String editPlaceTitle();
+
+	public String pickupTime(String time);
+
+	public String editStopsTitle();
+
+	/**
+	 * Minutes come in as text, so any plural handling depends only on that string.
+	 */
+	public String arrivalMinutes(String minutes);
+
+	public String waypointsTitle();
+
+	public String saveLabel();
+
+	public String deleteLabel();
+
+	public String shareLabel();
+
+	public String distanceText(String distance);
+
+	public String couponExpired(String code);
+
+	public String helpTitle();
+
+	public String logoutLabel();
+
+	public String termsTitle();
+
+
+
+
+}

@@ -1,0 +1,9 @@
+package onboarding;
+
+import screens.PassengerRideScreen;
+
+/**
+ * Declares no members of its own and adds only a distinct type over PassengerRideScreen.
+ */
+public interface OnboardingContract extends PassengerRideScreen {
+}

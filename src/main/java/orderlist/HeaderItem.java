@@ -1,0 +1,35 @@
+package orderlist;
+
+import adapter.ListItem;
+
+/**
+ * A date-group header. Rows are matched by timestamp alone.
+ */
+public final class HeaderItem implements ListItem {
+    public final long timestamp;
+    public final String label;
+
+    public HeaderItem(long timestamp, String label) {
+        this.timestamp = timestamp;
+        this.label = label;
+    }
+
+    @Override
+    public Object getType() {
+        return RowType.HEADER;
+    }
+
+    @Override
+    public boolean isSameItem(ListItem item) {
+        boolean result = item instanceof HeaderItem;
+        if (result) {
+            result = this.timestamp == ((HeaderItem) item).timestamp;
+        }
+        return result;
+    }
+
+    @Override
+    public boolean hasSameContent(ListItem item) {
+        return true;
+    }
+}

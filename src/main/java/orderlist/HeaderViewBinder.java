@@ -1,0 +1,9 @@
+package orderlist;
+
+import adapter.Marker;
+
+/**
+ * Marker type that ItemBinder casts header holders to before binding.
+ */
+public interface HeaderViewBinder extends Marker {
+}

@@ -1,0 +1,7 @@
+package orderlist;
+
+/**
+ * Section contract with no members of its own beyond SectionContract.
+ */
+public interface ListSection extends adapter.SectionContract {
+}

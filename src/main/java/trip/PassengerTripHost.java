@@ -1,0 +1,12 @@
+package trip;
+
+import host.ViewHost;
+
+import ride.PassengerRideScreen;
+
+/**
+ * Declares nothing itself. It joins PassengerRideScreen and ViewHost.
+ */
+public interface PassengerTripHost extends PassengerRideScreen, ViewHost {
+
+}

@@ -1,0 +1,10 @@
+package trip;
+
+import listitems.Marker;
+
+/**
+ * Declares no members and serves only as a Marker subtype.
+ */
+public interface TripUiState extends Marker {
+
+}

@@ -1,0 +1,26 @@
+package ui.list
+
+import common.HandlerHolder
+import android.app.Activity
+import android.widget.TextView
+
+class ListViewHost(
+    activity: Activity,
+    layoutResId: Int,
+    val holdersCreator: HoldersCreator,
+    flag: Boolean
+) {
+    var textView: TextView? = null
+    val callbacks = ListCallbacks(this)
+    /**
+     * callback is the same ListCallbacks instance as callbacks, not a second object.
+     */
+    val callback = callbacks
+
+    val delegate = ListController(
+        activity,
+        layoutResId,
+        HandlerHolder(this, 2),
+        null, flag, null, 64
+    )
+}
