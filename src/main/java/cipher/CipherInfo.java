@@ -12,7 +12,7 @@ import cipherstrategy.StrategyNames;
 
 import support.SupportUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.List;

@@ -13,7 +13,7 @@ import formatting.DescriptionFormatter;
 import transactions.Transaction;
 import transactions.TransactionStatus;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One transaction row. Its title is an icon name chosen by status ordinal, using the same names

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservablePublish;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import localization.DistanceLocalizator;
 import localization.FareCalculator;

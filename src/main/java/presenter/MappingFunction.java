@@ -27,7 +27,6 @@ import settings.SettingsState;
 
 import states.EmptyState;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -61,12 +60,12 @@ public final class MappingFunction implements Function {
      */
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     @Override

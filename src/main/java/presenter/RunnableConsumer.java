@@ -2,7 +2,7 @@ package presenter;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The same action runs whatever the kind.

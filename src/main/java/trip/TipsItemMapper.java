@@ -1,6 +1,5 @@
 package trip;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -14,7 +13,7 @@ public final class TipsItemMapper implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -26,6 +25,6 @@ public final class TipsItemMapper implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -5,7 +5,7 @@ import formatting.MoneyFormatter;
 
 import tripevents.TripEventType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import money.Money;
 

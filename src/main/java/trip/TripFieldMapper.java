@@ -2,7 +2,6 @@ package trip;
 
 import com.lanviren.taxi.passenger.view.PassengerTripActivity;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -19,7 +18,7 @@ public final class TripFieldMapper implements Function {
     @Override
     public final Function andThen(Function function) {
         int selector = this.selector;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -52,6 +51,6 @@ public final class TripFieldMapper implements Function {
 
     public final Function compose(Function function) {
         int selector = this.selector;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

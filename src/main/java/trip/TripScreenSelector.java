@@ -13,7 +13,6 @@ import db.PaymentCard;
 import db.TripCancelButton;
 import db.TripRoute;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -36,7 +35,7 @@ public final class TripScreenSelector implements Function {
     @Override
     public final Function andThen(Function function) {
         int selector = this.selector;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -119,6 +118,6 @@ public final class TripScreenSelector implements Function {
 
     public final Function compose(Function function) {
         int selector = this.selector;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

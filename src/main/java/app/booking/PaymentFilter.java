@@ -28,8 +28,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,7 +89,7 @@ public final class PaymentFilter implements Predicate, Function {
                             // With no options the itinerary default is used. Otherwise the minimum
                             // by ErrorReportComparator is taken among the filtered options.
                             best = CollectionUtils.isNullOrEmpty(priceOptions) ? FareUtils.defaultOption(itinerary, null)
-                                    : Collection$_EL.stream(priceOptions).map(new PriceOptionMapper(itinerary))
+                                    : priceOptions.stream().map(new PriceOptionMapper(itinerary))
                                     .filter(new CommonPredicate(13))
                                     .map(new OptionMapper(24)).min(new ErrorReportComparator(6));
                         }

@@ -9,7 +9,6 @@ import app.util.ChainIterator;
 import app.util.ChainedIterable;
 import app.util.LoadResult;
 
-import j$.util.function.Function$_CC;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,7 +32,7 @@ public final class ResultMapper implements Function {
         switch (this.kind) {
 
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -188,7 +187,7 @@ public final class ResultMapper implements Function {
         switch (this.kind) {
 
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

@@ -96,12 +96,11 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.reactivex.rxjava3.internal.operators.observable.ObservableScan
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
-import `j$`.util.`List$_EL`
-import `j$`.util.Optional
-import `j$`.util.Spliterators
-import `j$`.util.stream.BaseStream
-import `j$`.util.stream.Stream
-import `j$`.util.stream.StreamSupport
+import java.util.Optional
+import java.util.Spliterators
+import java.util.stream.BaseStream
+import java.util.stream.Stream
+import java.util.stream.StreamSupport
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.Locale
@@ -558,7 +557,7 @@ CriticalSection
 
                 val comparatorKey = Sorting.comparatorFor(second as ServiceArea)
                 val arrayList = ArrayList(list)
-                `List$_EL`.sort(arrayList, IndexedComparator(comparatorKey, 0))
+                arrayList.sort(IndexedComparator(comparatorKey, 0))
                 return arrayList
             }
 

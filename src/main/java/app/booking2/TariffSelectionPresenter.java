@@ -30,9 +30,8 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableSingleSingle;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import common.ListUtils;
 import common.RxUtils;
@@ -116,7 +115,7 @@ public final class TariffSelectionPresenter extends OrderScreen {
         this.tariffs = tariffs;
         this.showDetails = ((TransferRecord) getApi().settings).detailsEnabled;
         // Collected into a set, so payment info shared by several offers appears once.
-        this.paymentInfo = (Collection) Collection$_EL.stream(tariffs).map(new OfferMapper(24))
+        this.paymentInfo = (Collection) tariffs.stream().map(new OfferMapper(24))
                 .flatMap(new PassengerFunctionMapper(4)).collect(Collectors.toSet());
 
         {

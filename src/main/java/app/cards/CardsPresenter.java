@@ -46,7 +46,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -447,7 +446,7 @@ public final class CardsPresenter extends BaseController {
                     List items = (List) listMessage.payload;
                     LinkedList upcoming = new LinkedList<>();
                     LinkedList past = new LinkedList<>();
-                    Iterable$_EL.forEach(items, new RideBookingSplitConsumer(this, upcoming, past, 0));
+                    items.forEach(new RideBookingSplitConsumer(this, upcoming, past, 0));
                     RideBookingModel rideBookingModel = (RideBookingModel) this.presenter;
                     rideBookingModel.upcomingList.submitList(upcoming);
                     rideBookingModel.pastList.submitList(past);

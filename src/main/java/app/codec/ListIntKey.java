@@ -2,7 +2,7 @@ package app.codec;
 
 import app.signup.EqualityFunction;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.util.CollectionUtils;
 

@@ -87,9 +87,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -201,7 +200,7 @@ public final class LazyResultSupplier implements Supplier {
                 TreeMap map = new TreeMap();
                 for (PhoneCode phone : (List<PhoneCode>)(List) loadResult.items) {
                     ResultItem item = new ResultItem(phone, prefix);
-                    ((List) Map$_EL.computeIfAbsent(map, ((String) item.name.get()).charAt(0), new SwitchFunction(18))).add(item);
+                    ((List) map.computeIfAbsent(((String) item.name.get()).charAt(0), new SwitchFunction(18))).add(item);
                 }
                 return Single.just(map);
             }

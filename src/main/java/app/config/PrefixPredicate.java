@@ -1,6 +1,6 @@
 package app.config;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.util.function.Predicate;
 
@@ -28,7 +28,7 @@ public final class PrefixPredicate implements Predicate {
                 ResultItem current = (ResultItem) value;
                 String primaryName = (String) current.name.get();
                 // Matches when any whitespace-separated word of the name starts with the prefix
-                return DesugarArrays.stream(primaryName.toLowerCase().split("\\s+"))
+                return Arrays.stream(primaryName.toLowerCase().split("\\s+"))
                         .anyMatch(new PrefixPredicate(s, 1));
             case 1:
                 String prefix = s;

@@ -14,7 +14,6 @@ import app.auth.AuthSupplier;
 import app.payment.flow.EmptySupplier;
 import app.logging.EventTracker;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -89,9 +88,9 @@ public final class CommunicationClient {
                 // Drops any pending dial so no reconnect runs after stop.
                 manager2.handler.removeCallbacks(dialTask);
                 ArrayList closeNotify = new ArrayList<>();
-                Connection conn = (Connection) Collection$_EL.stream(manager2.connections).findAny().orElse(null);
+                Connection conn = (Connection) manager2.connections.stream().findAny().orElse(null);
                 // closing a connection is expected to remove it from the manager's connections
-                for (; conn != null; conn = (Connection) Collection$_EL.stream(manager2.connections).findAny().orElse(null)) {
+                for (; conn != null; conn = (Connection) manager2.connections.stream().findAny().orElse(null)) {
                     closeNotify.add(conn.close());
                 }
                 unbound = new CloseAllSupplier(closeNotify, 0);

@@ -3,8 +3,8 @@ package app.connection;
 import app.server.Candidate;
 import app.server.UrlRegistry;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -13,8 +13,7 @@ import app.thread.TaskHandler;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
@@ -143,7 +142,7 @@ public final class Connection implements Runnable {
         while (true) {
             // The query is rerun each pass because close() removes the attempt from the set. This
             // attempt stays in the set, so those closes never schedule a redial.
-            final Connection connection = (Connection) Collection$_EL.stream(manager.connections).filter(new ConnectionFilter(this, 0)).findAny().orElse(null);
+            final Connection connection = (Connection) manager.connections.stream().filter(new ConnectionFilter(this, 0)).findAny().orElse(null);
             if (connection == null) {
                 // Listeners hear of the connection only after every rival attempt is closed.
                 final ConnectingTask connectingTask = new ConnectingTask(this, 1);

@@ -16,8 +16,7 @@ import app.wrapper.ItemGroup;
 import app.wrapper.ItemQuery;
 import app.wrapper.WrappedItem;
 
-import j$.util.Objects;
-import j$.util.function.Predicate$_CC;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -39,15 +38,15 @@ public final class ConnectionFilter implements Predicate {
     }
 
     public final Predicate and(final Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(final Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.thread.TaskHandler;
 import app.ui.panel.ExpandablePanel;
 import app.util.CollectionUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;

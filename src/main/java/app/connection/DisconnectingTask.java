@@ -2,8 +2,8 @@ package app.connection;
 
 import app.server.UrlRegistry;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

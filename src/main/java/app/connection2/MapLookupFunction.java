@@ -2,8 +2,7 @@ package app.connection2;
 
 import app.records.Record;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +37,7 @@ public final class MapLookupFunction implements Function {
 				if (list == null) {
 					return Stream.empty();
 				}
-				return Collection$_EL.stream(list);
+				return list.stream();
 			}
 			default: {
 				Card card = (Card) object;

@@ -88,11 +88,9 @@ import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Objects;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -152,7 +150,7 @@ public final class UrlConnectionManager extends ClientListener {
         context.preferences = preferences;
 
 
-        this.headerPatterns = (List) DesugarArrays.stream(headerPatterns).map(new StringMapper(15))
+        this.headerPatterns = (List) Arrays.stream(headerPatterns).map(new StringMapper(15))
             .collect(Collectors.toList());
 
         // Always empty; passed to buildRequest as the exclusion list.
@@ -194,7 +192,7 @@ public final class UrlConnectionManager extends ClientListener {
      * Urls without a record contribute nothing; the result follows the order of urls.
      */
     public static List lookupRecords(Map records, List urls) {
-        return (List) Collection$_EL.stream(urls).flatMap(
+        return (List) urls.stream().flatMap(
             new MapLookupFunction(records, 0)).collect(Collectors.toList());
     }
 
@@ -252,10 +250,10 @@ public final class UrlConnectionManager extends ClientListener {
         UrlStore urlStore = this.urlStore;
         synchronized (urlStore) {
             HashSet urlSet = new HashSet<>(allUrls);
-            List<Record> newRecords = (List<Record>) Collection$_EL.stream(allUrls)
+            List<Record> newRecords = (List<Record>) allUrls.stream()
                 .filter(new ConnectionFilter(urlStore, 1))
                 .collect(Collectors.toList());
-            List<Record> discardedRecords = (List<Record>) Collection$_EL.stream(urlStore.records)
+            List<Record> discardedRecords = (List<Record>) urlStore.records.stream()
                 .filter(new ContainsPredicate(urlSet, 1))
                 .collect(Collectors.toList());
             // Each dropped record also loses its strategy entries and any index state pointing at
@@ -291,7 +289,7 @@ public final class UrlConnectionManager extends ClientListener {
                         Objects.requireNonNull(candidateMap);
                         // Every candidate of the dropped host goes to ActionConsumer together with
                         // the candidate map, then the host entry itself is removed.
-                        Iterable$_EL.forEach(hostCandidates, new ActionConsumer(candidateMap, 11));
+                        hostCandidates.forEach(new ActionConsumer(candidateMap, 11));
                         candidatesByHost.remove(hostRecord);
                     }
                 } else if (record instanceof DnsRecord) {

@@ -15,8 +15,8 @@ import app.util.CollectionUtils;
 
 import com.google.firebase.messaging.q_2;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.List;

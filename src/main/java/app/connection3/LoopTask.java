@@ -8,7 +8,6 @@ import app.filter.SwitchPredicate;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import j$.util.Collection$_EL;
 
 /**
  * kind 0 clears activeLoop, kind 1 moves DISCONNECTED to IDLE, any other kind drops matching
@@ -44,7 +43,7 @@ public final class LoopTask implements Action
                 // becomes DISCONNECTED.
                 synchronized (pendingJobs) {
                     final PendingJobs jobs = (PendingJobs) pendingJobs.value;
-                    Collection$_EL.removeIf(jobs, new SwitchPredicate(25));
+                    jobs.removeIf(new SwitchPredicate(25));
                 }
                 this.client.retryCount.set(0);
                 this.client.state.set(ConnectionState.DISCONNECTED);

@@ -31,7 +31,6 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -213,7 +212,7 @@ public final class ConnectivityMonitor implements ScreenLifecycle {
             if (this.hasSession) {
                 // Iterates a copy, which leaves the set itself to the clear below.
                 ArrayList arrayList = new ArrayList(hashSet);
-                Iterable$_EL.forEach(arrayList, new ActionDispatcher(2));
+                arrayList.forEach(new ActionDispatcher(2));
             }
             if (this.probeActive) {
                 this.endNoConnectionTrace();

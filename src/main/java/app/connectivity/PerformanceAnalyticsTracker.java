@@ -1,6 +1,6 @@
 package app.connectivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.di.AppComponent;
 import app.diagnostics.EventTrackerFactory;

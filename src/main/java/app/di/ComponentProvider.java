@@ -35,7 +35,7 @@ import app.util.helpers.Utils;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Serves one binding per instance, picked by id at construction. Each get() asks delegate for the

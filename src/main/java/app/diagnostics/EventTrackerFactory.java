@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.dispatch3.MultiTypeHolder;
 import app.fares.FareMapper;

@@ -1,6 +1,5 @@
 package app.diagnostics;
 
-import j$.util.Map$_EL;
 
 import java.util.Map;
 
@@ -58,7 +57,7 @@ public final class SafeEventTracker {
         // skipped and the error is only logged.
         try {
             if (!map.isEmpty()) {
-                Map$_EL.forEach(map, new MapEntryAction(this, 16));
+                map.forEach(new MapEntryAction(this, 16));
             }
             this.tracker.stop();
         } catch (Throwable th) {

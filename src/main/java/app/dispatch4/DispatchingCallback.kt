@@ -92,8 +92,8 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.subjects.Subject
 
-import `j$`.util.Objects
-import `j$`.util.Optional
+import java.util.Objects
+import java.util.Optional
 
 import java.io.IOException
 import java.net.HttpURLConnection

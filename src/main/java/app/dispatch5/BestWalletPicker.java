@@ -1,7 +1,6 @@
 package app.dispatch5;
 
-import j$.util.Optional;
-import j$.util.function.BiFunction$_CC;
+import java.util.Optional;
 
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
@@ -20,7 +19,7 @@ public final class BestWalletPicker implements BinaryOperator {
   }
 
   public BiFunction andThen(Function function) {
-    return BiFunction$_CC.$default$andThen(this, function);
+    return BiFunction.super.andThen(function);
   }
 
   /**

@@ -7,9 +7,8 @@ import io.reactivex.rxjava3.functions.Function4;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -143,7 +142,7 @@ public final class CollectionFunctions implements Function, BiFunction, Predicat
                 // MaybeSource.
                 return (MaybeSource) ((Optional) obj).map(new Mappers(12)).orElse(MaybeEmpty.INSTANCE);
             default:
-                return Collection$_EL.stream((Collection) obj).flatMap(new Mappers(11)).anyMatch(new NoOpHandler(21));
+                return ((Collection) obj).stream().flatMap(new Mappers(11)).anyMatch(new NoOpHandler(21));
         }
     }
 
@@ -162,7 +161,7 @@ public final class CollectionFunctions implements Function, BiFunction, Predicat
         if (CollectionUtils.isNullOrEmpty(collection)) {
             return arrayList;
         }
-        Collection$_EL.removeIf(arrayList, new ExclusionFilter(2, CollectionUtils.map(collection, mapper), function));
+        arrayList.removeIf(new ExclusionFilter(2, CollectionUtils.map(collection, mapper), function));
         return arrayList;
     }
 
@@ -170,7 +169,7 @@ public final class CollectionFunctions implements Function, BiFunction, Predicat
     public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         // Keeps amounts whose card is in obj2, flattens them, and keeps Money whose currency is in
         // obj3. The one-argument reduce gives an empty Optional when nothing passes both filters.
-        Stream flatMap = Collection$_EL.stream((Collection) obj).filter(new ContainsFilter(1, (Collection) obj2)).flatMap(new Mappers(13));
+        Stream flatMap = ((Collection) obj).stream().filter(new ContainsFilter(1, (Collection) obj2)).flatMap(new Mappers(13));
         return flatMap.filter(new ContainsFilter(2, (Collection) obj3)).reduce(new MoneyAccumulator((Optional) obj4));
     }
 

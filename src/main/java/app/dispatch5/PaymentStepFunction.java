@@ -3,7 +3,7 @@ package app.dispatch5;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.registry.CardRequest;
 import app.registry.RequestStatus;

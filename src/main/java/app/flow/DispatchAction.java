@@ -28,8 +28,6 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -128,7 +126,7 @@ public final class DispatchAction implements Action {
                 HandlerHolder handler = (HandlerHolder) sync.holder;
                 // This runs before the new places are saved, so it only sees entries that existed
                 // beforehand.
-                Collection$_EL.stream(((launcher.PlaceStore) handler.store).getAll())
+                ((launcher.PlaceStore) handler.store).getAll().stream()
                         .filter(new app.config.PrefixPredicate())
                         .forEach(new app.passenger.events.EventDispatcher(handler, 0));
 
@@ -212,7 +210,7 @@ public final class DispatchAction implements Action {
 
             case 11:
                 stores.SettingsStore store2 = (stores.SettingsStore) target;
-                Map$_EL.forEach(store2.entries, new stores.EntryConsumer(0, store2, (Card) payload));
+                store2.entries.forEach(new stores.EntryConsumer(0, store2, (Card) payload));
                 return;
 
             case 12:
@@ -252,8 +250,7 @@ public final class DispatchAction implements Action {
                 return;
 
             case 16:
-                Collection$_EL.removeIf(((stores.PaymentStore) target).entries.entrySet(),
-                        new stores.RemovePredicate((Card) payload, 0));
+                ((stores.PaymentStore) target).entries.entrySet().removeIf(new stores.RemovePredicate((Card) payload, 0));
                 return;
 
             case 17:
@@ -269,8 +266,7 @@ public final class DispatchAction implements Action {
                 return;
 
             case 19:
-                Collection$_EL.removeIf(((stores.WalletStore) target).entries.entrySet(),
-                        new stores.RemovePredicate((Card) payload, 1));
+                ((stores.WalletStore) target).entries.entrySet().removeIf(new stores.RemovePredicate((Card) payload, 1));
                 return;
 
             case 20:
@@ -280,8 +276,7 @@ public final class DispatchAction implements Action {
                 return;
 
             case 21:
-                Collection$_EL.removeIf(((stores.AddressStore) target).entries.entrySet(),
-                        new stores.RemovePredicate((Card) payload, 2));
+                ((stores.AddressStore) target).entries.entrySet().removeIf(new stores.RemovePredicate((Card) payload, 2));
                 return;
 
             case 22:
@@ -291,8 +286,7 @@ public final class DispatchAction implements Action {
                 return;
 
             case 23:
-                Collection$_EL.removeIf(((stores.LinkStore) target).entries.entrySet(),
-                        new stores.RemovePredicate((Card) payload, 3));
+                ((stores.LinkStore) target).entries.entrySet().removeIf(new stores.RemovePredicate((Card) payload, 3));
                 return;
 
             case 24:
@@ -302,17 +296,12 @@ public final class DispatchAction implements Action {
                 // Uses a two-level map: the outer key is the settings key and the inner key is the
                 // settings name. The inner map is created on first use, and a repeated name
                 // replaces the earlier entry.
-                Map inner = (Map) Map$_EL.computeIfAbsent(
-                        entriesMap6,
-                        ((payment.AppSettings) routeSettings.settings).key,
-                        new orderlist.MapperFunction(23)
-                );
+                Map inner = (Map) entriesMap6.computeIfAbsent(((payment.AppSettings) routeSettings.settings).key, new orderlist.MapperFunction(23));
                 inner.put(((payment.AppSettings) routeSettings.settings).name, routeSettings);
                 return;
 
             case 25:
-                Collection$_EL.removeIf(((CompositeStore) target).entries.entrySet(),
-                        new stores.RemovePredicate((Card) payload, 4));
+                ((CompositeStore) target).entries.entrySet().removeIf(new stores.RemovePredicate((Card) payload, 4));
                 return;
 
             case 26:
@@ -337,7 +326,7 @@ public final class DispatchAction implements Action {
 
             case 27:
                 stores.CardStore cardStore = (stores.CardStore) target;
-                Map$_EL.forEach(cardStore.entries, new stores.EntryConsumer(1, cardStore, (Card) payload));
+                cardStore.entries.forEach(new stores.EntryConsumer(1, cardStore, (Card) payload));
                 return;
 
             case 28:

@@ -1,5 +1,7 @@
 package app.holder;
 
+import java.util.Comparator;
+
 import B5.H_2;
 import B5.Y_2;
 import B5.Z_2;
@@ -66,12 +68,9 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -610,13 +609,13 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
     public Object apply(Object o, Object o1) {
         List list = (List) o;
         Optional optional = (Optional) o1;
-        Stream stream = Collection$_EL.stream(list);
+        Stream stream = list.stream();
         FilterContext context = (FilterContext) optional.orElse(null);
         // An empty Optional passes null as the context. The result is sorted by key 8 descending,
         // then key 9 ascending, then key 10 descending, into a new list.
         return (List) ((Stream) ((java.util.function.BiFunction) target).apply(stream, context))
-                .sorted(Comparator$_EL.thenComparing(Comparator$_EL.thenComparing(Comparator$_CC.comparing(new KeyExtractors(8),
-                Comparator$_CC.reverseOrder()), new KeyExtractors(9)), new KeyExtractors(10), Comparator$_CC.reverseOrder()))
+                .sorted(Comparator.comparing(new KeyExtractors(8),
+                Comparator.reverseOrder()).thenComparing(new KeyExtractors(9)).thenComparing(new KeyExtractors(10), Comparator.reverseOrder()))
                 .collect(Collectors.toList());
     }
 }

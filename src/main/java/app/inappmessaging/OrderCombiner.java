@@ -15,7 +15,7 @@ import app.connection3.ActionTask;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

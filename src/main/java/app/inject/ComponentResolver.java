@@ -36,7 +36,6 @@ import app.ride.flow.RideDetailsFlow;
 import app.ride.flow.RideInfoFlow;
 import app.ride.flow.RideSummaryFlow;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -59,7 +58,7 @@ public final class ComponentResolver implements Function {
     @Override
     public Function andThen(Function function) {
         int current = index;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -138,6 +137,6 @@ public final class ComponentResolver implements Function {
     @Override
     public Function compose(Function before) {
         int current = index;
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 }

@@ -5,7 +5,7 @@ import app.util.TripPriceUtils;
 
 import app.messages.OrderStatus;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.model.Card;
 import app.model.AddressBuilder;

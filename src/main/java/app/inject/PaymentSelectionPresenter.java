@@ -66,7 +66,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Map$_EL;
 
 import app.screen.PassengerScreenStateHolder;
 import app.screen.ScreenModel;
@@ -257,12 +256,12 @@ public final class PaymentSelectionPresenter extends BasePresenter {
                 items.add(new PaymentSelectionItem(card, label, null, selected, environment.paymentIcons(), indexLabel));
                 // computeIfAbsent records a card only once, so a card that appears on several rows
                 // keeps the value from its first row.
-                Map$_EL.computeIfAbsent(positions, card, new FunctionMapper(selection, 6));
+                positions.computeIfAbsent(card, new FunctionMapper(selection, 6));
               } else {
                 for (Money money : (List<Money>) amounts) {
                   String label = entry.label;
                   items.add(new PaymentSelectionItem(card, label, money, selected, environment.paymentIcons(), indexLabel));
-                  Map$_EL.computeIfAbsent(positions, card, new FunctionMapper(selection, 6));
+                  positions.computeIfAbsent(card, new FunctionMapper(selection, 6));
                 }
               }
             }

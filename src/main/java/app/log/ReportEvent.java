@@ -2,7 +2,7 @@ package app.log;
 
 import app.messages.MessageArg;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import logmessage.FormattedEvent;
 import logmessage.LogEvent;

@@ -51,9 +51,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.List$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import mutations.ViewMutator;
 
@@ -651,7 +650,7 @@ public final class OrderPresenter extends OrderScreen {
                         OrderPresenter instance = (OrderPresenter) receiver.owner;
                         GeoPoint pickup = Utils.getPickup(instance.state).location;
                         ArrayList list = new ArrayList<>(stops);
-                        List$_EL.sort(list, new DistanceComparator(pickup, 1));
+                        list.sort(new DistanceComparator(pickup, 1));
                         instance.emit(SignalType.REQUEST_SELECT_STOP_POINT, list);
                         return;
                     }

@@ -95,9 +95,8 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -513,9 +512,9 @@ public final class OrderPresenter2 extends OrderScreen {
             // compared as sets, so order and duplicates are ignored, and a null list counts as
             // empty.
             if ((offers == null ? Collections.emptySet()
-                    : (Set) Collection$_EL.stream(offers).map(new KeyFunctions(29)).collect(Collectors.toSet()))
+                    : (Set) offers.stream().map(new KeyFunctions(29)).collect(Collectors.toSet()))
                     .equals(current == null ? Collections.emptySet()
-                    : (Set) Collection$_EL.stream(current).map(new KeyFunctions(29)).collect(Collectors.toSet()))) {
+                    : (Set) current.stream().map(new KeyFunctions(29)).collect(Collectors.toSet()))) {
                 return;
             }
         }

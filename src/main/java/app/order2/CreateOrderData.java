@@ -1,6 +1,6 @@
 package app.order2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class CreateOrderData {
     public final Optional orderDetails;

@@ -57,8 +57,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -148,14 +147,14 @@ public final class OrderStatePresenter extends BaseCombiner {
                 matching = Collections.emptyList();
             }
             // Each removed alert reaches StoreCallback mode 9 while the lock is still held.
-            Iterable$_EL.forEach(matching, new StoreCallback(store, 9));
+            matching.forEach(new StoreCallback(store, 9));
         }
         List cancelled = matching;
 
         // These callbacks run outside the lock, and only when something was removed.
         if (!cancelled.isEmpty()) {
             ErrorCodes err = new ErrorCodes(1);
-            Iterable$_EL.forEach(cancelled, new AlertConsumer(err, 0));
+            cancelled.forEach(new AlertConsumer(err, 0));
         }
 
         // Deep copy of the itinerary sent with the request

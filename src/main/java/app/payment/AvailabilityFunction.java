@@ -9,9 +9,8 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -58,7 +57,7 @@ public final class AvailabilityFunction implements Function {
                 if (cached == null) {
                     list = Collections.emptyList();
                 } else {
-                    Stream stream = Collection$_EL.stream(cached).filter(new NoOpHandler(5)).filter(new NoOpHandler(6))
+                    Stream stream = cached.stream().filter(new NoOpHandler(5)).filter(new NoOpHandler(6))
                             .map(new IndexedMapper(7));
                     HashMap cardsById = (HashMap) cache.cardsById;
                     // Each remaining item is looked up in cardsById before the final mapping.

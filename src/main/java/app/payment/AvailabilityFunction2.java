@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeDelay;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 

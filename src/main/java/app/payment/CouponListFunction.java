@@ -1,6 +1,5 @@
 package app.payment;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -26,7 +25,7 @@ public final class CouponListFunction implements Function {
     @Override
     public final Function andThen(Function function) {
         int kind = this.kind;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -56,6 +55,6 @@ public final class CouponListFunction implements Function {
     public final Function compose(Function function) {
         int kind = this.kind;
         // Same as andThen: the desugared default, so compose is unaffected by kind.
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -7,8 +7,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 
@@ -105,7 +104,7 @@ public final class OrderDetailPresenter extends BasePresenter {
         // Third stream is the per-card Subject for this order's card. computeIfAbsent creates it
         // with MapperFunction on first use, and later presenters for the same card share it.
         Disposable[] subscriptions = {disposable, disposable1,
-                ((Subject) Map$_EL.computeIfAbsent(((TripSubjects) ((TripsModule) view.module).subjectsProvider.get()).subjects, card, new MapperFunction(12)))
+                ((Subject) ((TripSubjects) ((TripsModule) view.module).subjectsProvider.get()).subjects.computeIfAbsent(card, new MapperFunction(12)))
                 .subscribe(new OrderEventConsumer(this, 3))};
         disposables.addAll(subscriptions);
     }

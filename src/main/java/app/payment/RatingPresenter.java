@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Post-trip rating screen. rating starts at 0, and comment stays null until the user types.

@@ -3,7 +3,6 @@ package app.payment;
 import cards.CardListTask;
 import cards.CardTask;
 import cards.CardUseCase;
-import j$.util.function.Function$_CC;
 import java.util.List;
 import java.util.function.Function;
 import results.ResultFunctions;
@@ -23,7 +22,7 @@ public final class TripCardsFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -44,6 +43,6 @@ public final class TripCardsFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

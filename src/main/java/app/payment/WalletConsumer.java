@@ -1,5 +1,7 @@
 package app.payment;
 
+import java.util.Comparator;
+
 import analytics.Analytics;
 import app.booking.filter.OrderStream;
 import cards.CardCallback;
@@ -16,10 +18,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
 import items.LocationItem;
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -108,8 +108,8 @@ public final class WalletConsumer implements Consumer {
                     // The cheapest cached item is picked after two filters. It is null when there
                     // is no cache or no item passes.
                     Object cheapest = items != null
-                            ? (LocationItem) Collection$_EL.stream(items).filter(new NoOpHandler(7)).filter(new NoOpHandler(8))
-                            .min(Comparator$_CC.comparing(new IndexedMapper(8))).map(new IndexedMapper(9)).orElse(null)
+                            ? (LocationItem) items.stream().filter(new NoOpHandler(7)).filter(new NoOpHandler(8))
+                            .min(Comparator.comparing(new IndexedMapper(8))).map(new IndexedMapper(9)).orElse(null)
                             : null;
                     DeferredCreator creator = new DeferredCreator(useCase, orderStream, cheapest, 4);
                     CardCallback callback = new CardCallback(useCase, 17);
@@ -168,7 +168,7 @@ public final class WalletConsumer implements Consumer {
                 HashMap legModels = presenter.legModels;
                 legModels.clear();
                 if (rateTable.isPresent()) {
-                    Map quotesById = (Map) Collection$_EL.stream(quotes)
+                    Map quotesById = (Map) quotes.stream()
                             .collect(Collectors.toMap(new IndexedFunction(22), new IndexedFunction(23)));
                     HashMap rates = ((RateTable) rateTable.get()).ratesFor(classIds);
                     for (LoadResult entry : (List<LoadResult>) CollectionUtils.orEmpty(presenter.serviceClasses)) {
@@ -262,9 +262,9 @@ public final class WalletConsumer implements Consumer {
                             // matter, and null counts as empty. Equal sets leave the selection as
                             // it is.
                             if (!(options == null ? Collections.emptySet()
-                                    : (Set) Collection$_EL.stream(options).map(new KeyFunction(29)).collect(Collectors.toSet()))
+                                    : (Set) options.stream().map(new KeyFunction(29)).collect(Collectors.toSet()))
                                     .equals(selected == null ? Collections.emptySet()
-                                    : (Set) Collection$_EL.stream(selected).map(new KeyFunction(29)).collect(Collectors.toSet()))) {
+                                    : (Set) selected.stream().map(new KeyFunction(29)).collect(Collectors.toSet()))) {
                                 presenter.selectServiceClass(index);
                                 presenter.postEvent(ViewEvent.SELECT_SERVICE_CLASS, index);
                             }

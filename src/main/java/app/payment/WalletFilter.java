@@ -1,6 +1,5 @@
 package app.payment;
 
-import j$.util.function.Predicate$_CC;
 
 import app.wallet.CardItem;
 
@@ -28,17 +27,17 @@ public final class WalletFilter implements Predicate
     @Override
     public final Predicate and(final Predicate predicate) {
         final int kind = this.kind;
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
         switch (this.kind) {
             default: {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 0: {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
         }
     }
@@ -46,7 +45,7 @@ public final class WalletFilter implements Predicate
     @Override
     public final Predicate or(final Predicate predicate) {
         final int kind = this.kind;
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.payment;
 
-import j$.util.function.Function$_CC;
 
 import app.registration.OptionalMapper;
 import factory.Dependencies;
@@ -27,7 +26,7 @@ public final class WalletMapper implements Function
     @Override
     public final Function andThen(final Function function) {
         final int kind = this.kind;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -59,6 +58,6 @@ public final class WalletMapper implements Function
     @Override
     public final Function compose(final Function function) {
         final int kind = this.kind;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -12,9 +12,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import action.UiAction;
 import analytics.EventParams;
@@ -124,8 +123,7 @@ public final class WalletMenuPresenter extends ScreenController {
         ObservablePreferences preferences = ((SettingsStore) preferenceStore.settings).preferences;
         // computeIfAbsent creates the per-key subject only once, so this stream shares the subject
         // that other writers look up in preferences.subjects.
-        Observable onboardingWallet = ((Observable) Map$_EL.computeIfAbsent(preferences.subjects, "ONBOARDING_WALLET_KEY",
-                new SubjectFactory(0, preferences, "ONBOARDING_WALLET_KEY"))).z(new ValueMappers(10));
+        Observable onboardingWallet = ((Observable) preferences.subjects.computeIfAbsent("ONBOARDING_WALLET_KEY", new SubjectFactory(0, preferences, "ONBOARDING_WALLET_KEY"))).z(new ValueMappers(10));
 
         BehaviorSubject flagSubject = ((FlagHolder) walletBalanceStore.flags).subject;
         Observable flagState = Observable.f(Observable.y(falseValue), flagSubject);

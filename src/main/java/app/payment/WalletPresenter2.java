@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMay
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.List;

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeOnErrorNext;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeSubscribeOn;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Reverse geocoding through the platform Geocoder; the Geocoder is created even on devices that

@@ -7,7 +7,6 @@ import com.lanviren.taxi.android.presentation.view.ViewImageActivity;
 
 import app.routing.ActivityRouter;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -23,7 +22,7 @@ public final class NavigationConsumer implements Consumer {
     @Override
     public final Consumer andThen(Consumer consumer) {
         int kind = this.kind;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public NavigationConsumer(ControllerLauncher controllerLauncher, int i) {

@@ -1,6 +1,6 @@
 package app.receiver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import origins.Origin;
 

@@ -13,7 +13,6 @@ import texts.Displayable;
 import platform.Resources;
 import format.MessageFormatter;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -79,7 +78,7 @@ public final class ReferralShareConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer after) {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 
 }

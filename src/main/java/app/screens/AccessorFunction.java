@@ -9,7 +9,6 @@ import com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -29,7 +28,7 @@ public final class AccessorFunction implements Function {
     @Override
     public final Function andThen(Function function) {
         // andThen and compose delegate to the desugared default implementations.
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -106,6 +105,6 @@ public final class AccessorFunction implements Function {
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

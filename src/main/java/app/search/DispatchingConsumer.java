@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 import items.ItemsPresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,8 +2,7 @@ package app.selection;
 
 import app.selector.CandidateSelector;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -13,6 +12,6 @@ public final class FirstNSelector extends CandidateSelector {
     @Override
     public final List select(int countToAdd, LinkedHashSet itemsWithoutHistory, LinkedHashSet t) {
         int size = Math.min(countToAdd, itemsWithoutHistory.size());
-        return size > 0 ? (List) Collection$_EL.stream(itemsWithoutHistory).limit(size).collect(Collectors.toList()) : Collections.emptyList();
+        return size > 0 ? (List) itemsWithoutHistory.stream().limit(size).collect(Collectors.toList()) : Collections.emptyList();
     }
 }

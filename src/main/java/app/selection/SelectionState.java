@@ -6,7 +6,6 @@ import app.util.CollectionUtils;
 
 import app.ui.listener.ActionConsumer;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -86,7 +85,7 @@ public final class SelectionState {
                 for (int i = 0; i < min; i++) {
                     arrayList.add((Candidate) it.next());
                 }
-                Iterable$_EL.forEach(arrayList, new ActionConsumer(this, 29));
+                arrayList.forEach(new ActionConsumer(this, 29));
             }
         }
     }

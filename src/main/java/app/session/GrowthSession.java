@@ -23,7 +23,6 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -170,7 +169,7 @@ public final class GrowthSession extends ApiService {
         ProfileCache cache = connectionManager.cache;
         cache.holder.clear();
         // Runs ItemAction(1) on every cached item after the holder is cleared.
-        Iterable$_EL.forEach(cache.items.values(), new ItemAction(1));
+        cache.items.values().forEach(new ItemAction(1));
     }
 
     /**

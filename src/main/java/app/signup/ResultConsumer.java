@@ -12,7 +12,7 @@ import app.views.PhoneViewEvent;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * kind selects the handler, and obj must have the type that kind expects or the cast throws.

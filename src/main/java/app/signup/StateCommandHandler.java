@@ -17,7 +17,7 @@ import app.web.UrlParams;
 import app.webview.UrlEvent;
 import app.webview.UrlEventType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * kind 0 builds the cross-route screen and closes on an exit scan. Any other kind builds a plain

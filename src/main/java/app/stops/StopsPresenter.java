@@ -106,7 +106,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

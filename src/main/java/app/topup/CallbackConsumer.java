@@ -46,8 +46,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -102,7 +101,7 @@ public final class CallbackConsumer implements Consumer {
                     // Keeps the newest event timestamp per card, starting from the stored one or
                     // 0, so a batch of older events never lowers it. Example: stored 100 and
                     // events at 90 and 120 store 120.
-                    long longValue = ((Long) Map$_EL.getOrDefault(map, card2, 0L)).longValue();
+                    long longValue = ((Long) map.getOrDefault(card2, 0L)).longValue();
                     for (CardEvent item : (List<CardEvent>) CollectionUtils.asList(response.events)) {
                         if (item.timestamp > longValue) {
                             longValue = item.timestamp;

@@ -2,7 +2,7 @@ package app.topup;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.binders.PaymentLayoutBinder;
 import app.fawry.FawryAccountInfo;

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 // Mapping steps of the TopUpPresenter streams, picked by caseId.
 public final class TopUpMapper implements Function {

@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.registry.PaymentStatus;
 import app.registry.PaymentType2;

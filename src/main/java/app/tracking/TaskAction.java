@@ -71,8 +71,7 @@ import app.payment.WaypointPresenter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -254,7 +253,7 @@ public final class TaskAction implements Action {
                 deque.addFirst(new PaymentRequest((PaymentInfo) this.argument, expiresAt));
                 // Expired entries are removed before trimming, so the size limit counts only live
                 // requests.
-                Collection$_EL.removeIf(deque, new ExpiredRequestFilter(now));
+                deque.removeIf(new ExpiredRequestFilter(now));
                 // keep only the ten newest requests
                 while (deque.size() > 10) {
                     deque.removeLast();

@@ -44,10 +44,9 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterSuccess;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -276,7 +275,7 @@ public final class SearchResultLoader extends BaseCombiner {
                                                             if (cabin == null || cabin == fare.cabin) {
                                                                 List paymentMethods = itinerary.paymentMethods;
                                                                 List requiredTypes = (List) (paymentMethods == null ? Stream.empty()
-                                                                        : Collection$_EL.stream(paymentMethods))
+                                                                        : paymentMethods.stream())
                                                                         .map(new MapperFunction(28))
                                                                         .collect(Collectors.toList());
                                                                 boolean noRequiredTypes = CollectionUtils.isEmpty(requiredTypes);
@@ -396,7 +395,7 @@ public final class SearchResultLoader extends BaseCombiner {
                             long now = ((Clock) this.context).now();
                             // Offers are priced against the clock's current time. An empty result
                             // here picks mapper 3 or 4 instead of 5.
-                            List candidateOffers = (List) Collection$_EL.stream(matchingFares).filter(new PriceFilter(itinerary, now))
+                            List candidateOffers = (List) matchingFares.stream().filter(new PriceFilter(itinerary, now))
                                     .collect(Collectors.toList());
                             if (!candidateOffers.isEmpty()) {
                                 // Price info is written onto the itinerary only when both airline

@@ -4,7 +4,6 @@ import addresses.AddressPoint;
 
 import app.presentation.ScreenBinding;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -44,11 +43,11 @@ public final class MappingFunction implements Function {
 
   @Override
   public final Function andThen(Function after) {
-      return Function$_CC.$default$andThen(this, after);
+      return Function.super.andThen(after);
   }
 
   @Override
   public final Function compose(Function before) {
-      return Function$_CC.$default$compose(this, before);
+      return Function.super.compose(before);
   }
 }

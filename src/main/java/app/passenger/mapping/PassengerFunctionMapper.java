@@ -15,8 +15,6 @@ import flowdata.PassengerFlowData;
 
 import io.reactivex.rxjava3.core.Maybe;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -71,7 +69,7 @@ public final class PassengerFunctionMapper implements Function {
         return ((PassengerFlowData) value).value;
       case 4:
         // Returns a stream over the list, not the list itself, so it can be consumed only once.
-        return Collection$_EL.stream((List) value);
+        return ((List) value).stream();
       case 5:
         return ((PassengerFlowData) value).value;
       case 6:
@@ -164,11 +162,11 @@ public final class PassengerFunctionMapper implements Function {
 
   @Override
   public final Function andThen(Function after) {
-      return Function$_CC.$default$andThen(this, after);
+      return Function.super.andThen(after);
   }
 
   @Override
   public final Function compose(Function before) {
-      return Function$_CC.$default$compose(this, before);
+      return Function.super.compose(before);
   }
 }

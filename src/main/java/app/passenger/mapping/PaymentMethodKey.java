@@ -6,7 +6,7 @@ import carddata.CardDetails;
 
 import clock.Clock;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import listitems.Key;
 

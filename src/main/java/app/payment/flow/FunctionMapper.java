@@ -1,5 +1,7 @@
 package app.payment.flow;
 
+import java.util.Comparator;
+
 import account.AccountScreen;
 
 import api.ApiService;
@@ -71,9 +73,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import trip.BonusItemData;
 import trip.TipsItemData;
 
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -159,9 +158,9 @@ public final class FunctionMapper implements Function {
         // Both branches use the default composition, so andThen behaves the same for every caseId.
         switch (this.caseId) {
             case 4:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -305,7 +304,7 @@ public final class FunctionMapper implements Function {
                 // Sorts by the extracted long key with TieBreaker on ties, then reverses both, so
                 // the largest key comes first; the trigger value only causes a new comparator to
                 // be produced.
-                return new SortingFunction(Comparator$_EL.reversed(Comparator$_EL.thenComparing(Comparator$_CC.comparingLong(new KeyExtractor(1)), new TieBreaker(1))));
+                return new SortingFunction(Comparator.comparingLong(new KeyExtractor(1)).thenComparing(new TieBreaker(1)).reversed());
             case 18:
                 HistoryEntryType historyEntryType = (HistoryEntryType) obj;
                 Card card3 = (Card) ((DiagnosticsRecord) this.target).payload;
@@ -399,9 +398,9 @@ public final class FunctionMapper implements Function {
         // Both branches use the default composition, so compose behaves the same for every caseId.
         switch (this.caseId) {
             case 4:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

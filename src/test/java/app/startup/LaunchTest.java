@@ -1,0 +1,27 @@
+package app.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.passenger.view.PassengerLauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The program starts through App and the manifest's launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @Test
+    public void launcherStartsInApp() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        PassengerLauncherActivity activity = Robolectric.setupActivity(PassengerLauncherActivity.class);
+        TextView title = activity.findViewById(R.id.launcher_title);
+        assertEquals("Taxi", title.getText().toString());
+    }
+}
