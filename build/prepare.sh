@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Prepares the Maven build, in target/:
-#  app-src/   src/main/java less the files that README.md lists under "Files not yet built", stubs/,
-#             and the R classes that aapt writes;
+#  app-src/   src/main/java and stubs/ less the files that README.md lists under "Files not yet built"
+#             (paths under src/main/java, or from stubs/), and the R classes that aapt writes;
 #  classes/   the classes of every AAR dependency (Maven leaves AARs off the class path);
 #  resources.ap_ and com/android/tools/test_config.properties, which Robolectric loads.
 set -euo pipefail
@@ -15,7 +15,10 @@ sed -n '/<!-- excluded:begin -->/,/<!-- excluded:end -->/p' README.md | grep -o 
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | cut -c3- | sort) \
   | comm -23 - "$T/excluded.txt" > "$T/included.txt"
 tar -C src/main/java -cf - -T "$T/included.txt" | tar -C "$T/app-src" -xf -
-[ -d stubs ] && cp -r stubs/. "$T/app-src/"
+if [ -d stubs ]; then
+  (find stubs -type f \( -name '*.java' -o -name '*.kt' \) | sort) | comm -23 - "$T/excluded.txt" \
+    | sed 's|^stubs/||' | tar -C stubs -cf - -T - | tar -C "$T/app-src" -xf -
+fi
 
 res=(-S src/main/res)
 packages=com.lanviren.taxi.passenger.view

@@ -4,9 +4,9 @@ import app.signup.ElementEquality;
 
 import format.ElementFormatter;
 
-import textformat.MessageFormatter;
+import app.text.MessageFormatter;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 
 import cipherstrategy.StrategyNames;
 

@@ -30,7 +30,7 @@ import capture.Listener
 import capture.ResultSource
 import capture.Selector
 import capture.Status
-import cards.Card
+import app.model.Card
 import checks.Checks
 import com.google.android.gms.internal.measurement.k0_2
 import com.google.android.gms.internal.measurement.m0_2

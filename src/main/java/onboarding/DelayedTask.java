@@ -2,8 +2,8 @@ package onboarding;
 
 import java.util.function.Consumer;
 
-import sdk.AppContextHolder;
-import sdk.SdkFeatures;
+import app.sdk.AppContextHolder;
+import app.sdk.SdkFeatures;
 
 import tasks.ErrorHandler;
 

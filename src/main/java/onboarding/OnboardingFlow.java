@@ -10,11 +10,11 @@ import java.util.List;
 
 import adapters.ResultAdapter;
 
-import common.LoadResult;
+import app.util.LoadResult;
 
 import defaults.DefaultValueProvider;
 
-import listeners.TickListener;
+import app.passenger.events.EventDispatcher;
 
 import navigation.NavigationAction;
 import navigation.NavigationEvent;
@@ -67,7 +67,7 @@ public final class OnboardingFlow extends BasePresenter {
         this.stepEvents = new PublishSubject<>();
         ArrayList list = new ArrayList();
         list.add(stepEvents);
-        return Observable.w(list).t(Functions.a, Integer.MAX_VALUE);
+        return Observable.fromIterable(list).flatMap(Functions.identity(), Integer.MAX_VALUE);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class OnboardingFlow extends BasePresenter {
             ((MainHandler) previousTimer.view).removeCallbacks(previousRunnable);
             previousTimer.cancelled = true;
         }
-        TickListener listener = new TickListener(this, 20);
+        EventDispatcher listener = new EventDispatcher(this, 20);
         MainHandler handler = this.view;
         DelayedTask timer = new DelayedTask();
         timer.cancelled = false;

@@ -2,10 +2,10 @@ package payment;
 
 import java.util.List;
 
-import model.Card;
+import app.model.Card;
 
 import registry.PaymentContext;
-import registry.PaymentDetails;
+import app.registry.PaymentDetails;
 import app.registry.TopUpResult;
 
 public class PaymentState {

@@ -2,11 +2,11 @@ package payment;
 
 import base.ValueHolder;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 
 import model.CardBrand;
 
-import registry.CardStatus;
+import app.registry.CardStatus;
 import registry.CardType;
 
 import app.dispatch.CacheHelpers;
@@ -51,7 +51,7 @@ public final class SavedCard extends ValueHolder {
         if (!CollectionUtils.hasText(str) || !CollectionUtils.hasText(str2)) {
             return null;
         }
-        return CacheHelpers.concatThree(str, "/", str2);
+        return CacheHelpers.concat3(str, "/", str2);
     }
 
     public final boolean isAcceptedPending() {
@@ -120,14 +120,14 @@ public final class SavedCard extends ValueHolder {
         if (str2 == null) {
             return masked;
         }
-        return CacheHelpers.concatThree(str2, " ", masked);
+        return CacheHelpers.concat3(str2, " ", masked);
     }
 
     public final String getTitle() {
         CardType cardType = ((AppSettings) this.value).cardType;
         // The card type name has underscores shown as spaces and uses an empty prefix when there
         // is no type. The "_" separator is always inserted.
-        return CacheHelpers.concatThree(cardType != null ? cardType.toString().replace('_', ' ') : "", "_", getBrandLabel());
+        return CacheHelpers.concat3(cardType != null ? cardType.toString().replace('_', ' ') : "", "_", getBrandLabel());
     }
 
     public final String getLast4Label() {

@@ -19,8 +19,10 @@ import java.io.IOException
 import installations.InstallationsClient
 import installations.InstallationsException
 
-import insets.InsetsController
-import insets.InsetsControllerLookup
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import camerainternal.CameraControlImpl
 import camerainternal.CameraImpl
@@ -29,9 +31,6 @@ import camerainternal.ControlTask
 import listeners.ToggleListener
 
 import panels.PanelController
-
-import services.LegacyServiceNames
-import services.ServiceLookup
 
 import storage.ProcessLock
 
@@ -157,7 +156,7 @@ class ActionRunnable(val kind: Int, val payload: Any?, val flag: Boolean) : Runn
 
     private fun showKeyboard(view: View, isOverlayKeyboard: Boolean) {
         if (isOverlayKeyboard) {
-            var controller: InsetsController? = null
+            var controller: WindowInsetsControllerCompat? = null
             // Below API 30 the window is found by unwrapping ContextWrappers until an Activity
             // appears. With no Activity, no controller is built.
             if (Build.VERSION.SDK_INT < 30) {
@@ -171,26 +170,26 @@ class ActionRunnable(val kind: Int, val payload: Any?, val flag: Boolean) : Runn
                     context = context.baseContext
                 }
                 if (window != null) {
-                    controller = InsetsController(window, view)
+                    controller = WindowInsetsControllerCompat(window, view)
                 }
             } else {
-                controller = InsetsControllerLookup.get(view)
+                controller = ViewCompat.getWindowInsetsController(view)
             }
             // When no controller is found, this falls through to the InputMethodManager path
             // below.
             if (controller != null) {
-                controller.impl.showIme()
+                controller.show(WindowInsetsCompat.Type.ime())
                 return
             }
         }
         val context = view.context
         val service = if (Build.VERSION.SDK_INT >= 23) {
-            ServiceLookup.getService(context, InputMethodManager::class.java)
+            ContextCompat.getSystemService(context, InputMethodManager::class.java)
         } else {
             val svc = if (Build.VERSION.SDK_INT >= 23) {
-                ServiceLookup.getServiceName(context, InputMethodManager::class.java)
+                ContextCompat.getSystemServiceName(context, InputMethodManager::class.java)
             } else {
-                LegacyServiceNames.names[InputMethodManager::class.java] as String?
+                ContextCompat.getSystemServiceName(context, InputMethodManager::class.java)
             }
             if (svc != null) context.getSystemService(svc) else null
         }

@@ -10,16 +10,16 @@ import java.util.concurrent.Executors
 import app.log.ProcessListener
 import okhttp3.ConnectionPool
 import okhttp3.WebSocket
-import server.Candidate
+import app.urls.Candidate
 
 /**
  * A simple WebSocket connector implementation.
  */
 internal class OkWebSocketConnector : Transport {
-  private lateinit var singleThreadExecutor: ExecutorService
-  private lateinit var connectionPool: ConnectionPool
-  private lateinit var webSocketScheduler: Scheduler
-  private val openSockets: MutableSet<WebSocket> = mutableSetOf()
+  lateinit var singleThreadExecutor: ExecutorService
+  lateinit var connectionPool: ConnectionPool
+  lateinit var webSocketScheduler: Scheduler
+  val openSockets: MutableSet<WebSocket> = mutableSetOf()
 
   override fun connect(
     serverURLDescription: Candidate,
@@ -54,7 +54,7 @@ internal class OkWebSocketConnector : Transport {
 
     connectionPool.evictAll()
 
-    webSocketScheduler.f()
+    webSocketScheduler.shutdown()
     singleThreadExecutor.shutdown()
   }
 

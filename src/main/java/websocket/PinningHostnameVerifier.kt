@@ -1,8 +1,8 @@
 package websocket
 
-import app.crypto.ByteTransform
+import holder.ResourceHolder
 import okhttp3.internal.tls.OkHostnameVerifier
-import server.Candidate
+import app.urls.Candidate
 import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSession
@@ -23,7 +23,7 @@ internal class PinningHostnameVerifier(
           return false
         } else {
           val found = certificates.any { certificate ->
-            val encodedPublicKey = ByteTransform(12).transform(certificate.publicKey.encoded)
+            val encodedPublicKey = ResourceHolder(12).transform(certificate.publicKey.encoded)
             return@any certificatePins.any { certificatePin ->
               certificatePin.contentEquals(encodedPublicKey)
             }

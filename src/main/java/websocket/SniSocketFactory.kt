@@ -59,7 +59,7 @@ internal class SniSocketFactory(
     if (serverName != null) {
       // Failures such as an invalid SNI host name are swallowed, and the socket keeps its current
       // parameters.
-      runCatching {
+      kotlin.runCatching {
         val sslParameters = socket.sslParameters
         sslParameters.serverNames = if (serverName.isBlank()) {
           null

@@ -1,6 +1,6 @@
 package websocket
 
-import server.SocketConfig
+import app.socket.SocketConfig
 import java.time.Duration
 
 object WebSocketDefaults {

@@ -4,19 +4,18 @@ import app.cards.CardFields;
 import app.logging.EventTracker;
 import app.model.Address3;
 import app.model.AddressType;
-import app.time.Clock;
 import app.util.CollectionUtils;
 import app.util.LocationUtils;
-import app.util.TextBuilder;
+import app.text.TextBuilder;
 
 /**
  * Builds display text for a card's address.
  */
 public final class AddressFormatter {
     public static final EventTracker LOG = EventTracker.forClass(AddressFormatter.class);
-    public final Clock formatter;
+    public final AddressFormatting formatter;
 
-    public AddressFormatter(Clock addressFormatter) {
+    public AddressFormatter(AddressFormatting addressFormatter) {
         this.formatter = addressFormatter;
     }
 
@@ -39,10 +38,18 @@ public final class AddressFormatter {
                     destination, 
                     LocationUtils.toLocation(address3, 0.0F), 
                     false, true);
-            return builder.build();
+            return builder.asText();
         } catch (NullPointerException e) {
             LOG.logFailure("Error on format address. Address = " + cardFields.details.address, e);
             return null;
         }
+    }
+
+    /** The address as display text, formatted like a card without text of its own. */
+    public final TextBuilder format(Address3 address) {
+        TextBuilder builder = new TextBuilder();
+        formatter.engine.format(builder, AddressType.ADDRESS_POINT, address, null,
+                LocationUtils.toLocation(address, 0.0F), false, true);
+        return builder;
     }
 }

@@ -31,7 +31,7 @@ import campaignproto.Impression
 import campaignproto.ImpressionList
 import checkout.CheckoutState
 import clicks.IndexedClickHandler
-import com.google.android.gms.common.api.n_2
+import com.google.android.gms.common.api.Result
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.protobuf.v_2
@@ -61,7 +61,7 @@ import grpc.RpcCallOptions
 import grpc.RpcChannel
 import grpc.RpcDeadline
 import grpc.RpcMethod
-import holders.ValueHolder
+import base.ValueHolder
 import inappmessaging.CacheUpdater
 import inappmessaging.CampaignCache
 import inappmessaging.CampaignGrpcClient
@@ -140,7 +140,7 @@ import phoneverification.PhoneVerificationModel
 import phoneverification.VerificationListener
 import playservices.RepairableException
 import playservices.ServicesUnavailableException
-import preconditions.Checks
+import checks.Checks
 import preview.SurfaceReleaseListener
 import preview.TextureSurfaceView
 import protolite.ProtoMarshaller
@@ -150,7 +150,7 @@ import recaptchaflow.EmitterFailureListener
 import recaptchaflow.RecaptchaVerifier
 import recaptchaimpl.TokenResult
 import recaptchaimpl.VerifyCall
-import repository.PaymentRepository
+import app.dispatch5.PaymentRepository
 import rpcstub.BlockingCalls
 import rpcstub.CallStubType
 import rpcstub.InlineExecutor
@@ -170,7 +170,7 @@ import singlequeue.QueueCancellation
 import singlequeue.QueuedTask
 import singlequeue.SingleQueue
 import sorting.IndexedComparator
-import statuses.StatusGroups
+import status.StatusGroups
 import statustext.StatusTexts
 import submitrecords.SubmitRecord
 import summary.SummaryRow
@@ -182,7 +182,7 @@ import util.Amounts
 import util.Sorting
 import util.TextChecks
 import util.ValuePair
-import verification.VerificationFlow
+import app.verification.VerificationFlow
 import verification.VerificationLog
 import verificationapi.VerificationService
 import verificationcallbacks.VerificationCallback
@@ -194,7 +194,7 @@ import views.ViewReadyCallback
 class SwitchingCallback(
     val selector: Int, val first: Any?, val second: Any?,
 ):
-    Function<Any?, Any?>,
+    Function<Any, Any>,
     RxAction,
     RxFunction,
     FutureResolver,
@@ -203,7 +203,7 @@ class SwitchingCallback(
     ItemBinder,
     ViewReadyCallback
 ,
-SingleOnSubscribe<Any?>,
+SingleOnSubscribe<Any>,
 OnSuccessListener<Any?>,
 CriticalSection
 {
@@ -219,30 +219,30 @@ CriticalSection
         callback.invoke(view)
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         when (selector) {
             0 -> {
                 val selectedFilter = first as OfferStateSource
                 val streams = second as OfferStreams
-                val pendingOrders = streams.pendingState.stream as Observable<Any?>
+                val pendingOrders = streams.pendingState.stream as Observable<Any>
                 val pendingOrdersFilter = OfferStateCombiner(selectedFilter)
-                val mappedPending = ObservableFilter(pendingOrders, pendingOrdersFilter).z(IndexedMapper(2))
-                val identity = Functions.a
+                val mappedPending = ObservableFilter(pendingOrders, pendingOrdersFilter).map(IndexedMapper(2))
+                val identity = Functions.identity<Any>()
                 val distinctPending = ObservableDistinctUntilChanged(mappedPending, identity, IndexedMapper(3))
-                val filteredOldPending = ObservableFilter(streams.events, IndexedMapper(4)).z(IndexedMapper(5))
+                val filteredOldPending = ObservableFilter(streams.events, IndexedMapper(4)).map(IndexedMapper(5))
 
-                val allAccepted = Observable.c(
+                val allAccepted = Observable.combineLatest(
                     distinctPending, filteredOldPending, IndexedMapper(6)
-                ).G(OfferStateCombiner(selectedFilter))
+                ).switchMap(OfferStateCombiner(selectedFilter))
 
                 val timePickupOrPickup = streams.events
-                val timePickupOrPickup2 = streams.settings.stream.z(OfferMapper(16))
+                val timePickupOrPickup2 = streams.settings.stream.map(OfferMapper(16))
 
-                return Observable.c(
+                return Observable.combineLatest(
                     allAccepted,
-                    Observable.c(timePickupOrPickup, timePickupOrPickup2.i(identity), OfferCombiner(17)),
+                    Observable.combineLatest(timePickupOrPickup, timePickupOrPickup2.distinctUntilChanged(identity), OfferCombiner(17)),
                     OfferStateCombiner(selectedFilter)
-                ).B(selectedFilter.scheduler as Scheduler)
+                ).observeOn(selectedFilter.scheduler as Scheduler)
             }
 
             1 -> {
@@ -255,9 +255,9 @@ CriticalSection
                         .prepare(
                             orderOfferAction.payment, true
                         )
-                        .m(ApplePayStep(orderOfferAdapter, second as PaymentSession, orderOfferAction))
+                        .flatMap(ApplePayStep(orderOfferAdapter, second as PaymentSession, orderOfferAction))
                 } else {
-                    Maybe.n(orderOfferAction)
+                    Maybe.just(orderOfferAction)
                 }
 
             }
@@ -266,9 +266,9 @@ CriticalSection
                 val paymentState = o as PaymentType
                 return if (paymentState == PaymentType.APPLE_PAY) {
                     ((second as CheckoutState).order as OrderState).paymentSession
-                    ObservableEmpty.a
+                    ObservableEmpty.INSTANCE
                 } else {
-                    Observable.y(paymentState)
+                    Observable.just(paymentState)
                 }
             }
 
@@ -541,15 +541,15 @@ CriticalSection
                 val repository = submitter.repository
                 val completable = CompletableFromAction(IndexedAction(20, repository, record))
 
-                return completable.k(LoggingConsumer(1)).q(Functions.f).s(submitResult)
+                return completable.doOnError(LoggingConsumer(1)).onErrorComplete(Functions.alwaysTrue()).toSingleDefault(submitResult)
             }
 
             15 -> {
                 val method = o as String
                 val repository = (first as ValueHolder).value as PaymentRepository
-                return Completable.o(
+                return Completable.fromAction(
                     SavePaymentAction(repository, second as PaymentData, method)
-                ).s(method)
+                ).toSingleDefault(method)
             }
 
             19 -> {
@@ -557,7 +557,7 @@ CriticalSection
 
                 val comparatorKey = Sorting.comparatorFor(second as ServiceArea)
                 val arrayList = ArrayList(list)
-                arrayList.sort(IndexedComparator(comparatorKey, 0))
+                arrayList.sortWith(IndexedComparator(comparatorKey, 0))
                 return arrayList
             }
 
@@ -588,7 +588,7 @@ CriticalSection
                         )
                         null
                     }
-                }.let(Optional::ofNullable)
+                }.let { Optional.ofNullable(it) }
             }
 
             else -> {
@@ -603,13 +603,13 @@ CriticalSection
                 val verificationResultOrNull = VerificationListener(verificationInProgress, 2)
                 val types = event.types
                 VerificationLog.logger
-                val flows = Observable.w(types).z(
+                val flows = Observable.fromIterable(types).map(
                     SwitchingCallback(eventsObservable, verificationSuccessFilter, verificationResultOrNull)
                 )
-                val supportedFlows = ObservableFilter(flows, IndexedFunction(9)).z(IndexedFunction(10))
+                val supportedFlows = ObservableFilter(flows, IndexedFunction(9)).map(IndexedFunction(10))
                 val scan = ObservableScan(supportedFlows, IndexedFunction(11))
-                val bufferSize = Flowable.c
-                ObjectHelper.a(bufferSize, "capacityHint")
+                val bufferSize = Flowable.bufferSize()
+                ObjectHelper.verifyPositive(bufferSize, "capacityHint")
                 val iterator = BlockingObservableIterable(scan, bufferSize).iterator()
                 val stream: BaseStream<*, *> = StreamSupport.stream(
                     Spliterators.spliteratorUnknownSize(iterator, 0), false
@@ -924,17 +924,17 @@ CriticalSection
 
     }
 
-    override fun subscribe(singleEmitter: SingleEmitter<Any?>) {
+    override fun subscribe(singleEmitter: SingleEmitter<Any>) {
         when (selector){
             22 -> {
                 val queue = first as SingleQueue
-                val source = second as Single<Any?>
+                val source = second as Single<Any>
                 val queuedTask = QueuedTask()
                 val forwardSuccess = EmitterForwarder(singleEmitter, 0)
                 val withSuccess = SingleDoOnSuccess(source, forwardSuccess)
                 val forwardError = EmitterForwarder(singleEmitter, 1)
                 queuedTask.source = SingleDoOnError(withSuccess, forwardError)
-                singleEmitter.c(QueueCancellation(0, queue, queuedTask))
+                singleEmitter.setCancellable(QueueCancellation(0, queue, queuedTask))
                 synchronized(queue.lock) {
                     queue.pending.addLast(queuedTask)
                 }
@@ -971,7 +971,7 @@ CriticalSection
         val result: ApiResponse = response as TokenResponse
         val recaptchaEmitter = first as RecaptchaVerifier
 
-        val tokenResult = ((result.result as n_2) as TokenResult).tokenData
+        val tokenResult = ((result.result as Result) as TokenResult).tokenData
 
         val success: String? = if (tokenResult == null) {
             null
@@ -980,10 +980,10 @@ CriticalSection
         }
 
         val hasToken = TextChecks.hasText(success)
-        val emitter = second as SingleEmitter<Any?>
+        val emitter = second as SingleEmitter<Any>
         if (hasToken) {
             recaptchaEmitter.log.info("Recaptcha succeeded")
-            emitter.onSuccess(success)
+            emitter.onSuccess(success!!)
         } else {
             emitter.onError(RuntimeException("Recaptcha operation succeeded, but token is empty"))
         }

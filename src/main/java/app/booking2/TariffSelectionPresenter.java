@@ -77,7 +77,7 @@ import fields.TextField;
 
 import strings.StringResolver;
 
-import texts.Displayable;
+import display.Displayable;
 
 import items.PaymentItemHolder;
 

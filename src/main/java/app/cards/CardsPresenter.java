@@ -118,7 +118,7 @@ import styles.TimelineStyle;
 
 import timeline.TimelineView;
 
-import utils.CollectionUtils;
+import app.util.CollectionUtils;
 
 import widgets.BooleanStateHolder;
 import widgets.DialogHost;

@@ -1,6 +1,6 @@
 package app.cards;
 
-import markers.Marker;
+import adapter.Marker;
 
 /**
  * Declares no members of its own; it only extends Marker.

@@ -39,7 +39,7 @@ import app.prefs.ObservablePreferences;
 import app.registry.OperationResult;
 
 import app.routing.Route;
-import app.routing.RouteEvent;
+import app.route.RouteEvent;
 
 import app.settings.SettingsStore;
 
@@ -201,14 +201,14 @@ public final class CardsPresenter extends BaseOnboardingPresenter {
                 Action emptyAction = Functions.EMPTY_ACTION;
                 // hideProgress sits in the onTerminate slot, so progress is hidden after success
                 // or error but not when the subscription is disposed.
-                this.subscriptions.addAll(completable.doOnLifecycle(emptyConsumer, emptyConsumer, emptyAction, hideProgress, emptyAction, emptyAction).subscribe());
+                this.subscriptions.addAll(completable.doOnTerminate(hideProgress).subscribe());
                 return;
             case 4:
                 String deletedCardId = (String) action.payload;
                 CardsRepository repository = (CardsRepository) dispatcher.repository;
-                Observable observable = Observable.w(repository.findCards(deletedCardId));
+                Observable observable = Observable.fromIterable(repository.findCards(deletedCardId));
                 CallbackRouter callbackRouter = new CallbackRouter(repository, 22);
-                Single single = new ObservableFlatMapSingle<>(observable, callbackRouter).J();
+                Single single = observable.flatMapSingle(callbackRouter).toList();
                 SingleMap singleMap = new SingleMap<>(single, new DispatchFunctions(9));
                 EventTracker tracker = (EventTracker) dispatcher.eventTracker;
                 SingleDoOnError singleDoOnError = new SingleDoOnError<>(singleMap, new ErrorLogConsumer(tracker, 16));

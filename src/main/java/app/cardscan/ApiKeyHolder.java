@@ -1,12 +1,11 @@
 package app.cardscan;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.F_2;
-
-import launcher.ActivityLauncher;
 
 public final class ApiKeyHolder {
     public static final F_2 FACTORY = new F_2(9);
-    public ActivityLauncher launcher;
+    public ActivityResultLauncher launcher;
     public final String key;
 
     /**

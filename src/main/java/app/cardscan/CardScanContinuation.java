@@ -1,11 +1,14 @@
 package app.cardscan;
 
-public final class CardScanContinuation extends Df.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CardScanContinuation extends ContinuationImpl {
     public Object owner;
     public int result;
     public final RectFilteringCollector state;
 
-    public CardScanContinuation(RectFilteringCollector collector, Bf.c_2 continuation) {
+    public CardScanContinuation(RectFilteringCollector collector, Continuation continuation) {
         super(continuation);
         this.state = collector;
     }
@@ -16,6 +19,6 @@ public final class CardScanContinuation extends Df.c_2 {
         // The top bit of result is set before calling back into the collector. owner keeps the
         // value passed on resume.
         result |= 0x80000000;
-        return state.a(null, this);
+        return state.emit(null, this);
     }
 }

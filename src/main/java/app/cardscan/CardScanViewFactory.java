@@ -10,12 +10,15 @@ import com.stripe.android.camera.scanui.CameraView;
 import com.stripe.android.stripecardscan.R;
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
 
+import cardscan.CardScanRequest;
+
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import scanbinding.CardScanBinding;
 
 // Lazy initializers for CardScanActivity, chosen by the selector.
-public final class CardScanViewFactory extends Lf.o_2 implements Function0 {
+public final class CardScanViewFactory extends Lambda implements Function0 {
     /**
      * Picks the object invoke() returns. Any value above 5 returns the view-finder window view.
      */
@@ -49,19 +52,19 @@ public final class CardScanViewFactory extends Lf.o_2 implements Function0 {
                 // Each lookup advances missingId before it runs, so the error names the first view
                 // that is absent.
                 int missingId = R.id.cameraAdapter;
-                CameraView cameraView = (CameraView) H3.a_2.I(inflate, R.id.cameraAdapter);
+                CameraView cameraView = (CameraView) inflate.findViewById(R.id.cameraAdapter);
                 if (cameraView != null) {
                     missingId = R.id.cardScanIcon;
-                    ImageView imageView = (ImageView) H3.a_2.I(inflate, R.id.cardScanIcon);
+                    ImageView imageView = (ImageView) inflate.findViewById(R.id.cardScanIcon);
                     if (imageView != null) {
                         missingId = R.id.cardScanText;
-                        TextView textView = (TextView) H3.a_2.I(inflate, R.id.cardScanText);
+                        TextView textView = (TextView) inflate.findViewById(R.id.cardScanText);
                         if (textView != null) {
                             missingId = R.id.deboucingBack;
-                            ImageView imageView2 = (ImageView) H3.a_2.I(inflate, R.id.deboucingBack);
+                            ImageView imageView2 = (ImageView) inflate.findViewById(R.id.deboucingBack);
                             if (imageView2 != null) {
                                 missingId = R.id.flipView;
-                                ImageView imageView3 = (ImageView) H3.a_2.I(inflate, R.id.flipView);
+                                ImageView imageView3 = (ImageView) inflate.findViewById(R.id.flipView);
                                 if (imageView3 != null) {
                                     // All five child views must exist, and the layout root must be
                                     // a ConstraintLayout or this cast fails.

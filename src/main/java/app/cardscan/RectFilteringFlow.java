@@ -3,21 +3,26 @@ package app.cardscan;
 import android.graphics.Rect;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RectFilteringFlow implements Xf.i {
-    public final Xf.i activity;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class RectFilteringFlow implements Flow {
+    public final Flow activity;
     public final Rect element;
 
-    public RectFilteringFlow(Xf.i flow, Rect rect) {
+    public RectFilteringFlow(Flow flow, Rect rect) {
         this.activity = flow;
         this.element = rect;
     }
 
     @Override
-    public final Object b(Xf.j_2 collector, Bf.c_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Wraps the downstream collector with the rect. A suspension marker is passed back
         // unchanged, and any other result becomes Unit.
-        Object obj = activity.b(new RectFilteringCollector(collector, element), continuation);
-        return obj == Cf.a_2.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+        Object obj = activity.collect(new RectFilteringCollector(collector, element), continuation);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 }

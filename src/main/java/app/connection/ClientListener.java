@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.candidates.Candidate;
+import app.urls.Candidate;
 
 /**
  * Abstract class for communication client listener

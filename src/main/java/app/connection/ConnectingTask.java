@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.server.Candidate;
+import app.urls.Candidate;
 import app.server.UrlRegistry;
 
 import java.util.Objects;

@@ -7,7 +7,7 @@ import app.messaging.MessageHandler;
 import app.protocol.PingMessage;
 import app.result.ResultSupplier;
 import app.search.DispatchingConsumer;
-import app.server.Candidate;
+import app.urls.Candidate;
 import app.thread.TaskHandler;
 
 import io.reactivex.rxjava3.core.Completable;

@@ -8,7 +8,7 @@ import app.holder.CallbackAdapter;
 import app.logging.EventTracker;
 import app.payment.mapping.SwitchFunction;
 import app.registry.FeatureRegistry;
-import app.server.Candidate;
+import app.urls.Candidate;
 import app.server.SocketConfig;
 import app.server.UrlRegistry;
 import app.signup.TripContext;

@@ -20,8 +20,8 @@ import app.collections.CollectionUtils;
 import app.protocol.ResponseMessage;
 import app.protocol.TimestampMessage;
 import app.protocol.EnvelopeBatch;
-import app.messaging.Message;
-import app.messaging.MessageReader;
+import app.protocol.Message2;
+import app.protocol.MessageReader;
 import app.messaging.SerializationException;
 import app.support.StateNames;
 
@@ -187,7 +187,7 @@ public final class SocketConnection implements ProcessListener {
         }
         // Decoding happens before the session check. An undecodable frame or a missing factory
         // closes the connection and returns without throwing, even for a stale session.
-        Message message;
+        Message2 message;
         try {
             final ExpandablePanel messageFactory = this.messageFactory;
             if (messageFactory != null) {
@@ -340,7 +340,7 @@ public final class SocketConnection implements ProcessListener {
      * Routes by message id. 2 is an envelope batch logged item by item, 4 is a response, and 3, 6,
      * 7 and 30 go out at trace level. All other ids are recorded, with 129 getting its own kind.
      */
-    public void logMessage(EventTracker logger, String message, Message message2) {
+    public void logMessage(EventTracker logger, String message, Message2 message2) {
         String p2 = describe();
         if (message2 == null) {
             logger.debugFormat(
@@ -360,7 +360,7 @@ public final class SocketConnection implements ProcessListener {
                 if (log.isEnabled(Level.INFO)) {
                     String p4 = envelope.request ? "req" : "msg";
                     long messageBaseIndex = envelope.baseIndex;
-                    for (Message message1 : (List<Message>) CollectionUtils.asList(envelope.messages)) {
+                    for (Message2 message1 : (List<Message2>) CollectionUtils.asList(envelope.messages)) {
                         if (message1 != null) {
                             switch (message1.getId()) {
                                 case 31:
@@ -422,7 +422,7 @@ public final class SocketConnection implements ProcessListener {
     }
 
     public void handleResponse(ResponseMessage message2, String message, String p2) {
-        Message msg = message2.payload;
+        Message2 msg = message2.payload;
         // A response without a payload is logged at debug level with only its request id.
         if (msg != null) {
             log.record(new ReportEvent(message, p2, message2, 3));
@@ -437,7 +437,7 @@ public final class SocketConnection implements ProcessListener {
      * Runs under the connection lock, so messages reach the handler one at a time. Handler
      * failures are wrapped and rethrown so onStream closes the connection.
      */
-    public synchronized void deliverMessage(Message message) {
+    public synchronized void deliverMessage(Message2 message) {
         if (handler != null) {
             logMessage(log, "<--", message);
             try {
@@ -547,7 +547,7 @@ public final class SocketConnection implements ProcessListener {
      * Returns false when not connected, when the socket has no output stream, or when writing
      * fails. Only a serialization failure throws, as EncodingException.
      */
-    public boolean sendMessage(Message message) {
+    public boolean sendMessage(Message2 message) {
         SocketSession socket = this.socket;
         if (state == CONNECTED && socket != null) {
             OutputStream out = socket.getOutputStream();

@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.candidates.Candidate;
+import app.urls.Candidate;
 import app.log.ProcessListener;
 
 import io.reactivex.rxjava3.core.Completable;

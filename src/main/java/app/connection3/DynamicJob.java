@@ -2,7 +2,7 @@ package app.connection3;
 
 import app.connection.ApiService;
 import app.flow.SwitchSupplier;
-import app.schema.Envelope;
+import app.protocol.EnvelopeBatch;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -41,7 +41,7 @@ public final class DynamicJob implements ConnectionJob {
                 final Supplier descriptionSupplier = (Supplier) this.source;
                 return (descriptionSupplier != null) ? (String) descriptionSupplier.get() : null;
             default:
-                final Envelope envelope = (Envelope) this.payload;
+                final EnvelopeBatch envelope = (EnvelopeBatch) this.payload;
                 final List messages = envelope.messages;
                 // A null message list counts as 0, e.g. "Envelope: envelopMessageCount=0
                 // envelopeId=" followed by the id.

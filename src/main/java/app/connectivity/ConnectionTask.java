@@ -17,7 +17,7 @@ import common.CollectionUtils;
 
 import events.HostErrorEvent;
 
-import probes.Candidate;
+import app.urls.Candidate;
 
 import retry.RetryScheduler;
 

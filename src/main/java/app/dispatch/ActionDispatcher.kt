@@ -27,7 +27,7 @@ import params.TripParamsWriter
 import prices.TripPriceUtils
 import app.event.RetryEvent
 import app.event.ThreeDsEvent
-import session.RideSession
+import app.ride.RideSession
 import app.signup.TripStatusHolder
 import app.payment.flow.ThreeDsPresenter
 import tracking.PurchaseTracker

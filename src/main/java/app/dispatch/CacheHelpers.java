@@ -12,7 +12,7 @@ import app.options.Status;
 import app.booking.SwitchingCallback;
 import app.catalog.CatalogEntry;
 import app.input.Dispatcher;
-import app.input.EditField;
+import app.model.EditField;
 import app.lookup.Registry;
 import app.payload.Payload;
 import app.settings.SettingsHolder;
@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 
 public abstract class CacheHelpers {
     /**
@@ -200,7 +200,7 @@ public abstract class CacheHelpers {
     }
 
     public static List intRange(int from, int to, int step) {
-        return CollectionsKt.G(new IntRange(from, to, step));
+        return CollectionsKt.toList(IntProgression.Companion.fromClosedRange(from, to, step));
     }
 
     public static void applyConfig(SettingsHolder holder, EditField field) {

@@ -1,11 +1,11 @@
 package app.enums;
 
-import app.reflect.CardScanStateBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ValuesGetter
-  extends CardScanStateBase
+  extends Lambda<EntryType[]>
   implements Function0<EntryType[]> {
 
   /**

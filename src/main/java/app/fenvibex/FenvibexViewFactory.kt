@@ -4,12 +4,12 @@ import com.lanviren.taxi.android.presentation.fenvibex.FenvibexPaymentActivity
 import db.FenvibexDialog
 import db.FenvibexSheet
 import kotlin.jvm.functions.Function0
-import app.reflect.CardScanStateBase
+import kotlin.jvm.internal.Lambda
 
 class FenvibexViewFactory(
     val activity: FenvibexPaymentActivity,
     val kind: Int,
-) : CardScanStateBase(0), Function0<Any> {
+) : Lambda<Any>(0), Function0<Any> {
     /**
      * Kind 0 builds a FenvibexDialog and every other kind builds a FenvibexSheet.
      */

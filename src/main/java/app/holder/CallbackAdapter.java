@@ -47,7 +47,7 @@ import device.DeviceInfo;
 
 import display.Displayable;
 
-import endpoint.Candidate;
+import app.urls.Candidate;
 
 import fare.FarePresenter;
 import fare.FareView;

@@ -1,6 +1,8 @@
 package app.holder;
 
-import D.A_2;
+import android.util.Log;
+
+import androidx.camera.core.impl.DeferrableSurface;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,9 +28,9 @@ public final class SurfaceCloseState {
         if ((closeRequested || inUse || pinned) && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ((A_2) it.next()).a();
+                ((DeferrableSurface) it.next()).close();
             }
-            a.a_2.i("ForceCloseDeferrableSurface", "deferrableSurface closed");
+            Log.d("ForceCloseDeferrableSurface", "deferrableSurface closed");
         }
     }
 

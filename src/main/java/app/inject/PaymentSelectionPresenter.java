@@ -28,7 +28,7 @@ import app.core.Route;
 import app.dialogs.DialogView;
 import app.dispatch.Strings;
 import app.dispatch.SwitchSupplier;
-import app.display.Displayable;
+import display.Displayable;
 import app.env.AppEnvironment;
 import app.functions.BiFactory;
 import app.icons.IconMapper;

@@ -4,7 +4,7 @@ import android.util.Log
 
 import app.async.RequestBatchTask
 
-import app.cache.CacheEntry
+import app.tuples.CacheEntry
 
 import app.checkout.EmptyPayment
 
@@ -31,7 +31,7 @@ import app.flags.Flags
 import app.hooks.InstrumentHook
 import app.hooks.Reporter
 
-import app.inbox.Message2
+import app.protocol.Message2
 
 import app.localization.GraphRequests
 
@@ -41,7 +41,7 @@ import app.messages.Candidate
 import app.messages.OrderStatus
 import app.messages.TransferRecord
 
-import app.methods.CardType
+import app.cards.CardType
 import app.methods.CreditCardItem
 import app.methods.PaymentMethod
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 import logmessage.FormattedEvent;
 import logmessage.LogEvent;
 
-import message.Message;
+import app.protocol.Message2;
 
 import printer.LogPrinter;
 
@@ -19,10 +19,10 @@ public final class EnvReportEvent implements LogEvent {
   public final String detail;
   public final long timestamp;
   public final String label;
-  public final Message payload;
+  public final Message2 payload;
   public final int kind;
 
-  public EnvReportEvent(String name, String detail, long timestamp, String label, Message payload,
+  public EnvReportEvent(String name, String detail, long timestamp, String label, Message2 payload,
       int kind) {
     this.kind = kind;
     this.name = name;

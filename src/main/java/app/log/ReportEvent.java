@@ -7,9 +7,9 @@ import java.util.Objects;
 import logmessage.FormattedEvent;
 import logmessage.LogEvent;
 
-import message.Message;
+import app.protocol.Message2;
 
-import model.ResponseEntry;
+import app.protocol.ResponseMessage;
 
 import printer.LogPrinter;
 
@@ -19,10 +19,10 @@ import printer.LogPrinter;
 public final class ReportEvent implements LogEvent {
   public final String name;
   public final String detail;
-  public final Message payload;
+  public final Message2 payload;
   public final int kind;
 
-  public ReportEvent(String name, String detail, Message payload, int kind) {
+  public ReportEvent(String name, String detail, Message2 payload, int kind) {
     this.kind = kind;
     this.name = name;
     this.detail = detail;
@@ -59,14 +59,14 @@ public final class ReportEvent implements LogEvent {
 
   /**
    * Kinds 0, 1 and 2 print the payload directly. Any other kind needs the payload to be a
-   * ResponseEntry and adds its id as "res#<id>".
+   * ResponseMessage and adds its request id as "res#<id>".
    */
   public FormattedEvent toMessage() {
     switch (kind) {
       default: {
-        ResponseEntry entry = (ResponseEntry) payload;
-        Long id = entry.id;
-        Message entryMessage = entry.message;
+        ResponseMessage entry = (ResponseMessage) payload;
+        Long id = entry.requestId;
+        Message2 entryMessage = entry.payload;
         // name is passed twice to fill the first and third placeholders. A null entry message
         // throws NullPointerException.
         return new FormattedEvent("{} {} {} res#{}: {*}", new Object[] { name, detail, name, id, new MessageArg(1, Objects.requireNonNull(entryMessage)) });

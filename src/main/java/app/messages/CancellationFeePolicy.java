@@ -1,12 +1,12 @@
 package app.messages;
 
-import app.common.DescribeLambda;
-import app.filter.FieldFilter;
+
+import app.printing.PrintOptions;
 import app.logging.EventTracker;
 import app.protocol.Message2;
-import app.protocol.MessageFormatException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
-import app.protocol.Messages;
+import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
 import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
@@ -37,9 +37,9 @@ public final class CancellationFeePolicy
 
   @Override
   public final void mergeFrom(MessageReader reader, ExpandablePanel expandablePanel)
-    throws MessageFormatException
+    throws MessageException
   {
-    Messages.mergeFrom(this,reader,expandablePanel);
+    MessageSupport.decode(this,reader,expandablePanel);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class CancellationFeePolicy
   }
 
   @Override
-  public final void describeTo(TextBuilder builder, FieldFilter fieldFilter2)
+  public final void describe(TextBuilder builder, PrintOptions fieldFilter2)
   {
     builder.append("CancellationFeePolicy{");
     if (fieldFilter2.isCollapsed())
@@ -59,17 +59,17 @@ public final class CancellationFeePolicy
     }
     UpdateChecker checker2 = new UpdateChecker(builder, fieldFilter2);
     // A trailing * marks a field that writeTo requires.
-    checker2.appendValue(this.noTaxiMinDelayTime,1,"noTaxiMinDelayTime*");
-    checker2.appendValue(this.noTaxiMinDistance,2,"noTaxiMinDistance*");
-    checker2.appendValue(this.noPassengerMinWaitingTime,3,"noPassengerMinWaitingTime*");
-    checker2.appendValue(this.freeOfChargePeriodAfterOrderStarted,6,"freeOfChargePeriodAfterOrderStarted");
-    checker2.appendValue(this.preOrderChargeablePeriodBeforeEta,7,"preOrderChargeablePeriodBeforeEta");
+    checker2.appendObjectField(this.noTaxiMinDelayTime,1,"noTaxiMinDelayTime*");
+    checker2.appendObjectField(this.noTaxiMinDistance,2,"noTaxiMinDistance*");
+    checker2.appendObjectField(this.noPassengerMinWaitingTime,3,"noPassengerMinWaitingTime*");
+    checker2.appendObjectField(this.freeOfChargePeriodAfterOrderStarted,6,"freeOfChargePeriodAfterOrderStarted");
+    checker2.appendObjectField(this.preOrderChargeablePeriodBeforeEta,7,"preOrderChargeablePeriodBeforeEta");
     builder.append("}");
   }
 
   @Override
   public final boolean readField(MessageReader reader, ExpandablePanel expandablePanel, int fieldNumber)
-    throws MessageFormatException
+    throws MessageException
   {
     boolean okey = true;
     switch (fieldNumber)
@@ -151,7 +151,7 @@ public final class CancellationFeePolicy
   }
 
   @Override
-  public final boolean isInitialized()
+  public final boolean isComplete()
   {
     // This mirrors the required checks in writeTo; the optional periods do not count.
     return (this.noTaxiMinDelayTime != null) && (this.noTaxiMinDistance != null) && (this.noPassengerMinWaitingTime != null);
@@ -160,15 +160,15 @@ public final class CancellationFeePolicy
   @Override
   public final String toString()
   {
-    DescribeLambda lambda = new DescribeLambda(18,this);
-    int mode = Messages.mode;
-    return EventTracker.buildString(lambda);
+    IndexedMessageWriter lambda = new IndexedMessageWriter(this, 18);
+    int mode = MessageSupport.mode;
+    return EventTracker.render(lambda);
   }
 
   @Override
   public final TextBuilder appendTo(TextBuilder abuf)
   {
-    Messages.appendTo(this, abuf);
+    MessageSupport.print(this, abuf);
 
     return abuf;
   }

@@ -1,12 +1,11 @@
 package app.messages;
 
-import app.filter.FieldFilter;
-import app.filter.FieldRule;
+import app.printing.PrintOptions;
 import app.model.Card;
 import app.protocol.Message2;
-import app.protocol.MessageFormatException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
-import app.protocol.Messages;
+import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
 import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
@@ -23,9 +22,9 @@ public final class CancellationInfoRequest
 
   @Override
   public final void mergeFrom(MessageReader reader, ExpandablePanel expandablePanel)
-    throws MessageFormatException
+    throws MessageException
   {
-    Messages.mergeFrom(this,reader,expandablePanel);
+    MessageSupport.decode(this,reader,expandablePanel);
   }
 
   @Override
@@ -35,7 +34,7 @@ public final class CancellationInfoRequest
   }
 
   @Override
-  public final void describeTo(TextBuilder builder, FieldFilter fieldFilter2)
+  public final void describe(TextBuilder builder, PrintOptions fieldFilter2)
   {
     builder.append("CancellationInfoRequest{");
     if (fieldFilter2.isCollapsed())
@@ -47,17 +46,17 @@ public final class CancellationInfoRequest
     // from the filter.
     Card value2 = this.orderId;
     int field2 = 2;
-    FieldRule filter2 = fieldFilter2.forField(field2);
+    PrintOptions filter2 = fieldFilter2.forField(field2);
     // The field is skipped when excluded. A null value is printed as "null" only if the rule
     // includes nulls.
-    if((!filter2.isExcluded() && (value2!=null || filter2.includesNull()))) {
-      builder.out.append("orderId*");
+    if((!filter2.isExcluded() && (value2!=null || filter2.printsNull()))) {
+      builder.builder.append("orderId*");
       builder.append("=");
       if(value2==null)builder.append("null");
 	  else if ((filter2.isCollapsed())) {
 		  builder.append("{..}");
 	  } else
-		  value2.describeTo(builder, filter2.nested(5));
+		  value2.describe(builder, filter2.nested(5));
     }
     builder.append("}");
   }
@@ -97,12 +96,12 @@ public final class CancellationInfoRequest
       if (this.orderId == null) {
         throw new MissingFieldException("CancellationInfoRequest", "orderId");
       }
-      multiRoleWrapper.writeMessage(2, prefixed, prefixed ? Card.class : null, this.orderId);
+      multiRoleWrapper.writeGroup(2, prefixed, prefixed ? Card.class : null, this.orderId);
     }
   }
 
   @Override
-  public final boolean isInitialized()
+  public final boolean isComplete()
   {
     return this.orderId != null;
   }
@@ -110,19 +109,19 @@ public final class CancellationInfoRequest
   @Override
   public final String toString()
   {
-    // The text is built directly with FieldFilter.DEFAULT, so it follows the same collapse and
+    // The text is built directly with PrintOptions.DEFAULT, so it follows the same collapse and
     // null rules as describeTo.
-    int protostuff_mode = Messages.mode;
+    int protostuff_mode = MessageSupport.mode;
     TextBuilder writer=new TextBuilder();
-    FieldFilter filter=FieldFilter.DEFAULT;
-    describeTo(writer,filter);
+    PrintOptions filter=PrintOptions.DEFAULT;
+    describe(writer,filter);
     return writer.toString();
   }
 
   @Override
   public final TextBuilder appendTo(TextBuilder abuf)
   {
-    Messages.appendTo(this, abuf);
+    MessageSupport.print(this, abuf);
 
     return abuf;
   }

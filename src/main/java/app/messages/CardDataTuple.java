@@ -1,15 +1,15 @@
 package app.messages;
 
 import app.dispatch.CacheHelpers;
-import app.format.FormatOptions;
+import app.printing.PrintOptions;
 import app.logging.EventTracker;
 import app.protocol.Message2;
-import app.protocol.MessageDecodeException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
 import app.text.MessageWritable;
-import app.text.TextOutput;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.update.UpdateChecker;
 import app.wrapper.MultiRoleWrapper;
@@ -23,12 +23,12 @@ public final class CardDataTuple implements Message2 {
    public String value;
 
    @Override
-   public void read(MessageReader in, ExpandablePanel registry) throws MessageDecodeException {
-      MessageSupport.read(this, in, registry);
+   public void mergeFrom(MessageReader in, ExpandablePanel registry) throws MessageException {
+      MessageSupport.decode(this, in, registry);
    }
 
    @Override
-   public void describe(TextOutput out, FormatOptions options) {
+   public void describe(TextBuilder out, PrintOptions options) {
       out.append("CardDataTuple{");
       if (options.isCollapsed()) {
          out.append("..}");
@@ -46,7 +46,7 @@ public final class CardDataTuple implements Message2 {
    }
 
    @Override
-   public boolean hasRequiredFields() {
+   public boolean isComplete() {
       boolean res = true;
       // A dataType that came in with an unknown code is null, so this returns false even though
       // tag 2 was present.
@@ -100,11 +100,11 @@ public final class CardDataTuple implements Message2 {
    }
 
    @Override
-   public void write(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
+   public void writeTo(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
       if (objectField != null && !objectField.equals(CardDataTuple.class)) {
          throw new RuntimeException(CacheHelpers.concat3(String.valueOf(CardDataTuple.class), " does not extends ", String.valueOf(objectField)));
       } else {
-         out.writeInt(1, 288);
+         out.writeInt32(1, 288);
          Class myObjectField = objectField != null && objectField.equals(CardDataTuple.class) ? null : objectField;
          if (myObjectField == null) {
             // dataType is checked and written before value is checked, so a missing value throws
@@ -120,21 +120,21 @@ public final class CardDataTuple implements Message2 {
                throw new MissingFieldException("CardDataTuple", "value");
             }
 
-            out.writeString(3, this.value);
+            out.writeStringField(3, this.value);
          }
       }
    }
 
    @Override
-   public TextOutput appendTo(TextOutput out) {
-      MessageSupport.append(this, out);
+   public TextBuilder appendTo(TextBuilder out) {
+      MessageSupport.print(this, out);
       return out;
    }
 
    @Override
    public String toString() {
-      MessageWritable writer = out -> describe(out, FormatOptions.DEFAULT);
-      int level = MessageSupport.level;
+      MessageWritable writer = out -> describe(out, PrintOptions.DEFAULT);
+      int level = MessageSupport.mode;
       return EventTracker.render(writer);
    }
 }

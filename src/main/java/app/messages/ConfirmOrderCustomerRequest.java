@@ -3,7 +3,7 @@ package app.messages;
 import app.dispatch.CacheHelpers;
 import app.model.Card;
 import app.printing.PrintOptions;
-import app.protocol.DecodeException;
+import app.protocol.MessageException;
 import app.protocol.Message2;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
@@ -26,7 +26,7 @@ public final class ConfirmOrderCustomerRequest implements Message2 {
 	public SecondaryCustomerOrderDetails secondaryCustomerOrderDetails;
 
 	@Override
-	public final void readFrom(MessageReader reader, ExpandablePanel panel) throws DecodeException {
+	public final void mergeFrom(MessageReader reader, ExpandablePanel panel) throws MessageException {
 		MessageSupport.decode(this, reader, panel);
 	}
 
@@ -106,7 +106,7 @@ public final class ConfirmOrderCustomerRequest implements Message2 {
 	public final void describe(TextBuilder builder, PrintOptions options) {
 		builder.append("ConfirmOrderCustomerRequest{");
 		String str;
-		if (options.isTruncated()) {
+		if (options.isCollapsed()) {
 			str = "..}";
 		} else {
 			final UpdateChecker formatter = new UpdateChecker(builder, options);

@@ -1,15 +1,15 @@
 package app.messages;
 
-import app.display.FieldFilter;
-import app.format.ReadableFormat;
+import app.printing.PrintOptions;
+import app.logging.EventTracker;
 import app.model.Card;
-import app.model.IndexedModelWriter;
+
 import app.protocol.Message2;
 import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
-import app.text.ReadableBuilder;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.update.UpdateChecker;
 import app.util.Strings;
@@ -28,7 +28,7 @@ public final class ConfirmOrderOperatorResponse
     @Override
     public final void mergeFrom(MessageReader parama, ExpandablePanel rawFrag)
             throws MessageException {
-        MessageSupport.merge(this, parama, rawFrag);
+        MessageSupport.decode(this, parama, rawFrag);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ConfirmOrderOperatorResponse
     }
 
     @Override
-    public final void appendTo(ReadableBuilder readableObject, FieldFilter fields) {
+    public final void describe(TextBuilder readableObject, PrintOptions fields) {
         readableObject.write("ConfirmOrderOperatorResponse{");
         String result;
         if (fields.isCollapsed()) {
@@ -55,7 +55,7 @@ public final class ConfirmOrderOperatorResponse
     }
 
     @Override
-    public final boolean parseField(MessageReader parama, ExpandablePanel rawFrag, int fieldNum) throws MessageException {
+    public final boolean readField(MessageReader parama, ExpandablePanel rawFrag, int fieldNum) throws MessageException {
         switch (fieldNum)
         {
             case 1:
@@ -111,21 +111,21 @@ public final class ConfirmOrderOperatorResponse
     }
 
     @Override
-    public final boolean isInitialized()
+    public final boolean isComplete()
     {
         return success != null;
     }
 
     @Override
-    public final ReadableBuilder measure(ReadableBuilder measurer) {
-        MessageSupport.describe(this, measurer);
+    public final TextBuilder appendTo(TextBuilder measurer) {
+        MessageSupport.print(this, measurer);
         return measurer;
     }
 
     @Override
     public final String toString() {
-        IndexedModelWriter writer = new IndexedModelWriter(this, 1);
-        int mode = MessageSupport.printMode;
-        return ReadableFormat.format(writer);
+        IndexedMessageWriter writer = new IndexedMessageWriter(this, 1);
+        int mode = MessageSupport.mode;
+        return EventTracker.render(writer);
     }
 }

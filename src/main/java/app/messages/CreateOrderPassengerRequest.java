@@ -6,15 +6,15 @@ import app.update.UpdateChecker;
 import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
 import java.util.ArrayList;
-import model.Card;
-import model.MeasurementUnit;
-import printing.PrintOptions;
-import protocol.Message2;
-import protocol.MessageException;
-import protocol.MessageReader;
-import protocol.MessageSupport;
-import protocol.MissingFieldException;
-import text.TextWriter;
+import app.model.Card;
+import app.model.Measurement;
+import app.printing.PrintOptions;
+import app.protocol.Message2;
+import app.protocol.MessageException;
+import app.protocol.MessageReader;
+import app.protocol.MessageSupport;
+import app.protocol.MissingFieldException;
+import app.text.TextBuilder;
 
 /**
  * Message with id 302. searchId and measurement are required, and drivers is an optional repeated
@@ -23,11 +23,11 @@ import text.TextWriter;
 public final class CreateOrderPassengerRequest implements Message2 {
   public ArrayList drivers;
   public Card searchId;
-  public MeasurementUnit measurement;
+  public Measurement measurement;
 
   @Override
   public final void mergeFrom(MessageReader in, ExpandablePanel pool) throws MessageException {
-    MessageSupport.mergeFrom(this, in, pool);
+    MessageSupport.decode(this, in, pool);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class CreateOrderPassengerRequest implements Message2 {
   }
 
   @Override
-  public final void appendTo(TextWriter out, PrintOptions opt) {
+  public final void describe(TextBuilder out, PrintOptions opt) {
     out.append("CreateOrderPassengerRequest{");
     if (opt.isCollapsed()) {
       out.append("..}");
@@ -50,7 +50,7 @@ public final class CreateOrderPassengerRequest implements Message2 {
   }
 
   @Override
-  public final boolean parseField(MessageReader in, ExpandablePanel pool, int fieldNumber) throws MessageException {
+  public final boolean readField(MessageReader in, ExpandablePanel pool, int fieldNumber) throws MessageException {
     switch (fieldNumber) {
       // Each field-4 occurrence appends one Driver. The list is created on the first one, so it
       // stays null when no driver is present.
@@ -66,8 +66,8 @@ public final class CreateOrderPassengerRequest implements Message2 {
       }
       case 6: {
         // measurement travels as measurement.value and is read back through
-        // MeasurementUnit.fromValue.
-        this.measurement = MeasurementUnit.fromValue(in.readInt32());
+        // Measurement.fromValue.
+        this.measurement = Measurement.fromValue(in.readInt());
         return true;
       }
     }
@@ -103,20 +103,20 @@ public final class CreateOrderPassengerRequest implements Message2 {
   }
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isComplete() {
     return this.searchId != null && this.measurement != null;
   }
 
   @Override
-  public final TextWriter measure(TextWriter out) {
-    MessageSupport.measure(this, out);
+  public final TextBuilder appendTo(TextBuilder out) {
+    MessageSupport.print(this, out);
     return out;
   }
 
   @Override
   public final String toString() {
     // Reading the field makes sure MessageSupport is initialised.
-    int initToken = MessageSupport.initToken;
-    return EventTracker.describe(new MessageRouter(this, 8));
+    int initToken = MessageSupport.mode;
+    return EventTracker.render(new MessageRouter(this, 8));
   }
 }

@@ -3,7 +3,7 @@ package app.messages;
 import app.dispatch.CacheHelpers;
 import app.logging.EventTracker;
 import app.printing.PrintOptions;
-import app.protocol.DecodeException;
+import app.protocol.MessageException;
 import app.protocol.Message2;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
@@ -24,7 +24,7 @@ public final class EstimateTripRequest implements Message2 {
 	public boolean recalculateEstimations;
 
 	@Override
-	public final void readFrom(MessageReader reader, ExpandablePanel panel) throws DecodeException {
+	public final void mergeFrom(MessageReader reader, ExpandablePanel panel) throws MessageException {
 		MessageSupport.decode(this, reader, panel);
 	}
 
@@ -51,7 +51,7 @@ public final class EstimateTripRequest implements Message2 {
 	}
 
 	@Override
-	public final boolean readField(MessageReader reader, ExpandablePanel panel, int fieldNumber) throws DecodeException {
+	public final boolean readField(MessageReader reader, ExpandablePanel panel, int fieldNumber) throws MessageException {
 		boolean handled = true;
 
 		switch (fieldNumber) {
@@ -61,7 +61,7 @@ public final class EstimateTripRequest implements Message2 {
 
 			case 3:
 				// If field 3 appears more than once, the last value wins.
-				recalculateEstimations = reader.readBool();
+				recalculateEstimations = reader.readBoolean();
 				break;
 
 			default:
@@ -91,7 +91,7 @@ public final class EstimateTripRequest implements Message2 {
 	public final void describe(TextBuilder builder, PrintOptions options) {
 		builder.append("EstimateTripRequest{");
 		String str;
-		if (options.isTruncated()) {
+		if (options.isCollapsed()) {
 			str = "..}";
 		} else {
 			final UpdateChecker formatter = new UpdateChecker(builder, options);

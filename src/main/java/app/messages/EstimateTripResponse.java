@@ -4,7 +4,7 @@ import app.dispatch.CacheHelpers;
 import app.logging.EventTracker;
 import app.model.RouteLeg;
 import app.printing.PrintOptions;
-import app.protocol.DecodeException;
+import app.protocol.MessageException;
 import app.protocol.Message2;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
@@ -27,7 +27,7 @@ public final class EstimateTripResponse implements Message2 {
 	public ArrayList allTariffsTripEstimations;
 
 	@Override
-	public final void readFrom(MessageReader reader, ExpandablePanel panel) throws DecodeException {
+	public final void mergeFrom(MessageReader reader, ExpandablePanel panel) throws MessageException {
 		MessageSupport.decode(this, reader, panel);
 	}
 
@@ -114,7 +114,7 @@ public final class EstimateTripResponse implements Message2 {
 	public final void describe(TextBuilder builder, PrintOptions options) {
 		builder.append("EstimateTripResponse{");
 		String str;
-		if (options.isTruncated()) {
+		if (options.isCollapsed()) {
 			str = "..}";
 		} else {
 			final UpdateChecker formatter = new UpdateChecker(builder, options);

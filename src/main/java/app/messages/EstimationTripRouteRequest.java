@@ -1,14 +1,14 @@
 package app.messages;
 
-import app.display.FieldFilter;
-import app.format.ReadableFormat;
+import app.printing.PrintOptions;
+import app.logging.EventTracker;
 import app.model.Card;
 import app.protocol.Message2;
 import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
-import app.text.ReadableBuilder;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.update.UpdateChecker;
 import app.util.Strings;
@@ -27,7 +27,7 @@ public final class EstimationTripRouteRequest
     @Override
     public final void mergeFrom(MessageReader parama, ExpandablePanel rawFrag)
             throws MessageException {
-        MessageSupport.merge(this, parama, rawFrag);
+        MessageSupport.decode(this, parama, rawFrag);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class EstimationTripRouteRequest
     }
 
     @Override
-    public final void appendTo(ReadableBuilder readableObject, FieldFilter fields) {
+    public final void describe(TextBuilder readableObject, PrintOptions fields) {
         readableObject.write("EstimationTripRouteRequest{");
         String result;
         if (fields.isCollapsed()) {
@@ -54,7 +54,7 @@ public final class EstimationTripRouteRequest
     }
 
     @Override
-    public final boolean parseField(MessageReader parama, ExpandablePanel rawFrag, int fieldNum) {
+    public final boolean readField(MessageReader parama, ExpandablePanel rawFrag, int fieldNum) {
         switch (fieldNum) {
             case 2:
                 orderId = ((Card) parama.readMessage(rawFrag));
@@ -122,22 +122,22 @@ public final class EstimationTripRouteRequest
     }
 
     @Override
-    public final boolean isInitialized()
+    public final boolean isComplete()
     {
         // Mirrors the check in writeTo: only orderId must be present.
         return this.orderId != null;
     }
 
     @Override
-    public final ReadableBuilder measure(ReadableBuilder measurer) {
-        MessageSupport.describe(this, measurer);
+    public final TextBuilder appendTo(TextBuilder measurer) {
+        MessageSupport.print(this, measurer);
         return measurer;
     }
 
     @Override
     public final String toString() {
-        IndexedMessagePrinter writer = new IndexedMessagePrinter(this, 9);
-        int mode = MessageSupport.printMode;
-        return ReadableFormat.format(writer);
+        IndexedMessageWriter writer = new IndexedMessageWriter(this, 9);
+        int mode = MessageSupport.mode;
+        return EventTracker.render(writer);
     }
 }

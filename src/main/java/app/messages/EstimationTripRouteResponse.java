@@ -1,14 +1,13 @@
 package app.messages;
 
-import app.display.Field;
-import app.display.FieldFilter;
-import app.format.ReadableFormat;
+import app.printing.PrintOptions;
+import app.logging.EventTracker;
 import app.model.RouteLeg;
 import app.protocol.Message2;
 import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
-import app.text.ReadableBuilder;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.util.Strings;
 import app.wrapper.MultiRoleWrapper;
@@ -26,7 +25,7 @@ public final class EstimationTripRouteResponse
   public final void mergeFrom(MessageReader parama, ExpandablePanel rawFrag)
     throws MessageException
   {
-    MessageSupport.merge(this, parama, rawFrag);
+    MessageSupport.decode(this, parama, rawFrag);
   }
   
   @Override
@@ -36,7 +35,7 @@ public final class EstimationTripRouteResponse
   }
   
   @Override
-  public final void appendTo(ReadableBuilder readableObject, FieldFilter fields)
+  public final void describe(TextBuilder readableObject, PrintOptions fields)
   {
     readableObject.write("EstimationTripRouteResponse{");
     if (fields.isCollapsed())
@@ -45,17 +44,17 @@ public final class EstimationTripRouteResponse
       return;
     }
     RouteLeg leg = route;
-    Field localField = fields.field(2);
+    PrintOptions localField = fields.forField(2);
     // A missing route is printed only when the filter asks for nulls.
-    if ((!localField.isHidden()) && ((leg != null) || (localField.showsNull())))
+    if ((!localField.isExcluded()) && ((leg != null) || (localField.printsNull())))
     {
-      readableObject.out.append("route");
+      readableObject.builder.append("route");
       readableObject.write("=");
       if (leg == null) {
         readableObject.write("null");
       } else if (!localField.isCollapsed()) {
         // The nested leg prints with its own sub-filter taken from this field.
-        leg.appendTo(readableObject, localField.forMessage(674));
+        leg.describe(readableObject, localField.nested(674));
       } else {
         readableObject.write("{..}");
       }
@@ -64,7 +63,7 @@ public final class EstimationTripRouteResponse
   }
   
   @Override
-  public final boolean parseField(MessageReader parama, ExpandablePanel rawFrag, int fieldNum)
+  public final boolean readField(MessageReader parama, ExpandablePanel rawFrag, int fieldNum)
   {
     if (fieldNum != 2) {
       return false;
@@ -103,24 +102,24 @@ public final class EstimationTripRouteResponse
   }
   
   @Override
-  public final boolean isInitialized()
+  public final boolean isComplete()
   {
     // There are no required fields, so any instance counts as complete.
     return true;
   }
   
   @Override
-  public final ReadableBuilder measure(ReadableBuilder measurer)
+  public final TextBuilder appendTo(TextBuilder measurer)
   {
-    MessageSupport.describe(this, measurer);
+    MessageSupport.print(this, measurer);
     return measurer;
   }
   
   @Override
   public final String toString()
   {
-    IndexedMessagePrinter writer = new IndexedMessagePrinter(this, 10);
-    int mode = MessageSupport.printMode;
-    return ReadableFormat.format(writer);
+    IndexedMessageWriter writer = new IndexedMessageWriter(this, 10);
+    int mode = MessageSupport.mode;
+    return EventTracker.render(writer);
   }
 }

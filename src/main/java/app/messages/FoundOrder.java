@@ -3,9 +3,9 @@ package app.messages;
 import app.dispatch.CacheHelpers;
 import app.logging.EventTracker;
 import app.model.Card;
-import app.model.Money;
+import model.Money;
 import app.printing.PrintOptions;
-import app.protocol.DecodeException;
+import app.protocol.MessageException;
 import app.protocol.Message2;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
@@ -39,7 +39,7 @@ public final class FoundOrder implements Message2 {
 	public Money estimationCostWithFees;
 
 	@Override
-	public final void readFrom(MessageReader reader, ExpandablePanel panel) throws DecodeException {
+	public final void mergeFrom(MessageReader reader, ExpandablePanel panel) throws MessageException {
 		MessageSupport.decode(this, reader, panel);
 	}
 
@@ -157,7 +157,7 @@ public final class FoundOrder implements Message2 {
 	public final void describe(TextBuilder builder, PrintOptions options) {
 		builder.append("FoundOrder{");
 		String str;
-		if (options.isTruncated()) {
+		if (options.isCollapsed()) {
 			str = "..}";
 		} else {
 			final UpdateChecker formatter = new UpdateChecker(builder, options);
@@ -176,9 +176,9 @@ public final class FoundOrder implements Message2 {
 
 	@Override
 	public final String toString() {
-		// Output goes through IndexedOrderWriter with 9. OrderSearchResponse uses the same writer
+		// Output goes through IndexedMessageWriter with 9. OrderSearchResponse uses the same writer
 		// type with 8.
-		final IndexedOrderWriter textWriter = new IndexedOrderWriter(this, 9);
+		final IndexedMessageWriter textWriter = new IndexedMessageWriter(this, 9);
 		int mode = MessageSupport.mode;
 		return EventTracker.render(textWriter);
 	}

@@ -6,12 +6,12 @@ import app.update.UpdateChecker;
 import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
 import java.util.ArrayList;
-import printing.PrintOptions;
-import protocol.Message2;
-import protocol.MessageException;
-import protocol.MessageReader;
-import protocol.MessageSupport;
-import text.TextWriter;
+import app.printing.PrintOptions;
+import app.protocol.Message2;
+import app.protocol.MessageException;
+import app.protocol.MessageReader;
+import app.protocol.MessageSupport;
+import app.text.TextBuilder;
 
 /**
  * Message with id 234. Every field is optional, so isInitialized is always true and writeTo never
@@ -28,7 +28,7 @@ public final class FoundPassenger implements Message2 {
   }
 
   @Override
-  public final void appendTo(TextWriter out, PrintOptions opt) {
+  public final void describe(TextBuilder out, PrintOptions opt) {
     out.append("FoundPassenger{");
     if (opt.isCollapsed()) {
       out.append("..}");
@@ -41,7 +41,7 @@ public final class FoundPassenger implements Message2 {
   }
 
   @Override
-  public final boolean parseField(MessageReader in, ExpandablePanel pool, int fieldNumber) {
+  public final boolean readField(MessageReader in, ExpandablePanel pool, int fieldNumber) {
     switch (fieldNumber) {
       case 2:
         this.passenger = (Passenger) in.readMessage(pool);
@@ -79,25 +79,25 @@ public final class FoundPassenger implements Message2 {
   }
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isComplete() {
     return true;
   }
 
   @Override
-  public final TextWriter measure(TextWriter out) {
-    MessageSupport.measure(this, out);
+  public final TextBuilder appendTo(TextBuilder out) {
+    MessageSupport.print(this, out);
     return out;
   }
 
   @Override
   public final void mergeFrom(MessageReader in, ExpandablePanel pool) throws MessageException {
-    MessageSupport.mergeFrom(this, in, pool);
+    MessageSupport.decode(this, in, pool);
   }
 
   @Override
   public final String toString() {
     // Reading the field makes sure MessageSupport is initialised.
-    int initToken = MessageSupport.initToken;
-    return EventTracker.describe(new IndexedMessageWriter(this, 19));
+    int initToken = MessageSupport.mode;
+    return EventTracker.render(new IndexedMessageWriter(this, 19));
   }
 }

@@ -24,7 +24,7 @@ public final class MessageFactory implements MessageCreator {
 			case 1:
 				return new RegisteredMessage1();
 			case 2:
-				return new RegisteredMessage2();
+				return new ConfirmOrderOperatorResponse();
 			case 3:
 				return new RegisteredMessage3();
 			case 4:
@@ -42,7 +42,7 @@ public final class MessageFactory implements MessageCreator {
 			case 10:
 				return new RegisteredMessage10();
 			case 11:
-				return new RegisteredMessage11();
+				return new CreateOrderPassengerRequest();
 			case 12:
 				return new RegisteredMessage12();
 			case 13:

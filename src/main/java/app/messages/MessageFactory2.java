@@ -1,14 +1,14 @@
 package app.messages;
 
 import app.protocol.Message2;
-import app.protocol.MessageFactory;
+import app.protocol.MessageCreator;
 
 /**
  * Builds a new message of the kind chosen by the slot number given at construction. Each call
  * returns a fresh instance.
  */
 public final class MessageFactory2
-  implements MessageFactory
+  implements MessageCreator
 {
   /**
    * The slot number is final, so one factory always builds the same kind of message.

@@ -1,10 +1,9 @@
 package app.messages;
 
-import app.display.FieldFilter;
-import app.presets.ShowAllFilter;
+import app.printing.PrintOptions;
 import app.protocol.Message2;
 import app.text.MessageWritable;
-import app.text.ReadableBuilder;
+import app.text.TextBuilder;
 
 /**
  * Pairs a message with an index that picks its concrete type for printing.
@@ -30,159 +29,159 @@ public final class MessageRouter
 
     // Prints the wrapped message, cast to the type selected by kind, with all fields shown.
     @Override
-    public final void render(ReadableBuilder readableObject) {
-        // Each case prints with FieldFilter.ALL, so no field is hidden or collapsed.
+    public final void writeTo(TextBuilder readableObject) {
+        // Each case prints with PrintOptions.ALL, so no field is hidden or collapsed.
         switch (kind) {
             case 0: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((AcceptOfferRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((AcceptOfferRequest) message).describe(readableObject, filter);
                 return;
             }
             case 1: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((AcceptOfferResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((AcceptOfferResponse) message).describe(readableObject, filter);
                 return;
             }
             case 2: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((AddFavoriteAddressRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((AddFavoriteAddressRequest) message).describe(readableObject, filter);
                 return;
             }
             case 3: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((AddFavoriteAddressResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((AddFavoriteAddressResponse) message).describe(readableObject, filter);
                 return;
             }
             case 4: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((CancelOrderRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((CancelOrderRequest) message).describe(readableObject, filter);
                 return;
             }
             case 5: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((CancelOrderResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((CancelOrderResponse) message).describe(readableObject, filter);
                 return;
             }
             case 6: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((ChangePaymentMethodRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((ChangePaymentMethodRequest) message).describe(readableObject, filter);
                 return;
             }
             case 7: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((CreateOrderOperatorRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((CreateOrderOperatorRequest) message).describe(readableObject, filter);
                 return;
             }
             case 8: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((CreateOrderPassengerRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((CreateOrderPassengerRequest) message).describe(readableObject, filter);
                 return;
             }
             case 9: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((CreateOrderResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((CreateOrderResponse) message).describe(readableObject, filter);
                 return;
             }
             case 10: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((DriverArrivedMessage) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((DriverArrivedMessage) message).describe(readableObject, filter);
                 return;
             }
             case 11: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((DriverLocationMessage) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((DriverLocationMessage) message).describe(readableObject, filter);
                 return;
             }
             case 12: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((GetOrderRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((GetOrderRequest) message).describe(readableObject, filter);
                 return;
             }
             case 13: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((GetOrderResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((GetOrderResponse) message).describe(readableObject, filter);
                 return;
             }
             case 14: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((GetTariffsRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((GetTariffsRequest) message).describe(readableObject, filter);
                 return;
             }
             case 15: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((GetTariffsResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((GetTariffsResponse) message).describe(readableObject, filter);
                 return;
             }
             case 16: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((LoginRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((LoginRequest) message).describe(readableObject, filter);
                 return;
             }
             case 17: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((LoginResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((LoginResponse) message).describe(readableObject, filter);
                 return;
             }
             case 18: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((LogoutRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((LogoutRequest) message).describe(readableObject, filter);
                 return;
             }
             case 19: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((OrderChangedMessage) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((OrderChangedMessage) message).describe(readableObject, filter);
                 return;
             }
             case 20: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((OrderHistoryRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((OrderHistoryRequest) message).describe(readableObject, filter);
                 return;
             }
             case 21: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((OrderHistoryResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((OrderHistoryResponse) message).describe(readableObject, filter);
                 return;
             }
             case 22: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((RateTripRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((RateTripRequest) message).describe(readableObject, filter);
                 return;
             }
             case 23: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((RateTripResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((RateTripResponse) message).describe(readableObject, filter);
                 return;
             }
             case 24: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((RegisterDeviceRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((RegisterDeviceRequest) message).describe(readableObject, filter);
                 return;
             }
             case 25: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((RegisterDeviceResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((RegisterDeviceResponse) message).describe(readableObject, filter);
                 return;
             }
             case 26: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((SearchAddressRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((SearchAddressRequest) message).describe(readableObject, filter);
                 return;
             }
             case 27: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((SearchAddressResponse) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((SearchAddressResponse) message).describe(readableObject, filter);
                 return;
             }
             case 28: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((SetDestinationRequest) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((SetDestinationRequest) message).describe(readableObject, filter);
                 return;
             }
             // Reached for 29 and for any value not listed above, so a bad index shows up as a cast
             // failure here.
             default: {
-                ShowAllFilter filter = FieldFilter.ALL;
-                ((TripReceiptMessage) message).appendTo(readableObject, filter);
+                PrintOptions filter = PrintOptions.ALL;
+                ((TripReceiptMessage) message).describe(readableObject, filter);
                 return;
             }
         }

@@ -1,13 +1,13 @@
 package app.messages;
 
-import app.filter.FieldFilter;
+import app.printing.PrintOptions;
 import app.logging.EventTracker;
 import app.model.Card;
 import app.model.MessageId;
 import app.protocol.Message2;
-import app.protocol.MessageFormatException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
-import app.protocol.Messages;
+import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
 import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
@@ -29,9 +29,9 @@ public final class OrderChatMessage
 
   @Override
   public final void mergeFrom(MessageReader reader, ExpandablePanel expandablePanel)
-    throws MessageFormatException
+    throws MessageException
   {
-    Messages.mergeFrom(this,reader,expandablePanel);
+    MessageSupport.decode(this,reader,expandablePanel);
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class OrderChatMessage
   }
 
   @Override
-  public final void describeTo(TextBuilder builder, FieldFilter fieldFilter2)
+  public final void describe(TextBuilder builder, PrintOptions fieldFilter2)
   {
     builder.append("OrderChatMessage{");
     if (fieldFilter2.isCollapsed())
@@ -51,11 +51,11 @@ public final class OrderChatMessage
     }
     UpdateChecker checker2 = new UpdateChecker(builder, fieldFilter2);
     // Every name carries *, because every field is required.
-    checker2.appendMessage(1,"orderChatMessageId*",this.orderChatMessageId);
-    checker2.appendMessage(2,"orderId*",this.orderId);
-    checker2.appendMessage(3,"senderId*",this.senderId);
-    checker2.appendMessage(4,"recipientId*",this.recipientId);
-    checker2.appendString(5,"text*",this.text);
+    checker2.appendMessageField(1,"orderChatMessageId*",this.orderChatMessageId);
+    checker2.appendMessageField(2,"orderId*",this.orderId);
+    checker2.appendMessageField(3,"senderId*",this.senderId);
+    checker2.appendMessageField(4,"recipientId*",this.recipientId);
+    checker2.appendStringField(5,"text*",this.text);
     builder.append("}");
   }
 
@@ -113,22 +113,22 @@ public final class OrderChatMessage
         throw new MissingFieldException("OrderChatMessage", "orderChatMessageId");
       }
       // The nested class is passed only when prefixed is true; otherwise null is passed.
-      multiRoleWrapper.writeMessage(1, prefixed, prefixed ? MessageId.class : null, this.orderChatMessageId);
+      multiRoleWrapper.writeGroup(1, prefixed, prefixed ? MessageId.class : null, this.orderChatMessageId);
 
       if (this.orderId == null) {
         throw new MissingFieldException("OrderChatMessage", "orderId");
       }
-      multiRoleWrapper.writeMessage(2, prefixed, prefixed ? Card.class : null, this.orderId);
+      multiRoleWrapper.writeGroup(2, prefixed, prefixed ? Card.class : null, this.orderId);
 
       if (this.senderId == null) {
         throw new MissingFieldException("OrderChatMessage", "senderId");
       }
-      multiRoleWrapper.writeMessage(3, prefixed, prefixed ? Card.class : null, this.senderId);
+      multiRoleWrapper.writeGroup(3, prefixed, prefixed ? Card.class : null, this.senderId);
 
       if (this.recipientId == null) {
         throw new MissingFieldException("OrderChatMessage", "recipientId");
       }
-      multiRoleWrapper.writeMessage(4, prefixed, prefixed ? Card.class : null, this.recipientId);
+      multiRoleWrapper.writeGroup(4, prefixed, prefixed ? Card.class : null, this.recipientId);
 
       if (this.text == null) {
         throw new MissingFieldException("OrderChatMessage", "text");
@@ -139,7 +139,7 @@ public final class OrderChatMessage
   }
 
   @Override
-  public final boolean isInitialized()
+  public final boolean isComplete()
   {
     // This holds exactly when writeTo, with no subclass, passes all of its required checks.
     return (this.orderChatMessageId != null) && (this.orderId != null) && (this.senderId != null) && (this.recipientId != null) && (this.text != null);
@@ -148,15 +148,15 @@ public final class OrderChatMessage
   @Override
   public final String toString()
   {
-    OrderDescribeLambda lambda = new OrderDescribeLambda(this, 29);
-    int mode = Messages.mode;
-    return EventTracker.buildString(lambda);
+    IndexedMessageWriter lambda = new IndexedMessageWriter(this, 29);
+    int mode = MessageSupport.mode;
+    return EventTracker.render(lambda);
   }
 
   @Override
   public final TextBuilder appendTo(TextBuilder abuf)
   {
-    Messages.appendTo(this, abuf);
+    MessageSupport.print(this, abuf);
 
     return abuf;
   }

@@ -1,19 +1,19 @@
 package app.messages;
 
 import app.dispatch.CacheHelpers;
-import app.format.FormatOptions;
+import app.printing.PrintOptions;
 import app.logging.EventTracker;
 import app.model.Address3;
 import app.model.CancelDetails;
 import app.model.Card;
-import app.model.Money;
+import model.Money;
 import app.protocol.Message2;
-import app.protocol.MessageDecodeException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
 import app.text.MessageWritable;
-import app.text.TextOutput;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.update.UpdateChecker;
 import app.wrapper.MultiRoleWrapper;
@@ -37,12 +37,12 @@ public final class OrderEvent implements Message2 {
    public Card driverId;
 
    @Override
-   public void read(MessageReader in, ExpandablePanel registry) throws MessageDecodeException {
-      MessageSupport.read(this, in, registry);
+   public void mergeFrom(MessageReader in, ExpandablePanel registry) throws MessageException {
+      MessageSupport.decode(this, in, registry);
    }
 
    @Override
-   public void describe(TextOutput out, FormatOptions options) {
+   public void describe(TextBuilder out, PrintOptions options) {
       out.append("OrderEvent{");
       // Collapsed options print just the type name and "..}", with no fields at all.
       if (options.isCollapsed()) {
@@ -72,7 +72,7 @@ public final class OrderEvent implements Message2 {
    }
 
    @Override
-   public boolean hasRequiredFields() {
+   public boolean isComplete() {
       boolean res = true;
       // Both status and timestamp must be non-null for the message to count as complete.
       res = res && this.status != null;
@@ -126,7 +126,7 @@ public final class OrderEvent implements Message2 {
    }
 
    @Override
-   public void write(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
+   public void writeTo(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
       // Only a null target class or OrderEvent itself is accepted. Any other class throws before
       // anything is written.
       if (objectField != null && !objectField.equals(OrderEvent.class)) {
@@ -134,7 +134,7 @@ public final class OrderEvent implements Message2 {
       } else {
          // The type id goes out as tag 1 before the required-field checks, so a
          // MissingFieldException below is thrown after the id is already in out.
-         out.writeInt(1, 248);
+         out.writeInt32(1, 248);
          // Always null at this point, because any other non-null objectField threw above, so the
          // field block below always runs.
          Class myObjectField = objectField != null && objectField.equals(OrderEvent.class) ? null : objectField;
@@ -150,19 +150,19 @@ public final class OrderEvent implements Message2 {
                throw new MissingFieldException("OrderEvent", "timestamp");
             }
 
-            out.writeLong(2, this.timestamp);
+            out.writeInt64(2, this.timestamp);
             if (this.driverLocation != null) {
                // When flagField is set, each nested message is given its declared class as the
                // expected class; otherwise it gets null.
-               out.writeMessage(3, flagField, flagField ? CancelDetails.class : null, this.driverLocation);
+               out.writeGroup(3, flagField, flagField ? CancelDetails.class : null, this.driverLocation);
             }
 
             if (this.passengerLocation != null) {
-               out.writeMessage(4, flagField, !flagField ? null : CancelDetails.class, this.passengerLocation);
+               out.writeGroup(4, flagField, !flagField ? null : CancelDetails.class, this.passengerLocation);
             }
 
             if (this.driverAddress != null) {
-               out.writeMessage(5, flagField, flagField ? Address3.class : null, this.driverAddress);
+               out.writeGroup(5, flagField, flagField ? Address3.class : null, this.driverAddress);
             }
 
             if (this.cancellationReason != null) {
@@ -170,40 +170,40 @@ public final class OrderEvent implements Message2 {
             }
 
             if (this.cancellationComment != null) {
-               out.writeString(7, this.cancellationComment);
+               out.writeStringField(7, this.cancellationComment);
             }
 
             if (this.passengerCancellationFee != null) {
-               out.writeMessage(8, flagField, flagField ? Money.class : null, this.passengerCancellationFee);
+               out.writeGroup(8, flagField, flagField ? Money.class : null, this.passengerCancellationFee);
             }
 
             if (this.driverCancellationFee != null) {
-               out.writeMessage(9, flagField, !flagField ? null : Money.class, this.driverCancellationFee);
+               out.writeGroup(9, flagField, !flagField ? null : Money.class, this.driverCancellationFee);
             }
 
             // Zero is treated as "not set" and is not written. A reader that never sees tag 10
             // keeps 0, so a sent 0 and an absent index look the same.
             if (this.waypointIndex != 0) {
-               out.writeInt(10, this.waypointIndex);
+               out.writeInt32(10, this.waypointIndex);
             }
 
             if (this.driverId != null) {
-               out.writeMessage(11, flagField, flagField ? Card.class : null, this.driverId);
+               out.writeGroup(11, flagField, flagField ? Card.class : null, this.driverId);
             }
          }
       }
    }
 
    @Override
-   public TextOutput appendTo(TextOutput out) {
-      MessageSupport.append(this, out);
+   public TextBuilder appendTo(TextBuilder out) {
+      MessageSupport.print(this, out);
       return out;
    }
 
    @Override
    public String toString() {
-      MessageWritable writer = out -> describe(out, FormatOptions.DEFAULT);
-      int level = MessageSupport.level;
+      MessageWritable writer = out -> describe(out, PrintOptions.DEFAULT);
+      int level = MessageSupport.mode;
       return EventTracker.render(writer);
    }
 }

@@ -1,16 +1,16 @@
 package app.messages;
 
 import app.dispatch.CacheHelpers;
-import app.format.FormatOptions;
+import app.printing.PrintOptions;
 import app.logging.EventTracker;
-import app.model.Money;
+import model.Money;
 import app.protocol.Message2;
-import app.protocol.MessageDecodeException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
 import app.text.MessageWritable;
-import app.text.TextOutput;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.update.UpdateChecker;
 import app.wrapper.MultiRoleWrapper;
@@ -26,12 +26,12 @@ public final class OrderFee implements Message2 {
    public Double tripPercent;
 
    @Override
-   public void read(MessageReader in, ExpandablePanel registry) throws MessageDecodeException {
-      MessageSupport.read(this, in, registry);
+   public void mergeFrom(MessageReader in, ExpandablePanel registry) throws MessageException {
+      MessageSupport.decode(this, in, registry);
    }
 
    @Override
-   public void describe(TextOutput out, FormatOptions options) {
+   public void describe(TextBuilder out, PrintOptions options) {
       out.append("OrderFee{");
       if (options.isCollapsed()) {
          out.append("..}");
@@ -50,7 +50,7 @@ public final class OrderFee implements Message2 {
    }
 
    @Override
-   public boolean hasRequiredFields() {
+   public boolean isComplete() {
       // orderSource plays no part here, so a message with an unknown or missing source can still
       // be complete.
       boolean res = true;
@@ -63,7 +63,7 @@ public final class OrderFee implements Message2 {
    }
 
    @Override
-   public boolean readField(MessageReader in, ExpandablePanel registry, int tag) throws MessageDecodeException {
+   public boolean readField(MessageReader in, ExpandablePanel registry, int tag) throws MessageException {
       switch (tag) {
          case 2:
             // Codes 1 to 6 map to constants, for example 1 to PASSENGER_APP and 6 to DISPATCH_API.
@@ -93,11 +93,11 @@ public final class OrderFee implements Message2 {
    }
 
    @Override
-   public void write(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
+   public void writeTo(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
       if (objectField != null && !objectField.equals(OrderFee.class)) {
          throw new RuntimeException(CacheHelpers.concat3(String.valueOf(OrderFee.class), " does not extends ", String.valueOf(objectField)));
       } else {
-         out.writeInt(1, 719);
+         out.writeInt32(1, 719);
          Class myObjectField = objectField != null && objectField.equals(OrderFee.class) ? null : objectField;
          if (myObjectField == null) {
             // The optional source is written before the required checks, so a missing fixedCost
@@ -110,7 +110,7 @@ public final class OrderFee implements Message2 {
                throw new MissingFieldException("OrderFee", "fixedCost");
             }
 
-            out.writeMessage(3, flagField, flagField ? Money.class : null, this.fixedCost);
+            out.writeGroup(3, flagField, flagField ? Money.class : null, this.fixedCost);
             if (this.tripPercent == null) {
                throw new MissingFieldException("OrderFee", "tripPercent");
             }
@@ -122,15 +122,15 @@ public final class OrderFee implements Message2 {
    }
 
    @Override
-   public TextOutput appendTo(TextOutput out) {
-      MessageSupport.append(this, out);
+   public TextBuilder appendTo(TextBuilder out) {
+      MessageSupport.print(this, out);
       return out;
    }
 
    @Override
    public String toString() {
-      MessageWritable writer = out -> describe(out, FormatOptions.DEFAULT);
-      int level = MessageSupport.level;
+      MessageWritable writer = out -> describe(out, PrintOptions.DEFAULT);
+      int level = MessageSupport.mode;
       return EventTracker.render(writer);
    }
 }

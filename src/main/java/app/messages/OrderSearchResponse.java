@@ -3,7 +3,7 @@ package app.messages;
 import app.dispatch.CacheHelpers;
 import app.logging.EventTracker;
 import app.printing.PrintOptions;
-import app.protocol.DecodeException;
+import app.protocol.MessageException;
 import app.protocol.Message2;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
@@ -24,7 +24,7 @@ public final class OrderSearchResponse implements Message2 {
 	public ArrayList orders;
 
 	@Override
-	public final void readFrom(MessageReader reader, ExpandablePanel panel) throws DecodeException {
+	public final void mergeFrom(MessageReader reader, ExpandablePanel panel) throws MessageException {
 		MessageSupport.decode(this, reader, panel);
 	}
 
@@ -87,7 +87,7 @@ public final class OrderSearchResponse implements Message2 {
 	public final void describe(TextBuilder builder, PrintOptions options) {
 		builder.append("OrderSearchResponse{");
 		String str;
-		if (options.isTruncated()) {
+		if (options.isCollapsed()) {
 			str = "..}";
 		} else {
 			final UpdateChecker formatter = new UpdateChecker(builder, options);
@@ -99,8 +99,8 @@ public final class OrderSearchResponse implements Message2 {
 
 	@Override
 	public final String toString() {
-		// IndexedOrderWriter is shared with FoundOrder, which passes 9 instead of 8.
-		final IndexedOrderWriter textWriter = new IndexedOrderWriter(this, 8);
+		// IndexedMessageWriter is shared with FoundOrder, which passes 9 instead of 8.
+		final IndexedMessageWriter textWriter = new IndexedMessageWriter(this, 8);
 		int mode = MessageSupport.mode;
 		return EventTracker.render(textWriter);
 	}

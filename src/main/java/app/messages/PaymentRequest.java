@@ -5,16 +5,16 @@ import app.ui.panel.ExpandablePanel;
 import app.update.UpdateChecker;
 import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
-import model.Card;
+import app.model.Card;
 import model.Money;
 import model.PaymentType;
-import printing.PrintOptions;
-import protocol.Message2;
-import protocol.MessageException;
-import protocol.MessageReader;
-import protocol.MessageSupport;
-import protocol.MissingFieldException;
-import text.TextWriter;
+import app.printing.PrintOptions;
+import app.protocol.Message2;
+import app.protocol.MessageException;
+import app.protocol.MessageReader;
+import app.protocol.MessageSupport;
+import app.protocol.MissingFieldException;
+import app.text.TextBuilder;
 
 /**
  * Message with id 249. orderId, method and obsoleteMoney are required: isInitialized checks all
@@ -36,11 +36,11 @@ public final class PaymentRequest implements Message2 {
 
   @Override
   public final void mergeFrom(MessageReader in, ExpandablePanel pool) throws MessageException {
-    MessageSupport.mergeFrom(this, in, pool);
+    MessageSupport.decode(this, in, pool);
   }
 
   @Override
-  public final void appendTo(TextWriter out, PrintOptions opt) {
+  public final void describe(TextBuilder out, PrintOptions opt) {
     out.append("PaymentRequest{");
     if (opt.isCollapsed()) {
       out.append("..}");
@@ -57,7 +57,7 @@ public final class PaymentRequest implements Message2 {
   }
 
   @Override
-  public final boolean parseField(MessageReader in, ExpandablePanel pool, int fieldNumber) throws IOException {
+  public final boolean readField(MessageReader in, ExpandablePanel pool, int fieldNumber) throws IOException {
     switch (fieldNumber) {
       case 1:
         this.orderId = (Card) in.readMessage(pool);
@@ -65,7 +65,7 @@ public final class PaymentRequest implements Message2 {
       case 2:
         // method travels as its int value. writeTo writes method.value, and reading maps it back
         // through PaymentType.fromValue.
-        this.method = PaymentType.fromValue(in.readInt32());
+        this.method = PaymentType.fromValue(in.readInt());
         return true;
       case 3:
         this.obsoleteMoney = (Money) in.readMessage(pool);
@@ -118,20 +118,20 @@ public final class PaymentRequest implements Message2 {
   }
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isComplete() {
     return this.orderId != null && this.method != null && this.obsoleteMoney != null;
   }
 
   @Override
-  public final TextWriter measure(TextWriter out) {
-    MessageSupport.measure(this, out);
+  public final TextBuilder appendTo(TextBuilder out) {
+    MessageSupport.print(this, out);
     return out;
   }
 
   @Override
   public final String toString() {
     // Reading the field makes sure MessageSupport is initialised.
-    int initToken = MessageSupport.initToken;
-    return EventTracker.describe(new IndexedDescription(this, 19));
+    int initToken = MessageSupport.mode;
+    return EventTracker.render(new IndexedMessageWriter(this, 19));
   }
 }

@@ -1,12 +1,12 @@
 package app.messages;
 
-import app.filter.FieldFilter;
+import app.printing.PrintOptions;
 import app.logging.EventTracker;
 import app.model.Measurement;
 import app.protocol.Message2;
-import app.protocol.MessageFormatException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
-import app.protocol.Messages;
+import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
 import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
@@ -37,9 +37,9 @@ public final class RegionInfo
 
   @Override
   public final void mergeFrom(MessageReader reader, ExpandablePanel expandablePanel)
-    throws MessageFormatException
+    throws MessageException
   {
-    Messages.mergeFrom(this,reader,expandablePanel);
+    MessageSupport.decode(this,reader,expandablePanel);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class RegionInfo
   }
 
   @Override
-  public final void describeTo(TextBuilder builder, FieldFilter fieldFilter2)
+  public final void describe(TextBuilder builder, PrintOptions fieldFilter2)
   {
     builder.append("RegionInfo{");
     if (fieldFilter2.isCollapsed())
@@ -58,12 +58,12 @@ public final class RegionInfo
       return;
     }
     UpdateChecker checker2 = new UpdateChecker(builder, fieldFilter2);
-    checker2.appendValue(this.zIndex,3,"zIndex");
-    checker2.appendString(6,"geocodeSource",this.geocodeSource);
-    checker2.appendString(7,"geocodeLanguage",this.geocodeLanguage);
-    checker2.appendString(8,"geocodeRegion",this.geocodeRegion);
-    checker2.appendValue(this.destinationAddressMode,11,"destinationAddressMode*");
-    checker2.appendValue(this.measurement,12,"measurement*");
+    checker2.appendObjectField(this.zIndex,3,"zIndex");
+    checker2.appendStringField(6,"geocodeSource",this.geocodeSource);
+    checker2.appendStringField(7,"geocodeLanguage",this.geocodeLanguage);
+    checker2.appendStringField(8,"geocodeRegion",this.geocodeRegion);
+    checker2.appendObjectField(this.destinationAddressMode,11,"destinationAddressMode*");
+    checker2.appendObjectField(this.measurement,12,"measurement*");
     builder.append("}");
   }
 
@@ -160,7 +160,7 @@ public final class RegionInfo
   }
 
   @Override
-  public final boolean isInitialized()
+  public final boolean isComplete()
   {
     return (this.destinationAddressMode != null) && (this.measurement != null);
   }
@@ -168,15 +168,15 @@ public final class RegionInfo
   @Override
   public final String toString()
   {
-    RegionDescribeLambda lambda = new RegionDescribeLambda(this,1);
-    int mode = Messages.mode;
-    return EventTracker.buildString(lambda);
+    IndexedMessageWriter lambda = new IndexedMessageWriter(this,1);
+    int mode = MessageSupport.mode;
+    return EventTracker.render(lambda);
   }
 
   @Override
   public final TextBuilder appendTo(TextBuilder abuf)
   {
-    Messages.appendTo(this, abuf);
+    MessageSupport.print(this, abuf);
 
     return abuf;
   }

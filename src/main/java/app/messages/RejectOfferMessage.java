@@ -1,17 +1,16 @@
 package app.messages;
 
 import app.dispatch.CacheHelpers;
-import app.format.FieldFormat;
-import app.format.FormatOptions;
+import app.printing.PrintOptions;
 import app.logging.EventTracker;
 import app.model.Card;
 import app.protocol.Message2;
-import app.protocol.MessageDecodeException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
 import app.text.MessageWritable;
-import app.text.TextOutput;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
@@ -24,25 +23,25 @@ public final class RejectOfferMessage implements Message2 {
    public Card offerId;
 
    @Override
-   public void read(MessageReader in, ExpandablePanel registry) throws MessageDecodeException {
-      MessageSupport.read(this, in, registry);
+   public void mergeFrom(MessageReader in, ExpandablePanel registry) throws MessageException {
+      MessageSupport.decode(this, in, registry);
    }
 
    @Override
-   public void describe(TextOutput out, FormatOptions options) {
+   public void describe(TextBuilder out, PrintOptions options) {
       out.append("RejectOfferMessage{");
       if (options.isCollapsed()) {
          out.append("..}");
       } else {
          // This field is formatted inline. A hidden field prints nothing, a null prints only when
          // the format shows nulls, and a folded field prints "{..}" instead of its contents.
-         FieldFormat field = options.field(2);
-         if (!field.isHidden() && (this.offerId != null || field.showsNull())) {
-            out.buffer.append("offerId*");
+         PrintOptions field = options.forField(2);
+         if (!field.isExcluded() && (this.offerId != null || field.printsNull())) {
+            out.builder.append("offerId*");
             out.append("=");
             if (this.offerId == null) {
                out.append("null");
-            } else if (field.isFolded()) {
+            } else if (field.isCollapsed()) {
                out.append("{..}");
             } else {
                // The nested card is described with the options derived for this field, not with
@@ -61,7 +60,7 @@ public final class RejectOfferMessage implements Message2 {
    }
 
    @Override
-   public boolean hasRequiredFields() {
+   public boolean isComplete() {
       return this.offerId != null;
    }
 
@@ -77,13 +76,13 @@ public final class RejectOfferMessage implements Message2 {
    }
 
    @Override
-   public void write(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
+   public void writeTo(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
       if (objectField != null && !objectField.equals(RejectOfferMessage.class)) {
          throw new RuntimeException(CacheHelpers.concat3(String.valueOf(RejectOfferMessage.class), " does not extends ", String.valueOf(objectField)));
       } else {
          // The id is written before offerId is checked, so a missing offerId throws after tag 1 is
          // already out.
-         out.writeInt(1, 607);
+         out.writeInt32(1, 607);
          Class myObjectField = objectField != null && objectField.equals(RejectOfferMessage.class) ? null : objectField;
          if (myObjectField == null) {
             if (this.offerId == null) {
@@ -92,21 +91,21 @@ public final class RejectOfferMessage implements Message2 {
 
             // flagField alone decides whether Card.class is passed as the expected class for the
             // nested message.
-            out.writeMessage(2, flagField, !flagField ? null : Card.class, this.offerId);
+            out.writeGroup(2, flagField, !flagField ? null : Card.class, this.offerId);
          }
       }
    }
 
    @Override
-   public TextOutput appendTo(TextOutput out) {
-      MessageSupport.append(this, out);
+   public TextBuilder appendTo(TextBuilder out) {
+      MessageSupport.print(this, out);
       return out;
    }
 
    @Override
    public String toString() {
-      MessageWritable writer = out -> describe(out, FormatOptions.DEFAULT);
-      int level = MessageSupport.level;
+      MessageWritable writer = out -> describe(out, PrintOptions.DEFAULT);
+      int level = MessageSupport.mode;
       return EventTracker.render(writer);
    }
 }

@@ -1,15 +1,14 @@
 package app.messages;
 
 import app.dispatch.CacheHelpers;
-import app.format.FieldFormat;
-import app.format.FormatOptions;
+import app.printing.PrintOptions;
 import app.model.Card;
 import app.protocol.Message2;
-import app.protocol.MessageDecodeException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
-import app.text.TextOutput;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
@@ -22,25 +21,25 @@ public final class RemoveRecentOrderRequest implements Message2 {
    public Card orderId;
 
    @Override
-   public void read(MessageReader in, ExpandablePanel registry) throws MessageDecodeException {
-      MessageSupport.read(this, in, registry);
+   public void mergeFrom(MessageReader in, ExpandablePanel registry) throws MessageException {
+      MessageSupport.decode(this, in, registry);
    }
 
    @Override
-   public void describe(TextOutput out, FormatOptions options) {
+   public void describe(TextBuilder out, PrintOptions options) {
       out.append("RemoveRecentOrderRequest{");
       if (options.isCollapsed()) {
          out.append("..}");
       } else {
          // This field is formatted inline. A hidden field prints nothing, a null prints only when
          // the format shows nulls, and a folded field prints "{..}".
-         FieldFormat field = options.field(2);
-         if (!field.isHidden() && (this.orderId != null || field.showsNull())) {
-            out.buffer.append("orderId*");
+         PrintOptions field = options.forField(2);
+         if (!field.isExcluded() && (this.orderId != null || field.printsNull())) {
+            out.builder.append("orderId*");
             out.append("=");
             if (this.orderId == null) {
                out.append("null");
-            } else if (field.isFolded()) {
+            } else if (field.isCollapsed()) {
                out.append("{..}");
             } else {
                // The nested card gets the options derived for this field, not the outer ones.
@@ -58,7 +57,7 @@ public final class RemoveRecentOrderRequest implements Message2 {
    }
 
    @Override
-   public boolean hasRequiredFields() {
+   public boolean isComplete() {
       return this.orderId != null;
    }
 
@@ -74,13 +73,13 @@ public final class RemoveRecentOrderRequest implements Message2 {
    }
 
    @Override
-   public void write(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
+   public void writeTo(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
       if (objectField != null && !objectField.equals(RemoveRecentOrderRequest.class)) {
          throw new RuntimeException(CacheHelpers.concat3(String.valueOf(RemoveRecentOrderRequest.class), " does not extends ", String.valueOf(objectField)));
       } else {
          // The id is written before orderId is checked, so a missing orderId throws after tag 1 is
          // already out.
-         out.writeInt(1, 285);
+         out.writeInt32(1, 285);
          Class myObjectField = objectField != null && objectField.equals(RemoveRecentOrderRequest.class) ? null : objectField;
          if (myObjectField == null) {
             if (this.orderId == null) {
@@ -89,24 +88,24 @@ public final class RemoveRecentOrderRequest implements Message2 {
 
             // flagField decides whether Card.class is passed as the expected class for the nested
             // message.
-            out.writeMessage(2, flagField, !flagField ? null : Card.class, this.orderId);
+            out.writeGroup(2, flagField, !flagField ? null : Card.class, this.orderId);
          }
       }
    }
 
    @Override
-   public TextOutput appendTo(TextOutput out) {
-      MessageSupport.append(this, out);
+   public TextBuilder appendTo(TextBuilder out) {
+      MessageSupport.print(this, out);
       return out;
    }
 
    @Override
    public String toString() {
-      int level = MessageSupport.level;
-      // This toString builds its own TextOutput and describes into it with default options,
+      int level = MessageSupport.mode;
+      // This toString builds its own TextBuilder and describes into it with default options,
       // instead of rendering through EventTracker as the other messages do.
-      TextOutput out = new TextOutput();
-      describe(out, FormatOptions.DEFAULT);
+      TextBuilder out = new TextBuilder();
+      describe(out, PrintOptions.DEFAULT);
       return out.toString();
    }
 }

@@ -4,7 +4,7 @@ import app.dispatch.CacheHelpers;
 import app.logging.EventTracker;
 import app.model.Card;
 import app.printing.PrintOptions;
-import app.protocol.DecodeException;
+import app.protocol.MessageException;
 import app.protocol.Message2;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
@@ -42,7 +42,7 @@ public final class SecondaryOperatorOrderDetails implements Message2 {
 	public ArrayList options;
 
 	@Override
-	public final void readFrom(MessageReader reader, ExpandablePanel panel) throws DecodeException {
+	public final void mergeFrom(MessageReader reader, ExpandablePanel panel) throws MessageException {
 		MessageSupport.decode(this, reader, panel);
 	}
 
@@ -207,7 +207,7 @@ public final class SecondaryOperatorOrderDetails implements Message2 {
 	public final void describe(TextBuilder builder, PrintOptions printOptions) {
 		builder.append("SecondaryOperatorOrderDetails{");
 		String str;
-		if (printOptions.isTruncated()) {
+		if (printOptions.isCollapsed()) {
 			str = "..}";
 		} else {
 			final UpdateChecker formatter = new UpdateChecker(builder, printOptions);
@@ -227,7 +227,7 @@ public final class SecondaryOperatorOrderDetails implements Message2 {
 
 	@Override
 	public final String toString() {
-		final IndexedDetailsWriter textWriter = new IndexedDetailsWriter(this, 12);
+		final IndexedMessageWriter textWriter = new IndexedMessageWriter(this, 12);
 		int mode = MessageSupport.mode;
 		return EventTracker.render(textWriter);
 	}

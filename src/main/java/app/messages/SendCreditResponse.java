@@ -1,14 +1,13 @@
 package app.messages;
 
-import app.display.Field;
-import app.display.FieldFilter;
-import app.format.ReadableFormat;
+import app.printing.PrintOptions;
+import app.logging.EventTracker;
 import app.protocol.Message2;
 import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
-import app.text.ReadableBuilder;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.util.Strings;
 import app.wrapper.MultiRoleWrapper;
@@ -26,7 +25,7 @@ public final class SendCreditResponse
   public final void mergeFrom(MessageReader parama, ExpandablePanel msg)
     throws MessageException
   {
-    MessageSupport.merge(this, parama, msg);
+    MessageSupport.decode(this, parama, msg);
   }
   
   @Override
@@ -36,7 +35,7 @@ public final class SendCreditResponse
   }
   
   @Override
-  public final void appendTo(ReadableBuilder readableObject, FieldFilter fields)
+  public final void describe(TextBuilder readableObject, PrintOptions fields)
   {
     readableObject.write("SendCreditResponse{");
     if (fields.isCollapsed())
@@ -45,11 +44,11 @@ public final class SendCreditResponse
       return;
     }
     SendCreditStatus localSendCreditStatus = sendCreditStatus;
-    Field localField = fields.field(2);
-    if (!localField.isHidden())
+    PrintOptions localField = fields.forField(2);
+    if (!localField.isExcluded())
     {
       // The '*' suffix marks a field that writeTo requires.
-      readableObject.out.append("sendCreditStatus*");
+      readableObject.builder.append("sendCreditStatus*");
       readableObject.write("=");
       if (localField.isCollapsed()) {
         readableObject.write("{..}");
@@ -61,7 +60,7 @@ public final class SendCreditResponse
   }
   
   @Override
-  public final boolean parseField(MessageReader parama, ExpandablePanel msg, int fieldNum)
+  public final boolean readField(MessageReader parama, ExpandablePanel msg, int fieldNum)
     throws MessageException
   {
     if (fieldNum != 2) {
@@ -124,23 +123,23 @@ public final class SendCreditResponse
   }
   
   @Override
-  public final boolean isInitialized()
+  public final boolean isComplete()
   {
     return sendCreditStatus != null;
   }
   
   @Override
-  public final ReadableBuilder measure(ReadableBuilder measurer)
+  public final TextBuilder appendTo(TextBuilder measurer)
   {
-    MessageSupport.describe(this, measurer);
+    MessageSupport.print(this, measurer);
     return measurer;
   }
   
   @Override
   public final String toString()
   {
-    IndexedMessageFormatter writer = new IndexedMessageFormatter(this, 14);
-    int mode = MessageSupport.printMode;
-    return ReadableFormat.format(writer);
+    IndexedMessageWriter writer = new IndexedMessageWriter(this, 14);
+    int mode = MessageSupport.mode;
+    return EventTracker.render(writer);
   }
 }

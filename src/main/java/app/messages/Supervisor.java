@@ -4,13 +4,12 @@ import app.logging.EventTracker;
 import app.ui.panel.ExpandablePanel;
 import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
-import model.Card;
+import app.model.Card;
 import model.SessionData;
-import printing.FieldOptions;
-import printing.PrintOptions;
-import protocol.MessageReader;
-import protocol.MessageSupport;
-import text.TextWriter;
+import app.printing.PrintOptions;
+import app.protocol.MessageReader;
+import app.protocol.MessageSupport;
+import app.text.TextBuilder;
 
 /**
  * Field 1 here is supervisorId. Any other field number is passed to the SessionData parser.
@@ -25,27 +24,27 @@ public final class Supervisor extends SessionData {
   }
 
   @Override
-  public final void appendTo(TextWriter out, PrintOptions opt) {
+  public final void describe(TextBuilder out, PrintOptions opt) {
     out.append("Supervisor{");
     if (opt.isCollapsed()) {
       out.append("..}");
       return;
     }
 
-    super.appendTo(out, opt);
+    super.describe(out, opt);
     out.append(", ");
 
     // Hidden fields are skipped. A null one prints only when the options ask for nulls, and a
     // collapsed one prints "{..}" instead of its content.
     Card supervisorId = this.supervisorId;
-    FieldOptions fieldOptions = opt.forField(1);
-    if (!fieldOptions.isHidden() && (supervisorId != null || fieldOptions.showsNull())) {
-      out.buffer.append("supervisorId");
+    PrintOptions fieldOptions = opt.forField(1);
+    if (!fieldOptions.isExcluded() && (supervisorId != null || fieldOptions.printsNull())) {
+      out.builder.append("supervisorId");
       out.append("=");
       if (supervisorId == null)
         out.append("null");
       else if (!fieldOptions.isCollapsed()) {
-        supervisorId.appendTo(out, fieldOptions.nested(5));
+        supervisorId.describe(out, fieldOptions.nested(5));
       } else
         out.append("{..}");
     }
@@ -53,13 +52,13 @@ public final class Supervisor extends SessionData {
   }
 
   @Override
-  public final boolean parseField(MessageReader in, ExpandablePanel pool, int fieldNumber) throws IOException {
+  public final boolean readField(MessageReader in, ExpandablePanel pool, int fieldNumber) throws IOException {
     switch (fieldNumber) {
       case 1:
         this.supervisorId = (Card) in.readMessage(pool);
         return true;
       default:
-        return super.parseField(in, pool, fieldNumber);
+        return super.readField(in, pool, fieldNumber);
     }
   }
 
@@ -77,7 +76,7 @@ public final class Supervisor extends SessionData {
   }
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isComplete() {
     // No field is required, so this is always true.
     return true;
   }
@@ -85,8 +84,8 @@ public final class Supervisor extends SessionData {
   @Override
   public final String toString() {
     // Reading the field makes sure MessageSupport is initialised.
-    int initToken = MessageSupport.initToken;
-    return EventTracker.describe(new IndexedSummary(this, 20));
+    int initToken = MessageSupport.mode;
+    return EventTracker.render(new IndexedMessageWriter(this, 20));
   }
 
   @Override

@@ -1,12 +1,12 @@
 package app.messages;
 
-import app.filter.FieldFilter;
+import app.printing.PrintOptions;
 import app.logging.EventTracker;
 import app.model.Card;
 import app.protocol.Message2;
-import app.protocol.MessageFormatException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
-import app.protocol.Messages;
+import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
 import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
@@ -25,9 +25,9 @@ public final class UpdateDriverStatusMessage
 
   @Override
   public final void mergeFrom(MessageReader reader, ExpandablePanel expandablePanel)
-    throws MessageFormatException
+    throws MessageException
   {
-    Messages.mergeFrom(this,reader,expandablePanel);
+    MessageSupport.decode(this,reader,expandablePanel);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class UpdateDriverStatusMessage
   }
 
   @Override
-  public final void describeTo(TextBuilder builder, FieldFilter fieldFilter2)
+  public final void describe(TextBuilder builder, PrintOptions fieldFilter2)
   {
     builder.append("UpdateDriverStatusMessage{");
     if (fieldFilter2.isCollapsed())
@@ -47,14 +47,14 @@ public final class UpdateDriverStatusMessage
     }
     UpdateChecker checker2 = new UpdateChecker(builder, fieldFilter2);
     // No * here, because driverId may be null.
-    checker2.appendMessage(1,"driverId",this.driverId);
-    checker2.appendValue(this.status,3,"status*");
+    checker2.appendMessageField(1,"driverId",this.driverId);
+    checker2.appendObjectField(this.status,3,"status*");
     builder.append("}");
   }
 
   @Override
   public final boolean readField(MessageReader reader, ExpandablePanel expandablePanel, int fieldNumber)
-    throws MessageFormatException
+    throws MessageException
   {
     boolean okey = true;
     switch (fieldNumber)
@@ -90,7 +90,7 @@ public final class UpdateDriverStatusMessage
     {
       // A null driverId is simply omitted, unlike status, which throws.
       if (this.driverId != null) {
-        multiRoleWrapper.writeMessage(1, prefixed, prefixed ? Card.class : null, this.driverId);
+        multiRoleWrapper.writeGroup(1, prefixed, prefixed ? Card.class : null, this.driverId);
       }
       if (this.status == null) {
         throw new MissingFieldException("UpdateDriverStatusMessage", "status");
@@ -102,7 +102,7 @@ public final class UpdateDriverStatusMessage
   }
 
   @Override
-  public final boolean isInitialized()
+  public final boolean isComplete()
   {
     // Only status is needed; driverId does not affect this result.
     return this.status != null;
@@ -111,15 +111,15 @@ public final class UpdateDriverStatusMessage
   @Override
   public final String toString()
   {
-    StatusDescribeLambda lambda = new StatusDescribeLambda(this,3);
-    int mode = Messages.mode;
-    return EventTracker.buildString(lambda);
+    IndexedMessageWriter lambda = new IndexedMessageWriter(this,3);
+    int mode = MessageSupport.mode;
+    return EventTracker.render(lambda);
   }
 
   @Override
   public final TextBuilder appendTo(TextBuilder abuf)
   {
-    Messages.appendTo(this, abuf);
+    MessageSupport.print(this, abuf);
 
     return abuf;
   }

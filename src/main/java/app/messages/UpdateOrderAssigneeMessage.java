@@ -1,16 +1,16 @@
 package app.messages;
 
 import app.dispatch.CacheHelpers;
-import app.format.FormatOptions;
+import app.printing.PrintOptions;
 import app.logging.EventTracker;
 import app.model.Card;
 import app.protocol.Message2;
-import app.protocol.MessageDecodeException;
+import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
 import app.text.MessageWritable;
-import app.text.TextOutput;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.update.UpdateChecker;
 import app.wrapper.MultiRoleWrapper;
@@ -26,12 +26,12 @@ public final class UpdateOrderAssigneeMessage implements Message2 {
    public Card driverAssigneeId;
 
    @Override
-   public void read(MessageReader in, ExpandablePanel registry) throws MessageDecodeException {
-      MessageSupport.read(this, in, registry);
+   public void mergeFrom(MessageReader in, ExpandablePanel registry) throws MessageException {
+      MessageSupport.decode(this, in, registry);
    }
 
    @Override
-   public void describe(TextOutput out, FormatOptions options) {
+   public void describe(TextBuilder out, PrintOptions options) {
       out.append("UpdateOrderAssigneeMessage{");
       if (options.isCollapsed()) {
          out.append("..}");
@@ -50,7 +50,7 @@ public final class UpdateOrderAssigneeMessage implements Message2 {
    }
 
    @Override
-   public boolean hasRequiredFields() {
+   public boolean isComplete() {
       // Both assignees may be null; only orderId makes the message complete.
       return this.orderId != null;
    }
@@ -74,11 +74,11 @@ public final class UpdateOrderAssigneeMessage implements Message2 {
    }
 
    @Override
-   public void write(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
+   public void writeTo(MultiRoleWrapper out, boolean flagField, Class objectField) throws IOException {
       if (objectField != null && !objectField.equals(UpdateOrderAssigneeMessage.class)) {
          throw new RuntimeException(CacheHelpers.concat3(String.valueOf(UpdateOrderAssigneeMessage.class), " does not extends ", String.valueOf(objectField)));
       } else {
-         out.writeInt(1, 512);
+         out.writeInt32(1, 512);
          // Always null here, because any other non-null objectField already threw.
          Class myObjectField = objectField != null && objectField.equals(UpdateOrderAssigneeMessage.class) ? null : objectField;
          if (myObjectField == null) {
@@ -88,29 +88,29 @@ public final class UpdateOrderAssigneeMessage implements Message2 {
                throw new MissingFieldException("UpdateOrderAssigneeMessage", "orderId");
             }
 
-            out.writeMessage(2, flagField, flagField ? Card.class : null, this.orderId);
+            out.writeGroup(2, flagField, flagField ? Card.class : null, this.orderId);
             // A null assignee is not written, so reading the message back leaves that field null.
             if (this.passengerAssigneeId != null) {
-               out.writeMessage(3, flagField, flagField ? Card.class : null, this.passengerAssigneeId);
+               out.writeGroup(3, flagField, flagField ? Card.class : null, this.passengerAssigneeId);
             }
 
             if (this.driverAssigneeId != null) {
-               out.writeMessage(4, flagField, !flagField ? null : Card.class, this.driverAssigneeId);
+               out.writeGroup(4, flagField, !flagField ? null : Card.class, this.driverAssigneeId);
             }
          }
       }
    }
 
    @Override
-   public TextOutput appendTo(TextOutput out) {
-      MessageSupport.append(this, out);
+   public TextBuilder appendTo(TextBuilder out) {
+      MessageSupport.print(this, out);
       return out;
    }
 
    @Override
    public String toString() {
-      MessageWritable writer = out -> describe(out, FormatOptions.DEFAULT);
-      int level = MessageSupport.level;
+      MessageWritable writer = out -> describe(out, PrintOptions.DEFAULT);
+      int level = MessageSupport.mode;
       return EventTracker.render(writer);
    }
 }

@@ -3,7 +3,7 @@ package app.messages;
 import app.dispatch.CacheHelpers;
 import app.model.Card;
 import app.printing.PrintOptions;
-import app.protocol.DecodeException;
+import app.protocol.MessageException;
 import app.protocol.Message2;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
@@ -27,7 +27,7 @@ public final class UpdateOrderPassengerRequest implements Message2 {
 	public double tips;
 
 	@Override
-	public final void readFrom(MessageReader reader, ExpandablePanel panel) throws DecodeException {
+	public final void mergeFrom(MessageReader reader, ExpandablePanel panel) throws MessageException {
 		MessageSupport.decode(this, reader, panel);
 	}
 
@@ -64,7 +64,7 @@ public final class UpdateOrderPassengerRequest implements Message2 {
 	}
 
 	@Override
-	public final boolean readField(MessageReader reader, ExpandablePanel panel, int fieldNumber) throws DecodeException {
+	public final boolean readField(MessageReader reader, ExpandablePanel panel, int fieldNumber) throws MessageException {
 		boolean handled = true;
 
 		// Unknown field numbers, including 1, are reported by returning false. A repeated field
@@ -106,7 +106,7 @@ public final class UpdateOrderPassengerRequest implements Message2 {
 	public final void describe(TextBuilder builder, PrintOptions options) {
 		builder.append("UpdateOrderPassengerRequest{");
 		String str;
-		if (options.isTruncated()) {
+		if (options.isCollapsed()) {
 			str = "..}";
 		} else {
 			final UpdateChecker formatter = new UpdateChecker(builder, options);

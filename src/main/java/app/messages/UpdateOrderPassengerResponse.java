@@ -2,9 +2,8 @@ package app.messages;
 
 import app.dispatch.CacheHelpers;
 import app.logging.EventTracker;
-import app.printing.FieldPrintOption;
 import app.printing.PrintOptions;
-import app.protocol.DecodeException;
+import app.protocol.MessageException;
 import app.protocol.Message2;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
@@ -22,7 +21,7 @@ public final class UpdateOrderPassengerResponse implements Message2 {
 	public Boolean success;
 
 	@Override
-	public final void readFrom(MessageReader reader, ExpandablePanel panel) throws DecodeException {
+	public final void mergeFrom(MessageReader reader, ExpandablePanel panel) throws MessageException {
 		MessageSupport.decode(this, reader, panel);
 	}
 
@@ -43,12 +42,12 @@ public final class UpdateOrderPassengerResponse implements Message2 {
 	}
 
 	@Override
-	public final boolean readField(MessageReader reader, ExpandablePanel panel, int fieldNumber) throws DecodeException {
+	public final boolean readField(MessageReader reader, ExpandablePanel panel, int fieldNumber) throws MessageException {
 		boolean handled = true;
 
 		switch (fieldNumber) {
 			case 2:
-				success = reader.readBool();
+				success = reader.readBoolean();
 				break;
 			default:
 				handled = false;
@@ -77,7 +76,7 @@ public final class UpdateOrderPassengerResponse implements Message2 {
 	@Override
 	public final void describe(TextBuilder builder, PrintOptions options) {
 		builder.append("UpdateOrderPassengerResponse{");
-		if (options.isTruncated()) {
+		if (options.isCollapsed()) {
 			builder.append("..}");
 		} else {
 			// This field is formatted by hand instead of through UpdateChecker. A hidden field
@@ -85,9 +84,9 @@ public final class UpdateOrderPassengerResponse implements Message2 {
 			// collapsed one prints "success*={..}", and otherwise the output is like
 			// "UpdateOrderPassengerResponse{success*=true}".
 			Boolean successValue = success;
-			FieldPrintOption field = options.field(2);
+			PrintOptions field = options.forField(2);
 
-			if (!field.isHidden()) {
+			if (!field.isExcluded()) {
 				StringBuilder text = builder.builder;
 
 				text.append( "success*" );
@@ -98,7 +97,7 @@ public final class UpdateOrderPassengerResponse implements Message2 {
 					builder.append("{..}");
 
 				} else {
-					builder.appendValue(successValue);
+					builder.writeValue(successValue);
 				}
 			}
 
@@ -108,7 +107,7 @@ public final class UpdateOrderPassengerResponse implements Message2 {
 
 	@Override
 	public final String toString() {
-		final IndexedResultWriter textWriter = new IndexedResultWriter(this, 13);
+		final IndexedMessageWriter textWriter = new IndexedMessageWriter(this, 13);
 		int mode = MessageSupport.mode;
 		return EventTracker.render(textWriter);
 	}

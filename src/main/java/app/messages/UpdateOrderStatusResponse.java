@@ -1,14 +1,14 @@
 package app.messages;
 
-import app.display.FieldFilter;
-import app.format.ReadableFormat;
-import app.model.Money;
+import app.printing.PrintOptions;
+import app.logging.EventTracker;
+import model.Money;
 import app.protocol.Message2;
 import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
-import app.text.ReadableBuilder;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.update.UpdateChecker;
 import app.util.Strings;
@@ -33,7 +33,7 @@ public final class UpdateOrderStatusResponse
     @Override
     public final void mergeFrom(MessageReader parama, ExpandablePanel rawFrag)
             throws MessageException {
-        MessageSupport.merge(this, parama, rawFrag);
+        MessageSupport.decode(this, parama, rawFrag);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class UpdateOrderStatusResponse
     }
 
     @Override
-    public final void appendTo(ReadableBuilder readableObject, FieldFilter fields) {
+    public final void describe(TextBuilder readableObject, PrintOptions fields) {
         readableObject.write("UpdateOrderStatusResponse{");
         String result;
         if (fields.isCollapsed()) {
@@ -60,7 +60,7 @@ public final class UpdateOrderStatusResponse
     }
 
     @Override
-    public final boolean parseField(MessageReader parama, ExpandablePanel rawFrag, int fieldNum) throws MessageException {
+    public final boolean readField(MessageReader parama, ExpandablePanel rawFrag, int fieldNum) throws MessageException {
         switch (fieldNum) {
             case 2:
                 success = parama.readBoolean();
@@ -114,21 +114,21 @@ public final class UpdateOrderStatusResponse
     }
 
     @Override
-    public final boolean isInitialized()
+    public final boolean isComplete()
     {
         return success != null;
     }
 
     @Override
-    public final ReadableBuilder measure(ReadableBuilder measurer) {
-        MessageSupport.describe(this, measurer);
+    public final TextBuilder appendTo(TextBuilder measurer) {
+        MessageSupport.print(this, measurer);
         return measurer;
     }
 
     @Override
     public final String toString() {
         IndexedMessageWriter writer = new IndexedMessageWriter(this, 15);
-        int mode = MessageSupport.printMode;
-        return ReadableFormat.format(writer);
+        int mode = MessageSupport.mode;
+        return EventTracker.render(writer);
     }
 }

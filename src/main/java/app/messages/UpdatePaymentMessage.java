@@ -1,7 +1,7 @@
 package app.messages;
 
-import app.display.FieldFilter;
-import app.format.ReadableFormat;
+import app.printing.PrintOptions;
+import app.logging.EventTracker;
 import app.model.Card;
 import app.model.Payment;
 import app.protocol.Message2;
@@ -9,7 +9,7 @@ import app.protocol.MessageException;
 import app.protocol.MessageReader;
 import app.protocol.MessageSupport;
 import app.protocol.MissingFieldException;
-import app.text.ReadableBuilder;
+import app.text.TextBuilder;
 import app.ui.panel.ExpandablePanel;
 import app.update.UpdateChecker;
 import app.util.Strings;
@@ -28,7 +28,7 @@ public final class UpdatePaymentMessage
     @Override
     public final void mergeFrom(MessageReader parama, ExpandablePanel rawFrag)
             throws MessageException {
-        MessageSupport.merge(this, parama, rawFrag);
+        MessageSupport.decode(this, parama, rawFrag);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class UpdatePaymentMessage
     }
 
     @Override
-    public final void appendTo(ReadableBuilder readableObject, FieldFilter fields) {
+    public final void describe(TextBuilder readableObject, PrintOptions fields) {
         readableObject.write("UpdatePaymentMessage{");
         String result;
         if (fields.isCollapsed()) {
@@ -54,7 +54,7 @@ public final class UpdatePaymentMessage
     }
 
     @Override
-    public final boolean parseField(MessageReader parama, ExpandablePanel rawFrag, int fieldNum) {
+    public final boolean readField(MessageReader parama, ExpandablePanel rawFrag, int fieldNum) {
         switch (fieldNum) {
             case 1:
                 orderId = ((Card) parama.readMessage(rawFrag));
@@ -102,22 +102,22 @@ public final class UpdatePaymentMessage
     }
 
     @Override
-    public final boolean isInitialized()
+    public final boolean isComplete()
     {
         // Mirrors both checks in writeTo.
         return (orderId != null) && (payment != null);
     }
 
     @Override
-    public final ReadableBuilder measure(ReadableBuilder measurer) {
-        MessageSupport.describe(this, measurer);
+    public final TextBuilder appendTo(TextBuilder measurer) {
+        MessageSupport.print(this, measurer);
         return measurer;
     }
 
     @Override
     public final String toString() {
         IndexedMessageWriter writer = new IndexedMessageWriter(this, 16);
-        int mode = MessageSupport.printMode;
-        return ReadableFormat.format(writer);
+        int mode = MessageSupport.mode;
+        return EventTracker.render(writer);
     }
 }

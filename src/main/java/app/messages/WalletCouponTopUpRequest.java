@@ -4,14 +4,14 @@ import app.ui.panel.ExpandablePanel;
 import app.update.UpdateChecker;
 import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
-import model.Card;
-import printing.PrintOptions;
-import protocol.Message2;
-import protocol.MessageException;
-import protocol.MessageReader;
-import protocol.MessageSupport;
-import protocol.MissingFieldException;
-import text.TextWriter;
+import app.model.Card;
+import app.printing.PrintOptions;
+import app.protocol.Message2;
+import app.protocol.MessageException;
+import app.protocol.MessageReader;
+import app.protocol.MessageSupport;
+import app.protocol.MissingFieldException;
+import app.text.TextBuilder;
 
 /**
  * Message with id 992. walletId and code are both required, matching isInitialized and the
@@ -29,11 +29,11 @@ public final class WalletCouponTopUpRequest implements Message2 {
 
   @Override
   public final void mergeFrom(MessageReader in, ExpandablePanel pool) throws MessageException {
-    MessageSupport.mergeFrom(this, in, pool);
+    MessageSupport.decode(this, in, pool);
   }
 
   @Override
-  public final void appendTo(TextWriter out, PrintOptions opt) {
+  public final void describe(TextBuilder out, PrintOptions opt) {
     out.append("WalletCouponTopUpRequest{");
     if (opt.isCollapsed()) {
       out.append("..}");
@@ -47,7 +47,7 @@ public final class WalletCouponTopUpRequest implements Message2 {
   }
 
   @Override
-  public final boolean parseField(MessageReader in, ExpandablePanel pool, int fieldNumber) throws IOException {
+  public final boolean readField(MessageReader in, ExpandablePanel pool, int fieldNumber) throws IOException {
     switch (fieldNumber) {
       case 2:
         this.walletId = (Card) in.readMessage(pool);
@@ -83,23 +83,23 @@ public final class WalletCouponTopUpRequest implements Message2 {
   }
 
   @Override
-  public final boolean isInitialized() {
+  public final boolean isComplete() {
     return this.walletId != null && this.code != null;
   }
 
   @Override
-  public final TextWriter measure(TextWriter out) {
-    MessageSupport.measure(this, out);
+  public final TextBuilder appendTo(TextBuilder out) {
+    MessageSupport.print(this, out);
     return out;
   }
 
   @Override
   public final String toString() {
     // Reading the field makes sure MessageSupport is initialised.
-    int initToken = MessageSupport.initToken;
-    // Unlike the other messages here, toString prints through appendTo with PrintOptions.DEFAULT.
-    TextWriter out = new TextWriter();
-    appendTo(out, PrintOptions.DEFAULT);
+    int initToken = MessageSupport.mode;
+    // Unlike the other messages here, toString prints through describe with PrintOptions.DEFAULT.
+    TextBuilder out = new TextBuilder();
+    describe(out, PrintOptions.DEFAULT);
     return out.toString();
   }
 

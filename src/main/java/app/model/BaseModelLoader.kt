@@ -2,14 +2,14 @@ package app.model
 
 import android.content.Context
 import android.util.Log
-import common.LazyFactory
 import common.ModelException
 import app.datastore.LazyDependencyFactory
 import fetching.FetchedModel
 import inference.InterpreterOptions
 import java.nio.ByteBuffer
 import loading.ModelBuffer
-import locking.LockFactory
+import kotlinx.coroutines.sync.Mutex
+import reader.ModelReader
 import sources.ModelSource
 
 abstract class BaseModelLoader(
@@ -20,8 +20,8 @@ abstract class BaseModelLoader(
     /**
      * The reader is built lazily, on the first loadBuffer call.
      */
-    val lazyReader = LazyFactory.create(LazyDependencyFactory(this, 1))
-    val lock = LockFactory.create()
+    val lazyReader = lazy(LazyDependencyFactory(this, 1))
+    val lock = Mutex()
 
     /**
      * Any Throwable from reading or from createOptions is logged and becomes null, so callers get
@@ -45,11 +45,11 @@ abstract class BaseModelLoader(
     // Reads run one at a time under the lock
     suspend fun loadBuffer(md: FetchedModel): ByteBuffer? {
         // The release in finally keeps the lock from staying held when the read throws.
-        lock.acquire()
+        lock.lock()
         return try {
-            lazyReader.value.read((md as? FetchedModel) ?: throw ModelException(0))
+            (lazyReader.value as ModelReader).read((md as? FetchedModel) ?: throw ModelException(0))
         } finally {
-            lock.release(null)
+            lock.unlock(null)
         }
     }
 

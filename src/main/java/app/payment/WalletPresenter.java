@@ -17,7 +17,7 @@ import app.navigation.AccountManager;
 import app.navigation.RouteEvent;
 import app.order.flow.OrderScreen;
 import app.presentation.ScreenBinding;
-import app.strings.Displayable;
+import display.Displayable;
 import app.util.helpers.Utils;
 import app.wallet.LocationItem;
 import app.wallet.ui.WalletViewModel;

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import origins.Origin;
 
-public final class CacheKey extends keys.Key {
+public final class CacheKey extends listitems.Key {
 
     public final boolean flag;
     public final String name;
@@ -17,7 +17,7 @@ public final class CacheKey extends keys.Key {
     }
 
     @Override
-    public final boolean matchesFlag(keys.Key key) {
+    public final boolean matchesFlag(listitems.Key key) {
         // The cast assumes the other key is also a CacheKey; any other Key subclass throws
         // ClassCastException here.
         CacheKey other = (CacheKey) key;
@@ -25,7 +25,7 @@ public final class CacheKey extends keys.Key {
     }
 
     @Override
-    public final boolean matchesName(keys.Key key) {
+    public final boolean matchesName(listitems.Key key) {
         CacheKey other = (CacheKey) key;
         // Objects.equals lets two null names match.
         return Objects.equals(this.name, other.name);

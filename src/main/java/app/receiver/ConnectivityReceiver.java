@@ -1,8 +1,8 @@
 package app.receiver;
 
-import appstate.PassengerScreenStateHolder;
-import appstate.StateHolder;
-import appstate.AppContext;
+import state.PassengerScreenStateHolder;
+import state.StateHolder;
+import app.core.AppContext;
 
 import presenter.ScreenPresenter;
 

@@ -1,6 +1,6 @@
 package app.receiver;
 
-import keys.Marker;
+import adapter.Marker;
 
 /**
  * Declares no members; it only tags implementors through Marker.

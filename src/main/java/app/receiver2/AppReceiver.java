@@ -2,7 +2,7 @@ package app.receiver2;
 
 import app.core.AppContext;
 import app.core.ReceiverFilter;
-import app.core.StateHolder;
+import state.StateHolder;
 
 import presenter.ScreenPresenter;
 

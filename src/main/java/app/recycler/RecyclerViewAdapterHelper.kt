@@ -15,12 +15,12 @@ import bindings.RunnableAction
 import app.background.ConnectSubscriber
 import completion.CompleterAttacher
 import completion.ResultCompleter
-import events.RouteEvent
+import app.route.RouteEvent
 import executors.ExecutorProvider
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
@@ -31,9 +31,8 @@ import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import java.util.function.BiFunction
 import java.util.function.Function
-import json.JsonMap
+import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
-import listeners.ChildAttachListener
 import app.logging.EventTracker
 import priorities.Priority
 import recycler.FareMapper
@@ -76,15 +75,16 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
         val s1: String? = c.getString("PASSENGER_TIPS_TAG", null)
         if (s1 != null) {
             try {
-                for (entry in JsonMap(s1).map.entries) {
-                    val value = entry.value as String?
+                val stored = JSONObject(s1)
+                for (key in stored.keys()) {
+                    val value = stored.opt(key) as String?
                     if (value != null) {
                         // A non-numeric value throws here; entries handled earlier have already
                         // been subscribed.
                         val tip: Double = value.toDouble()
-                        val observable = (hiddenViews as ApiService).observe().I(1L).z(TipsMapper(this, 0))
+                        val observable = (hiddenViews as ApiService).observe().take(1L).map(TipsMapper(this, 0))
                         val saver = TipsSaver(this, tip)
-                        ObservableFlatMapCompletableCompletable(observable, saver).subscribe()
+                        observable.flatMapCompletable(saver).subscribe()
                     }
                 }
             } catch (e: Exception) {
@@ -145,43 +145,43 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
     }
 
     fun subscribeWithEvent(o: Observable<*>, e: Enum<*>?, function: Function<*, *>) {
-        addSubscription(o.z(ConnectSubscriber(this, e, function, 29)))
+        addSubscription(o.map(ConnectSubscriber(this, e, function, 29)))
     }
 
     fun throttleClicks(clickSource: ClickSource, e: Enum<*>?) {
         val observable = clickSource.clicks()
         val unit = TimeUnit.MILLISECONDS
-        val scheduler: Scheduler = Schedulers.b
+        val scheduler: Scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         addSubscription(
             ObservableThrottleFirstTimed(observable, unit, scheduler)
-                .B((hiddenViews as BindingContext).scheduler).z(EventEmitter(this, e, 2))
+                .observeOn((hiddenViews as BindingContext).scheduler).map(EventEmitter(this, e, 2))
         )
     }
 
     fun throttleIntegerClicks(clickSource: ClickSource, integer: Int?) {
         val observable = clickSource.clicks()
         val unit = TimeUnit.MILLISECONDS
-        val scheduler: Scheduler = Schedulers.b
+        val scheduler: Scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         addSubscription(
             ObservableThrottleFirstTimed(observable, unit, scheduler)
-                .B((hiddenViews as BindingContext).scheduler).z(ConnectSubscriber(this, integer))
+                .observeOn((hiddenViews as BindingContext).scheduler).map(ConnectSubscriber(this, integer))
         )
     }
 
     fun subscribeWithEnum(valueSource: ValueSource, e: Enum<*>?) {
-        addSubscription(valueSource.changes().z(EventEmitter(this, e, 6)))
+        addSubscription(valueSource.changes().map(EventEmitter(this, e, 6)))
     }
 
     fun subscribeWithRunnable(valueSource: ValueSource, e: Enum<*>?, runnable: Runnable?) {
-        addSubscription(valueSource.changes().m(RunnableAction(runnable, 0)).z(EventEmitter(this, e, 1)))
+        addSubscription(valueSource.changes().doOnNext(RunnableAction(runnable, 0)).map(EventEmitter(this, e, 1)))
     }
 
     fun subscribeToItems(itemSource: ItemSource, e: Enum<*>?) {
-        addSubscription(itemSource.items().z(EventEmitter(this, e, 8)))
+        addSubscription(itemSource.items().map(EventEmitter(this, e, 8)))
     }
 
     /**
@@ -207,7 +207,7 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
         if (s0 != null) {
             // Attach listeners are only type-checked, not notified
             for (j in s0.indices.reversed()) {
-                recyclerView.s0[j] as ChildAttachListener
+                recyclerView.s0[j] as RecyclerView.OnChildAttachStateChangeListener
             }
         }
     }
@@ -215,7 +215,7 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
     fun subscribeAfterDelay(valueSource: ValueSource, e: Enum<*>?) {
         addSubscription(
             valueSource.changes().g(TimeUnit.MILLISECONDS)
-                .B((hiddenViews as BindingContext).scheduler).z(EventEmitter(this, e, 0))
+                .observeOn((hiddenViews as BindingContext).scheduler).map(EventEmitter(this, e, 0))
         )
     }
 
@@ -276,8 +276,9 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
     }
 
     fun toObservable(): Observable<*> {
-        val obs = Observable.w(backendName as ArrayList<*>)
-        return obs.t(Functions.a, Integer.MAX_VALUE)
+        @Suppress("UNCHECKED_CAST")
+        val obs = Observable.fromIterable(backendName as ArrayList<ObservableSource<Any?>>)
+        return obs.flatMap(Functions.identity(), Integer.MAX_VALUE)
     }
 
     fun applyFunction(e: Enum<*>?, o: Any?): RouteEvent? {

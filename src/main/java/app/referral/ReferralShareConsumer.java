@@ -8,7 +8,7 @@ import app.messages.ReferralInfo;
 
 import app.inject.PaymentSelectionPresenter;
 
-import texts.Displayable;
+import display.Displayable;
 
 import platform.Resources;
 import format.MessageFormatter;

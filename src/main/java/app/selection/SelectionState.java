@@ -1,6 +1,6 @@
 package app.selection;
 
-import app.candidate.Candidate;
+import app.urls.Candidate;
 
 import app.util.CollectionUtils;
 

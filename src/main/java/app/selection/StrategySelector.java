@@ -2,12 +2,12 @@ package app.selection;
 
 import app.selector.CandidateSelector;
 
-import app.rotation.StrategySource;
+import app.strategy.StrategySource;
 
 import app.util.CollectionUtils;
 import app.util.LoadResult;
 
-import app.candidate.Candidate;
+import app.urls.Candidate;
 
 import app.parsing.NumberParser;
 

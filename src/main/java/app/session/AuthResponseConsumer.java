@@ -10,7 +10,7 @@ import app.executor.TaskExecutor;
 import app.json.JsonArrayWriter;
 import app.json.JsonException;
 import app.json.JsonObjectWriter;
-import app.messages.Message;
+import app.protocol.Message2;
 import app.passenger.events.ProfileStore;
 import app.protocol.AccountData;
 import app.protocol.AppStatus;
@@ -73,7 +73,7 @@ public final class AuthResponseConsumer implements Consumer {
             case 1:
                 {
                     GrowthSession actor = this.actor;
-                    Message message = (Message) item;
+                    Message2 message = (Message2) item;
                     int id = message.getId();
                     // a session is started anew unless the server asks to continue the current one
                     boolean newSession = true;
@@ -162,8 +162,8 @@ public final class AuthResponseConsumer implements Consumer {
                         SessionExtras extras = response.extras;
                         SessionData sessionData = response.sessionData;
                         ProfileSettings settings = response.settings;
-                        Message primaryMessage = response.primaryMessage;
-                        Message secondaryMessage = response.secondaryMessage;
+                        Message2 primaryMessage = response.primaryMessage;
+                        Message2 secondaryMessage = response.secondaryMessage;
                         List items = response.items;
                         AccountData account = response.account;
                         if (newSession) {

@@ -58,7 +58,7 @@ import app.settings.SocketConfig;
 
 import app.config.RemoteConfigHolder;
 
-import app.messages.Message2;
+import app.protocol.Message2;
 
 import app.component.AppComponent;
 

@@ -1,5 +1,7 @@
 package app.suspend;
 
+import kotlin.coroutines.Continuation;
+
 import time.DurationFactory;
 
 import durations.TimeSpan;
@@ -25,7 +27,7 @@ public abstract class BaseCallSession extends BaseSession {
      * Subclasses implement the call; it receives a continuation and may return before the work
      * completes.
      */
-    public abstract Object execute(RequestData requestData, Bf.c_2 continuation);
+    public abstract Object execute(RequestData requestData, Continuation continuation);
 
     public BaseCallSession(boolean cacheEnabled, boolean retryEnabled) {
         super(7);

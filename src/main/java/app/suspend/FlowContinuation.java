@@ -1,12 +1,15 @@
 package app.suspend;
 
-public final class FlowContinuation extends Df.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
     public FlowSession L$0;
     public int label;
     public final FlowSession this$0;
     public Object L$1;
 
-    public FlowContinuation(FlowSession flowSession, Bf.c_2 $completion) {
+    public FlowContinuation(FlowSession flowSession, Continuation $completion) {
         super($completion);
         this.this$0 = flowSession;
     }

@@ -1,6 +1,9 @@
 package app.suspend;
 
-public final class ReceiverContinuation extends Df.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReceiverContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -8,7 +11,7 @@ public final class ReceiverContinuation extends Df.c_2 {
     public int label;
     public final SuspendReceiver this$0;
 
-    public ReceiverContinuation(SuspendReceiver suspendReceiver, Bf.c_2 $completion) {
+    public ReceiverContinuation(SuspendReceiver suspendReceiver, Continuation $completion) {
         super($completion);
         this.this$0 = suspendReceiver;
     }

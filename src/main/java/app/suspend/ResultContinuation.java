@@ -1,10 +1,13 @@
 package app.suspend;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.dispatch5.Dispatcher;
 
 import requests.RequestData;
 
-public final class ResultContinuation extends Df.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public ResultSession L$0;
     public RequestData L$1;
     public String L$2;
@@ -14,7 +17,7 @@ public final class ResultContinuation extends Df.c_2 {
     public int label;
     public final ResultSession this$0;
 
-    public ResultContinuation(ResultSession resultSession, Bf.c_2 $completion) {
+    public ResultContinuation(ResultSession resultSession, Continuation $completion) {
         super($completion);
         this.this$0 = resultSession;
     }

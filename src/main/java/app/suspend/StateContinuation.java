@@ -1,15 +1,18 @@
 package app.suspend;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import requests.RequestData;
 
-public final class StateContinuation extends Df.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public StateSession L$0;
     public RequestData L$1;
     public Object L$2;
     public int label;
     public final StateSession this$0;
 
-    public StateContinuation(StateSession stateSession, Bf.c_2 $completion) {
+    public StateContinuation(StateSession stateSession, Continuation $completion) {
         super($completion);
         this.this$0 = stateSession;
     }

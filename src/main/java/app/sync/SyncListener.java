@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.screen.PassengerRideScreen;
+import view.PassengerRideScreen;
 
 /**
  * Marker interface; it adds nothing beyond PassengerRideScreen itself.

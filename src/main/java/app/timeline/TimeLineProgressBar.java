@@ -1,6 +1,6 @@
 package app.timeline;
 
-import app.math.MathUtils;
+import androidx.core.math.MathUtils;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,9 +1,9 @@
 package app.update
 
 import app.dispatch.ActionDispatcher
-import activities.PassengerRideScreenBase
-import activityresult.ActivityLauncher
-import activityresult.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import base.PassengerRideScreenBase
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
@@ -13,11 +13,11 @@ import callbacks.StatusCallback
 import app.background.PipelineStep
 import completion.ResultCompleter
 import contracts.ResultContracts
-import fields.FieldOptionsTable
+import app.printing.PrintOptions
 import futures.ResultCallback
 import geo.GeoUtils
-import gms.AvailabilityChecker
-import gms.AvailabilityProvider
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
@@ -27,13 +27,13 @@ import java.util.ArrayDeque
 import java.util.Collections
 import java.util.concurrent.ScheduledFuture
 import kotlin.math.max
-import location.CancelDetails
+import app.model.CancelDetails
 import app.logging.EventTracker
-import messages.Message2
+import app.protocol.Message2
 import playservices.PlayServicesResult
 import playservices.PlayServicesState
 import playservices.PlayServicesStatus
-import printing.ToStringWriter
+import app.text.TextBuilder
 import results.RxResultProcessingActivity
 import sources.StreamSource
 import streams.InputStreamSupplier
@@ -41,13 +41,13 @@ import themes.ThemeMode
 import v4.UpdateInfo
 import v4.UpdateManager
 import v4.UpdateOptions
-import values.UpdateResult
+import app.model.UpdateResult
 
 /**
  * One class serving several unrelated roles; each constructor decides what logger, source and
  * started hold, and each method casts them to the types that its own constructor stored.
  */
-class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, Any?> {
+class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any, Any> {
     val logger: Any?
     var source: Any? = null
     var started: Boolean = false
@@ -116,7 +116,7 @@ class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, 
         this.started = started
     }
 
-    constructor(logger: ToStringWriter, source: FieldOptionsTable) {
+    constructor(logger: TextBuilder, source: PrintOptions) {
         this.logger = logger
         this.source = source
     }
@@ -133,28 +133,28 @@ class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, 
      * null values without printsNull, write nothing at all, not even a separator.
      */
     fun appendStringField(i1: Int, s: String?, s1: String?) {
-        val a = (source as FieldOptionsTable).optionsFor(i1)
+        val a = (source as PrintOptions).forField(i1)
         if (!a.isExcluded() && (s1 != null || a.printsNull())) {
             if (started) {
-                (logger as ToStringWriter).write(", ")
+                (logger as TextBuilder).write(", ")
             }
             started = true
-            (logger as ToStringWriter).builder.append(s)
-            (logger as ToStringWriter).write("=")
+            (logger as TextBuilder).builder.append(s)
+            (logger as TextBuilder).write("=")
             val text: String
             if (s1 == null) {
                 text = "null"
             } else {
-                if (!a.isRedacted()) {
-                    (logger as ToStringWriter).builder.append('\'').append(s1)
-                    (logger as ToStringWriter).writeChar('\'')
+                if (!a.isCollapsed()) {
+                    (logger as TextBuilder).builder.append('\'').append(s1)
+                    (logger as TextBuilder).writeChar('\'')
                     // Returns early because the closing quote is already written; the shared write
                     // below is only for "null" and "{..}".
                     return
                 }
                 text = "{..}"
             }
-            (logger as ToStringWriter).write(text)
+            (logger as TextBuilder).write(text)
         }
     }
 
@@ -193,7 +193,7 @@ class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, 
             val contracts = (source as RxResultProcessingActivity).resultContracts
             val pair = contracts[contract] as Pair<*, *>?
                 ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")
-            val launcher = pair.second as ResultLauncher<Any?>
+            val launcher = pair.second as ActivityResultLauncher<IntentSenderRequest>
             // Both required update options are always set here
             val flags = (1 or 2).toByte()
             if (flags.toInt() != 3) {
@@ -213,16 +213,16 @@ class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, 
             if (info.getPendingIntent(options) != null && !info.flowStarted) {
                 info.flowStarted = true
                 val intentSender: IntentSender = info.getPendingIntent(options).intentSender
-                launcher.launch(ActivityLauncher(intentSender, null, 0, 0))
+                launcher.launch(IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build())
             }
             val pair1 = contracts[contract] as Pair<*, *>?
                 ?: throw RuntimeException("ActivityResultContract was not registered to the current contracts")
             // The returned Single comes from the registered result stream, whether or not a launch
             // happened just now.
-            single = (pair1.first as Observable<*>).r()
+            single = (pair1.first as Observable<*>).firstOrError()
         } else {
-            // Any other availability value yields UpdateResult.none without launching anything.
-            single = Single.j(UpdateResult.none)
+            // Any other availability value yields UpdateResult.NONE without launching anything.
+            single = Single.just(UpdateResult.NONE)
         }
         return single
     }
@@ -233,10 +233,10 @@ class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, 
     fun checkPlayServices() {
         val onResult = StatusCallback(this, 1)
         val activity = logger as PassengerRideScreenBase
-        val instance = AvailabilityProvider.instance
+        val instance = GoogleApiAvailability.getInstance()
         // Code 0 maps to AVAILABLE; the codes listed next map to ERROR_USER_RESOLVABLE; all others
         // map to ERROR.
-        val i = instance.checkAvailability(activity, AvailabilityChecker.requiredVersion)
+        val i = instance.isGooglePlayServicesAvailable(activity, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         val status =
             if (i == 0) PlayServicesStatus.AVAILABLE else if (i == 1 || i == 2 || i == 3 || i == 9) PlayServicesStatus.ERROR_USER_RESOLVABLE else PlayServicesStatus.ERROR
         // The shared availability state is completed before the callback runs, so the callback
@@ -280,7 +280,7 @@ class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, 
         if (s.accuracy < 0) {
             if (!this@UpdateChecker.started) {
                 this@UpdateChecker.started = true
-                (logger as EventTracker).reportError(IllegalArgumentException("Location with undefined accuracy: $s"))
+                (logger as EventTracker).report(IllegalArgumentException("Location with undefined accuracy: $s"))
             }
             return false
         }
@@ -307,25 +307,25 @@ class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, 
      * options nested under its id.
      */
     fun appendMessageField(i1: Int, s: String?, t: Message2?) {
-        val a = (source as FieldOptionsTable).optionsFor(i1)
+        val a = (source as PrintOptions).forField(i1)
         if (!a.isExcluded() && (t != null || a.printsNull())) {
             if (started) {
-                (logger as ToStringWriter).write(", ")
+                (logger as TextBuilder).write(", ")
             }
             started = true
-            (logger as ToStringWriter).builder.append(s)
-            (logger as ToStringWriter).write("=")
+            (logger as TextBuilder).builder.append(s)
+            (logger as TextBuilder).write("=")
             val text: String
             if (t == null) {
                 text = "null"
             } else {
-                if (!a.isRedacted()) {
-                    t.writeTo((logger as ToStringWriter), a.nested(t.id))
+                if (!a.isCollapsed()) {
+                    t.describe((logger as TextBuilder), a.nested(t.id))
                     return
                 }
                 text = "{..}"
             }
-            (logger as ToStringWriter).write(text)
+            (logger as TextBuilder).write(text)
         }
     }
 
@@ -335,39 +335,39 @@ class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, 
      */
     fun appendMessageListField(i1: Int, s: String?, list: List<*>?) {
         var first = true
-        val a = (source as FieldOptionsTable).optionsFor(i1)
+        val a = (source as PrintOptions).forField(i1)
         if (!a.isExcluded() && (list != null || a.printsNull())) {
             if (started) {
-                (logger as ToStringWriter).write(", ")
+                (logger as TextBuilder).write(", ")
             }
             started = true
-            (logger as ToStringWriter).builder.append(s)
-            (logger as ToStringWriter).write("=")
+            (logger as TextBuilder).builder.append(s)
+            (logger as TextBuilder).write("=")
             if (list == null) {
-                (logger as ToStringWriter).write("null")
+                (logger as TextBuilder).write("null")
             } else {
-                if (a.isRedacted()) {
-                    (logger as ToStringWriter).write("{..}")
-                    (logger as ToStringWriter).builder.append("[").append(list.size)
+                if (a.isCollapsed()) {
+                    (logger as TextBuilder).write("{..}")
+                    (logger as TextBuilder).builder.append("[").append(list.size)
                 } else {
-                    (logger as ToStringWriter).write("[")
+                    (logger as TextBuilder).write("[")
                     for (item in list) {
                         val element = item as Message2?
                         if (!first) {
-                            (logger as ToStringWriter).write(", ")
+                            (logger as TextBuilder).write(", ")
                         }
                         if (element == null) {
-                            (logger as ToStringWriter).write("null")
+                            (logger as TextBuilder).write("null")
                         } else {
-                            element.writeTo(
-                                (logger as ToStringWriter),
+                            element.describe(
+                                (logger as TextBuilder),
                                 a.nested(element.id)
                             )
                         }
                         first = false
                     }
                 }
-                (logger as ToStringWriter).write("]")
+                (logger as TextBuilder).write("]")
             }
         }
     }
@@ -413,18 +413,18 @@ class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, 
      */
     fun appendObjectField(field: Any?, i1: Int, s: String?) {
         this.let {
-            val a = (source as FieldOptionsTable).optionsFor(i1)
+            val a = (source as PrintOptions).forField(i1)
             if (!a.isExcluded()) {
                 if (started) {
-                    (logger as ToStringWriter).write(", ")
+                    (logger as TextBuilder).write(", ")
                 }
                 started = true
-                (logger as ToStringWriter).builder.append(s)
-                (logger as ToStringWriter).write("=")
-                if (a.isRedacted()) {
-                    (logger as ToStringWriter).write("{..}")
+                (logger as TextBuilder).builder.append(s)
+                (logger as TextBuilder).write("=")
+                if (a.isCollapsed()) {
+                    (logger as TextBuilder).write("{..}")
                 } else {
-                    (logger as ToStringWriter).writeValue(field)
+                    (logger as TextBuilder).writeValue(field)
                 }
             }
         }
@@ -435,31 +435,31 @@ class UpdateChecker : ResultCallback<Any?>, InputStreamSupplier, Function<Any?, 
      */
     fun appendObjectListField(i1: Int, s: String?, list: List<*>?) {
         var first = true
-        val a = (source as FieldOptionsTable).optionsFor(i1)
+        val a = (source as PrintOptions).forField(i1)
         if (!a.isExcluded() && (list != null || a.printsNull())) {
             if (started) {
-                (logger as ToStringWriter).write(", ")
+                (logger as TextBuilder).write(", ")
             }
             started = true
-            (logger as ToStringWriter).builder.append(s)
-            (logger as ToStringWriter).write("=")
+            (logger as TextBuilder).builder.append(s)
+            (logger as TextBuilder).write("=")
             if (list == null) {
-                (logger as ToStringWriter).write("null")
+                (logger as TextBuilder).write("null")
             } else {
-                if (a.isRedacted()) {
-                    (logger as ToStringWriter).write("{..}")
-                    (logger as ToStringWriter).builder.append("[").append(list.size)
+                if (a.isCollapsed()) {
+                    (logger as TextBuilder).write("{..}")
+                    (logger as TextBuilder).builder.append("[").append(list.size)
                 } else {
-                    (logger as ToStringWriter).write("[")
+                    (logger as TextBuilder).write("[")
                     for (element in list) {
                         if (!first) {
-                            (logger as ToStringWriter).write(", ")
+                            (logger as TextBuilder).write(", ")
                         }
-                        (logger as ToStringWriter).writeValue(element)
+                        (logger as TextBuilder).writeValue(element)
                         first = false
                     }
                 }
-                (logger as ToStringWriter).write("]")
+                (logger as TextBuilder).write("]")
             }
         }
     }

@@ -14,13 +14,11 @@ import android.util.Log
 import android.view.GestureDetector
 import android.view.MenuItem
 
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.C_2
 
 import appevents.AppEventsGlobalState
-
-import appmenu.MenuListener
 
 import cache.TimedStrategy
 
@@ -33,7 +31,8 @@ import cameracompat.CameraDeviceCompat24
 import cameracompat.CameraDeviceCompat28
 import cameracompat.HandlerWrapper
 
-import com.google.android.gms.common.api.internal.m_2
+import com.google.android.gms.common.api.internal.ListenerHolder
+import com.google.android.gms.common.api.internal.ListenerHolders
 import com.google.android.gms.location.LocationAvailability
 
 import composite.CombinedProvider
@@ -56,8 +55,6 @@ import fonts.ProviderQuery
 
 import futures.ResultCallback
 
-import holders.TargetHolder
-
 import host.Host
 
 import io.reactivex.rxjava3.core.Observable
@@ -73,15 +70,12 @@ import logging.Logger
 
 import lru.LruCache
 
-import menus.Menu
-import menus.MenuPresenterCallback
-
-import model.CancelDetails
-import model.Option
+import app.model.CancelDetails
+import app.model.Option
 
 import pending.PendingResult
 
-import proto.Message2
+import app.protocol.Message2
 
 import registry.ObservableSource
 
@@ -95,7 +89,7 @@ import status.StateHolder
 
 import subscribers.SubscriberRegistry
 
-import tracking.Analytics
+import analytics.Analytics
 
 import v4.ConfigModule
 import v4.ModuleProvider
@@ -119,13 +113,15 @@ import kotlin.time.toDuration
 /**
  * Multi-purpose adapter: [kind] selects the role, [target] holds the wrapped object for that role.
  */
-class MultiRoleWrapper : ObservableSource, m_2<Any>, ProviderQuery, MenuPresenterCallback, ListenerRegistry,
+class MultiRoleWrapper : ObservableSource, ListenerHolder.Notifier<Any>, ProviderQuery, MenuBuilder.Callback, ListenerRegistry,
     ResultCallback<Void?>, SessionSettingsSource {
     /**
      * Every cast on target assumes the type its constructor stored for this kind. A method called
      * on the wrong kind throws ClassCastException.
      */
+    @JvmField
     var kind: Int
+    @JvmField
     val target: Any?
 
     constructor(kind: Int) {
@@ -327,6 +323,8 @@ class MultiRoleWrapper : ObservableSource, m_2<Any>, ProviderQuery, MenuPresente
     }
 
     override suspend fun updateSettings() {
+        // These settings are the manifest's meta-data, read once when the wrapper was made; they
+        // cannot change while the app runs, so there is nothing to fetch.
     }
 
     override fun onLocationEvent(locationEvent: CancelDetails) {
@@ -345,67 +343,74 @@ class MultiRoleWrapper : ObservableSource, m_2<Any>, ProviderQuery, MenuPresente
             .values
     }
 
-    override fun onMenuItemSelected(menu: Menu, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         when (this.kind) {
             9 -> {
-                val clickListener = (this.target as ActionMenuView).s0
-                var handled = false
-                if (clickListener != null) {
-                    val toolbar = (clickListener as TargetHolder).target as Toolbar
-                    val consumed: Boolean
-                    // The toolbar's own handler takes priority. The menu host callback runs only
-                    // when that handler declines.
-                    if (toolbar.y0.handleMenuItemSelected()) {
-                        consumed = true
-                    } else {
-                        val menuHost = toolbar.A0
-                        consumed = if (menuHost != null) {
-                            ((menuHost as TargetHolder).target as MenuListener).callback.onMenuItemSelected(0, item)
-                        } else {
-                            false
-                        }
-                    }
-                    if (consumed) {
-                        handled = true
-                    }
-                }
-                return handled
+                // The view's click listener is its toolbar's. With appcompat 1.4 and later the
+                // toolbar's menu host gets the item first. The toolbar's own OnMenuItemClickListener
+                // (the action bar's, which passes it to the window callback as panel 0) gets it only
+                // when the host declines.
+                val clickListener = field(this.target as ActionMenuView, "mOnMenuItemClickListener")
+                    as ActionMenuView.OnMenuItemClickListener?
+                return clickListener != null && clickListener.onMenuItemClick(item)
             }
 
             else -> {
-                val callback = (this.target as Toolbar).G0
+                val callback = field(this.target as Toolbar, "mMenuBuilderCallback") as MenuBuilder.Callback?
                 return callback != null && callback.onMenuItemSelected(menu, item)
             }
         }
     }
 
-    override fun onMenuModeChange(menu: Menu) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (this.kind) {
             9 -> {
-                val n0 = (this.target as ActionMenuView).n0
+                val n0 = field(this.target as ActionMenuView, "mMenuBuilderCallback") as MenuBuilder.Callback?
                 n0?.onMenuModeChange(menu)
                 return
             }
 
             else -> {
                 val r0 = this.target as Toolbar
-                val presenter = r0.a_3.l0
                 // Providers are notified only when no overflow menu is showing. The toolbar
                 // callback is invoked either way.
-                if (presenter == null || !presenter.isOverflowMenuShowing()) {
-                    for (provider in r0.y0.providers as CopyOnWriteArrayList<*>) {
-                        (provider as C_2).a.s()
+                if (!r0.isOverflowMenuShowing) {
+                    // The providers are kept by the toolbar's menu host, which appcompat has from
+                    // 1.4 on. An older Toolbar has none, so there is nothing to notify.
+                    val host = field(r0, "mMenuHostHelper")
+                    val providers = (if (host == null) null else field(host, "mMenuProviders")) as CopyOnWriteArrayList<*>?
+                    if (!providers.isNullOrEmpty()) {
+                        val onPrepareMenu = Class.forName("androidx.core.view.MenuProvider")
+                            .getMethod("onPrepareMenu", android.view.Menu::class.java)
+                        for (provider in providers) {
+                            onPrepareMenu.invoke(provider, menu)
+                        }
                     }
                 }
 
-                val callback = r0.G0
+                val callback = field(r0, "mMenuBuilderCallback") as MenuBuilder.Callback?
                 callback?.onMenuModeChange(menu)
                 return
             }
         }
     }
 
-    override fun l(listener: Any) {
+    /** Reads a field of an appcompat menu class by name, or null when this appcompat version has no such field. */
+    private fun field(owner: Any, name: String): Any? {
+        var type: Class<*>? = owner.javaClass
+        while (type != null) {
+            try {
+                val f = type.getDeclaredField(name)
+                f.isAccessible = true
+                return f.get(owner)
+            } catch (e: NoSuchFieldException) {
+                type = type.superclass
+            }
+        }
+        return null
+    }
+
+    override fun notifyListener(listener: Any) {
         when (this.kind) {
             3 -> {
                 val pending = listener as PendingResult
@@ -415,7 +420,7 @@ class MultiRoleWrapper : ObservableSource, m_2<Any>, ProviderQuery, MenuPresente
                 val client = pending.client
                 val source = pending.source
                 // State 4 resolves true and states 3 and 5 resolve false. Every other state
-                // returns before client.c is called.
+                // returns before the listener is unregistered.
                 when (state) {
                     4 -> {
                         source.trySetResult(true)
@@ -430,20 +435,23 @@ class MultiRoleWrapper : ObservableSource, m_2<Any>, ProviderQuery, MenuPresente
                     else -> return
                 }
 
-                client.c(
-                    android.support.v4.media.session.a_2.d(pending, PendingResult::class.java.simpleName),
-                    27306
+                client.doUnregisterEventListener(
+                    ListenerHolders.createListenerKey(pending, PendingResult::class.java.simpleName)
                 )
             }
 
             else -> {
                 val callback = listener as LocationCallbackAdapter
-                // This branch only logs. Nothing else changes in response to d.
-                if ((this.target as LocationAvailability).d >= 1000) {
+                // This branch only logs. Nothing else changes in response to the availability.
+                if (!(this.target as LocationAvailability).isLocationAvailable) {
                     callback.owner.logger.log("FusedLocationProviderClient onLocationAvailability:  location unavailable")
                 }
             }
         }
+    }
+
+    override fun onNotifyListenerFailed() {
+        // The listener was not reached, so no task was completed and nothing is undone.
     }
 
     override fun addListener(listener: Listener) {
@@ -475,6 +483,7 @@ class MultiRoleWrapper : ObservableSource, m_2<Any>, ProviderQuery, MenuPresente
     }
 
     override fun onSuccess(result: Void?) {
+        // Opening succeeded: the session's own state callbacks move it on, so nothing is done here.
     }
 
     fun compilePattern(s: String): Pattern {

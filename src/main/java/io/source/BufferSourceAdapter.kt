@@ -1,26 +1,23 @@
 package io.source
 
-import Me.c_2
+import io.grpc.internal.AbstractReadableBuffer
 import app.dispatch.CacheHelpers
-import pg.b_2
-import pg.i
-import pg.x_2
+import okio.Buffer
 import java.io.EOFException
 import java.io.IOException
 import java.io.OutputStream
 import java.nio.ByteBuffer
-import kotlin.math.min
 
 class BufferSourceAdapter(
-    val source: i
-) : c_2() {
+    val source: Buffer
+) : AbstractReadableBuffer() {
 
-    override fun G(): Int {
-        return source.b.toInt()
+    override fun readableBytes(): Int {
+        return source.size.toInt()
     }
 
-    override fun P(length: Int) {
-        // Running past the end surfaces as IndexOutOfBoundsException, matching j and z.
+    override fun skipBytes(length: Int) {
+        // Running past the end surfaces as IndexOutOfBoundsException, matching the other reads.
         try {
             source.skip(length.toLong())
         } catch (eofe: EOFException) {
@@ -29,12 +26,12 @@ class BufferSourceAdapter(
     }
 
     override fun close() {
-        source.c()
+        source.clear()
     }
 
-    override fun g(length: Int): c_2 {
-        val buffer = i()
-        buffer.O(source, length.toLong())
+    override fun readBytes(length: Int): AbstractReadableBuffer {
+        val buffer = Buffer()
+        buffer.write(source, length.toLong())
         return BufferSourceAdapter(buffer)
     }
 
@@ -42,7 +39,7 @@ class BufferSourceAdapter(
      * Loops until byteCount bytes arrive; a short read of 6 out of 10 goes round again for 4. A -1
      * before that throws.
      */
-    override fun j(offset: Int, byteCount: Int, bs: ByteArray) {
+    override fun readBytes(bs: ByteArray, offset: Int, byteCount: Int) {
         var off = offset
         var bc = byteCount
         while (bc > 0) {
@@ -57,35 +54,20 @@ class BufferSourceAdapter(
         }
     }
 
+    /**
+     * Moves length bytes out of the buffer into stream, releasing its segments as they empty;
+     * asking for more than is buffered throws ArrayIndexOutOfBoundsException before any write.
+     */
     @Throws(IOException::class)
-    override fun l(stream: OutputStream, length: Int) {
-        val self = source
-        var rl = length.toLong()
-        b_2.f(self.b, 0L, rl)
-        var h = self.a
-        // Copies segment by segment, releasing every segment that has been fully written out.
-        while (rl > 0L) {
-            val segment = h!!
-            // Bounded by both the bytes still wanted and the segment's unread span c - b; with rl
-            // 10 and a 4-byte span, 4 are copied.
-            val toCopy = min(rl, (segment.c - segment.b).toLong()).toInt()
-            stream.write(segment.a, segment.b, toCopy)
-            segment.b += toCopy
-            self.b -= toCopy.toLong()
-            rl -= toCopy.toLong()
-            if (segment.b == segment.c) {
-                h = segment.a()
-                self.a = h
-                x_2.a(segment)
-            }
-        }
+    override fun readBytes(stream: OutputStream, length: Int) {
+        source.writeTo(stream, length.toLong())
     }
 
-    override fun u(buffer: ByteBuffer) {
+    override fun readBytes(buffer: ByteBuffer) {
         throw UnsupportedOperationException()
     }
 
-    override fun z(): Int {
+    override fun readUnsignedByte(): Int {
         return try {
             val nextByte = source.readByte().toInt()
             // Masking keeps the result in 0..255, so byte 0xFF returns 255 and not -1.

@@ -88,7 +88,7 @@ import lists.ListPage;
 import lists.ListState;
 
 import model.Address;
-import model.Card;
+import app.model.Card;
 import model.CancelDetails;
 import model.Money;
 import model.PaymentEvent;

@@ -19,7 +19,7 @@ import i18n.LocalizedStrings;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import navigation.Action;
+import app.route.RouteEvent;
 import navigation.Route;
 
 import screen.ButtonLabel;
@@ -78,7 +78,7 @@ public final class ThreeDsPresenter extends BasePresenter implements Reloadable 
     }
 
     @Override
-    public final void handle(Action action) {
+    public final void handle(RouteEvent action) {
         ThreeDsAction threeDsAction = (ThreeDsAction) action;
         // Dispatch is by ordinal of the action type, so reordering ThreeDsActionType changes which
         // branch runs; unknown ordinals are ignored.

@@ -7,7 +7,7 @@ import cardform.CardFields
 import com.lanviren.taxi.android.presentation.EmergencyActivity
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity
-import common.CollectionUtils
+import app.util.CollectionUtils
 import common.LoadResult
 import common.SortKey
 import errors.Thrower
@@ -16,8 +16,8 @@ import java.util.Locale
 import java.util.Optional
 import loading.Payload
 import payments.PaymentRequest
-import payments.PaymentType
-import screens.PassengerRideScreenBase
+import model.PaymentType
+import base.PassengerRideScreenBase
 import settings.ConfigHolder
 import wallet.Placeholder
 

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.q_2;
 
 import app.util.helpers.Utils;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.inappmessaging.InAppMessagingDispatcher;
 
@@ -26,7 +26,7 @@ import main.MainScreenPresenter;
 
 import model.PaymentType;
 
-import navigation.RouteEvent;
+import app.route.RouteEvent;
 
 import app.dispatch5.Dispatcher;
 import app.dispatch5.ResourceHolder;
@@ -94,7 +94,7 @@ public final class CreditCardPresenter extends OrderScreen {
     @Override
     public final void handleEvent(RouteEvent event) {
         RouteEvent paymentEvent = (PaymentEvent) event;
-        PaymentEventType paymentEventType = (PaymentEventType) paymentEvent.kind;
+        PaymentEventType paymentEventType = (PaymentEventType) paymentEvent.type;
         // Ordinals 0 and 1 close without saving. Ordinal 2 starts an add-card flow and keeps the
         // screen open. Ordinals 3 and 5 save a choice, then close.
         switch (paymentEventType.ordinal()) {

@@ -17,7 +17,7 @@ import app.util.helpers.Utils;
 import compare.Checks;
 import compare.PaymentKinds;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.inappmessaging.InAppMessagingDispatcher;
 
@@ -55,7 +55,7 @@ import matching.OfferMatcher;
 
 import model.PaymentType;
 
-import navigation.RouteEvent;
+import app.route.RouteEvent;
 
 import app.booking.filter.OrderStream;
 
@@ -97,7 +97,7 @@ import tasks.IndexedAction;
 
 import tracking.TrackingConfig;
 
-import values.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * Lets the user pick among the payment methods that the trip's offers accept. allowedMethods is
@@ -277,7 +277,7 @@ public final class PaymentMethodsPresenter extends OrderScreen {
     @Override
     public final void handleEvent(RouteEvent event) {
         RouteEvent paymentEvent = (PaymentEvent) event;
-        PaymentEventType paymentEventType = (PaymentEventType) paymentEvent.kind;
+        PaymentEventType paymentEventType = (PaymentEventType) paymentEvent.type;
         // Ordinals 0 and 1 close. Ordinal 2 adds a card. Ordinal 3 stores a tag and shows progress
         // without closing. Ordinal 4 confirms that card. Ordinal 5 selects a method.
         switch (paymentEventType.ordinal()) {

@@ -27,7 +27,7 @@ import executor.GraphRequestExecutor;
 
 import ui.passenger.PassengerViewExtractor;
 
-import format.Displayable;
+import display.Displayable;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -20,20 +20,17 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import app.compat.ColorLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
-import app.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Consumer;
 
-import app.text.DrawableManager;
-import app.text.FontCallback;
-
-import app.resources.NumberParser;
-
-import app.geo.GeoPoint;
+import app.model.GeoPoint;
 
 import app.map.MapRoute;
 
@@ -95,7 +92,7 @@ public final class AttributeReader {
             int resourceId = array.getResourceId(id, 0);
             if (resourceId != 0) {
                 Context context = (Context) this.context;
-                ColorStateList colorStateList = ColorLoader.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -111,7 +108,7 @@ public final class AttributeReader {
             int resourceId = array.getResourceId(id, 0);
             if (resourceId != 0) {
                 context = (Context) this.context;
-                return NumberParser.getDrawable(context, resourceId);
+                return AppCompatResources.getDrawable(context, resourceId);
             }
         }
         return array.getDrawable(id);
@@ -127,10 +124,10 @@ public final class AttributeReader {
         if (array.hasValue(id)) {
             int resourceId = array.getResourceId(id, 0);
             if (resourceId != 0) {
-                DrawableManager instance = DrawableManager.get();
+                AppCompatDrawableManager instance = AppCompatDrawableManager.get();
                 Context context = (Context) this.context;
                 synchronized (instance) {
-                    drawable = instance.resourceManager.getDrawable(context, resourceId, true);
+                    drawable = instance.getDrawable(context, resourceId);
                 }
             }
         }
@@ -147,20 +144,17 @@ public final class AttributeReader {
                 drawableCache = new TypedValue();
             }
             TypedValue value = (TypedValue) drawableCache;
-            ThreadLocal cache = FontLoader.typedValueCache;
             boolean isRestricted =
                     ((Context) context).isRestricted();
             // Restricted contexts get null, as do attributes without a resource id.
             if (!isRestricted) {
                 typeface =
-                        FontLoader.loadFont(
+                        ResourcesCompat.getFont(
                                 (Context) context,
                                 resourceId,
                                 value,
                                 defaultValue,
-                                fontCallback,
-                                true,
-                                false);
+                                fontCallback);
             }
         }
         return typeface;

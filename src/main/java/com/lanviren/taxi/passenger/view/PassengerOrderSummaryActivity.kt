@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.datastore.ViewCallbackFunction
 import base.MapController
 import base.ScreenActivity
 import icons.IconStyle
@@ -21,7 +22,6 @@ import screens.ServicesListItemDecoration
 import screens.ServicesListScrollListener
 import screens.ServicesListStateHandler
 import screens.ServicesListTouchListener
-import shared.SharedActivityAction
 import tasks.ListStateTask
 import viewutils.DrawableUtils
 
@@ -70,12 +70,12 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         if (isFinishing) return
 
         ScreenSetup.setScreenContent(this, R.layout.passenger_order_summary)
-        ScreenSetup.configure(this, SharedActivityAction(this, 10))
-        findViewById<AppCompatImageView>(R.id.location).setImageDrawable(DrawableUtils.createIcon(IconStyle.PRIMARY, this, R.dimen.map_control_elevation))
-        val targetView = findViewById<AppCompatImageView>(R.id.target)
+        ScreenSetup.configure(this, ViewCallbackFunction(this, 10))
+        findViewById<AppCompatImageView>(R.id.location)!!.setImageDrawable(DrawableUtils.createIcon(IconStyle.PRIMARY, this, R.dimen.map_control_elevation))
+        val targetView = findViewById<AppCompatImageView>(R.id.target)!!
         val secondaryStyle = IconStyle.SECONDARY
         targetView.setImageDrawable(DrawableUtils.createIcon(secondaryStyle, this, R.dimen.map_control_elevation))
-        findViewById<AppCompatImageView>(R.id.outlined_square).setImageDrawable(DrawableUtils.createIcon(secondaryStyle, this, R.dimen.map_control_elevation))
+        findViewById<AppCompatImageView>(R.id.outlined_square)!!.setImageDrawable(DrawableUtils.createIcon(secondaryStyle, this, R.dimen.map_control_elevation))
         (mapController as MapController).attachImageView(findViewById<ImageView>(R.id.map_root))
         val list = findViewById<RecyclerView>(R.id.list)!!
         // One tracker is shared by the scroll and touch listeners, so both act on the same scroll

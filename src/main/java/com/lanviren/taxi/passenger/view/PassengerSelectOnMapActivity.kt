@@ -3,15 +3,15 @@ package com.lanviren.taxi.passenger.view
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.core.view.OneShotPreDrawListener
+import app.datastore.ViewCallbackFunction
 import base.MapController
 import base.ScreenActivity
 import maps.MapCallback
 import predraw.PreDrawAction
-import q0.y_2
 import screen.ScreenSetup
 import screens.SelectOnMapProvider
 import selectonmap.SelectOnMapScreen
-import shared.SharedActivityAction
 
 class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
     /**
@@ -34,17 +34,17 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_select_on_map)
-        ScreenSetup.configure(this, SharedActivityAction(this, 11))
+        ScreenSetup.configure(this, ViewCallbackFunction(this, 11))
         (mapController as MapController).attachImageView(findViewById<ImageView>(2131362698))
     }
 
     override fun onResume() {
         super.onResume()
-        val pinProgressBar: View = findViewById(2131362695)
+        val pinProgressBar: View = findViewById<View>(2131362695)!!
         // The action is attached only when the map is not ready and the bar is visible; otherwise
         // resume does nothing here.
         if (!mapReady && pinProgressBar.visibility == View.VISIBLE) {
-            y_2.a(pinProgressBar, PreDrawAction(pinProgressBar, this, pinProgressBar))
+            OneShotPreDrawListener.add(pinProgressBar, PreDrawAction(pinProgressBar, this, pinProgressBar))
         }
     }
 

@@ -2,6 +2,7 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import base.ViewRegisteringActivity
 import decorations.DividerDecoration
@@ -25,7 +26,7 @@ class PassengerTaxiOptionsActivity : ViewRegisteringActivity(), TaxiOptionsScree
             it as RecyclerView
         }.addItemDecoration(
             DividerDecoration().apply {
-                val drawable = f0.a_2.b(this@PassengerTaxiOptionsActivity, R.drawable.passenger_taxi_options_list_divider)
+                val drawable = ContextCompat.getDrawable(this@PassengerTaxiOptionsActivity, R.drawable.passenger_taxi_options_list_divider)!!
                 divider = drawable
                 // Divider height comes from the drawable itself. A drawable with no intrinsic size
                 // reports -1.

@@ -4,10 +4,11 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import app.datastore.ViewCallbackFunction
 import base.MapController
 import base.ScreenActivity
 import clicks.ActivityClickListener
-import f0.h_2
 import helpers.ScreenHelper
 import maplayout.MapPaddingHelper
 import maps.MapCallback
@@ -19,7 +20,6 @@ import screens.TripProvider
 import screens.TripStateFlags
 import screens.TripStatusView
 import screens.TripTopOffsetCallback
-import shared.SharedActivityAction
 import trip.TripScreen
 
 /**
@@ -56,12 +56,12 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setTripScreenContent(this, R.layout.passenger_trip)
-        ScreenSetup.configure(this, SharedActivityAction(this, 13))
+        ScreenSetup.configure(this, ViewCallbackFunction(this, 13))
         screenHelper = ScreenHelper(this)
         // Reading the title view here builds provider 13 during onCreate.
         getTripTitleView().setOnClickListener(ActivityClickListener(this, 1))
         (mapController as MapController).attachImageView(findViewById<ImageView>(2131362948))
-        val drawable = ColorDrawable(h_2.c(this, R.color.accent1))
+        val drawable = ColorDrawable(ContextCompat.getColor(this, R.color.accent1))
         (backgroundView as View).background = drawable
         val mapControlMargin = resources.getDimensionPixelOffset(R.dimen.map_control_elevation)
         val topElevation = resources.getDimensionPixelSize(2131166049)
@@ -73,7 +73,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         MapPaddingHelper.setUp(
             (mapController as MapController), mapControlMargin, TripTopOffsetCallback(this, topElevation), TripBottomOffsetCallback(this, mapControlMargin, bottomProvider)
         )
-        val drawable1 = ColorDrawable(h_2.c(this, R.color.accent1))
+        val drawable1 = ColorDrawable(ContextCompat.getColor(this, R.color.accent1))
         (backgroundView as View).background = drawable1
     }
 

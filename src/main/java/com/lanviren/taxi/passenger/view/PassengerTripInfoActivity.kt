@@ -2,8 +2,8 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import android.view.View
-import Lf.v_2
 import actions.LayoutAction
+import kotlin.jvm.internal.Ref
 import base.SimpleActivity
 import screen.ScreenSetup
 import screens.TripInfoProvider
@@ -47,8 +47,8 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
         val rateButton = findViewById<View>(R.id.rate_button)
         val debugPanel = findViewById<View>(R.id.debug_panel)
 
-        // The flag holder starts with a = true and is shared with the action below.
-        val flagHolder = v_2(0).apply { a = true }
+        // The flag holder starts with element = true and is shared with the action below.
+        val flagHolder = Ref.BooleanRef().apply { element = true }
         // Throws NullPointerException if the layout has no info_panel. The debug panel and rate
         // button are passed on without a null check.
         val checkedPanel = infoPanel!!

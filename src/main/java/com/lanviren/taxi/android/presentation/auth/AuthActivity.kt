@@ -1,14 +1,12 @@
 package com.lanviren.taxi.android.presentation.auth
 
-import a4.d_2
-
 import app.diagnostics.TrackerProvider
 
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 
-import androidx.fragment.app.F_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import authinit.AuthInitializer
 import authinit.EmptyInitializer
@@ -20,7 +18,8 @@ import authview.AuthView
 import base.PassengerRideScreenBase
 import base.RequestCallback
 
-import com.google.android.gms.common.api.g_2
+import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
+import com.google.android.gms.auth.api.identity.Identity
 import com.lanviren.taxi.android.R
 
 import di.AppComponentHolder
@@ -33,7 +32,7 @@ import listeners.OnSuccessWrapper
 
 import app.inappmessaging.InAppMessagingDispatcher
 
-import region.RegionPicker
+import db.RegionPicker
 
 import results.ResultHandler
 
@@ -73,7 +72,7 @@ class AuthActivity : PassengerRideScreenBase(), AuthView {
      * the activity has reached STARTED.
      */
     val activityResultLauncher =
-        registerForActivityResult(F_2(6), ResultHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ResultHandler(this, 3))
 
     public override fun onResume() {
         super.onResume()
@@ -86,14 +85,8 @@ class AuthActivity : PassengerRideScreenBase(), AuthView {
             phoneRequested = true
             val logger = AppComponentHolder.component.analyticsEventsLogger.get() as TrackerProvider
             ListUtils.track(logger, "DEV_PhoneNumberRequested")
-            val hintRequest = Y2.a_2(0)
-            val credentialsClient: g_2 = s3.b_2(this, Y2.b_2())
-            val builder = d_2()
-            builder.b = true
-            builder.e = arrayOf<d3.d_2>(s3.d_2.a)
-            builder.d = l7.i(16, credentialsClient, hintRequest)
-            builder.c = 1653
-            credentialsClient.e(0, builder.a())
+            val hintRequest = GetPhoneNumberHintIntentRequest.builder().build()
+            Identity.getSignInClient(this).getPhoneNumberHintIntent(hintRequest)
                 .addOnSuccessListener(OnSuccessWrapper(RequestCallback(this, 1), 2))
                 .addOnFailureListener(InAppMessagingDispatcher(this, 19))
         }

@@ -1,10 +1,10 @@
 package com.lanviren.taxi.android.presentation.chat
 
-import a.a_2
-
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.widget.ImageButton
+
+import androidx.core.graphics.drawable.DrawableCompat
 
 import base.BaseActivity
 
@@ -32,7 +32,7 @@ class ChatActivity : BaseActivity(), ChatContract {
 
         with(ThemeHolder.of(this)) {
             // Runs after setLayout, because chat_send only exists once the layout is inflated.
-            findViewById<ImageButton>(R.id.chat_send).apply {
+            findViewById<ImageButton>(R.id.chat_send)!!.apply {
                 // Round background in the palette color, icon tinted with the accent color.
                 background = GradientDrawable()
                     .apply {
@@ -41,7 +41,7 @@ class ChatActivity : BaseActivity(), ChatContract {
                     }
                 // mutate() gives this button its own drawable state, so the tint does not spread
                 // to other views sharing the same drawable resource.
-                j0.a_2.g(a_2.C(drawable.mutate()), accentColor())
+                DrawableCompat.setTint(DrawableCompat.wrap(drawable.mutate()), accentColor())
             }
         }
     }

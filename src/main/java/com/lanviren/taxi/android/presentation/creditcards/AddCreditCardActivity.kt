@@ -24,7 +24,7 @@ import results.ResultHandler
 
 import app.cardscan.n_2
 
-import transitions.TransitionType
+import transition.TransitionType
 
 import uiutils.ActivityUtils
 
@@ -64,7 +64,7 @@ class AddCreditCardActivity : BaseActivity(), CardFormView {
         val cardNumberConsumer = CardNumberConsumer(this, 2)
         val reader = AttributeReader()
         reader.context = cardNumberConsumer
-        reader.typedArray = EventTracker.create(AttributeReader::class.java)
+        reader.typedArray = EventTracker.forClass(AttributeReader::class.java)
         val scanResultCallback = DispatchFunction(reader, 27)
         val registry = activityResultRegistry
         val scanSheet = n_2()

@@ -1,0 +1,120 @@
+package app.background;
+
+import app.log.ProcessListener;
+import app.urls.Candidate;
+
+import client.SocketClient;
+
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import kotlin.Unit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+
+import websocket.ConnectionState;
+import websocket.OkWebSocketConnector;
+import websocket.PinningHostnameVerifier;
+import websocket.SniSocketFactory;
+import websocket.StatefulWebSocketListener;
+import websocket.WebSocketDefaults;
+
+/**
+ * Subscribe-time work chosen by kind. Kind 21 dials one server url (first) through the connector
+ * (second) and reports the link to the listener (third): the Completable completes once the
+ * socket is open and fails if it cannot open.
+ */
+public final class ConnectSubscriber implements CompletableOnSubscribe {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public ConnectSubscriber(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public void subscribe(CompletableEmitter emitter) throws Throwable {
+        switch (kind) {
+            case 21:
+                dial(emitter);
+                return;
+            default:
+                throw new IllegalStateException("ConnectSubscriber kind " + kind + " does not subscribe");
+        }
+    }
+
+    private void dial(CompletableEmitter emitter) throws GeneralSecurityException {
+        Candidate url = (Candidate) first;
+        OkWebSocketConnector connector = (OkWebSocketConnector) second;
+        // Callbacks go through the connector's single thread, one at a time and in order.
+        SocketClient client = new SocketClient((ProcessListener) third, connector.getSingleThreadExecutor());
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectionPool(connector.getConnectionPool())
+                .connectTimeout(WebSocketDefaults.INSTANCE.getCONNECT_TIMEOUT())
+                .hostnameVerifier(new PinningHostnameVerifier(url));
+        if (url.sni != null) {
+            X509TrustManager trustManager = platformTrustManager();
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, new TrustManager[] {trustManager}, null);
+            builder.sslSocketFactory(new SniSocketFactory(context.getSocketFactory(), url.sni), trustManager);
+        }
+        OkHttpClient httpClient = builder.build();
+
+        Request.Builder request = new Request.Builder().url(url.url());
+        if (url.hostHeader != null) {
+            request.header("Host", url.hostHeader);
+        }
+
+        StatefulWebSocketListener listener = new StatefulWebSocketListener(emitter, client,
+                socket -> {
+                    synchronized (connector) {
+                        connector.getOpenSockets().add(socket);
+                    }
+                    return Unit.INSTANCE;
+                },
+                socket -> {
+                    if (socket != null) {
+                        synchronized (connector) {
+                            connector.getOpenSockets().remove(socket);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                });
+        // Disposing before the socket opens abandons the dial; once open, the link lives on.
+        emitter.setCancellable(() -> {
+            if (listener.getState() == ConnectionState.CONNECTING) {
+                listener.close();
+            }
+        });
+        client.onStart(listener);
+        WebSocket socket = httpClient.newWebSocket(request.build(), listener);
+        listener.setSocket(socket);
+    }
+
+    private static X509TrustManager platformTrustManager() throws GeneralSecurityException {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        for (TrustManager manager : factory.getTrustManagers()) {
+            if (manager instanceof X509TrustManager) {
+                return (X509TrustManager) manager;
+            }
+        }
+        throw new GeneralSecurityException("No X509TrustManager on this platform");
+    }
+}

@@ -1,0 +1,5 @@
+package app.component;
+
+/** Handles the work of a screen component. */
+public interface ComponentHandler {
+}

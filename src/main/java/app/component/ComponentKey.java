@@ -1,0 +1,5 @@
+package app.component;
+
+/** Identifies a screen component. */
+public interface ComponentKey {
+}

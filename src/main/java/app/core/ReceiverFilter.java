@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Chooses which broadcasts AppReceiver handles.
+ */
+public interface ReceiverFilter {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where synced passenger data is kept, as SyncReceiver holds it.
+ */
+public interface SyncStore {
+}

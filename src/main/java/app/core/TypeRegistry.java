@@ -1,0 +1,64 @@
+package app.core;
+
+import app.connection3.HeartbeatRequest;
+import app.messages.FavoriteAddress;
+import app.messages.Order;
+import app.messages.Passenger;
+import app.messages.SecondaryCustomerOrderDetails;
+import app.model.Address3;
+import app.model.CancelDetails;
+import app.model.Card;
+import app.model.MessageId;
+import app.model.Payment;
+import app.model.RouteLeg;
+import app.protocol.EnvelopeBatch;
+import app.protocol.Message2;
+import app.protocol.MessageCreator;
+import app.protocol.MessageException;
+import app.protocol.PingMessage;
+import app.protocol.ResponseMessage;
+import app.protocol.TimestampMessage;
+import app.ui.panel.ExpandablePanel;
+
+import java.util.HashSet;
+
+import model.Money;
+
+/**
+ * The registry's tables: the known primary and message types, and a factory per message id. It
+ * registers the shared model messages itself; a subclass adds the rest.
+ */
+public class TypeRegistry extends ExpandablePanel {
+    public final Object primaryTypes = new HashSet<Class<?>>();
+    public final Object types = new HashSet<Class<?>>();
+    public final Object factories = new Q5.f_2();
+
+    public TypeRegistry() {
+        Q5.f_2 table = (Q5.f_2) factories;
+        table.put(EnvelopeBatch.ID, (MessageCreator) EnvelopeBatch::new);
+        table.put(PingMessage.ID, (MessageCreator) PingMessage::new);
+        table.put(ResponseMessage.ID, (MessageCreator) ResponseMessage::new);
+        table.put(TimestampMessage.ID, (MessageCreator) TimestampMessage::new);
+        table.put(HeartbeatRequest.ID, (MessageCreator) HeartbeatRequest::new);
+        table.put(Card.ID, (MessageCreator) Card::new);
+        table.put(Money.ID, (MessageCreator) Money::new);
+        table.put(CancelDetails.ID, (MessageCreator) CancelDetails::new);
+        table.put(Address3.ID, (MessageCreator) Address3::new);
+        table.put(MessageId.ID, (MessageCreator) MessageId::new);
+        table.put(Payment.ID, (MessageCreator) Payment::new);
+        table.put(RouteLeg.ID, (MessageCreator) RouteLeg::new);
+        table.put(Passenger.ID, (MessageCreator) Passenger::new);
+        table.put(FavoriteAddress.ID, (MessageCreator) FavoriteAddress::new);
+        table.put(Order.ID, (MessageCreator) Order::new);
+        table.put(SecondaryCustomerOrderDetails.ID, (MessageCreator) SecondaryCustomerOrderDetails::new);
+    }
+
+    @Override
+    public Message2 create(int id) throws MessageException {
+        MessageCreator factory = (MessageCreator) ((Q5.f_2) factories).get(id);
+        if (factory == null) {
+            throw new MessageException("Unknown message id " + id);
+        }
+        return factory.create();
+    }
+}

@@ -1,0 +1,5 @@
+package app.descriptor;
+
+/** Describes a screen component. */
+public interface Descriptor {
+}

@@ -1,0 +1,5 @@
+package app.messages;
+
+/** A primary type FeatureRegistry lists; its values are not known. */
+public enum PrimaryType13 {
+}

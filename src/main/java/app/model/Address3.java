@@ -1,0 +1,16 @@
+package app.model;
+
+import app.protocol.Message2;
+
+/** Message 12: An address. TypeRegistry registers it; fields are added as callers need them. */
+public final class Address3 implements Message2 {
+    public static final int ID = 12;
+
+    /** Where the address is. Not read from or written to the wire yet: its field number is not known. */
+    public GeoPoint point;
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** One option of a set the user or a registry chooses from; fields are added as callers need them. */
+public class Option {
+}

@@ -1,0 +1,6 @@
+package app.options;
+
+/** Something that holds an option set. */
+public interface Store {
+    Options options();
+}

@@ -1,0 +1,5 @@
+package app.reflection;
+
+/** A property as seen through reflection. */
+public interface ReflectedProperty extends ReflectedCallable {
+}

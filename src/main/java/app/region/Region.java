@@ -1,0 +1,7 @@
+package app.region;
+
+/**
+ * A region an account belongs to.
+ */
+public interface Region {
+}

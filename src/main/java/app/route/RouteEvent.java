@@ -1,0 +1,19 @@
+package app.route;
+
+/**
+ * A screen event: its kind (an enum constant of the screen's event type) and an optional payload.
+ */
+public abstract class RouteEvent {
+    public final Enum type;
+    public final Object payload;
+
+    public RouteEvent(Enum type, Object payload) {
+        this.type = type;
+        this.payload = payload;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{type=" + type + ", payload=" + payload + '}';
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listener;
+
+import app.selection.SelectionState;
+import app.urls.Candidate;
+
+import java.util.function.Consumer;
+
+/**
+ * One Consumer class for several callbacks, chosen by kind. Kind 29 marks each given candidate
+ * ready in the target SelectionState.
+ */
+public final class ActionConsumer implements Consumer<Object> {
+    public final Object target;
+    public final int kind;
+
+    public ActionConsumer(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 29:
+                ((SelectionState) target).markReady((Candidate) value);
+                return;
+            default:
+                throw new IllegalStateException("ActionConsumer kind " + kind + " is not defined");
+        }
+    }
+}

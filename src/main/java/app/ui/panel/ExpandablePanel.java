@@ -1,0 +1,9 @@
+package app.ui.panel;
+
+import app.protocol.Message2;
+import app.protocol.MessageException;
+
+/** The message registry that readers are handed: it makes a new message for a type id. */
+public abstract class ExpandablePanel {
+    public abstract Message2 create(int id) throws MessageException;
+}

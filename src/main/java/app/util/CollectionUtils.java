@@ -1,0 +1,102 @@
+package app.util;
+
+/**
+ * Small null-safe helpers for strings and collections.
+ */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** True when the text is there and not only whitespace. */
+    public static boolean isUsable(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
+    /** True when the text is null or has no characters. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** True when the collection is not null and holds at least one element. */
+    public static boolean isNotEmpty(java.util.Collection collection) {
+        return collection != null && !collection.isEmpty();
+    }
+
+    /**
+     * True when both lists are null, or both have the same size and each pair of elements at the
+     * same index passes equality.
+     */
+    public static boolean listsEqual(java.util.List first, java.util.List second,
+            java.util.function.BiPredicate equality) {
+        if (first == second) {
+            return true;
+        }
+        if (first == null || second == null || first.size() != second.size()) {
+            return false;
+        }
+        for (int i = 0; i < first.size(); i++) {
+            if (!equality.test(first.get(i), second.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Hash over the elements in order, as List.hashCode; 0 for null. */
+    public static int listHash(java.util.List list) {
+        int hash = 1;
+        if (list == null) {
+            return 0;
+        }
+        for (Object element : list) {
+            hash = 31 * hash + (element == null ? 0 : element.hashCode());
+        }
+        return hash;
+    }
+
+    /** The elements' texts from formatter, joined by separator, e.g. "a, b". */
+    public static String join(java.util.List list, String separator,
+            java.util.function.Function formatter) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < list.size(); i++) {
+            if (i > 0) {
+                builder.append(separator);
+            }
+            builder.append((String) formatter.apply(list.get(i)));
+        }
+        return builder.toString();
+    }
+
+    /** True when the text is not null and holds at least one character that is not whitespace. */
+    public static boolean hasText(CharSequence text) {
+        if (text == null) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first element, or null when there is none (or the iterable is null). */
+    public static <T> T firstOf(Iterable<T> items) {
+        if (items == null) {
+            return null;
+        }
+        java.util.Iterator<T> iterator = items.iterator();
+        return iterator.hasNext() ? iterator.next() : null;
+    }
+
+    /** A new list of the mapper's results for each element, in iteration order; null gives an empty list. */
+    public static java.util.ArrayList map(java.util.Collection collection, java.util.function.Function mapper) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        if (collection != null) {
+            for (Object item : collection) {
+                result.add(mapper.apply(item));
+            }
+        }
+        return result;
+    }
+}

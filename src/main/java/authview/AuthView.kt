@@ -1,0 +1,9 @@
+package authview
+
+import authpresenter.AuthPresenter
+import presenter.ScreenView
+
+/** The sign-in screen, driven by its presenter. */
+interface AuthView : ScreenView {
+    val presenter: AuthPresenter
+}

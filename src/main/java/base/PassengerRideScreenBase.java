@@ -1,0 +1,25 @@
+package base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.function.Consumer;
+
+import app.ride.RideSession;
+import themes.ThemeMode;
+
+/** The shared base of the app's screens: an AppCompatActivity that belongs to the launch's ride session. */
+public abstract class PassengerRideScreenBase extends AppCompatActivity {
+
+    /** The ride session of the launch this screen belongs to; set by whoever starts the screen. */
+    public RideSession rideSession;
+
+    /** Applies the light/dark mode to this screen through its AppCompatDelegate's local night mode. */
+    public void setThemeMode(ThemeMode mode) {
+        getDelegate().setLocalNightMode(mode.nightMode);
+    }
+
+    /** Hands the action (an app.dispatch.ActionDispatcher) this screen's ride session. */
+    public void dispatch(Consumer<Object> action) {
+        action.accept(rideSession);
+    }
+}

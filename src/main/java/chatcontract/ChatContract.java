@@ -1,0 +1,7 @@
+package chatcontract;
+
+import presenter.ScreenView;
+
+/** The chat screen between passenger and driver. */
+public interface ChatContract extends ScreenView {
+}

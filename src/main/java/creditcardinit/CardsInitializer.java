@@ -1,0 +1,24 @@
+package creditcardinit;
+
+import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/** The lazily built parts of the saved cards screen, one per kind (0 to 2). */
+public final class CardsInitializer implements Function0<Object> {
+    public final CreditCardsActivity activity;
+    public final int kind;
+
+    public CardsInitializer(CreditCardsActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind < 0 || kind > 2) {
+            throw new IllegalArgumentException("CardsInitializer: unknown kind " + kind);
+        }
+        throw new IllegalStateException("CardsInitializer kind " + kind + ": this part is not built on this screen");
+    }
+}

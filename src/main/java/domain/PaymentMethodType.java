@@ -1,0 +1,8 @@
+package domain;
+
+/** How an order is paid. */
+public enum PaymentMethodType {
+    CASH,
+    CARD,
+    BY_NATIVE_APPLE_PAY
+}

@@ -1,0 +1,5 @@
+package labels;
+
+/** A label that a LabelSource may be asked to apply. */
+public interface Label {
+}

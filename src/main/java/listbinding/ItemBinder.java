@@ -1,0 +1,6 @@
+package listbinding;
+
+/** Shows one list item in its view. */
+public interface ItemBinder {
+    void bind(Object item, ItemView itemView);
+}

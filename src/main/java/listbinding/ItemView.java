@@ -1,0 +1,5 @@
+package listbinding;
+
+/** The view of one list item. */
+public interface ItemView {
+}

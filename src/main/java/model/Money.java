@@ -1,0 +1,18 @@
+package model;
+
+import app.protocol.Message2;
+
+/** Message 10: An amount of money in a currency. TypeRegistry registers it; fields are added as callers need them. */
+public final class Money implements Message2 {
+    public static final int ID = 10;
+
+    /** The amount in minor units (cents). Not read from or written to the wire yet: its field number is not known. */
+    public long amount;
+    /** The ISO 4217 currency code. Not on the wire yet either. */
+    public String currency;
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+}

@@ -1,0 +1,28 @@
+package model;
+
+/** A protocol enum; each constant travels as its value, and fromValue maps it back (null when unknown). */
+public enum PaymentType {
+    CASH(0),
+    CREDIT_CARD(1),
+    WALLET(2),
+    CORPORATE_ACCOUNT(3),
+    APPLE_PAY(4),
+    TERMINAL(5),
+    PAY_GATE(6),
+    MAKE_PAYMENT_WITH_CVV(7);
+
+    public final int value;
+
+    PaymentType(int value) {
+        this.value = value;
+    }
+
+    public static PaymentType fromValue(int value) {
+        for (PaymentType each : values()) {
+            if (each.value == value) {
+                return each;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+/** The channel a verification code arrives through. */
+public enum VerificationChannel {
+    SERVER_SMS,
+    SERVER_MISSED_CALL
+}

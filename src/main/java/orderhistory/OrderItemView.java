@@ -1,0 +1,7 @@
+package orderhistory;
+
+import listbinding.ItemView;
+
+/** The view of one past or upcoming order. */
+public interface OrderItemView extends ItemView {
+}

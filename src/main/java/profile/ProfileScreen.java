@@ -1,0 +1,7 @@
+package profile;
+
+import presenter.ScreenView;
+
+/** The passenger's profile screen. */
+public interface ProfileScreen extends ScreenView {
+}

@@ -1,0 +1,5 @@
+package requests;
+
+/** The data a session call is made with. */
+public interface RequestData {
+}

@@ -1,0 +1,24 @@
+package screens;
+
+import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/** The lazily built parts of the trip info screen, one per kind. */
+public final class TripInfoProvider implements Function0<Object> {
+    public final PassengerTripInfoActivity activity;
+    public final int kind;
+
+    public TripInfoProvider(PassengerTripInfoActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind < 0 || kind > 22) {
+            throw ScreenParts.unknown("TripInfoProvider", kind);
+        }
+        throw ScreenParts.notBuilt("TripInfoProvider", kind);
+    }
+}

@@ -1,0 +1,19 @@
+package status;
+
+import app.messages.OrderStatus;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.Set;
+
+/** Order statuses grouped by stage. */
+public final class StatusGroups {
+    /** A driver is on the way or the ride is going on. */
+    public static final Set<OrderStatus> inProgress = Collections.unmodifiableSet(EnumSet.of(
+            OrderStatus.STARTED, OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY));
+    /** The order is over. */
+    public static final Set<OrderStatus> finished = Collections.unmodifiableSet(EnumSet.of(
+            OrderStatus.DISPOSED, OrderStatus.FINISHED_PAID, OrderStatus.FINISHED_UNPAID));
+
+    private StatusGroups() {
+    }
+}

@@ -1,0 +1,7 @@
+package taxioptions;
+
+import presenter.ScreenView;
+
+/** The screen that lists the taxi options of an order. */
+public interface TaxiOptionsScreen extends ScreenView {
+}

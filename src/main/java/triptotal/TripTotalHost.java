@@ -1,0 +1,7 @@
+package triptotal;
+
+import presenter.ScreenView;
+
+/** The screen with a finished trip's total. */
+public interface TripTotalHost extends ScreenView {
+}

@@ -1,0 +1,5 @@
+package verificationapi;
+
+/** The server's phone verification calls. */
+public class VerificationService {
+}

@@ -1,0 +1,6 @@
+package verificationcallbacks;
+
+/** Told when a verification fails. */
+public interface VerificationCallback {
+    void onVerificationFailed(Throwable error);
+}

@@ -1,0 +1,8 @@
+package websocket
+
+/** Life stages of one WebSocket link, in the only order StatefulWebSocketListener allows. */
+internal enum class ConnectionState {
+  CONNECTING,
+  CONNECTED,
+  DISCONNECTED
+}

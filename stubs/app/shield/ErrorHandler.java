@@ -1,0 +1,26 @@
+// Stand-in for the Facebook SDK's crash shield: remembers which SDK classes have crashed so they are not run again.
+package app.shield;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/** Keeps SDK classes that threw out of use. */
+public final class ErrorHandler {
+    private static final Set<Class<?>> crashing = Collections.synchronizedSet(new HashSet<>());
+    public static volatile boolean enabled;
+
+    private ErrorHandler() {
+    }
+
+    public static boolean isObjectCrashing(Class<?> type) {
+        return crashing.contains(type);
+    }
+
+    /** Marks type as crashing when the shield is on; otherwise the error is ignored. */
+    public static void handleThrowable(Class<?> type, Throwable error) {
+        if (enabled) {
+            crashing.add(type);
+        }
+    }
+}
