@@ -1,14 +1,14 @@
 package di;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import graph.ApplicationComponent;
+import app.core.ApplicationComponent;
 
 import app.localization.LocalizedStrings;
 
-import provider.InstanceProvider;
+import app.inject.InstanceProvider;
 
-import scope.AppComponent;
+import app.di.AppComponent;
 
 import service.CoreService;
 

@@ -163,7 +163,15 @@ public interface LocalizedStrings {
 
 	public String termsTitle();
 
+	/** Wallet transaction list: heading of the completed transactions group. */
+	public String getStringL();
 
+	/** Wallet transaction list: heading of the top-ups group. */
+	public String getStringJ0();
 
+	/** Wallet transaction list: heading of the transfers group. */
+	public String getStringLowerV();
 
+	/** Wallet transaction list: heading of the failed transactions group. */
+	public String getStringF();
 }

@@ -17,4 +17,17 @@ public final class Logger {
     public static void error(String tag, String message, Throwable t) {
         Log.e(tag, message, t);
     }
+
+    /** A logger tagged with the class's simple name. */
+    public static Logger forClass(Class<?> type) {
+        return new Logger(type.getSimpleName());
+    }
+
+    public void logInfo(String message) {
+        Log.i(tag, message);
+    }
+
+    public void logError(Throwable error) {
+        Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
 }

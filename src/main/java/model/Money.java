@@ -10,6 +10,18 @@ public final class Money implements Message2 {
     public long amount;
     /** The ISO 4217 currency code. Not on the wire yet either. */
     public String currency;
+    /** The wallet (its id) this amount is on, or null. Not on the wire yet either. */
+    public app.model.Card wallet;
+
+    /** An empty amount, to be read from the wire. */
+    public Money() {
+    }
+
+    /** An amount in minor units of the currency (ISO 4217 code). */
+    public Money(long amount, String currency) {
+        this.amount = amount;
+        this.currency = currency;
+    }
 
     @Override
     public int getId() {

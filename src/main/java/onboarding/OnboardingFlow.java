@@ -19,10 +19,11 @@ import app.passenger.events.EventDispatcher;
 import navigation.NavigationAction;
 import navigation.NavigationEvent;
 
-import presenter.BasePresenter;
+import app.callbacks.BasePresenter;
 
 import routing.ScreenEvent;
-import routing.ScreenRoute;
+import app.routing.Route;
+import app.route.RouteEvent;
 
 import state.ContentState;
 import state.PassengerScreenController;
@@ -52,7 +53,7 @@ public final class OnboardingFlow extends BasePresenter {
     public PublishSubject stepEvents;
     public DelayedTask stepTimer;
 
-    public OnboardingFlow(final ScreenRoute route, final MainHandler view) {
+    public OnboardingFlow(final Route route, final MainHandler view) {
         super(route);
         this.view = view;
         // Events from the first step controller move forward and events from the second move back.
@@ -61,7 +62,7 @@ public final class OnboardingFlow extends BasePresenter {
     }
 
     @Override
-    public final Observable createEventStream() {
+    public final Observable createStateStream() {
         // stepEvents is created only here, so advanceStep must not run before the event stream has
         // been built.
         this.stepEvents = new PublishSubject<>();
@@ -71,7 +72,7 @@ public final class OnboardingFlow extends BasePresenter {
     }
 
     @Override
-    public final ScreenModel createModel() {
+    public final ScreenModel createPresenter() {
         OnboardingModel onboardingModel = new OnboardingModel(this);
         DefaultValueProvider headerDefaults = new DefaultValueProvider(14);
         onboardingModel.headerState = new StateHolder(onboardingModel, headerDefaults);
@@ -94,7 +95,7 @@ public final class OnboardingFlow extends BasePresenter {
     }
 
     @Override
-    public final void handleEvent(final ScreenEvent event) {
+    public final void initialize(final RouteEvent event) {
         ScreenEvent stepEvent = (StepEvent) event;
         int ordinal = ((StepEventType) stepEvent.type).ordinal();
         // Only the event type at ordinal 0 carries a StepsPayload, and all others are ignored.

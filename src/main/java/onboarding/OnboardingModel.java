@@ -1,15 +1,15 @@
 package onboarding;
 
-import screen.BaseScreenModel;
+import presenter.BaseScreenModel;
 
-import state.AppContext;
+import app.core.AppContext;
 import state.ContentState;
 import state.PassengerScreenController;
 import state.StateHolder;
 import state.ValueState;
 
 /**
- * All fields stay null until OnboardingFlow.createModel assigns them.
+ * All fields stay null until OnboardingFlow.createPresenter assigns them.
  */
 public final class OnboardingModel extends BaseScreenModel {
     public StateHolder headerState;

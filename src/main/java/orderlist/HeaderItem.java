@@ -1,6 +1,6 @@
 package orderlist;
 
-import adapter.ListItem;
+import app.list.ListItem;
 
 /**
  * A date-group header. Rows are matched by timestamp alone.
@@ -29,7 +29,7 @@ public final class HeaderItem implements ListItem {
     }
 
     @Override
-    public boolean hasSameContent(ListItem item) {
+    public boolean isSelfContained(ListItem item) {
         return true;
     }
 }

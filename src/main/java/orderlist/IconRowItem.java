@@ -2,7 +2,7 @@ package orderlist;
 
 import i18n.LocalizedStrings;
 
-import adapter.Key;
+import listitems.Key;
 
 import transactions.TransactionStatus;
 
@@ -60,7 +60,7 @@ public final class IconRowItem extends Key {
     }
 
     @Override
-    public boolean isSameItem(Key item) {
+    public boolean hasSameItem(Key item) {
         return (item instanceof IconRowItem) &&
                this.status == ((IconRowItem) item).status;
     }

@@ -1,10 +1,10 @@
 package orderlist;
 
-import pinning.PinningConfig;
+import app.pinning.PinningConfig;
 
 import app.codec.ListKey;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 
 import app.dispatch.SwitchSupplier;
 
@@ -22,7 +22,7 @@ import json.JsonRecord;
 
 import messagestatus.StatusCodes;
 
-import wrappers.ValueHolder;
+import base.ValueHolder;
 import wrappers.ValueSource;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -38,7 +38,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
-import model.Card;
+import app.model.Card;
 import model.MessageTimeKey;
 
 /**
@@ -96,13 +96,13 @@ public final class MapperFunction implements Function {
                 PinningConfig pinningConfig = (PinningConfig) arg;
                 SwitchSupplier supplier = new SwitchSupplier(pinningConfig, 27);
                 // The result is written back into encoded as well as returned.
-                yield pinningConfig.encoded = (byte[]) CollectionUtils.getWithCompute(pinningConfig.encoded, supplier);
+                yield pinningConfig.encoded = (byte[]) CollectionUtils.getOrCreate(pinningConfig.encoded, supplier);
             }
             case 6 -> {
                 ListKey listKey = (ListKey) arg;
                 SwitchSupplier supplier2 = new SwitchSupplier(listKey, 29);
                 // Same write-back into encoded as case 5.
-                yield listKey.encoded = (byte[]) CollectionUtils.getWithCompute(listKey.encoded, supplier2);
+                yield listKey.encoded = (byte[]) CollectionUtils.getOrCreate(listKey.encoded, supplier2);
             }
             case 7 -> {
                 yield ((Integer) arg).toString();
@@ -126,7 +126,7 @@ public final class MapperFunction implements Function {
                 yield new HashMap();
             }
             case 14 -> {
-                yield new PublishSubject();
+                yield PublishSubject.create();
             }
             case 15 -> {
                 // Reads the format written by case 16: a list of {order_id, messages:[{time, text,
@@ -158,7 +158,7 @@ public final class MapperFunction implements Function {
                     }
                     yield map;
                 } catch (JsonFormatException exception) {
-                    EventTracker.logger.recordError(exception);
+                    EventTracker.forClass(MapperFunction.class).logError(exception);
                     yield map;
                 }
             }
@@ -174,7 +174,7 @@ public final class MapperFunction implements Function {
                             for (Object value : ((Map) entry.getValue()).values()) {
                                 ChatMessage message = (ChatMessage) value;
                                 JsonRecord messageObject = new JsonRecord();
-                                messageObject.put(message.getTime(2), "time");
+                                messageObject.put(message.time, "time");
                                 messageObject.put(message.text, "text");
                                 messageObject.put(message.recipient, "recipient");
                                 int status = message.status;
@@ -195,7 +195,7 @@ public final class MapperFunction implements Function {
                         result = orderList.toString();
                     } catch (JsonFormatException exception) {
                         exception.printStackTrace();
-                        EventTracker.logger.recordError(exception);
+                        EventTracker.forClass(MapperFunction.class).logError(exception);
                     }
                 }
                 yield result;
@@ -228,7 +228,7 @@ public final class MapperFunction implements Function {
                     }
                     yield map3;
                 } catch (JsonFormatException exception) {
-                    EventTracker.logger.recordError(exception);
+                    EventTracker.forClass(MapperFunction.class).logError(exception);
                     yield map3;
                 }
             }
@@ -256,7 +256,7 @@ public final class MapperFunction implements Function {
                         }
                         result2 = orderList.toString();
                     } catch (JsonFormatException exception) {
-                        EventTracker.logger.recordError(exception);
+                        EventTracker.forClass(MapperFunction.class).logError(exception);
                     }
                 }
                 yield result2;
@@ -278,7 +278,7 @@ public final class MapperFunction implements Function {
                     }
                     yield timesByOrder;
                 } catch (JsonFormatException exception) {
-                    EventTracker.logger.recordError(exception);
+                    EventTracker.forClass(MapperFunction.class).logError(exception);
                     yield timesByOrder;
                 }
             }
@@ -298,7 +298,7 @@ public final class MapperFunction implements Function {
                                     }
                                     result3 = orderList.toString();
                                 } catch (JsonFormatException exception) {
-                                    EventTracker.logger.recordError(exception);
+                                    EventTracker.forClass(MapperFunction.class).logError(exception);
                                 }
                             }
                             yield result3;
@@ -320,13 +320,13 @@ public final class MapperFunction implements Function {
                 yield ((Itinerary) arg).value;
             }
             case 26 -> {
-                yield ((PaymentMethodKind) arg).value;
+                yield ((PaymentMethodKind) arg).type;
             }
             case 27 -> {
                 yield new ArrayList();
             }
             case 28 -> {
-                yield ((PaymentMethodKind) arg).value;
+                yield ((PaymentMethodKind) arg).type;
             }
             default -> {
                 yield ((Offer) arg).value;

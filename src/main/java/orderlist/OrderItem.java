@@ -5,7 +5,7 @@ import styles.StatusLevel;
 import app.messages.ChargeType;
 import app.messages.OperationType;
 
-import adapter.ListItem;
+import app.list.ListItem;
 
 import formatting.AmountFormatter;
 import formatting.DescriptionFormatter;
@@ -89,7 +89,7 @@ public final class OrderItem implements ListItem {
     }
 
     @Override
-    public boolean hasSameContent(ListItem other) {
+    public boolean isSelfContained(ListItem other) {
         // Any two OrderItems count as having the same content.
         return other instanceof OrderItem;
     }

@@ -1,6 +1,6 @@
 package orderlist;
 
-import state.AppContext;
+import app.core.AppContext;
 import state.FilterStateHolder;
 import state.PassengerScreenStateHolder;
 import state.StateHolder;

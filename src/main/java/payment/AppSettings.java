@@ -13,4 +13,15 @@ public class AppSettings {
     public app.model.Card card;
     /** The payment options offered with this card. */
     public java.util.List options;
+    /** The card's status on the server. */
+    public app.registry.CardStatus status;
+    /** The card's type as the server names it, or null. */
+    public registry.CardType cardType;
+    /** The key the card is filed under in the wallet's lists. */
+    public String key;
+    /** Whether the card is flagged (set aside) by the server. */
+    public boolean flagged;
+    /** The primary and secondary settings this record carries, or null. */
+    public Object primary;
+    public Object secondary;
 }

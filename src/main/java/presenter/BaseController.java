@@ -13,13 +13,13 @@ import appservices.AppServices;
 
 import cache.RouteCacheFactory;
 
-import component.AppContext;
-import component.ComponentPresenter;
+import app.core.AppContext;
+import state.ScreenModel;
 import component.ViewListener;
 
 import distance.DistanceLocalizatorFactory;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import util.DebugException;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -39,8 +39,8 @@ import localization.ServiceFactory;
 
 import locator.ServiceLocator;
 
-import navigation.Route;
-import navigation.RouteParams;
+import app.routing.Route;
+import app.route.RouteEvent;
 
 import ride.ScreenDialog;
 
@@ -52,7 +52,7 @@ import streams.StateMapper;
 
 import tariff.TariffStore;
 
-import text.MessageFormatter;
+import app.text.MessageFormatter;
 
 import units.MeasurementSystem;
 
@@ -73,7 +73,7 @@ public abstract class BaseController implements AppContext {
     public final ServiceLocator services;
     public final Scheduler scheduler;
     public final TripStatusHolder viewHolder;
-    public final ComponentPresenter presenter;
+    public final ScreenModel presenter;
     public final Observable stateStream;
     public final DialogManager dialogManager;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -94,11 +94,12 @@ public abstract class BaseController implements AppContext {
         // createPresenter and createStateStream run inside this constructor, before the subclass's
         // own field initializers. They must not rely on subclass fields.
         this.presenter = createPresenter();
-        Observable mappedStream = createStateStream().m(new StateMapper(this, 10));
+        onPresenterCreated(this.presenter);
+        Observable mappedStream = createStateStream().doOnNext(new StateMapper(this, 10));
         LoggingConsumer errorConsumer = new LoggingConsumer(eventTracker, 7);
-        Consumer consumer = Functions.d;
-        Action action = Functions.c;
-        Observable loggedStream = mappedStream.l(consumer, errorConsumer, action, action);
+        Consumer consumer = Functions.emptyConsumer();
+        Action action = Functions.EMPTY_ACTION;
+        Observable loggedStream = mappedStream.doOnNext(consumer).doOnError(errorConsumer).doOnComplete(action).doAfterTerminate(action);
         // One shared subscription for all observers, released when the last one leaves.
         this.stateStream = new ObservableRefCount<>(new ObservablePublish<>(loggedStream));
         this.config.prepare();
@@ -131,7 +132,14 @@ public abstract class BaseController implements AppContext {
         }
     }
 
-    public abstract ComponentPresenter createPresenter();
+    public abstract ScreenModel createPresenter();
+
+    /**
+     * Runs inside the constructor right after createPresenter, before createStateStream, so a
+     * subclass can keep the screen model under its own names for createStateStream to read.
+     */
+    protected void onPresenterCreated(ScreenModel presenter) {
+    }
 
     public abstract Observable createStateStream();
 
@@ -176,7 +184,7 @@ public abstract class BaseController implements AppContext {
                 appServices.tariffStore, new ServiceFactory(appServices, 5));
     }
 
-    public abstract void initialize(RouteParams routeParams);
+    public abstract void initialize(RouteEvent event);
 
     /**
      * Setting the same view again only logs a warning. The dialog handling below still runs in

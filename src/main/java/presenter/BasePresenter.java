@@ -1,6 +1,6 @@
 package presenter;
 
-import component.AppContext;
+import app.core.AppContext;
 import component.ComponentPresenter;
 import component.NavigationComponent;
 

@@ -2,7 +2,7 @@ package presenter;
 
 import clock.ClockEvent;
 
-import util.LoadResult;
+import app.util.LoadResult;
 
 import app.recycler.RecyclerViewAdapterHelper;
 import app.tracking.SingletonHolder;
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Optional;
 
-import verification.VerificationAction;
+import actions.VerificationAction;
 
 /* Passes a stream item, together with a fixed event, to the helper. */
 public final class EventFunction implements Function {

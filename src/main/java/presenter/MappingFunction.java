@@ -9,7 +9,7 @@ import com.lanviren.taxi.passenger.view.PassengerTaxiOptionsActivity;
 
 import app.tracking.SingletonHolder;
 
-import auth.AuthView;
+import authview.AuthView;
 
 import chat.ChatView;
 
@@ -30,7 +30,7 @@ import states.EmptyState;
 
 import java.util.function.Function;
 
-import ride.PassengerRideScreenBase;
+import base.PassengerRideScreenBase;
 import ride.TripRoute;
 
 import taxioptions.TaxiOption;

@@ -1,8 +1,8 @@
 package presenter;
 
-import component.AppContext;
-import component.PassengerScreenController;
-import component.StateHolder;
+import app.core.AppContext;
+import state.PassengerScreenController;
+import state.StateHolder;
 import component.TimerComponent;
 import component.TripOptionsComponent;
 

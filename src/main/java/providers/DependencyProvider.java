@@ -12,7 +12,7 @@ import com.google.firebase.messaging.q_2;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import inject.InstanceProvider;
+import app.inject.InstanceProvider;
 
 import perfconfig.PerfConfigResolver;
 

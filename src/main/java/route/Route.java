@@ -5,12 +5,12 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 
-import matching.ElementEquality;
+import app.signup.ElementEquality;
 
-import model.GeoPoint;
-import model.RouteLeg;
+import app.model.GeoPoint;
+import app.model.RouteLeg;
 
 public final class Route {
     /**

@@ -1,6 +1,6 @@
 package trip;
 
-import money.Money;
+import model.Money;
 
 import listitems.Key;
 

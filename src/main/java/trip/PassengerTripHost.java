@@ -2,7 +2,7 @@ package trip;
 
 import host.ViewHost;
 
-import ride.PassengerRideScreen;
+import view.PassengerRideScreen;
 
 /**
  * Declares nothing itself. It joins PassengerRideScreen and ViewHost.

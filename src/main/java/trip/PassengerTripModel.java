@@ -1,12 +1,12 @@
 package trip;
 
 import widgets.ActionButton;
-import widgets.AppContext;
+import app.core.AppContext;
 import widgets.Counter;
-import widgets.PassengerScreenController;
-import widgets.PassengerScreenStateHolder;
+import state.PassengerScreenController;
+import state.PassengerScreenStateHolder;
 import widgets.ScreenState;
-import widgets.StateHolder;
+import state.StateHolder;
 import widgets.TripConfig;
 import widgets.TripWorker;
 

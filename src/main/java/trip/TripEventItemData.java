@@ -7,7 +7,7 @@ import tripevents.TripEventType;
 
 import java.util.Objects;
 
-import money.Money;
+import model.Money;
 
 import listitems.Key;
 

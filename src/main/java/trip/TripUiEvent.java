@@ -1,6 +1,6 @@
 package trip;
 
-import listitems.Marker;
+import adapter.Marker;
 
 /**
  * Declares no members and serves only as a Marker subtype.

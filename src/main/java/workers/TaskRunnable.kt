@@ -74,17 +74,17 @@ import app.signup.ScreenController
 
 import hosts.ScreenHost
 
-import sync.PushHandler
-import sync.RetryScheduler
-import sync.SyncTask
+import app.connection.ConnectionManager
+import app.connectivity.ConnectivityMonitor
+import app.connectivity.PushUrlsCleaner
+import app.connectivity.RemoteConfigScheduler
 
-import prefs.PrefsStore
+import app.storage.PreferenceStore
 
 import fallback.FallbackUrls
 
 import flows.FlowStep
 
-import timers.Countdown
 
 import wallets.WalletScreen
 
@@ -335,7 +335,7 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                 (target as CancellableTask).cancel(true)
             }
             14 -> {
-                val screen = (target as ScreenHost).screen as ScreenController
+                val screen = (target as ScreenHost).screen as ScreenController<*>
                 val state = screen.state
                 state.loading.post(false)
                 val presenter = screen.presenter
@@ -343,22 +343,24 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                 presenter.setData(null)
             }
             15 -> {
-                val scheduler = target as RetryScheduler
-                // With a pending request, it flushes when immediate and marks a retry when busy.
-                // Otherwise it drops the request and clears the retry flag.
-                if (scheduler.pendingRequest != null) {
-                    if (scheduler.immediate) {
-                        scheduler.flush()
-                    } else if (scheduler.isBusy()) {
-                        scheduler.retryPending = true
+                val monitor = target as ConnectivityMonitor
+                // The no-connection timeout passed with the trace open. A recent good ping ends
+                // the trace now; otherwise a ping starts and its result ends it (probeActive).
+                // With a recent failed ping the trace is dropped unreported.
+                if (monitor.noConnectionTrace != null) {
+                    val age = System.currentTimeMillis() - monitor.lastPingTime
+                    if (monitor.lastPingOk && age >= 0L && age <= 30000L) {
+                        monitor.endNoConnectionTrace()
+                    } else if (monitor.pingGoogle()) {
+                        monitor.probeActive = true
                     } else {
-                        scheduler.pendingRequest = null
-                        scheduler.retryPending = false
+                        monitor.noConnectionTrace = null
+                        monitor.probeActive = false
                     }
                 }
             }
             16 -> {
-                val preferences: PrefsStore = (target as PushHandler).preferences
+                val preferences: PreferenceStore = (target as PushUrlsCleaner).prefs
                 // Both the stored key and the in-memory list are cleared, so neither copy keeps
                 // the old URLs.
                 preferences.remove("fallbackUrlsFromPushV2")
@@ -368,10 +370,10 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                     FallbackUrls.instance.save()
                 }
             }
-            17 -> (target as SyncTask).start()
+            17 -> (target as RemoteConfigScheduler).scheduleFetch()
             18 -> (target as FlowStep).advance()
             19 -> loadEmojiFont()
-            20 -> (target as Countdown).start(0L)
+            20 -> (target as ConnectionManager).scheduleDial(0L)
             21 -> {
                 @Suppress("UNCHECKED_CAST")
                 val events = (target as WalletScreen).events as PublishSubject<Any>

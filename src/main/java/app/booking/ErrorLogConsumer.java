@@ -2,7 +2,7 @@ package app.booking;
 
 import app.flow.CachedRepository;
 import app.logging.EventTracker;
-import app.loglevel.LogLevel;
+import app.severity.Level;
 import app.zones.ZoneRepository;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -48,7 +48,7 @@ public final class ErrorLogConsumer implements Consumer {
     public final void accept(Object obj) {
         // A value that is not a Throwable throws ClassCastException.
         Throwable th = (Throwable) obj;
-        LogLevel level = LogLevel.INFO;
+        Level level = Level.INFO;
         switch (this.errorKind) {
             case 2: 
             case 4: 

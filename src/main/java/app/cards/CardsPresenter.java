@@ -93,7 +93,8 @@ import ridebooking.RideBookingTitleItem;
 import ridebooking.RideBookingView;
 
 import routing.Message;
-import routing.Route;
+import app.routing.Route;
+import app.route.RouteEvent;
 
 import app.presentation.bindings.ScreenAccessor;
 
@@ -122,15 +123,15 @@ import app.util.CollectionUtils;
 
 import widgets.BooleanStateHolder;
 import widgets.DialogHost;
-import widgets.PassengerScreenStateHolder;
+import state.PassengerScreenStateHolder;
 import widgets.PresenterState;
-import widgets.StateHolder;
+import state.StateHolder;
 import widgets.StateProperty;
 import widgets.ToggleButton;
 
 /**
  * One controller serves four screens chosen by mode: 0 is cards, 1 is the social panel, 2 is
- * logout, and any other value is ride booking. createPresenter, createStateStream and onMessage
+ * logout, and any other value is ride booking. createPresenter, createStateStream and initialize
  * must all keep the same mode-to-model mapping, because each branch casts presenter to the model
  * its mode creates.
  */
@@ -283,7 +284,7 @@ public final class CardsPresenter extends BaseController {
     }
 
     @Override
-    public final void onMessage(final Message message) {
+    public final void initialize(final RouteEvent message) {
 
         switch (this.mode) {
             case 0: {

@@ -31,4 +31,7 @@ public final class n_2 {
 
     /** The launcher registered for this sheet. */
     public ActivityResultLauncher<Object> b;
+
+    /** The options string every scan is started with (the scanner's key); null until set. */
+    public String options;
 }

@@ -2,7 +2,6 @@ package app.config;
 
 import app.places.PhoneCode;
 import app.ui.ItemState;
-import app.util.CollectionUtils;
 
 import java.util.function.Supplier;
 
@@ -28,15 +27,15 @@ public final class FieldSupplier implements Supplier {
         // text), anything else the item state.
         switch (kind) {
             case 0:
-                return source.getName();
+                return source.getDisplayCountry();
             case 1:
-                return source.regionCode;
+                return source.getRegionCode();
             case 2:
-                return CollectionUtils.toText(source.getSubtitle());
+                return source.getDialingCode();
             case 3:
-                return source.metadata;
+                return source.getMetadata();
             case 4:
-                return String.valueOf(source.getDialCode());
+                return String.valueOf(source.getCountryCode());
             default:
                 // Evaluates the owner's selected value.
                 return owner.isSelected() ? ItemState.SUCCESS : ItemState.NORMAL;

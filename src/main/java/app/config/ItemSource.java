@@ -1,6 +1,6 @@
 package app.config;
 
-import app.list.Marker;
+import adapter.Marker;
 
 /**
  * Declares no members beyond those of Marker.

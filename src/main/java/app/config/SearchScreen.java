@@ -1,7 +1,7 @@
 package app.config;
 
 import app.core.AppContext;
-import app.core.EditField;
+import app.model.EditField;
 import app.core.EventReceiver;
 
 import presenter.ScreenPresenter;

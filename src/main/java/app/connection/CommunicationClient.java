@@ -5,12 +5,11 @@ import app.registry.FeatureRegistry;
 import app.storage.PreferenceStore;
 import app.session.GrowthSession;
 import app.config.ClientConfig;
-import app.dispatch.SwitchSupplier;
 import app.holder.CallbackAdapter;
 import workers.TaskRunnable;
 import preview.impl.TaggedDelegate;
 import app.features.FeatureFlags;
-import app.auth.AuthSupplier;
+import app.thread.TaskHandler;
 import app.payment.flow.EmptySupplier;
 import app.logging.EventTracker;
 
@@ -24,7 +23,7 @@ import java.util.function.Supplier;
  * and notifies registered listeners
  */
 public final class CommunicationClient {
-    public final ClientConnectionManager manager;
+    public final ConnectionManager manager;
     public final ClientConfig clientConfig;
 
     public boolean started;
@@ -35,18 +34,19 @@ public final class CommunicationClient {
     public final EventTracker log;
     public final CopyOnWriteArrayList<ClientListener> listeners;
 
-    public CommunicationClient(PreferenceStore preferenceStore, FeatureFlags featureFlags, Transport transport, FeatureRegistry featureRegistry, GrowthSession clientConfig, AuthSupplier auth) {
+    public CommunicationClient(PreferenceStore preferenceStore, FeatureFlags featureFlags, Transport transport, FeatureRegistry featureRegistry, GrowthSession clientConfig, TaskHandler handler) {
         this.log = EventTracker.getLogger(CommunicationClient.class);
         this.listeners = new CopyOnWriteArrayList<>();
         this.clientConfig = clientConfig;
         TaggedDelegate observer = new TaggedDelegate(this, 14);
-        ClientConnectionManager connectionManager = new ClientConnectionManager(
+        // The session itself handles each link that gets established.
+        ConnectionManager connectionManager = new ConnectionManager(
                 transport,
                 featureRegistry,
-                new SwitchSupplier(clientConfig, 3),
-                featureFlags,
+                () -> clientConfig,
+                handler,
                 preferenceStore,
-                auth,
+                featureFlags,
                 observer);
         connectionManager.dialState = new CallbackAdapter(this, 26);
         this.manager = connectionManager;
@@ -59,7 +59,7 @@ public final class CommunicationClient {
             log.info("Starting communication client...");
             started = true;
             listeners.forEach(listener -> listener.onStart());
-            final ClientConnectionManager manager = this.manager;
+            final ConnectionManager manager = this.manager;
             if (!manager.started) {
                 manager.urlSource = context;
                 manager.started = true;
@@ -77,12 +77,12 @@ public final class CommunicationClient {
         // manager was not running.
         if (started) {
             started = false;
-            ClientConnectionManager manager;
+            ConnectionManager manager;
             log.info("Stopping communication client...");
             manager = this.manager;
             manager.logger.info("Stop ClientConnectionManager");
             if (manager.started) {
-                ClientConnectionManager manager2 = manager;
+                ConnectionManager manager2 = manager;
                 manager2.started = false;
                 TaskRunnable dialTask = manager2.dialTask;
                 // Drops any pending dial so no reconnect runs after stop.

@@ -1,11 +1,10 @@
 package app.connection;
 
-import app.level.LogLevel;
-import app.logger.Logger;
+import app.severity.Level;
 import app.logging.EventTracker;
-import app.messaging.MessageHandler;
+import app.connection3.ConnectionHandler;
+import app.payment.flow.EmptySupplier;
 import app.protocol.PingMessage;
-import app.result.ResultSupplier;
 import app.search.DispatchingConsumer;
 import app.urls.Candidate;
 import app.thread.TaskHandler;
@@ -50,9 +49,9 @@ public final class Connection implements Runnable {
     public final boolean isCurrentSession(final SocketConnection socketConnection, final String s) {
         final SocketConnection session = this.session;
         if (session != socketConnection) {
-            final Logger logger = this.manager.logger;
+            final EventTracker logger = this.manager.logger;
             Object[] objects = new Object[]{s, socketConnection, session};
-            logger.log(LogLevel.ERROR, null, "{} event received from connection {} while caller is for another connection {}.",
+            logger.log(Level.ERROR, null, "{} event received from connection {} while caller is for another connection {}.",
                     objects);
             socketConnection.close();
             return false;
@@ -66,7 +65,7 @@ public final class Connection implements Runnable {
 
     public final Supplier close() {
         // Returned unchanged unless an established connection is being closed.
-        Supplier supplier = new ResultSupplier(19);
+        Supplier supplier = new EmptySupplier(19);
         // Close is idempotent. Later calls do nothing and return the default supplier.
         if (this.closed) {
             return supplier;
@@ -147,7 +146,7 @@ public final class Connection implements Runnable {
                 // Listeners hear of the connection only after every rival attempt is closed.
                 final ConnectingTask connectingTask = new ConnectingTask(this, 1);
                 manager.handler.post(connectingTask);
-                socketConnection.replaceHandler((MessageHandler) manager.authSupplier.get());
+                socketConnection.replaceHandler((ConnectionHandler) manager.authSupplier.get());
                 return;
             }
             connection.close();
@@ -161,8 +160,8 @@ public final class Connection implements Runnable {
         final EventTracker logger = manager.logger;
         final Candidate url = this.url;
         logger.info("Start connecting to {}...", url.getUrl());
-        final Completable completable = manager.dialer.connect(url, this.session).k(new DispatchingConsumer(this, 5));
-        completable.q(Functions.f).subscribe();
+        final Completable completable = manager.dialer.connect(url, this.session).doOnError(new DispatchingConsumer(this, 5));
+        completable.onErrorComplete().subscribe();
         // Runs the first watchdog check at once on the caller's thread. That call then reschedules
         // itself.
         this.run();

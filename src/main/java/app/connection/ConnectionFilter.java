@@ -1,6 +1,5 @@
 package app.connection;
 
-import app.entries.StoredEntry;
 import app.items.SelectableItem;
 import app.payment.CheckoutViewModel;
 import app.payment.WalletPresenter;
@@ -9,7 +8,8 @@ import app.protocol.MessageKind;
 import app.registry.TripField;
 import app.selection.SelectionState;
 import app.signup.FieldMatcher;
-import app.store.UrlStore;
+import app.probing.UrlStore;
+import app.records.Record;
 import app.trip.TripInfo;
 import app.util.CollectionUtils;
 import app.wrapper.ItemGroup;
@@ -60,9 +60,9 @@ public final class ConnectionFilter implements Predicate {
                 return connection != connection2;
             }
             case 1: {
-                final StoredEntry entry = (StoredEntry) o;
-                // Kind 1 keeps only entries the store does not hold yet.
-                return !((UrlStore) this.operand).entries.contains(entry);
+                final Record entry = (Record) o;
+                // Kind 1 keeps only records the store does not hold yet.
+                return !((UrlStore) this.operand).records.contains(entry);
             }
             case 2:
                 return ((MessageEntry) o).kind == (MessageKind) this.operand;

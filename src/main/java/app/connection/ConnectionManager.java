@@ -1,15 +1,14 @@
 package app.connection;
 
 import app.diagnostics.RemoteConfigSource;
-import app.dispatch.SwitchSupplier;
 import app.features.FeatureFlags;
-import app.features.Flags;
+import app.remoteconfig.ConfigParsers;
 import app.holder.CallbackAdapter;
 import app.logging.EventTracker;
 import app.payment.mapping.SwitchFunction;
 import app.registry.FeatureRegistry;
 import app.urls.Candidate;
-import app.server.SocketConfig;
+import app.socket.SocketConfig;
 import app.server.UrlRegistry;
 import app.signup.TripContext;
 import app.storage.PreferenceStore;
@@ -63,12 +62,12 @@ public final class ConnectionManager {
     public final TaskRunnable dialTask;
 
     static {
-        final SocketConfig socketConfig = SocketConfig.DEFAULT;
+        final SocketConfig socketConfig = SocketConfig.shared;
         IDLE_TIMEOUT_MS = 30000L;
         IDLE_CHECK_MS = socketConfig.checkInterval;
     }
 
-    public ConnectionManager(final Transport dialer, final FeatureRegistry config, final SwitchSupplier authSupplier, final TaskHandler handler, final PreferenceStore preferenceStore, final FeatureFlags featureFlags, final TaggedDelegate connectionHolder) {
+    public ConnectionManager(final Transport dialer, final FeatureRegistry config, final Supplier authSupplier, final TaskHandler handler, final PreferenceStore preferenceStore, final FeatureFlags featureFlags, final TaggedDelegate connectionHolder) {
         this.dialer = dialer;
         this.config = config;
         this.authSupplier = authSupplier;
@@ -122,9 +121,9 @@ public final class ConnectionManager {
                 logger.warn("No urls provided for connection.");
                 return;
             }
-            logger.debug("Starting dial with available urls: " + CollectionUtils.joinToString(Arrays.asList(candidates), ", ", new SwitchFunction(11)) + ".");
+            logger.debug("Starting dial with available urls: " + CollectionUtils.join(Arrays.asList(candidates), ", ", new SwitchFunction(11)) + ".");
             // Probe only the last successful url when it is still offered.
-            if (Flags.parseBoolean(((RemoteConfigSource) this.featureFlags.configHolder.source).getString("enable_single_connection_probe_on_saved_url"), true)) {
+            if (ConfigParsers.parseBoolean(((RemoteConfigSource) this.featureFlags.configHolder.source).getString("enable_single_connection_probe_on_saved_url"), true)) {
                 final String savedUrl = this.preferences.getString("succeededServerUrlDescription");
                 if (savedUrl != null) {
                     for (Candidate candidate : candidates) {

@@ -16,13 +16,13 @@ import app.logging.EventTracker;
 import app.severity.Level;
 import app.errors.ConnectionException;
 import app.encoding.EncodingException;
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.protocol.ResponseMessage;
 import app.protocol.TimestampMessage;
 import app.protocol.EnvelopeBatch;
 import app.protocol.Message2;
 import app.protocol.MessageReader;
-import app.messaging.SerializationException;
+import app.protocol.MissingFieldException;
 import app.support.StateNames;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -67,6 +67,9 @@ public final class SocketConnection implements ProcessListener {
     public boolean heartbeatPending;
 
     public ConnectionHandler handler;
+
+    /** Set by the handler while it wants the link kept open even when idle. */
+    public volatile boolean keepIdleConnection;
 
     /**
      * Constructs the socket connection
@@ -550,7 +553,7 @@ public final class SocketConnection implements ProcessListener {
     public boolean sendMessage(Message2 message) {
         SocketSession socket = this.socket;
         if (state == CONNECTED && socket != null) {
-            OutputStream out = socket.getOutputStream();
+            OutputStream out = socket.openOutputStream();
             if (out == null) {
                 return false;
             }
@@ -561,7 +564,7 @@ public final class SocketConnection implements ProcessListener {
                 // message logged as sent.
                 logMessage(log, "-->", message);
                 out.flush();
-            } catch (SerializationException e) {
+            } catch (MissingFieldException e) {
                 throw new EncodingException(18, "Failed to serialize " + CollectionUtils.typeName(message) + " message: " + message, e);
             } catch (IOException e) {
                 log.error("An exception occurred on encoding and sending message to socket output stream.", e);

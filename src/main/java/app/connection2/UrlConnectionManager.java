@@ -4,7 +4,7 @@ import app.strategy.StrategySource;
 
 import app.util.CollectionUtils;
 import app.util.ListIterable;
-import app.util.TripContext;
+import app.signup.TripContext;
 
 import app.booking.ContainsPredicate;
 

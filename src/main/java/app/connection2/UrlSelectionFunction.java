@@ -13,7 +13,7 @@ import app.urls.Candidate;
 import app.logging.EventTracker;
 import app.selection.SelectionState;
 
-import app.levels.LogLevel;
+import app.severity.Level;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -50,7 +50,7 @@ public final class UrlSelectionFunction implements Function {
 					int neededCount = selector.limit - stats.count;
 					if (neededCount > 0) {
 						boolean debugLoggingEnabled = ((EventTracker) selector.logger).isEnabled(
-							LogLevel.DEBUG);
+							Level.DEBUG);
 						LinkedHashSet<Candidate> waiting = ((SelectionState) selector.state).getWaiting();
 						LinkedHashSet<Candidate> ready = ((SelectionState) selector.state).getReady();
 						((SelectionState) selector.state).getDone();

@@ -1,14 +1,14 @@
 package app.connection3;
 
-import app.log.FormattedLogMessage;
-import app.log.LogMessage;
-import app.log.output.LogOutput;
+import logmessage.FormattedEvent;
+import logmessage.LogEvent;
+import printer.LogPrinter;
 
 /**
  * Log line for one job: kind 0 says queueing, 1 forwarding, any other handling; the loop is
  * identified by the publisher's hashCode.
  */
-public final class ConnectionJobLogger implements LogMessage
+public final class ConnectionJobLogger implements LogEvent
 {
     public final int kind;
     public final JobPublisher publisher;
@@ -21,16 +21,16 @@ public final class ConnectionJobLogger implements LogMessage
     }
 
     @Override
-    public final void appendTo(LogOutput event) {
+    public final void accept(LogPrinter event) {
         switch (this.kind) {
             case 0:
-                this.createLogMessage().appendTo(event);
+                this.createLogMessage().accept(event);
                 return;
             case 1:
-                this.createLogMessage().appendTo(event);
+                this.createLogMessage().accept(event);
                 return;
             default:
-                this.createLogMessage().appendTo(event);
+                this.createLogMessage().accept(event);
         }
     }
 
@@ -38,18 +38,18 @@ public final class ConnectionJobLogger implements LogMessage
      * Nothing here runs at construction; describe() is called only when appendTo asks for the
      * message.
      */
-    public final FormattedLogMessage createLogMessage() {
+    public final FormattedEvent createLogMessage() {
         final JobPublisher currentPublisher = this.publisher;
         final ConnectionJob currentJob = this.job;
         switch (this.kind) {
             case 0:
-                return new FormattedLogMessage("Connection loop {} queueing job: {}",
+                return new FormattedEvent("Connection loop {} queueing job: {}",
                         new Object[]{currentPublisher.hashCode(), currentJob.describe()});
             case 1:
-                return new FormattedLogMessage("Connection loop {} forwarding job: {}",
+                return new FormattedEvent("Connection loop {} forwarding job: {}",
                         new Object[]{currentPublisher.hashCode(), currentJob.describe()});
             default:
-                return new FormattedLogMessage("Connection loop {} handling job: {}",
+                return new FormattedEvent("Connection loop {} handling job: {}",
                         new Object[]{currentPublisher.hashCode(), currentJob.describe()});
         }
     }

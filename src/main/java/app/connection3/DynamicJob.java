@@ -57,7 +57,7 @@ public final class DynamicJob implements ConnectionJob {
             case 0:
                 return ((JobStep) this.payload).execute(client);
             default:
-                return Completable.h(new SwitchSupplier(14, this, client));
+                return Completable.defer(new SwitchSupplier(14, this, client));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.connection3;
 
-import app.log.level.LogLevel;
+import app.severity.Level;
 import app.logging.EventTracker;
 import app.mapping.SwitchFunction;
 import app.payment.flow.FunctionMapper;
@@ -55,7 +55,7 @@ public final class JobPublisher {
         ObjectHelper.verifyPositive(2, "capacityHint");
         // Each job becomes a Completable via SwitchFunction 23, and the next job starts only after
         // it completes, so one that never completes holds up the rest.
-        ObservableConcatMapCompletable handled = new ObservableConcatMapCompletable<>(eager, jobHandler);
+        Completable handled = eager.concatMapCompletable(jobHandler);
         // CallbackConsumer 10 runs on the terminal event, completion or error.
         this.completion = new CompletableDoOnEvent(handled, new CallbackConsumer(this, 10));
     }
@@ -64,7 +64,7 @@ public final class JobPublisher {
         // Throws once the publisher is closed; the trace line is built lazily by
         // ConnectionJobLogger kind 0.
         if (this.subject != null) {
-            this.logger.log(LogLevel.TRACE, null, new ConnectionJobLogger(this, job, 0));
+            this.logger.log(Level.TRACE, null, new ConnectionJobLogger(this, job, 0));
             this.subject.onNext(job);
         } else throw new RuntimeException("Publisher has been already closed.");
     }

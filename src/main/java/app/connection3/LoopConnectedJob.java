@@ -28,6 +28,6 @@ public final class LoopConnectedJob implements ConnectionJob {
 
     @Override
     public final Completable execute(final ApiService client) {
-        return Completable.h(new SwitchSupplier(13, client, state));
+        return Completable.defer(new SwitchSupplier(13, client, state));
     }
 }

@@ -13,7 +13,7 @@ import app.places.EventSink;
 import app.signup.UpdateDialogPresenter;
 import app.storage.PreferenceStore;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 
 import events.HostErrorEvent;
 
@@ -21,9 +21,9 @@ import app.urls.Candidate;
 
 import retry.RetryScheduler;
 
-import routing.ActivityRouter;
+import app.router.ActivityRouter;
 
-import screens.PassengerRideScreenBase;
+import base.PassengerRideScreenBase;
 
 import threading.MainHandler;
 
@@ -271,7 +271,7 @@ public final class ConnectionTask extends ClientListener {
     }
 
     @Override
-    public final void onDelay(long delayMs) {
+    public final void onTimeout(long delayMs) {
         if (this.kind == 1) {
             // Turns the relative delay into an epoch time; for example, a delay of 60000 gives now
             // plus one minute.

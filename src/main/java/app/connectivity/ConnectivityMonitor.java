@@ -17,11 +17,11 @@ import app.places.StringConverter;
 import app.signup.MappingFunction;
 import app.storage.PreferenceStore;
 
-import component.ApplicationComponent;
+import app.core.ApplicationComponent;
 
 import errors.ErrorLogger;
 
-import filters.RxMapper;
+import app.rx.RxMapper;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -42,7 +42,7 @@ import plugins.ScreenLifecycle;
 import reactive.Disposables;
 
 import settings.ConfigHolder;
-import settings.ConfigParser;
+import app.remoteconfig.ConfigParsers;
 
 import threading.MainHandler;
 
@@ -262,7 +262,7 @@ public final class ConnectivityMonitor implements ScreenLifecycle {
     public final void applyAnalyticsFlag(ApplicationComponent applicationComponent) {
         ConfigHolder configHolder = applicationComponent.getSettings();
         String flag = ((RemoteConfigSource) configHolder.source.remoteConfig).getString("enable_connection_analytics");
-        boolean enabled = ConfigParser.getBoolean(flag, false);
+        boolean enabled = ConfigParsers.parseBoolean(flag, false);
         // An unchanged flag leaves the subscriptions and the timeout as they are.
         if (enabled == this.analyticsEnabled) return;
 
@@ -271,7 +271,7 @@ public final class ConnectivityMonitor implements ScreenLifecycle {
         Disposables.dispose(this.timeoutSubscription);
         String threshold = ((RemoteConfigSource) configHolder.source.remoteConfig)
                 .getString("performance_no_connection_trace_threshold_seconds");
-        int thresholdSeconds = ConfigParser.getInt(30, threshold);
+        int thresholdSeconds = ConfigParsers.parseInt(30, threshold);
         // Clamped to 1–120 s. For example, 0 becomes 1000 ms, 300 becomes 120000 ms, and 45 gives
         // 45000 ms.
         if (thresholdSeconds < 1) {
@@ -286,7 +286,7 @@ public final class ConnectivityMonitor implements ScreenLifecycle {
 
             Observable observable = applicationComponent.sessionChanges;
             // Session changes update hasSession through ProbeCallback type 2.
-            this.connectionSubscription = observable.i(Functions.a).subscribe(new ProbeCallback(this, 2), new ErrorLogger(5));
+            this.connectionSubscription = observable.distinctUntilChanged().subscribe(new ProbeCallback(this, 2), new ErrorLogger(5));
 
             RxMapper rxMapper = new RxMapper(10);
             PublishSubject publishSubject = applicationComponent.connectionEvents;

@@ -9,9 +9,9 @@ import app.places.EventSink;
 import app.search.DispatchingConsumer;
 import app.util.helpers.Utils;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 
-import component.ApplicationComponent;
+import app.core.ApplicationComponent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -24,7 +24,7 @@ import providers.InstanceProvider;
 import reactive.Disposables;
 
 import settings.ConfigHolder;
-import settings.ConfigParser;
+import app.remoteconfig.ConfigParsers;
 
 /**
  * Applies remote config to performance tracing: the enable flag and the dev_analytics_group tag,
@@ -60,7 +60,7 @@ public final class PerformanceAnalyticsTracker implements ScreenLifecycle {
     public final void applySettings() {
         String flag = ((RemoteConfigSource) this.settings.source.remoteConfig)
                 .getString("enable_performance_analytics");
-        boolean enabled = ConfigParser.getBoolean(flag, false);
+        boolean enabled = ConfigParsers.parseBoolean(flag, false);
         EventTrackerFactory eventTrackerFactory = this.performanceApi;
         // A failure while toggling the factory is logged, so the group update below still runs.
         try {

@@ -1,6 +1,6 @@
 package app.connectivity;
 
-import app.diagnostics.ConnectionEvent;
+import app.protocol.ConnectionEvent;
 import app.places.EventSink;
 
 import io.reactivex.rxjava3.functions.Consumer;

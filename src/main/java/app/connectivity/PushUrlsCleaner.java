@@ -7,7 +7,7 @@ import app.search.DispatchingConsumer;
 import app.storage.PreferenceStore;
 import app.util.helpers.Utils;
 
-import component.ApplicationComponent;
+import app.core.ApplicationComponent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe;

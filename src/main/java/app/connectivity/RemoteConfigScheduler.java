@@ -8,7 +8,7 @@ import app.logging.EventTracker;
 
 import backoff.Backoff;
 
-import component.ApplicationComponent;
+import app.core.ApplicationComponent;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -4,9 +4,9 @@ import app.places.EventSink;
 import app.search.DispatchingConsumer;
 import app.storage.PreferenceStore;
 
-import component.ApplicationComponent;
+import app.core.ApplicationComponent;
 
-import filters.RxMapper;
+import app.rx.RxMapper;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -56,10 +56,10 @@ public final class TimeZoneTracker implements ScreenLifecycle {
         switch (this.mode) {
             case 0:
                 this.context = null;
-                this.disposables.g();
+                this.disposables.clear();
                 return;
             default:
-                this.disposables.g();
+                this.disposables.clear();
                 this.context = null;
                 return;
         }
@@ -103,7 +103,7 @@ public final class TimeZoneTracker implements ScreenLifecycle {
                         preferences.putString("finishedOrders", new MapSerializer(hashMap).toString());
                     }
                 }
-                disposables.e(applicationComponent.appComponent.orderUpdates.subscribe(new DispatchingConsumer(this, 29)));
+                disposables.add(applicationComponent.appComponent.orderUpdates.subscribe(new DispatchingConsumer(this, 29)));
                 return;
             }
         }

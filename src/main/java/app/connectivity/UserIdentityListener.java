@@ -2,12 +2,12 @@ package app.connectivity;
 
 import app.crypto.Utf8ByteTransform;
 import app.dispatch.CacheHelpers;
-import app.holder.ResourceHolder;
+import holder.ResourceHolder;
 import app.messages.UserProfile;
 import app.places.EventSink;
 import app.tracking.SingletonHolder;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

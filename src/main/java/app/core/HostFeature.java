@@ -1,6 +1,6 @@
 package app.core;
 
-import plugins.PassengerRideScreen;
+import view.PassengerRideScreen;
 
 /**
  * Marker type that adds no members to PassengerRideScreen.

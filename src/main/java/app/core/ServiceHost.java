@@ -1,6 +1,6 @@
 package app.core;
 
-import appcontext.AppContext;
+import app.core.AppContext;
 
 import presenter.BasePresenter;
 

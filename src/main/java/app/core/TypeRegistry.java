@@ -19,6 +19,24 @@ import app.protocol.PingMessage;
 import app.protocol.ResponseMessage;
 import app.protocol.TimestampMessage;
 import app.ui.panel.ExpandablePanel;
+import app.protocol.AuthResponseMessage;
+import app.protocol.AuthErrorMessage;
+import app.protocol.ConnectionEvent;
+import app.protocol.SessionInfo;
+import app.protocol.SessionMessage;
+import app.protocol.SessionExtras;
+import app.protocol.SessionData;
+import app.protocol.ProfileSettings;
+import app.protocol.AccountData;
+import app.protocol.ThemeConfig;
+import app.model.SessionRequest;
+import app.model.SignInRequest;
+import app.model.AuthRequest;
+import app.model.InstallRequest;
+import app.model.TripRequest;
+import app.model.TripRoute;
+import app.model.UserSettings;
+import app.messages.LogoutRequest;
 
 import java.util.HashSet;
 
@@ -51,6 +69,25 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(FavoriteAddress.ID, (MessageCreator) FavoriteAddress::new);
         table.put(Order.ID, (MessageCreator) Order::new);
         table.put(SecondaryCustomerOrderDetails.ID, (MessageCreator) SecondaryCustomerOrderDetails::new);
+        // session and sign-in messages
+        table.put(AuthResponseMessage.ID, (MessageCreator) AuthResponseMessage::new);
+        table.put(AuthErrorMessage.ID, (MessageCreator) AuthErrorMessage::new);
+        table.put(ConnectionEvent.ID, (MessageCreator) ConnectionEvent::new);
+        table.put(SessionInfo.ID, (MessageCreator) SessionInfo::new);
+        table.put(SessionExtras.ID, (MessageCreator) SessionExtras::new);
+        table.put(SessionData.ID, (MessageCreator) SessionData::new);
+        table.put(ProfileSettings.ID, (MessageCreator) ProfileSettings::new);
+        table.put(AccountData.ID, (MessageCreator) AccountData::new);
+        table.put(ThemeConfig.ID, (MessageCreator) ThemeConfig::new);
+        table.put(SessionRequest.ID, (MessageCreator) SessionRequest::new);
+        table.put(SignInRequest.ID, (MessageCreator) SignInRequest::new);
+        table.put(AuthRequest.ID, (MessageCreator) AuthRequest::new);
+        table.put(InstallRequest.ID, (MessageCreator) InstallRequest::new);
+        table.put(TripRequest.ID, (MessageCreator) TripRequest::new);
+        table.put(TripRoute.ID, (MessageCreator) TripRoute::new);
+        table.put(UserSettings.ID, (MessageCreator) UserSettings::new);
+        table.put(LogoutRequest.ID, (MessageCreator) LogoutRequest::new);
+        table.put(SessionMessage.ID, (MessageCreator) SessionMessage::new);
     }
 
     @Override

@@ -1,17 +1,16 @@
 package app.dependency
 
-import lock.LockHandle
-import lock.ModelLock
-import subscription.Subscriber
+import com.google.firebase.sessions.api.SessionSubscriber
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Equality and hashing use both mutex and subscriber, so changing subscriber after insertion into
  * a hash set or map strands the entry.
  */
-class Dependency(mutex: ModelLock) {
+class Dependency(mutex: Mutex) {
 
-    val mutex: LockHandle = mutex
-    var subscriber: Subscriber? = null
+    val mutex: Mutex = mutex
+    var subscriber: SessionSubscriber? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

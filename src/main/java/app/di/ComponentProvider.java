@@ -1,9 +1,9 @@
 package app.di;
 
 import app.analytics.FlagValueProvider;
-import app.component.ApplicationComponent;
+import app.core.ApplicationComponent;
 import app.config.AppConfig;
-import app.core.AppComponent;
+import app.di.AppComponent;
 import app.diagnostics.DiagnosticsCollector;
 import app.diagnostics.ErrorReporter;
 import app.diagnostics.EventLogger;

@@ -4,8 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.dispatch3.MultiTypeHolder;
 import app.fares.FareMapper;
-import app.localization.GraphRequests;
-import app.logging.Logger;
+import logging.Logger;
 
 public final class EventTrackerFactory {
     public final FareMapper factory;
@@ -23,7 +22,7 @@ public final class EventTrackerFactory {
 
     /**
      * Returns a real tracker only when enabled and factory is set. Any failure falls back to a
-     * GraphRequests tracker, so callers always get a non-null result.
+     * DisabledEventTracker, which records nothing, so callers always get a non-null result.
      */
     public final SafeEventTracker create(String name) {
         ConcurrentHashMap cache = this.cache;
@@ -39,6 +38,6 @@ public final class EventTrackerFactory {
         } catch (Throwable e) {
             this.logger.logError(e);
         }
-        return new SafeEventTracker(new GraphRequests(7), cache);
+        return new SafeEventTracker(new DisabledEventTracker(), cache);
     }
 }

@@ -3,7 +3,7 @@ package app.diagnostics;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * One consumer class serves three roles, selected by type: 0 on subscribe, 1 on error, any other

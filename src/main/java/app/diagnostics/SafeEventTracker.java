@@ -4,7 +4,7 @@ package app.diagnostics;
 import java.util.Map;
 
 import app.dispatch.MapEntryAction;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Wraps an EventTracker so every call catches and logs any Throwable instead of throwing it to the

@@ -8,12 +8,11 @@ import appevents.AppEventsGlobalState
 import callbacks.Reloadable
 import callbacks.ResultListener
 import cardscan.CardScanRequest
-import cardscan.CardScanner
-import com.google.android.gms.internal.measurement.v0_2
+import app.cardscan.n_2
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity
 import debug.DebugFlags
-import errors.ErrorHandler
+import app.shield.ErrorHandler
 import events.HostErrorEvent
 import events.OrderCancelledEvent
 import io.reactivex.rxjava3.subjects.Subject
@@ -23,7 +22,7 @@ import java.util.Optional
 import java.util.function.Consumer
 import app.places.FacebookTracker
 import app.messages.OrderStatus
-import params.TripParamsWriter
+import app.passenger.events.EventDispatcher
 import prices.TripPriceUtils
 import app.event.RetryEvent
 import app.event.ThreeDsEvent
@@ -41,8 +40,8 @@ class ActionDispatcher(val kind: Int) : Consumer<Any?> {
     override fun accept(target: Any?) {
         when (kind) {
             0 -> {
-                val scanner = (target as AddCreditCardActivity).cardScanHolder.scanner as CardScanner
-                scanner.launcher.launch(CardScanRequest(scanner.options))
+                val scanner = (target as AddCreditCardActivity).cardScanHolder.drawableCache as n_2
+                scanner.b.launch(CardScanRequest(scanner.options))
             }
             1 -> {
                 val subj = target as Subject<Optional<Any>>
@@ -56,8 +55,8 @@ class ActionDispatcher(val kind: Int) : Consumer<Any?> {
                     HostErrorEvent(msg, 2),
                 )
             }
-            3 -> (target as Card3DSecureActivity).setProgressVisible(true)
-            4 -> (target as Card3DSecureActivity).setProgressVisible(false)
+            3 -> (target as Card3DSecureActivity).showProgress(true)
+            4 -> (target as Card3DSecureActivity).showProgress(false)
             5 -> {
                 val loading = target as Boolean
             }
@@ -69,7 +68,7 @@ class ActionDispatcher(val kind: Int) : Consumer<Any?> {
             }
             9 -> {
                 val trip = target as Trip
-                Analytics.logEvent("Trip Paid", TripParamsWriter(trip, 15))
+                Analytics.logEvent("Trip Paid", EventDispatcher(trip, 15))
                 // "Trip Paid" is logged for every trip. The purchase events below are sent only
                 // for FINISHED_PAID trips.
                 if (trip.status() == OrderStatus.FINISHED_PAID) {
@@ -95,10 +94,10 @@ class ActionDispatcher(val kind: Int) : Consumer<Any?> {
                             // is not ISO 4217. The outer catch logs it and the Firebase event
                             // still goes out.
                             val currency = Currency.getInstance(currencyCode)
-                            val impl = core.loggerImpl as AppEventsGlobalState
-                            if (!ErrorHandler.isInRegion(impl)) {
+                            val impl = core.target as AppEventsGlobalState
+                            if (!ErrorHandler.isObjectCrashing(AppEventsGlobalState::class.java)) {
                                 try {
-                                    if (!ErrorHandler.isInRegion(impl)) {
+                                    if (!ErrorHandler.isObjectCrashing(AppEventsGlobalState::class.java)) {
                                         try {
                                             if (DebugFlags.isAutoLogEnabled()) {
                                                 Log.w(
@@ -108,11 +107,11 @@ class ActionDispatcher(val kind: Int) : Consumer<Any?> {
                                             }
                                             impl.logPurchase(bd, currency, null as Bundle?, false)
                                         } catch (t: Throwable) {
-                                            ErrorHandler.handle(impl, t)
+                                            ErrorHandler.handleThrowable(AppEventsGlobalState::class.java, t)
                                         }
                                     }
                                 } catch (t: Throwable) {
-                                    ErrorHandler.handle(impl, t)
+                                    ErrorHandler.handleThrowable(AppEventsGlobalState::class.java, t)
                                 }
                             }
                         } catch (e: Exception) {
@@ -126,12 +125,7 @@ class ActionDispatcher(val kind: Int) : Consumer<Any?> {
                         putString("currency", currencyCode)
                     }
                     // This is reached even when appEventsLogger is null.
-                    val registry = fb.measurementHolder.registry
-                    registry.e(
-                        v0_2(
-                            registry, null, "purchase", bundle, false,
-                        ),
-                    )
+                    fb.analytics.logEvent("purchase", bundle)
                 }
             }
             10 -> {
@@ -185,7 +179,7 @@ class ActionDispatcher(val kind: Int) : Consumer<Any?> {
             else -> {
                 // A RetryEvent with CARD_3DS_FINISHED is pushed to the presenter's result subject.
                 val presenter = target as ThreeDsPresenter
-                presenter.resultSubject.onNext(
+                presenter.pageEvents.onNext(
                     RetryEvent(ThreeDsEvent.CARD_3DS_FINISHED, null),
                 )
             }

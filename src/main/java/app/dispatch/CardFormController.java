@@ -22,15 +22,16 @@ import app.fields.FormModelBase;
 import app.fields.ListField;
 import app.fields.OptionField;
 import app.fields.SectionField;
-import app.fields.StateHolder;
+import state.StateHolder;
 import app.fields.ToggleField;
 
 import app.action.ActionBase;
-import app.action.Route;
+import app.routing.Route;
+import app.route.RouteEvent;
 
 import app.strings.Strings;
 
-import app.controller.BaseController;
+import presenter.BaseController;
 
 import app.intents.CompositeIntentsBuilder;
 
@@ -53,7 +54,7 @@ import app.roles.RoleRef;
 
 /**
  * Binds the card form's fields to CardFormEvent streams and applies ActionEvents back onto the
- * CardFormModel built in createModel.
+ * CardFormModel built in createPresenter.
  */
 public final class CardFormController extends BaseController {
     public int state;
@@ -66,7 +67,7 @@ public final class CardFormController extends BaseController {
      * Each text input has one stream for value changes and one for focus changes. Buttons go
      * through throttleClicks, so rapid repeated taps do not emit repeated events.
      */
-    @Override public final Observable intents() {
+    @Override public final Observable createStateStream() {
         CompositeIntentsBuilder builder = new CompositeIntentsBuilder(this, new FlowOption(1));
         CardFormModel pm = (CardFormModel) model;
 
@@ -141,7 +142,7 @@ public final class CardFormController extends BaseController {
      * billingCountry is created after addressUpdate but carries key 11.
      */
     @Override
-    public final FormModelBase createModel() {
+    public final FormModelBase createPresenter() {
         CardFormModel pm = new CardFormModel(this);
         pm.cardFieldsUpdate = new SectionField(pm, new SortKeyMapper(1));
         pm.cardNumber = pm.createInput(new SortKeyMapper(3));
@@ -178,7 +179,7 @@ public final class CardFormController extends BaseController {
      * Kinds with no case are ignored.
      */
     @Override
-    public final void handleAction(ActionBase event) {
+    public final void initialize(RouteEvent event) {
         ActionBase action = (ActionEvent) event;
         ContextHolder manager = this.context;
         Strings helper = manager.strings();
@@ -371,7 +372,7 @@ public final class CardFormController extends BaseController {
                         pm.navigationPresenter);
                 break;
             case 16:
-                // submitTrigger starts at FALSE, as created in createModel, and is posted TRUE
+                // submitTrigger starts at FALSE, as created in createPresenter, and is posted TRUE
                 // here.
                 pm.submitTrigger.post(Boolean.TRUE);
                 break;

@@ -19,7 +19,7 @@ public final class BestWalletPicker implements BinaryOperator {
   }
 
   public BiFunction andThen(Function function) {
-    return BiFunction.super.andThen(function);
+    return BinaryOperator.super.andThen(function);
   }
 
   /**
@@ -33,7 +33,7 @@ public final class BestWalletPicker implements BinaryOperator {
     // The second entry wins only if it is on the preferred wallet and the first is not,
     // or both are and the second holds a lower negative amount.
     return (walletId.isPresent() && to.wallet == walletId.get()
-        && (from.wallet != walletId.get() || to.amount.longValue() < 0L && to.amount.longValue() < from.amount.longValue()))
+        && (from.wallet != walletId.get() || to.amount < 0L && to.amount < from.amount))
         ? to
         : from;
   }

@@ -23,7 +23,7 @@ import app.model2.StatusResult;
 import app.query.QueryResult;
 import app.refresh.RefreshResult;
 import app.registry.CardStatus;
-import app.registry.DeleteCardResult;
+import app.registry.OperationResult;
 import app.tracking.SingletonHolder;
 import app.wallet.CardAmounts;
 import app.wallet.CardEntry;
@@ -32,7 +32,7 @@ import app.wrapper2.ValueHolder;
 import payment.AppSettings;
 import payment.SavedCard;
 
-import app.domain.Money;
+import model.Money;
 
 import app.util.CollectionUtils;
 import app.common.NoOpHandler;
@@ -69,7 +69,7 @@ public final class CollectionFunctions implements Function, BiFunction, Predicat
             case 4:
                 return SingletonHolder.INSTANCE;
             case 7:
-                return ((AppSettings) ((SavedCard) obj).payload).key;
+                return ((AppSettings) ((SavedCard) obj).value).key;
             case 8:
                 return new HashSet((List) obj);
             case 9:
@@ -78,19 +78,19 @@ public final class CollectionFunctions implements Function, BiFunction, Predicat
                 // gives OK. Any ordinal above 2 throws.
                 Iterator it = ((List) obj).iterator();
                 while (it.hasNext()) {
-                    int ordinal = ((DeleteCardResult) it.next()).ordinal();
+                    int ordinal = ((OperationResult) it.next()).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                return DeleteCardResult.CARD_HAS_ACTIVE_PAYMENTS;
+                                return OperationResult.CARD_HAS_ACTIVE_PAYMENTS;
                             }
                             throw new IllegalArgumentException("Unknown type of DeleteCardResult");
                         }
                     } else {
-                        return DeleteCardResult.ERROR;
+                        return OperationResult.ERROR;
                     }
                 }
-                return DeleteCardResult.OK;
+                return OperationResult.OK;
             case 11:
                 return SingletonHolder.INSTANCE;
             case 12:
@@ -170,7 +170,7 @@ public final class CollectionFunctions implements Function, BiFunction, Predicat
         // Keeps amounts whose card is in obj2, flattens them, and keeps Money whose currency is in
         // obj3. The one-argument reduce gives an empty Optional when nothing passes both filters.
         Stream flatMap = ((Collection) obj).stream().filter(new ContainsFilter(1, (Collection) obj2)).flatMap(new Mappers(13));
-        return flatMap.filter(new ContainsFilter(2, (Collection) obj3)).reduce(new MoneyAccumulator((Optional) obj4));
+        return flatMap.filter(new ContainsFilter(2, (Collection) obj3)).reduce(new BestWalletPicker((Optional) obj4));
     }
 
     @Override
@@ -180,11 +180,11 @@ public final class CollectionFunctions implements Function, BiFunction, Predicat
         // kind passes flagged ones.
         switch (this.kind) {
             case 5:
-                return ((AppSettings) savedCard.payload).status != CardStatus.EXPIRED;
+                return ((AppSettings) savedCard.value).status != CardStatus.EXPIRED;
             case 6:
-                return true ^ ((AppSettings) savedCard.payload).flagged;
+                return true ^ ((AppSettings) savedCard.value).flagged;
             default:
-                return ((AppSettings) savedCard.payload).flagged;
+                return ((AppSettings) savedCard.value).flagged;
         }
     }
 }

@@ -4,7 +4,7 @@ package app.dispatch5;
 import java.util.Collection;
 import java.util.function.Predicate;
 
-import app.domain.Money;
+import model.Money;
 import app.wallet.CardAmounts;
 import app.wallet.CardEntry;
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.registry.CurrencyCode;
 import app.registry.PaymentDetails;
-import util.LoadResult;
+import app.util.LoadResult;
 
 /**
  * Tags each value with its group's key. Mode 0 expects PaymentDetails keys and a Map; any other

@@ -3,7 +3,7 @@ package app.dispatch5;
 import io.reactivex.rxjava3.functions.Function;
 
 import app.binding.Binding;
-import app.domain.Card;
+import app.model.Card;
 import app.repository.FetchRepository;
 
 public final class PriceMapper implements Function {

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Map;
 
-import app.domain.Card;
-import app.domain.OperationResult;
+import app.model.Card;
+import app.registry.OperationResult;
 import app.operations.OperationTracker;
 import app.operations.PendingOperation;
 import app.repository.OperationStore;

@@ -3,7 +3,7 @@ package app.dispatch5;
 import io.reactivex.rxjava3.functions.Function;
 
 import app.binding.Container;
-import app.domain.Card;
+import app.model.Card;
 import app.repository.StatusRepository;
 
 public final class StatusMapper implements Function {

@@ -2,7 +2,7 @@ package app.dispatch5;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.domain.Card;
+import app.model.Card;
 import app.repository.ValueRepository;
 import app.support.Holder;
 

@@ -141,7 +141,7 @@ public final class WalletService {
   public Maybe findWallet(Card card) {
     PaymentOptions options = (PaymentOptions) paymentOptions;
     Observable observable = ((WalletSource) options.source).observe();
-    ObservableElementAtMaybe first = new ObservableElementAtMaybe<>(observable);
+    ObservableElementAtMaybe first = new ObservableElementAtMaybe<>(observable, 0L);
     MaybeMap mapped = new MaybeMap<>(first, new WalletStepFunction(0, options, card));
     MaybeFlatten flattened = new MaybeFlatten<>(mapped, new CollectionFunctions(28));
     return new MaybeFlatten<>(flattened, new DispatchFunction(this, 9))

@@ -1,11 +1,11 @@
 package app.document;
 
-import app.model.AppContext;
+import app.core.AppContext;
 import app.model.EditField;
 import app.model.OptionSelector;
-import app.model.PassengerScreenController;
-import app.model.PassengerScreenStateHolder;
-import app.model.StateHolder;
+import state.PassengerScreenController;
+import state.PassengerScreenStateHolder;
+import state.StateHolder;
 
 import presenter.ScreenPresenter;
 

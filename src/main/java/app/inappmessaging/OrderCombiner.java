@@ -1,7 +1,7 @@
 package app.inappmessaging;
 
 import app.common.CollectionUtils;
-import app.common.LoadResult;
+import app.util.LoadResult;
 
 import app.stream.BaseCombiner;
 

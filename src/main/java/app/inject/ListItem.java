@@ -1,7 +1,7 @@
 package app.inject;
 
 import app.util.LocationUtils;
-import app.util.TripPriceUtils;
+import prices.TripPriceUtils;
 
 import app.messages.OrderStatus;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.model.Card;
 import app.model.AddressBuilder;
-import app.model.Money;
+import model.Money;
 
 import app.list.DiffItem;
 

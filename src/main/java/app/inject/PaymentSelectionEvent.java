@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.items.Marker;
+import adapter.Marker;
 
 /**
  * Adds no members; implementations only carry the Marker type.

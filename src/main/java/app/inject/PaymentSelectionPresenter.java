@@ -23,8 +23,8 @@ import app.callbacks.BasePresenter;
 import app.collections.CollectionUtils;
 import app.collections.LoadResult;
 import app.config.ActionSupplier;
-import app.core.Action;
-import app.core.Route;
+import app.route.RouteEvent;
+import app.routing.Route;
 import app.dialogs.DialogView;
 import app.dispatch.Strings;
 import app.dispatch.SwitchSupplier;
@@ -67,10 +67,10 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 
-import app.screen.PassengerScreenStateHolder;
-import app.screen.ScreenModel;
+import state.PassengerScreenStateHolder;
+import state.ScreenModel;
 import app.screen.ServiceContext;
-import app.screen.StateHolder;
+import state.StateHolder;
 import app.screen.TripConfig;
 import app.screen.ValueHolder;
 
@@ -92,7 +92,7 @@ public final class PaymentSelectionPresenter extends BasePresenter {
   /**
    * Always uses variant 1, so the model is always a PaymentSelectionView; the casts below rely on
    * that. The variant is assigned before super() because the base constructor may already call
-   * createModel and createEvents.
+   * createPresenter and createStateStream.
    */
   public PaymentSelectionPresenter(Route route) {
     // The variant must be known before the base constructor builds the model
@@ -107,11 +107,11 @@ public final class PaymentSelectionPresenter extends BasePresenter {
   }
 
   @Override
-  public final Observable createEvents() {
+  public final Observable createStateStream() {
     switch (this.variant) {
       case 0: {
         // The subject is created before it is added to the helper, so it can be emitted through
-        // after createEvents returns.
+        // after createStateStream returns.
         this.eventSubject = PublishSubject.create();
         RecyclerViewAdapterHelper helper = new RecyclerViewAdapterHelper(this, new TripActionFactory(12));
         ServiceReceiver view = (ServiceReceiver) this.model;
@@ -149,7 +149,7 @@ public final class PaymentSelectionPresenter extends BasePresenter {
   }
 
   @Override
-  public final ScreenModel createModel() {
+  public final ScreenModel createPresenter() {
     switch (this.variant) {
       case 0: {
         ServiceReceiver view = new ServiceReceiver(this);
@@ -174,7 +174,7 @@ public final class PaymentSelectionPresenter extends BasePresenter {
   }
 
   @Override
-  public final void handleAction(Action action) {
+  public final void initialize(RouteEvent action) {
     switch (this.variant) {
       case 0: {
         ListAction listAction = (ListAction) action;
@@ -435,7 +435,7 @@ public final class PaymentSelectionPresenter extends BasePresenter {
   }
 
   /**
-   * Assigns the variant before super() so that createModel, createEvents and handleAction all take
+   * Assigns the variant before super() so that createPresenter, createStateStream and initialize all take
    * the same branch. 0 selects ServiceReceiver, 1 selects PaymentSelectionView, and any other
    * value selects ReferralViewModel.
    */

@@ -1,5 +1,6 @@
 package app.localization;
 
+import javax.inject.Provider;
 import app.time.Clock;
 
 import app.background.BackgroundProvider;
@@ -87,50 +88,50 @@ public final class AppComponent {
     public final TripFilter tripFilter;
     public final q_2 messaging;
     public final ServiceSwitchProvider applicationComponentProvider;
-    public final xf.a_2 scopedApplicationComponentProvider;
-    public final xf.a_2 clientSourceProvider;
+    public final Provider scopedApplicationComponentProvider;
+    public final Provider clientSourceProvider;
     public final IndexedProvider dispatchSourceProvider;
     public final ServiceSwitchProvider profileStoreProvider;
     public final ServiceSwitchProvider fetchHelperProvider;
-    public final xf.a_2 dispatchRepositoryProvider;
-    public final xf.a_2 configSourceProvider;
-    public final xf.a_2 randomSourceProvider;
-    public final xf.a_2 mobileWalletRepositoryProvider;
-    public final xf.a_2 pixRepositoryProvider;
-    public final xf.a_2 historyRepositoryProvider;
-    public final xf.a_2 tokenRepositoryProvider;
-    public final xf.a_2 receiptRepositoryProvider;
-    public final xf.a_2 cardRepositoryProvider;
-    public final xf.a_2 goPayRepositoryProvider;
+    public final Provider dispatchRepositoryProvider;
+    public final Provider configSourceProvider;
+    public final Provider randomSourceProvider;
+    public final Provider mobileWalletRepositoryProvider;
+    public final Provider pixRepositoryProvider;
+    public final Provider historyRepositoryProvider;
+    public final Provider tokenRepositoryProvider;
+    public final Provider receiptRepositoryProvider;
+    public final Provider cardRepositoryProvider;
+    public final Provider goPayRepositoryProvider;
     public final IndexedProvider entry11Provider;
     public final IndexedProvider entry15Provider;
     public final ConfigFactory authConfigFactory;
-    public final xf.a_2 authRepositoryProvider;
+    public final Provider authRepositoryProvider;
     public final IndexedProvider fareSourceProvider;
-    public final xf.a_2 fareRepositoryProvider;
-    public final xf.a_2 accountFactory;
+    public final Provider fareRepositoryProvider;
+    public final Provider accountFactory;
     public final IndexedProvider accountSourceProvider;
     public final BackgroundProvider accountRepositoryFactory;
-    public final xf.a_2 accountRepositoryProvider;
-    public final xf.a_2 streamProvider;
-    public final xf.a_2 guardProvider;
-    public final xf.a_2 prefNameProvider;
-    public final xf.a_2 statusFactory;
+    public final Provider accountRepositoryProvider;
+    public final Provider streamProvider;
+    public final Provider guardProvider;
+    public final Provider prefNameProvider;
+    public final Provider statusFactory;
     public final BackgroundProvider statusRepositoryFactory;
-    public final xf.a_2 statusRepositoryProvider;
+    public final Provider statusRepositoryProvider;
     public final ServiceSwitchProvider repositoryHolderProvider;
     public final IndexedProvider profileEntry25Provider;
     public final IndexedProvider profileEntry26Provider;
-    public final xf.a_2 paymentMethodsHolderProvider;
-    public final xf.a_2 loggerProvider;
+    public final Provider paymentMethodsHolderProvider;
+    public final Provider loggerProvider;
     public final ServiceSwitchProvider httpClientProvider;
     public final IndexedProvider httpEntry22Provider;
     public final IndexedProvider httpEntry21Provider;
     public final IndexedProvider httpEntry23Provider;
-    public final xf.a_2 defaultsFactory;
+    public final Provider defaultsFactory;
     public final ServiceSwitchProvider clockProvider;
     public final ProviderFactory httpDependenciesFactory;
-    public final xf.a_2 httpDependenciesProvider;
+    public final Provider httpDependenciesProvider;
 
     /**
      * Each provider is built from providers created on earlier lines, so a line must stay below
@@ -148,7 +149,7 @@ public final class AppComponent {
         // userComponent.clientSource.
         applicationComponentProvider = new ServiceSwitchProvider(parentComponent, 0);
         scopedApplicationComponentProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 4));
-        xf.a_2 sourceProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, scopedApplicationComponentProvider, 6));
+        Provider sourceProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, scopedApplicationComponentProvider, 6));
         clientSourceProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, sourceProvider, 5));
         // Entries 20, 24 and 19 of the client source feed the dispatch, fare and account
         // repositories respectively.
@@ -157,7 +158,7 @@ public final class AppComponent {
         // profileStoreProvider is used twice: wrapped by Je.a_2.a here for the dispatch
         // repository, and unwrapped for entries 25 and 26 further down.
         profileStoreProvider = new ServiceSwitchProvider(parentComponent, 5);
-        xf.a_2 scopedProfileStoreProvider = Je.a_2.a(new ScopedProvider(profileStoreProvider, 1));
+        Provider scopedProfileStoreProvider = Je.a_2.a(new ScopedProvider(profileStoreProvider, 1));
         fetchHelperProvider = new ServiceSwitchProvider(parentComponent, 1);
         BundleSwitchProvider apiHolderProvider = new BundleSwitchProvider(apiComponent, 0);
         // CombinedProvider takes its inputs by position. Case 2 is used here and case 3 for the
@@ -184,19 +185,19 @@ public final class AppComponent {
         // Every repository built with BackgroundProvider in this constructor has its own case id:
         // 9 through 19, each used exactly once. The seven here share randomSourceProvider and
         // fetchHelperProvider.
-        xf.a_2 mobileWalletFactory = Je.a_2.a(RepositoryFactories.MOBILE_WALLET);
+        Provider mobileWalletFactory = Je.a_2.a(RepositoryFactories.MOBILE_WALLET);
         mobileWalletRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, mobileWalletFactory, fetchHelperProvider, 14));
-        xf.a_2 pixFactory = Je.a_2.a(RepositoryFactories.PIX);
+        Provider pixFactory = Je.a_2.a(RepositoryFactories.PIX);
         pixRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, pixFactory, fetchHelperProvider, 16));
-        xf.a_2 historyFactory = Je.a_2.a(RepositoryFactories.HISTORY);
+        Provider historyFactory = Je.a_2.a(RepositoryFactories.HISTORY);
         historyRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, historyFactory, fetchHelperProvider, 15));
-        xf.a_2 tokenFactory = Je.a_2.a(RepositoryFactories.TOKEN);
+        Provider tokenFactory = Je.a_2.a(RepositoryFactories.TOKEN);
         tokenRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, tokenFactory, fetchHelperProvider, 12));
-        xf.a_2 receiptFactory = Je.a_2.a(RepositoryFactories.RECEIPT);
+        Provider receiptFactory = Je.a_2.a(RepositoryFactories.RECEIPT);
         receiptRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, receiptFactory, fetchHelperProvider, 9));
-        xf.a_2 cardFactory = Je.a_2.a(RepositoryFactories.CARD);
+        Provider cardFactory = Je.a_2.a(RepositoryFactories.CARD);
         cardRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, cardFactory, fetchHelperProvider, 19));
-        xf.a_2 goPayFactory = Je.a_2.a(RepositoryFactories.GO_PAY);
+        Provider goPayFactory = Je.a_2.a(RepositoryFactories.GO_PAY);
         goPayRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, goPayFactory, fetchHelperProvider, 13));
 
         entry11Provider = new IndexedProvider(configSourceProvider, 11);
@@ -212,10 +213,10 @@ public final class AppComponent {
         // by entries 11, 15, 17, 14, 12, 18, 16, 10 and 13 in that order.
         authConfigFactory = new ConfigFactory(clientSourceProvider, this.configSourceProvider, entry11Provider, entry15Provider, entry17Provider, entry14Provider, streamSourceProvider, emailAuthProvider, storeFactoryProvider, jsonParserProvider, accountStateProvider, 1);
 
-        xf.a_2 authFactory = Je.a_2.a(RepositoryFactories.AUTH);
+        Provider authFactory = Je.a_2.a(RepositoryFactories.AUTH);
         authRepositoryProvider = Je.a_2.a(new BackgroundProvider(authConfigFactory, authFactory, fetchHelperProvider, 18));
         fareSourceProvider = new IndexedProvider(clientSourceProvider, 24);
-        xf.a_2 fareFactory = Je.a_2.a(KeyHolder.INSTANCE);
+        Provider fareFactory = Je.a_2.a(KeyHolder.INSTANCE);
         fareRepositoryProvider = Je.a_2.a(new BackgroundProvider(fareSourceProvider, fareFactory, fetchHelperProvider, 17));
         accountFactory = Je.a_2.a(RepositoryFactories.ACCOUNT);
         accountSourceProvider = new IndexedProvider(clientSourceProvider, 19);
@@ -259,9 +260,9 @@ public final class AppComponent {
      */
     public final CheckoutController checkoutController() {
         q_2 apiFirebaseMessaging = this.messaging;
-        Set set = (Set) ((xf.a_2) apiFirebaseMessaging.c).get();
+        Set set = (Set) ((Provider) apiFirebaseMessaging.c).get();
         Utils.requireNonNullReturn(set);
-        Set set2 = (Set) ((xf.a_2) apiFirebaseMessaging.d).get();
+        Set set2 = (Set) ((Provider) apiFirebaseMessaging.d).get();
         Utils.requireNonNullReturn(set2);
         AccountRepository accountRepository = (AccountRepository) this.accountRepositoryProvider.get();
         AuthRepository authRepository = (AuthRepository) this.authRepositoryProvider.get();
@@ -281,9 +282,9 @@ public final class AppComponent {
         ConfigWrapper configWrapper = new ConfigWrapper((ClientSource) clientSourceProvider.get());
 
         HandlerHolder handler = new HandlerHolder(configWrapper, 27);
-        // apiCacheProvider is cast to xf.a_2 before get() because it is read as a plain field of
+        // apiCacheProvider is cast to Provider before get() because it is read as a plain field of
         // ApiComponent.
-        xf.a_2 apiCacheProvider = ((xf.a_2) apiComponent.apiCacheProvider);
+        Provider apiCacheProvider = ((Provider) apiComponent.apiCacheProvider);
         ApiCache client = (ApiCache) apiCacheProvider.get();
         Utils.requireNonNullReturn(client);
         PaymentRepository paymentRepo = new PaymentRepository();
@@ -304,7 +305,7 @@ public final class AppComponent {
         // MultiTypeHolder receives a different argument type per id: RandomSource with 18,
         // StatusRepository with 23, MobileWalletRepository with 24 and CardRepository with 25.
         MultiTypeHolder event = new MultiTypeHolder(analytics, 18);
-        xf.a_2 apiCacheProvider = (xf.a_2) apiComponent.apiCacheProvider;
+        Provider apiCacheProvider = (Provider) apiComponent.apiCacheProvider;
         ApiCache client = (ApiCache) apiCacheProvider.get();
         Utils.requireNonNullReturn(client);
         return new CheckoutController(paymentInfo, boat, event, client);
@@ -367,7 +368,7 @@ public final class AppComponent {
     public final WalletService walletService() {
         // messaging.c is read here and again inside checkoutController(), so each walletService
         // call makes two get() calls on it.
-        Set set = (Set) ((xf.a_2) messaging.c).get();
+        Set set = (Set) ((Provider) messaging.c).get();
         Utils.requireNonNullReturn(set);
         CheckoutController paymentInfo = checkoutController();
         PaymentOptions options = paymentOptions();

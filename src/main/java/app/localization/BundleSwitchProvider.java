@@ -1,12 +1,13 @@
 package app.localization;
 
+import javax.inject.Provider;
 import app.flow.ApiHolder;
 
 import app.api.ApiComponent;
 
 import app.service.ApiService;
 
-public final class BundleSwitchProvider implements xf.a_2 {
+public final class BundleSwitchProvider implements Provider {
     public final int caseId;
     public final ApiComponent module;
 

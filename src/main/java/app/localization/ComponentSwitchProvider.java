@@ -1,5 +1,6 @@
 package app.localization;
 
+import javax.inject.Provider;
 import app.analytics.CalendarItemStyle;
 
 import app.util.helpers.Utils;
@@ -14,15 +15,15 @@ import app.network.ClientSource;
 
 import streams.StreamSource;
 
-import app.logging.Logger;
+import logging.Logger;
 
 // Each case id reads one binding from the upstream component.
-public final class ComponentSwitchProvider implements xf.a_2 {
+public final class ComponentSwitchProvider implements Provider {
     public final int caseId;
     public final CalendarItemStyle module;
-    public final xf.a_2 upstream;
+    public final Provider upstream;
 
-    public ComponentSwitchProvider(CalendarItemStyle module, xf.a_2 upstream, int caseId) {
+    public ComponentSwitchProvider(CalendarItemStyle module, Provider upstream, int caseId) {
         this.caseId = caseId;
         this.module = module;
         this.upstream = upstream;

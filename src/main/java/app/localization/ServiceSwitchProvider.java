@@ -1,5 +1,6 @@
 package app.localization;
 
+import javax.inject.Provider;
 import app.time.Clock;
 
 import app.analytics.FlagValueProvider;
@@ -29,7 +30,7 @@ import app.gateway.StorageGateway;
 import app.routing.Route;
 
 // Each case id selects one binding exposed by the parent component.
-public final class ServiceSwitchProvider implements xf.a_2 {
+public final class ServiceSwitchProvider implements Provider {
     public final AppComponent component;
     public final int caseId;
 

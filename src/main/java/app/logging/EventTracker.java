@@ -20,6 +20,24 @@ public final class EventTracker {
         return new EventTracker(type.getSimpleName());
     }
 
+    /** The logger of a class. */
+    public static EventTracker getLogger(Class<?> type) {
+        return forClass(type);
+    }
+
+    /** Logs an error with its stack trace. */
+    public void error(Throwable error) {
+        Log.e(tag, String.valueOf(error), error);
+    }
+
+    /** Writes a "{}" formatted line at that level, with the error's stack trace when given. */
+    public void log(Level level, Throwable error, String format, Object... args) {
+        if (isEnabled(level)) {
+            String text = format(format, args);
+            Log.println(level.priority, tag, error == null ? text : text + '\n' + Log.getStackTraceString(error));
+        }
+    }
+
     /** Registers a class that logs, and gives its logger. */
     public static EventTracker register(Class<?> type) {
         return forClass(type);
@@ -94,5 +112,45 @@ public final class EventTracker {
         TextBuilder out = new TextBuilder();
         writable.writeTo(out);
         return out.toString();
+    }
+
+    /** Same as forClass: the logger of that class. */
+    public static EventTracker create(Class<?> type) {
+        return forClass(type);
+    }
+
+    /** Logs an error that was caught, at error level. */
+    public void logError(Throwable error) {
+        Log.e(tag, String.valueOf(error), error);
+    }
+
+    /** Logs an error with a message, at error level. */
+    public void logError(String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    /** Logs an error that was caught, at warning level. */
+    public void logWarning(Throwable error) {
+        Log.w(tag, String.valueOf(error), error);
+    }
+
+    /** Logs an error with a message, at warning level. */
+    public void logWarning(String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
+    /** Logs a message at error level. */
+    public void logError(String message) {
+        Log.e(tag, message);
+    }
+
+    /** Logs a message at info level. */
+    public void logInfo(String message) {
+        Log.i(tag, message);
+    }
+
+    /** Logs an error that was caught and handled, at error level. */
+    public void logException(Throwable error) {
+        Log.e(tag, String.valueOf(error), error);
     }
 }

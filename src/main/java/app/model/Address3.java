@@ -8,6 +8,8 @@ public final class Address3 implements Message2 {
 
     /** Where the address is. Not read from or written to the wire yet: its field number is not known. */
     public GeoPoint point;
+    /** Details the passenger added to the address (entrance, floor ...), or null. Not on the wire yet either. */
+    public String addressDetails;
 
     @Override
     public int getId() {

@@ -1,7 +1,9 @@
 package app.model;
 
-/** Where an address comes from: a known address, or a point picked on the map. */
+/** Where an address comes from: a known address, a point picked on the map, or the current location. */
 public enum AddressType {
     ADDRESS_POINT,
-    POINT_ON_MAP
+    POINT_ON_MAP,
+    /** The passenger's current location. */
+    LOCATION
 }

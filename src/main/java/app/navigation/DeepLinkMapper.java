@@ -2,7 +2,6 @@ package app.navigation;
 
 import app.cards.CardFields;
 
-import app.deeplink.NavigationInfo;
 
 import app.flow.DispatchAction;
 import app.flow.SwitchSupplier;

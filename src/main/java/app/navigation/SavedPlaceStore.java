@@ -23,11 +23,11 @@ public final class SavedPlaceStore {
 	 * reads the short link from it.
 	 */
 	public SessionPreferences session;
-	public final Ie.a_2 placeSource;
+	public final dagger.Lazy placeSource;
 	// While set, incoming navigation info is filtered out.
 	public boolean busy;
 
-	public SavedPlaceStore(EventRepository repository, Ie.a_2 busSender ) {
+	public SavedPlaceStore(EventRepository repository, dagger.Lazy busSender ) {
 		this.repository = repository;
 		this.log = EventTracker.forClass(SavedPlaceStore.class);
 		this.placeSource = busSender;

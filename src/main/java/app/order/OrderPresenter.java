@@ -1,7 +1,7 @@
 package app.order;
 
 import common.CollectionUtils;
-import common.LoadResult;
+import app.util.LoadResult;
 import common.LocationUtils;
 
 import app.signup.DeferredCreator;

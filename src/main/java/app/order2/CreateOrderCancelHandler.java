@@ -1,13 +1,13 @@
 package app.order2;
 
-import app.alerts.ErrorCodes;
+import app.api.ErrorCodes;
 import app.booking.filter.CreateOrderStream;
 import app.logging.EventTracker;
 import app.messages.CancellationReason;
 import app.messages.OrderStatus;
 import app.messages.UpdateOrderStatusResponse;
 import app.model.Card;
-import app.result.LoadResult;
+import app.util.LoadResult;
 import app.signup.TripStatusHolder;
 import app.tracking.TaskAction;
 
@@ -46,7 +46,7 @@ public final class CreateOrderCancelHandler implements BiConsumer, Function {
                     String state = ErrorCodes.classify(throwable) == 1 ? "STATE_CREATE_ORDER_CANCELED" : "STATE_CREATE_ORDER_FAILURE";
                     // Observable.just emits one empty LoadResult, and the TaskAction carries the
                     // chosen state.
-                    return Observable.just(new LoadResult(null, null)).j(new TaskAction(18, createOrderStream, state));
+                    return Observable.just(new LoadResult(null, null)).doOnComplete(new TaskAction(18, createOrderStream, state));
                 }
             // Mode 2: with loaded data, the card is marked cancelled while creating; with no data,
             // no service call is made.
@@ -54,7 +54,7 @@ public final class CreateOrderCancelHandler implements BiConsumer, Function {
                 {
                     LoadResult loadResult = (LoadResult) o;
                     CreateOrderStream createOrderStream = this.stream;
-                    Object data = loadResult.data;
+                    Object data = loadResult.first;
                     Single singleSource;
                     if (data != null) {
                         Card card = (Card) data;
@@ -82,7 +82,7 @@ public final class CreateOrderCancelHandler implements BiConsumer, Function {
                     if (ErrorCodes.classify(throwable) != 4) {
                         ((EventTracker) createOrderStream.tracker).logError("Error on cancelling order", throwable);
                     }
-                    return Observable.just(new LoadResult(null, null)).j(new OrderCancelAction(createOrderStream, 2));
+                    return Observable.just(new LoadResult(null, null)).doOnComplete(new OrderCancelAction(createOrderStream, 2));
                 }
         }
     }

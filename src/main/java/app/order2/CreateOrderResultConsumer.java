@@ -3,7 +3,7 @@ package app.order2;
 import app.booking.filter.CreateOrderStream;
 import app.booking.filter.Outcome;
 import app.messages.UpdateOrderStatusResponse;
-import app.result.LoadResult;
+import app.util.LoadResult;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -28,7 +28,7 @@ public final class CreateOrderResultConsumer implements Consumer {
             createOrderStream = this.stream;
             // Only tag 1 counts as created. Any other tag reports failure and leaves
             // orderInProgress as it was.
-            int tag = ((Outcome) result.status).tag;
+            int tag = ((Outcome) result.second).tag;
             if (tag == 1) {
                 createOrderStream.orderInProgress = true;
             }

@@ -2,7 +2,7 @@ package app.order2;
 
 import app.alerts.AlertConsumer;
 import app.alerts.AlertQueue;
-import app.alerts.ErrorCodes;
+import app.api.ErrorCodes;
 import app.alerts.QueuedAlert;
 
 import app.booking.filter.SearchResultLoader;
@@ -39,7 +39,7 @@ import app.ordering.OrderSuccessMapper;
 import app.pipeline.ErrorFallback;
 import app.pipeline.PipelineOptions;
 
-import app.result.LoadResult;
+import app.util.LoadResult;
 
 import app.store.AlertStore;
 
@@ -116,7 +116,7 @@ public final class OrderStatePresenter extends BaseCombiner {
         // With no itinerary there is no request. One empty result is emitted and the state is
         // cleared.
         if (!orders.isPresent()) {
-            result = Observable.just(new LoadResult(null, null)).j(new EtaStateAction(this, 0));
+            result = Observable.just(new LoadResult(null, null)).doOnComplete(new EtaStateAction(this, 0));
             return result;
         }
 
@@ -314,7 +314,7 @@ public final class OrderStatePresenter extends BaseCombiner {
         OrderMappers mapper = new OrderMappers(29);
         Maybe mappedMaybe = new MaybeMap<>(successStream, mapper);
 
-        Observable etaState = Observable.just(new LoadResult(null, null)).j(new EtaStateAction(this, 1));
+        Observable etaState = Observable.just(new LoadResult(null, null)).doOnComplete(new EtaStateAction(this, 1));
 
         Single wrappedMaybe = mappedMaybe.b(Optional.empty());
         // The backfill step receives the original itinerary, not the copy that was sent.

@@ -78,7 +78,7 @@ public final class AvailabilityFunction2 implements Function {
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // The lookup result is held for 100 ms on the presenter's scheduler. Math.max
                     // clamps the delay at 0, so a negative constant would mean no delay.
-                    Maybe delayed = new MaybeDelay<>(lookup, Math.max(0L, 100L), timeUnit, scheduler).h(new CallbackConsumer(addressBuilder, 22));
+                    Maybe delayed = new MaybeDelay<>(lookup, Math.max(0L, 100L), timeUnit, scheduler, false).h(new CallbackConsumer(addressBuilder, 22));
                     // Kind 1 ignores the lookup value, so the Maybe emits the waypoint builder
                     // itself.
                     WaypointBinder waypointBinder = new WaypointBinder(addressBuilder, 1);

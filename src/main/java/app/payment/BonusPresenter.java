@@ -9,7 +9,7 @@ import app.core.UiEvent;
 import app.di.AppComponent;
 import app.messages.EstimateType;
 import app.model.Currency;
-import app.model.Money;
+import model.Money;
 import app.payment.events.BonusEvent;
 import app.payment.events.BonusEventType;
 import app.payment.ui.BonusCommand;

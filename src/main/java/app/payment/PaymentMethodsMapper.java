@@ -83,7 +83,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                 }
                 Observable observeCards = checkoutController.observeCards();
                 observeCards.getClass();
-                ObservableElementAtMaybe observableElementAtMaybe = new ObservableElementAtMaybe(observeCards);
+                ObservableElementAtMaybe observableElementAtMaybe = new ObservableElementAtMaybe(observeCards, 0L);
                 ConnectSubscriber connector = new ConnectSubscriber(walletService, locationItem, callback, 20);
                 fetchCardsIfNeeded = new MaybeFlatten(observableElementAtMaybe, connector);
                 return fetchCardsIfNeeded;
@@ -131,7 +131,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                         if (paymentType == PaymentDetails.BY_CARD) {
                             Observable map2 = installReferrerListener.observe().z(new ResultMapper(13));
                             map2.getClass();
-                            Single single = new ObservableElementAtMaybe(map2).b(Collections.emptySet());
+                            Single single = new ObservableElementAtMaybe(map2, 0L).b(Collections.emptySet());
                             CaseDispatcher cases = new CaseDispatcher(2);
                             single.getClass();
                             SingleMap singleMap = new SingleMap(single, cases);

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.availability.ServiceAvailability;
-import app.commands.PointState;
+import app.payment.ui.PointState;
 import app.commands.WaypointCommand;
 import app.location.events.LocationServicesRequest;
 import app.map.LocationLayer;

@@ -3,7 +3,7 @@ package app.payment;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import cache.CacheEntry;
+import app.tuples.CacheEntry;
 import transactions.TransactionsCommand;
 import transactions.TransactionsState;
 

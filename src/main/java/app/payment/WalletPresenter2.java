@@ -213,7 +213,7 @@ public final class WalletPresenter2 extends OrderScreen
                         Analytics.track("Wallet_TransactionsHistory");
                         // Only one selection value is taken, so later selection changes do not
                         // open the history again.
-                        final ObservableElementAtMaybe firstWallet = new ObservableElementAtMaybe<>(selectedWalletSubject);
+                        final ObservableElementAtMaybe firstWallet = new ObservableElementAtMaybe<>(selectedWalletSubject, 0L);
                         final MaybeFlatten wallet = new MaybeFlatten<>(firstWallet, new ValueExtractor(17));
                         compositeDisposable.f(new MaybeFlatMapCompletable<>(wallet, new WalletFunction(this, 8)).subscribe());
                         return;

@@ -3,10 +3,10 @@ package app.payment;
 import io.reactivex.rxjava3.functions.Function;
 
 import app.model.AddressBuilder;
-import app.model.StreetAddress;
+import app.model.Address3;
 
 /**
- * Kind 0 writes the given StreetAddress into the held builder and returns that same builder. Any
+ * Kind 0 writes the given Address3 into the held builder and returns that same builder. Any
  * other kind ignores its input and returns the builder unchanged.
  */
 public final class WaypointBinder implements Function {
@@ -22,7 +22,7 @@ public final class WaypointBinder implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                StreetAddress streetAddress = (StreetAddress) obj;
+                Address3 streetAddress = (Address3) obj;
                 AddressBuilder addressBuilder = this.waypoint;
                 addressBuilder.address = streetAddress;
                 return addressBuilder;

@@ -41,7 +41,7 @@ public final class GeocoderPlaces implements Geocoding {
         Maybe maybe;
         // Without a platform geocoder the call fails at once and nothing is subscribed.
         if (Geocoder.isPresent()) {
-            SwitchSupplier switchSupplier = new SwitchSupplier(10, this, geoPoint);
+            SwitchSupplier switchSupplier = new SwitchSupplier(10, this.geocoder, geoPoint);
             // Deferred, so the lookup runs only when subscribed, not when geocode is called.
             MaybeDefer maybeDefer = new MaybeDefer(switchSupplier);
             CallbackRouter callbackRouter = new CallbackRouter(this, 15);
@@ -56,7 +56,7 @@ public final class GeocoderPlaces implements Geocoding {
             // Cached after observeOn, so later subscribers reuse one lookup and also receive it on
             // the main thread.
             MaybeCache maybeCache = new MaybeCache(maybeObserveOn);
-            Scheduler subscribeScheduler = Schedulers.c;
+            Scheduler subscribeScheduler = Schedulers.io();
             Objects.requireNonNull(subscribeScheduler, "scheduler is null");
             // The whole chain is subscribed on subscribeScheduler.
             maybe = new MaybeSubscribeOn(maybeCache, subscribeScheduler);

@@ -1,13 +1,12 @@
 package app.places
 
 import android.telephony.TelephonyManager
-import app.reflect.CardScanStateBase
 import java.util.Locale
 
 /**
  * Kind 0 picks the default region; any other kind builds a PhoneCode for every supported region.
  */
-class RegionLookup(val holder: RegionHolder, val kind: Int) : Function0<Any?>, CardScanStateBase(0) {
+class RegionLookup(val holder: RegionHolder, val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {

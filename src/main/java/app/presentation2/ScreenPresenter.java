@@ -25,9 +25,9 @@ import app.form.FieldStore;
 import app.form.FlagField;
 import app.form.ListField;
 import app.form.PanelChannel;
-import app.form.ScreenModel;
+import state.ScreenModel;
 import app.form.SelectField;
-import app.form.StateHolder;
+import state.StateHolder;
 import app.form.ToggleField;
 import app.media.Avatar;
 import app.message.MessageBody;
@@ -41,8 +41,8 @@ import app.messages.SearchAction;
 import app.messages.SearchMessage;
 import app.messages.SearchResult;
 import app.messages.ValidationResult;
-import app.mvp.Message;
-import app.mvp.Route;
+import app.route.RouteEvent;
+import app.routing.Route;
 import app.payment.flow.IconRef;
 import app.payment.flow.ScreenFactory;
 import app.payment.mapping.SwitchFunction;
@@ -135,9 +135,9 @@ public final class ScreenPresenter extends BaseOperation {
         // arrives.
         PublishSubject requests = subjectHolder.requestSubject;
         ScheduledLoader loader = new ScheduledLoader(subjectHolder, 0);
-        Observable observable = Observable.c(
-            new ObservableSwitchMapSingle<>(requests, loader),
-            subjectHolder.responseSubject.E(Optional.empty()),
+        Observable observable = Observable.combineLatest(
+            requests.switchMapSingle(loader),
+            subjectHolder.responseSubject.startWithItem(Optional.empty()),
             new RxMapper(20)
         );
 
@@ -145,10 +145,10 @@ public final class ScreenPresenter extends BaseOperation {
         // result dispatched. The result is dispatched on subjectHolder.scheduler.
         ScheduledLoader scheduledLoader = new ScheduledLoader(subjectHolder, 1);
         Disposable[] subscriptions = {
-            new ObservableSwitchMapSingle<>(observable, scheduledLoader).B(subjectHolder.scheduler)
+            observable.switchMapSingle(scheduledLoader).observeOn(subjectHolder.scheduler)
                 .subscribe(new DispatchingConsumer(this, 6))
         };
-        this.disposables.f(subscriptions);
+        this.disposables.addAll(subscriptions);
     }
 
     /**
@@ -170,20 +170,20 @@ public final class ScreenPresenter extends BaseOperation {
                 helper.onClick(state.avatarButton, ProfileEditEvent.EDIT_AVATAR);
                 helper.onTextChange(state.nameField, ProfileEditEvent.NAME_CHANGED, new ActionCallback(this, 3));
                 helper.merge(new ObservableFilter<>(state.nameField.textChanges, new OptionalMapper(5))
-                    .z(new OptionalMapper(6)));
+                    .map(new OptionalMapper(6)));
                 helper.onClick(state.regionButton, ProfileEditEvent.SELECT_REGION);
                 helper.onTextChange(state.numberField, ProfileEditEvent.NATIONAL_NUMBER_CHANGED,
                     new ActionCallback(this, 4));
                 helper.merge(new ObservableFilter<>(state.numberField.textChanges, new MappingFunction(29))
-                    .z(new OptionalMapper(0)));
+                    .map(new OptionalMapper(0)));
                 helper.onTextChange(state.emailField, ProfileEditEvent.EMAIL_CHANGED, new ActionCallback(this, 1));
                 helper.merge(new ObservableFilter<>(state.emailField.textChanges, new OptionalMapper(1))
-                    .z(new OptionalMapper(2)));
+                    .map(new OptionalMapper(2)));
                 helper.onClick(state.emergencyRegionButton, ProfileEditEvent.SELECT_EMERGENCY_REGION);
                 helper.onTextChange(state.emergencyNumberField, ProfileEditEvent.EMERGENCY_NATIONAL_NUMBER_CHANGED,
                     new ActionCallback(this, 2));
                 helper.merge(new ObservableFilter<>(state.emergencyNumberField.textChanges, new OptionalMapper(3))
-                    .z(new OptionalMapper(4)));
+                    .map(new OptionalMapper(4)));
                 helper.onClick(state.deleteAccountButton, ProfileEditEvent.DELETE_ACCOUNT);
                 helper.onClick(state.logoutButton, ProfileEditEvent.LOGOUT_REQUESTED);
                 helper.onEach(state.imagePicker.results, ProfileEditEvent.SET_IMAGE, new ResultExtractor(0));
@@ -191,11 +191,11 @@ public final class ScreenPresenter extends BaseOperation {
                 Observable stream = helper.build();
                 // The referral field emits ReferralEvent, not ProfileEditEvent, so it goes through
                 // a second helper with its own mapper. Both built streams are handed to
-                // Observable.A.
+                // Observable.merge.
                 RecyclerViewAdapterHelper helper2 = new RecyclerViewAdapterHelper(this, new ScreenFactory(18));
                 helper2.onTextChange(state.referralField, ReferralEvent.REFERRAL_CODE_CHANGED,
                     new ActionCallback(this, 0));
-                return Observable.A(stream, helper2.build());
+                return Observable.merge(stream, helper2.build());
             }
             case 1: {
                 RecyclerViewAdapterHelper helper3 = new RecyclerViewAdapterHelper(this, new ScreenFactory(19));
@@ -210,9 +210,9 @@ public final class ScreenPresenter extends BaseOperation {
                 PaymentScreen state3 = (PaymentScreen) this.screen;
                 helper4.onClick(state3.exitField, OperationEvent.EXIT);
                 helper4.merge(
-                    state3.loadingFlag.events.m(new DispatchingConsumer(this, 14)).z(new MappingFunction(14)));
-                helper4.merge(state3.dateField.events.z(new PaymentListener(this, 0)));
-                helper4.merge(state3.timeField.events.z(new PaymentListener(this, 1)));
+                    state3.loadingFlag.events.doOnNext(new DispatchingConsumer(this, 14)).map(new MappingFunction(14)));
+                helper4.merge(state3.dateField.events.map(new PaymentListener(this, 0)));
+                helper4.merge(state3.timeField.events.map(new PaymentListener(this, 1)));
                 return helper4.build();
             }
         }
@@ -288,7 +288,7 @@ public final class ScreenPresenter extends BaseOperation {
      * Applies a state message to the screen model of the current mode.
      */
     @Override
-    public final void initialize(Message message) {
+    public final void initialize(RouteEvent message) {
         // Only one case runs per call, so flag always starts as null. Cases 11 and 14 leave it
         // null for a null PhoneCode, which clears the flag field along with the label.
         IntKey flag = null;

@@ -41,6 +41,6 @@ public class ControllerLauncher {
      * from the bottom.
      */
     public final Maybe openScreen(RequestScreen requestScreen, String str, String str2) {
-        return this.cache.getOrCreate(requestScreen, new DeferredCreator(this, str, str2, 6), new NavigationConsumer(this, 2)).o(new ResultMapper(22));
+        return this.cache.getOrCreate(requestScreen, new DeferredCreator(this, str, str2, 6), new NavigationConsumer(this, 2)).map(new ResultMapper(22));
     }
 }

@@ -1,6 +1,6 @@
 package app.presentation3;
 
-import app.callbacks.CallbackAction;
+import app.flow.DispatchAction;
 import app.rx.CancellableMaybe;
 import app.signup.ScreenController;
 
@@ -63,7 +63,7 @@ public final class ControllerProvider implements Supplier {
 
                 // The release action for this cache and key travels with the result subject inside
                 // CancellableMaybe.
-                CallbackAction releaseAction = new CallbackAction(9, controllerCache, controller);
+                DispatchAction releaseAction = new DispatchAction(9, controllerCache, controller);
                 MaybeSubject maybeSubject = screenController.resultSubject;
                 maybeSubject.getClass();
 
@@ -72,7 +72,7 @@ public final class ControllerProvider implements Supplier {
         } else {
             // A refused key is reported to the log and yields an empty Maybe, not an error.
             RuntimeException runtimeException = new RuntimeException("Can't create controller: isFinished() = " + controller.finished + " child = " + ((ScreenController) hashMap.get(controller)));
-            controllerCache.log.reportError(runtimeException);
+            controllerCache.log.report(runtimeException);
         }
         return MaybeEmpty.INSTANCE;
     }

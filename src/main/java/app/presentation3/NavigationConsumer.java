@@ -5,12 +5,12 @@ import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity;
 
-import app.routing.ActivityRouter;
+import app.router.ActivityRouter;
 
 
 import java.util.function.Consumer;
 
-import app.transition.TransitionType;
+import transition.TransitionType;
 
 /**
  * Opens an activity for the received Integer; kind selects the target activity and transition.

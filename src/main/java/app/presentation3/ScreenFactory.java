@@ -37,7 +37,7 @@ import app.order.OrderScreen;
 
 import app.payment.PaymentComponent;
 
-import app.transition.TransitionType;
+import transition.TransitionType;
 
 /**
  * Builds one screen per get(). kind decides the screen and how source, extra, dependency1 and

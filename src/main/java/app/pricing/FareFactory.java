@@ -1,6 +1,6 @@
 package app.pricing;
 
-import app.fare.FareBreakdown;
+import app.tuples.FareBundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,5 +11,5 @@ import java.util.List;
 public interface FareFactory {
     ArrayList buildItems(List list, List list2, List list3, List list4);
 
-    FareBreakdown buildRequest(List list, List list2, List list3);
+    FareBundle buildRequest(List list, List list2, List list3);
 }

@@ -2,7 +2,7 @@ package app.receiver;
 
 import java.util.Objects;
 
-import origins.Origin;
+import settings.Origin;
 
 public final class CacheKey extends listitems.Key {
 
@@ -17,7 +17,7 @@ public final class CacheKey extends listitems.Key {
     }
 
     @Override
-    public final boolean matchesFlag(listitems.Key key) {
+    public final boolean hasSameContent(listitems.Key key) {
         // The cast assumes the other key is also a CacheKey; any other Key subclass throws
         // ClassCastException here.
         CacheKey other = (CacheKey) key;
@@ -25,7 +25,7 @@ public final class CacheKey extends listitems.Key {
     }
 
     @Override
-    public final boolean matchesName(listitems.Key key) {
+    public final boolean hasSameItem(listitems.Key key) {
         CacheKey other = (CacheKey) key;
         // Objects.equals lets two null names match.
         return Objects.equals(this.name, other.name);

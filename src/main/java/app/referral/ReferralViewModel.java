@@ -3,8 +3,8 @@ package app.referral;
 import presenter.ScreenPresenter;
 
 import ui.ReferralStatusSource;
-import ui.StateHolder;
-import ui.AppContext;
+import state.StateHolder;
+import app.core.AppContext;
 
 /**
  * Holds the referral status source and rules state for this screen.

@@ -1,12 +1,12 @@
 package app.registration;
 
-import app.model.AppContext;
+import app.core.AppContext;
 import app.model.CountryOption;
 import app.model.EditField;
 import app.model.OptionSelector;
-import app.model.PassengerScreenController;
+import state.PassengerScreenController;
 import app.model.PhoneFormatter;
-import app.model.StateHolder;
+import state.StateHolder;
 import app.model.TermsField;
 
 import presenter.ScreenPresenter;

@@ -6,9 +6,12 @@ package app.route;
 public abstract class RouteEvent {
     public final Enum type;
     public final Object payload;
+    /** The same constant as type, under the name some screens read it by. */
+    public final Enum kind;
 
     public RouteEvent(Enum type, Object payload) {
         this.type = type;
+        this.kind = type;
         this.payload = payload;
     }
 

@@ -7,7 +7,7 @@ import app.animation.TickConsumer;
 import app.time.Clock;
 import app.timer.TickRunnable;
 import app.ui.listener.ActionConsumer;
-import app.viewanim.AnimationTarget;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import app.widget.TickView;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class CountdownTimer {
         if (!this.running) {
             return;
         }
-        for (AnimationTarget animationTarget : (ArrayList<AnimationTarget>) this.target) {
+        for (ViewPropertyAnimatorCompat animationTarget : (ArrayList<ViewPropertyAnimatorCompat>) this.target) {
             animationTarget.cancel();
         }
         this.running = false;
@@ -88,26 +88,20 @@ public final class CountdownTimer {
         if (this.running) {
             return;
         }
-        for (AnimationTarget animationTarget : (ArrayList<AnimationTarget>) this.target) {
+        for (ViewPropertyAnimatorCompat animationTarget : (ArrayList<ViewPropertyAnimatorCompat>) this.target) {
             long j = this.time;
             if (j >= 0) {
                 animationTarget.setDuration(j);
             }
             Interpolator interpolator = (Interpolator) this.pending;
             if (interpolator != null) {
-                View view = (View) animationTarget.viewRef.get();
-                if (view != null) {
-                    view.animate().setInterpolator(interpolator);
-                }
+                animationTarget.setInterpolator(interpolator);
             }
             // The tick listener is attached only when source is non-null.
             if (this.source != null) {
                 animationTarget.setListener((TickConsumer) this.listener);
             }
-            View view2 = (View) animationTarget.viewRef.get();
-            if (view2 != null) {
-                view2.animate().start();
-            }
+            animationTarget.start();
         }
         this.running = true;
     }

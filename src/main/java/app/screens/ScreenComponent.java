@@ -1,10 +1,10 @@
 package app.screens;
 
-import app.component.AppContext;
+import app.core.AppContext;
 import app.component.Navigator;
 import app.component.ResultHandler;
 import app.component.ScreenMode;
-import app.component.StateHolder;
+import state.StateHolder;
 
 import presenter.ScreenPresenter;
 

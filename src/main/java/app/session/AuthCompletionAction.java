@@ -70,8 +70,8 @@ public final class AuthCompletionAction implements Action {
                 growthSession3.clientSecret = null;
                 growthSession3.signingKey = null;
                 ProfileCache profileCache = growthSession3.connectionManager.cache;
-                profileCache.store.clear();
-                profileCache.entries.values().forEach(new ActionDispatcher(1));
+                profileCache.holder.clear();
+                profileCache.items.values().forEach(new ActionDispatcher(1));
                 growthSession3.connectionManager.put("authPermitId", growthSession3.installationId != null ? growthSession3.installationId.toString() : null);
                 return;
             case 12:

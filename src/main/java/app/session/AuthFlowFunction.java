@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 
-import app.protocol.Card;
+import app.model.Card;
 import app.protocol.ConnectionEvent;
 
 /**

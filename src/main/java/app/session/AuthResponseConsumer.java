@@ -17,7 +17,7 @@ import app.protocol.AppStatus;
 import app.protocol.AuthErrorMessage;
 import app.protocol.AuthResponseMessage;
 import app.protocol.AuthResult;
-import app.protocol.Card;
+import app.model.Card;
 import app.protocol.ConnectionEvent;
 import app.protocol.ProfileSettings;
 import app.protocol.ResetSessionEvent;

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 
-import app.protocol.Card;
-import app.protocol.LogoutRequest;
+import app.model.Card;
+import app.messages.LogoutRequest;
 
 /**
  * Builds a logout Completable lazily. Kind 0 logs out by signingKey, and any other kind by

@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeDoOnEvent;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 
 import java.util.List;
@@ -31,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.diagnostics.DeviceInfoProvider;
 import app.diagnostics.RemoteConfigSource;
 import app.diagnostics.RequestFactory;
-import app.diagnostics.SessionStore;
+import app.storage.SessionStore;
 
 import app.recycler.RecyclerViewAdapterHelper;
 
@@ -47,9 +48,9 @@ import app.ui.panel.ExpandablePanel;
 
 import app.util.CollectionUtils;
 
-import app.functions.ItemAction;
+import app.dispatch.ActionDispatcher;
 
-import app.reactive.CancellableMaybe;
+import app.rx.CancellableMaybe;
 
 import app.push.PushClient;
 
@@ -59,18 +60,21 @@ import app.settings.SocketConfig;
 import app.config.RemoteConfigHolder;
 
 import app.protocol.Message2;
+import app.logging.EventTracker;
 
-import app.component.AppComponent;
+import app.state.SessionState;
 
 import app.interpreter.InterpreterOptions;
 
-import app.api.ApiService;
+import app.connection.ApiService;
+import app.connection.ConnectionState;
+import app.connection.SocketConnection;
 import app.api.ErrorCodes;
 
 import app.model.Card;
 import app.model.CancelDetails;
 import app.model.GrowthKey;
-import app.model.SessionInfo;
+import app.protocol.SessionInfo;
 import app.model.SessionRequest;
 import app.model.SignInRequest;
 import app.model.TripRequest;
@@ -105,7 +109,7 @@ public final class GrowthSession extends ApiService {
 
     public RequestFactory requestFactory;
 
-    public final AppComponent clock;
+    public final SessionState clock;
     public final String host;
 
     /**
@@ -113,7 +117,7 @@ public final class GrowthSession extends ApiService {
      * walks the snapshot taken when it started.
      */
     public final CopyOnWriteArrayList<StartupListener> listeners = new CopyOnWriteArrayList<>();
-    public final CompletableSubject disconnectSubject = new CompletableSubject();
+    public final CompletableSubject disconnectSubject = CompletableSubject.create();
 
     public AuthState state;
 
@@ -146,7 +150,79 @@ public final class GrowthSession extends ApiService {
 
     public UserSettings userSettings;
 
-    public GrowthSession(Scheduler scheduler, AppComponent clock, String host) {
+    public final EventTracker log = EventTracker.forClass(GrowthSession.class);
+
+    /** Set from an AuthErrorMessage before its state is announced; cleared on the next SignedIn. */
+    public String authErrorData;
+    public boolean authFailed;
+
+    /** True when an installation id is known, so connect() can sign in again. */
+    public final boolean hasSession() {
+        return installationId != null;
+    }
+
+    /** Drops the pending connect and sign-in requests and their subscriptions. */
+    public final void cancelPending() {
+        if (connectSubscription != null) connectSubscription.dispose();
+        if (signInDisposable != null) signInDisposable.dispose();
+        connectSubscription = null;
+        signInDisposable = null;
+        pendingConnect = null;
+        lastRequest = null;
+        pendingSignIn = null;
+        signInRequest = null;
+    }
+
+    /** Sends a request whose answer is not needed; completes when the server has answered. */
+    public final Completable sendRequest(Message2 request) {
+        return send(request).ignoreElement();
+    }
+
+    /** Events the session posts for the rest of the app (e.g. ResetSessionEvent). */
+    public final PublishSubject<Object> events = PublishSubject.create();
+
+    /** The link's mode as the session last set it; MODE_STOPPED once the link went down. */
+    public static final int MODE_STOPPED = 3;
+    public int mode;
+
+    /** True while a link is attached but not yet down (requests can wait for sign-in). */
+    public final boolean isActive() {
+        return super.state.get() != ConnectionState.DISCONNECTED;
+    }
+
+    public final boolean isConnected() {
+        return connected;
+    }
+
+    /** Records the link's mode; MODE_STOPPED drops the connected and signed-in flags. */
+    public final void setMode(int mode) {
+        this.mode = mode;
+        if (mode == MODE_STOPPED) {
+            connected = false;
+            signedIn = false;
+        }
+    }
+
+    public final void setState(int mode) {
+        setMode(mode);
+    }
+
+    public final void post(Object event) {
+        events.onNext(event);
+    }
+
+    /** Starts the sign-in with the installation id just obtained. */
+    public final void authenticate() {
+        signIn();
+    }
+
+    @Override
+    public void onConnected(SocketConnection connection) {
+        connected = true;
+        super.onConnected(connection);
+    }
+
+    public GrowthSession(Scheduler scheduler, SessionState clock, String host) {
         super(scheduler, 1024);
         this.clock = clock;
         this.host = host;
@@ -168,8 +244,8 @@ public final class GrowthSession extends ApiService {
         signingKey = null;
         ProfileCache cache = connectionManager.cache;
         cache.holder.clear();
-        // Runs ItemAction(1) on every cached item after the holder is cleared.
-        cache.items.values().forEach(new ItemAction(1));
+        // Runs ActionDispatcher(1) (an empty value) on every cached item after the holder is cleared.
+        cache.items.values().forEach(new ActionDispatcher(1));
     }
 
     /**
@@ -177,7 +253,7 @@ public final class GrowthSession extends ApiService {
      * being told about. Delivery is synchronous on the caller's thread.
      */
     public final void notifyEvent(AuthState event) {
-        Logger.debug("Event " + event);
+        log.debug("Event " + event);
         state = event;
         for (StartupListener listener : listeners) {
             listener.onEvent(event);
@@ -190,9 +266,9 @@ public final class GrowthSession extends ApiService {
 
     public final void disconnect(String reason, boolean remote) {
         // A warning is logged only when a non-empty reason is given.
-        if (CollectionUtils.isNotEmpty(reason)) {
+        if (CollectionUtils.hasText(reason)) {
             Throwable cause = new Throwable(reason);
-            Logger.warn(remote ? "Remote disconnect." : "Internal disconnect", cause);
+            log.warn(remote ? "Remote disconnect." : "Internal disconnect", cause);
         }
         autoReconnect = true;
         tracker.stop();
@@ -218,9 +294,9 @@ public final class GrowthSession extends ApiService {
         if (signedIn) {
             request = send(lastRequest);
         } else if (isActive()) {
-            request = pendingConnect = new MaybeSubject();
+            request = pendingConnect = MaybeSubject.create();
         } else {
-            return Maybe.i(new ErrorCodes(2));
+            return Maybe.error(new ErrorCodes(2));
         }
         // The finally action runs on success, error, completion or disposal alike.
         return new MaybeDoFinally(request, new AuthCompletionAction(this, 3));
@@ -228,7 +304,7 @@ public final class GrowthSession extends ApiService {
 
     @Override
     public final Completable onStart() {
-        return Completable.o(new LoopTask(this, 1)).c(new CompletableFromAction(new AuthCompletionAction(this, 4)));
+        return Completable.fromAction(new LoopTask(this, 1)).andThen(new CompletableFromAction(new AuthCompletionAction(this, 4)));
     }
 
     @Override
@@ -251,12 +327,12 @@ public final class GrowthSession extends ApiService {
 
     @Override
     public final Completable handleMessage(Message2 message) {
-        return Completable.h(new SwitchSupplier(2, this, message));
+        return Completable.defer(new SwitchSupplier(2, this, message));
     }
 
     @Override
     public final Maybe send(Message2 message) {
-        return super.send(message).g(new AuthResponseConsumer(this, 8));
+        return super.send(message).doOnError(new AuthResponseConsumer(this, 8));
     }
 
     /**
@@ -268,12 +344,12 @@ public final class GrowthSession extends ApiService {
         SubjectConsumer success, error;
         DispatchAction complete;
         if (pendingConnect != null) {
-            request = send(lastRequest).r(new RxMapper(2));
+            request = send(lastRequest).map(new RxMapper(2));
             success = new SubjectConsumer(pendingConnect, 0);
             error = new SubjectConsumer(pendingConnect, 1);
             complete = new DispatchAction(pendingConnect, 1);
         } else if (pendingSignIn != null) {
-            request = send(signInRequest).r(new RxMapper(3));
+            request = send(signInRequest).map(new RxMapper(3));
             success = new SubjectConsumer(pendingSignIn, 2);
             error = new SubjectConsumer(pendingSignIn, 1);
             complete = new DispatchAction(pendingSignIn, 1);
@@ -318,8 +394,8 @@ public final class GrowthSession extends ApiService {
                 notifyEvent(AuthState.InitializingApp);
                 CancellableMaybe request1 = new CancellableMaybe(send(request), new AuthCompletionAction(this, 8));
                 Maybe response = new MaybeDoOnEvent<>(request1, new AuthFlowFunction(this))
-                        .e(new AuthCompletionAction(this, 9))
-                        .h(new AuthResponseConsumer(this, 6));
+                        .doOnDispose(new AuthCompletionAction(this, 9))
+                        .doOnSuccess(new AuthResponseConsumer(this, 6));
                 // The subscription is stored so the guard above blocks a second connect until it
                 // is disposed.
                 connectSubscription = new MaybeFlatten<>(response, new AuthFlowFunction(this))

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 import app.protocol.AuthResult;
-import app.protocol.ProfileResult;
+import app.model.ProfileResult;
 
 /**
  * Routes an item into a MaybeSubject. Kind 0 signals a ProfileResult success, kind 1 an error, and

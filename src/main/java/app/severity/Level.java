@@ -6,7 +6,9 @@ import android.util.Log;
 public enum Level {
     TRACE(Log.VERBOSE),
     DEBUG(Log.DEBUG),
-    INFO(Log.INFO);
+    INFO(Log.INFO),
+    WARN(Log.WARN),
+    ERROR(Log.ERROR);
 
     public final int priority;
 

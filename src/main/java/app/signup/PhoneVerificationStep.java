@@ -2,7 +2,7 @@ package app.signup;
 
 import app.config.LazyResultSupplier;
 import app.diagnostics.ErrorReporter;
-import app.model.VerificationChannel;
+import model.VerificationChannel;
 import app.navigation.ActionConsumer;
 import app.payment.ResourceHolder;
 import app.rx.RxUtils;

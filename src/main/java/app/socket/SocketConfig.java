@@ -7,6 +7,15 @@ public final class SocketConfig {
     /** How long dialling one server url may take before it fails, in milliseconds. */
     public static final long connectTimeoutInMillis = 10_000L;
 
+    /**
+     * How often an open link checks whether it is idle, in milliseconds; the ping goes one interval
+     * before the idle timeout.
+     */
+    public final long checkInterval = 5_000L;
+
+    /** The one shared instance. */
+    public static final SocketConfig shared = new SocketConfig();
+
     private SocketConfig() {
     }
 }

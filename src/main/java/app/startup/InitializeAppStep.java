@@ -57,7 +57,7 @@ public final class InitializeAppStep extends AppStep {
         // runs on every start, so the listener gets the current state at once.
         session.listeners.remove(accountListener);
         AccountListener listener = accountListener;
-        CopyOnWriteArrayList<AccountListener> listeners = session.listeners;
+        CopyOnWriteArrayList<StartupListener> listeners = session.listeners;
         if (!listeners.contains(listener)) {
             listeners.add(listener);
             if (listener != null) {

@@ -31,7 +31,7 @@ import model.StopKind;
 
 import retry.RetryHandler;
 
-import loading.LoadResult;
+import app.util.LoadResult;
 import loading.TimedStrategy;
 
 import app.flow.SwitchSupplier;

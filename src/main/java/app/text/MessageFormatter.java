@@ -19,6 +19,11 @@ public final class MessageFormatter {
         return builder.toString();
     }
 
+    /** Joins the parts in order, with nothing between them (same as concat). */
+    public static String format(String... parts) {
+        return concat(parts);
+    }
+
     /** Places the value between a prefix and a suffix. */
     public static String wrap(String prefix, String value, String suffix) {
         return prefix + value + suffix;

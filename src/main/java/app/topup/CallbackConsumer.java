@@ -2,8 +2,8 @@ package app.topup;
 
 import app.screens.OptionsAction;
 import app.screens.OptionsEvent;
-import app.screens.PlaceAction;
-import app.screens.PlaceInfo;
+import app.ui.state.PlaceAction;
+import app.ui.state.PlaceInfo;
 import app.screens.PreorderAction;
 import app.screens.TipsAction;
 import app.screens.TipsInfo;

@@ -8,9 +8,9 @@ import app.handlers.ScreenHandler;
 import app.layouts.StatusLayout;
 import presenter.BaseController;
 import app.routing.Route;
-import app.routing.RouteEvent;
+import app.route.RouteEvent;
 
-import app.wallet.Money;
+import model.Money;
 
 import app.view.StatusAction;
 import app.view.StatusData;

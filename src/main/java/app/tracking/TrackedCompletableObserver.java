@@ -25,7 +25,7 @@ public final class TrackedCompletableObserver implements CompletableObserver {
         this.owner = completableTracker;
         this.supplier = supplier;
         this.downstream = completableObserver;
-        this.done = new CompletableSubject();
+        this.done = CompletableSubject.create();
     }
 
     /**
@@ -33,7 +33,7 @@ public final class TrackedCompletableObserver implements CompletableObserver {
      */
     public final void finishAndRemove() {
         CompletableTracker completableTracker = this.owner;
-        completableTracker.disposables.c(this.upstream);
+        completableTracker.disposables.delete(this.upstream);
         completableTracker.pending.remove(this.done);
         this.done.onComplete();
     }

@@ -1,6 +1,6 @@
 package app.trip;
 
-import screens.PassengerRideScreen;
+import view.PassengerRideScreen;
 
 /**
  * Declares nothing beyond what PassengerRideScreen provides.

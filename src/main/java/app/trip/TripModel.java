@@ -1,12 +1,12 @@
 package app.trip;
 
 import widgets.TripConfig;
-import widgets.PassengerScreenController;
+import state.PassengerScreenController;
 import widgets.ViewElement;
 import widgets.TripWorker;
-import widgets.EditField;
-import widgets.StateHolder;
-import widgets.AppContext;
+import app.model.EditField;
+import state.StateHolder;
+import app.core.AppContext;
 
 import presenter.BasePresenter;
 

@@ -23,6 +23,8 @@ public final class Candidate {
     public final CertPin pinningConfig;
     /** The port as text, or null without an explicit port; selection strategies rank by it. */
     public final String value;
+    /** The url as text, naming the link in logs. */
+    public final String endpoint;
 
     /** Cipher suites to offer for this url, or null for the platform's defaults. */
     public CipherInfo cipherInfo;
@@ -31,6 +33,8 @@ public final class Candidate {
     public String sourceInfo;
     /** Set for a candidate read back from storage rather than from the current config. */
     public boolean restored;
+    /** Optional label the config gives this url, shown in diagnostics; null without one. */
+    public String label;
 
     public Candidate(String scheme, String host, Integer port, String sni, String hostHeader,
             CertPin pinningConfig) {
@@ -41,6 +45,7 @@ public final class Candidate {
         this.hostHeader = hostHeader;
         this.pinningConfig = pinningConfig;
         this.value = port == null ? null : port.toString();
+        this.endpoint = url();
     }
 
     /** The url to dial, e.g. "wss://a.example.com:8443". */
@@ -49,6 +54,16 @@ public final class Candidate {
     }
 
     public String getUrl() {
+        return url();
+    }
+
+    /** The server's name: its host. */
+    public String getName() {
+        return host;
+    }
+
+    /** How the url is shown in log lines: the url itself. */
+    public String title() {
         return url();
     }
 

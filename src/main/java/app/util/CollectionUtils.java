@@ -99,4 +99,38 @@ public final class CollectionUtils {
         }
         return result;
     }
+
+    /** Returns current when it is set, else a new value from the factory (which the caller keeps). */
+    public static Object getOrCreate(Object current, java.util.function.Supplier factory) {
+        return current != null ? current : factory.get();
+    }
+
+    /** The list itself, or an empty list for null. */
+    public static java.util.List asList(java.util.List list) {
+        return list != null ? list : java.util.Collections.emptyList();
+    }
+
+    /** The simple class name of the value, or "null". */
+    public static String typeName(Object value) {
+        return value == null ? "null" : value.getClass().getSimpleName();
+    }
+
+    /** The text, or null when it is null or empty. */
+    public static String emptyToNull(String text) {
+        return text == null || text.isEmpty() ? null : text;
+    }
+
+    /** True when the text is neither null nor blank. */
+    public static boolean isPresent(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
+    /** The bytes as lowercase hexadecimal text, two digits a byte. */
+    public static String encode(byte[] bytes) {
+        StringBuilder out = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            out.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return out.toString();
+    }
 }

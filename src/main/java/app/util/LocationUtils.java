@@ -16,4 +16,12 @@ public final class LocationUtils {
         location.setAccuracy(accuracy);
         return location;
     }
+
+    /** Whether two route points are the same: both null, or of the same type with the same street address. */
+    public static boolean isSame(app.model.AddressBuilder first, app.model.AddressBuilder second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return first.type == second.type && java.util.Objects.equals(first.address, second.address);
+    }
 }

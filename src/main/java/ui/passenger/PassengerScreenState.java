@@ -1,13 +1,13 @@
 package ui.passenger;
 
 import model.PassengerState;
-import model.PassengerScreenController;
+import state.PassengerScreenController;
 import model.PlaceModel;
 import model.RouteHolder;
-import model.StateHolder;
+import state.StateHolder;
 import model.LocationListener;
 import model.ConnectivityListener;
-import model.AppContext;
+import app.core.AppContext;
 
 import presenter.BasePresenter;
 

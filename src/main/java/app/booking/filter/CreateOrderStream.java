@@ -22,7 +22,7 @@ import app.order2.CreateOrderResultConsumer;
 import app.order2.OrderCancelAction;
 import app.order2.OrderStatePresenter;
 
-import app.result.LoadResult;
+import app.util.LoadResult;
 
 import app.component.AppComponent;
 import app.component.ComponentMapper;

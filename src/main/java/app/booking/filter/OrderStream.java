@@ -2,7 +2,7 @@ package app.booking.filter;
 
 import app.common.DurationCalc;
 import app.common.LazyValue;
-import app.common.LoadResult;
+import app.util.LoadResult;
 import app.common.TimeUtils;
 import app.common.TripContext;
 

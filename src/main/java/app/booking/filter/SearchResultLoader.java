@@ -5,7 +5,7 @@ import app.combine.CombineFunction;
 import app.common.Clock;
 import app.common.CollectionUtils;
 import app.common.ListMapper;
-import app.common.LoadResult;
+import app.util.LoadResult;
 import app.common.LocationUtils;
 import app.common.SortKeyMapper;
 import app.config.AppConfig;

@@ -1,9 +1,9 @@
 package app.passenger.mapping;
 
-import core.AppContext;
-import core.EditField;
-import core.PassengerScreenController;
-import core.PassengerScreenStateHolder;
+import app.core.AppContext;
+import app.model.EditField;
+import state.PassengerScreenController;
+import state.PassengerScreenStateHolder;
 
 import presenter.ScreenPresenter;
 

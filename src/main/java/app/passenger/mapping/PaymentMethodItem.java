@@ -1,6 +1,6 @@
 package app.passenger.mapping;
 
-import listitems.ItemView;
+import listbinding.ItemView;
 
 /**
  * Adds no members to ItemView. It only gives payment items a separate type.

@@ -2,9 +2,9 @@ package app.passenger.mapping;
 
 import addresses.AddressPoint;
 
-import carddata.CardDetails;
+import cards.CardDetails;
 
-import clock.Clock;
+import app.time.Clock;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class PaymentMethodKey extends Key {
   }
 
   @Override
-  public final boolean sameNumberAndExpiry(Key other) {
+  public final boolean hasSameItem(Key other) {
     // The cast has no type check, so comparing with another Key subclass throws. Two null fields
     // count as equal.
     PaymentMethodKey otherKey = (PaymentMethodKey)other;
@@ -35,7 +35,7 @@ public final class PaymentMethodKey extends Key {
   }
 
   @Override
-  public final boolean sameBrand(Key other) {
+  public final boolean hasSameContent(Key other) {
     PaymentMethodKey otherKey = (PaymentMethodKey)other;
     return Objects.equals(brand, otherKey.brand);
   }

@@ -6,10 +6,12 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import app.datastore.LazyDependencyFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import helpers.ViewHelper
 import initializers.SheetInitializer
+import screen.SheetController
 import widgets.SheetDialog
 
 class BottomSheetController(
@@ -17,7 +19,7 @@ class BottomSheetController(
     val peekHeightHelper: PeekHeightHelper,
     val sideMenuButton: View,
     val fadeView: View,
-) : SheetDialog(activity, 2131362920) {
+) : SheetDialog(activity, 2131362920), SheetController {
     val tripStatusView: View
     val sideMenuIcon: ImageView
     val bottomSheetBehavior: BottomSheetBehavior<View>
@@ -28,31 +30,31 @@ class BottomSheetController(
     val tipsInfoHolder: TipsInfoHolder
     val addCardHolder: AddCardHolder
     val destinationHolder: DestinationHolder
-    val sheetLazyHelper: yf.i
+    val sheetLazyHelper: Lazy<Any?>
     val showFadeRunnable: FadeRunnable
     val hideFadeRunnable: FadeRunnable
     val expandedBackground: Drawable
     val collapsedBackground: Drawable
     init {
-        this.tripStatusView = this.rootView.findViewById<View>(2131362959)
-        this.sideMenuIcon = this.rootView.findViewById<ImageView>(2131362915)
+        this.tripStatusView = this.rootView.findViewById<View>(2131362959)!!
+        this.sideMenuIcon = this.rootView.findViewById<ImageView>(2131362915)!!
         this.bottomSheetBehavior = BottomSheetBehavior.from(this.rootView)
-        this.contentContainer = activity.findViewById<ViewGroup>(2131362912)
-        this.headerDivider = activity.findViewById<View>(2131362948)
-        this.tipsAndDestinationDivider = this.rootView.findViewById<View>(2131362936)
-        val container = this.rootView.findViewById<ViewGroup>(2131362941)
-        val container2 = this.rootView.findViewById<ViewGroup>(2131362969)
-        val container3 = this.rootView.findViewById<ViewGroup>(2131362914)
-        val container4 = this.rootView.findViewById<ViewGroup>(2131362931)
+        this.contentContainer = activity.findViewById<ViewGroup>(2131362912)!!
+        this.headerDivider = activity.findViewById<View>(2131362948)!!
+        this.tipsAndDestinationDivider = this.rootView.findViewById<View>(2131362936)!!
+        val container = this.rootView.findViewById<ViewGroup>(2131362941)!!
+        val container2 = this.rootView.findViewById<ViewGroup>(2131362969)!!
+        val container3 = this.rootView.findViewById<ViewGroup>(2131362914)!!
+        val container4 = this.rootView.findViewById<ViewGroup>(2131362931)!!
         this.driverInfoHolder = DriverInfoHolder(container)
         this.tipsInfoHolder = TipsInfoHolder(container2)
         this.addCardHolder = AddCardHolder(container3)
         this.destinationHolder = DestinationHolder(container4)
-        this.sheetLazyHelper = yf.j_2.a(yf.k_2.NONE, SheetInitializer(3, this, activity))
+        this.sheetLazyHelper = lazy(LazyThreadSafetyMode.NONE, SheetInitializer(3, this, activity))
         this.showFadeRunnable = FadeRunnable(this, 0)
         this.hideFadeRunnable = FadeRunnable(this, 1)
-        this.expandedBackground = f0.a_2.b(activity, 2131231376)!!
-        this.collapsedBackground = f0.a_2.b(activity, 2131231374)!!
+        this.expandedBackground = AppCompatResources.getDrawable(activity, 2131231376)!!
+        this.collapsedBackground = AppCompatResources.getDrawable(activity, 2131231374)!!
         // Each holder container gets its own layout callback, tagged 0 to 3 in the order the
         // holders were created.
         whenLaidOut(container, LayoutCallback(this, 0))
@@ -62,15 +64,14 @@ class BottomSheetController(
         this.rootView.addOnLayoutChangeListener(LayoutChangeListener(this, 0))
         val slideCallback = SlideCallback(this, 0)
         // The callback list is checked first so the slide callback is registered only once.
-        val callbacks = this.bottomSheetBehavior.W
-        if (!callbacks.contains(slideCallback)) {
-            callbacks.add(slideCallback)
-        }
+        this.bottomSheetBehavior.addBottomSheetCallback(slideCallback)
         ViewHelper.animateFade(this.fadeView, LazyDependencyFactory(this, 11))
         // Starts with the fade fully transparent and not clickable, so it neither dims the screen
         // nor takes touches.
         this.setFadeAlpha(0.0f)
     }
+
+    override fun getBehavior(): BottomSheetBehavior<View> = this.bottomSheetBehavior
 
     /**
      * Maps alpha 0..1 onto a background alpha of 0..92 out of 255; for example 0.5 gives 46. The
@@ -108,7 +109,7 @@ class BottomSheetController(
         val peekHeight: Int = this.peekHeightHelper.heightFor(resources) + statusHeight;
         val behavior: BottomSheetBehavior<View> = this.bottomSheetBehavior;
         val sheetVisible: Boolean = this.rootView.getVisibility() == 0;
-        behavior.F(if (sheetVisible) peekHeight else 0);
+        behavior.setPeekHeight(if (sheetVisible) peekHeight else 0);
     }
 
     public override fun setVisible(visible: Boolean) {
@@ -124,20 +125,14 @@ class BottomSheetController(
         // The hideable flag is the inverse of expanded, and it is only written when it changes.
         val hideable: Boolean = !expanded;
         val behavior: BottomSheetBehavior<View> = this.bottomSheetBehavior;
-        if (behavior.I != hideable) {
-            behavior.I = hideable;
-            // 5 is the hidden state, 4 the collapsed one
-            if (!hideable && behavior.L == 5) {
-                behavior.G(4);
-            }
-
-            behavior.K();
-        }
+        // 5 is the hidden state, 4 the collapsed one; a sheet that stops being hideable while
+        // hidden is collapsed.
+        behavior.setHideable(hideable);
 
         // Collapsing always asks for state 5. Expanding asks for 4 only if the sheet is still in
         // state 5.
-        if (behavior.L == 5 || !expanded) {
-            behavior.G(if (!expanded) 5 else 4);
+        if (behavior.state == 5 || !expanded) {
+            behavior.state = if (!expanded) 5 else 4;
         }
 
         // Peek is recomputed after the state change, and the side menu button shows only while
@@ -149,8 +144,8 @@ class BottomSheetController(
     companion object {
         @JvmStatic
         fun whenLaidOut(view: View, callback: Function1<*, *>) {
-            val previous = Lf.w_2(0);
-            previous.a = Int.MIN_VALUE;
+            val previous = kotlin.jvm.internal.Ref.IntRef();
+            previous.element = Int.MIN_VALUE;
             // The watcher stays on the view's tree observer; nothing here removes it.
             view.getViewTreeObserver().addOnGlobalLayoutListener(LayoutWatcher(view, previous, callback));
         }

@@ -12,9 +12,9 @@ import theme.ThemeHolder
 import widgets.FieldView
 import widgets.FlocashSheet
 
-class CardViewHolder(itemView: View) : a1.X_2(itemView), CardBinding {
+class CardViewHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView), CardBinding {
     public final val statusIconView: IconView = IconView(itemView, 2131362710, 1).also { iconView ->
-        val background: DrawableContainer = DrawableUtils.selectorDrawable(itemView.getContext());
+        val background: DrawableContainer = DrawableUtils.createButtonBackground(itemView.getContext());
         background.setExitFadeDuration(200);
         background.setEnterFadeDuration(0);
         iconView.view.setBackground(background);
@@ -38,7 +38,7 @@ class CardViewHolder(itemView: View) : a1.X_2(itemView), CardBinding {
         val background = GradientDrawable();
         // Shape 0 is a rectangle, filled with the theme's surface colour for this context.
         background.setShape(0);
-        background.setColor(ThemeHolder.provider.themeFor(context!!).colors.surface);
+        background.setColor(ThemeHolder.of(context!!).palette().color(1));
         val topStartRadius: Float = context.getResources().getDimension(2131165276);
         val topEndRadius: Float = context.getResources().getDimension(2131165276);
         val bottomEndRadius: Float = context.getResources().getDimension(2131165276);

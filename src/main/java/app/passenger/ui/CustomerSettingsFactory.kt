@@ -9,7 +9,7 @@ import widgets.FlocashSheet
 class CustomerSettingsFactory(
     val activity: CustomerSettingsActivity,
     val kind: Int,
-) : Lf.o_2(0), Function0<Any> {
+) : kotlin.jvm.internal.Lambda<Any>(0), Function0<Any> {
     /**
      * Kind 0 builds the settings list state; any other kind builds a sheet bound to the
      * neighbouring view id.

@@ -8,13 +8,13 @@ class ViewHolderConstructor(
     name: String,
     signature: String,
     flags: Int,
-) : Lf.m_2(arity, owner, name, signature, flags), Function1<Any?, Any> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * The argument must be a View; anything else throws ClassCastException before a holder is
      * built.
      */
-    override fun invoke(o: Any?): Any {
+    override fun invoke(o: Any?): Any? {
         val view = o as View
         return SimpleViewHolder(view)
     }

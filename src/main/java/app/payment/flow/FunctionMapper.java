@@ -183,9 +183,9 @@ public final class FunctionMapper implements Function {
                 return Boolean.valueOf(handled);
             case 1:
                 Money money = (Money) obj;
-                // longValue drops any fraction, so an amount of 150.75 counts as selected when
-                // selectedAmount is 150.
-                boolean selected = money.amount.longValue() == ((BonusSelection) this.target).selectedAmount;
+                // The amount is in minor units and must equal selectedAmount exactly to count as
+                // selected.
+                boolean selected = money.amount == ((BonusSelection) this.target).selectedAmount;
                 BonusItemData bonusItemData = new BonusItemData();
                 bonusItemData.value = money;
                 bonusItemData.selected = selected;

@@ -20,11 +20,11 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.route.RouteEvent;
-import navigation.Route;
+import app.routing.Route;
 
 import screen.ButtonLabel;
 import screen.ButtonStyle;
-import screen.Reloadable;
+import callbacks.Reloadable;
 
 import widget.BaseView;
 import widget.DialogHost;
@@ -58,11 +58,11 @@ public final class ThreeDsPresenter extends BasePresenter implements Reloadable 
     }
 
     @Override
-    public final Observable events() {
+    public final Observable createStateStream() {
         // Each call installs a fresh pageEvents subject; page events are pushed only into the
         // latest one, and the field is null until this runs.
         RecyclerViewAdapterHelper recyclerViewAdapterHelper = new RecyclerViewAdapterHelper(this, new EventMapper(0));
-        PublishSubject<Object> publishSubject = new PublishSubject<>();
+        PublishSubject<Object> publishSubject = PublishSubject.create();
         this.pageEvents = publishSubject;
         recyclerViewAdapterHelper.addSubscription(publishSubject);
         ThreeDsView threeDsView = (ThreeDsView) this.view;
@@ -73,12 +73,12 @@ public final class ThreeDsPresenter extends BasePresenter implements Reloadable 
     }
 
     @Override
-    public final BaseView createView() {
+    public final BaseView createPresenter() {
         return new ThreeDsView(this);
     }
 
     @Override
-    public final void handle(RouteEvent action) {
+    public final void initialize(RouteEvent action) {
         ThreeDsAction threeDsAction = (ThreeDsAction) action;
         // Dispatch is by ordinal of the action type, so reordering ThreeDsActionType changes which
         // branch runs; unknown ordinals are ignored.

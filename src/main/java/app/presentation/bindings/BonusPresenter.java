@@ -48,8 +48,8 @@ import model.Money;
 import model.OfferInput;
 import model.PaymentType;
 
-import navigation.Event;
-import navigation.Route;
+import app.route.RouteEvent;
+import app.routing.Route;
 
 import offer.OfferFieldMapper;
 import offer.OfferHeader;
@@ -91,7 +91,7 @@ import widget.SettingsWidget;
 public final class BonusPresenter extends BasePresenter {
 
     /**
-     * Fixed at construction. createState, buildActionFlow and onEvent each cast screenState by
+     * Fixed at construction. createPresenter, createStateStream and initialize each cast screenState by
      * this value, so they must all see the same one.
      */
     public final int screenType;
@@ -106,11 +106,11 @@ public final class BonusPresenter extends BasePresenter {
     }
 
     @Override
-    public final Observable buildActionFlow() {
+    public final Observable createStateStream() {
         switch (this.screenType) {
             case 0:
                 RecyclerViewAdapterHelper handler = new RecyclerViewAdapterHelper(this, new EventMapper(3));
-                // Works only if createState ran with the same screenType. Otherwise this cast
+                // Works only if createPresenter ran with the same screenType. Otherwise this cast
                 // throws.
                 BonusScreenState screen = (BonusScreenState) this.screenState;
                 handler.throttleClicks(screen.exitButton, BonusAction.EXIT);
@@ -130,7 +130,7 @@ public final class BonusPresenter extends BasePresenter {
     }
 
     @Override
-    public final ScreenModel createState() {
+    public final ScreenModel createPresenter() {
         // Each holder's accessor kind must match the view it binds. Swapping kinds binds the wrong
         // view or fails a cast.
         switch (this.screenType) {
@@ -198,7 +198,7 @@ public final class BonusPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onEvent(Event arg) {
+    public final void initialize(RouteEvent arg) {
         SectionListHolder holder;
         switch (this.screenType) {
             case 0:

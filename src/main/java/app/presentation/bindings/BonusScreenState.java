@@ -2,14 +2,14 @@ package app.presentation.bindings;
 
 import presenter.BaseScreenModel;
 
-import state.AppContext;
+import app.core.AppContext;
 import state.ButtonHolder;
 import state.PassengerScreenController;
 import state.PassengerScreenStateHolder;
 import state.StateHolder;
 
 /**
- * Its holders stay null until BonusPresenter.createState assigns them. Actions and events must not
+ * Its holders stay null until BonusPresenter.createPresenter assigns them. Actions and events must not
  * touch them before that.
  */
 public final class BonusScreenState extends BaseScreenModel {

@@ -1,6 +1,6 @@
 package app.presentation.bindings;
 
-import listing.Marker;
+import adapter.Marker;
 
 /**
  * Adds no members of its own and only extends Marker.

@@ -1,6 +1,6 @@
 package app.presentation.bindings;
 
-import ride.PassengerRideScreen;
+import view.PassengerRideScreen;
 
 /**
  * Adds no members. ScreenAccessor kinds 0 to 4 cast screens to this type first.

@@ -1,3 +1,5 @@
+@file:JvmName("Utils")
+
 package app.util.helpers
 
 import android.app.Activity

@@ -31,6 +31,7 @@ import uiutils.ActivityUtils
 class AddCreditCardActivity : BaseActivity(), CardFormView {
 
     private val cardScanner: AttributeReader
+    val cardScanHolder: AttributeReader get() = cardScanner
 
     /**
      * The initializer index, not the property name, selects what each delegate yields; every index

@@ -1,0 +1,6 @@
+package app.dialog;
+
+/** How a dialog screen ended. */
+public enum DialogResultKind {
+    EXIT
+}

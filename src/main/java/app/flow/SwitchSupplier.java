@@ -1,0 +1,64 @@
+package app.flow;
+
+import android.location.Geocoder;
+
+import app.connection.ApiService;
+import app.connection3.ConnectionReference;
+import app.connection3.DynamicJob;
+import app.model.GeoPoint;
+import app.protocol.EnvelopeBatch;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Supplier;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A deferred source chosen by kind, built from two operands when subscribed. Kind 10: the platform
+ * Geocoder (of GeocoderPlaces) asked for the addresses at a GeoPoint (at most one). Kind 13: the loop
+ * that just connected becomes the client's active loop. Kind 14: a job's envelope is sent.
+ */
+public final class SwitchSupplier implements Supplier {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SwitchSupplier(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 10: {
+                Geocoder geocoder = (Geocoder) first;
+                GeoPoint point = (GeoPoint) second;
+                try {
+                    // Blocking call; the caller subscribes on the io scheduler. A null list is
+                    // passed on as empty, so the mapper reports the failure.
+                    List addresses = geocoder.getFromLocation(point.latitude, point.longitude, 1);
+                    return Maybe.just(addresses != null ? addresses : Collections.emptyList());
+                } catch (IOException e) {
+                    return Maybe.error(e);
+                }
+            }
+            case 13: {
+                ApiService client = (ApiService) first;
+                ConnectionReference loop = (ConnectionReference) second;
+                return Completable.fromAction(() -> client.activeLoop.set(loop));
+            }
+            case 14: {
+                DynamicJob job = (DynamicJob) first;
+                ApiService client = (ApiService) second;
+                return client.sendEnvelope((EnvelopeBatch) job.payload);
+            }
+            default:
+                throw new IllegalStateException("SwitchSupplier kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+/** A route point being put together: where it comes from (its AddressType) and the address chosen for it. */
+public final class AddressBuilder {
+    public final AddressType type;
+    public Address3 address;
+
+    public AddressBuilder(AddressType type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,26 @@
+package app.model;
+
+import app.printing.PrintOptions;
+import app.protocol.Message2;
+import app.protocol.MessageReader;
+import app.text.TextBuilder;
+import app.ui.panel.ExpandablePanel;
+import app.wrapper.MultiRoleWrapper;
+import java.io.IOException;
+
+/** Message 3012: a pending authentication request resent once the session is signed in; its fields are not known. */
+public final class AuthRequest implements Message2 {
+    public static final int ID = 3012;
+
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void writeTo(MultiRoleWrapper writer, boolean typed, Class expectedClass) throws IOException {
+        Message2.super.writeTo(writer, typed, expectedClass);
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.order;
+
+/** What the passenger did on an order screen. */
+public enum OrderEventKind {
+    EXIT
+}

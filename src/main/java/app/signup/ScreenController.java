@@ -1,0 +1,82 @@
+package app.signup;
+
+import app.logging.EventTracker;
+
+import io.reactivex.rxjava3.subjects.MaybeSubject;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import transition.TransitionType;
+
+/**
+ * Base of the app's screens. A screen has an id, the context it was built in, the transition it
+ * enters with, and a result: resultSubject gets the value the screen finishes with, or completes
+ * empty when it is destroyed without one. startCallback and finishCallback run when it starts and
+ * when it ends.
+ */
+public abstract class ScreenController<T> {
+    private static final AtomicInteger NEXT_ID = new AtomicInteger();
+
+    public final Object context;
+    public final EventTracker logger = EventTracker.forClass(getClass());
+    public final int screenId = NEXT_ID.incrementAndGet();
+    public final MaybeSubject<T> resultSubject = MaybeSubject.create();
+    public TransitionType transition;
+    /** What the screen reports to when it ends; its type depends on the screen. */
+    public Object callback;
+    public boolean finished;
+    public boolean started;
+    public Runnable startCallback;
+    public Runnable finishCallback;
+
+    public ScreenController(Object context) {
+        this.context = context;
+    }
+
+    public Integer getScreenId() {
+        return screenId;
+    }
+
+    /** Marks the screen started once; runs startCallback. */
+    public void start() {
+        if (!started && !finished) {
+            started = true;
+            if (startCallback != null) {
+                startCallback.run();
+            }
+        }
+    }
+
+    /** Ends the screen with a result; later calls are ignored. */
+    public void finish(T result) {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        if (result != null) {
+            resultSubject.onSuccess(result);
+        } else {
+            resultSubject.onComplete();
+        }
+        if (finishCallback != null) {
+            finishCallback.run();
+        }
+    }
+
+    /** Ends the screen without a result. */
+    public void destroy() {
+        finish(null);
+    }
+
+    /** Renders a call for trace logs, such as {@code Owner.method(1, FADE)}. */
+    public static String formatCall(String owner, String method, Object... args) {
+        StringBuilder text = new StringBuilder(owner).append('.').append(method).append('(');
+        for (int i = 0; i < args.length; i++) {
+            if (i > 0) {
+                text.append(", ");
+            }
+            text.append(args[i]);
+        }
+        return text.append(')').toString();
+    }
+}

@@ -1,0 +1,25 @@
+package app.timer;
+
+import app.screens.CountdownTimer;
+
+/** A posted timer step, chosen by kind: kind 1 runs the next tick of a CountdownTimer. */
+public final class TickRunnable implements Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public TickRunnable(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                ((CountdownTimer) owner).tick();
+                return;
+            default:
+                throw new IllegalStateException("TickRunnable kind " + kind + " is not defined");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package appservices;
+
+import app.logging.EventTracker;
+
+import localization.DistanceLocalizator;
+import localization.FareCalculator;
+
+import routecache.RouteCache;
+
+import tariff.TariffStore;
+
+import units.MeasurementSystem;
+
+/**
+ * Services shared by all controllers of the app. The calculators and caches are created on first
+ * use by the controllers and kept here, so every controller gets the same ones.
+ */
+public class AppServices {
+    public final EventTracker logger = EventTracker.forClass(AppServices.class);
+    public MeasurementSystem measurementSystem;
+    public DistanceLocalizator distanceLocalizator;
+    public FareCalculator fareCalculator;
+    public TariffStore tariffStore;
+    public RouteCache routeCache;
+    /** How many controllers were built on these services. */
+    public int controllers;
+
+    /** Called by each new controller before it uses the services. */
+    public void prepare() {
+        controllers++;
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Something whose content can be loaded again on request. */
+public interface Reloadable {
+    void reload();
+}

@@ -1,0 +1,5 @@
+package localization;
+
+/** Calculates fares; one shared instance per AppServices. */
+public final class FareCalculator {
+}

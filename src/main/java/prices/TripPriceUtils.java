@@ -1,0 +1,41 @@
+package prices;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+
+import model.Money;
+
+/** Reads a trip's price for analytics: the amount in major units and the currency code. */
+public final class TripPriceUtils {
+    private TripPriceUtils() {
+    }
+
+    /** The amount in major units (minor units divided by the currency's fraction digits); null when there is no price. */
+    public static Double intValue(Money price) {
+        if (price == null) {
+            return null;
+        }
+        int digits = 2;
+        try {
+            if (price.currency != null) {
+                digits = Math.max(0, Currency.getInstance(price.currency).getDefaultFractionDigits());
+            }
+        } catch (IllegalArgumentException e) {
+            // Not an ISO 4217 code: cents are assumed.
+        }
+        return BigDecimal.valueOf(price.amount, digits).doubleValue();
+    }
+
+    /** The ISO 4217 currency code; null when there is no price or no currency. */
+    public static String name(Money price) {
+        return price == null ? null : price.currency;
+    }
+
+    /** Whether two prices are equal: both null, or the same amount in the same currency. */
+    public static boolean isEqual(Money first, Money second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return first.amount == second.amount && java.util.Objects.equals(first.currency, second.currency);
+    }
+}

@@ -1,0 +1,5 @@
+package routecache;
+
+/** Caches routes computed for the app; one shared instance per AppServices. */
+public final class RouteCache {
+}

@@ -1,0 +1,5 @@
+package view;
+
+/** A dialog that is shown on a controller's view. */
+public interface DialogHandle {
+}

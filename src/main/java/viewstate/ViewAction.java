@@ -1,0 +1,13 @@
+package viewstate;
+
+/** Keys of what the trip-complete (payment) screen shows or asks for. */
+public enum ViewAction {
+    SHOW_PAYABLE,
+    SHOW_PAYMENTS,
+    SHOW_PAYMENT_PROCESSING,
+    SHOW_PAYMENT_ERROR,
+    SET_PAYMENT_TYPE,
+    SHOW_APPLE_PAY_AVAILABLE,
+    SHOW_SOS_BUTTON,
+    SHOW_CARD_CVV_INPUT,
+}

@@ -1,0 +1,6 @@
+package wrappers;
+
+/** Something that holds one current value. */
+public interface ValueSource {
+    Object value();
+}

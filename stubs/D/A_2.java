@@ -1,0 +1,6 @@
+// Stand-in for CameraX's DeferrableSurface as camera2 capture configs hold it (CameraX is not on the class path).
+package D;
+
+/** A surface a capture request writes to. */
+public class A_2 {
+}

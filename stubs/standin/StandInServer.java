@@ -1,0 +1,123 @@
+// Stand-in for the app's backend server, which can't be had here: a plain ws:// server (no TLS, no
+// pinning) on 127.0.0.1 that speaks the app's binary frames with the app's own message classes.
+package standin;
+
+import app.protocol.Message2;
+import app.protocol.MessageReader;
+import app.protocol.PingMessage;
+import app.protocol.TimestampMessage;
+import app.ui.panel.ExpandablePanel;
+import app.wrapper.MultiRoleWrapper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.ByteString;
+
+/**
+ * Accepts WebSocket links on a free loopback port. Each binary frame is one message: it is decoded
+ * through the registry, answered from the request and the server's own state, and the answer goes
+ * back as one frame.
+ */
+public final class StandInServer implements Closeable {
+    private final MockWebServer server = new MockWebServer();
+    private final ExpandablePanel registry;
+    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    /** Every message the server received, in order. */
+    public final List<Message2> received = new CopyOnWriteArrayList<>();
+
+    public StandInServer(ExpandablePanel registry) {
+        this.registry = registry;
+    }
+
+    /** Starts listening and gives the URL to dial. */
+    public String start() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().withWebSocketUpgrade(new Link());
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        return "ws://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    /** Sends a message to every open link, as the server pushes status and chat. */
+    public void push(Message2 message) throws IOException {
+        ByteString frame = encode(message);
+        for (WebSocket socket : sockets) {
+            socket.send(frame);
+        }
+    }
+
+    /** Drops every open link, as a server restart would. */
+    public void dropLinks() {
+        for (WebSocket socket : sockets) {
+            socket.cancel();
+        }
+        sockets.clear();
+    }
+
+    @Override
+    public void close() throws IOException {
+        dropLinks();
+        server.shutdown();
+    }
+
+    /** The answer to one message, or null when it needs none. */
+    Message2 answer(Message2 message) {
+        if (message instanceof PingMessage || message instanceof TimestampMessage) {
+            return new TimestampMessage(System.currentTimeMillis());
+        }
+        return null;
+    }
+
+    private static ByteString encode(Message2 message) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeTo(new MultiRoleWrapper(out, 15), true, null);
+        return ByteString.of(out.toByteArray());
+    }
+
+    private final class Link extends WebSocketListener {
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            sockets.add(webSocket);
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
+            try {
+                Message2 message = new MessageReader(bytes.toByteArray()).decode(registry);
+                received.add(message);
+                Message2 reply = answer(message);
+                if (reply != null) {
+                    webSocket.send(encode(reply));
+                }
+            } catch (IOException | RuntimeException e) {
+                webSocket.close(1011, "undecodable frame");
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            sockets.remove(webSocket);
+            webSocket.close(code, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            sockets.remove(webSocket);
+        }
+    }
+}

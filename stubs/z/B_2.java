@@ -1,0 +1,8 @@
+// Stand-in for a CameraX camera2 device quirk (CameraX is not on the class path); only its type is looked up.
+package z;
+
+/** A camera quirk, looked up by its class. */
+public final class B_2 {
+    private B_2() {
+    }
+}
