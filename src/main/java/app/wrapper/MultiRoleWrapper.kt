@@ -51,7 +51,7 @@ import executor.GraphRequestExecutor
 
 import factories.ProviderFactory
 
-import fonts.ProviderQuery
+import fontprovider.ProviderQuery
 
 import futures.ResultCallback
 
