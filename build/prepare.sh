@@ -9,7 +9,8 @@ cd "$(dirname "$0")/.."
 T=$PWD/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$T/app-src" && mkdir -p "$T/app-src" "$T/classes/com/android/tools"
+# classes of files that left the build must not linger
+rm -rf "$T/app-src" "$T/classes" && mkdir -p "$T/app-src" "$T/classes/com/android/tools"
 sed -n '/<!-- excluded:begin -->/,/<!-- excluded:end -->/p' README.md | grep -o '^- `[^`]*`' | tr -d '`' \
   | cut -c3- | sort > "$T/excluded.txt"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | cut -c3- | sort) \

@@ -11,4 +11,9 @@ public class CameraImpl {
     public void tryForceOpen(boolean fromScheduledCameraReopen) {
         openAttempts++;
     }
+
+    /** Would try to open the camera if it is free; no camera exists here, so the state stays as it is. */
+    public void tryOpen(boolean fromScheduledCameraReopen) {
+        openAttempts++;
+    }
 }

@@ -23,4 +23,19 @@ public final class ErrorHandler {
             crashing.add(type);
         }
     }
+
+    private static final Set<Object> crashingObjects = Collections.synchronizedSet(new HashSet<>());
+
+    public static boolean isObjectCrashing(Object object) {
+        return object instanceof Class ? crashing.contains(object) : crashingObjects.contains(object);
+    }
+
+    /** Marks the object (an SDK instance) as crashing when the shield is on. */
+    public static void handleThrowable(Object object, Throwable error) {
+        if (object instanceof Class) {
+            handleThrowable((Class<?>) object, error);
+        } else if (enabled) {
+            crashingObjects.add(object);
+        }
+    }
 }

@@ -24,4 +24,23 @@ public final class AnalyticsEvent {
     public String toString() {
         return name + " " + params + " " + numericParams;
     }
+
+    /** The revenue this event reports, in major units, or null. */
+    public Double amount;
+    /** The ISO 4217 currency of amount, or null. */
+    public String currency;
+
+    /** Sets a parameter to the value's text (null stays null). */
+    public void putObject(Object value, String key) {
+        params.put(key, value == null ? null : value.toString());
+    }
+
+    public void putString(String key, String value) {
+        params.put(key, value);
+    }
+
+    /** Sets a numeric parameter. */
+    public void putNumber(String key, double value) {
+        numericParams.put(key, value);
+    }
 }

@@ -8,7 +8,10 @@ import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 
 import java.util.function.Consumer;
 
-/** Receives the answer to a screen's request; kind 1: the sign-in screen opens the phone number hint it got. */
+/**
+ * Receives the answer to a screen's request; kind 1: the sign-in screen opens the phone number hint
+ * it got; kind 24: a checkout runner takes the answer to its top-up quote request.
+ */
 public final class RequestCallback implements Consumer<Object> {
     public final Object screen;
     public final int kind;
@@ -20,6 +23,10 @@ public final class RequestCallback implements Consumer<Object> {
 
     @Override
     public void accept(Object result) {
+        if (kind == 24) {
+            ((checkout.CheckoutViewModel.Runner) screen).onQuoteAnswer(result);
+            return;
+        }
         if (kind != 1) {
             throw new IllegalArgumentException("RequestCallback: unknown kind " + kind);
         }

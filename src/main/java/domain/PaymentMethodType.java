@@ -4,5 +4,7 @@ package domain;
 public enum PaymentMethodType {
     CASH,
     CARD,
-    BY_NATIVE_APPLE_PAY
+    BY_NATIVE_APPLE_PAY,
+    /** From the passenger's wallet balance. */
+    WALLET
 }

@@ -29,4 +29,9 @@ public final class MoneyFormatter {
         format.setMaximumFractionDigits(shown);
         return format.format(value);
     }
+
+    /** The amount as text; whole amounts are shown without the fraction digits. */
+    public String format(Money money) {
+        return format(money, false);
+    }
 }

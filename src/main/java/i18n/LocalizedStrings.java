@@ -174,4 +174,22 @@ public interface LocalizedStrings {
 
 	/** Wallet transaction list: heading of the failed transactions group. */
 	public String getStringF();
+
+	/** 3-D Secure screen: its title. */
+	public String threeDsTitle();
+
+	/** 3-D Secure screen: title of the dialog asking to leave the check. */
+	public String confirmDialogTitle();
+
+	/** 3-D Secure screen: the button that leaves the check. */
+	public String confirmDialogPositive();
+
+	/** 3-D Secure screen: the button that stays on the check. */
+	public String confirmDialogNegative();
+
+	/** 3-D Secure screen: the error dialog's button. */
+	public String errorButton();
+
+	/** 3-D Secure screen: the error dialog's message. */
+	public String errorMessage();
 }

@@ -30,4 +30,12 @@ public final class Logger {
     public void logError(Throwable error) {
         Log.e(tag, String.valueOf(error.getMessage()), error);
     }
+
+    public void warn(String message) {
+        Log.w(tag, message);
+    }
+
+    public void error(String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

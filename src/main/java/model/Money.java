@@ -23,6 +23,11 @@ public final class Money implements Message2 {
         this.currency = currency;
     }
 
+    /** An amount in minor units of the currency. */
+    public Money(long amount, app.model.Currency2 currency) {
+        this(amount, currency.code);
+    }
+
     @Override
     public int getId() {
         return ID;

@@ -12,4 +12,28 @@ public final class Values {
         }
         return value;
     }
+
+    /**
+     * The current value of a value source: a BehaviorSubject's latest value (null before any), what
+     * a Supplier gives, or the last value another Observable delivers at once on subscription (null
+     * when none).
+     */
+    public static Object current(Object source) {
+        if (source instanceof io.reactivex.rxjava3.subjects.BehaviorSubject) {
+            return ((io.reactivex.rxjava3.subjects.BehaviorSubject) source).getValue();
+        }
+        if (source instanceof java.util.function.Supplier) {
+            return ((java.util.function.Supplier) source).get();
+        }
+        if (source instanceof io.reactivex.rxjava3.core.Observable) {
+            // A replaying stream hands its latest value to a new subscriber at once; nothing else
+            // is waited for.
+            Object[] latest = new Object[1];
+            ((io.reactivex.rxjava3.core.Observable<Object>) source)
+                    .subscribe(value -> latest[0] = value, error -> { })
+                    .dispose();
+            return latest[0];
+        }
+        throw new IllegalArgumentException("No current value in " + source);
+    }
 }

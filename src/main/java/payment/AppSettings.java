@@ -19,6 +19,7 @@ public class AppSettings {
     public registry.CardType cardType;
     /** The key the card is filed under in the wallet's lists. */
     public String key;
+    public String name;
     /** Whether the card is flagged (set aside) by the server. */
     public boolean flagged;
     /** The primary and secondary settings this record carries, or null. */

@@ -14,6 +14,8 @@ import appservices.AppServices;
 import cache.RouteCacheFactory;
 
 import app.core.AppContext;
+import bindings.BindingContext;
+import icons.IconSet;
 import state.ScreenModel;
 import component.ViewListener;
 
@@ -66,7 +68,7 @@ import view.ViewState;
  * Base for controllers. It takes its services from the route, holds at most one view through
  * viewHolder, and shares one state stream and one dialog manager.
  */
-public abstract class BaseController implements AppContext {
+public abstract class BaseController implements AppContext, BindingContext {
     public final EventTracker logger;
     public final AppServices config;
     public final Router router;
@@ -76,6 +78,8 @@ public abstract class BaseController implements AppContext {
     public final ScreenModel presenter;
     public final Observable stateStream;
     public final DialogManager dialogManager;
+    /** The route's icons by name. */
+    public final IconSet icons;
     public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Created as a field initializer so it already exists when the constructor hands it to the
@@ -90,6 +94,7 @@ public abstract class BaseController implements AppContext {
         this.router = route.router;
         this.services = route.serviceLocator;
         this.scheduler = route.scheduler;
+        this.icons = new IconSet(route.lookup);
         this.viewHolder = new TripStatusHolder(this.viewCallbacks);
         // createPresenter and createStateStream run inside this constructor, before the subclass's
         // own field initializers. They must not rely on subclass fields.
@@ -130,6 +135,17 @@ public abstract class BaseController implements AppContext {
             callback.getClass();
             ((RequestScreen) callback.screen).onDialogAction(requestName, action, dialog);
         }
+    }
+
+    /** The scheduler view events are delivered on (the route's main-thread scheduler). */
+    @Override // bindings.BindingContext
+    public final io.reactivex.rxjava3.core.Scheduler getScheduler() {
+        return this.scheduler;
+    }
+
+    /** Attaches the controller to its screen: the choices made in its dialogs go to that screen. */
+    public final void attach(RequestScreen screen) {
+        this.dialogManager.callback = new DialogCallback(screen);
     }
 
     public abstract ScreenModel createPresenter();

@@ -38,4 +38,12 @@ public final class TripPriceUtils {
         }
         return first.amount == second.amount && java.util.Objects.equals(first.currency, second.currency);
     }
+
+    /** The sum of two amounts in the same currency (that of the first). */
+    public static Money add(Money first, Money second) {
+        if (second.currency != null && first.currency != null && !first.currency.equals(second.currency)) {
+            throw new IllegalArgumentException("Cannot add " + second.currency + " to " + first.currency);
+        }
+        return new Money(first.amount + second.amount, first.currency != null ? first.currency : second.currency);
+    }
 }

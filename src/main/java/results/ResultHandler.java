@@ -25,6 +25,11 @@ public final class ResultHandler<O> implements ActivityResultCallback<O> {
         this.kind = kind;
     }
 
+    /** Delivers result as if the activity had returned it. */
+    public void deliver(O result) {
+        onActivityResult(result);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void onActivityResult(O result) {

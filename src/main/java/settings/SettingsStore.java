@@ -23,4 +23,12 @@ public class SettingsStore {
         SharedPreferences preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         return new SettingsStore(new Settings(preferences.getAll()));
     }
+
+    /** The user's settings the server sent last, or null. */
+    public volatile app.model.UserSettings userSettings;
+
+    /** Keeps the user's settings the server sent. */
+    public void save(app.model.UserSettings settings) {
+        this.userSettings = settings;
+    }
 }

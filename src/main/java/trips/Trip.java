@@ -4,6 +4,7 @@ import app.messages.Booking;
 import app.messages.OrderStatus;
 
 import model.Money;
+import model.PaymentType;
 
 /** A passenger's trip as the app tracks it, read off its booking record. */
 public class Trip {
@@ -30,5 +31,48 @@ public class Trip {
     public boolean isCancelled() {
         OrderStatus status = status();
         return status != null && status.code < 0;
+    }
+
+    public TripDetails details() {
+        return new TripDetails(booking);
+    }
+
+    /** Whether the trip was booked ahead (a pre-order) rather than for now. */
+    public boolean isPreOrder() {
+        return booking.preOrder;
+    }
+
+    /** The service (vehicle class) name, or null. */
+    public String serviceType() {
+        return booking.serviceType;
+    }
+
+    /** The promo code applied, or null. */
+    public String promo() {
+        return booking.promo;
+    }
+
+    /** How the trip is paid; null when the booking names no method. */
+    public Payment payment() {
+        return booking.paymentMethod == null ? null : new Payment(booking.paymentMethod);
+    }
+
+    /** What the trip costs: its final price. */
+    public Money cost() {
+        return price();
+    }
+
+    /** The tip given, or null. */
+    public Money tip() {
+        return booking.tip;
+    }
+
+    /** A trip's payment. */
+    public static final class Payment {
+        public final PaymentType method;
+
+        public Payment(PaymentType method) {
+            this.method = method;
+        }
     }
 }

@@ -23,4 +23,12 @@ public final class ViewUtils {
             }
         });
     }
+
+    /** The root view of the activity's window, or null without an activity or window. */
+    public static View getRootView(android.app.Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return null;
+        }
+        return activity.getWindow().getDecorView().getRootView();
+    }
 }

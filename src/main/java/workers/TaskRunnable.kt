@@ -15,17 +15,13 @@ import layouts.AnimationHost
 import layouts.ScrollLayout
 import layouts.StepSequence
 
-import completers.CompleterFuture
 import completers.FutureCompleter
 
-import jobs.CancellableJob
-import jobs.TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 
 import walletevents.WalletAction
 import walletevents.WalletEvent
-
-import recycler.ItemLayoutManager
-import recycler.PositionScroller
 
 import android.animation.ValueAnimator
 import android.os.HandlerThread
@@ -34,9 +30,15 @@ import android.util.Log
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import typefaces.TypefaceFactory
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.emoji2.text.MetadataRepo
+
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.android.material.datepicker.t_2
 
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -58,11 +60,7 @@ import camerainternal.CameraAvailability
 import futures.CancelledState
 import futures.ResultFuture
 
-import repos.ResourceRepo
-
 import constraints.ConstraintsTracker
-
-import strings.StringHelper
 
 import executors.SimpleExecutor
 
@@ -72,7 +70,7 @@ import toggles.ToggleState
 
 import app.signup.ScreenController
 
-import hosts.ScreenHost
+import host.ScreenHost
 
 import app.connection.ConnectionManager
 import app.connectivity.ConnectivityMonitor
@@ -97,10 +95,6 @@ import refresh.RefreshController
 import results.ResultHandler
 
 import sessions.SessionCloser
-
-import v4.BufferLoader
-
-import metadata.MetadataReader
 
 /**
  * Runs one of several small tasks on [target], chosen by [type].
@@ -165,19 +159,16 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                 // balanced even when loading throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                 val context = loader.context
-                val typeface = TypefaceFactory.impl.createTypeface(context, arrayOf(fontResult), 0)
-                val buffer = BufferLoader.mapFile(loader.context, fontResult.uri)
+                val typeface = TypefaceCompat.createFromFontInfo(context, null, arrayOf(fontResult), 0)
+                val buffer = TypefaceCompatUtil.mmap(loader.context, null, fontResult.uri)
                 // Both the typeface and the mapped buffer are required; either one missing fails
                 // the load.
                 if (buffer == null || typeface == null) {
                     throw RuntimeException("Unable to open file.")
                 }
-                try {
-                    Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    ResourceRepo(typeface, MetadataReader.read(buffer))
-                } finally {
-                    Trace.endSection()
-                }
+                // MetadataRepo.create opens and closes its own "EmojiCompat.MetadataRepo.create"
+                // section.
+                MetadataRepo.create(typeface, buffer)
             } finally {
                 Trace.endSection()
             }
@@ -229,7 +220,7 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                             if (workEntry != null) {
                                 val trackers = workManager.trackers
                                 val tracker = ConstraintsTracker(trackers)
-                                val dispatcher = workManager.workTaskExecutor.taskCoroutineDispatcher as TaskDispatcher
+                                val dispatcher = workManager.workTaskExecutor.taskCoroutineDispatcher as CoroutineDispatcher
                                 val job = ConstraintListener.listen(tracker, workEntry, dispatcher, worker)
                                 // Once the worker's future completes, type 1 cancels the
                                 // constraint listener job.
@@ -245,8 +236,8 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                                         return
                                     } catch (e: Throwable) {
                                         val tag = ConstraintTrackingLog.TAG
-                                        val message = StringHelper.concat("Delegated worker ", className,
-                                                " threw exception in startWork.")
+                                        val message = "Delegated worker " + className +
+                                                " threw exception in startWork."
                                         // Level 3 matches Log.DEBUG, so the stack trace is logged
                                         // only when debug logging is enabled.
                                         if (logger.minLevel <= 3) {
@@ -283,7 +274,7 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                 }
             }
             1 -> {
-                (target as CancellableJob).cancel(null)
+                (target as Job).cancel(null)
             }
             2 -> {
                 val toggle = target as ToggleState
@@ -314,14 +305,14 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
             }
             9 -> releaseSurface()
             10 -> {
-                ((target as FutureHolder).future as CompleterFuture).cancel(true)
+                ((target as FutureHolder).future as ListenableFuture<*>).cancel(true)
             }
             11 -> {
                 val holder = target as ListHolder
                 val layoutManager = holder.recyclerView.layoutManager
-                val manager: ItemLayoutManager = layoutManager as LinearLayoutManager
+                val manager: RecyclerView.LayoutManager = layoutManager as LinearLayoutManager
                 val context = holder.view.context
-                val scroller: PositionScroller = com.google.android.material.datepicker.t_2(context, 1)
+                val scroller: RecyclerView.SmoothScroller = t_2(context, 1)
                 scroller.targetPosition = holder.scrollPosition()
                 manager.startSmoothScroll(scroller)
             }
@@ -337,7 +328,7 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
             14 -> {
                 val screen = (target as ScreenHost).screen as ScreenController<*>
                 val state = screen.state
-                state.loading.post(false)
+                state.loading.postValue(false)
                 val presenter = screen.presenter
                 presenter.setActive(false)
                 presenter.setData(null)
@@ -408,7 +399,7 @@ class TaskRunnable(val target: Any?, val type: Int) : Runnable {
                 refreshController.refresh()
             }
             24 -> {
-                (target as ResultHandler).deliver(null)
+                (target as ResultHandler<Any?>).deliver(null)
             }
             25 -> {
                 val closer = target as SessionCloser

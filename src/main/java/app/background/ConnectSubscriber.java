@@ -7,6 +7,9 @@ import client.SocketClient;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.functions.Function;
+
+import app.recycler.RecyclerViewAdapterHelper;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -32,9 +35,11 @@ import websocket.WebSocketDefaults;
 /**
  * Subscribe-time work chosen by kind. Kind 21 dials one server url (first) through the connector
  * (second) and reports the link to the listener (third): the Completable completes once the
- * socket is open and fails if it cannot open.
+ * socket is open and fails if it cannot open. As a function, kind 29 maps a view emission through
+ * the function (third) and makes it the helper's (first) event of the type (second); kind 30 makes
+ * every emission the helper's (first) event with the value (second) as payload and no type.
  */
-public final class ConnectSubscriber implements CompletableOnSubscribe {
+public final class ConnectSubscriber implements CompletableOnSubscribe, Function<Object, Object> {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -45,6 +50,26 @@ public final class ConnectSubscriber implements CompletableOnSubscribe {
         this.second = second;
         this.third = third;
         this.kind = kind;
+    }
+
+    /** Kind 30: the helper's event carrying the given value. */
+    public ConnectSubscriber(Object helper, Object value) {
+        this(helper, value, null, 30);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object apply(Object value) throws Throwable {
+        RecyclerViewAdapterHelper helper = (RecyclerViewAdapterHelper) first;
+        switch (kind) {
+            case 29:
+                return helper.applyFunction((Enum<?>) second,
+                        ((java.util.function.Function<Object, Object>) third).apply(value));
+            case 30:
+                return helper.applyFunction(null, second);
+            default:
+                throw new IllegalStateException("ConnectSubscriber kind " + kind + " is not a function");
+        }
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.booking;
 
-import app.analytics.Analytics;
-import app.backoff.BackoffSequence;
+import analytics.Analytics;
 import app.cache.AddressCache;
 import app.cache.CompanyCache;
 import app.cache.MessageStore;
@@ -13,13 +12,13 @@ import app.checkout.CheckoutState;
 import app.common.CompletionSignal;
 import app.delivery.DeliveryFormPresenter;
 import app.delivery.DeliveryPresenter;
-import app.di.ApplicationComponent;
+import app.core.ApplicationComponent;
 import app.di.ComponentErrorHandler;
 import app.events.SignupEvent;
 import app.events.SignupState;
-import app.feedback.HostErrorEvent;
+import events.HostErrorEvent;
 import app.messages.OrderChatMessage;
-import app.polling.PollingScheduler;
+import app.connectivity.RemoteConfigScheduler;
 import app.requests.RequestState;
 import app.route.RouteItem;
 import app.signup.ScreenController;
@@ -33,11 +32,12 @@ import app.startup.StartupLoader;
 import app.startup.StartupScreen;
 import app.startup.StartupStep;
 import app.startup.StartupTask;
-import app.state.PollingState;
 import app.tracking.CompletableTracker;
 import app.tracking.SingletonHolder;
 import app.tracking.TrackedCompletableObserver;
 import app.wrapper.OutgoingMessage;
+
+import backoff.Backoff;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -51,6 +51,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import settings.ConfigHolder;
 
 /**
  * Runs one of several completion steps, chosen by kind. The target must be the type that kind
@@ -98,26 +100,26 @@ public final class DispatchAction implements Action {
                 return;
 
             case 3:
-                PollingScheduler scheduler = (PollingScheduler) this.target;
-                PollingState state = scheduler.state;
-                // With no polling state nothing is scheduled and the backoff is left unchanged.
+                RemoteConfigScheduler scheduler = (RemoteConfigScheduler) this.target;
+                ConfigHolder state = scheduler.settings;
+                // With no settings (stopped) nothing is scheduled and the backoff is left unchanged.
                 if (state != null) {
-                    long delay = PollingScheduler.delayOf(state);
-                    BackoffSequence backoff = scheduler.backoff;
+                    long delay = RemoteConfigScheduler.nextDelayMs(state);
+                    Backoff backoff = scheduler.backoff;
                     // Without a computed delay the next backoff step is used, otherwise at least a minute.
                     if (delay == 0L) {
                         // Uses the delay at the current index, then advances the index, capped at
-                        // maxIndex. For example, with maxIndex 3, index 2 uses delays[2] and moves
+                        // lastIndex. For example, with lastIndex 3, index 2 uses delays[2] and moves
                         // to 3; every later call reuses delays[3].
                         int index = backoff.index;
-                        long nextDelay = ((long[]) backoff.delays)[index];
-                        backoff.index = Math.min(backoff.index = index + 1, backoff.maxIndex);
-                        scheduler.schedule(nextDelay);
+                        long nextDelay = backoff.delays[index];
+                        backoff.index = Math.min(backoff.index = index + 1, backoff.lastIndex);
+                        scheduler.postFetch(nextDelay);
                     } else {
                         // A computed delay resets the backoff, so the next zero delay starts again
                         // from delays[0]. A delay of 30000 ms becomes 60000; 90000 is kept.
                         backoff.index = 0;
-                        scheduler.schedule(Math.max(60000L, delay));
+                        scheduler.postFetch(Math.max(60000L, delay));
                     }
                 }
                 return;
@@ -150,7 +152,7 @@ public final class DispatchAction implements Action {
                 ApplicationComponent applicationComponent = ((StartupController) this.target).activity.component;
                 // Sync errors are passed to a ComponentErrorHandler with kind 1.
                 applicationComponent.sync()
-                        .subscribe(Functions.c,
+                        .subscribe(Functions.EMPTY_ACTION,
                                 new ComponentErrorHandler(applicationComponent, 1));
                 return;
 
@@ -179,7 +181,7 @@ public final class DispatchAction implements Action {
                 // set before navigation and complete().
                 ScreenController screenController = coordinator.screenController;
                 if (screenController != null) {
-                    screenController.close();
+                    screenController.destroy();
                 }
                 coordinator.completed = true;
                 coordinator.getNavigator().openNext();

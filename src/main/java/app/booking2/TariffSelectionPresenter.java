@@ -17,7 +17,7 @@ import app.messages.PaymentRequest;
 import app.messages.TransferRecord;
 import app.messages.Offer;
 
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.dispatch5.CaseDispatcher;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -105,7 +105,7 @@ public final class TariffSelectionPresenter extends OrderScreen {
     public final Collection paymentInfo;
     public TaggedDelegate tariffSource;
 
-    public TariffSelectionPresenter(ResourceHolder dependency, CompanyInfo customer,
+    public TariffSelectionPresenter(ScreenContext dependency, CompanyInfo customer,
                                     List tariffs, BehaviorSubject selectionSubject,
                                     Measure measures, GeoPoint sessionState) {
         super(dependency);

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import app.routing.Route;
 
+import locator.ServiceLocator;
+
 import presenter.BaseController;
 
 import state.ScreenModel;
@@ -18,6 +20,8 @@ public abstract class BasePresenter extends BaseController {
     public ScreenModel screenState;
     public ScreenModel model;
     public ScreenModel view;
+    /** The route's service locator (strings and texts), under the name presenters read it by. */
+    public ServiceLocator resources;
 
     public BasePresenter(Route route) {
         super(route);
@@ -28,5 +32,6 @@ public abstract class BasePresenter extends BaseController {
         this.screenState = presenter;
         this.model = presenter;
         this.view = presenter;
+        this.resources = this.services;
     }
 }

@@ -34,7 +34,8 @@ import camera.BitmapRotation
 import camera.CameraFrame
 import camera.PreviewAnalyzer
 
-import cards.Card
+import app.model.Card
+import app.model.UserSettings
 
 import categories.CategoryMapper
 
@@ -52,7 +53,6 @@ import crash.AppInfo
 import crash.ServerConfig
 
 import data.Repository
-import data.ResponseMapper
 
 import dto.CategoryPageDto
 import dto.GroupPageDto
@@ -60,7 +60,7 @@ import dto.PeriodDto
 
 import enums.EnumOrdinals
 
-import events.Trigger
+import app.signals.Trigger
 
 import fees.FeeText
 
@@ -68,7 +68,7 @@ import format.DayFormatter
 
 import groups.GroupMapper
 
-import handlers.EventHandler
+import app.connection3.JobStep
 import handlers.SettingsHandler
 
 import imaging.Nv21Image
@@ -90,21 +90,22 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ScheduledFuture
 
-import json.JsonException
+import app.json.JsonException
 import json.JsonObject
 
 import kinds.PromoKind
 
-import location.GeocoderSource
+import app.places.GeocoderPlaces
 import location.IgnoringCallback
-import location.NearbyPlacesSource
+import app.places.GooglePlacesSource
 
 import app.util.i
 
 import mappers.AccountMapper
-import mappers.CardMapper
+import mappers.CardResponseMapper
 import mappers.LinkedCardMapper
 import mappers.ProfileMapper
+import mappers.ResponseMapper
 import mappers.VehicleMapper
 
 import mapping.OwnerMapper
@@ -116,7 +117,6 @@ import model.FeeType
 import model.Money
 import model.PlaceAddress
 import model.PriceUnit
-import model.UserSettings
 
 import paging.Page
 
@@ -132,7 +132,7 @@ import quotes.QuoteRequest
 
 import reporting.CrashUploader
 
-import requests.RequestCallback
+import base.RequestCallback
 
 import rows.LabelRow
 import rows.TariffRow
@@ -141,7 +141,7 @@ import sessions.SessionLoader
 
 import settings.SettingsStore
 
-import signals.Signal
+import app.connection.ApiService
 
 import storage.LocalStore
 
@@ -163,7 +163,7 @@ class CallbackRouter(
 ) :
     ItemBinder,
     Continuation<Any?, Any?>,
-    Function<Any?, Any?>,
+    Function<Any, Any>,
     E_2,
     OnCompleteListener<Any?>,
     SuccessContinuation<Any?, Any?> {
@@ -172,7 +172,7 @@ class CallbackRouter(
      * The value of kind decides how input and target are cast. A mismatched pair throws
      * ClassCastException, and any unlisted kind falls through to the crash upload.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         when (kind) {
             3 -> {
                 val quote = input as TopUpQuote
@@ -190,7 +190,7 @@ class CallbackRouter(
                     viewModel,
                     QuoteRequest(runner, endpoint, money, token),
                     RequestCallback(runner, 24)
-                ).d(Maybe.n(Trigger))
+                ).andThen(Maybe.just(Trigger))
             }
             4 -> {
                 val response = input as ApiResponse
@@ -206,7 +206,7 @@ class CallbackRouter(
             }
             7 -> {
                 val response = input as ApiResponse
-                return (target as CardMapper).map(response) as Card
+                return (target as CardResponseMapper).map(response) as Card
             }
             8 -> {
                 val response = input as ApiResponse
@@ -228,7 +228,7 @@ class CallbackRouter(
             }
             15 -> {
                 val addresses = input as List<*>?
-                val geocoder = target as GeocoderSource
+                val geocoder = target as GeocoderPlaces
                 // Only the first geocoder result is used. A null or empty list is logged and then
                 // thrown as a failure.
                 if (addresses != null) {
@@ -253,19 +253,19 @@ class CallbackRouter(
                         return location
                     }
                 }
-                geocoder.log.logError("Error on geocoding on android platform.")
+                geocoder.logger.logError("Error on geocoding on android platform.")
                 throw Exception("Error on geocoding on android platform.")
             }
             16 -> {
                 val buffer = input as F3.f_2
-                val places = target as NearbyPlacesSource
+                val places = target as GooglePlacesSource
                 val list = LinkedList<Any?>()
                 try {
                     // The results are copied into a new list so the buffer can be released in
                     // finally, on success and failure alike.
                     list.addAll(i.g(buffer))
                 } catch (e: Exception) {
-                    places.log.logException("Error on loading nearby places on android platform.", e)
+                    places.logger.logError("Error on loading nearby places on android platform.", e)
                     throw Exception("Error on loading nearby places on android platform.", e)
                 } finally {
                     buffer.release()
@@ -281,7 +281,7 @@ class CallbackRouter(
                 request.id = id
                 // The account is fetched by the id from the state's data. CacheConsumer runs with
                 // that state only when the fetch succeeds.
-                val single = repository.remote.api.fetch(request).r(ResponseMapper(4))
+                val single = repository.remote.api.fetch(request).map(ResponseMapper(4))
                 val consumer = CacheConsumer(9, loader, state)
                 return SingleDoOnSuccess(single, consumer)
             }
@@ -296,14 +296,14 @@ class CallbackRouter(
                 input as Trigger
                 // The store is taken from the provider at call time; the input is only checked to
                 // be a Trigger.
-                val store = (target as Ie.a_2<*>).get() as LocalStore
-                return Completable.o(StoreAction(store, 20))
+                val store = (target as javax.inject.Provider<*>).get() as LocalStore
+                return Completable.fromAction(StoreAction(store, 20))
             }
-            25 -> return (target as EventHandler).handle(input as Signal)
+            25 -> return (target as JobStep).execute(input as ApiService)
             26 -> {
                 val settings = input as UserSettings
                 ((target as SettingsHandler).store as SettingsStore).save(settings)
-                return CompletableEmpty.a
+                return CompletableEmpty.INSTANCE
             }
             else -> {
                 val config = input as ServerConfig
@@ -324,7 +324,7 @@ class CallbackRouter(
                 val body = json.toString()
                 // The response is handled by IgnoringCallback, so only the returned call result
                 // reports completion.
-                return uploader.client.post(url, body, IgnoringCallback(14)).p()
+                return uploader.client.post(url, body, IgnoringCallback(14)).onErrorComplete()
             }
         }
     }

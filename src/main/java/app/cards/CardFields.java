@@ -3,8 +3,12 @@ package app.cards;
 import app.model.Address3;
 
 /** A place card: its own display text and the details of its address. */
-public class CardFields {
+public class CardFields implements Comparable<CardFields> {
     public final Details details;
+    /** The saved place id; places sort by it. */
+    public int id;
+    /** A hidden place is not published as a shortcut. */
+    public boolean hidden;
     private final String text;
 
     public CardFields(String text, Details details) {
@@ -24,5 +28,10 @@ public class CardFields {
         public Details(Address3 address) {
             this.address = address;
         }
+    }
+
+    @Override
+    public int compareTo(CardFields other) {
+        return Integer.compare(id, other.id);
     }
 }

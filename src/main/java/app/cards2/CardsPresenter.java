@@ -22,7 +22,7 @@ import app.di.Checks;
 
 import app.dispatch5.DispatchFunctions;
 import app.dispatch5.Dispatcher;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 
 import app.holder.CallbackAdapter;
 
@@ -91,7 +91,7 @@ public final class CardsPresenter extends BaseOnboardingPresenter {
     public final List paymentGatewayIds;
     public final ConnectionState connectionState;
 
-    public CardsPresenter(ResourceHolder resourceHolder, List paymentGatewayIds) {
+    public CardsPresenter(ScreenContext resourceHolder, List paymentGatewayIds) {
         super(resourceHolder);
         CardsModule cardsModule = getAppGraph().cardsModule;
         this.dispatcher = cardsModule.createStore();

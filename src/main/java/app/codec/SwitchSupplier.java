@@ -5,7 +5,7 @@ import app.signup.ScreenController;
 import app.command.TripConfig;
 import app.command.TripCommand;
 
-import app.value.ValueHolder;
+import base.ValueHolder;
 
 import app.text.PartsBuilder;
 
@@ -16,7 +16,7 @@ import app.messages.TransferRecord;
 
 import app.connection3.ConnectionRecord;
 
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 
 import app.util.CollectionUtils;
 
@@ -41,12 +41,12 @@ import app.worker.TripWorker;
 import app.model.StopPoint;
 import app.model.Card;
 
-import app.transition.TransitionType;
+import transition.TransitionType;
 
 import app.options.ScreenOption;
 import app.screen.ControllerHost;
-import app.session.AppComponent;
-import app.component.ApplicationComponent;
+import app.di.AppComponent;
+import app.core.ApplicationComponent;
 import app.module.ComponentModule;
 import app.settings.SettingsProvider;
 import db.DbSettings;
@@ -94,7 +94,7 @@ public final class SwitchSupplier implements Supplier {
       case 5: {
         OrderStatusTracker tracker = (OrderStatusTracker) this.target;
         OrderScreen owner = tracker.owner;
-        ResourceHolder resources = owner.resources;
+        ScreenContext resources = owner.resources;
         OrderScreen next = null;
         // Picks the next screen from the tracker state. States 0 and 4 and unknown states create
         // no screen, so next stays null.
@@ -106,7 +106,6 @@ public final class SwitchSupplier implements Supplier {
             next = new TripPresenter(resources, tracker.activeOrder);
             break;
           case 2:
-            Object companion = TripPaymentPresenter.Companion;
             next = new TripPaymentPresenter(resources, tracker.activeOrder);
             break;
           case 3:
@@ -127,15 +126,15 @@ public final class SwitchSupplier implements Supplier {
       case 6: {
         ChildFlowController controller = (ChildFlowController) this.target;
         // Stores the new router on the controller and returns that same instance.
-        return controller.childRouter = controller.createChildRouter();
+        return controller.childRouter = controller.getChildRouter();
       }
       case 7: {
-        ScreenController controller = ((ControllerHost) this.target).controller;
+        OrderScreen controller = ((ControllerHost) this.target).controller;
         TransferRecord record = (TransferRecord) controller.getModel().payload;
         Card card = record.card;
         // A missing card gives a null list, not an empty one.
         List cards = card != null ? Collections.singletonList(card) : null;
-        ResourceHolder resources = controller.resources;
+        ScreenContext resources = controller.resources;
         boolean optional = true;
         CardListPresenter presenter = new CardListPresenter(resources, cards, true);
         // Skipping is allowed only when the transfer's availability level is OPTIONAL.

@@ -44,7 +44,7 @@ import app.pickup.PickupFilter;
 import app.postflow.PostCallback;
 import app.posts.PostKey;
 import app.preorder.PreorderRequest;
-import app.resources.ResourceHolder;
+import app.context.ScreenContext;
 import app.routing.Route;
 import app.session.AuthState;
 import app.signup.AccountScreen;
@@ -168,7 +168,7 @@ public final class ActionSupplier implements Supplier {
                 {
                     ProfileStep profileStep = (ProfileStep) firstValue;
                     profileStep.getClass();
-                    ResourceHolder holder = profileStep.resources;
+                    ScreenContext holder = profileStep.resources;
                     ProfileResult profile = (ProfileResult) secondValue;
                     // The new task is stored on the step and also returned; each call replaces any
                     // earlier task.
@@ -177,7 +177,7 @@ public final class ActionSupplier implements Supplier {
             case 6:
                 {
                     InitializeAppStep step = (InitializeAppStep) firstValue;
-                    ResourceHolder holder = step.host.resources;
+                    ScreenContext holder = step.host.resources;
                     TimeoutTask timeoutTask = step.timeoutTask;
                     UpdateDialogPresenter presenter = new UpdateDialogPresenter(holder, timeoutTask);
                     // The presenter is stored on the step and given the session's message before
@@ -193,7 +193,7 @@ public final class ActionSupplier implements Supplier {
                     // instead of a timeout task and the session message.
                     AppUpdateStep step = (AppUpdateStep) firstValue;
                     TaggedDelegate tagged = step.delegate;
-                    ResourceHolder holder = step.host.resources;
+                    ScreenContext holder = step.host.resources;
                     UpdateDialogPresenter presenter = new UpdateDialogPresenter(holder, tagged);
                     step.stepScreen = presenter;
                     presenter.pendingMessage = step.message;
@@ -203,7 +203,7 @@ public final class ActionSupplier implements Supplier {
             case 8:
                 {
                     ActionDispatcher dispatcher = new ActionDispatcher(8);
-                    ResourceHolder holder = ((Dependencies) firstValue).context;
+                    ScreenContext holder = ((Dependencies) firstValue).context;
                     PreorderRequest request = (PreorderRequest) secondValue;
                     ScreenController controller = new PreorderPresenter(holder, request, dispatcher);
                     controller.transition = leftToRightTransition;
@@ -212,7 +212,7 @@ public final class ActionSupplier implements Supplier {
             case 9:
                 {
                     InfoType type = InfoType.GET_IN_TOUCH;
-                    ResourceHolder holder = ((Dependencies) firstValue).context;
+                    ScreenContext holder = ((Dependencies) firstValue).context;
                     InfoContent content = (InfoContent) secondValue;
                     ScreenController controller = new InfoPresenter(holder, type, content);
                     controller.transition = leftToRightTransition;
@@ -220,7 +220,7 @@ public final class ActionSupplier implements Supplier {
                 }
             case 10:
                 {
-                    ResourceHolder holder = ((Dependencies) firstValue).context;
+                    ScreenContext holder = ((Dependencies) firstValue).context;
                     SessionExtras extras = (SessionExtras) secondValue;
                     // The bottom transition is passed for both transition arguments.
                     return new SessionPresenter(holder, extras, true, true, bottomTransition, bottomTransition, true);
@@ -232,7 +232,7 @@ public final class ActionSupplier implements Supplier {
                     factory.getClass();
                     CardFields fields = (CardFields) secondValue;
                     AddressBuilder addressBuilder = fields.address;
-                    ResourceHolder holder = factory.context;
+                    ScreenContext holder = factory.context;
                     PlaceEditPresenter place = new PlaceEditPresenter(holder, addressBuilder, false);
                     place.placeId = fields.placeId;
                     place.instructions = fields.instructions;
@@ -249,27 +249,27 @@ public final class ActionSupplier implements Supplier {
                     WalletNavigation navigation = (WalletNavigation) secondValue;
                     // The card is rebuilt from the navigation's card id.
                     Card card = Card.from(navigation.cardId);
-                    ResourceHolder holder = factory.context;
+                    ScreenContext holder = factory.context;
                     ScreenController controller = new WalletPresenter(holder, true, card, navigation);
                     controller.transition = leftToRightTransition;
                     return controller;
                 }
             case 13:
                 {
-                    ResourceHolder holder = ((Dependencies) firstValue).context;
+                    ScreenContext holder = ((Dependencies) firstValue).context;
                     TextPresenter presenter = new TextPresenter(holder);
                     presenter.text = (String) secondValue;
                     return presenter;
                 }
             case 14:
                 {
-                    ResourceHolder holder = ((Dependencies) firstValue).context;
+                    ScreenContext holder = ((Dependencies) firstValue).context;
                     ValueSubject subject = (ValueSubject) secondValue;
                     return new ValuePresenter(holder, subject);
                 }
             case 15:
                 {
-                    ResourceHolder holder = ((Dependencies) firstValue).context;
+                    ScreenContext holder = ((Dependencies) firstValue).context;
                     Option option = (Option) secondValue;
                     ScreenController controller = new OptionPresenter(holder, option);
                     controller.transition = leftToRightTransition;
@@ -277,7 +277,7 @@ public final class ActionSupplier implements Supplier {
                 }
             case 16:
                 {
-                    ResourceHolder holder = ((ScreenFactory) firstValue).context;
+                    ScreenContext holder = ((ScreenFactory) firstValue).context;
                     DocumentInfo document = (DocumentInfo) secondValue;
                     ScreenController controller = new DocumentPresenter(holder, document);
                     controller.transition = leftToRightTransition;
@@ -285,7 +285,7 @@ public final class ActionSupplier implements Supplier {
                 }
             case 17:
                 {
-                    ResourceHolder holder = ((ScreenFactory) firstValue).context;
+                    ScreenContext holder = ((ScreenFactory) firstValue).context;
                     ScreenController controller = new StateCommandHandler(holder, 0);
                     controller.callback = new ResultCallback(2);
                     ImageData image = (ImageData) secondValue;
@@ -298,7 +298,7 @@ public final class ActionSupplier implements Supplier {
             case 18:
                 {
                     InfoType type = InfoType.LEGAL;
-                    ResourceHolder holder = ((ScreenFactory) firstValue).context;
+                    ScreenContext holder = ((ScreenFactory) firstValue).context;
                     InfoContent content = (InfoContent) secondValue;
                     ScreenController controller = new InfoPresenter(holder, type, content);
                     controller.transition = leftToRightTransition;
@@ -352,7 +352,7 @@ public final class ActionSupplier implements Supplier {
                 }
             case 20:
                 {
-                    ResourceHolder holder = ((Dependencies) firstValue).context;
+                    ScreenContext holder = ((Dependencies) firstValue).context;
                     ScreenController controller = new StateCommandHandler(holder, 1);
                     // Throws when the component has no post handler, before the callback and
                     // argument are set.

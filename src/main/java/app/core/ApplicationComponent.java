@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.rxjava3.core.Completable;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
@@ -83,6 +84,11 @@ public final class ApplicationComponent {
 
     public EventTrackerFactory eventTrackerFactory() {
         return eventTrackerFactory;
+    }
+
+    /** Brings the session up to date: starts the growth session (connect and sign in). */
+    public Completable sync() {
+        return growthSession.onStart();
     }
 
     /** Providers of the application-wide services that are built on first use. */

@@ -6,6 +6,7 @@ import app.routing.Route;
 import app.time.Clock;
 
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Provider;
 
@@ -20,6 +21,8 @@ public final class AppComponent {
     /** The FlagValueProvider module the providers check before reading a binding. */
     public final FlagValueProvider module;
     public final SessionModule sessionModule = new SessionModule();
+    /** The session's updates (orders, screens, wallet), for the screens that wait on one. */
+    public final PublishSubject<Object> updates = PublishSubject.create();
 
     public Clock analyticsTracker;
     public ProfileStore reportSource;

@@ -24,10 +24,10 @@ import app.connection3.ServiceObservable;
 
 import app.context.ScreenContext;
 
-import app.registry.TripField;
+import app.registry.CurrencyCode;
 
 import app.session.CompanyInfo;
-import app.session.SessionExtras;
+import app.protocol.SessionExtras;
 
 import app.api.ApiService;
 import app.booking.ServiceBundle;
@@ -46,22 +46,22 @@ import app.holder.ResourceHolder;
 import app.inject.PaymentSelectionPresenter;
 import app.mapping.KeyFunction;
 import app.merchant.MerchantInfo;
-import app.navigation.Route;
+import app.routing.Route;
 import app.order.OrderHolder;
 import app.order.OrderState;
 import app.pinning.PinHolder;
 import app.pinning.PinningConfig;
-import app.provider.InstanceProvider;
+import app.inject.InstanceProvider;
 import app.receiver.ScreenBinder;
 import app.ride.RideSession;
 import app.screen.ScreenAction;
-import app.screen.ScreenOption;
+import app.options.ScreenOption;
 import app.screen.TextMessage;
 import app.service.ServiceSettings;
 import app.stream.StreamHolder;
 import app.transition.TransitionNode;
-import app.transition.TransitionType;
-import app.util.Lazies;
+import transition.TransitionType;
+import app.util.CollectionUtils;
 import presenter.BaseController;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -110,7 +110,7 @@ public final class SwitchSupplier implements Supplier {
             case 4:
                 return ((PaymentSelectionPresenter) this.source).strings().paymentText();
             case 5:
-                return new RouteResult(TripRoute.SELECT_CURRENCY, (TripField) this.source);
+                return new RouteResult(TripRoute.SELECT_CURRENCY, (CurrencyCode) this.source);
             case 6:
                 return new RouteResult(TripRoute.SELECT_MERCHANT, ((MerchantInfo) this.source).card);
             case 7:
@@ -131,7 +131,7 @@ public final class SwitchSupplier implements Supplier {
             case 11:
                 return (BaseController) ((InstanceProvider) ((UpdateDialogPresenter) this.source).component.presenters.screenProvider).get();
             case 12:
-                ScreenController resourceHolder = (ResourceHolder) this.source;
+                ResourceHolder resourceHolder = (ResourceHolder) this.source;
                 BaseController baseController = (BaseController) ((InstanceProvider) resourceHolder.component.presenters.resourceProvider).get();
                 // The controller is attached to the holder before it is handed out.
                 baseController.attach(resourceHolder);
@@ -167,7 +167,7 @@ public final class SwitchSupplier implements Supplier {
                 return tripConfig;
             case 16:
                 RideSession demoSession = ((RideStep) this.source).session;
-                ScreenController demoScreen = new TripWorker(demoSession.context, 0);
+                TripWorker demoScreen = new TripWorker(demoSession.context, 0);
                 demoScreen.factory = new ConfigFactory(22);
                 // Only the third argument of the text message carries text here.
                 demoScreen.setOption(ScreenAction.SET_TEXTS, new TextMessage(2, null, demoScreen.strings.get().demoText()));
@@ -198,12 +198,12 @@ public final class SwitchSupplier implements Supplier {
             case 19:
                 return ((RideSession) this.source).rideState;
             case 20:
-                ScreenController updateStep = (UpdateStep) this.source;
+                UpdateStep updateStep = (UpdateStep) this.source;
                 BaseController updateController = (BaseController) ((InstanceProvider) updateStep.component.presenters.updateProvider).get();
                 updateController.attach(updateStep);
                 return updateController;
             case 21:
-                ScreenController controller = ((StartupState) this.source).session;
+                RideSession controller = ((StartupState) this.source).session;
                 SessionExtras extras = controller.sessionInfo().extras;
                 ScreenContext screenContext = controller.context;
                 // The holder takes the session's context and extras, with every flag false and no
@@ -244,7 +244,7 @@ public final class SwitchSupplier implements Supplier {
                         byte[] encoded;
                         if (item != null) {
                             ListIntKey listIntKey = (ListIntKey) item;
-                            encoded = (byte[]) Lazies.getOrCompute(listIntKey.encoded, new EncodingSupplier(listIntKey, 0));
+                            encoded = (byte[]) CollectionUtils.getOrCreate(listIntKey.encoded, new EncodingSupplier(listIntKey, 0));
                             // The computed encoding is stored back on the key, so later calls can
                             // reuse it.
                             listIntKey.encoded = encoded;

@@ -1,10 +1,13 @@
 package app.dispatch5
 
-import adapter.ItemBinder
-import adapter.ItemView
+import listbinding.ItemBinder
+import listbinding.ItemView
 import adapters.ServiceCardBinder
 import android.util.Log
 import app.dispatch5.Dispatcher
+import app.logging.EventTracker
+import app.payment.card.ScannedCard
+import app.ui.style.AttributeReader
 import callbacks.ResultCallback
 import cards.ServiceCardItem
 import catalog.EstimateCatalog
@@ -16,9 +19,9 @@ import data.EtaLoader
 import data.ItemStore
 import data.PriceLoader
 import di.ComponentHolder
-import domain.Currency
-import domain.GeoPoint
-import domain.Money
+import app.model.GeoPoint
+import model.Money
+import java.util.Currency
 import domain.PaymentMethodType
 import domain.PendingValue
 import domain.Place
@@ -44,12 +47,12 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import java.util.Comparator
 import java.util.LinkedList
 import java.util.Optional
 import java.util.TimeZone
+import java.util.function.Consumer
 import java.util.stream.Collectors
 import labels.FareLabels
 import listing.ServiceSorter
@@ -96,7 +99,7 @@ import widgets.ServiceCardLayout
 
 // Shared implementation of several small callbacks; id selects the behaviour and params holds the captured value.
 class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
-    Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any, Any>, ItemBinder, EventListener.Factory {
+    NullableFunction(), Predicate<Any>, BiFunction<Any, Any, Any>, ItemBinder, EventListener.Factory {
 
     /**
      * Every call gets the same listener instance.
@@ -105,7 +108,7 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
         return params as EventListener
     }
 
-    override fun apply(value: Any): Any {
+    override fun applyValue(value: Any?): Any {
         return when (id) {
             1 -> {
                 val list = value as List<*>
@@ -161,7 +164,7 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
                 val selection = value as SearchSelection
                 val selector = params as ServiceSelector
                 val service = selection.service
-                (selector.context as ServiceContext).observeServices().q().k(BoundFunction(3, selector, service))
+                (selector.context as ServiceContext).observeServices().firstElement().map(BoundFunction(3, selector, service))
             }
             10 -> {
                 val feeRule = value as FeeRule?
@@ -296,7 +299,7 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
                     }
                     if (!missing.isEmpty()) {
                         val fetched = (cache.service as PriceService).fetch(missing)
-                        observable = Observable.e(observable, fetched)
+                        observable = Observable.concat(observable, fetched)
                     }
                 } else {
                     observable = Observable.empty<Any>()
@@ -311,8 +314,8 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
                 if (place.address != null) {
                     Maybe.just(place)
                 } else {
-                    fragment.geocoder.reverseGeocode(Lists.of(place)).g(GeocodeFilter(fragment, 1))
-                        .d(ResultCallback(fragment, 18)).o(PlaceMerger(place, 0))
+                    fragment.geocoder.reverseGeocode(Lists.of(place)).filter(GeocodeFilter(fragment, 1))
+                        .doOnError(ResultCallback(fragment, 18)).map(PlaceMerger(place, 0))
                 }
             }
             22 -> {
@@ -339,6 +342,18 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
                 }
                 status
             }
+            27 -> {
+                // The card scan sheet's result: the scanned card, or null when the scan was
+                // cancelled. A scanned number goes to the consumer held in the reader's context.
+                val reader = params as AttributeReader
+                val card = value as ScannedCard?
+                if (card != null) {
+                    (reader.context as Consumer<Any>).accept(card.pan)
+                } else {
+                    (reader.typedArray as EventTracker).info("Card scan cancelled")
+                }
+                Unit
+            }
             else -> {
                 val error = value as Throwable
                 val resolver = params as TimeZoneResolver
@@ -361,7 +376,7 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
                 val zone = TimeZone.getDefault()
                 val zoneId = zone.id
                 val offset: Long = zone.rawOffset.toLong()
-                Observable.just(ValuePair(zoneId, offset)).j(GeocodingCallback(resolver, 0))
+                Observable.just(ValuePair(zoneId, offset)).doOnComplete(GeocodingCallback(resolver, 0))
             }
         }
     }

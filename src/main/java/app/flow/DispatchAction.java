@@ -1,6 +1,6 @@
 package app.flow;
 
-import utils.LocationUtils;
+import app.util.LocationUtils;
 
 import app.dispatch.CacheHelpers;
 
@@ -11,13 +11,13 @@ import app.signup.ScreenController;
 
 import holders.HandlerHolder;
 
-import app.passenger.events.NavigationHolder;
+import app.passenger.events.EventRepository;
 import app.passenger.events.ProfileStore;
 
 import stores.CompositeStore;
 import stores.MessageStore;
 
-import model.CardFields;
+import app.cards.CardFields;
 
 import app.places.IntKey;
 
@@ -41,9 +41,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.registry.RegistryEntry;
 
-import entities.Card;
-import entities.CancelDetails;
-import entities.Option;
+import app.model.Card;
+import app.model.CancelDetails;
+import app.model.Option;
 
 /** Runs one of several store updates, selected by {@code kind}, on the given target and payload. */
 public final class DispatchAction implements Action {
@@ -109,12 +109,12 @@ public final class DispatchAction implements Action {
                 // getClass() throws NullPointerException on a null target before any payload field
                 // is read.
                 holder.getClass();
-                records.DeviceInfo deviceInfo = (records.DeviceInfo) payload;
+                device.DeviceInfo deviceInfo = (device.DeviceInfo) payload;
                 // A null installationId throws here, before any tag is written.
                 String installationIdStr = deviceInfo.installationId.toString();
                 ProfileStore store = holder.store;
                 store.put("INSTALLATION_ID_TAG", installationIdStr);
-                store.put("APPSFLYER_DEVICE_ID_TAG", deviceInfo.appsFlyerId);
+                store.put("APPSFLYER_DEVICE_ID_TAG", deviceInfo.appsflyerId);
                 store.put("ADVERTISING_ID_TAG", deviceInfo.advertisingId);
                 store.put("OS_VERSION_TAG", deviceInfo.osVersion);
                 store.put("FIREBASE_APP_INSTANCE_ID_TAG", deviceInfo.firebaseInstanceId);
@@ -131,7 +131,7 @@ public final class DispatchAction implements Action {
                         .forEach(new app.passenger.events.EventDispatcher(handler, 0));
 
                 List placesRaw = (List) payload;
-                List sorted = utils.CollectionUtils.sorted(placesRaw);
+                List sorted = app.util.CollectionUtils.sorted(placesRaw);
                 // count advances only for published places, so hidden places and blank addresses
                 // take no slot. It is also the position passed to savePlace, so positions run 0 to
                 // 4. For example, with seven sorted places where the second is hidden, places 1,
@@ -144,12 +144,12 @@ public final class DispatchAction implements Action {
                     }
                     if (!place.hidden) {
                         String address = ((app.booking.AddressFormatter) sync.formatter).formatAddress(place);
-                        if (utils.CollectionUtils.isNotBlank(address)) {
+                        if (app.util.CollectionUtils.hasText(address)) {
                             HashMap map = new HashMap();
                             map.put("NAVIGATION_INFO_TYPE", "ORDER_TO_SAVED_PLACE_TYPE");
                             int id = place.id;
                             map.put("ORDER_TO_SAVED_PLACE_ID_KEY", String.valueOf(id));
-                            navigation.NavigationInfo navInfo = new navigation.NavigationInfo(map);
+                            app.navigation.NavigationInfo navInfo = new app.navigation.NavigationInfo(map);
                             // The id goes both into the navigation map and into the place id,
                             // which carries the PREFIX_SAVED_PLACE_ prefix.
                             String placeId = CacheHelpers.appendText("PREFIX_SAVED_PLACE_", String.valueOf(id));
@@ -166,7 +166,7 @@ public final class DispatchAction implements Action {
                 String phone = (String) payload;
                 // The phone is trimmed before formatting, and a null payload throws
                 // NullPointerException.
-                String formatted = utils.CollectionUtils.formatPhone(countryCode, phone.trim());
+                String formatted = app.util.CollectionUtils.formatPhone(countryCode, phone.trim());
                 form.callback.accept("phone", formatted);
                 return;
 
@@ -205,7 +205,7 @@ public final class DispatchAction implements Action {
                 return;
 
             case 10:
-                ((NavigationHolder) target).navigation = (navigation.NavigationInfo) payload;
+                ((EventRepository) target).navigation = (app.navigation.NavigationInfo) payload;
                 return;
 
             case 11:
@@ -281,7 +281,7 @@ public final class DispatchAction implements Action {
 
             case 22:
                 HashMap entriesMap5 = ((stores.LinkStore) target).entries;
-                keyed.KeyedEntry valueHolder = (app.wrapper2.ValueHolder) payload;
+                keyed.KeyedEntry valueHolder = (keyed.KeyedEntry) payload;
                 entriesMap5.put(((payment.AppSettings) valueHolder.settings).key, valueHolder);
                 return;
 
@@ -343,7 +343,7 @@ public final class DispatchAction implements Action {
                 // disposable is handed on, so null or a second run does nothing.
                 Disposable prev = (Disposable) ((AtomicReference) payload).getAndSet(emptyDisposable);
                 if (prev != null && prev != emptyDisposable) {
-                    ct.disposables.c(prev);
+                    ct.disposables.delete(prev);
                 }
         }
     }

@@ -3,7 +3,7 @@ package app.imagepicker;
 import app.command.PresenterEvent;
 import app.config.ActionSupplier;
 import app.diagnostics.PermissionType;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.event.DocumentContentContainer;
 import app.event.DocumentEventType;
 import app.event.OpenEvent;
@@ -45,7 +45,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
     public String documentContent;
     public final ControllerLauncher controllerLauncher;
 
-    public ImagePresenter(ResourceHolder resourceHolder) {
+    public ImagePresenter(ScreenContext resourceHolder) {
         super(resourceHolder);
         this.controllerLauncher = new ControllerLauncher(this.dialogManager, resourceHolder, this.host.router);
         this.progress = new StepProgress(9);

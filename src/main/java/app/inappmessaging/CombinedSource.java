@@ -50,7 +50,7 @@ public final class CombinedSource extends BaseCombiner {
 
     /**
      * A kind 1 instance; client later holds the last coordinates, and logger must hold a
-     * LocationService before fetchTimestamps runs.
+     * LocationService before load runs.
      */
     public CombinedSource() {
         super(1);
@@ -64,11 +64,11 @@ public final class CombinedSource extends BaseCombiner {
         // Here logger is an EventTracker and client is the TimeApi used for requests.
         this.logger = EventTracker.forClass(CombinedSource.class);
         this.client = mapperClient;
-        Observable combinedObservable = Observable.c(dateSubjects.firstSubject, (Observable) calendarInputs.firstSource,
+        Observable combinedObservable = Observable.c(dateSubjects.firstSubject, (Observable) calendarInputs.valueStream,
                 new PairCombiner(25));
         bind(
                 combinedObservable,
-                Observable.c(dateSubjects.secondSubject, (Observable) calendarInputs.secondSource, new PairCombiner(19)),
+                Observable.c(dateSubjects.secondSubject, (Observable) calendarInputs.validityStream, new PairCombiner(19)),
                 callback);
     }
 
@@ -94,7 +94,7 @@ public final class CombinedSource extends BaseCombiner {
     }
 
     @Override
-    public final Observable fetchTimestamps(Object obj) {
+    public final Observable load(Object obj) {
         switch (kind) {
             case 0:
                 TripInfo pickupOptions = (TripInfo) obj;

@@ -22,7 +22,7 @@ import java.util.List;
 public final class OrderCombiner extends BaseCombiner {
 
     @Override
-    public final Observable fetchTimestamps(Object obj) {
+    public final Observable load(Object obj) {
         LoadResult loadResult = (LoadResult) obj;
         // first must hold an Optional of a List of TripInfo, second an Optional of TripInfo.
         Optional pickupTimes = (Optional) loadResult.first;

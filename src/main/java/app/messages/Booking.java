@@ -10,15 +10,26 @@ import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
 
 import model.Money;
+import model.PaymentType;
 
 /**
  * Message 229, made by MessageFactory4(5): a booked trip's record. Only the fields the app reads are known:
- * status (2), fare (3) and price (4), all optional.
+ * status (2), fare (3), price (4), distance in metres (5), duration in seconds (6), estimated cost (7),
+ * pre-order flag (8), service type (9), promo code (10), payment method (11, a PaymentType value) and
+ * tip (12), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
     public Money fare;
     public Money price;
+    public Double distance;
+    public Long duration;
+    public Money estimatedCost;
+    public boolean preOrder;
+    public String serviceType;
+    public String promo;
+    public PaymentType paymentMethod;
+    public Money tip;
 
     @Override
     public int getId() {
@@ -38,6 +49,31 @@ public final class Booking implements Message2 {
             case 4:
                 price = (Money) reader.readMessage(registry);
                 return true;
+            case 5:
+                distance = reader.readDouble();
+                return true;
+            case 6:
+                duration = reader.readLong();
+                return true;
+            case 7:
+                estimatedCost = (Money) reader.readMessage(registry);
+                return true;
+            case 8:
+                preOrder = reader.readBoolean();
+                return true;
+            case 9:
+                serviceType = reader.readString();
+                return true;
+            case 10:
+                promo = reader.readString();
+                return true;
+            case 11:
+                // An unknown value gives null.
+                paymentMethod = PaymentType.fromValue(reader.readInt());
+                return true;
+            case 12:
+                tip = (Money) reader.readMessage(registry);
+                return true;
             default:
                 return false;
         }
@@ -55,6 +91,30 @@ public final class Booking implements Message2 {
         if (price != null) {
             writer.writeGroup(4, typed, typed ? Money.class : null, price);
         }
+        if (distance != null) {
+            writer.writeDouble(5, distance);
+        }
+        if (duration != null) {
+            writer.writeInt64(6, duration);
+        }
+        if (estimatedCost != null) {
+            writer.writeGroup(7, typed, typed ? Money.class : null, estimatedCost);
+        }
+        if (preOrder) {
+            writer.writeBool(8, true);
+        }
+        if (serviceType != null) {
+            writer.writeStringField(9, serviceType);
+        }
+        if (promo != null) {
+            writer.writeStringField(10, promo);
+        }
+        if (paymentMethod != null) {
+            writer.writeEnum(11, paymentMethod.value);
+        }
+        if (tip != null) {
+            writer.writeGroup(12, typed, typed ? Money.class : null, tip);
+        }
     }
 
     @Override
@@ -68,6 +128,16 @@ public final class Booking implements Message2 {
         describeMoney(fare, out, options);
         out.append(", price=");
         describeMoney(price, out, options);
+        out.append(", distance=").append(String.valueOf(distance));
+        out.append(", duration=").append(String.valueOf(duration));
+        out.append(", estimatedCost=");
+        describeMoney(estimatedCost, out, options);
+        out.append(", preOrder=").append(String.valueOf(preOrder));
+        out.append(", serviceType=").append(String.valueOf(serviceType));
+        out.append(", promo=").append(String.valueOf(promo));
+        out.append(", paymentMethod=").append(String.valueOf(paymentMethod));
+        out.append(", tip=");
+        describeMoney(tip, out, options);
         out.append("}");
     }
 

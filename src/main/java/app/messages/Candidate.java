@@ -4,6 +4,9 @@ import app.protocol.Message2;
 
 /** Message 222, made by MessageFactory4(7); its fields are not known, so it reads and writes only its id. */
 public final class Candidate implements Message2 {
+    /** The region's tariff groups. Not read from or written to the wire yet: its field number is not known. */
+    public java.util.List<app.tariff.TariffGroup> groups;
+
     @Override
     public int getId() {
         return 222;

@@ -1,11 +1,67 @@
 package app.messages;
 
+import app.model.Card;
+import app.printing.PrintOptions;
 import app.protocol.Message2;
+import app.protocol.MessageReader;
+import app.text.TextBuilder;
+import app.ui.panel.ExpandablePanel;
+import app.wrapper.MultiRoleWrapper;
 
-/** Message 225, made by MessageFactory4(15); its fields are not known, so it reads and writes only its id. */
+import java.io.IOException;
+
+/**
+ * Message 225, made by MessageFactory4(15): a transfer's record. Only the fields the app reads are
+ * known: the card it is paid with (2) and how available the card choice is (3, an
+ * AvailabilityLevel value), both optional.
+ */
 public final class TransferRecord implements Message2 {
+    public Card card;
+    public AvailabilityLevel level;
+
     @Override
     public int getId() {
         return 225;
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExpandablePanel registry, int fieldNumber) throws IOException {
+        switch (fieldNumber) {
+            case 2:
+                card = (Card) reader.readMessage(registry);
+                return true;
+            case 3:
+                // An unknown value gives null.
+                level = AvailabilityLevel.fromValue(reader.readInt());
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void writeTo(MultiRoleWrapper writer, boolean typed, Class expectedClass) throws IOException {
+        Message2.super.writeTo(writer, typed, expectedClass);
+        if (card != null) {
+            writer.writeGroup(2, typed, typed ? Card.class : null, card);
+        }
+        if (level != null) {
+            writer.writeEnum(3, level.value);
+        }
+    }
+
+    @Override
+    public void describe(TextBuilder out, PrintOptions options) {
+        if (options.isCollapsed()) {
+            out.append("TransferRecord{..}");
+            return;
+        }
+        out.append("TransferRecord{card=");
+        if (card == null) {
+            out.append("null");
+        } else {
+            card.describe(out, options);
+        }
+        out.append(", level=").append(String.valueOf(level)).append("}");
     }
 }

@@ -10,6 +10,19 @@ public final class Address3 implements Message2 {
     public GeoPoint point;
     /** Details the passenger added to the address (entrance, floor ...), or null. Not on the wire yet either. */
     public String addressDetails;
+    /** The place's name, or null. Not on the wire yet. */
+    public String title;
+    /** The whole address text, or null. Not on the wire yet. */
+    public String fullText;
+    /** The map area that shows the place, or null. Not on the wire yet. */
+    public app.places.GeoBounds viewport;
+
+    public Address3() {
+    }
+
+    public Address3(GeoPoint point) {
+        this.point = point;
+    }
 
     @Override
     public int getId() {

@@ -2,4 +2,6 @@ package app.model;
 
 /** One option of a set the user or a registry chooses from; fields are added as callers need them. */
 public class Option {
+    /** The key the option is stored under. */
+    public String key;
 }

@@ -23,6 +23,8 @@ public final class RouteLeg implements Message2 {
     public String polyline;
     /** Points along the leg, nested messages (field 5, repeated). */
     public List points;
+    /** The segments the leg is made of, nested RouteLeg messages (field 6, repeated). */
+    public List<RouteLeg> segments;
 
     @Override
     public int getId() {
@@ -38,6 +40,11 @@ public final class RouteLeg implements Message2 {
         if (points != null) {
             for (Object point : points) {
                 writer.writeGroup(5, typed, null, (Message2) point);
+            }
+        }
+        if (segments != null) {
+            for (RouteLeg segment : segments) {
+                writer.writeGroup(6, typed, RouteLeg.class, segment);
             }
         }
     }
@@ -58,6 +65,10 @@ public final class RouteLeg implements Message2 {
                 if (points == null) points = new ArrayList();
                 points.add(reader.readMessage(registry));
                 return true;
+            case 6:
+                if (segments == null) segments = new ArrayList<>();
+                segments.add((RouteLeg) reader.readMessage(registry));
+                return true;
             default:
                 return false;
         }
@@ -70,7 +81,7 @@ public final class RouteLeg implements Message2 {
             out.append("..}");
             return;
         }
-        out.append("duration=" + duration + ", distance=" + distance + ", polyline=" + polyline + ", points=" + points);
+        out.append("duration=" + duration + ", distance=" + distance + ", polyline=" + polyline + ", points=" + points + ", segments=" + segments);
         out.append("}");
     }
 }

@@ -31,7 +31,7 @@ import app.messages.OfferFlag;
 import app.messages.TransferRecord;
 
 import app.dispatch5.Dispatcher;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -224,7 +224,7 @@ public final class OrderPresenter extends OrderScreen {
      * @param holder resource holder for this screen
      * @param stream order state
      */
-    public OrderPresenter(OrderPageStep step, ResourceHolder holder, OrderStream stream) {
+    public OrderPresenter(OrderPageStep step, ScreenContext holder, OrderStream stream) {
         super(holder);
         flowComponent = step;
         state = stream;

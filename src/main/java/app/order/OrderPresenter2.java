@@ -8,7 +8,7 @@ import analytics.OrderAnalytics;
 import app.dispatch5.BoundFunction;
 import app.dispatch5.CardLookup;
 import app.dispatch5.PaymentOptions;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.dispatch5.ServiceClassSelection;
 
 import app.messages.Offer;
@@ -231,7 +231,7 @@ public final class OrderPresenter2 extends OrderScreen {
     public ServiceClass selectedServiceClass;
     public boolean skipPaymentSelection;
 
-    public OrderPresenter2(OrderPageStep step, ResourceHolder resourceHolder, OrderState state, OrderSession session) {
+    public OrderPresenter2(OrderPageStep step, ScreenContext resourceHolder, OrderState state, OrderSession session) {
         super(resourceHolder);
         navigator = step;
         transition = new ScreenTransition(22);

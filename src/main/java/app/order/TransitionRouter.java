@@ -1,6 +1,6 @@
 package app.order;
 
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 
 import app.booking.filter.OrderStream;
 
@@ -32,7 +32,7 @@ public final class TransitionRouter extends StopsPresenter {
      * @param actions stops arguments
      * @param kind 0 for an order page step, otherwise a set-waypoints step
      */
-    public TransitionRouter(ChildFlowController parent, ResourceHolder holder, OrderStream stream,
+    public TransitionRouter(ChildFlowController parent, ScreenContext holder, OrderStream stream,
                             StopArgs actions, int kind) {
         super(holder, stream, actions);
         this.kind = kind;

@@ -7,7 +7,7 @@ import app.alerts.QueuedAlert;
 
 import app.booking.filter.SearchResultLoader;
 
-import app.combine.BaseCombiner;
+import app.stream.BaseCombiner;
 
 import app.dispatch5.CaseDispatcher;
 
@@ -86,22 +86,22 @@ public final class OrderStatePresenter extends BaseCombiner {
         // Seeding means a new subscriber receives EmptyState at once instead of waiting for the
         // first state change.
         stateSubject.onNext(EmptyState.INSTANCE);
-        final Observable results = (Observable) loader.source;
+        final Observable results = (Observable) loader.valueStream;
         final OrderMappers combiner = new OrderMappers(28);
         final Observable observable = Observable.c(results, stateSubject, combiner);
-        final Observable trigger = (Observable) loader.trigger;
+        final Observable trigger = (Observable) loader.validityStream;
         this.bind(observable, trigger, options);
     }
 
     @Override
-    public final boolean shouldLoad(Object ordersArg) {
+    public final boolean isValidOrder(Object ordersArg) {
         Optional orders = (Optional) ordersArg;
         this.hasChecked = true;
         return !this.busy;
     }
 
     @Override
-    public final boolean shouldReplace(Object state, Object orders) {
+    public final boolean hasChanged(Object state, Object orders) {
         LoadResult stateLoad = (LoadResult) state;
         LoadResult ordersLoad = (LoadResult) orders;
 

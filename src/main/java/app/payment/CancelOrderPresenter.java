@@ -88,7 +88,7 @@ public final class CancelOrderPresenter extends OrderScreen {
    * Reads orderRepo and cancelUseCase, which only initDependencies assigns, so both must be set
    * before this body runs.
    */
-  public CancelOrderPresenter(ResourceHolder router, Trip trip) {
+  public CancelOrderPresenter(app.context.ScreenContext router, Trip trip) {
     super(router);
     this.itemFactory = new ItemFactory(17);
     this.trip = trip;

@@ -8,7 +8,7 @@ import app.commands.ItemsCommand;
 import app.commands.ProfileCommand;
 import app.di.AppComponent;
 import app.dispatch5.MessagingAdapter;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.functions.BiFactory;
 import app.model.SessionExtras;
 import app.navigation.AccountManager;
@@ -43,7 +43,7 @@ public final class ItemsPresenter extends OrderScreen {
     public final int variant;
     public Dependencies dataProvider;
 
-    public ItemsPresenter(ResourceHolder resourceHolder, int variant) {
+    public ItemsPresenter(ScreenContext resourceHolder, int variant) {
         super(resourceHolder);
         this.variant = variant;
     }

@@ -9,7 +9,7 @@ import app.config.ScreenOptions;
 import app.core.ApplicationComponent;
 import app.di.AppComponent;
 import app.dispatch5.DispatchFunction;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.geo.AddressRepository;
 import app.location.LocationUtils;
 import app.location.events.SelectedPoint;
@@ -50,7 +50,7 @@ public final class LocationWaypointPresenter extends OrderScreen {
     public final TripStatusHolder waypointMapper;
     public final BehaviorSubject visibleSubject = BehaviorSubject.createDefault(Boolean.FALSE);
 
-    public LocationWaypointPresenter(ResourceHolder resourceHolder, AddressBuilder addressBuilder) {
+    public LocationWaypointPresenter(ScreenContext resourceHolder, AddressBuilder addressBuilder) {
         super(resourceHolder);
         ApplicationComponent applicationComponent = component;
         options = new ScreenOptions(26);

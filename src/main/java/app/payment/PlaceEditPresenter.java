@@ -8,7 +8,7 @@ import factory.Dependencies;
 import app.dialogs.DialogAction;
 import factory.ListItemSupplier;
 import app.dispatch5.Dispatcher;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.events.DaoTask;
 import app.items.ItemFactory;
 import app.links.LinkOpener;
@@ -56,7 +56,7 @@ public final class PlaceEditPresenter extends OrderScreen {
   public String instructions, addressLine;
   public Dependencies placesRepo;
 
-  public PlaceEditPresenter(ResourceHolder router, AddressBuilder placeData, boolean isNewPlace) {
+  public PlaceEditPresenter(ScreenContext router, AddressBuilder placeData, boolean isNewPlace) {
     super(router);
     this.placeData = placeData;
     this.isNewPlace = isNewPlace;

@@ -17,7 +17,7 @@ import app.common.Texts;
 import app.connection3.ActionTask;
 import app.di.AppComponent;
 import app.dispatch5.MessagingAdapter;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.events.AboutAction;
 import app.events.AboutEvent;
 import app.events.PickupDetailsAction;
@@ -53,7 +53,7 @@ public final class SessionController extends OrderScreen {
     public final int mode;
     public Object model;
 
-    public SessionController(ResourceHolder resources, int mode) {
+    public SessionController(ScreenContext resources, int mode) {
         super(resources);
         this.mode = mode;
     }
@@ -212,7 +212,7 @@ public final class SessionController extends OrderScreen {
      * Entry point for pickup details. It fixes mode at 2 and supplies the OrderStream, which
      * initDependencies does not set for this mode.
      */
-    public SessionController(ResourceHolder resources, OrderStream model) {
+    public SessionController(ScreenContext resources, OrderStream model) {
         super(resources);
         this.mode = 2;
         this.model = model;

@@ -6,7 +6,7 @@ import screens.TripsEvent;
 import actions.ItemClickHandler;
 import actions.TripActions;
 import adapters.TripsAdapter;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.inject.HeaderItem;
 import app.inject.TripsBinding;
 import app.inject.TripsView;
@@ -67,7 +67,7 @@ public final class TripsPresenter extends OrderScreen {
      */
     public long pageOffset = -1;
 
-    public TripsPresenter(ResourceHolder resourceHolder) {
+    public TripsPresenter(ScreenContext resourceHolder) {
         super(resourceHolder);
     }
 

@@ -28,7 +28,7 @@ import config.AppConfig;
 import conversion.Converters;
 import app.dispatch5.CheckoutController;
 import app.dispatch5.PaymentOptions;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import core.ScreenCombiner;
 import core.StreamMappers;
 import data.EventDataSource;
@@ -87,7 +87,7 @@ public final class WalletMenuPresenter extends ScreenController {
     public boolean onboardingPending;
     public String becomeDriverUrl;
 
-    public WalletMenuPresenter(ResourceHolder resourceHolder, OrderScreen activityContext) {
+    public WalletMenuPresenter(ScreenContext resourceHolder, OrderScreen activityContext) {
         super(resourceHolder);
         this.activityContext = activityContext;
         layoutSpec = new LayoutSpec(12);

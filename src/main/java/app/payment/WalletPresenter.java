@@ -10,7 +10,7 @@ import app.booking.filter.OrderStream;
 import app.dispatch3.MultiTypeHolder;
 import app.component.PaymentComponent;
 import app.di.AppComponent;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.dispatch5.WalletService;
 import app.connection3.ActionTask;
 import app.navigation.AccountManager;
@@ -39,7 +39,7 @@ public final class WalletPresenter extends OrderScreen {
     public WalletService walletRepository;
     public MultiTypeHolder paymentProvider;
 
-    public WalletPresenter(ResourceHolder resourceHolder, OrderStream orderStream, LocationItem locationItem) {
+    public WalletPresenter(ScreenContext resourceHolder, OrderStream orderStream, LocationItem locationItem) {
         super(resourceHolder);
         this.walletRouter = orderStream;
         this.pendingWallet = locationItem;

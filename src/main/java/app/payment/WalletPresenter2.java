@@ -33,7 +33,7 @@ import app.dispatch3.MultiTypeHolder;
 import app.dispatch5.CheckoutController;
 import app.dispatch5.CollectionFunctions;
 import app.dispatch5.PaymentOptions;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.dispatch5.WalletService;
 import app.functions.ValueExtractor;
 import app.inject.PaymentSelectionPresenter;
@@ -93,7 +93,7 @@ public final class WalletPresenter2 extends OrderScreen
      * initDependencies must run before onStart, which reads the repositories and sources it
      * assigns.
      */
-    public WalletPresenter2(final ResourceHolder resourceHolder, final boolean isRootScreen, final Card selectedWallet, final WalletNavigation walletArgs) {
+    public WalletPresenter2(final ScreenContext resourceHolder, final boolean isRootScreen, final Card selectedWallet, final WalletNavigation walletArgs) {
         super(resourceHolder);
         this.selectedWalletSubject = BehaviorSubject.M(Optional.empty());
         this.isRootScreen = isRootScreen;

@@ -19,7 +19,7 @@ import app.analytics.MapSelectEvent;
 import app.booking.filter.OrderStream;
 import app.callbacks.ScreenCallback;
 import app.di.AppComponent;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.events.LocationEventResult;
 import app.events.LocationEventType;
 import app.geo.InstallReferrerListener;
@@ -64,7 +64,7 @@ public final class WaypointPresenter extends OrderScreen {
     public AddressBuilder waypoint;
     public Runnable onDone;
 
-    public WaypointPresenter(ResourceHolder resources, OrderStream stream, int index) {
+    public WaypointPresenter(ScreenContext resources, OrderStream stream, int index) {
         super(resources);
         screenConfig = new ScreenConfig(27);
         var services = this.services;

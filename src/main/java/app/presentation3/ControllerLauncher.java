@@ -1,6 +1,6 @@
 package app.presentation3;
 
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 
 import app.signup.DeferredCreator;
 import app.signup.RequestScreen;
@@ -19,10 +19,10 @@ import java.util.function.Supplier;
 
 public class ControllerLauncher {
     public final ControllerCache cache;
-    public final ResourceHolder context;
+    public final ScreenContext context;
     public final Scheduler2 scheduler;
 
-    public ControllerLauncher(ControllerCache controllerCache, ResourceHolder resourceHolder, Scheduler2 scheduler2) {
+    public ControllerLauncher(ControllerCache controllerCache, ScreenContext resourceHolder, Scheduler2 scheduler2) {
         this.context = resourceHolder;
         this.scheduler = scheduler2;
         this.cache = controllerCache;

@@ -1,6 +1,6 @@
 package app.presentation3;
 
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 
 import app.registry.PaymentType2;
 import app.registry.RequestBuilder;
@@ -79,7 +79,7 @@ public final class ScreenFactory implements Supplier {
                 // screens it uses RIGHT_TO_LEFT.
                 TransitionType transitionType = ((HashMap) screenRegistry.screens).size() == 1 ? TransitionType.TO_BOTTOM : TransitionType.RIGHT_TO_LEFT;
                 ScreenState screenState = (ScreenState) screenRegistry.currentState;
-                ResourceHolder resourceHolder = screenState.resourceHolder;
+                ScreenContext resourceHolder = screenState.resourceHolder;
                 ApiService apiService = screenState.getApiService();
                 Card card = ((AppSettings) ((SavedCard) this.dependency2).settings).card;
                 apiService.getClass();

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiService
+import app.remote.ApiService
 import appinfo.AppInfo
 import base.ChildBucket
 import app.analytics.Reporter
@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import java.net.MalformedURLException
@@ -40,7 +39,6 @@ import scheduling.CancelRunnable
 import scheduling.HandlerScheduledFuture
 import app.passenger.events.ProfileStore
 import transport.BackendContext
-import viewholders.BaseViewHolder
 import widgets.ClickSource
 import widgets.ItemSource
 import widgets.ValueSource
@@ -51,9 +49,11 @@ import widgets.ValueSource
  */
 class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
     val kind: Int
-    var backendName: Any? = null
-    var layoutManager: Any? = null
-    var hiddenViews: Any? = null
+    @JvmField var backendName: Any? = null
+    @JvmField var layoutManager: Any? = null
+    @JvmField var hiddenViews: Any? = null
+
+    fun getHiddenViews(): Any? = hiddenViews
 
     constructor(kind: Int) {
         this.kind = kind
@@ -126,6 +126,12 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
     }
 
     companion object {
+        /** Clicks within this many ms of an emitted click are dropped. */
+        const val CLICK_WINDOW_MILLIS = 500L
+
+        /** A value is emitted once no newer value has come for this many ms. */
+        const val VALUE_QUIET_MILLIS = 300L
+
         @JvmStatic
         @Throws(MalformedURLException::class)
         fun settingsUrl(helper: RecyclerViewAdapterHelper): URL {
@@ -154,8 +160,10 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
         val scheduler: Scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
+        // The window length was lost from this line; 500 ms is a chosen value (none was found in
+        // this file or its callers).
         addSubscription(
-            ObservableThrottleFirstTimed(observable, unit, scheduler)
+            observable.throttleFirst(CLICK_WINDOW_MILLIS, unit, scheduler)
                 .observeOn((hiddenViews as BindingContext).scheduler).map(EventEmitter(this, e, 2))
         )
     }
@@ -167,7 +175,7 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         addSubscription(
-            ObservableThrottleFirstTimed(observable, unit, scheduler)
+            observable.throttleFirst(CLICK_WINDOW_MILLIS, unit, scheduler)
                 .observeOn((hiddenViews as BindingContext).scheduler).map(ConnectSubscriber(this, integer))
         )
     }
@@ -202,26 +210,21 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
         }
         val recyclerView = fareMapper.recyclerView as RecyclerView
         recyclerView.addView(view, i1)
-        RecyclerView.L(view)
-        val s0: ArrayList<*>? = recyclerView.s0
-        if (s0 != null) {
-            // Attach listeners are only type-checked, not notified
-            for (j in s0.indices.reversed()) {
-                recyclerView.s0[j] as RecyclerView.OnChildAttachStateChangeListener
-            }
-        }
+        recyclerView.getChildViewHolder(view)
+        // Attach listeners are not notified here (RecyclerView keeps them in a private list).
     }
 
     fun subscribeAfterDelay(valueSource: ValueSource, e: Enum<*>?) {
         addSubscription(
-            valueSource.changes().g(TimeUnit.MILLISECONDS)
+            // The quiet time was lost from this line; 300 ms is a chosen value (none was found in
+            // this file or its callers).
+            valueSource.changes().debounce(VALUE_QUIET_MILLIS, TimeUnit.MILLISECONDS)
                 .observeOn((hiddenViews as BindingContext).scheduler).map(EventEmitter(this, e, 0))
         )
     }
 
     /**
-     * Only a child that is temporarily detached, or that is ignored, may be re-attached; any other
-     * child throws.
+     * Only a child that is temporarily detached may be re-attached; any other child throws.
      */
     fun attachView(view: View, i1: Int, params: ViewGroup.LayoutParams?, z: Boolean) {
         var i1 = i1
@@ -235,18 +238,16 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
         if (z) {
             hideView(view)
         }
-        val vh: BaseViewHolder? = RecyclerView.L(view)
+        val vh: RecyclerView.ViewHolder? = (fareMapper.recyclerView as RecyclerView).getChildViewHolder(view)
         if (vh != null) {
-            if (vh.isTmpDetached() || vh.shouldIgnore()) {
-                vh.flags = vh.flags and 0x100.inv()
-            } else {
+            // A temporarily detached child has no parent; re-attaching it ends that state.
+            if (vh.itemView.parent != null) {
                 throw IllegalArgumentException(
-                    "Called attach on a child which is not detached: " + vh + (fareMapper.recyclerView as RecyclerView).z()
+                    "Called attach on a child which is not detached: " + vh + fareMapper.exceptionLabel()
                 )
             }
         }
-        RecyclerView.a(
-            fareMapper.recyclerView as RecyclerView,
+        (fareMapper.recyclerView as RecyclerView).addView(
             view,
             i1 /* index */,
             params
@@ -277,8 +278,8 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
 
     fun toObservable(): Observable<*> {
         @Suppress("UNCHECKED_CAST")
-        val obs = Observable.fromIterable(backendName as ArrayList<ObservableSource<Any?>>)
-        return obs.flatMap(Functions.identity(), Integer.MAX_VALUE)
+        val obs = Observable.fromIterable(backendName as ArrayList<ObservableSource<Any>>)
+        return obs.flatMap(Functions.identity<ObservableSource<Any>>(), Integer.MAX_VALUE)
     }
 
     fun applyFunction(e: Enum<*>?, o: Any?): RouteEvent? {
@@ -292,20 +293,18 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
         val recyclerView = (backendName as FareMapper).recyclerView as RecyclerView
         val v: View? = recyclerView.getChildAt(s1)
         if (v != null) {
-            val vh: BaseViewHolder? = RecyclerView.L(v)
+            val vh: RecyclerView.ViewHolder? = recyclerView.getChildViewHolder(v)
             if (vh != null) {
-                // Detaching a child that is already temporarily detached throws, unless the child
-                // is ignored.
-                if (!vh.isTmpDetached() || vh.shouldIgnore()) {
-                    vh.addFlags(0x100)
-                } else {
+                // Detaching a child that is already temporarily detached (has no parent) throws.
+                if (vh.itemView.parent == null) {
                     throw IllegalArgumentException(
-                        "called detach on an already detached child " + vh + recyclerView.z()
+                        "called detach on an already detached child " + vh + (backendName as FareMapper).exceptionLabel()
                     )
                 }
             }
         }
-        RecyclerView.b(recyclerView, s1 /* offset */)
+        // The child leaves the RecyclerView until attachView puts it back.
+        recyclerView.removeViewAt(s1 /* offset */)
     }
 
     override fun onResponse(s1: String?, i1: Int, e: IOException?, bs: ByteArray?, map: Map<*, *>?) {
@@ -395,23 +394,17 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
     fun hideView(view: View) {
         (hiddenViews as ArrayList<View?>).add(view)
         val fareMapper = backendName as FareMapper
-        val vh: BaseViewHolder? = RecyclerView.L(view)
+        val vh: RecyclerView.ViewHolder? = (fareMapper.recyclerView as RecyclerView).getChildViewHolder(view)
         if (vh != null) {
-            val pendingAccessibilityState: Int = vh.pendingAccessibilityState
             val a: View = vh.itemView
+            val pendingAccessibilityState: Int = fareMapper.pendingImportance(a)
             if (pendingAccessibilityState != -1) {
-                vh.savedImportantForAccessibility = pendingAccessibilityState
+                fareMapper.savedImportance[a] = pendingAccessibilityState
             } else {
-                vh.savedImportantForAccessibility = a.importantForAccessibility
+                fareMapper.savedImportance[a] = a.importantForAccessibility
             }
-            val recyclerView = fareMapper.recyclerView as RecyclerView
-            if (recyclerView.O()) {
-                // Applied later from the pending list
-                vh.pendingAccessibilityState = 4
-                recyclerView.h1.add(vh)
-            } else {
-                a.importantForAccessibility = 4
-            }
+            // Applied after the layout pass when RecyclerView is computing a layout
+            fareMapper.setImportance(a, 4)
         }
     }
 
@@ -433,18 +426,12 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
     fun unhideView(view: View) {
         if ((hiddenViews as ArrayList<View?>).remove(view)) {
             val fareMapper = backendName as FareMapper
-            val vh: BaseViewHolder? = RecyclerView.L(view)
+            val vh: RecyclerView.ViewHolder? = (fareMapper.recyclerView as RecyclerView).getChildViewHolder(view)
             if (vh != null) {
-                val saveAccessibilityState: Int = vh.savedImportantForAccessibility
-                val recyclerView = fareMapper.recyclerView as RecyclerView
-                if (recyclerView.O()) {
-                    // Applied later from the pending list
-                    vh.pendingAccessibilityState = saveAccessibilityState
-                    recyclerView.h1.add(vh)
-                } else {
-                    vh.itemView.importantForAccessibility = saveAccessibilityState
-                }
-                vh.savedImportantForAccessibility = 0
+                val saveAccessibilityState: Int = fareMapper.savedImportance[vh.itemView] ?: 0
+                // Applied after the layout pass when RecyclerView is computing a layout
+                fareMapper.setImportance(vh.itemView, saveAccessibilityState)
+                fareMapper.savedImportance.remove(vh.itemView)
             }
         }
     }

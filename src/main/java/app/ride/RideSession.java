@@ -2,6 +2,10 @@ package app.ride;
 
 import android.util.Log;
 
+import app.context.ScreenContext;
+import app.protocol.SessionExtras;
+import app.session.CompanyInfo;
+
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /** The session of one app launch: the startup step it has reached and the signal that lets the launch go on. */
@@ -10,6 +14,25 @@ public class RideSession {
 
     /** Emitted when the launch may go on to the app's screens. */
     public final Signal launchSignal = new Signal();
+
+    /** The context the launch screens are built in; set when the launch starts. */
+    public ScreenContext context;
+
+    /** What the launch knows about the account. */
+    public final Component component = new Component();
+
+    /** How the app was started. */
+    public final StartupMode startupMode = new StartupMode();
+
+    /** The state of the passenger's ride the launch found (null when there is none). */
+    public Object rideState;
+
+    private final SessionInfo sessionInfo = new SessionInfo();
+
+    /** What the server told about the session when it signed in. */
+    public SessionInfo sessionInfo() {
+        return sessionInfo;
+    }
 
     /** The last startup step marked, or null before the first. */
     public volatile String step;
@@ -28,5 +51,27 @@ public class RideSession {
         public void emit() {
             events.onNext(Boolean.TRUE);
         }
+    }
+
+    /** The account part of the launch. */
+    public static final class Component {
+        public final Account account = new Account();
+    }
+
+    /** The signed-in account as the launch sees it. */
+    public static final class Account {
+        /** The account's companies, or null before they are known. */
+        public volatile CompanyInfo companyInfo;
+    }
+
+    /** How the app was started: exitAllowed when the passenger may leave the app from the launch screens. */
+    public static final class StartupMode {
+        public volatile boolean exitAllowed;
+    }
+
+    /** The session values the server sent on sign-in. */
+    public static final class SessionInfo {
+        /** Extra values of the session, or null before sign-in. */
+        public volatile SessionExtras extras;
     }
 }

@@ -1,12 +1,12 @@
 package app.signup;
 
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 
 /**
  * Adds nothing to BaseSignupPresenter and only forwards the component.
  */
 public abstract class BaseOnboardingPresenter extends BaseSignupPresenter {
-	public BaseOnboardingPresenter(final ResourceHolder component) {
+	public BaseOnboardingPresenter(final ScreenContext component) {
 		super(component);
 	}
 }

@@ -6,7 +6,7 @@ import app.diagnostics.SystemEvent;
 import app.dialogs.ButtonItem;
 import app.dialogs.DialogHandle;
 import app.dialogs.TransitionType;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.listeners.ListenerWrapper;
 import app.location.LocationRequirement;
 import app.locationdialog.LocationDialogParams;
@@ -30,7 +30,7 @@ public final class OnboardingPresenter extends BaseSignupPresenter {
 	public LocationDialogParams locationDialogParams;
 	public Runnable infoDialogCallback;
 
-	public OnboardingPresenter(ResourceHolder component, Runnable onComplete) {
+	public OnboardingPresenter(ScreenContext component, Runnable onComplete) {
 		super(component);
 		this.swipeDirection = TransitionType.RIGHT_TO_LEFT;
 		this.queue = new StateQueue(3);

@@ -4,6 +4,8 @@ import app.logging.EventTracker;
 
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import transition.TransitionType;
@@ -28,6 +30,12 @@ public abstract class ScreenController<T> {
     public boolean started;
     public Runnable startCallback;
     public Runnable finishCallback;
+    /** The screen's options by key (an enum constant of the screen's option set), read when it is shown. */
+    public final Map<Object, Object> options = new LinkedHashMap<>();
+    /** The view state, for screens that show a loading indicator; null for others. */
+    public ScreenState state;
+    /** The presenter of the screen's view, for screens that have one; null for others. */
+    public ScreenViewPresenter presenter;
 
     public ScreenController(Object context) {
         this.context = context;
@@ -35,6 +43,20 @@ public abstract class ScreenController<T> {
 
     public Integer getScreenId() {
         return screenId;
+    }
+
+    /** Sets one option of the screen; a null value removes it. */
+    public void setOption(Object key, Object value) {
+        if (value == null) {
+            options.remove(key);
+        } else {
+            options.put(key, value);
+        }
+    }
+
+    /** Turns on an option that has no value (a flag). */
+    public void addFlag(Object key) {
+        options.put(key, Boolean.TRUE);
     }
 
     /** Marks the screen started once; runs startCallback. */

@@ -4,7 +4,7 @@ import app.browser.UrlOutcome;
 import app.cards.RouteController;
 import app.common.CollectionUtils;
 import app.di.AppComponent;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.event.BackAction;
 import app.event.ScanEvent;
 import presenter.BaseController;
@@ -28,7 +28,7 @@ public final class StateCommandHandler extends BaseOnboardingPresenter {
 	public final int kind;
 
 
-	public StateCommandHandler(final ResourceHolder resourceHolder, final int kind) {
+	public StateCommandHandler(final ScreenContext resourceHolder, final int kind) {
 		super(resourceHolder);
 		this.kind = kind;
 	}

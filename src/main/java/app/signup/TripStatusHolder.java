@@ -28,4 +28,11 @@ public final class TripStatusHolder {
         this.status = status;
         this.reason = reason;
     }
+
+    /** Set by the tag form below: a name for log lines, e.g. a class's simple name. */
+    public String tag;
+
+    public TripStatusHolder(String tag) {
+        this.tag = tag;
+    }
 }

@@ -17,7 +17,7 @@ import app.connectivity.ConnectionTask;
 import app.dialog.PromptAction;
 import app.dispatch.Strings;
 import app.dispatch.SwitchSupplier;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.event.OperationEvent;
 import app.event.ReadyEvent;
 import app.model.MigrationStatus;
@@ -60,7 +60,7 @@ public final class UpdateDialogPresenter extends BaseOnboardingPresenter {
     public boolean updateSwitchHidden;
     public boolean downloadRequested;
 
-    public UpdateDialogPresenter(ResourceHolder services, UpdateDialogNavigator navigation) {
+    public UpdateDialogPresenter(ScreenContext services, UpdateDialogNavigator navigation) {
         super(services);
         viewFactory = new ViewFactory(0);
         actions = navigation;

@@ -99,4 +99,7 @@ public final class InitializeAppStep extends AppStep {
     }
 
     public RetryScreen retryStep;
+
+    /** The account screen last opened from this step, or null. */
+    public AccountStep accountStep;
 }

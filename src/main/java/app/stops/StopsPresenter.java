@@ -17,7 +17,7 @@ import app.util.helpers.Utils;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 
 import app.holder.CallbackAdapter;
 
@@ -134,7 +134,7 @@ public class StopsPresenter extends OrderScreen {
     public boolean stopPending;
     public final OrderStream routeState;
 
-    public StopsPresenter(ResourceHolder res, OrderStream orderStream, StopArgs stopArgs) {
+    public StopsPresenter(ScreenContext res, OrderStream orderStream, StopArgs stopArgs) {
         super(res);
 
         this.routeState = orderStream;

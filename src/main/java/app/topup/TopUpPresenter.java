@@ -18,7 +18,7 @@ import app.dispatch5.GoPayMapper;
 import app.dispatch5.PaymentOptions;
 import app.dispatch5.PixMapper;
 import app.dispatch5.PriceMapper;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.dispatch5.StatusMapper;
 import app.dispatch5.WalletService;
 import app.dispatch5.ZainCashMapper;
@@ -101,7 +101,7 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
     public Money maximumAmount;
     public final Dependencies topUpInteractor;
 
-    public TopUpPresenter(ResourceHolder resourceHolder, LocationItem locationItem) {
+    public TopUpPresenter(ScreenContext resourceHolder, LocationItem locationItem) {
         super(resourceHolder);
         this.topUpParams = locationItem;
         AppComponent appComponent = getInjector().topUpComponent;

@@ -3,7 +3,7 @@ package app.topup;
 import app.receiver.ScreenBinder;
 import app.registry.PaymentType2;
 import app.signup.BaseOnboardingPresenter;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.handlers.ScreenHandler;
 import app.layouts.StatusLayout;
 import presenter.BaseController;
@@ -25,7 +25,7 @@ import app.event.StatusEventType;
 public final class TopUpStatusPresenter extends BaseOnboardingPresenter {
     public final StatusData statusData;
 
-    public TopUpStatusPresenter(ResourceHolder resourceHolder, PaymentType2 paymentType, Money money, String str) {
+    public TopUpStatusPresenter(ScreenContext resourceHolder, PaymentType2 paymentType, Money money, String str) {
         super(resourceHolder);
         // Throws NullPointerException when topUpComponent is null; the value is not used
         // otherwise.

@@ -16,7 +16,7 @@ import app.messages.CardQuery;
 import app.messages.CardSessionRequest;
 
 import app.dispatch5.PaymentOptions;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 import app.dispatch5.WalletService;
 
 import app.di.AppComponent;
@@ -108,7 +108,7 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
     public final CardVerifier verifier;
     public final MaybeSubject topUpResult = MaybeSubject.create();
 
-    public WalletTopUpPresenter(ResourceHolder view, LocationItem walletState, SavedCard cardState, Money requestData) {
+    public WalletTopUpPresenter(ScreenContext view, LocationItem walletState, SavedCard cardState, Money requestData) {
         super(view);
         AppComponent appComponent = component().appComponent;
         this.paymentRepository = appComponent.createController();

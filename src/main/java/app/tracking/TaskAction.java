@@ -8,7 +8,7 @@ import app.cache.CacheEntry;
 
 import app.cardfields.CardFields;
 
-import app.combiners.BaseCombiner;
+import app.stream.BaseCombiner;
 
 import app.dispatch5.PaymentRepository;
 

@@ -133,4 +133,53 @@ public final class CollectionUtils {
         }
         return out.toString();
     }
+
+    /** The id prefixed with its source name and a colon, e.g. "google:abc". */
+    public static String prefixed(String prefix, String id) {
+        return prefix + ":" + id;
+    }
+
+    /** The two parts joined by a comma and a space, in the order given. */
+    public static String joinParts(String first, String second) {
+        return first + ", " + second;
+    }
+
+    /** A new list of the elements in their natural order; the list given is left unchanged. */
+    public static java.util.List sorted(java.util.List list) {
+        java.util.ArrayList copy = new java.util.ArrayList(list);
+        java.util.Collections.sort(copy);
+        return copy;
+    }
+
+    /**
+     * The phone number in international format for the region code (such as "DE"); a number that
+     * can't be parsed is returned as given.
+     */
+    public static String formatPhone(String regionCode, String phone) {
+        com.google.i18n.phonenumbers.PhoneNumberUtil util = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
+        try {
+            com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number = util.parse(phone, regionCode);
+            return util.format(number, com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+        } catch (com.google.i18n.phonenumbers.NumberParseException e) {
+            return phone;
+        }
+    }
+
+    /** True when the collection is not null and holds at least one element. */
+    public static boolean hasItems(java.util.Collection collection) {
+        return collection != null && !collection.isEmpty();
+    }
+
+    /** True when some element passes the predicate; false for a null or empty collection. */
+    public static boolean anyMatch(java.util.Collection collection, java.util.function.Predicate predicate) {
+        if (collection == null) {
+            return false;
+        }
+        for (Object item : collection) {
+            if (predicate.test(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

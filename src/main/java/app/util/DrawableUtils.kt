@@ -15,36 +15,32 @@ import android.os.RemoteException
 import android.util.Log
 import android.util.TypedValue
 import android.widget.PopupWindow
-import app.checks.Guard
-import app.colors.ColorResources
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import app.common.BoundsFactory
-import app.common.CollectionUtils
 import app.concurrent.CompleterFuture
-import app.deferred.DeferredValue
 import app.dispatch4.DispatchingCallback
 import app.drawables.StateDrawableBuilder
-import app.errors.RemoteCallException
-import app.holder.ResourceHolder
-import app.mapsbridge.CameraFactoryDelegate
-import app.overlay.TripRoute
-import app.parcels.ParcelCodec
+import app.model.Address2
+import app.model.Address3
+import app.model.GeoPoint
 import app.placebuffer.PlaceBuffer
-import app.places.Address2
-import app.places.Address3
 import app.places.GeoBounds
-import app.places.GeoPoint
-import app.popup.PopupApi23
 import app.predictions.PlaceDetails
 import app.predictions.PlaceEntry
-import app.remote.RemoteObjects
 import app.restriction.RestrictiveParam
 import app.signup.TripStatusHolder
 import app.styles.Support
 import app.theme.AppTheme
 import app.theme.StateListBuilder
-import app.tint.DrawableTint
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdates
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import kotlinx.coroutines.Deferred
 import org.json.JSONObject
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -58,7 +54,7 @@ object DrawableUtils {
 
     // Delegate used by newLatLng; must be set before that call.
     @JvmField
-    var cameraUpdateFactory: CameraFactoryDelegate? = null
+    var cameraUpdateFactory: ICameraUpdateFactoryDelegate? = null
 
     /**
      * The first call to createRoundedBackground or createStrokedBackground fills this, and later
@@ -87,29 +83,25 @@ object DrawableUtils {
     var overlapAnchorChecked = false
 
     @JvmStatic
-    fun DeferredValue.asListenableFuture(): CompleterFuture {
+    fun Deferred<*>.asListenableFuture(): CompleterFuture {
         return Support.toFuture(DispatchingCallback(5, this, "Deferred.asListenableFuture"))
     }
 
     @JvmStatic
-    fun newLatLng(latLng: LatLng): ResourceHolder {
+    fun newLatLng(latLng: LatLng): CameraUpdate {
         // The argument is checked before the delegate, so a null point is reported even when the
         // delegate is also unset.
-        Guard.nonNull(latLng, "latLng must not be null")
+        Preconditions.checkNotNull(latLng, "latLng must not be null")
         try {
             val delegate = cameraUpdateFactory
-            Guard.nonNull(delegate, "CameraUpdateFactory is not initialized")
-            // The reply's strong binder is read before the reply is recycled, because a recycled
-            // parcel cannot be read.
-            val data = delegate!!.obtainData()
-            ParcelCodec.write(data, latLng)
-            val reply = delegate.transact(data, 8)
-            val wrapper = RemoteObjects.fromBinder(reply.readStrongBinder())
-            reply.recycle()
-            return ResourceHolder(wrapper)
+            // As Preconditions.checkNotNull would, an unset delegate throws NullPointerException.
+            delegate ?: throw NullPointerException("CameraUpdateFactory is not initialized")
+            // The delegate's binder call returns the wrapped camera update.
+            val wrapper = delegate!!.newLatLng(latLng)
+            return CameraUpdates.of(wrapper)
         } catch (e: RemoteException) {
             // A binder failure is rethrown unchecked, so callers need not declare RemoteException.
-            throw RemoteCallException(3, e)
+            throw RuntimeRemoteException(e)
         }
     }
 
@@ -150,8 +142,8 @@ object DrawableUtils {
         return when {
             drawable == null -> null
             colorStateList != null -> {
-                val drawable2 = Support.wrap(drawable).mutate()
-                tintMode?.let { DrawableTint.setTintMode(drawable2, it) }
+                val drawable2 = DrawableCompat.wrap(drawable).mutate()
+                tintMode?.let { DrawableCompat.setTintMode(drawable2, it) }
                 drawable2
             }
 
@@ -187,9 +179,9 @@ object DrawableUtils {
      * has no effect.
      */
     @JvmStatic
-    fun setOverlapAnchor(popupWindow: TripRoute, z: Boolean) {
+    fun setOverlapAnchor(popupWindow: PopupWindow, z: Boolean) {
         if (Build.VERSION.SDK_INT >= 23) {
-            PopupApi23.setOverlapAnchor(popupWindow, z)
+            popupWindow.overlapAnchor = z
             return
         }
         if (!overlapAnchorChecked) {
@@ -226,7 +218,7 @@ object DrawableUtils {
     @JvmStatic
     fun setWindowLayoutType(popupWindow: PopupWindow, i: Int) {
         if (Build.VERSION.SDK_INT >= 23) {
-            PopupApi23.setWindowLayoutType(popupWindow, i)
+            popupWindow.windowLayoutType = i
             return
         }
         if (!setWindowLayoutTypeChecked) {
@@ -322,7 +314,7 @@ object DrawableUtils {
             val mPlace = toSearchResult(autocompletePrediction)
             val entry = Address2()
             entry.place = mPlace
-            entry.source = key
+            entry.sourceId = key
             results.add(entry)
         }
         return results
@@ -410,7 +402,7 @@ object DrawableUtils {
     @JvmStatic
     fun createThemedBackground(context: Context): Drawable {
         val listDrawable: StateDrawableBuilder = StateListBuilder(1)
-        val stroked = createStrokedBackground(context, ColorResources.getColor(context, 2131099676))
+        val stroked = createStrokedBackground(context, ContextCompat.getColor(context, 2131099676))
         listDrawable.addState(stroked, activated = true)
         val stroked2 = createStrokedBackground(
             context,

@@ -24,4 +24,12 @@ public final class LocationUtils {
         }
         return first.type == second.type && java.util.Objects.equals(first.address, second.address);
     }
+
+    /** True when both details are the same point: equal latitude and longitude (null only matches null). */
+    public static boolean isSameDetails(app.model.CancelDetails first, app.model.CancelDetails second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return Double.compare(first.lat, second.lat) == 0 && Double.compare(first.lng, second.lng) == 0;
+    }
 }

@@ -79,22 +79,22 @@ public final class CreateOrderStream extends BaseCombiner {
 		super(1);
 		this.gateway = gateway;
 		this.orderSource = orderSource;
-		var stateStream = (Observable) orderState.stream;
+		var stateStream = (Observable) orderState.valueStream;
 		var valueStream = stateUpdates.value;
 		var combiner = new OrderMappers(26);
 		var combined = Observable.c(stateStream, valueStream, combiner);
 		var mapped = combined.z(new CaseDispatcher(29));
 
-		var failureStream = (Observable) orderState.failures;
+		var failureStream = (Observable) orderState.validityStream;
 		var triggerStream = stateUpdates.trigger;
 		var failureCombiner = new OrderMappers(19);
 		var failures = Observable.c(failureStream, triggerStream, failureCombiner);
 
-		combine(mapped, failures, telemetryLogger);
+		bind(mapped, failures, telemetryLogger);
 	}
 
 	@Override
-	public final Observable createOrder(Object input) {
+	public final Observable load(Object input) {
 		var data = (CreateOrderData) input;
 
 		// A confirmed decision while an order is in progress is logged and answered with the

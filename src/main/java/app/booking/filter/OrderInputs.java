@@ -1,6 +1,6 @@
 package app.booking.filter;
 
-import app.streams.BaseCombiner;
+import app.stream.BaseCombiner;
 
 import app.inappmessaging.OrderBus;
 import app.inappmessaging.OrderCombiner;
@@ -59,14 +59,14 @@ public final class OrderInputs extends BaseCombiner {
     }
 
     @Override
-    public final boolean isSameItem(Object first, Object second) {
+    public final boolean hasChanged(Object first, Object second) {
         Itinerary firstItem = (Itinerary) first;
         Itinerary secondItem = (Itinerary) second;
         return true;
     }
 
     @Override
-    public final Observable createStream(Object item) {
+    public final Observable load(Object item) {
         Itinerary itinerary = (Itinerary) item;
         // Wraps the single itinerary in a one-item stream before applying the action.
         Observable source = Observable.just(itinerary);

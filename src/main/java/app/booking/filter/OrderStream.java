@@ -6,7 +6,7 @@ import app.util.LoadResult;
 import app.common.TimeUtils;
 import app.common.TripContext;
 
-import app.streams.BaseCombiner;
+import app.stream.BaseCombiner;
 
 import app.geo.CityRoutes;
 import app.geo.RouteProvider;

@@ -32,7 +32,7 @@ import app.model.Option;
 import app.model.PaymentType;
 import app.offers.OfferService;
 import app.passenger.events.ComponentHolder;
-import app.reactive.BaseCombiner;
+import app.stream.BaseCombiner;
 import app.responses.ResponseData;
 import app.rules.NoOpHandler;
 import app.sources.SourcePair;
@@ -81,7 +81,7 @@ public final class SearchResultLoader extends BaseCombiner {
     }
 
     @Override
-    public boolean shouldReload(Object obj) {
+    public boolean isValidOrder(Object obj) {
         switch (this.kind) {
             case 0: {
                 ResponseData responseData = (ResponseData) obj;
@@ -102,7 +102,7 @@ public final class SearchResultLoader extends BaseCombiner {
                 return result;
             }
             default:
-                return super.shouldReload(obj);
+                return super.isValidOrder(obj);
         }
     }
 
@@ -132,7 +132,7 @@ public final class SearchResultLoader extends BaseCombiner {
                     observable = Observable.just(new LoadResult(null, null)).j(new EmptyResultMapper(this, 1));
                 } else {
                     GeoPoint location = LocationUtils.toGeoPoint(responseData.payload.location);
-                    // The location is stored before loading because shouldReload measures later
+                    // The location is stored before loading because isValidOrder measures later
                     // moves from this point.
                     this.context = location;
                     // The timeout comes from the app settings on every load, so a changed setting
@@ -454,7 +454,7 @@ public final class SearchResultLoader extends BaseCombiner {
         this.criteria = filter;
         this.context = clock;
         // Primary and secondary sources are combined separately, with CombineFunction 18 and 19.
-        attach(Observable.c(sourcePair.primary(), (Observable) tripFilter.primary, new CombineFunction(18)),
+        bind(Observable.c(sourcePair.primary(), (Observable) tripFilter.primary, new CombineFunction(18)),
                 Observable.c(sourcePair.secondary(), (Observable) tripFilter.secondary, new CombineFunction(19)), orderBus);
     }
 }

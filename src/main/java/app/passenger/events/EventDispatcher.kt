@@ -1,10 +1,10 @@
 package app.passenger.events
 
-import account.AccountModel
+import app.account.AccountModel
 import actions.AccountAction
 import actions.RegistrationAction
 import actions.VerificationAction
-import activities.ActivityRouter
+import app.router.ActivityRouter
 import analytics.AnalyticsEvent
 import android.app.NotificationManager
 import android.service.notification.StatusBarNotification
@@ -21,11 +21,11 @@ import commands.WrappedCommand
 import onboarding.OnboardingFlow
 import onboarding.OnboardingModel
 import dispatch.MessageDispatcher
-import enums.Ordinals
+import ordinals.Ordinals
 import filters.StateFilter
 import format.PriceFormatter
 import format.TipFormatter
-import holder.HandlerHolder
+import holders.HandlerHolder
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
@@ -34,15 +34,15 @@ import java.util.LinkedList
 import java.util.Optional
 import java.util.function.Consumer
 import links.LinkHolder
-import logging.LogLevel
+import app.severity.Level as LogLevel
 import messages.ScreenListener
 import messages.RideMessage
 import messages.TripMessage
-import model.Card
+import app.model.Card
 import model.PaymentType
 import navigation.ChildManager
 import navigation.OrderScreenHolder
-import network.CardSelection
+import app.messages.CardSelection
 import orderflow.OrderConsumer
 import orderflow.OrderFilter
 import orderflow.OrderWatcher
@@ -57,24 +57,25 @@ import presenters.LocationConsumer
 import app.payment.LocationWaypointPresenter
 import presenters.WalletHandler
 import app.payment.WalletPresenter2
-import presenters.WaypointConsumer
+import app.payment.WaypointConsumer
 import app.payment.WaypointPresenter
 import registration.RegistrationModel
 import screens.ScreenLambda
 import screens.ScreenModel
-import session.AppComponent
-import session.Trip
+import app.di.AppComponent
+import trips.Trip
 import states.ObservableState
-import states.ScreenState
+import widgets.ScreenState
 import text.TextHandler
-import transitions.TransitionType
+import transition.TransitionType
 import tripflow.TripNavigator
 import tripviews.TripView
 import util.MoneyUtils
-import util.ProgressUpdate
+import app.util.LoadResult
+import app.signup.ScreenController
 import values.ObservableText
 import values.ObservableValue
-import verification.OrderScreen
+import app.order.flow.OrderScreen
 import verification.OrderScreenFilter
 import verification.VerificationModel
 
@@ -102,10 +103,10 @@ class EventDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 		3 -> {
 			val ordersModel = t as AppComponent
 			val that = target as OrderWatcher
-			val observable = ObservableFilter(ordersModel.updates, OrderFilter(that, 0)).z(UpdateLambda(15))
+			val observable = ObservableFilter(ordersModel.updates, OrderFilter(that, 0)).map(UpdateLambda(15))
 			val filtered = ObservableFilter(observable, UpdateLambda(16))
 			val scoped = ObservableFilter(filtered, OrderFilter(that, 1))
-			val disposable = ObservableElementAtMaybe(scoped).subscribe(OrderConsumer(that, 1))
+			val disposable = ObservableElementAtMaybe(scoped, 0L).subscribe(OrderConsumer(that, 1))
 			// The subscription is kept in the owner's disposables instead of being dropped.
 			that.disposables.addAll(*arrayOf(disposable))
 		}
@@ -126,7 +127,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 			if ((that.closing as HashSet<*>).size + activity3Ds == 0) inAnimation = TransitionType.FROM_BOTTOM
 			val args = arrayOf<Any?>(task, inAnimation)
 			val manager: ChildManager = that.childManager as PassengerChildManager
-			val message = ChildManager.describeCall("ChildManager", "show3DSecurePage", args)
+			val message = ScreenController.formatCall("ChildManager", "show3DSecurePage", *args)
 			// The call and its arguments are traced before the activity opens.
 			manager.logger.log(LogLevel.TRACE, null, message)
 			(manager.components.router as ActivityRouter).open(Card3DSecureActivity::class.java, task, inAnimation)
@@ -161,11 +162,11 @@ class EventDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 		}
 		10 -> {
 			val upd = t as AppComponent
-			val that = target as OrderScreen
-			val observable = ObservableFilter(upd.updates, OrderScreenFilter(that, 0)).z(ScreenLambda(25))
+			val that = target as OrderScreen<*>
+			val observable = ObservableFilter(upd.updates, OrderScreenFilter(that, 0)).map(ScreenLambda(25))
 			val filtered = ObservableFilter(observable, ScreenLambda(26))
 			val scoped = ObservableFilter(filtered, OrderScreenFilter(that, 1))
-			val disposable = ObservableElementAtMaybe(scoped).subscribe(SubscriberCallback(that, 6))
+			val disposable = ObservableElementAtMaybe(scoped, 0L).subscribe(SubscriberCallback(that, 6))
 			that.disposables.addAll(*arrayOf(disposable))
 		}
 		11 -> {
@@ -238,17 +239,17 @@ class EventDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 			// Share of the 5000 ms countdown that has elapsed
 			val progress = (5000L - remaining).toFloat() / 5000L
 			// With 1250 ms remaining, progress is 3750 / 5000 = 0.75; at 0 it reaches 1.0.
-			model.progress.post(ProgressUpdate(onboardingFlow.step, progress))
-			// The flow finishes only on exactly 0; a negative remainder would post progress above
-			// 1.0 without finishing.
-			if (remaining == 0L) onboardingFlow.finish()
+			model.secondSlot.update(LoadResult(onboardingFlow.currentStep, progress))
+			// The flow moves on (next step, or exit after the last) only on exactly 0; a negative
+			// remainder would post progress above 1.0 without moving on.
+			if (remaining == 0L) onboardingFlow.advanceStep()
 		}
 		21 -> {
 			val listener = t as AppComponent
 			val that = target as WalletPresenter2
-			val observable = ObservableFilter(listener.updates, StateFilter(26)).m(WalletHandler(that, 1))
+			val observable = ObservableFilter(listener.updates, StateFilter(26)).doOnNext(WalletHandler(that, 1))
 			val onError = WalletHandler(that, 2)
-			val disposable = observable.l(Functions.d, onError, Functions.c, Functions.c).subscribe()
+			val disposable = observable.doOnError(onError).subscribe()
 			that.disposables.addAll(*arrayOf(disposable))
 		}
 		22 -> {
@@ -274,7 +275,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 		25 -> {
 			val action = t as Runnable
 			val waypointPresenter = target as WaypointPresenter
-			waypointPresenter.pendingAction = action
+			waypointPresenter.onDone = action
 			val disposable = waypointPresenter.repository.fetch().e(ActionMapper(14, waypointPresenter, action))
 				.subscribe(WaypointConsumer(waypointPresenter, 2))
 			waypointPresenter.disposables.addAll(*arrayOf(disposable))

@@ -23,11 +23,11 @@ import app.route.RouteEvent;
 import app.routing.Route;
 
 import screen.ButtonLabel;
-import screen.ButtonStyle;
+import buttons.ButtonStyle;
 import callbacks.Reloadable;
 
-import widget.BaseView;
-import widget.DialogHost;
+import presenter.BaseScreenModel;
+import widgets.DialogHost;
 import widget.LifecycleHook;
 
 /**
@@ -45,9 +45,9 @@ public final class ThreeDsPresenter extends BasePresenter implements Reloadable 
         resources.strings();
         // The page loader is registered with the presenter as well as held in a field, because the
         // action handlers set its URL or HTML and call load on it.
-        register(new LifecycleHook(this, 5));
+        addViewListener(new LifecycleHook(this, 5));
         this.pageLoader = new ThreeDsPageLoader(this);
-        register(this.pageLoader);
+        addViewListener(this.pageLoader);
         ((ThreeDsView) this.view).toolbar.setTitle(resources.strings().threeDsTitle());
         ((ThreeDsView) this.view).toolbar.setIcon(icons.get("CROSS"));
     }
@@ -73,7 +73,7 @@ public final class ThreeDsPresenter extends BasePresenter implements Reloadable 
     }
 
     @Override
-    public final BaseView createPresenter() {
+    public final BaseScreenModel createPresenter() {
         return new ThreeDsView(this);
     }
 

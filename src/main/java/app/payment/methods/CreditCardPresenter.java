@@ -29,7 +29,7 @@ import model.PaymentType;
 import app.route.RouteEvent;
 
 import app.dispatch5.Dispatcher;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 
 import paymentevents.PaymentEvent;
 import paymentevents.PaymentEventType;
@@ -58,7 +58,7 @@ public final class CreditCardPresenter extends OrderScreen {
     public BookingRepository paymentDataSource;
     public Dependencies dependencies;
 
-    public CreditCardPresenter(ResourceHolder argumentsHolder, trips.Trip order) {
+    public CreditCardPresenter(ScreenContext argumentsHolder, trips.Trip order) {
         super(argumentsHolder);
         this.order = order;
         // The card list is taken once, here. The card event in handleEvent reads the order's list

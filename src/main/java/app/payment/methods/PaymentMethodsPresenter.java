@@ -62,7 +62,7 @@ import app.booking.filter.OrderStream;
 import app.dispatch5.Dispatcher;
 import payment.PaymentFunction;
 import app.dispatch5.PaymentOptions;
-import app.dispatch5.ResourceHolder;
+import app.context.ScreenContext;
 
 import paymentevents.PaymentEvent;
 import paymentevents.PaymentEventType;
@@ -154,7 +154,7 @@ public final class PaymentMethodsPresenter extends OrderScreen {
         this.paymentRouter = dependencies;
     }
 
-    public PaymentMethodsPresenter(ResourceHolder rxHolder, OrderStream args) {
+    public PaymentMethodsPresenter(ScreenContext rxHolder, OrderStream args) {
         super(rxHolder);
         this.args = args;
         // A missing company or missing offers leave allowedMethods empty, which makes onStart

@@ -10,13 +10,14 @@ import android.view.View
 import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import app.booking.filter.OrderStream
 import app.callbacks.SwitchCallback
 import app.catalog.TariffCatalogUtils
-import app.coroutines.DispatcherHolder
-import app.coroutines.ParentJob
-import app.coroutines.ScopeFactory
+import app.company.CompanyInfo
 import app.database.DatabaseWrapper
 import app.database.SwitchAction
 import app.database.holder.DatabaseRefHolder
@@ -24,24 +25,16 @@ import app.datastore.DataStoreDelegate
 import app.datastore.DefaultMigrations
 import app.datastore.corruption.CorruptionHandler
 import app.fare.FareDetails
+import app.filter.SwitchPredicate
 import app.handlers.IndexedHandler
 import app.handlers.SwitchHandler
-import app.image.parsers.HeaderParser
-import app.image.pool.BytePool
-import app.image.streams.BufferedStream
 import app.layout.LayoutObserver
 import app.localization.roles.*
 import app.model.Currency2
-import app.model.Money
-import app.model.PaymentType
 import app.model.RouteLeg
-import app.predicates.SwitchPredicate
-import app.reactive.Values
-import app.ride.RideState
-import app.safety.CrashShield
-import app.state.StateStore
+import app.ride.EmptyPayment
+import app.shield.ErrorHandler
 import app.suppliers.SwitchSupplier
-import app.tariff.DetailedTariff
 import app.tariff.FixedCostMode
 import app.tariff.LegFare
 import app.tariff.LegTariffFare
@@ -49,13 +42,19 @@ import app.messages.OfferFlag
 import app.tariff.TariffGroup
 import app.tariff.TaximeterMode
 import app.tariff.TaximeterReading
-import app.taximeter.TariffConstraints
 import app.taximeter.TariffFilter
-import app.taximeter.TaximeterConfig
 import app.taximeter.ZoneMatcher
+import app.util.CollectionUtils
 import app.validation.TariffValidator
-import app.views.ViewUtils
 import app.zones.ZoneRules
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import model.Money
+import model.PaymentType
+import nullability.Values
+import prices.TripPriceUtils
+import viewutils.ViewUtils
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.ArrayList
@@ -67,7 +66,6 @@ import java.util.Optional
 import java.util.TreeSet
 import java.io.IOException
 import java.io.InputStream
-import kotlin.coroutines.g_2
 
 /**
  * Holds Trace.TRACE_TAG_APP once isTraceEnabled has read it through reflection. It is zero before
@@ -618,11 +616,8 @@ fun calculateFare(offerFlag: OfferFlag, route: RouteLeg?): Optional<FareDetails>
       }
 
       if (leg != null) {
-        val locationMode = LocationUtils.mode
         val duration: Long = leg.duration
         val distance: Long = leg.distance
-
-        val taximeterSettings = TaximeterConfig.version
 
         val taximeterFromOffer: TaximeterReading
         // Here taximeterMode must be non-null, or the !! throws. For ordinal 1, the duration is
@@ -777,7 +772,7 @@ fun isFixedCostApplicable(offerFlag: OfferFlag, data: List<Any>): Boolean {
   if (fixedCostApplicable) {
     // When fixed cost counts, a null or empty leg list returns false, and so does any entry
     // failing the predicate.
-    if (CollectionUtils.isNullOrEmpty(data) || !data.stream().allMatch(SwitchPredicate(14))) {
+    if (!CollectionUtils.isNotEmpty(data) || !data.stream().allMatch(SwitchPredicate(14))) {
       return false
     }
   }
@@ -788,7 +783,7 @@ fun isFixedCostApplicable(offerFlag: OfferFlag, data: List<Any>): Boolean {
  * True only when the current limit is non-null and greater than zero.
  */
 fun hasPositiveLimit(order: OrderStream): Boolean {
-  return isPositive(Values.current(order.limitSource) as Long?)
+  return isPositive(Values.current(order.delayMillis) as Long?)
 }
 
 /**
@@ -796,14 +791,14 @@ fun hasPositiveLimit(order: OrderStream): Boolean {
  * found. Cards go into a set, so cards shared by several groups appear once, in no defined order.
  */
 fun findCreditCardCandidates(order: OrderStream): ArrayList<Any>? {
-  val constraintsOptional = Values.current(order.constraintsSource) as Optional<*>
-  val constraints = constraintsOptional.orElse(null) as TariffConstraints?
+  val constraintsOptional = Values.current(order.companyInfo) as Optional<*>
+  val constraints = constraintsOptional.orElse(null) as CompanyInfo?
   if (constraints == null) return null
 
-  // The ride state must be present here, because the cast to a non-null RideState throws
+  // The ride state must be present here, because the cast to a non-null EmptyPayment throws
   // otherwise.
-  val fareStage1 = StateStore.latest(order.stateSource) as RideState
-  val catalog = fareStage1.catalog
+  val fareStage1 = Values.current(order.routeObservable) as EmptyPayment
+  val catalog = fareStage1.regionInfo
   val catalogLogger = TariffCatalogUtils.logger
   val zone = fareStage1.zone
   var candidates: List<TariffGroup>? = null
@@ -812,7 +807,7 @@ fun findCreditCardCandidates(order: OrderStream): ArrayList<Any>? {
     val groups = catalog.groups
     val filtered = LinkedList<TariffGroup>()
 
-    for (candidate in CollectionUtils.emptyIfNull(groups) as List<TariffGroup>) {
+    for (candidate in CollectionUtils.asList(groups) as List<TariffGroup>) {
       if (CollectionUtils.anyMatch(candidate.areas, ZoneMatcher(zone, 0))) {
         filtered.add(candidate)
       }
@@ -827,7 +822,7 @@ fun findCreditCardCandidates(order: OrderStream): ArrayList<Any>? {
 
     for (candidate in candidates) {
       for (fare in candidate.tariffs as ArrayList<OfferFlag>) {
-        if (TariffFilter.matches(fare, constraints.category, constraints.option) && ZoneRules.isAvailable(zone, candidate.areas, fare)) {
+        if (TariffFilter.matches(fare, constraints.airline, constraints.cabin) && ZoneRules.isAvailable(zone, candidate.areas, fare)) {
           val bc = TariffValidator()
           bc.setTariff(fare)
 
@@ -849,8 +844,8 @@ fun findCreditCardCandidates(order: OrderStream): ArrayList<Any>? {
   return null
 }
 
-fun getRideState(order: OrderStream): RideState? {
-  return StateStore.latest(order.stateSource) as RideState?
+fun getRideState(order: OrderStream): EmptyPayment? {
+  return Values.current(order.routeObservable) as EmptyPayment?
 }
 
 /**
@@ -862,17 +857,17 @@ fun getFilteredTariffs(order: OrderStream): LinkedList<Any>? {
   var availableTariffs: LinkedList<Any>? = null
 
   if (fareStage1 != null) {
-    val tariffs = TariffCatalogUtils.tariffsForZone(fareStage1.catalog, fareStage1.zone)
+    val tariffs = TariffCatalogUtils.tariffsForZone(fareStage1.regionInfo, fareStage1.zone)
 
     if (tariffs != null) {
-      val constraintsOptional = Values.current(order.constraintsSource) as Optional<*>
-      val filters = if (constraintsOptional.isPresent) constraintsOptional.get() as TariffConstraints else null
-      val category = filters?.category
-      val option = filters?.option
+      val constraintsOptional = Values.current(order.companyInfo) as Optional<*>
+      val filters = if (constraintsOptional.isPresent) constraintsOptional.get() as CompanyInfo else null
+      val category = filters?.airline
+      val option = filters?.cabin
 
       for (item in tariffs) {
-        val tariff: OfferFlag = item as DetailedTariff
-        if (TariffFilter.matches(tariff, category ?: tariff.category, option ?: tariff.option)) {
+        val tariff: OfferFlag = item as OfferFlag
+        if (TariffFilter.matches(tariff, category ?: tariff.airline, option ?: tariff.cabin)) {
           if (availableTariffs == null) {
             availableTariffs = LinkedList()
           }
@@ -896,21 +891,21 @@ fun filterTariffs(order: OrderStream, tariffs: ArrayList<*>?): List<Any>? {
 
   if (tariffs != null) {
     val hasPositiveLimit = hasPositiveLimit(order)
-    val constraintsOptional = Values.current(order.constraintsSource) as Optional<*>
-    val filters = if (constraintsOptional.isPresent) constraintsOptional.get() as TariffConstraints else null
-    val category = filters?.category
-    val option = filters?.option
+    val constraintsOptional = Values.current(order.companyInfo) as Optional<*>
+    val filters = if (constraintsOptional.isPresent) constraintsOptional.get() as CompanyInfo else null
+    val category = filters?.airline
+    val option = filters?.cabin
 
     for (item in tariffs) {
-      val tariff: OfferFlag = item as DetailedTariff
-      if (TariffFilter.matches(tariff, category ?: tariff.category, option ?: tariff.option)) {
+      val tariff: OfferFlag = item as OfferFlag
+      if (TariffFilter.matches(tariff, category ?: tariff.airline, option ?: tariff.cabin)) {
         val bc = TariffValidator()
         bc.setTariff(tariff)
 
         if (bc.isAllowed(hasPositiveLimit)) {
           // The list is created on the first match only, so the result stays null when no tariff
           // passes.
-          result = CollectionUtils.orCreate(result, SwitchSupplier(13)) as MutableList<Any>
+          result = CollectionUtils.getOrCreate(result, SwitchSupplier(13)) as MutableList<Any>
           result.add(tariff)
         }
       }
@@ -929,19 +924,19 @@ fun isPositive(aLong: Long?): Boolean {
  */
 fun getAvailableTariffs(order: OrderStream): List<Any>? {
   val fareStage1 = getRideState(order)
-  return if (fareStage1 != null && fareStage1.zone != null && fareStage1.catalog != null) {
-    filterTariffs(order, TariffCatalogUtils.tariffsForZone(fareStage1.catalog, fareStage1.zone))
+  return if (fareStage1 != null && fareStage1.zone != null && fareStage1.regionInfo != null) {
+    filterTariffs(order, TariffCatalogUtils.tariffsForZone(fareStage1.regionInfo, fareStage1.zone))
   } else null
 }
 
 /**
- * The scope runs on the IO dispatcher under a newly created ParentJob.
+ * The scope runs on the IO dispatcher under a newly created SupervisorJob.
  */
 fun createDataStore(name: String, corruptionHandler: CorruptionHandler?): DataStoreDelegate {
   val produceMigrations = DefaultMigrations.instance
-  val ioDispatcher = DispatcherHolder.io
-  val job = ParentJob(null)
-  val scope = ScopeFactory.create(g_2.c(job, ioDispatcher))
+  val ioDispatcher = Dispatchers.IO
+  val job = SupervisorJob(null)
+  val scope = CoroutineScope(job + ioDispatcher)
   return DataStoreDelegate(name, corruptionHandler, produceMigrations, scope)
 }
 
@@ -951,7 +946,7 @@ fun createDataStore(name: String, corruptionHandler: CorruptionHandler?): DataSt
  */
 fun collectServiceIds(pool: OrderStream): HashSet<Any> {
   val services = HashSet<Any>()
-  val availableTariffs = CollectionUtils.emptyIfNull(getAvailableTariffs(pool)) as List<DetailedTariff>
+  val availableTariffs = CollectionUtils.asList(getAvailableTariffs(pool)) as List<OfferFlag>
   val size = availableTariffs.size
 
   for (i in 0 until size) {
@@ -974,9 +969,9 @@ fun walkToRootView(inputConnection: InputConnection?,
  * UNKNOWN wins, so a parser placed earlier takes priority.
  */
 @Throws(IOException::class)
-fun getImageType(byteWarehouse: BytePool,
+fun getImageType(byteWarehouse: ArrayPool,
                  `is`: InputStream?,
-                 parsers: List<HeaderParser>): ImageType {
+                 parsers: List<ImageHeaderParser>): ImageType {
 
   if (`is` == null) {
     return ImageType.UNKNOWN
@@ -985,7 +980,7 @@ fun getImageType(byteWarehouse: BytePool,
   // A large read limit lets every parser reset to the start of the stream.
   val markSupported = `is`.markSupported()
   // Streams without mark support are wrapped so that the reset after each parser works.
-  val `is` = if (!markSupported) BufferedStream(`is`, byteWarehouse) else `is`
+  val `is` = if (!markSupported) RecyclableBufferedInputStream(`is`, byteWarehouse) else `is`
   // 5 * 1024 * 1024 = 5,242,880 bytes may be read before the mark is lost.
   val readLimit = 5 * 1024 * 1024
   `is`.mark(readLimit)
@@ -1013,14 +1008,14 @@ fun getImageType(byteWarehouse: BytePool,
  * returning something other than -1 decides.
  */
 @Throws(IOException::class)
-fun readOrientation(byteWarehouse: BytePool, `is`: InputStream?,
-                    parsers: List<HeaderParser>): Int {
+fun readOrientation(byteWarehouse: ArrayPool, `is`: InputStream?,
+                    parsers: List<ImageHeaderParser>): Int {
   var orientation = -1
   if (`is` == null) {
     return -1
   }
   val markSupported = `is`.markSupported()
-  val `is` = if (!markSupported) BufferedStream(`is`, byteWarehouse) else `is`
+  val `is` = if (!markSupported) RecyclableBufferedInputStream(`is`, byteWarehouse) else `is`
   val readLimit = 5 * 1024 * 1024
   `is`.mark(readLimit)
 
@@ -1057,19 +1052,19 @@ fun getOrCreateCache(holder: DatabaseRefHolder, database: SQLiteDatabase): Datab
 }
 
 /**
- * Observers are keyed by the activity's hashCode. Exceptions are routed to CrashShield instead of
+ * Observers are keyed by the activity's hashCode. Exceptions are routed to ErrorHandler (the crash shield) instead of
  * propagating.
  */
 fun registerLayoutListener(activity: Activity) {
   val key = activity.hashCode()
   val d = LayoutObserver.observers
-  val disabled = CrashShield.isDisabled(LayoutObserver::class.java)
+  val disabled = ErrorHandler.isObjectCrashing(LayoutObserver::class.java)
   var map: HashMap<Int, LayoutObserver>? = null
   if (!disabled) {
     try {
       map = LayoutObserver.observers
     } catch (e: Throwable) {
-      CrashShield.handle(LayoutObserver::class.java, e)
+      ErrorHandler.handleThrowable(LayoutObserver::class.java, e)
     }
   }
   var processor = map!![key]
@@ -1077,9 +1072,9 @@ fun registerLayoutListener(activity: Activity) {
     processor = LayoutObserver(activity)
     map[key] = processor
   }
-  if (!CrashShield.isDisabled(LayoutObserver::class.java)) {
+  if (!ErrorHandler.isObjectCrashing(LayoutObserver::class.java)) {
     try {
-      if (!CrashShield.isDisabled(processor)) {
+      if (!ErrorHandler.isObjectCrashing(processor)) {
         try {
           // getAndSet(true) attaches the listener only on the first call while not tracking, so
           // repeated calls never add it twice. process() then runs once right after attaching.
@@ -1094,11 +1089,11 @@ fun registerLayoutListener(activity: Activity) {
             }
           }
         } catch (e: Throwable) {
-          CrashShield.handle(processor, e)
+          ErrorHandler.handleThrowable(processor, e)
         }
       }
     } catch (e: Throwable) {
-      CrashShield.handle(LayoutObserver::class.java, e)
+      ErrorHandler.handleThrowable(LayoutObserver::class.java, e)
     }
   }
 }
@@ -1106,20 +1101,20 @@ fun registerLayoutListener(activity: Activity) {
 fun unregisterLayoutListener(activity: Activity) {
   val key = activity.hashCode()
   val d = LayoutObserver.observers
-  val disabled = CrashShield.isDisabled(LayoutObserver::class.java)
+  val disabled = ErrorHandler.isObjectCrashing(LayoutObserver::class.java)
   var map: HashMap<Int, LayoutObserver>? = null
   if (!disabled) {
     try {
       map = LayoutObserver.observers
     } catch (e: Throwable) {
-      CrashShield.handle(LayoutObserver::class.java, e)
+      ErrorHandler.handleThrowable(LayoutObserver::class.java, e)
     }
   }
   // The map entry is removed before detaching, so a later register creates a new observer.
   val processor: LayoutObserver? = map!!.remove(key)
-  if (processor != null && !CrashShield.isDisabled(LayoutObserver::class.java)) {
+  if (processor != null && !ErrorHandler.isObjectCrashing(LayoutObserver::class.java)) {
     try {
-      if (!CrashShield.isDisabled(processor)) {
+      if (!ErrorHandler.isObjectCrashing(processor)) {
         try {
           // getAndSet(false) detaches only an observer that was tracking, so a second unregister
           // does nothing.
@@ -1133,11 +1128,11 @@ fun unregisterLayoutListener(activity: Activity) {
             }
           }
         } catch (e: Throwable) {
-          CrashShield.handle(processor, e)
+          ErrorHandler.handleThrowable(processor, e)
         }
       }
     } catch (e: Throwable) {
-      CrashShield.handle(LayoutObserver::class.java, e)
+      ErrorHandler.handleThrowable(LayoutObserver::class.java, e)
     }
   }
 }

@@ -1,0 +1,10 @@
+package accounts;
+
+/** The state of one stored account: its data (an AccountData). */
+public final class AccountState {
+    public final Object data;
+
+    public AccountState(Object data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,8 @@
+package api;
+
+import model.EntityId;
+
+/** Asks the API to remove one entity by its id. */
+public final class RemoveRequest {
+    public EntityId id;
+}

@@ -1,0 +1,6 @@
+package app.checkout;
+
+/** Flags of the delivery form view. */
+public enum CheckoutFlag {
+    ENABLE_ACTION
+}

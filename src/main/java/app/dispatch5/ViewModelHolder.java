@@ -1,0 +1,10 @@
+package app.dispatch5;
+
+/** Holds a screen's view model. */
+public final class ViewModelHolder {
+    public final Object viewModel;
+
+    public ViewModelHolder(Object viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,6 @@
+package app.events;
+
+/** View states the signup form shows. */
+public enum SignupState {
+    SHOW_PROGRESS
+}

@@ -1,0 +1,4 @@
+package app.signals
+
+/** A signal that carries no value: only that something happened. */
+object Trigger

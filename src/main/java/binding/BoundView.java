@@ -1,0 +1,5 @@
+package binding;
+
+/** A list row view that an item is bound to. */
+public interface BoundView {
+}

@@ -1,0 +1,6 @@
+package cards;
+
+/** Gives the localization in use now. */
+public interface LocaleSource {
+    Localization current();
+}

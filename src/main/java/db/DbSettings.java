@@ -1,0 +1,6 @@
+package db;
+
+/** Settings of the app's local database: enabled turns it on. */
+public final class DbSettings {
+    public boolean enabled;
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** The kinds of screen events sent to presenters. */
+public enum EventType {
+    SUBMIT_PICKUP_DETAILS
+}

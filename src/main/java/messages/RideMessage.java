@@ -1,0 +1,5 @@
+package messages;
+
+/** A message about a ride, handed to a MessageDispatcher. */
+public interface RideMessage {
+}

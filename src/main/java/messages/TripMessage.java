@@ -1,0 +1,5 @@
+package messages;
+
+/** A message about a trip, handed to a MessageDispatcher. */
+public interface TripMessage {
+}

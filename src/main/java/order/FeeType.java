@@ -1,0 +1,6 @@
+package order;
+
+/** The kind of a fee rule. */
+public enum FeeType {
+    TRANSACTIONAL
+}

@@ -1,0 +1,30 @@
+package passengerrouting;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.router.ActivityRouter;
+
+import transition.TransitionType;
+
+/**
+ * Opens the passenger app's screens from the current activity, for a result; the transition goes
+ * along as the "transition" extra for the opened screen to animate with.
+ */
+public class PassengerActivityRouter implements ActivityRouter {
+    public static final String EXTRA_TRANSITION = "transition";
+    public final Activity activity;
+
+    public PassengerActivityRouter(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void open(Class<?> activityClass, int requestCode, TransitionType transition) {
+        Intent intent = new Intent(activity, activityClass);
+        if (transition != null) {
+            intent.putExtra(EXTRA_TRANSITION, transition.name());
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+}

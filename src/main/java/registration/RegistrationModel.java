@@ -1,0 +1,27 @@
+package registration;
+
+import actions.RegistrationAction;
+
+import app.core.AppContext;
+import app.event.UpdateEvent;
+import app.places.PhoneCode;
+import app.route.RouteEvent;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import presenter.BaseScreenModel;
+
+/** The registration screen's model: the chosen phone code, and the actions the screen sends its presenter. */
+public class RegistrationModel extends BaseScreenModel {
+    public final PublishSubject<RouteEvent> actions = PublishSubject.create();
+    public PhoneCode phoneCode;
+
+    public RegistrationModel(AppContext context) {
+        super(context);
+    }
+
+    /** Sends the action with its value to the presenter. */
+    public void send(RegistrationAction action, Object value) {
+        actions.onNext(new UpdateEvent(action, value));
+    }
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/** Data kept on the device. */
+public interface LocalStore {
+    /** Removes everything stored. */
+    void clear();
+}

@@ -1,0 +1,12 @@
+package stores;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.HashMap;
+
+/** Entries by id: pending ones waiting to be stored, stored ones in items, published on change. */
+public final class TripStore {
+    public final HashMap pending = new HashMap();
+    public final HashMap items = new HashMap();
+    public final BehaviorSubject publisher = BehaviorSubject.create();
+}

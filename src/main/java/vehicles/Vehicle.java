@@ -1,0 +1,5 @@
+package vehicles;
+
+/** A vehicle as read from an API answer. */
+public final class Vehicle {
+}

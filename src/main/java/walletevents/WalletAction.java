@@ -1,0 +1,6 @@
+package walletevents;
+
+/** What the passenger asks of the wallet screen. */
+public enum WalletAction {
+    CREATE_WALLET
+}

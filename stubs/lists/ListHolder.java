@@ -1,0 +1,15 @@
+// Stand-in for material's date picker list (material is not served): what workers.TaskRunnable kind 11 scrolls.
+package lists;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A view showing a list, and the list position it is to scroll to. */
+public interface ListHolder {
+    RecyclerView getRecyclerView();
+
+    View getView();
+
+    int scrollPosition();
+}
