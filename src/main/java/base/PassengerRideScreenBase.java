@@ -1,6 +1,10 @@
 package base;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanviren.taxi.android.R;
 
 import java.util.function.Consumer;
 
@@ -21,5 +25,10 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
     /** Hands the action (an app.dispatch.ActionDispatcher) this screen's ride session. */
     public void dispatch(Consumer<Object> action) {
         action.accept(rideSession);
+    }
+
+    /** The view showing the current order's state on this screen, or null when the screen has none. */
+    public View getCurrentOrderStateHolder() {
+        return findViewById(R.id.current_order_state);
     }
 }

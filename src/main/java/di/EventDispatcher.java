@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
-import registry.Event;
-import registry.EventType;
+import events.Event;
+import events.EventType;
 
 public final class EventDispatcher implements Function {
     public final HashMap handlers = new HashMap();

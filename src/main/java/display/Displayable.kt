@@ -12,4 +12,6 @@ interface Displayable {
     fun onAttach(state: UiState)
     fun setOptionVisible(visible: Boolean)
     fun setPromoVisible(visible: Boolean)
+    /** The invitation to try the app, with its name and download link. */
+    fun getInviteText(appName: String, downloadUrl: String): String
 }

@@ -1,6 +1,6 @@
 package onboarding;
 
-import screens.PassengerRideScreen;
+import view.PassengerRideScreen;
 
 /**
  * Declares no members of its own and adds only a distinct type over PassengerRideScreen.

@@ -16,12 +16,12 @@ import defaults.DefaultValueProvider;
 
 import app.passenger.events.EventDispatcher;
 
-import navigation.NavigationAction;
+import app.order.flow.NavigationAction;
 import navigation.NavigationEvent;
 
 import app.callbacks.BasePresenter;
 
-import routing.ScreenEvent;
+import app.ui.ScreenEvent;
 import app.routing.Route;
 import app.route.RouteEvent;
 
@@ -65,7 +65,7 @@ public final class OnboardingFlow extends BasePresenter {
     public final Observable createStateStream() {
         // stepEvents is created only here, so advanceStep must not run before the event stream has
         // been built.
-        this.stepEvents = new PublishSubject<>();
+        this.stepEvents = PublishSubject.create();
         ArrayList list = new ArrayList();
         list.add(stepEvents);
         return Observable.fromIterable(list).flatMap(Functions.identity(), Integer.MAX_VALUE);

@@ -23,7 +23,7 @@ import db.Loader;
 import db.PaymentCard;
 import db.RegionPicker;
 
-import settings.SettingsState;
+import widget.SettingsState;
 
 import states.EmptyState;
 

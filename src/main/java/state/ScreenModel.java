@@ -1,11 +1,13 @@
 package state;
 
 import app.core.AppContext;
+import app.model.EditField;
 
 import component.ViewListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Base of every screen model: the state of one screen, kept in view-bound holders. It follows its
@@ -56,5 +58,15 @@ public abstract class ScreenModel {
         if (view != null) {
             holder.bind(view);
         }
+    }
+
+    /** A new text field of this model, shown on the view its mapper picks. */
+    public EditField createField(Function viewMapper) {
+        return new EditField(this, viewMapper);
+    }
+
+    /** The same as createField, under the name some models add their text fields by. */
+    public EditField addEditField(Function viewMapper) {
+        return createField(viewMapper);
     }
 }

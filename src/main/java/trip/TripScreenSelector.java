@@ -16,9 +16,9 @@ import db.TripRoute;
 
 import java.util.function.Function;
 
-import ridescreen.PassengerRideScreenBase;
+import base.PassengerRideScreenBase;
 
-import tripcontrols.SettingsState;
+import widget.SettingsState;
 
 // Returns one part of the passenger trip screen, chosen by index.
 public final class TripScreenSelector implements Function {

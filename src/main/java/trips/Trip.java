@@ -67,6 +67,29 @@ public class Trip {
         return booking.tip;
     }
 
+    /** The order status, as getStatus callers read it; null when the booking carries none. */
+    public OrderStatus getStatus() {
+        return status();
+    }
+
+    public Money getPrice() {
+        return price();
+    }
+
+    public Money getFare() {
+        return fare();
+    }
+
+    /** The order's id, or null when the booking carries none. */
+    public app.model.Card getCard() {
+        return booking.card;
+    }
+
+    /** How the trip is paid, as a PaymentType (its value is the wire code); null when the booking names none. */
+    public PaymentType getPayment() {
+        return booking.paymentMethod;
+    }
+
     /** A trip's payment. */
     public static final class Payment {
         public final PaymentType method;

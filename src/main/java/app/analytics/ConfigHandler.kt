@@ -2,9 +2,9 @@ package app.analytics
 
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.a0_2
-import app.checks.Checks
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import checks.Checks
 import app.diagnostics.Observer
 import app.events.Sink
 import app.extras.Extras
@@ -20,7 +20,6 @@ import app.ordering.Resolver
 import app.providers.Filter
 import app.quote.Quote
 import app.quote.QuoteParser
-import app.reflect.KotlinClassRef
 import app.session.SessionSettings
 import app.util.Helpers
 import app.viewmodel.BasicViewModel
@@ -42,6 +41,7 @@ import java.util.ArrayList
 import java.util.Collections
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.reflect.KClass
 
 class ConfigHandler
 (
@@ -49,7 +49,7 @@ class ConfigHandler
 ) : ValueProvider,
     Resolver,
     Handler2,
-    a0_2,
+    ViewModelProvider.Factory,
     Sink,
     Observer,
     Initializer,
@@ -184,8 +184,9 @@ class ConfigHandler
     }
 
     // Returns a BasicViewModel whatever class is requested, and i also ignores extras.
-    override fun a(modelClass: Class<*>): Y_2 =
-        BasicViewModel()
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        BasicViewModel() as T
 
     // Mode 23 acts as a placeholder for null.
     override fun equals(b: Any?): Boolean {
@@ -300,13 +301,14 @@ class ConfigHandler
         Collections.shuffle(list)
     }
 
-    override fun i(modelClass: Class<*>, extras: Extras): Y_2 =
-        a(modelClass)
+    @Suppress("UNCHECKED_CAST")
+    fun i(modelClass: Class<*>, extras: Extras): ViewModel =
+        create(modelClass as Class<ViewModel>)
 
-    override fun j(
-        modelClass: KotlinClassRef,
+    fun j(
+        modelClass: KClass<*>,
         extras: Extras,
-    ): Y_2 = Helpers.createViewModel(this, modelClass, extras)
+    ): ViewModel = Helpers.createViewModel(this, modelClass, extras)
 
     override fun onDiagnostic() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")

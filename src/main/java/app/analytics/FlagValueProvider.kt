@@ -1,10 +1,9 @@
 package app.analytics
 
 import android.media.MediaMetadataRetriever
-import android.support.v4.media.session.a_2
 import android.text.TextUtils
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import app.attach.Handle
@@ -24,7 +23,6 @@ import app.ordering.Resolver
 import app.providers.Transformation
 import app.quote.Quote
 import app.quote.QuoteParser
-import app.reflect.KotlinClassRef
 import app.session.SessionSettings
 import app.streams.StreamLoader
 import app.video.ByteBufferDataSource
@@ -54,18 +52,19 @@ import java.io.Serializable
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import org.json.JSONObject
+import kotlin.reflect.KClass
 
 open class FlagValueProvider(
     @JvmField val mode: Int
 ) : ValueProvider, Resolver, Handler2, Decoder, Loader, Preparer, Listener, SuccessContinuation<Void, Boolean>,
-    Observer, Initializer, a0_2, Transformation, QuoteParser {
+    Observer, Initializer, ViewModelProvider.Factory, Transformation, QuoteParser {
 
     // Creates the model through its no-argument constructor.
-    override fun a(modelClass: Class<*>): Y_2 {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         try {
             // An exception thrown by the constructor itself arrives as InvocationTargetException
             // and is not wrapped here.
-            return modelClass.getDeclaredConstructor().newInstance() as Y_2
+            return modelClass.getDeclaredConstructor().newInstance()
         } catch (e: NoSuchMethodException) {
             throw RuntimeException("Cannot create an instance of $modelClass", e)
         } catch (e: InstantiationException) {
@@ -95,19 +94,20 @@ open class FlagValueProvider(
 
     override fun onShuffle(list: ArrayList<*>) {}
 
-    override fun i(modelClass: Class<*>, extras: Extras): Y_2 =
-        a(modelClass)
+    @Suppress("UNCHECKED_CAST")
+    fun i(modelClass: Class<*>, extras: Extras): ViewModel =
+        create(modelClass as Class<ViewModel>)
 
-    override fun j(
-        modelClass: KotlinClassRef,
+    fun j(
+        modelClass: KClass<*>,
         extras: Extras,
-    ): Y_2 = this.i(a_2.n(modelClass), extras)
+    ): ViewModel = this.i(modelClass.java, extras)
 
     override fun percentEncode(preference: Preference): CharSequence? {
         val listPreference: Preference = preference as ListPreference
         // TextUtils.isEmpty(null) is true, so this always returns the resource string and never
         // null. An argument that is not a ListPreference throws ClassCastException.
-        return if (TextUtils.isEmpty(null)) listPreference.a.getString(2131886407) else null
+        return if (TextUtils.isEmpty(null)) listPreference.context.getString(2131886407) else null
     }
 
     override fun onDiagnostic() {}

@@ -2,6 +2,11 @@ package app.callbacks;
 
 import app.routing.Route;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import locator.ServiceLocator;
 
 import presenter.BaseController;
@@ -23,6 +28,11 @@ public abstract class BasePresenter extends BaseController {
     /** The route's service locator (strings and texts), under the name presenters read it by. */
     public ServiceLocator resources;
 
+    /** The last value sent to the view for each view command (an enum constant of the screen's command set). */
+    public final Map<Enum, Object> viewCommands = new LinkedHashMap<>();
+    /** Every view command as it is sent: a pair of command and value, for the view to apply. */
+    public final PublishSubject<Object[]> commandStream = PublishSubject.create();
+
     public BasePresenter(Route route) {
         super(route);
     }
@@ -33,5 +43,11 @@ public abstract class BasePresenter extends BaseController {
         this.model = presenter;
         this.view = presenter;
         this.resources = this.services;
+    }
+
+    /** Sends a command with its value to the view: kept as the command's latest value and pushed on commandStream. */
+    public void emit(Enum command, Object value) {
+        viewCommands.put(command, value);
+        commandStream.onNext(new Object[]{command, value});
     }
 }

@@ -99,7 +99,7 @@ public final class RemoteConfigScheduler implements ScreenLifecycle {
         if (l == 0L) {
             ConfigHolder configHolder = this.settings;
             LazyResultSupplier lazyResultSupplier = new LazyResultSupplier(configHolder, 7);
-            Completable completable = Completable.h(lazyResultSupplier);
+            Completable completable = Completable.defer(lazyResultSupplier);
             DispatchAction dispatchAction = new DispatchAction(this, 3);
             this.fetchSubscription = completable.subscribe(dispatchAction);
             return;

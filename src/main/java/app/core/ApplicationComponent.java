@@ -47,6 +47,22 @@ public final class ApplicationComponent {
     public ProfileStore profileStore;
     public Clock clock;
 
+    /** Remote-config settings of the app; set where the graph is built (null until then). */
+    public settings.ConfigHolder settings;
+    private threading.MainHandler handler;
+
+    public settings.ConfigHolder getSettings() {
+        return settings;
+    }
+
+    /** The main-thread handler, made on first use. */
+    public synchronized threading.MainHandler getHandler() {
+        if (handler == null) {
+            handler = new threading.MainHandler();
+        }
+        return handler;
+    }
+
     public ApplicationComponent(Application application, PreferenceStore preferenceStore, GrowthSession growthSession,
                                 AppDependencies dependencies, EventLogger eventLogger, EventTrackerFactory eventTrackerFactory) {
         this.application = application;

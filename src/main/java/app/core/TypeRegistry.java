@@ -4,6 +4,8 @@ import app.connection3.HeartbeatRequest;
 import app.messages.FavoriteAddress;
 import app.messages.Order;
 import app.messages.Passenger;
+import app.messages.ReferralInfo;
+import app.messages.ReferralRecord;
 import app.messages.SecondaryCustomerOrderDetails;
 import app.model.Address3;
 import app.model.CancelDetails;
@@ -37,6 +39,17 @@ import app.model.TripRequest;
 import app.model.TripRoute;
 import app.model.UserSettings;
 import app.messages.LogoutRequest;
+
+import app.model.ModelEntry;
+import app.model.ModelExtra;
+import app.messages.MessageItem;
+import app.model.ModelOptions;
+import app.model.ModelPair;
+import app.messages.MessageQuad;
+import app.messages.MessagePair;
+import app.messages.MessageValue;
+import app.model.ItemGroup;
+import app.model.GroupEntry;
 
 import java.util.HashSet;
 
@@ -88,6 +101,20 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(UserSettings.ID, (MessageCreator) UserSettings::new);
         table.put(LogoutRequest.ID, (MessageCreator) LogoutRequest::new);
         table.put(SessionMessage.ID, (MessageCreator) SessionMessage::new);
+        // referral messages
+        table.put(ReferralInfo.ID, (MessageCreator) ReferralInfo::new);
+        table.put(ReferralRecord.ID, (MessageCreator) ReferralRecord::new);
+        // parts of an order draft (Itinerary)
+        table.put(ModelEntry.ID, (MessageCreator) ModelEntry::new);
+        table.put(ModelExtra.ID, (MessageCreator) ModelExtra::new);
+        table.put(MessageItem.ID, (MessageCreator) MessageItem::new);
+        table.put(ModelOptions.ID, (MessageCreator) ModelOptions::new);
+        table.put(ModelPair.ID, (MessageCreator) ModelPair::new);
+        table.put(MessageQuad.ID, (MessageCreator) MessageQuad::new);
+        table.put(MessagePair.ID, (MessageCreator) MessagePair::new);
+        table.put(MessageValue.ID, (MessageCreator) MessageValue::new);
+        table.put(ItemGroup.ID, (MessageCreator) ItemGroup::new);
+        table.put(GroupEntry.ID, (MessageCreator) GroupEntry::new);
     }
 
     @Override

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.places.FunctionAdapter;
 import app.registry.PaymentDetails;
-import core.FacebookCore;
-import model.Card;
+import app.support.Holder;
+import app.model.Card;
 import repository.WalletRepository;
 
 /**
@@ -14,10 +14,10 @@ import repository.WalletRepository;
  */
 public final class ApplePayMapper implements Function {
     public final int mode;
-    public final FacebookCore paymentController;
+    public final Holder paymentController;
     public final PaymentDetails nativeMethod;
 
-    public ApplePayMapper(FacebookCore facebookCore, PaymentDetails paymentDetails, int mode) {
+    public ApplePayMapper(Holder facebookCore, PaymentDetails paymentDetails, int mode) {
         this.mode = mode;
         this.paymentController = facebookCore;
         this.nativeMethod = paymentDetails;
@@ -27,20 +27,20 @@ public final class ApplePayMapper implements Function {
     public final Object apply(Object obj) {
         switch (mode) {
             case 0: {
-                FacebookCore facebookCore = this.paymentController;
+                Holder facebookCore = this.paymentController;
                 PaymentDetails method = this.nativeMethod;
                 Card card = (Card) obj;
                 // Throws NullPointerException here if the controller is null, before the
                 // repository is queried.
                 facebookCore.getClass();
-                return ((WalletRepository) facebookCore.walletRepository).query(card, method == PaymentDetails.BY_NATIVE_APPLE_PAY).s(new FunctionAdapter(19));
+                return ((WalletRepository) facebookCore.value).query(card, method == PaymentDetails.BY_NATIVE_APPLE_PAY).s(new FunctionAdapter(19));
             }
             default: {
-                FacebookCore facebookCore = this.paymentController;
+                Holder facebookCore = this.paymentController;
                 PaymentDetails method = this.nativeMethod;
                 Card card = (Card) obj;
                 facebookCore.getClass();
-                return ((WalletRepository) facebookCore.walletRepository).query(card, method == PaymentDetails.BY_NATIVE_APPLE_PAY).s(new FunctionAdapter(18));
+                return ((WalletRepository) facebookCore.value).query(card, method == PaymentDetails.BY_NATIVE_APPLE_PAY).s(new FunctionAdapter(18));
             }
         }
     }

@@ -32,10 +32,10 @@ import capture.SessionStateCallback;
 import concurrent.TaskExecutor;
 import crypto.FieldEncryptor;
 import domain.PaymentService;
-import graphics.ColorBlender;
+import androidx.core.graphics.ColorUtils;
 import app.dispatch3.MultiTypeHolder;
 import logging.Loggers;
-import model.Card;
+import app.model.Card;
 import model.EncryptedCardForm;
 import network.RemotePaymentService;
 import network.ResponseFunction;
@@ -43,15 +43,14 @@ import referrer.InstallReferrerListener;
 import repository.CardStoreRepository;
 import repository.SelectionRepository;
 import repository.WalletRepository;
-import res.ColorResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import security.Encryptor;
 import settings.SettingsStore;
 import storage.CacheFunction;
 import store.CardStore;
-import theme.ColorFilters;
-import theme.ResourceLoader;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
 import theme.ThemeColors;
-import theme.TintResources;
 import util.CollectionUtils;
 
 /**
@@ -116,15 +115,15 @@ public final class CheckoutController {
      */
     public static ColorStateList createColorStateList(Context context, int color) {
         int[] colors = new int[4];
-        int normalColor = ThemeColors.getThemeAttrColor(context, 2130968852);
-        colors[0] = ThemeColors.getDisabledThemeAttrColor(context, 2130968849);
-        colors[1] = ColorBlender.blend(normalColor, color);
-        colors[2] = ColorBlender.blend(normalColor, color);
+        int normalColor = ThemeUtils.getThemeAttrColor(context, 2130968852);
+        colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130968849);
+        colors[1] = ColorUtils.compositeColors(normalColor, color);
+        colors[2] = ColorUtils.compositeColors(normalColor, color);
         colors[3] = color;
         return new ColorStateList(new int[][]{ThemeColors.DISABLED_STATE_SET, ThemeColors.PRESSED_STATE_SET, ThemeColors.FOCUSED_STATE_SET, ThemeColors.EMPTY_STATE_SET}, colors);
     }
 
-    public static LayerDrawable createProgressDrawable(ResourceLoader resourceLoader, Context context, int dimensionId) {
+    public static LayerDrawable createProgressDrawable(ResourceManagerInternal resourceLoader, Context context, int dimensionId) {
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimensionId);
         Drawable progressDrawable = resourceLoader.getDrawable(context, 2131230834);
@@ -167,11 +166,10 @@ public final class CheckoutController {
     }
 
     public static void tintDrawable(Drawable drawable, int color) {
-        PorterDuff.Mode mode = ColorFilters.DEFAULT_MODE;
-        int[] ids = TintResources.IDS;
+        PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
         // mutate() keeps the color filter off other drawables that share this one's constant
         // state.
-        drawable.mutate().setColorFilter(ColorFilters.createFilter(color, mode));
+        drawable.mutate().setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(color, mode));
     }
 
     public Single payAll(Collection collection, PaymentOptions paymentOptions) {
@@ -294,61 +292,61 @@ public final class CheckoutController {
     public ColorStateList getTintList(Context context, int id) {
         // Checks run in order and the first matching id wins; an id matched by none returns null.
         if (id == 2131230791) {
-            return ColorResources.getColorStateList(context, 2131099669);
+            return AppCompatResources.getColorStateList(context, 2131099669);
         }
         if (id == 2131230837) {
-            return ColorResources.getColorStateList(context, 2131099672);
+            return AppCompatResources.getColorStateList(context, 2131099672);
         }
         if (id == 2131230836) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList thumbColors = ThemeColors.getThemeAttrColorStateList(context, 2130968903);
+            ColorStateList thumbColors = ThemeUtils.getThemeAttrColorStateList(context, 2130968903);
             // A stateful theme list supplies the disabled and default colors. Otherwise both come
             // from the theme attribute, using its disabled variant for the disabled state.
             if (thumbColors != null && thumbColors.isStateful()) {
                 states[0] = ThemeColors.DISABLED_STATE_SET;
                 colors[0] = thumbColors.getColorForState(states[0], 0);
                 states[1] = ThemeColors.CHECKED_STATE_SET;
-                colors[1] = ThemeColors.getThemeAttrColor(context, 2130968851);
+                colors[1] = ThemeUtils.getThemeAttrColor(context, 2130968851);
                 states[2] = ThemeColors.EMPTY_STATE_SET;
                 colors[2] = thumbColors.getDefaultColor();
             } else {
                 states[0] = ThemeColors.DISABLED_STATE_SET;
-                colors[0] = ThemeColors.getDisabledThemeAttrColor(context, 2130968903);
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130968903);
                 states[1] = ThemeColors.CHECKED_STATE_SET;
-                colors[1] = ThemeColors.getThemeAttrColor(context, 2130968851);
+                colors[1] = ThemeUtils.getThemeAttrColor(context, 2130968851);
                 states[2] = ThemeColors.EMPTY_STATE_SET;
-                colors[2] = ThemeColors.getThemeAttrColor(context, 2130968903);
+                colors[2] = ThemeUtils.getThemeAttrColor(context, 2130968903);
             }
             return new ColorStateList(states, colors);
         }
         if (id == 2131230779) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968849));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968849));
         }
         if (id == 2131230773) {
             return createColorStateList(context, 0);
         }
         if (id == 2131230778) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968847));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968847));
         }
         if (id != 2131230832 && id != 2131230833) {
             // These array lookups rely on the variant-3 constructor; on other instances the casts
             // fail.
             if (containsId((int[]) (int[]) this.lock, id)) {
-                return ThemeColors.getThemeAttrColorStateList(context, 2130968853);
+                return ThemeUtils.getThemeAttrColorStateList(context, 2130968853);
             }
             if (containsId((int[]) (int[]) this.cardSet, id)) {
-                return ColorResources.getColorStateList(context, 2131099668);
+                return AppCompatResources.getColorStateList(context, 2131099668);
             }
             if (containsId((int[]) (int[]) this.listenerCallback, id)) {
-                return ColorResources.getColorStateList(context, 2131099667);
+                return AppCompatResources.getColorStateList(context, 2131099667);
             }
             if (id == 2131230829) {
-                return ColorResources.getColorStateList(context, 2131099670);
+                return AppCompatResources.getColorStateList(context, 2131099670);
             }
             return null;
         }
-        return ColorResources.getColorStateList(context, 2131099671);
+        return AppCompatResources.getColorStateList(context, 2131099671);
     }
 
     public void addListener(CaptureSession captureSession) {

@@ -2,7 +2,6 @@ package app.dispatch5;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -14,17 +13,17 @@ import app.registry.PaymentDetails;
 import checkout.CardOption;
 import checkout.PaymentProvider;
 import factory.ResultMapper;
-import model.Card;
+import app.model.Card;
 import model.Money;
 import options.InstallmentsProvider;
 import pricing.AmountProvider;
 import referrer.InstallReferrerListener;
 import repository.CityRepository;
-import repository.GoPayRepository;
-import repository.MobileWalletRepository;
+import app.repository.GoPayRepository;
+import app.repository.MobileWalletRepository;
 import repository.PaymentStateRepository;
 import repository.PhoneRepository;
-import repository.PixRepository;
+import app.repository.PixRepository;
 import repository.SelectionRepository;
 import repository.TaxIdRepository;
 import repository.WalletRepository;
@@ -106,12 +105,12 @@ public final class PaymentOptions {
     public Observable observeCheckoutState() {
         Observable selection = ((SelectionRepository) this.observableSource).observe();
         InstallReferrerListener installReferrerListener = (InstallReferrerListener) this.userSource;
-        Observable firstUpdates = installReferrerListener.observeUpdates().z(new ResultMapper(15));
-        Observable secondUpdates = installReferrerListener.observeUpdates().z(new ResultMapper(13));
+        Observable firstUpdates = installReferrerListener.observe().map(new ResultMapper(15));
+        Observable secondUpdates = installReferrerListener.observe().map(new ResultMapper(13));
         PaymentStateStore paymentState = ((PaymentStateRepository) this.paymentSource).store;
         // The profile id is read once, when this method runs, not on each update. ofNullable turns
         // a missing session into an empty Optional instead of null.
-        return Observable.b(selection, firstUpdates, secondUpdates, paymentState.updates.E(Optional.ofNullable(paymentState.sessionInfo != null ? paymentState.sessionInfo.profile.id : null)).i(Functions.a), new CollectionFunctions(25)).E(Optional.empty()).i(Functions.a);
+        return Observable.combineLatest(selection, firstUpdates, secondUpdates, paymentState.updates.startWithItem(Optional.ofNullable(paymentState.sessionInfo != null ? paymentState.sessionInfo.profile.id : null)).distinctUntilChanged(), new CollectionFunctions(25)).startWithItem(Optional.empty()).distinctUntilChanged();
     }
 
     public Single payWithFawry(Card card, PaymentProvider gateway, Money money) {
@@ -119,7 +118,7 @@ public final class PaymentOptions {
         // Fails fast with NullPointerException when the currency has no CurrencyCode mapping,
         // before the gateway is asked to prepare anything.
         Objects.requireNonNull(currencyCode);
-        return gateway.prepare(PaymentDetails.BY_FAWRY, currencyCode).k(new GatewayFunction(this, 0)).k(new PaymentResultFunction(this, card, money, 3));
+        return gateway.prepare(PaymentDetails.BY_FAWRY, currencyCode).flatMap(new GatewayFunction(this, 0)).flatMap(new PaymentResultFunction(this, card, money, 3));
     }
 
     public Single payWithPix(Card card, PaymentProvider gateway, Money money) {
@@ -127,6 +126,6 @@ public final class PaymentOptions {
         // Same fail-fast rule as above. Only the PaymentDetails constant and the mode numbers
         // given to the two functions differ.
         Objects.requireNonNull(currencyCode);
-        return gateway.prepare(PaymentDetails.BY_PIX, currencyCode).k(new GatewayFunction(this, 2)).k(new PaymentResultFunction(this, card, money, 0));
+        return gateway.prepare(PaymentDetails.BY_PIX, currencyCode).flatMap(new GatewayFunction(this, 2)).flatMap(new PaymentResultFunction(this, card, money, 0));
     }
 }

@@ -9,7 +9,7 @@ import app.registry.CardRequest;
 import app.registry.RequestStatus;
 import domain.PaymentService;
 import app.dispatch3.MultiTypeHolder;
-import model.Card;
+import app.model.Card;
 import network.RemotePaymentService;
 import network.ResponseFunction;
 

@@ -2,15 +2,15 @@ package app.dispatch5;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.binding.Binding;
+import app.support.Holder;
 import app.model.Card;
-import app.repository.FetchRepository;
+import app.repository.FawryRepository;
 
 public final class PriceMapper implements Function {
     public final int kind;
-    public final Binding binding;
+    public final Holder binding;
 
-    public PriceMapper(Binding binding, int i) {
+    public PriceMapper(Holder binding, int i) {
         this.kind = i;
         this.binding = binding;
     }
@@ -21,9 +21,9 @@ public final class PriceMapper implements Function {
         // its secondary setting. Each is an Optional, empty when the setting is null.
         switch (this.kind) {
             case 0:
-                return ((FetchRepository) this.binding.value).find((Card) obj).p(new CollectionFunctions(16));
+                return ((FawryRepository) this.binding.value).find((Card) obj).mapOptional(new CollectionFunctions(16));
             default:
-                return ((FetchRepository) this.binding.value).find((Card) obj).p(new CollectionFunctions(15));
+                return ((FawryRepository) this.binding.value).find((Card) obj).mapOptional(new CollectionFunctions(15));
         }
     }
 }

@@ -2,15 +2,15 @@ package app.dispatch5;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.binding.Container;
+import app.dispatch3.MultiTypeHolder;
 import app.model.Card;
-import app.repository.StatusRepository;
+import app.repository.MobileWalletRepository;
 
 public final class StatusMapper implements Function {
     public final int kind;
-    public final Container container;
+    public final MultiTypeHolder container;
 
-    public StatusMapper(Container container, int i) {
+    public StatusMapper(MultiTypeHolder container, int i) {
         this.kind = i;
         this.container = container;
     }
@@ -21,9 +21,9 @@ public final class StatusMapper implements Function {
         // its secondary setting. Each is an Optional, empty when the setting is null.
         switch (this.kind) {
             case 0:
-                return ((StatusRepository) this.container.value).find((Card) obj).p(new CollectionFunctions(18));
+                return ((MobileWalletRepository) this.container.payload).find((Card) obj).mapOptional(new CollectionFunctions(18));
             default:
-                return ((StatusRepository) this.container.value).find((Card) obj).p(new CollectionFunctions(19));
+                return ((MobileWalletRepository) this.container.payload).find((Card) obj).mapOptional(new CollectionFunctions(19));
         }
     }
 }

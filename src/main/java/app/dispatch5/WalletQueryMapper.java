@@ -4,7 +4,7 @@ import app.dispatch3.MultiTypeHolder;
 
 import data.CardLookup;
 
-import model.Card;
+import app.model.Card;
 
 /**
  * Queries the card through source.payload, which must be a CardLookup. Kind 0 uses TripConfig(8);

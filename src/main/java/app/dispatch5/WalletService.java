@@ -31,12 +31,12 @@ import location.LocationItem;
 
 import logs.Loggers;
 
-import model.Card;
+import app.model.Card;
 import model.Money;
 
 import payment.SavedCard;
 
-import tables.TableProvider;
+import app.support.Holder;
 
 import wallet.WalletRepository;
 
@@ -57,9 +57,9 @@ public final class WalletService {
 
   public WalletService(Set callTable, CheckoutController checkoutController,
       PaymentOptions paymentOptions, WalletRepository walletRepository,
-      TableProvider merchantTable, TableProvider financeTable, FareMapper mappingUtil,
+      Holder merchantTable, Holder financeTable, FareMapper mappingUtil,
       FareMapper defaultBeaconAnalyzer, MultiTypeHolder locationStats, MultiTypeHolder cardCreator,
-      TableProvider validator) {
+      Holder validator) {
     this.logger = Loggers.forClass(WalletService.class);
     this.callTable = callTable;
     this.checkoutController = checkoutController;

@@ -10,7 +10,7 @@ import state.StateHolder;
 import presenter.ScreenPresenter;
 
 /**
- * Document form model. DocumentPresenter.createModel assigns every field, each reading its value
+ * Document form model. DocumentPresenter.createPresenter assigns every field, each reading its value
  * through ResultExtractor cases 1 to 10.
  */
 public final class DocumentFormState extends ScreenPresenter {

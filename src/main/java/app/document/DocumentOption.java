@@ -1,6 +1,6 @@
 package app.document;
 
-import app.list.Marker;
+import adapter.Marker;
 
 /**
  * Marker for document option entries; it declares no members.

@@ -1,9 +1,9 @@
 package app.document;
 
 import app.action.ScreenAction;
-import app.base.PresenterBase;
+import app.callbacks.BasePresenter;
 import app.context.ScreenContext;
-import app.dialog.DialogPresenter;
+import worker.DialogComponent;
 import app.dispatch.CacheHelpers;
 import app.dispatch.DialogAction;
 import app.documentevent.DocumentAction;
@@ -12,7 +12,7 @@ import app.documentevent.DocumentEventType;
 import app.form.FormEvent;
 import app.identity.DocumentType;
 import app.model.EditField;
-import app.model.Navigator;
+import component.NavigationComponent;
 import app.model.OptionSelector;
 import state.PassengerScreenController;
 import state.PassengerScreenStateHolder;
@@ -21,8 +21,8 @@ import state.StateHolder;
 import app.places.PhoneCode;
 import app.recycler.RecyclerViewAdapterHelper;
 import app.registration.ResultExtractor;
-import app.route.Route;
-import app.route.ScreenEvent;
+import app.routing.Route;
+import app.route.RouteEvent;
 import app.screens.EventFactory;
 import app.search.DispatchingConsumer;
 import app.signup.ClickThrottle;
@@ -39,13 +39,13 @@ import java.util.LinkedList;
  * Presenter for the document form. It wires field events into one stream and applies the resulting
  * actions back to the model.
  */
-public final class DocumentPresenter extends PresenterBase {
+public final class DocumentPresenter extends BasePresenter {
     public DocumentPresenter(Route route, int i) {
-        super(route, i);
+        super(route);
     }
 
     @Override
-    public final Observable createEventStream() {
+    public final Observable createStateStream() {
         RecyclerViewAdapterHelper helper = new RecyclerViewAdapterHelper
             (this, new ClickThrottle(16));
 
@@ -91,7 +91,7 @@ public final class DocumentPresenter extends PresenterBase {
     }
 
     @Override
-    public final ScreenModel createModel() {
+    public final ScreenModel createPresenter() {
         DocumentFormState form = new DocumentFormState(this);
         // Each ResultExtractor index must match the holder it feeds. If an index shifts, the field
         // reads another activity value.
@@ -114,7 +114,7 @@ public final class DocumentPresenter extends PresenterBase {
     }
 
     @Override
-    public final void handleAction(ScreenEvent action) {
+    public final void initialize(RouteEvent action) {
         DocumentEvent docEvent = (DocumentEvent) action;
         // Branches on enum ordinals, so reordering the DocumentEventType constants changes which
         // branch runs.
@@ -164,7 +164,7 @@ public final class DocumentPresenter extends PresenterBase {
                     DocumentFormState s =
                         (DocumentFormState) model;
                     if (booleanValue) {
-                        DialogPresenter dialog =
+                        DialogComponent dialog =
                             s.dialogPresenter;
                         StringProvider strings =
                             context.strings();
@@ -174,7 +174,7 @@ public final class DocumentPresenter extends PresenterBase {
                     s.dialogPresenter.dismiss();
                     return;
                 case 8:
-                    Navigator navigator =
+                    NavigationComponent navigator =
                         ((DocumentFormState) model).navigationPresenter;
                     // Posts a screen action under this screen's name, with one primary button.
                     CacheHelpers.postEvent(null,

@@ -1,7 +1,7 @@
 package app.document;
 
 import app.identity.DocumentType;
-import app.list.Key;
+import listitems.Key;
 
 /**
  * List entry for one document type. Items match on type and count as unchanged while the selection
@@ -14,12 +14,12 @@ public final class DocumentTypeItem extends Key {
     }
 
     @Override
-    public final boolean hasSameDocumentType(Key key) {
+    public final boolean hasSameItem(Key key) {
         return this.documentType == ((DocumentTypeItem) key).documentType;
     }
 
     @Override
-    public final boolean hasSameSelection(Key key) {
+    public final boolean hasSameContent(Key key) {
         return this.selected == ((DocumentTypeItem) key).selected;
     }
 

@@ -5,7 +5,7 @@ import app.config.ActionSupplier;
 import app.diagnostics.PermissionType;
 import app.context.ScreenContext;
 import app.event.DocumentContentContainer;
-import app.event.DocumentEventType;
+import app.event.DocumentEvent;
 import app.event.OpenEvent;
 import app.image.ImageUrl;
 import app.interactor.ImageInteractor;
@@ -17,7 +17,7 @@ import app.presentation3.ControllerLauncher;
 import app.presentation3.NavigationConsumer;
 import app.repository.CityRoutes;
 import app.router.ActivityRouter;
-import app.routing.RouteEvent;
+import app.route.RouteEvent;
 import app.search.DispatchingConsumer;
 import app.signup.BaseOnboardingPresenter;
 import app.signup.ImageBinder;
@@ -37,7 +37,7 @@ import java.util.Collection;
 
 /**
  * Onboarding presenter for document images. handleEvent switches on the ordinal of
- * DocumentEventType, so reordering that enum changes which branch runs.
+ * DocumentEvent, so reordering that enum changes which branch runs.
  */
 public abstract class ImagePresenter extends BaseOnboardingPresenter {
     public ExpandablePanel panel;
@@ -82,7 +82,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
     @Override
     public void handleEvent(RouteEvent event) {
         OpenEvent openEvent = (OpenEvent) event;
-        int ordinal = ((DocumentEventType) openEvent.type).ordinal();
+        int ordinal = ((DocumentEvent) openEvent.type).ordinal();
         String data = null;
         Object payload = openEvent.payload;
         switch (ordinal) {

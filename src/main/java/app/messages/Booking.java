@@ -16,7 +16,7 @@ import model.PaymentType;
  * Message 229, made by MessageFactory4(5): a booked trip's record. Only the fields the app reads are known:
  * status (2), fare (3), price (4), distance in metres (5), duration in seconds (6), estimated cost (7),
  * pre-order flag (8), service type (9), promo code (10), payment method (11, a PaymentType value) and
- * tip (12), all optional.
+ * tip (12), and the order's id (13, a Card), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -30,6 +30,8 @@ public final class Booking implements Message2 {
     public String promo;
     public PaymentType paymentMethod;
     public Money tip;
+    /** The order's id (field 13). */
+    public app.model.Card card;
 
     @Override
     public int getId() {
@@ -74,6 +76,9 @@ public final class Booking implements Message2 {
             case 12:
                 tip = (Money) reader.readMessage(registry);
                 return true;
+            case 13:
+                card = (app.model.Card) reader.readMessage(registry);
+                return true;
             default:
                 return false;
         }
@@ -115,6 +120,9 @@ public final class Booking implements Message2 {
         if (tip != null) {
             writer.writeGroup(12, typed, typed ? Money.class : null, tip);
         }
+        if (card != null) {
+            writer.writeGroup(13, typed, typed ? app.model.Card.class : null, card);
+        }
     }
 
     @Override
@@ -138,6 +146,12 @@ public final class Booking implements Message2 {
         out.append(", paymentMethod=").append(String.valueOf(paymentMethod));
         out.append(", tip=");
         describeMoney(tip, out, options);
+        out.append(", card=");
+        if (card == null) {
+            out.append("null");
+        } else {
+            card.describe(out, options);
+        }
         out.append("}");
     }
 

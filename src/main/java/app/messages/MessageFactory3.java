@@ -65,7 +65,7 @@ public final class MessageFactory3 implements MessageCreator {
             case 24:
                 return new MessageType096();
             case 25:
-                return new MessageType095();
+                return new ItineraryRequest();
             case 26:
                 return new MessageType020();
             case 27:

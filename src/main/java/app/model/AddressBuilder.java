@@ -8,4 +8,9 @@ public final class AddressBuilder {
     public AddressBuilder(AddressType type) {
         this.type = type;
     }
+
+    /** The address chosen for this point; null while none is. */
+    public Address3 build() {
+        return address;
+    }
 }

@@ -34,6 +34,11 @@ public final class Card implements Message2 {
         return ID;
     }
 
+    /** A copy of this id. */
+    public Card copy() {
+        return new Card(value);
+    }
+
     @Override
     public void writeTo(MultiRoleWrapper writer, boolean typed, Class expectedClass) throws IOException {
         Message2.super.writeTo(writer, typed, expectedClass);

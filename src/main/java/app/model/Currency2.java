@@ -10,6 +10,11 @@ public final class Currency2 {
         this.code = code;
     }
 
+    /** The currency of an ISO 4217 code, e.g. "USD". */
+    public static Currency2 of(String code) {
+        return new Currency2(code);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Currency2 && code.equals(((Currency2) other).code);

@@ -125,7 +125,7 @@ import referrer.InstallReferrerListener;
 
 import install.ReferrerModule;
 
-import streams.ValueSubject;
+import app.values.ValueSubject;
 
 import geo.Address3;
 import geo.AddressBuilder;
@@ -351,7 +351,7 @@ public final class OrderPresenter extends OrderScreen {
         ((Optional) Values.current(deferredValue.companyInfo)).ifPresent(new PresenterConsumer(this, 0));
         Disposable driverSearcher = (Disposable)
                 ((Observable)
-                        deferredValue.driverSearcher.stream).subscribe(new PresenterCallback(this, 5));
+                        deferredValue.driverSearcher.valueStream).subscribe(new PresenterCallback(this, 5));
         Disposable deferredValue2 = (Disposable)
                 ((Observable)
                         deferredValue.deferredValue.get()).m(new PresenterCallback(this, 7))
@@ -422,7 +422,7 @@ public final class OrderPresenter extends OrderScreen {
                 .subscribe(new PresenterCallback(this, 4));
 
         model = this.state;
-        Observable taskExecutor = (Observable) model.searchState.stream;
+        Observable taskExecutor = (Observable) model.searchState.valueStream;
         OrderMappers result = new OrderMappers(11);
         taskExecutor.getClass();
         ObservableFlatMapMaybe calculator = new ObservableFlatMapMaybe(taskExecutor, result);

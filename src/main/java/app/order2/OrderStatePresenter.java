@@ -1,9 +1,9 @@
 package app.order2;
 
 import app.alerts.AlertConsumer;
-import app.alerts.AlertQueue;
+import app.api.OrderQueue;
 import app.api.ErrorCodes;
-import app.alerts.QueuedAlert;
+import app.api.PendingOrder;
 
 import app.booking.filter.SearchResultLoader;
 
@@ -37,11 +37,11 @@ import app.ordering.OrderManager;
 import app.ordering.OrderSuccessMapper;
 
 import app.pipeline.ErrorFallback;
-import app.pipeline.PipelineOptions;
+import app.inappmessaging.OrderBus;
 
 import app.util.LoadResult;
 
-import app.store.AlertStore;
+import app.store.RequestStore;
 
 import app.supply.DefaultSupplier;
 
@@ -56,6 +56,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.Optional;
 
@@ -76,8 +77,14 @@ public final class OrderStatePresenter extends BaseCombiner {
     public final OrderManager orderManager;
     public final boolean allowRetry;
     public final BehaviorSubject stateSubject;
+    /** Asks for a new search of drivers; while batching, requests only mark refreshPending. */
+    public final PublishSubject refreshRequests = PublishSubject.create();
+    /** Set by OrderStream.runBatched while it collects refresh requests into one. */
+    public boolean batching;
+    /** Whether a refresh was asked for while batching. */
+    public boolean refreshPending;
 
-    public OrderStatePresenter(final SearchResultLoader loader, final OrderManager manager, PipelineOptions options) {
+    public OrderStatePresenter(final SearchResultLoader loader, final OrderManager manager, OrderBus options) {
         super(1);
         orderManager = manager;
         // Fixed to false in this constructor.
@@ -86,9 +93,17 @@ public final class OrderStatePresenter extends BaseCombiner {
         // Seeding means a new subscriber receives EmptyState at once instead of waiting for the
         // first state change.
         stateSubject.onNext(EmptyState.INSTANCE);
+        // A refresh reloads the current itinerary by pushing the state again.
+        refreshRequests.subscribe(request -> {
+            if (batching) {
+                refreshPending = true;
+            } else {
+                stateSubject.onNext(EmptyState.INSTANCE);
+            }
+        });
         final Observable results = (Observable) loader.valueStream;
         final OrderMappers combiner = new OrderMappers(28);
-        final Observable observable = Observable.c(results, stateSubject, combiner);
+        final Observable observable = Observable.combineLatest(results, stateSubject, combiner);
         final Observable trigger = (Observable) loader.validityStream;
         this.bind(observable, trigger, options);
     }
@@ -123,17 +138,17 @@ public final class OrderStatePresenter extends BaseCombiner {
         Itinerary itin = (Itinerary) orders.get();
 
         OrderManager manager = orderManager;
-        AlertStore store = manager.alertStore;
+        RequestStore store = manager.alertStore;
 
         // Take every active queued alert with id 917 out of the store
         List matching;
         // The store lock is held across both the removal and the callbacks.
         synchronized (store) {
-            Iterator iterator = ((AlertQueue) store.queue).iterator();
+            Iterator iterator = ((OrderQueue) store.queue).iterator();
             matching = null;
             while (iterator.hasNext()) {
-                QueuedAlert event = (QueuedAlert) iterator.next();
-                if (event.alert.getId() == 917 && event.isActive()) {
+                PendingOrder event = (PendingOrder) iterator.next();
+                if (event.request.getId() == 917 && event.isActive()) {
                     iterator.remove();
                     // The list is created only on the first match, and the shared immutable empty
                     // list is used when nothing matched.
@@ -316,7 +331,7 @@ public final class OrderStatePresenter extends BaseCombiner {
 
         Observable etaState = Observable.just(new LoadResult(null, null)).doOnComplete(new EtaStateAction(this, 1));
 
-        Single wrappedMaybe = mappedMaybe.b(Optional.empty());
+        Single wrappedMaybe = mappedMaybe.defaultIfEmpty(Optional.empty());
         // The backfill step receives the original itinerary, not the copy that was sent.
         CapturingFunction backfill = new CapturingFunction(15, this, itin);
         SingleFlatMapMaybe flatMapSingle = new SingleFlatMapMaybe<>(wrappedMaybe, backfill);
@@ -329,7 +344,7 @@ public final class OrderStatePresenter extends BaseCombiner {
         // this handler.
         ErrorFallback onErrorHandler = new ErrorFallback(this, 2);
 
-        result = Observable.e(etaState, new ObservableOnErrorNext<>(successObservable, onErrorHandler));
+        result = Observable.concat(etaState, new ObservableOnErrorNext<>(successObservable, onErrorHandler));
         return result;
     }
 }

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.address.AddressScreenPresenter;
-import app.core.Route;
+import app.routing.Route;
 import app.core.UiEvent;
 import app.di.AppComponent;
 import app.flow.AddressSupplier;
@@ -15,9 +15,9 @@ import app.payment.events.AddressEvent;
 import app.payment.events.AddressEventType;
 import app.payment.ui.AddressCommand;
 import app.places.LocationApi;
-import app.presenter.BasePresenterBase;
+import app.order.flow.OrderScreen;
 import app.review.SelectionStore;
-import app.screen.BaseScreen;
+import app.context.ScreenContext;
 import app.state.StateFactory;
 import app.text.ScreenTexts;
 import app.util.helpers.Utils;
@@ -35,13 +35,13 @@ import java.util.List;
  * selectedAddress may be null. addressList is filled by the hint stream and read by the selection
  * stream.
  */
-public final class AddressPresenter extends BasePresenterBase {
+public final class AddressPresenter extends OrderScreen {
     public AddressBuilder selectedAddress;
     public List addressList;
     public LocationApi locationHandle;
     public Dependencies addressRepository;
 
-    public AddressPresenter(BaseScreen baseScreen, AddressBuilder addressBuilder) {
+    public AddressPresenter(ScreenContext baseScreen, AddressBuilder addressBuilder) {
         super(baseScreen);
         this.stateFactory = new StateFactory(25);
         this.selectedAddress = addressBuilder;
@@ -55,17 +55,17 @@ public final class AddressPresenter extends BasePresenterBase {
     public final void onStart() {
         super.onStart();
         Observable events = this.controller.events;
-        Observable queries = new ObservableFilter<>(events, new StreamFunctions(11)).z(new StreamFunctions(12));
+        Observable queries = new ObservableFilter<>(events, new StreamFunctions(11)).map(new StreamFunctions(12));
         // Order matters: progress is shown before the search and hidden after results arrive. The
         // list is stored before the hints are shown, so a tapped index matches the list the
         // selection stream reads.
-        Disposable hintsDisposable = queries.i(Functions.a).m(new ResultConsumer(this, 2)).G(new ResultMapper(this, 2)).m(new ResultConsumer(this, 3))
+        Disposable hintsDisposable = queries.distinctUntilChanged(Functions.identity()).m(new ResultConsumer(this, 2)).G(new ResultMapper(this, 2)).m(new ResultConsumer(this, 3))
                 .m(new ResultConsumer(this, 4)).subscribe(new ResultConsumer(this, 5));
         StreamFunctions selectionFilter = new StreamFunctions(13);
         // Selection path: the index maps to an addressList entry, the entry is resolved to an
         // address, and the result is stored and refreshed.
         Disposable[] disposables = {hintsDisposable,
-                new ObservableFilter<>(this.controller.events, selectionFilter).z(new ResultMapper(this, 0)).G(new ResultMapper(this, 1)).subscribe(new ResultConsumer(this, 1))};
+                new ObservableFilter<>(this.controller.events, selectionFilter).map(new ResultMapper(this, 0)).G(new ResultMapper(this, 1)).subscribe(new ResultConsumer(this, 1))};
         compositeDisposable.addAll(disposables);
     }
 

@@ -4,7 +4,7 @@ import app.adapters.BonusItemsAdapter;
 import app.bonus.BonusConfig;
 import app.bonusview.BonusScreenPresenter;
 import app.presentation.bindings.BonusScreenState;
-import app.core.Route;
+import app.routing.Route;
 import app.core.UiEvent;
 import app.di.AppComponent;
 import app.messages.EstimateType;
@@ -15,10 +15,10 @@ import app.payment.events.BonusEventType;
 import app.payment.ui.BonusCommand;
 import app.payment.ui.BonusInfo;
 import app.payment.ui.EstimateValue;
-import app.presenter.BasePresenterBase;
-import app.screen.BaseScreen;
+import app.order.flow.OrderScreen;
+import app.context.ScreenContext;
 import app.state.StateFactory;
-import app.transition.TransitionType;
+import transition.TransitionType;
 import app.util.helpers.Utils;
 
 import java.util.ArrayList;
@@ -28,14 +28,14 @@ import java.util.List;
  * The first element of the list is the initially selected bonus, so an empty list throws
  * IndexOutOfBoundsException. Every level uses the base bonus currency.
  */
-public final class BonusPresenter extends BasePresenterBase {
+public final class BonusPresenter extends OrderScreen {
     public final ArrayList bonusLevels;
     public Money currentBonus;
     public final EstimateType estimator;
     public final Money baseBonus;
     public boolean bonusShown = false;
 
-    public BonusPresenter(BaseScreen baseScreen, List list, BonusConfig bonusConfig) {
+    public BonusPresenter(ScreenContext baseScreen, List list, BonusConfig bonusConfig) {
         super(baseScreen);
         Money baseBonus = bonusConfig.baseBonus;
         Currency currency = baseBonus.currency;

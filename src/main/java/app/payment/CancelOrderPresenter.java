@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.analytics.EventIds;
+import metrics.EventIds;
 import app.base.RequestState;
 import app.booking.ErrorLogConsumer;
 import app.booking.PaymentFilter;

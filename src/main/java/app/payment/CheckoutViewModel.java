@@ -116,8 +116,8 @@ public final class CheckoutViewModel extends OrderScreen {
         (routeSubscriber = new app.routing.RouteTracker(routeStack, trackerSession)).bind(null);
         // Combines the add-card and demo-mode flags. Only changed results that pass the filter
         // reach the listener. The subscription lives until onDestroy, not until stop.
-        Observable combined = Observable.c(addCardSubject, demoModeSubject, new Mapper(3));
-        Observable distinct = combined.i(Functions.a);
+        Observable combined = Observable.combineLatest(addCardSubject, demoModeSubject, new Mapper(3));
+        Observable distinct = combined.distinctUntilChanged(Functions.identity());
         Mapper visibleFilter = new Mapper(4);
         rootDisposable = new ObservableFilter<>(distinct, visibleFilter).subscribe(new ActionListener(this, 12));
     }
@@ -175,22 +175,22 @@ public final class CheckoutViewModel extends OrderScreen {
         postState(app.viewstate.ViewStateKey.SHOW_ADD_CARD_MESSAGE, showAddCard);
         app.util.LogoutManager logoutManager = session.logoutManager;
         Disposable cardsDisposable = ((app.cards.PaymentCardsSource) ((app.sources.SourceHolder) paymentCards.value).value)
-                .getAll().z(new app.mapping.CardMappers(17)).subscribe(new ActionListener(this, 17));
+                .getAll().map(new app.mapping.CardMappers(17)).subscribe(new ActionListener(this, 17));
         app.address.AddressResolver resolver = addressResolver;
         Observable configChanges = ((app.repository.ConfigRepository) resolver.configRepository).changes();
         Observable settingsChanges = ((app.settingswatch.SettingsWatcher) resolver.settingsWatcher).source.observe()
-                .z(new app.functional.CommonFunctions(10));
-        Function identity = Functions.a;
-        Observable resolverInputs = Observable.c(configChanges, settingsChanges.i(identity),
+                .map(new app.functional.CommonFunctions(10));
+        Function identity = Functions.identity();
+        Observable resolverInputs = Observable.combineLatest(configChanges, settingsChanges.distinctUntilChanged(identity),
                 new app.location.LocationFunctions(7));
         app.location.LocationCallbacks resolveCallback = new app.location.LocationCallbacks(resolver, 1);
         Disposable resolverDisposable = new ObservableFlatMapCompletableCompletable<>(resolverInputs, resolveCallback)
-                .k(new app.bindings.BoundCallbacks(resolver, 12)).q(Functions.f).subscribe();
+                .doOnError(new app.bindings.BoundCallbacks(resolver, 12)).onErrorComplete().subscribe();
         ActionListener invalidSessionListener = new ActionListener(this, 7);
         Disposable invalidSessionDisposable = session.onInvalidSession.subscribe(invalidSessionListener);
         ActionListener sessionUpdateListener = new ActionListener(this, 8);
         Disposable sessionUpdateDisposable = session.onSessionUpdate.subscribe(sessionUpdateListener);
-        Disposable walletDisposable = walletStore.state.updates.z(new app.onboarding.OnboardingFunctions(11))
+        Disposable walletDisposable = walletStore.state.updates.map(new app.onboarding.OnboardingFunctions(11))
                 .subscribe(new ActionListener(this, 10));
         app.common.EventSource socketEvents = session.socketEvents;
         Disposable socketDisposable = ((BehaviorSubject) socketEvents.subject).subscribe(new ActionListener(this, 11));
@@ -214,30 +214,30 @@ public final class CheckoutViewModel extends OrderScreen {
         Disposable socketRetryDisposable = new ObservableFilter<>(socketUntilStop2, socketFilter2).I(2L)
                 .G(new WalletCardActions(this, 8)).subscribe(new ActionListener(this, 18));
         Observable reloaded = component().onReloaded;
-        Disposable reloadDisposable = reloaded.i(identity).subscribe(new ActionListener(this, 1));
+        Disposable reloadDisposable = reloaded.distinctUntilChanged(identity).subscribe(new ActionListener(this, 1));
         app.shiftinfo.ShiftInfo shiftInfo = ((app.shift.ShiftState) sessionState.value).info;
-        Disposable shiftDisposable = Observable.A(shiftInfo.updates, shiftInfo.changes).p(unsubscribeOnStop())
+        Disposable shiftDisposable = Observable.merge(shiftInfo.updates, shiftInfo.changes).p(unsubscribeOnStop())
                 .subscribe(new ActionListener(this, 2));
-        Observable walletUpdates = walletStore.state.updates.z(new app.onboarding.OnboardingFunctions(11));
+        Observable walletUpdates = walletStore.state.updates.map(new app.onboarding.OnboardingFunctions(11));
         app.signal.Trigger trigger = app.signal.Trigger.INSTANCE;
         // The trigger item goes ahead of the wallet updates. The combination below can then emit
         // before the wallet store publishes anything.
-        Observable walletWithStart = Observable.f(Observable.y(trigger), walletUpdates);
+        Observable walletWithStart = Observable.concatArray(Observable.just(trigger), walletUpdates);
         app.dispatch5.Dispatcher dispatcher = this.dispatcher;
         Disposable[] disposables = {cardsDisposable, resolverDisposable, invalidSessionDisposable,
                 sessionUpdateDisposable, walletDisposable, socketDisposable, socketChangesDisposable,
                 socketRetryDisposable, reloadDisposable, shiftDisposable,
-                Observable.c(walletWithStart,
+                Observable.combineLatest(walletWithStart,
                         dispatcher.query(new app.util.UtilCallbacks(dispatcher, 1)).m(new ActionListener(this, 3)),
                         new Mapper(0)).p(unsubscribeOnStop())
                 .subscribe(new ActionListener(this, 4)),
-                Observable.c(paymentOptions.observe(),
-                        checkoutController.state().z(new app.dispatch.DispatchFunctions(0)), new Mapper(1))
+                Observable.combineLatest(paymentOptions.observe(),
+                        checkoutController.state().map(new app.dispatch.DispatchFunctions(0)), new Mapper(1))
                 .p(unsubscribeOnStop()).subscribe(new ActionListener(this, 5)),
-                ((app.shift.OptionsSource) paymentOptions.source).observe().z(new app.dispatch.DispatchFunctions(26))
+                ((app.shift.OptionsSource) paymentOptions.source).observe().map(new app.dispatch.DispatchFunctions(26))
                 .p(unsubscribeOnStop()).subscribe(new ActionListener(this, 6))};
         // All screen-level subscriptions from this start are collected here together.
-        subscriptions.f(disposables);
+        subscriptions.addAll(disposables);
         ViewCallback viewCallback = new ViewCallback(this, services);
         viewCallbacks.add(viewCallback);
         OrderStatusTracker statusTracker = this.subscriptionManager;
@@ -272,13 +272,13 @@ public final class CheckoutViewModel extends OrderScreen {
         app.functional.CommonFunctions secondFilter = new app.functional.CommonFunctions(23);
         Disposable secondDisposable = new ObservableFilter<>(secondStream, secondFilter)
                 .t(new app.placeevents.PlaceEventHandlers(secondEvents, 1), Integer.MAX_VALUE)
-                .z(new app.functional.CommonFunctions(24)).subscribe(new OrderEventConsumer(statusTracker, 6));
+                .map(new app.functional.CommonFunctions(24)).subscribe(new OrderEventConsumer(statusTracker, 6));
         app.placeevents.PlaceEvents thirdEvents = statusTracker.placeEvents;
         Observable thirdStream = thirdEvents.events();
         app.mapping.CardMappers thirdFilter = new app.mapping.CardMappers(3);
         Observable thirdMapped = new ObservableFilter<>(thirdStream, thirdFilter)
                 .t(new app.placeevents.PlaceEventHandlers(thirdEvents, 6), Integer.MAX_VALUE)
-                .z(new app.mapping.CardMappers(4));
+                .map(new app.mapping.CardMappers(4));
         // Mapped place events still go through this payment check before they reach the tracker.
         PaymentOrderCheck paymentOrderCheck = new PaymentOrderCheck(statusTracker);
         Disposable thirdDisposable = new ObservableFilter<>(thirdMapped, paymentOrderCheck)
@@ -300,7 +300,7 @@ public final class CheckoutViewModel extends OrderScreen {
                 .t(new app.placeevents.PlaceEventHandlers(fifthEvents, 5), Integer.MAX_VALUE)
                 .subscribe(new OrderEventConsumer(statusTracker, 0))};
         // These go into the tracker's own composite, which onDestroy clears.
-        statusTracker.subscriptions.f(trackerDisposables);
+        statusTracker.subscriptions.addAll(trackerDisposables);
         // Refresh runs last, after tracking and all subscriptions are in place.
         statusTracker.refresh();
     }
@@ -490,7 +490,7 @@ public final class CheckoutViewModel extends OrderScreen {
             // and the subscription is kept with the screen's others.
             Disposable[] disposables = {new MaybeMapOptional<>(permission, optionalMapper)
                     .subscribe(new ActionListener(this, 9))};
-            subscriptions.f(disposables);
+            subscriptions.addAll(disposables);
         }
     }
 
@@ -502,7 +502,7 @@ public final class CheckoutViewModel extends OrderScreen {
         CompositeDisposable subscriptions = this.subscriptions;
         if (onboarded) {
             app.onboarding.OnboardingUseCase useCase = onboardingUseCase;
-            subscriptions.f(useCase.run(this, new app.onboarding.WalletOnboardingStep(useCase),
+            subscriptions.addAll(useCase.run(this, new app.onboarding.WalletOnboardingStep(useCase),
                     new app.onboarding.OnboardingCallbacks(useCase, 9)).subscribe());
         } else {
             app.onboarding.OnboardingUseCase useCase = onboardingUseCase;
@@ -513,7 +513,7 @@ public final class CheckoutViewModel extends OrderScreen {
             OnboardingAction finallyAction = new OnboardingAction(this, 0);
             Completable withFinally = new CompletableDoFinally(paymentOnboarding, finallyAction);
             app.onboarding.OnboardingUseCase walletUseCase = onboardingUseCase;
-            subscriptions.f(withFinally.c(walletUseCase.run(this, new app.onboarding.WalletOnboardingStep(walletUseCase),
+            subscriptions.addAll(withFinally.c(walletUseCase.run(this, new app.onboarding.WalletOnboardingStep(walletUseCase),
                     new app.onboarding.OnboardingCallbacks(walletUseCase, 9))).subscribe());
         }
     }
@@ -532,7 +532,7 @@ public final class CheckoutViewModel extends OrderScreen {
         OnboardingAction hideProgress = new OnboardingAction(this, 1);
         Disposable[] disposables = {new app.reactive.DoFinallySingle(single, hideProgress)
                 .subscribe(new ActionListener(this, 13), new ActionListener(this, 14))};
-        subscriptions.f(disposables);
+        subscriptions.addAll(disposables);
     }
 
     public final void searchLocation() {
@@ -549,7 +549,7 @@ public final class CheckoutViewModel extends OrderScreen {
         Objects.requireNonNull(pendingResult, "other is null");
         Disposable[] disposables = {new ObservableMergeWithMaybe<>(results, pendingResult)
                 .subscribe(new ActionListener(this, 0))};
-        subscriptions.f(disposables);
+        subscriptions.addAll(disposables);
     }
 
     @Override
@@ -597,7 +597,7 @@ public final class CheckoutViewModel extends OrderScreen {
                     if (info != null) {
                         // The callback is cleared before the top-up chain starts from this info.
                         info.callback = null;
-                        Maybe maybe = Maybe.n(info);
+                        Maybe maybe = Maybe.just(info);
                         WalletCardActions firstStep = new WalletCardActions(this, 2);
                         MaybeFlatten flatten = new MaybeFlatten<>(maybe, firstStep);
                         WalletCardActions secondStep = new WalletCardActions(this, 3);
@@ -607,8 +607,8 @@ public final class CheckoutViewModel extends OrderScreen {
                         WalletCardActions completeStep = new WalletCardActions(this, 7);
                         // The chain runs its steps in order. A step that yields nothing ends it
                         // without calling the later steps.
-                        subscriptions.f(new MaybeFlatMapCompletable<>(flatten2, completeStep)
-                                .k(new ActionListener(this, 16)).q(Functions.f).subscribe());
+                        subscriptions.addAll(new MaybeFlatMapCompletable<>(flatten2, completeStep)
+                                .doOnError(new ActionListener(this, 16)).onErrorComplete().subscribe());
                         return;
                     }
                     // With no top-up info, the error is logged and wallet onboarding runs instead.
@@ -628,7 +628,7 @@ public final class CheckoutViewModel extends OrderScreen {
                     Card card = ((app.messages.UserPreferences) component().userPreferences).card;
                     // With no card, null is passed rather than an empty list.
                     List cards = card != null ? Collections.singletonList(card) : list;
-                    subscriptions.f(useCase.run(this, new app.onboarding.CardInfoStep(useCase, cards, 2),
+                    subscriptions.addAll(useCase.run(this, new app.onboarding.CardInfoStep(useCase, cards, 2),
                             new app.onboarding.OnboardingCallbacks(useCase, 6)).subscribe());
                     return;
                 }

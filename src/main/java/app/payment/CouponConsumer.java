@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Collection;
 
-import app.common.LoadResult;
-import app.trips.Trip;
+import app.util.LoadResult;
+import trips.Trip;
 import app.viewstate.CouponList;
 import app.viewstate.CouponViewState;
 
@@ -30,7 +30,7 @@ public final class CouponConsumer implements Consumer {
                 var result = (LoadResult) data;
                 var coupons = (Collection) result.first;
                 var card = ((Trip) result.second).getCard();
-                var payment = ((Trip) o.target).getPayment();
+                var payment = ((Trip) o.subject).getPayment();
                 // A trip without a payment passes null as the payment value, while the card comes
                 // from the loaded trip.
                 o.setViewState(CouponViewState.SHOW_COUPONS, new CouponList(coupons, payment == null ? null : payment.value, card));

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.billing.CouponService;
 import app.coupons.CouponRequest;
-import app.trips.Trip;
+import trips.Trip;
 
 /**
  * Resolves the request against the owner's trip. The default kind also shows the coupon-adding
@@ -25,13 +25,13 @@ public final class CouponLoadFunction implements Function {
         var request = (CouponRequest) data;
         return switch (kind) {
             case 0 -> ((CouponService) o.ordersModel).resolveCompletable(
-                    (Trip) o.target,
+                    (Trip) o.subject,
                     request);
             default -> ((CouponService) o.ordersModel).resolveCompletable(
-                            (Trip) o.target,
+                            (Trip) o.subject,
                             request)
-                    .m(new CouponConsumer(o, 2))
-                    .i(new CouponAddingResetAction(o, 1));
+                    .doOnSubscribe(new CouponConsumer(o, 2))
+                    .doFinally(new CouponAddingResetAction(o, 1));
         };
     }
 }

@@ -1,7 +1,7 @@
 package app.payment;
 
-import app.analytics.EventIds;
-import app.logging.EventTracker;
+import metrics.EventIds;
+import analytics.Analytics;
 import app.model.AddressBuilder;
 import app.order.OrderPresenter2;
 import app.order.flow.NavigationAction;
@@ -49,7 +49,7 @@ public final class NavigationConsumer implements Consumer {
           activationPresenter.stops.replace(i, new RouteItem((RouteStream) balanceHeading.first, (AddressBuilder) balanceHeading.second, (Maybe) balanceHeading.third));
         } else {
           int counter = EventIds.counter;
-          EventTracker.logEvent("Order_MultipleDropoff_Edit");
+          Analytics.logEvent("Order_MultipleDropoff_Edit");
         }
         return;
       default:

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.presentation.ScreenBinding;
-import app.core.Route;
+import app.routing.Route;
 import app.core.UiEvent;
 import app.di.AppComponent;
 import onboarding.OnboardingFlow;
@@ -13,9 +13,9 @@ import app.payment.events.SafetyEventType;
 import app.payment.ui.OnboardingCommand;
 import app.payment.ui.OnboardingInfo;
 import app.payment.ui.OnboardingStep;
-import app.presenter.BasePresenterBase;
-import app.screen.BaseScreen;
-import app.session.StepProvider;
+import app.order.flow.OrderScreen;
+import app.context.ScreenContext;
+import threading.MainHandler;
 import app.state.StateFactory;
 import app.util.helpers.Utils;
 
@@ -25,10 +25,10 @@ import java.util.LinkedList;
  * mode 0 is the onboarding screen, and any other value is the safety variant. Only mode 1 gets its
  * own StateFactory and posts the safety step; other non-zero modes get neither.
  */
-public final class OnboardingPresenter extends BasePresenterBase {
+public final class OnboardingPresenter extends OrderScreen {
     public final int mode;
 
-    public OnboardingPresenter(BaseScreen baseScreen, int mode) {
+    public OnboardingPresenter(ScreenContext baseScreen, int mode) {
         super(baseScreen);
         this.mode = mode;
         switch (mode) {
@@ -77,7 +77,7 @@ public final class OnboardingPresenter extends BasePresenterBase {
                 AppComponent parent = (AppComponent) appComponent.parent;
                 Route accountManager = parent.getAccountManager();
                 Utils.requireNonNullReturn(accountManager);
-                StepProvider stepProvider = (StepProvider) parent.stepProvider.get();
+                MainHandler stepProvider = (MainHandler) parent.stepProvider.get();
                 Utils.requireNonNullReturn(stepProvider);
                 this.presenter = new OnboardingFlow(accountManager, stepProvider);
                 return;

@@ -33,7 +33,7 @@ import entities.RideInfo;
 import events.OrderDetailEvent;
 import events.OrderDetailEventType;
 import helpers.Helpers;
-import injection.AppComponent;
+import app.di.AppComponent;
 import launch.ExternalLauncher;
 import logging.EventTracker;
 import network.ApiClient;
@@ -48,19 +48,19 @@ import orderdata.Tariff;
 import orderstatus.FareCalculator;
 import orderstatus.OrderStatuses;
 import orderstatus.PaidStatus;
-import presenter.BasePresenter;
+import app.order.flow.OrderScreen;
 import pricing.PriceInfo;
 import receipts.ReceiptInfo;
 import repository.TripsModule;
 import app.booking.Navigator;
 import screen.RepositoryHolder;
-import screen.ScreenContext;
+import app.context.ScreenContext;
 import status.TripSubjects;
 import app.connection3.ActionTask;
 import trips.Trip;
 import trips.TripRepository;
-import ui.Event;
-import ui.Router;
+import app.route.RouteEvent;
+import app.routing.Route;
 import app.util.helpers.Utils;
 import orderlist.MapperFunction;
 
@@ -68,7 +68,7 @@ import orderlist.MapperFunction;
  * Detail screen for one order, which is fixed at construction. Every view state is pushed as an
  * OrderDetailCommand.
  */
-public final class OrderDetailPresenter extends BasePresenter {
+public final class OrderDetailPresenter extends OrderScreen {
     public CardFormatter cardFormatter;
     public RepositoryHolder view;
     public Dependencies actions;
@@ -112,7 +112,7 @@ public final class OrderDetailPresenter extends BasePresenter {
     @Override
     public final void initDependencies(AppComponent component) {
         AppComponent parent = (AppComponent) component.parent;
-        Router router = parent.getAccountManager();
+        Route router = parent.getAccountManager();
         Utils.requireNonNullReturn(router);
         ExternalLauncher launcher = parent.getCacheManager();
         Utils.requireNonNullReturn(launcher);
@@ -296,7 +296,7 @@ public final class OrderDetailPresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleEvent(Event event) {
+    public final void handleEvent(RouteEvent event) {
         boolean progress = false;
         // Ordinal 0 closes, 1 changes data, 2 asks to confirm removal, 4 opens the contact, 5
         // handles the receipt, 6 removes and 7 acknowledges then closes. Ordinal 3 and unknown

@@ -31,7 +31,7 @@ import flags.FeatureFlags;
 import gateway.TripGateway;
 import helpers.Helpers;
 import holders.MultiHolder;
-import injection.AppComponent;
+import app.di.AppComponent;
 import listeners.PressListener;
 import logging.EventTracker;
 import lookups.TripHolder;
@@ -39,12 +39,12 @@ import mapping.SelectorFunction;
 import navigation.ScreenKey;
 import payments.CardService;
 import payments.CardTask;
-import presenter.BasePresenter;
+import app.order.flow.OrderScreen;
 import queries.TransactionQuery;
 import repository.TransactionsRepository;
 import routing.ErrorConsumer;
 import routing.TripPredicate;
-import screen.ScreenContext;
+import app.context.ScreenContext;
 import sources.TransactionsSource;
 import storage.TripStore;
 import app.config.ActionSupplier;
@@ -52,8 +52,8 @@ import app.connection3.ActionTask;
 import transactions.FilterState;
 import transactions.TransactionsCommandType;
 import trips.Trip;
-import ui.Event;
-import ui.Router;
+import app.route.RouteEvent;
+import app.routing.Route;
 import usecase.UseCase;
 import app.util.helpers.Utils;
 import wallet.Transaction;
@@ -70,7 +70,7 @@ import widgets.TransactionsLayout;
  * transactions Disposable, ordersModel is the List of filters and tripsModel wraps the
  * TransactionsRepository.
  */
-public final class OrderListPresenter extends BasePresenter {
+public final class OrderListPresenter extends OrderScreen {
     public Dependencies actions;
     public Object tripsModel;
     public Object subscription;
@@ -108,7 +108,7 @@ public final class OrderListPresenter extends BasePresenter {
                 {
                     super.onStart();
                     Observable observable = ((MultiHolder) subscription).observeValues();
-                    Observable updates = ((TripStore) ((TripGateway) ((UseCase) ((MultiHolder) ordersModel).target).gateway).store).repository.tripUpdates.z(new SelectorFunction(24));
+                    Observable updates = ((TripStore) ((TripGateway) ((UseCase) ((MultiHolder) ordersModel).target).gateway).store).repository.tripUpdates.map(new SelectorFunction(24));
                     Trip trip = (Trip) this.subject;
                     // Without a trip, updates pass through unfiltered. With a trip, only updates
                     // accepted by a TripPredicate built on it reach the combiner.
@@ -116,7 +116,7 @@ public final class OrderListPresenter extends BasePresenter {
                         TripPredicate predicate = new TripPredicate(trip, 2);
                         updates = new ObservableFilter<>(updates, predicate);
                     }
-                    Disposable[] subscriptions = {Observable.c(observable, updates.E(trip), new CombineFunction(19))
+                    Disposable[] subscriptions = {Observable.combineLatest(observable, updates.startWithItem(trip), new CombineFunction(19))
                             .subscribe(new CouponConsumer(this, 0))};
                     disposables.addAll(subscriptions);
                     return;
@@ -156,7 +156,7 @@ public final class OrderListPresenter extends BasePresenter {
                 {
                     // In mode 1 the presenter is the TransactionsScreen. Its toolbar, buttons and
                     // handlers are configured before it is assigned.
-                    Router router = ((AppComponent) component.parent).getAccountManager();
+                    Route router = ((AppComponent) component.parent).getAccountManager();
                     Utils.requireNonNullReturn(router);
                     TransactionsScreen screen = new TransactionsScreen(router, 8);
                     FeatureFlags flags = screen.getFlags();
@@ -198,21 +198,21 @@ public final class OrderListPresenter extends BasePresenter {
         // Both queries read the same source for the same card and differ only in the filter. The
         // second always uses ANY, so TransactionsConsumer gets the filtered and the unfiltered
         // results together.
-        Observable observable = source.updates.E(source.initial).z(new TransactionQuery(6, card = (Card) this.subject, filter));
+        Observable observable = source.updates.startWithItem(source.initial).map(new TransactionQuery(6, card = (Card) this.subject, filter));
         MultiHolder holder = (MultiHolder) this.tripsModel;
         TransactionFilter anyFilter = TransactionFilter.ANY;
         TransactionsSource source1 = ((TransactionsRepository) holder.target).source;
-        subscription = Observable.c(observable, source1.updates.E(source1.initial).z(new TransactionQuery(6, card, anyFilter)), new CombineFunction(25)).subscribe(new TransactionsConsumer(this, 0));
+        subscription = Observable.combineLatest(observable, source1.updates.startWithItem(source1.initial).map(new TransactionQuery(6, card, anyFilter)), new CombineFunction(25)).subscribe(new TransactionsConsumer(this, 0));
     }
 
     @Override
-    public final void handleEvent(Event event) {
+    public final void handleEvent(RouteEvent event) {
         Object subject = this.subject;
         CompositeDisposable compositeDisposable = disposables;
         switch (mode) {
             case 0:
                 {
-                    Event historyEvent = (HistoryEvent) event;
+                    RouteEvent historyEvent = (HistoryEvent) event;
                     // Ordinal 0 closes, 1 asks for confirmation before loading and 2 carries a
                     // Card. Any other ordinal does nothing.
                     int ordinal = ((HistoryEventType) historyEvent.type).ordinal();
@@ -230,8 +230,8 @@ public final class OrderListPresenter extends BasePresenter {
                                     CouponLoadFunction loader = new CouponLoadFunction(this, 0);
                                     Completable completable = new MaybeFlatMapCompletable<>(maybe, loader);
                                     EventTracker tracker = this.tracker;
-                                    Completable completable1 = completable.k(new ErrorConsumer(tracker, 18)).q(Functions.f)
-                                            .m(new CouponConsumer(this, 1));
+                                    Completable completable1 = completable.doOnError(new ErrorConsumer(tracker, 18)).onErrorComplete()
+                                            .doOnSubscribe(new CouponConsumer(this, 1));
                                     CouponAddingResetAction resetAction = new CouponAddingResetAction(this, 0);
                                     compositeDisposable.addAll(new CompletableDoFinally(completable1, resetAction).subscribe());
                                 }
@@ -242,7 +242,7 @@ public final class OrderListPresenter extends BasePresenter {
                             FallbackHandler fallbackHandler = new FallbackHandler(actions, 18);
                             // Nothing is loaded if the confirmation Maybe completes empty, since
                             // the flat-map only runs on a value.
-                            Maybe maybe = actions.confirmations.ask(this, promptFactory, fallbackHandler).p(new ResultMapper(2));
+                            Maybe maybe = actions.confirmations.ask(this, promptFactory, fallbackHandler).map(new ResultMapper(2));
                             CouponLoadFunction loader = new CouponLoadFunction(this, 1);
                             compositeDisposable.addAll(new MaybeFlatMapCompletable<>(maybe, loader).subscribe());
                         }
@@ -265,7 +265,7 @@ public final class OrderListPresenter extends BasePresenter {
                                     // The CardTask is deferred, so its work is created only on
                                     // subscription. ActionTask then runs whether it completes,
                                     // fails or is disposed.
-                                    Completable completable = new CompletableDefer(task).m(new TransactionsConsumer(this, 1));
+                                    Completable completable = new CompletableDefer(task).doOnSubscribe(new TransactionsConsumer(this, 1));
                                     ActionTask finallyTask = new ActionTask(this, 11);
                                     compositeDisposable.addAll(new CompletableDoFinally(completable, finallyTask).subscribe());
                                 }

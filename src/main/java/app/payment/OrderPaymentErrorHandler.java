@@ -1,7 +1,7 @@
 package app.payment;
 
 import action.PaymentUpdate;
-import action.ViewAction;
+import viewstate.ViewAction;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -12,12 +12,12 @@ import java.util.List;
 
 import app.dispatch.CacheHelpers;
 import model.Money;
-import model.Payment;
+import app.model.Payment;
 import model.PaymentType;
 import app.booking.BookingRepository;
 import selection.CachedVehicle;
-import trip.Trip;
-import util.CollectionUtils;
+import trips.Trip;
+import app.util.CollectionUtils;
 
 /**
  * A single Consumer whose behaviour is chosen by kind at construction; each kind routes the

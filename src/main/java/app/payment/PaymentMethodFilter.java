@@ -5,8 +5,8 @@ import app.messages.PaymentRequest;
 import network.ApiGateway;
 import app.booking.BookingRepository;
 import selection.CachedVehicle;
-import trip.Trip;
-import util.CollectionUtils;
+import trips.Trip;
+import app.util.CollectionUtils;
 import util.Pair;
 import util.TripPriceUtils;
 
@@ -19,7 +19,7 @@ import java.util.Optional;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import model.Card;
+import app.model.Card;
 import model.Money;
 import model.PaymentMetadata;
 import model.PaymentType;

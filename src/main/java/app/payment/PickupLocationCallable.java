@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.concurrent.Callable;
 
-import app.common.LocationUtils;
+import app.util.LocationUtils;
 import app.passenger.events.DataSourceProvider;
 
 /**

@@ -127,7 +127,7 @@ public final class PlaceEditPresenter extends OrderScreen {
         // placeId is unboxed here, so it must be set before a delete event arrives.
         int id = placeId;
         PlacesDao dao = ((PlacesRepository) tripService.repository).dao;
-        disposables.addAll(Completable.o(new PlaceDaoTask(id, 0, dao)).subscribe(new ActionTask(this, 14)));
+        disposables.addAll(Completable.fromAction(new PlaceDaoTask(id, 0, dao)).subscribe(new ActionTask(this, 14)));
         break;
       }
       case 2: {
@@ -145,7 +145,7 @@ public final class PlaceEditPresenter extends OrderScreen {
           long currentTimeMillis = System.currentTimeMillis();
           // The timestamp is taken at save time, not when the screen opened.
           SavedPlace place = new SavedPlace(nextId, placeData, this.instructions, currentTimeMillis);
-          updateOrAdd = Completable.o(new DaoTask(7, repository.dao, place));
+          updateOrAdd = Completable.fromAction(new DaoTask(7, repository.dao, place));
         } else {
           // An existing place is looked up by placeId, which must be set on this path.
           Single single = Single.just((SavedPlace) repository.dao.places.get(placeId));

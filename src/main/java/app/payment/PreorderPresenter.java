@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import app.presentation.ScreenBinding;
 import app.topup.CallbackConsumer;
 import app.config.AppConfig;
-import app.core.Route;
+import app.routing.Route;
 import app.core.UiEvent;
 import app.data.BookingSource;
 import app.di.AppComponent;
@@ -15,9 +15,9 @@ import app.payment.events.PreorderEventType;
 import app.payment.ui.TimeBounds;
 import app.payment.ui.TimeCommand;
 import app.preorder.PreorderState;
-import app.presenter.BasePresenterBase;
+import app.order.flow.OrderScreen;
 import app.order.flow.NavigationAction;
-import app.screen.BaseScreen;
+import app.context.ScreenContext;
 import app.source.TimeSource;
 import app.state.StateFactory;
 import app.system.DiagnosticEvent;
@@ -27,7 +27,7 @@ import app.time.LocalTimeProvider;
 import app.time.TimeCalculator;
 import app.time.TimeProvider;
 import app.tracking.Tracking;
-import app.transition.TransitionType;
+import transition.TransitionType;
 import app.util.helpers.Utils;
 import app.zone.TimeShift;
 import app.zone.TimeZones;
@@ -40,7 +40,7 @@ import java.util.function.Consumer;
  * Screen for picking a preorder time. selectedTime is kept inside the bounds from timeBounds, and
  * bookEnabled tracks whether selectedTime is allowed.
  */
-public final class PreorderPresenter extends BasePresenterBase {
+public final class PreorderPresenter extends OrderScreen {
     public BookingSource bookingSource;
     public boolean bookEnabled;
     public final Consumer listener;
@@ -52,7 +52,7 @@ public final class PreorderPresenter extends BasePresenterBase {
     public long lastUpdate;
     public boolean preorderPicked;
 
-    public PreorderPresenter(BaseScreen baseScreen, TimeProvider timeProvider, Consumer consumer) {
+    public PreorderPresenter(ScreenContext baseScreen, TimeProvider timeProvider, Consumer consumer) {
         super(baseScreen);
         this.timeProvider = timeProvider;
         this.listener = consumer;
@@ -160,7 +160,7 @@ public final class PreorderPresenter extends BasePresenterBase {
         updateBookEnabled();
         // Runs the timer once right away; onStop removes it from the view's callbacks.
         this.refreshTask.run();
-        Disposable[] disposables = {((TimeSource) ((ScreenHolder) this.bookingSource.value).value).getSource().z(new EventListener2(17)).subscribe(new CallbackConsumer(this, 20))};
+        Disposable[] disposables = {((TimeSource) ((ScreenHolder) this.bookingSource.value).value).getSource().map(new EventListener2(17)).subscribe(new CallbackConsumer(this, 20))};
         this.compositeDisposable.addAll(disposables);
     }
 
@@ -195,7 +195,7 @@ public final class PreorderPresenter extends BasePresenterBase {
             case 0:
                 // Exiting without a choice clears preorderPicked so the default transition
                 // applies.
-                this.navigation = NavigationAction.EXIT;
+                this.navigationAction = NavigationAction.EXIT;
                 this.preorderPicked = false;
                 break;
             case 1:

@@ -3,7 +3,7 @@ package app.payment;
 import app.connection3.ActionTask;
 import app.analytics.Analytics;
 import app.presentation.ScreenBinding;
-import app.core.Route;
+import app.routing.Route;
 import app.core.UiEvent;
 import app.di.AppComponent;
 import app.feedback.ReviewModule;
@@ -17,12 +17,12 @@ import app.payment.events.RatingEvent;
 import app.payment.events.RatingEventType;
 import app.payment.ui.RatingCommand;
 import app.prefs.Preferences;
-import app.presenter.BasePresenterBase;
+import app.order.flow.OrderScreen;
 import app.order.flow.NavigationAction;
 import app.rating.RatingState;
 import app.receipt.PaymentStatus;
 import app.review.ReviewRepository;
-import app.screen.BaseScreen;
+import app.context.ScreenContext;
 import app.state.StateFactory;
 import app.status.StatusMapper;
 import app.storage.PreferenceStore;
@@ -40,7 +40,7 @@ import java.util.Optional;
 /**
  * Post-trip rating screen. rating starts at 0, and comment stays null until the user types.
  */
-public final class RatingPresenter extends BasePresenterBase {
+public final class RatingPresenter extends OrderScreen {
     public String comment;
     public Dependencies ratingFlow;
     public ReviewRepository reviewRepository;
@@ -48,7 +48,7 @@ public final class RatingPresenter extends BasePresenterBase {
     public MultiTypeHolder holder;
     public final Trip trip;
 
-    public RatingPresenter(BaseScreen baseScreen, Trip trip) {
+    public RatingPresenter(ScreenContext baseScreen, Trip trip) {
         super(baseScreen);
         this.trip = trip;
         this.stateFactory = new StateFactory(24);
@@ -107,7 +107,7 @@ public final class RatingPresenter extends BasePresenterBase {
         // branch runs.
         switch (((RatingEventType) ratingEvent.type).ordinal()) {
             case 0:
-                this.navigation = NavigationAction.PICKUP_LOCATION;
+                this.navigationAction = NavigationAction.PICKUP_LOCATION;
                 refresh();
                 return;
             case 1:

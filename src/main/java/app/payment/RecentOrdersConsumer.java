@@ -48,7 +48,7 @@ public final class RecentOrdersConsumer implements Consumer {
                         int active;
                         if (order.isCurrent()) {
                             OrderStatus status = order.getStatus();
-                            if (statuses.OrderStatuses.ACTIVE.contains(status)) {
+                            if (orders.OrderStatuses.ACTIVE.contains(status)) {
                                 active = 1;
                             } else {
                                 active = 0;
@@ -62,7 +62,7 @@ public final class RecentOrdersConsumer implements Consumer {
                             continue;
                         }
                         OrderStatus status = order.getStatus();
-                        if (!statuses.OrderStatuses.NOT_COMPLETED.contains(status)) {
+                        if (!orders.OrderStatuses.NOT_COMPLETED.contains(status)) {
                             presenter.completedOrders.put(order);
                             completedChanged = 1;
                         }
@@ -100,7 +100,7 @@ public final class RecentOrdersConsumer implements Consumer {
                     // Only current orders with an ACTIVE status are added.
                     if (order.isCurrent()) {
                         OrderStatus status = order.getStatus();
-                        if (statuses.OrderStatuses.ACTIVE.contains(status)) {
+                        if (orders.OrderStatuses.ACTIVE.contains(status)) {
                             presenter.activeOrders.put(order);
                             presenter.refresh();
                         }
@@ -116,7 +116,7 @@ public final class RecentOrdersConsumer implements Consumer {
                     // running stay.
                     if (presenter.activeOrders.contains(order)) {
                         OrderStatus status = order.getStatus();
-                        boolean cancelled = statuses.OrderStatuses.CANCELLED.contains(status);
+                        boolean cancelled = orders.OrderStatuses.CANCELLED.contains(status);
                         common.OrderCollection activeOrders = presenter.activeOrders;
                         if (cancelled) {
                             if (activeOrders.remove(order)) {
@@ -124,7 +124,7 @@ public final class RecentOrdersConsumer implements Consumer {
                             }
                         } else {
                             OrderStatus currentStatus = order.getStatus();
-                            if (!statuses.OrderStatuses.NOT_COMPLETED.contains(currentStatus)) {
+                            if (!orders.OrderStatuses.NOT_COMPLETED.contains(currentStatus)) {
                                 if (activeOrders.remove(order)) {
                                     presenter.refresh();
                                 }

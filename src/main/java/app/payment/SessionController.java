@@ -9,10 +9,10 @@ import java.util.Optional;
 import app.account.AccountService;
 import app.account.TipAccountMapper;
 import app.account.TipUpdateFunction;
-import app.anim.TransitionType;
+import transition.TransitionType;
 import app.booking.TipOptions;
 import app.booking.filter.OrderStream;
-import app.common.LocationUtils;
+import app.util.LocationUtils;
 import app.common.Texts;
 import app.connection3.ActionTask;
 import app.di.AppComponent;
@@ -34,7 +34,7 @@ import app.model.Address3;
 import app.order.flow.OrderScreen;
 import app.presentation.ScreenBinding;
 import app.presentation.TipsBinding;
-import app.routing.RouteEvent;
+import app.route.RouteEvent;
 import app.topup.CallbackConsumer;
 import app.util.helpers.Utils;
 import app.values.ValueHolders;
@@ -155,8 +155,8 @@ public final class SessionController extends OrderScreen {
                     double amount = (Double) e.data;
                     var source = ((TipOptions) model).source;
                     Observable observable = ((AccountFeed) source.feed).observe()
-                            .I(1L)
-                            .z(new TipAccountMapper(source, 0));
+                            .take(1L)
+                            .map(new TipAccountMapper(source, 0));
                     // The chosen amount is captured once here and applied to the account source
                     // through TipUpdateFunction.
                     var update = new TipUpdateFunction(source, amount);

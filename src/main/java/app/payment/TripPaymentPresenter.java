@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 import model.Identifier;
 import model.Money;
-import model.Payment;
+import app.model.Payment;
 import model.PaymentStatus;
 import model.PaymentType;
 import model.SupportContacts;
@@ -115,12 +115,12 @@ public final class TripPaymentPresenter extends app.callbacks.BasePresenter {
         Disposable disposable = session.orderUpdates.subscribe(new TripPaymentConsumer(this, 0));
         TripPaymentFunction paymentFilter = new TripPaymentFunction(this, 2);
         PublishSubject paymentEvents = session.paymentEvents;
-        Disposable disposable1 = new ObservableFilter<>(paymentEvents, paymentFilter).z(new PaymentMapper(21)).subscribe(new TripPaymentConsumer(this, 6));
+        Disposable disposable1 = new ObservableFilter<>(paymentEvents, paymentFilter).map(new PaymentMapper(21)).subscribe(new TripPaymentConsumer(this, 6));
         TripPaymentFunction statusFilter = new TripPaymentFunction(this, 3);
         PublishSubject statusEvents = session.statusEvents;
         Disposable disposable2 = new ObservableFilter<>(statusEvents, statusFilter).subscribe(new TripPaymentConsumer(this, 7));
         cardevents.CardEvents cardEvents = ((storage.CardStore) cardRepository.store).events;
-        Observable observable = Observable.A(cardEvents.added, cardEvents.removed);
+        Observable observable = Observable.merge(cardEvents.added, cardEvents.removed);
         TripPaymentFunction cardFilter = new TripPaymentFunction(this, 4);
         Disposable[] disposables = {disposable, disposable1, disposable2,
                 new ObservableFilter<>(observable, cardFilter).subscribe(new TripPaymentConsumer(this, 8))};
@@ -179,7 +179,7 @@ public final class TripPaymentPresenter extends app.callbacks.BasePresenter {
         if (!completionDialogShown) {
             orders.Order order = this.order;
             OrderStatus status = order.getStatus();
-            if (!statuses.OrderStatuses.NOT_COMPLETED.contains(status)) {
+            if (!orders.OrderStatuses.NOT_COMPLETED.contains(status)) {
                 dismissDialogs();
                 dialogs.DialogManager dialogManager = this.dialogManager;
                 dialogs.OrderDialogFactory factory = new dialogs.OrderDialogFactory(dialogManager, order, 8);
@@ -477,9 +477,9 @@ public final class TripPaymentPresenter extends app.callbacks.BasePresenter {
                             MaybeFlatMapSingle single = new MaybeFlatMapSingle<>(maybe, tokenFunction);
                             payments.PaymentServiceFunction payFunction = new payments.PaymentServiceFunction(paymentService, amount, applePayConfig, order, 2);
                             Observable observable = new MaybeFlatMapCompletable<>(single, payFunction)
-                                    .e(((sockets.SocketClient) paymentService.source.delegate).connection.socket.messages.z(new socketmappers.MessageMapper(25)));
+                                    .e(((sockets.SocketClient) paymentService.source.delegate).connection.socket.messages.map(new socketmappers.MessageMapper(25)));
                             payments.OrderPredicate orderPredicate = new payments.OrderPredicate(order, 0);
-                            new ObservableFilter<>(observable, orderPredicate).z(new results.ResultMapper(9));
+                            new ObservableFilter<>(observable, orderPredicate).map(new results.ResultMapper(9));
                             throw null;
                         }
                         // Other modes fail through the same error consumer and finish action

@@ -15,15 +15,15 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeIgnoreElementCompletab
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import items.CardItem;
+import app.wallet.CardItem;
 import items.LocationItem;
 import java.util.Collection;
 import java.util.List;
 import mappers.CardFetcher;
 import mappers.CardMapper;
 import metrics.EventIds;
-import model.CancelDetails;
-import model.Card;
+import app.model.CancelDetails;
+import app.model.Card;
 import nearby.NearbyRepository;
 import order.RestrictionPrompt;
 import app.registry.PaymentType2;
@@ -120,7 +120,7 @@ public final class WalletCardActions implements Predicate, Function {
                 CardFetcher fetcher = new CardFetcher(repository, searchLocationItem, 0);
                 // SingleDefer builds the fetch only on subscription, so no fetch starts while this
                 // chain is being assembled.
-                Single single = mapped.v(new SingleDefer<>(fetcher));
+                Single single = mapped.switchIfEmpty(new SingleDefer<>(fetcher));
                 CardMapper cardMapper = new CardMapper(searchLocationItem, 2);
                 return new SingleMap<>(single, cardMapper).x();
             }

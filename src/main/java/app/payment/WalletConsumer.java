@@ -31,13 +31,13 @@ import java.util.Set;
 import legs.RouteLegModel;
 import app.logging.EventTracker;
 import mappers.IndexedMapper;
-import mapping.KeyFunction;
+import app.mapping.KeyFunction;
 import app.messages.AvailabilityLevel;
 import messages.TimeValue;
 import messages.WalletCards;
 import metrics.EventIds;
-import model.GeoPoint;
-import model.RouteLeg;
+import app.model.GeoPoint;
+import app.model.RouteLeg;
 import app.order.OrderPresenter2;
 import payments.EmptyPayment;
 import pickups.PickupSlot;
@@ -58,9 +58,9 @@ import services.Logger2;
 import slots.TimeSlot;
 import state.WalletState;
 import app.tracking.SingletonHolder;
-import util.CollectionUtils;
-import util.LoadResult;
-import util.LocationUtils;
+import app.util.CollectionUtils;
+import app.util.LoadResult;
+import app.util.LocationUtils;
 
 /**
  * Consumers for the order presenter, chosen by kind. Several kinds feed each other: 2 subscribes

@@ -2,7 +2,7 @@ package app.payment;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.wrapper.AccountState;
+import accounts.AccountState;
 import payment.SavedCard;
 
 /**

@@ -51,7 +51,7 @@ import navigation.OpenPaymentSetupAction;
 import navigation.OpenScreenAction;
 import navigation.ScreenResultAction;
 import network.ApiGateway;
-import prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 import app.booking.CompanyListSource;
 import screen.EventForwarder;
 import app.signup.ScreenController;
@@ -62,7 +62,7 @@ import settings.PaymentMethodStore;
 import settings.SettingsStore;
 import storage.ObservablePreferences;
 import storage.SubjectFactory;
-import tracking.Analytics;
+import analytics.Analytics;
 import usecase.PaymentMethodsUseCase;
 import view.LayoutSpec;
 import wallet.WalletModule;
@@ -97,25 +97,25 @@ public final class WalletMenuPresenter extends ScreenController {
     public final void subscribeStreams() {
         super.subscribeStreams();
 
-        Observable walletState = ((WalletDataSource) orderStateStream.dataSource).observe().z(new StreamMappers(27));
-        Observable checkoutState = driverStateStream.observeState().z(new StreamMappers(0));
-        Observable orderState = orderStateStream.observeOrder().E(Optional.empty());
-        Observable walletsPresent = this.walletRepository.observeWallets().z(new Transformers(22));
+        Observable walletState = ((WalletDataSource) orderStateStream.dataSource).observe().map(new StreamMappers(27));
+        Observable checkoutState = driverStateStream.observeState().map(new StreamMappers(0));
+        Observable orderState = orderStateStream.observeOrder().startWithItem(Optional.empty());
+        Observable walletsPresent = this.walletRepository.observeWallets().map(new Transformers(22));
         Boolean falseValue = Boolean.FALSE;
-        Observable walletsPresentWithDefault = Observable.f(Observable.y(falseValue), walletsPresent);
+        Observable walletsPresentWithDefault = Observable.concat(Observable.just(falseValue), walletsPresent);
 
         MultiTypeHolder walletRepository = this.walletRepository;
         EventHub eventHub = ((EventDataSource) walletRepository.source).events;
-        Observable mergedEvents = Observable.A(eventHub.addedEvents, eventHub.updatedEvents);
+        Observable mergedEvents = Observable.merge(eventHub.addedEvents, eventHub.updatedEvents);
         EventHub eventHubAgain = ((EventDataSource) walletRepository.source).events;
         // The added, updated, removed and reset events of the wallet repository's event hub all
         // feed refreshTriggers after passing eventFilter.
-        Observable allEvents = Observable.A(mergedEvents,
-                Observable.A(eventHubAgain.removedEvents, eventHubAgain.resetEvents));
+        Observable allEvents = Observable.merge(mergedEvents,
+                Observable.merge(eventHubAgain.removedEvents, eventHubAgain.resetEvents));
         StreamMappers eventFilter = new StreamMappers(10);
-        Observable eventTriggers = new ObservableFilter<>(allEvents, eventFilter).z(new StreamMappers(11));
+        Observable eventTriggers = new ObservableFilter<>(allEvents, eventFilter).map(new StreamMappers(11));
         SingletonHolder instance = SingletonHolder.INSTANCE;
-        Observable refreshTriggers = Observable.f(Observable.y(instance), eventTriggers);
+        Observable refreshTriggers = Observable.concat(Observable.just(instance), eventTriggers);
 
         Observable companies = walletInteractor.observeCompanies();
 
@@ -123,13 +123,13 @@ public final class WalletMenuPresenter extends ScreenController {
         ObservablePreferences preferences = ((SettingsStore) preferenceStore.settings).preferences;
         // computeIfAbsent creates the per-key subject only once, so this stream shares the subject
         // that other writers look up in preferences.subjects.
-        Observable onboardingWallet = ((Observable) preferences.subjects.computeIfAbsent("ONBOARDING_WALLET_KEY", new SubjectFactory(0, preferences, "ONBOARDING_WALLET_KEY"))).z(new ValueMappers(10));
+        Observable onboardingWallet = ((Observable) preferences.subjects.computeIfAbsent("ONBOARDING_WALLET_KEY", new SubjectFactory(0, preferences, "ONBOARDING_WALLET_KEY"))).map(new ValueMappers(10));
 
         BehaviorSubject flagSubject = ((FlagHolder) walletBalanceStore.flags).subject;
-        Observable flagState = Observable.f(Observable.y(falseValue), flagSubject);
+        Observable flagState = Observable.concat(Observable.just(falseValue), flagSubject);
 
         Observable driverStatus = ((ApiGateway) ((ServiceHolder) driverBecomeStream.holder).service).observe()
-                .z(new Converters(18));
+                .map(new Converters(18));
 
         ScreenCombiner combiner = new ScreenCombiner(this, 16);
         // Each of the nine sources is checked before combining, so a null source fails here with
@@ -148,12 +148,12 @@ public final class WalletMenuPresenter extends ScreenController {
         // The second one observes wallet and checkout state separately from the combined view
         // state.
         Disposable[] subscriptions = {
-                Observable.d(new ObservableSource[]{walletState, checkoutState, orderState,
+                Observable.combineLatestArray(new ObservableSource[]{walletState, checkoutState, orderState,
                         walletsPresentWithDefault, refreshTriggers, companies, onboardingWallet, flagState,
-                        driverStatus}, Functions.g(combiner), Flowable.c)
+                        driverStatus}, Functions.toFunction(combiner), Flowable.bufferSize())
                         .subscribe(new WalletMenuConsumer(this, 0)),
-                Observable.c(((WalletDataSource) orderStateStream.dataSource).observe().z(new StreamMappers(27)),
-                        driverStateStream.observeState().z(new StreamMappers(0)), new Transformers(21))
+                Observable.combineLatest(((WalletDataSource) orderStateStream.dataSource).observe().map(new StreamMappers(27)),
+                        driverStateStream.observeState().map(new StreamMappers(0)), new Transformers(21))
                         .subscribe(new WalletMenuConsumer(this, 1))
         };
         disposables.addAll(subscriptions);
@@ -258,7 +258,7 @@ public final class WalletMenuPresenter extends ScreenController {
                     }
                     break;
                 case 1:
-                    Analytics.trackEvent("Wallet_Menu");
+                    Analytics.track("Wallet_Menu");
                     // Onboarding is offered only while onboardingPending is set and no
                     // ONBOARDING_WALLET_KEY value has been stored yet. Otherwise the wallet screen
                     // opens directly.
@@ -327,7 +327,7 @@ public final class WalletMenuPresenter extends ScreenController {
                     );
                     break;
                 case 6:
-                    Analytics.trackEvent("Menu_BecomeADriver");
+                    Analytics.track("Menu_BecomeADriver");
                     sendAction(UiAction.OPEN_URL, becomeDriverUrl);
                     break;
                 default:

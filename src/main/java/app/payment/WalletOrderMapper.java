@@ -15,7 +15,7 @@ import screen.NavigationCommand;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 
-import model.Card;
+import app.model.Card;
 import model.Money;
 
 /**

@@ -14,7 +14,7 @@ import app.context.ScreenContext;
 import app.dispatch5.WalletService;
 import app.connection3.ActionTask;
 import app.navigation.AccountManager;
-import app.navigation.RouteEvent;
+import app.route.RouteEvent;
 import app.order.flow.OrderScreen;
 import app.presentation.ScreenBinding;
 import display.Displayable;

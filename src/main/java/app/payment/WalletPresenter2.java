@@ -42,7 +42,7 @@ import app.logging.EventTracker;
 import app.model.Card;
 import app.model.Currency2;
 import app.navigation.Route;
-import app.navigation.RouteEvent;
+import app.route.RouteEvent;
 import app.order.flow.OrderScreen;
 import app.passenger.events.EventDispatcher;
 import app.passenger.events.ProfileStore;
@@ -50,10 +50,10 @@ import app.registry.CurrencyInfo;
 import app.repository.GoPayRepository;
 import app.repository.MobileWalletRepository;
 import app.repository.PixRepository;
-import app.repository.WalletRepository;
-import app.results.LoadResult;
+import repository.WalletRepository;
+import app.util.LoadResult;
 import app.storage.ProfileStorage;
-import app.tracking.Analytics;
+import analytics.Analytics;
 import app.ui.ViewConfig;
 import app.util.helpers.Utils;
 import app.wallet.LocationItem;
@@ -95,7 +95,7 @@ public final class WalletPresenter2 extends OrderScreen
      */
     public WalletPresenter2(final ScreenContext resourceHolder, final boolean isRootScreen, final Card selectedWallet, final WalletNavigation walletArgs) {
         super(resourceHolder);
-        this.selectedWalletSubject = BehaviorSubject.M(Optional.empty());
+        this.selectedWalletSubject = BehaviorSubject.createDefault(Optional.empty());
         this.isRootScreen = isRootScreen;
         this.selectedWallet = selectedWallet;
         this.walletArgs = walletArgs;
@@ -120,13 +120,13 @@ public final class WalletPresenter2 extends OrderScreen
         final Observable selectedWalletSubject = this.selectedWalletSubject;
         // Merges the selection, the wallets it leads to, the merchants and the tips into one
         // stream. The combined value goes to WalletConsumer kind 3.
-        final Disposable subscribe = Observable.b(selectedWalletSubject.z(new PipelineStep(10)), selectedWalletSubject.t(new WalletFunction(this, 11), Integer.MAX_VALUE), this.merchantRepository.observeAll().z(new SwitchFunction(27)), this.balanceSource.observeTips(), new WalletFunction(this, 12)).subscribe(new WalletConsumer(this, 3));
+        final Disposable subscribe = Observable.combineLatest(selectedWalletSubject.map(new PipelineStep(10)), selectedWalletSubject.flatMap(new WalletFunction(this, 11), Integer.MAX_VALUE), this.merchantRepository.observeAll().map(new SwitchFunction(27)), this.balanceSource.observeTips(), new WalletFunction(this, 12)).subscribe(new WalletConsumer(this, 3));
         // Wallets, card flow and cards are merged into one stream and passed to WalletConsumer
         // kind 4.
-        final Disposable subscribe2 = Observable.a(((WalletRepository)this.paymentDataSource.observableSource).observeWallets(), this.tipSource.observeCardsFlow().z(new CollectionFunctions(2)), this.tipSource.observeCards().z(new CollectionFunctions(1)), new SwitchFunction(28)).subscribe(new WalletConsumer(this, 4));
+        final Disposable subscribe2 = Observable.combineLatest(((WalletRepository)this.paymentDataSource.observableSource).observeWallets(), this.tipSource.observeCardsFlow().map(new CollectionFunctions(2)), this.tipSource.observeCards().map(new CollectionFunctions(1)), new SwitchFunction(28)).subscribe(new WalletConsumer(this, 4));
         final Observable wallets = ((WalletRepository)this.paymentDataSource.observableSource).observeWallets();
         // Only the first wallet list that passes the filter is handled.
-        this.compositeDisposable.f(subscribe, subscribe2, new ObservableFilter<>(wallets, new SwitchFunction(29)).I(1L).subscribe(new WalletConsumer(this, 5)));
+        this.compositeDisposable.addAll(subscribe, subscribe2, new ObservableFilter<>(wallets, new SwitchFunction(29)).take(1L).subscribe(new WalletConsumer(this, 5)));
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class WalletPresenter2 extends OrderScreen
     public final void startPaymentFlow(final LocationItem pendingPayment) {
         this.pendingPayment = null;
         // Each step runs after the previous one has produced a value.
-        final Maybe maybe = Maybe.n(pendingPayment);
+        final Maybe maybe = Maybe.just(pendingPayment);
         // If any step completes empty, the steps after it never run.
         final MaybeFlatten flatten = new MaybeFlatten<>(maybe, new WalletFunction(this, 0));
         final MaybeFlatten flatten1 = new MaybeFlatten<>(flatten, new WalletFunction(this, 1));
@@ -181,8 +181,8 @@ public final class WalletPresenter2 extends OrderScreen
         final EventTracker eventTracker = this.eventTracker;
         // Errors are passed to the event tracker before the final consumer runs. The subscription
         // joins compositeDisposable and shares its lifetime.
-        final Disposable subscribe = paymentFlow.f(new ErrorLogConsumer(eventTracker, 19)).r(Functions.f).subscribe(new WalletConsumer(this, 0));
-        this.compositeDisposable.f(subscribe);
+        final Disposable subscribe = paymentFlow.doOnError(new ErrorLogConsumer(eventTracker, 19)).onErrorComplete(Functions.alwaysTrue()).subscribe(new WalletConsumer(this, 0));
+        this.compositeDisposable.addAll(subscribe);
     }
 
     @Override
@@ -215,20 +215,20 @@ public final class WalletPresenter2 extends OrderScreen
                         // open the history again.
                         final ObservableElementAtMaybe firstWallet = new ObservableElementAtMaybe<>(selectedWalletSubject, 0L);
                         final MaybeFlatten wallet = new MaybeFlatten<>(firstWallet, new ValueExtractor(17));
-                        compositeDisposable.f(new MaybeFlatMapCompletable<>(wallet, new WalletFunction(this, 8)).subscribe());
+                        compositeDisposable.addAll(new MaybeFlatMapCompletable<>(wallet, new WalletFunction(this, 8)).subscribe());
                         return;
                     }
                     case 1: {
                         Analytics.track("Wallet_DefaultTip");
                         final Dependencies walletUseCase = this.walletUseCase;
-                        compositeDisposable.f(walletUseCase.create(this, new ScreenFactorySupplier(walletUseCase, 14), new FunctionSupplier(walletUseCase, 8)).subscribe());
+                        compositeDisposable.addAll(walletUseCase.create(this, new ScreenFactorySupplier(walletUseCase, 14), new FunctionSupplier(walletUseCase, 8)).subscribe());
                         return;
                     }
                     case 0: {
                         Analytics.track("Wallet_PaymentMethods");
                         final Dependencies walletUseCase2 = this.walletUseCase;
                         final List paymentMethods = this.paymentMethods;
-                        compositeDisposable.f(walletUseCase2.create(this, new IndexedListSupplier(walletUseCase2, paymentMethods, 5), new FunctionSupplier(walletUseCase2, 1)).subscribe());
+                        compositeDisposable.addAll(walletUseCase2.create(this, new IndexedListSupplier(walletUseCase2, paymentMethods, 5), new FunctionSupplier(walletUseCase2, 1)).subscribe());
                         return;
                     }
                 }
@@ -272,7 +272,7 @@ public final class WalletPresenter2 extends OrderScreen
             }
             case 1: {
                 final Dependencies walletUseCase3 = this.walletUseCase;
-                compositeDisposable.f(walletUseCase3.create(this, new ScreenFactorySupplier(walletUseCase3, 12), new ActionSupplier(walletUseCase3, 28)).subscribe());
+                compositeDisposable.addAll(walletUseCase3.create(this, new ScreenFactorySupplier(walletUseCase3, 12), new ActionSupplier(walletUseCase3, 28)).subscribe());
                 return;
             }
             case 0: {

@@ -5,7 +5,7 @@ import dto.PaymentResultStatus;
 import dto.TopUpResult;
 import dto.WalletSetupResult;
 import app.signup.ScreenController;
-import tracking.Analytics;
+import analytics.Analytics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -33,7 +33,7 @@ public final class WalletSetupHandler implements Consumer {
                     couponActivationPresenter.walletState.card = walletSetupResult.card;
                     return;
                 } else {
-                    Analytics.trackEvent("Wallet_SetupError");
+                    Analytics.track("Wallet_SetupError");
                     couponActivationPresenter.notifyAction(WalletViewAction.NOTIFY_ERROR_ON_CREATE_WALLET);
                     return;
                 }

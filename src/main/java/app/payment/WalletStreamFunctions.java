@@ -2,7 +2,7 @@ package app.payment;
 
 import address.RouteEventType;
 import app.functions.BiFactory;
-import events.RouteEvent;
+import app.route.RouteEvent;
 import indexing.IndexedFunction;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -21,22 +21,22 @@ import java.util.Set;
 import lists.ListMerger;
 import app.messages.EstimateRequest;
 import messages.ResultStatus;
-import messages.TripDetails;
-import model.AddressBuilder;
-import model.AddressType;
-import model.CancelDetails;
-import model.Card;
-import model.GeoPoint;
-import model.Payment;
+import trips.TripDetails;
+import app.model.AddressBuilder;
+import app.model.AddressType;
+import app.model.CancelDetails;
+import app.model.Card;
+import app.model.GeoPoint;
+import app.model.Payment;
 import rates.RateTable;
 import routing.EventFilters;
-import state.CacheEntry;
+import app.tuples.CacheEntry;
 import state.WalletState;
 import app.tracking.SingletonHolder;
 import trips.Trip;
-import util.CollectionUtils;
-import util.LoadResult;
-import util.LocationUtils;
+import app.util.CollectionUtils;
+import app.util.LoadResult;
+import app.util.LocationUtils;
 
 /**
  * Each instance serves one behaviour chosen by kind. The same object can be handed to RxJava as a

@@ -3,7 +3,7 @@ package app.places;
 import app.actions.MenuAction;
 import app.actions.MenuEvent;
 import app.actions.OrderAction;
-import app.actions.OrderEvent;
+import app.order.OrderEvent;
 import app.actions.PolicyAction;
 import app.actions.PolicyEvent;
 import app.core.AppRegistry;

@@ -71,7 +71,7 @@ public final class HttpClient {
         Single singleDefer = new SingleDefer(new RequestSupplier(this, method, url, headers, parser));
         Single singleDoOnSuccess = new SingleDoOnSuccess(singleDefer, new SuccessLogger(this, method, url, 4));
         Scheduler subscribeScheduler = this.subscribeScheduler;
-        Single subscribed = singleDoOnSuccess.v(subscribeScheduler);
+        Single subscribed = singleDoOnSuccess.subscribeOn(subscribeScheduler);
         // Disposal also runs on subscribeScheduler, not on the thread that disposes.
         SingleUnsubscribeOn singleUnsubscribeOn = new SingleUnsubscribeOn(subscribed, subscribeScheduler);
         Scheduler observeScheduler = this.observeScheduler;

@@ -1,37 +1,30 @@
 package app.places
 
-import app.common.CollectionUtils
+import app.util.CollectionUtils
 import app.factories.InstanceFactory
 import app.flags.CountryFlags
-import app.phone.NumberUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
-import java.util.logging.Level
 
 class PhoneCode(val regionCode: String) {
-    val metadata: TripConfig
+    @JvmField
+    val metadata: IntKey
 
     init {
         // The shared CountryFlags is created on first use and stored back.
-        val flags = CollectionUtils.getOrInit(CountryFlags.instance, InstanceFactory(17)) as CountryFlags
+        val flags = CollectionUtils.getOrCreate(CountryFlags.instance, InstanceFactory(17)) as CountryFlags
         CountryFlags.instance = flags
         val number = flags.regionFlags.get(regionCode) as Int?
-        metadata = TripConfig(number!!.toInt())
+        metadata = IntKey(number!!.toInt())
     }
 
     fun getCountryCode(): Int {
-        val phoneMetadata = PhoneUtilProvider.get()
-        var countryCode = 0
-        val regionCode = this.regionCode
         // An unsupported region only logs a warning and yields 0, so getDialingCode returns "+0".
-        if (!phoneMetadata.supportedRegions.contains(regionCode)) {
-            NumberUtil.logger
-                .log(Level.WARNING, "Invalid or missing region code (" + regionCode + ") provided.")
-        } else {
-            val regionMetadata = phoneMetadata.metadataForRegion(regionCode)
-                ?: throw IllegalArgumentException("Invalid region code: " + regionCode)
-            countryCode = regionMetadata.countryCode
-        }
-        return countryCode
+        return PhoneNumberUtil.getInstance().getCountryCodeForRegion(regionCode)
+    }
+
+    fun getMetadata(): IntKey {
+        return metadata
     }
 
     fun getDialingCode(): String {
@@ -39,7 +32,7 @@ class PhoneCode(val regionCode: String) {
     }
 
     fun getDisplayCountry(): String {
-        CountryFlags.instance = CollectionUtils.getOrInit(CountryFlags.instance, InstanceFactory(17)) as CountryFlags
+        CountryFlags.instance = CollectionUtils.getOrCreate(CountryFlags.instance, InstanceFactory(17)) as CountryFlags
         val locale = Locale.getDefault()
         val sameLocale = locale == CountryFlags.cachedLocale
         val names = CountryFlags.displayNames

@@ -1,6 +1,6 @@
 package app.referral;
 
-import items.Marker;
+import adapter.Marker;
 
 /**
  * Marker interface with no members of its own beyond Marker.

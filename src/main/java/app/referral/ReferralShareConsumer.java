@@ -10,8 +10,8 @@ import app.inject.PaymentSelectionPresenter;
 
 import display.Displayable;
 
-import platform.Resources;
-import format.MessageFormatter;
+import locator.ServiceLocator;
+import app.text.MessageFormatter;
 
 
 import java.util.function.Consumer;
@@ -46,7 +46,7 @@ public final class ReferralShareConsumer implements Consumer {
             ReferralInfo referral = state.bonus;
             String shareText = state.shareText;
             if (referral != null) {
-                Resources resources = view.resources;
+                ServiceLocator resources = view.resources;
                 String formattedReward = MessageFormatter.formatAmount(resources.getLocale(), resources.getCurrency(),
                         referral.amount, referral.percent);
                 // A non-null amount selects the amount wording; otherwise the percent wording is
@@ -63,7 +63,7 @@ public final class ReferralShareConsumer implements Consumer {
                         (String) view.state, shareText);
             }
         } else {
-            targetLocale = this.messageFormatter.inviteMessage((String) this.view.eventSubject, (String) this.view.state);
+            targetLocale = this.messageFormatter.getInviteText((String) this.view.eventSubject, (String) this.view.state);
         }
 
         // The argument must be a CustomerReferralsActivity; any other type throws

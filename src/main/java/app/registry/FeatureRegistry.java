@@ -124,7 +124,7 @@ import app.messages.MessageType091;
 import app.messages.MessageType092;
 import app.messages.MessageType093;
 import app.messages.MessageType094;
-import app.messages.MessageType095;
+import app.messages.ItineraryRequest;
 import app.messages.MessageType096;
 import app.messages.MessageType097;
 import app.messages.MessageType098;
@@ -601,7 +601,7 @@ public final class FeatureRegistry extends TypeRegistry {
         ((HashSet) types).add(MessageType092.class);
         ((HashSet) types).add(MessageType093.class);
         ((HashSet) types).add(MessageType094.class);
-        ((HashSet) types).add(MessageType095.class);
+        ((HashSet) types).add(ItineraryRequest.class);
         ((HashSet) types).add(MessageType096.class);
         ((HashSet) types).add(MessageType097.class);
         ((HashSet) types).add(MessageType098.class);

@@ -3,6 +3,7 @@ package app.signup;
 import app.logging.EventTracker;
 
 import io.reactivex.rxjava3.subjects.MaybeSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,6 +37,11 @@ public abstract class ScreenController<T> {
     public ScreenState state;
     /** The presenter of the screen's view, for screens that have one; null for others. */
     public ScreenViewPresenter presenter;
+
+    /** The last value sent to the view for each view command (an enum constant of the screen's command set). */
+    public final Map<Enum, Object> viewCommands = new LinkedHashMap<>();
+    /** Every view command as it is sent: a pair of command and value, for the view to apply. */
+    public final PublishSubject<Object[]> commandStream = PublishSubject.create();
 
     public ScreenController(Object context) {
         this.context = context;
@@ -100,5 +106,71 @@ public abstract class ScreenController<T> {
             text.append(args[i]);
         }
         return text.append(')').toString();
+    }
+
+    /** Sends a command with its value to the view: kept as the command's latest value and pushed on commandStream. */
+    public void emit(Enum command, Object value) {
+        viewCommands.put(command, value);
+        commandStream.onNext(new Object[]{command, value});
+    }
+
+    /** The same as emit, under the name some screens send their commands by. */
+    public void postCommand(Enum command, Object value) {
+        emit(command, value);
+    }
+
+    /** The same as emit, under the name some screens send their commands by. */
+    public void show(Enum command, Object value) {
+        emit(command, value);
+    }
+
+    /** The same as emit, under the name some screens send their actions by. */
+    public void sendAction(Enum action, Object value) {
+        emit(action, value);
+    }
+
+    /** Sends an action that carries no value. */
+    public void notifyAction(Enum action) {
+        emit(action, null);
+    }
+
+    /** Sends a command that carries no value. */
+    public void show(Enum command) {
+        emit(command, null);
+    }
+
+    /** The same as emit, under the name some screens set their view state by. */
+    public void setViewState(Enum state, Object value) {
+        emit(state, value);
+    }
+
+    /** The same as emit, under the name some screens send their commands by. */
+    public void postValue(Enum command, Object value) {
+        emit(command, value);
+    }
+
+    /** Sends a command that carries no value, under the name some screens send events by. */
+    public void postEvent(Enum command) {
+        emit(command, null);
+    }
+
+    /** The same as emit, under the name some screens send their events by. */
+    public void sendEvent(Enum event, Object value) {
+        emit(event, value);
+    }
+
+    /** Sends an event that carries no value. */
+    public void sendEvent(Enum event) {
+        emit(event, null);
+    }
+
+    /** Ends the screen without a result. */
+    public void finish() {
+        finish(null);
+    }
+
+    /** Ends the screen without a result. */
+    public void close() {
+        finish(null);
     }
 }

@@ -1,5 +1,10 @@
 package app.text;
 
+import java.util.Currency;
+import java.util.Locale;
+
+import formatting.AmountFormatter;
+
 /** Builds message texts by joining fixed text and caller values in order. */
 public final class MessageFormatter {
     private MessageFormatter() {
@@ -27,5 +32,16 @@ public final class MessageFormatter {
     /** Places the value between a prefix and a suffix. */
     public static String wrap(String prefix, String value, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /**
+     * A reward as text: the amount (minor units) in the currency when there is one, else the percent
+     * with a percent sign.
+     */
+    public static String formatAmount(Locale locale, Currency currency, Long amount, Integer percent) {
+        if (amount != null) {
+            return new AmountFormatter(locale, currency).amountFormat.format(amount);
+        }
+        return percent + "%";
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Optional;
 
-import app.binders.PaymentLayoutBinder;
+import ui.PaymentLayoutBinder;
 import app.fawry.FawryAccountInfo;
 import app.fenvibex.FenvibexAccountInfo;
 import app.params.LocationItem;
@@ -13,7 +13,7 @@ import app.registry.PaymentDetails;
 import app.registry.TopUpResult;
 import app.view.FlocashAccountView;
 import app.view.ViewAction;
-import app.wallet.Money;
+import model.Money;
 import payment.AppSettings;
 import payment.SavedCard;
 
@@ -61,7 +61,7 @@ public final class TopUpConsumer implements Consumer {
                 SavedCard savedCard = topUpPresenter.selectedCard;
                 // With no saved card the minimum becomes null, so Continue skips the lower bound
                 // check.
-                topUpPresenter.minimumAmount = savedCard != null ? PaymentLayoutBinder.minimumOf(((AppSettings) savedCard.details).topUpInfo) : null;
+                topUpPresenter.minimumAmount = savedCard != null ? PaymentLayoutBinder.minimumOf((TopUpResult) ((AppSettings) savedCard.value).primary) : null;
                 topUpPresenter.render(ViewAction.SHOW_CARD, topUpPresenter.selectedCard);
                 topUpPresenter.updateContinueButton();
                 // The fee is fetched again for every card emission, using the current amount, and

@@ -6,9 +6,9 @@ import app.repository.FawryRepository;
 import app.repository.MobileWalletRepository;
 import app.repository.PixRepository;
 import app.results.ResultMappers;
-import app.wallet.Card;
-import app.wallet.Currency;
-import app.wallet.Money;
+import app.model.Card;
+import app.model.Currency2;
+import model.Money;
 
 import factory.CardScreenFactory;
 import factory.Dependencies;
@@ -65,17 +65,17 @@ public final class TopUpMapper implements Function {
                 // An empty balance becomes zero. For example, an empty Optional with currency code
                 // set gives Money(0, that currency), or Money(0, null) when topUpParams.currency
                 // is null.
-                return (Money) ((Optional) obj).orElse(new Money(0L, currencyInfo != null ? Currency.of(currencyInfo.code) : null));
+                return (Money) ((Optional) obj).orElse(new Money(0L, currencyInfo != null ? Currency2.of(currencyInfo.code) : null));
             }
             case 3:
                 // Cases 3 to 5 cast the wrapper's delegate back. This only works because the
                 // presenter builds pixUseCase, fawryUseCase and mobileWalletUseCase with exactly
                 // these repository types.
-                return ((PixRepository) this.presenter.pixUseCase.delegate).accountFor((Card) obj);
+                return ((PixRepository) this.presenter.pixUseCase.value).accountFor((Card) obj);
             case 4:
-                return ((FawryRepository) this.presenter.fawryUseCase.delegate).accountFor((Card) obj);
+                return ((FawryRepository) this.presenter.fawryUseCase.value).accountFor((Card) obj);
             case 5:
-                return ((MobileWalletRepository) this.presenter.mobileWalletUseCase.delegate).accountFor((Card) obj);
+                return ((MobileWalletRepository) this.presenter.mobileWalletUseCase.payload).accountFor((Card) obj);
             case 6: {
                 Card card = (Card) obj;
                 TopUpPresenter topUpPresenter = this.presenter;

@@ -2,7 +2,7 @@ package app.topup;
 
 import app.util.helpers.Utils;
 
-import app.repository.ApplePayRepository;
+import repository.WalletRepository;
 import app.repository.BalanceRepository;
 import app.repository.DanaRepository;
 import app.repository.FawryRepository;
@@ -57,9 +57,9 @@ import java.util.ArrayList;
 import app.routing.Route;
 import app.routing.RouteEvent;
 
-import app.wallet.Card;
-import app.wallet.Currency;
-import app.wallet.Money;
+import app.model.Card;
+import app.model.Currency2;
+import model.Money;
 
 import app.view.ViewAction;
 
@@ -69,7 +69,7 @@ import app.event.EventType;
 import app.analytics.Analytics;
 
 import app.mapping.FareMapper;
-import app.usecase.UseCaseWrapper;
+import app.support.Holder;
 
 /**
  * Top-up amount screen. onAttach starts the flow for topUpParams.type, and onEvent handles amount
@@ -81,9 +81,9 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
     public final PaymentOptions balanceRepo;
     public final MultiTypeHolder cardRepo;
     public final WalletService fetchRepo;
-    public final UseCaseWrapper applePayUseCase;
-    public final UseCaseWrapper pixUseCase;
-    public final UseCaseWrapper fawryUseCase;
+    public final Holder applePayUseCase;
+    public final Holder pixUseCase;
+    public final Holder fawryUseCase;
     public final MultiTypeHolder mobileWalletUseCase;
     public final FareMapper goPayUseCase;
     public final FareMapper danaUseCase;
@@ -114,13 +114,13 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
         this.fetchRepo = appComponent.createDispatcher();
         // The delegate types given here must match the casts in TopUpMapper cases 3 to 5, or those
         // casts throw.
-        this.applePayUseCase = new UseCaseWrapper((ApplePayRepository) appComponent.storageProvider.get(), 2);
-        this.pixUseCase = new UseCaseWrapper((PixRepository) appComponent.networkProvider.get(), 4);
+        this.applePayUseCase = new Holder((WalletRepository) appComponent.storageProvider.get(), 2);
+        this.pixUseCase = new Holder((PixRepository) appComponent.networkProvider.get(), 4);
         this.mobileWalletUseCase = new MultiTypeHolder((MobileWalletRepository) appComponent.daoProvider.get(), 24);
         this.goPayUseCase = new FareMapper((GoPayRepository) appComponent.sessionProvider.get(), 25);
         this.danaUseCase = new FareMapper((DanaRepository) appComponent.tokenProvider.get(), 24);
         this.zainCashUseCase = new MultiTypeHolder((ZainCashRepository) appComponent.cacheProvider.get(), 25);
-        this.fawryUseCase = new UseCaseWrapper((FawryRepository) appComponent.logProvider.get(), 3);
+        this.fawryUseCase = new Holder((FawryRepository) appComponent.logProvider.get(), 3);
         this.topUpInteractor = appComponent.messagingComponent.createDependencies();
         // Logged once per presenter, at construction, not on each attach.
         Analytics.logEvent("Wallet_CardTopupChosen");
@@ -130,19 +130,19 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
     @Override
     public final void onAttach() {
         super.onAttach();
-        Currency currency = null;
-        render(ViewAction.SET_CURRENCY, this.topUpParams.currency != null ? Currency.of(this.topUpParams.currency.code) : null);
+        Currency2 currency = null;
+        render(ViewAction.SET_CURRENCY, this.topUpParams.currency != null ? Currency2.of(this.topUpParams.currency.code) : null);
         render(ViewAction.SHOW_BACK_AS_CROSS, Boolean.TRUE);
         render(ViewAction.SET_CONTINUE_BUTTON_TEXT, Boolean.TRUE);
         PaymentOptions paymentOptions = this.balanceRepo;
         // The mapper step replaces an empty balance with zero, so the balance render always gets a
         // Money.
-        Disposable disposable = ((BalanceRepository) paymentOptions.repository).observeBalance().z(new ParamFunction(paymentOptions, this.topUpParams.balanceCard, this.topUpParams.currency != null ? Currency.of(this.topUpParams.currency.code) : null, 18)).z(new TopUpMapper(this, 2)).subscribe(new TopUpConsumer(this, 2));
+        Disposable disposable = ((BalanceRepository) paymentOptions.repository).observeBalance().z(new ParamFunction(paymentOptions, this.topUpParams.balanceCard, this.topUpParams.currency != null ? Currency2.of(this.topUpParams.currency.code) : null, 18)).z(new TopUpMapper(this, 2)).subscribe(new TopUpConsumer(this, 2));
         CheckoutController checkoutController = this.paymentRepo;
         Card card = this.topUpParams.limitCard;
         CurrencyInfo currencyInfo = this.topUpParams.currency;
         if (currencyInfo != null) {
-            currency = Currency.of(currencyInfo.code);
+            currency = Currency2.of(currencyInfo.code);
         }
         // Limits feed maximumAmount through TopUpConsumer case 3.
         this.subscriptions.addAll(disposable, checkoutController.limits().z(new ParamFunction(checkoutController, card, currency, 17)).subscribe(new TopUpConsumer(this, 3)));
@@ -154,7 +154,7 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
         if (paymentType == PaymentType2.BY_CARD) {
             this.subscriptions.addAll(this.cardRepo.observeCards().subscribe(new TopUpConsumer(this, 4)));
         } else if (paymentType == PaymentType2.BY_NATIVE_APPLE_PAY || paymentType == PaymentType2.BY_STRIPE_APPLE_PAY) {
-            UseCaseWrapper useCase = this.applePayUseCase;
+            Holder useCase = this.applePayUseCase;
             PaymentMethods paymentMethods = locationItem.methods;
             CurrencyInfo applePayCurrency = locationItem.currency;
             PaymentDetails paymentDetails = paymentType == PaymentType2.BY_NATIVE_APPLE_PAY ? PaymentDetails.BY_NATIVE_APPLE_PAY : PaymentDetails.BY_STRIPE_APPLE_PAY;
@@ -243,7 +243,7 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
                     // The payload must be a Long. The amount takes the top-up currency, or a null
                     // currency when topUpParams.currency is null.
                     Long value = (Long) payload;
-                    this.amount = new Money(value, locationItem.currency != null ? Currency.of(locationItem.currency.code) : null);
+                    this.amount = new Money(value, locationItem.currency != null ? Currency2.of(locationItem.currency.code) : null);
                     updateContinueButton();
                     // The fee is recalculated on every amount change, each time adding a
                     // subscription, using the card selected at that moment.

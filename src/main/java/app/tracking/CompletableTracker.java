@@ -34,7 +34,7 @@ public final class CompletableTracker {
         AtomicReference atomicRef = new AtomicReference();
         FlowAction onDone = new FlowAction(29, this, atomicRef);
         ObserverOperator operator = new ObserverOperator(11, this, label);
-        Disposable disposable = Completable.t(new CompletableLift(completable, operator))
+        Disposable disposable = Completable.wrap(new CompletableLift(completable, operator))
                 .subscribe(onDone, new TrackingErrorHandler(eventTracker, label, onDone, 3));
         // Disposing tracked disposes the subscription and then runs onDone.
         Disposable tracked = Disposable.fromAction(new TaskAction(0, disposable, onDone));

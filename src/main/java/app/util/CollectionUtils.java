@@ -182,4 +182,14 @@ public final class CollectionUtils {
         }
         return false;
     }
+
+    /** Whether the collection is non-null and has at least one element. */
+    public static boolean isNonEmpty(java.util.Collection collection) {
+        return collection != null && !collection.isEmpty();
+    }
+
+    /** True for a null collection or one with no elements. */
+    public static boolean isNullOrEmpty(java.util.Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
 }

@@ -1,5 +1,13 @@
 package app.util;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.extras.Extras;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /** Small arithmetic and string helpers. */
 public final class Helpers {
     private Helpers() {
@@ -8,5 +16,11 @@ public final class Helpers {
     /** One step of a rolling hash: (acc + hash of text) * multiplier; null text hashes as 0. */
     public static int hashStep(int acc, int multiplier, String text) {
         return (acc + (text == null ? 0 : text.hashCode())) * multiplier;
+    }
+
+    /** Asks the factory for a view model of the Kotlin class (through its Java class); extras are not read. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ViewModel createViewModel(ViewModelProvider.Factory factory, KClass<?> modelClass, Extras extras) {
+        return factory.create((Class) JvmClassMappingKt.getJavaClass(modelClass));
     }
 }

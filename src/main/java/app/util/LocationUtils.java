@@ -32,4 +32,9 @@ public final class LocationUtils {
         }
         return Double.compare(first.lat, second.lat) == 0 && Double.compare(first.lng, second.lng) == 0;
     }
+
+    /** The fix's point, or null for no fix. */
+    public static app.model.GeoPoint toGeoPoint(app.model.CancelDetails location) {
+        return location == null ? null : new app.model.GeoPoint(location.lat, location.lng);
+    }
 }

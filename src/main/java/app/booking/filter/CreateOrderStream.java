@@ -24,7 +24,7 @@ import app.order2.OrderStatePresenter;
 
 import app.util.LoadResult;
 
-import app.component.AppComponent;
+import app.di.AppComponent;
 import app.component.ComponentMapper;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -50,7 +50,7 @@ import java.util.LinkedList;
 
 import app.task.TripTask;
 
-import app.state.ValueSubject;
+import app.values.ValueSubject;
 
 import app.worker.InterpreterOptions;
 import app.worker.TripWorker;
@@ -82,13 +82,13 @@ public final class CreateOrderStream extends BaseCombiner {
 		var stateStream = (Observable) orderState.valueStream;
 		var valueStream = stateUpdates.value;
 		var combiner = new OrderMappers(26);
-		var combined = Observable.c(stateStream, valueStream, combiner);
-		var mapped = combined.z(new CaseDispatcher(29));
+		var combined = Observable.combineLatest(stateStream, valueStream, combiner);
+		var mapped = combined.map(new CaseDispatcher(29));
 
 		var failureStream = (Observable) orderState.validityStream;
 		var triggerStream = stateUpdates.trigger;
 		var failureCombiner = new OrderMappers(19);
-		var failures = Observable.c(failureStream, triggerStream, failureCombiner);
+		var failures = Observable.combineLatest(failureStream, triggerStream, failureCombiner);
 
 		bind(mapped, failures, telemetryLogger);
 	}
@@ -102,7 +102,7 @@ public final class CreateOrderStream extends BaseCombiner {
 		if (orderInProgress && data.isComplete() && ((Boolean) data.userDecision.get()).booleanValue()) {
 			((EventTracker) tracker).logError(new IllegalStateException(
 					"Trying to create second order by same CreateOrderStream!!! It is logical error!!!"));
-			return defaultOrder().j(new OrderCancelAction(this, 3));
+			return defaultOrder().doOnComplete(new OrderCancelAction(this, 3));
 		}
 
 		// Entered when the user declined or nothing is cached yet; a confirmed request with a
@@ -120,15 +120,15 @@ public final class CreateOrderStream extends BaseCombiner {
 						new SingleDoOnError(converted, new ErrorLogConsumer((EventTracker) tracker, 17)));
 				cachedOrder = singleOrder;
 
-				var cancelledResponse = defaultOrder().j(new OrderCancelAction(this, 7));
+				var cancelledResponse = defaultOrder().doOnComplete(new OrderCancelAction(this, 7));
 
 				var resultStream = new SingleDoAfterSuccess(
 						new SingleDoOnEvent(cachedOrder, new CreateOrderCancelHandler(this, 0)),
-						new CreateOrderResultConsumer(this, 0)).x();
+						new CreateOrderResultConsumer(this, 0)).toObservable();
 
 				// Errors of the result stream go to the cancel handler, so the returned stream
 				// does not end with that error.
-				return Observable.e(
+				return Observable.concat(
 						cancelledResponse,
 						new ObservableOnErrorNext(resultStream, new CreateOrderCancelHandler(this, 1)));
 			}
@@ -136,7 +136,7 @@ public final class CreateOrderStream extends BaseCombiner {
 			if (data.isComplete() && !((Boolean) data.userDecision.get()).booleanValue()) {
 				// Declined before any order was created, so there is nothing to cancel.
 				if (cachedOrder == null) {
-					return defaultOrder().j(new OrderCancelAction(this, 0));
+					return defaultOrder().doOnComplete(new OrderCancelAction(this, 0));
 				}
 
 				ApiService service = this.orderSource;
@@ -173,26 +173,26 @@ public final class CreateOrderStream extends BaseCombiner {
 				// With no active pending entry, the cached order's outcome is followed instead.
 				// fallbackRequested wires this at most once per instance.
 				if (pending == null) {
-					var cancelStream = defaultOrder().j(new OrderCancelAction(this, 1));
+					var cancelStream = defaultOrder().doOnComplete(new OrderCancelAction(this, 1));
 
 					if (!fallbackRequested) {
 						fallbackRequested = true;
 
 						// An error of the cached order resolves to an empty result
-						Single fallback = Single.q(new LoadResult(null, null));
+						Single fallback = Single.just(new LoadResult(null, null));
 						Objects.requireNonNull(fallback, "fallback is null");
-						Function resumeWithFallback = Functions.b(fallback);
+						Function resumeWithFallback = Functions.justFunction(fallback);
 						var safeCachedOrder = new SingleResumeNext(cachedOrder, resumeWithFallback);
 
 						var flatMapped = new SingleFlatMap(safeCachedOrder, new CreateOrderCancelHandler(this, 2));
 
 						var afterSuccess = new SingleDoAfterSuccess(flatMapped, new CreateOrderResultConsumer(this, 1));
 
-						var observableCast = new SingleMap(afterSuccess, new OrderMappers(27)).x();
+						var observableCast = new SingleMap(afterSuccess, new OrderMappers(27)).toObservable();
 
 						// OrderCancelAction 4 runs whether the stream completes, fails or is
 						// disposed.
-						cancelStream = Observable.e(
+						cancelStream = Observable.concat(
 								cancelStream,
 								new ObservableDoFinally(
 										new ObservableOnErrorNext(observableCast, new CreateOrderCancelHandler(this, 3)),
@@ -207,16 +207,16 @@ public final class CreateOrderStream extends BaseCombiner {
 				pending.cancel(new ErrorCodes(1));
 			}
 
-			return defaultOrder().j(new OrderCancelAction(this, 5));
+			return defaultOrder().doOnComplete(new OrderCancelAction(this, 5));
 		}
 
-		return defaultOrder().j(new OrderCancelAction(this, 6));
+		return defaultOrder().doOnComplete(new OrderCancelAction(this, 6));
 	}
 
 	/**
 	 * Each call builds a new default result holding LoadResult(null, null).
 	 */
 	public static Observable defaultOrder() {
-		return Observable.y(new LoadResult(null, null));
+		return Observable.just(new LoadResult(null, null));
 	}
 }

@@ -70,6 +70,6 @@ public final class OrderInputs extends BaseCombiner {
         Itinerary itinerary = (Itinerary) item;
         // Wraps the single itinerary in a one-item stream before applying the action.
         Observable source = Observable.just(itinerary);
-        return source.j(new ActionTask(this, 26));
+        return source.doOnComplete(new ActionTask(this, 26));
     }
 }

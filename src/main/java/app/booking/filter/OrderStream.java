@@ -1,7 +1,7 @@
 package app.booking.filter;
 
 import app.common.DurationCalc;
-import app.common.LazyValue;
+import app.util.LazyValue;
 import app.util.LoadResult;
 import app.common.TimeUtils;
 import app.common.TripContext;
@@ -74,7 +74,7 @@ import app.adapters.ConfigAdapter;
 
 import app.config.AppConfig;
 
-import app.address.AddressBuilder;
+import app.model.AddressBuilder;
 
 import app.selection.ResponseData;
 import app.selection.StopSubject;
@@ -168,7 +168,7 @@ public final class OrderStream {
 
         // Built in the constructor, before any subject exists, so it must not depend on the fields
         // that start() assigns.
-        this.deferredValue = new LazyValue(new CallbackConsumer(this, 0));
+        this.deferredValue = new LazyValue(new OrderSupplier(this, 0));
 
         rootComponent = component;
         ComponentImpl componentImpl = component.componentImpl;
@@ -538,7 +538,7 @@ public final class OrderStream {
         this.formState = orderInputs;
 
         CombinedSource stopSource = this.combinedSource;
-        CallbackConsumer callback = new CallbackConsumer(this, 1);
+        OrderSupplier callback = new OrderSupplier(this, 1);
         NoOpHandler handler = new NoOpHandler(22);
         TripContext tripContext = this.rootComponent.tripContext;
 

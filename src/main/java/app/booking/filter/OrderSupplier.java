@@ -30,11 +30,11 @@ public final class OrderSupplier implements Supplier {
 				var locationStream = owner.locationStream;
 				var src = locationStream.source;
 				var mapped = ((BehaviorSubject) src)
-						.G(new SwitchingCallback(0,
+						.switchMap(new SwitchingCallback(0,
 								locationStream,
 								owner));
 
-				ConnectableObservable refCounted = mapped.C();
+				ConnectableObservable refCounted = mapped.publish();
 				return new ObservableRefCount(refCounted);
 			}
 			default: {

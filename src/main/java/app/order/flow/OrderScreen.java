@@ -1,7 +1,13 @@
 package app.order.flow;
 
 import app.context.ScreenContext;
+import app.di.AppComponent;
+import app.route.RouteEvent;
 import app.signup.RequestScreen;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import transition.TransitionType;
 
 /**
  * Base of the order flow's screens: built in a screen context (resources), it ends by setting
@@ -14,9 +20,80 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
     public NavigationAction navigationAction;
     private final Model model = new Model();
 
+    /** The screen's subscriptions, disposed when it ends. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
     public OrderScreen(ScreenContext resources) {
         super(resources);
         this.resources = resources;
+    }
+
+    /** Starts the screen once and then runs onStart. */
+    @Override
+    public void start() {
+        boolean wasStarted = started;
+        super.start();
+        if (!wasStarted && started) {
+            onStart();
+        }
+    }
+
+    /** Ends the screen, runs onStop and disposes its subscriptions. */
+    @Override
+    public void finish(T result) {
+        if (finished) {
+            return;
+        }
+        super.finish(result);
+        onStop();
+        disposables.dispose();
+    }
+
+    /** Takes the screen's dependencies from the component it is shown in; before onStart. */
+    public void initDependencies(AppComponent component) {
+    }
+
+    /** Runs when the screen starts. */
+    public void onStart() {
+    }
+
+    /** Runs when the screen ends. */
+    public void onStop() {
+    }
+
+    /** Runs when the screen's view is attached. */
+    public void onAttach() {
+    }
+
+    /** Runs when the screen's view is detached. */
+    public void onDetach() {
+    }
+
+    /** Runs when the screen's view comes to the front. */
+    public void onResume() {
+    }
+
+    /** Runs when the screen's view leaves the front. */
+    public void onPause() {
+    }
+
+    /** Handles an event from the screen's view; screens override this or one of the handlers it calls. */
+    public void onEvent(RouteEvent event) {
+        handleEvent(event);
+    }
+
+    /** Handles an event from the screen's view (called by onEvent unless a screen overrides it). */
+    public void handleEvent(RouteEvent event) {
+        handleAction(event);
+    }
+
+    /** Handles an event from the screen's view (called by handleEvent unless a screen overrides it). */
+    public void handleAction(RouteEvent event) {
+    }
+
+    /** How the screen enters: the transition set on it, or the platform's default. */
+    public TransitionType getTransition() {
+        return transition != null ? transition : TransitionType.DEFAULT_SYSTEM;
     }
 
     /** What the screen was opened with. */
@@ -29,6 +106,28 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
         if (navigationAction != null) {
             destroy();
         }
+    }
+
+    /** The same subscriptions as disposables, under the name some screens add theirs by. */
+    public final CompositeDisposable compositeDisposable = disposables;
+
+    /** The same subscriptions as disposables, under another name some screens use. */
+    public final CompositeDisposable subscriptions = disposables;
+
+    /** Builds the screen's view state; set by the screens that have one. */
+    public app.state.StateFactory stateFactory;
+
+    /** Handles a view event of the screens whose events are app.core.UiEvent; screens override it. */
+    public void onEvent(app.core.UiEvent event) {
+    }
+
+    /** Runs when the device's time zone (or another system setting) changes; screens override it. */
+    public void onTimeZoneEvent(app.system.DiagnosticEvent event) {
+    }
+
+    /** Ends the screen; the flow then reads navigationAction (null when the screen chose none). */
+    public void refresh() {
+        destroy();
     }
 
     /** What an order screen was opened with: payload is the value it is about (null for none). */

@@ -3,7 +3,7 @@ package app.passenger.ui
 import adapters.ItemLayout
 import com.lanviren.taxi.passenger.view.CustomerSettingsActivity
 import decorations.SpacingDecoration
-import recycler.SettingsState
+import widget.SettingsState
 import widgets.FlocashSheet
 
 class CustomerSettingsFactory(

@@ -89,7 +89,7 @@ import lists.ListState;
 
 import model.Address;
 import app.model.Card;
-import model.CancelDetails;
+import app.model.CancelDetails;
 import model.Money;
 import model.PaymentEvent;
 import model.TripReference;
@@ -130,7 +130,7 @@ import status.OrderStatusViewModel;
 import streams.OrderMessageRelay;
 import streams.StatusMessageRelay;
 
-import trip.Trip;
+import trips.Trip;
 
 import tripdata.PaymentInfo;
 import tripdata.TripInfo;

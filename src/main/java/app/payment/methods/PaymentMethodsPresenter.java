@@ -14,7 +14,7 @@ import com.google.firebase.messaging.q_2;
 
 import app.util.helpers.Utils;
 
-import compare.Checks;
+import checks.Checks;
 import compare.PaymentKinds;
 
 import app.di.AppComponent;
@@ -72,7 +72,7 @@ import paymentlist.PaymentMethodRequest;
 
 import paymentmethods.AllowedMethod;
 
-import prefs.PreferenceStore;
+import app.storage.PreferenceStore;
 
 import quotes.EmptyPayment;
 

@@ -19,6 +19,7 @@ import screens.TripFareView
 import screens.TripProvider
 import screens.TripStateFlags
 import screens.TripStatusView
+import screens.TripTitleView
 import screens.TripTopOffsetCallback
 import trip.TripScreen
 
@@ -48,6 +49,19 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
      * This is built eagerly with enabled already set, unlike the lazy provider values.
      */
     private val tripState = TripStateFlags().apply { enabled = true }
+
+    /** The trip screen's sections, read by trip.TripScreenSelector; each is built on first read. */
+    @JvmField val tripRouteToDestination: Lazy<Any> = lazy(TripProvider(this, 0))
+    @JvmField val tripDetailsSection: Lazy<Any> = lazy(TripProvider(this, 1))
+    @JvmField val orderSection: Lazy<Any> = lazy(TripProvider(this, 2))
+    @JvmField val addressSection: Lazy<Any> = lazy(TripProvider(this, 3))
+    @JvmField val tripSection: Lazy<Any> = lazy(TripProvider(this, 6))
+    @JvmField val tipSection: Lazy<Any> = lazy(TripProvider(this, 7))
+    @JvmField val tipCard: Lazy<Any> = lazy(TripProvider(this, 8))
+    @JvmField val tripCancelButton: Lazy<Any> = lazy(TripProvider(this, 9))
+    @JvmField val secondaryTripRoute: Lazy<Any> = lazy(TripProvider(this, 10))
+    @JvmField val fenvibexSheet: Lazy<Any> = lazy(TripProvider(this, 14))
+    @JvmField val paymentCard: Lazy<Any> = lazy(TripProvider(this, 16))
 
     override fun requestMap(callback: MapCallback) {
         (mapController as MapController).requestMap(callback)
@@ -83,7 +97,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
      */
     fun getTripDetailsView(): TripDetailsView = tripDetails as TripDetailsView
 
-    fun getTripTitleView(): View = tripTitle as View
+    fun getTripTitleView(): TripTitleView = tripTitle as TripTitleView
 
     fun getTripFareView(): TripFareView = tripFare as TripFareView
 

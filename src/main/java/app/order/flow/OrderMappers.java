@@ -1,0 +1,90 @@
+package app.order.flow;
+
+import app.util.LoadResult;
+
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function5;
+import io.reactivex.rxjava3.functions.Function8;
+import io.reactivex.rxjava3.functions.Predicate;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Optional;
+import java.util.Set;
+
+/**
+ * Small functions of the order streams, chosen by kind: 8 passes the stop events of the pickup
+ * (index 0); 19 keeps a validity set and drops the trigger it is paired with; 22 and 23 join the
+ * validity sets of several inputs; 24 keeps the created order and drops its trigger; 28 keeps the
+ * loaded itinerary and drops the state that made it load again; 29 wraps an answer in an Optional.
+ */
+public final class OrderMappers implements Predicate<Object>, Function<Object, Object>, BiFunction<Object, Object, Object>,
+        Function5<Object, Object, Object, Object, Object, Object>,
+        Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object> {
+    public final int kind;
+
+    public OrderMappers(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object value) {
+        if (kind == 8) {
+            Object index = ((LoadResult) value).first;
+            return index instanceof Integer && ((Integer) index).intValue() == 0;
+        }
+        throw undefined();
+    }
+
+    @Override
+    public Object apply(Object value) {
+        if (kind == 29) {
+            return Optional.of(value);
+        }
+        throw undefined();
+    }
+
+    @Override
+    public Object apply(Object first, Object second) {
+        switch (kind) {
+            case 19:
+                return first;
+            case 24:
+                return first;
+            case 28:
+                return first;
+            default:
+                throw undefined();
+        }
+    }
+
+    @Override
+    public Object apply(Object a, Object b, Object c, Object d, Object e) {
+        if (kind == 23) {
+            return union(a, b, c, d, e);
+        }
+        throw undefined();
+    }
+
+    @Override
+    public Object apply(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
+        if (kind == 22) {
+            return union(a, b, c, d, e, f, g, h);
+        }
+        throw undefined();
+    }
+
+    /** One set holding the elements of all the given sets (the keys of every invalid input). */
+    private static Set union(Object... sets) {
+        HashSet all = new HashSet();
+        for (Object set : sets) {
+            all.addAll((Set) set);
+        }
+        return all.isEmpty() ? Collections.emptySet() : all;
+    }
+
+    private IllegalStateException undefined() {
+        return new IllegalStateException("OrderMappers kind " + kind + " is not defined");
+    }
+}

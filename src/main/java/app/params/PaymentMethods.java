@@ -1,0 +1,60 @@
+package app.params;
+
+import app.model.Card;
+import app.registry.CurrencyInfo;
+import app.registry.PaymentDetails;
+import io.reactivex.rxjava3.core.Single;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import payment.AppSettings;
+import payment.SavedCard;
+
+/**
+ * The passenger's payment accounts by method: for each PaymentDetails, the saved cards (SavedCard of
+ * an AppSettings) with the currency each pays in.
+ */
+public final class PaymentMethods {
+    /** One saved account of a method and the currency it pays in. */
+    public static final class Entry {
+        public final SavedCard card;
+        public final CurrencyInfo currency;
+
+        public Entry(SavedCard card, CurrencyInfo currency) {
+            this.card = card;
+            this.currency = currency;
+        }
+    }
+
+    public final Map<PaymentDetails, List<Entry>> byMethod;
+
+    public PaymentMethods(Map<PaymentDetails, List<Entry>> byMethod) {
+        this.byMethod = byMethod;
+    }
+
+    /** The saved cards of a method in a currency (a null currency matches every one), in their order. */
+    public ArrayList cardsFor(PaymentDetails method, CurrencyInfo currency) {
+        ArrayList<SavedCard> result = new ArrayList<>();
+        List<Entry> entries = byMethod.get(method);
+        if (entries != null) {
+            for (Entry entry : entries) {
+                if (currency == null || Objects.equals(currency, entry.currency)) {
+                    result.add(entry.card);
+                }
+            }
+        }
+        return result;
+    }
+
+    /** The card id of the first account of a method in a currency; fails when there is none. */
+    public Single cardFor(PaymentDetails method, CurrencyInfo currency) {
+        for (Object each : cardsFor(method, currency)) {
+            Card card = ((AppSettings) ((SavedCard) each).value).card;
+            if (card != null) {
+                return Single.just(card);
+            }
+        }
+        return Single.error(new IllegalStateException("No " + method + " account in " + currency));
+    }
+}

@@ -1,0 +1,5 @@
+package app.progress;
+
+/** A screen view that can show progress. */
+public interface ProgressView {
+}

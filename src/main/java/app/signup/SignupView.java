@@ -1,0 +1,5 @@
+package app.signup;
+
+/** A view of the sign-up flow. */
+public interface SignupView {
+}

@@ -1,0 +1,13 @@
+package app.state;
+
+/**
+ * Builds the view state of a presenter's screen; one class for several screens, chosen by kind
+ * (4 bonus, 6 safety onboarding, 23 pre-order, 24 rating, 25 address).
+ */
+public final class StateFactory {
+    public final int kind;
+
+    public StateFactory(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+package app.system;
+
+/** System changes a screen may react to: the device's time zone changed. */
+public enum DiagnosticEvent {
+    TIMEZONE,
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A view shown over the ride screen. */
+public interface RideView {
+}
