@@ -27,6 +27,11 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
         action.accept(rideSession);
     }
 
+    /** The ride state of this screen's ride session, or null when it has none yet. */
+    public Object currentState() {
+        return rideSession == null ? null : rideSession.rideState;
+    }
+
     /** The view showing the current order's state on this screen, or null when the screen has none. */
     public View getCurrentOrderStateHolder() {
         return findViewById(R.id.current_order_state);

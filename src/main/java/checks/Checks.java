@@ -19,4 +19,21 @@ public final class Checks {
             throw new IllegalArgumentException();
         }
     }
+
+    /** The reference itself; null throws NullPointerException. */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    /** The same check as checkNotNull, under the names some callers use. */
+    public static <T> T require(T reference) {
+        return checkNotNull(reference);
+    }
+
+    public static <T> T check(T reference) {
+        return checkNotNull(reference);
+    }
 }

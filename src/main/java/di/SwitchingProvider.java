@@ -1,10 +1,10 @@
 package di;
 
-import app.config.AppConfig;
+import screens.AppConfig;
 
 import app.core.ApplicationComponent;
 
-import app.localization.LocalizedStrings;
+import app.strings.LocalizedStrings;
 
 import app.inject.InstanceProvider;
 

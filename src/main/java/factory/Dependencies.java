@@ -1,19 +1,97 @@
 package factory;
 
 import app.context.ScreenContext;
+import app.router.ActivityRouter;
+import app.signup.ScreenController;
+import app.strings.StringProvider;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * What a parent screen hands to the screens it opens: the screen context, which the screen
- * suppliers pass on as router and the screens read as context or resourceHolder.
+ * suppliers pass on as router and the screens read as context or resourceHolder, and the way it
+ * opens them. open builds a child screen from the supplier when the parent has no child open yet,
+ * hands the child's screen id to the handler (which shows it) and emits the child's result; the
+ * callers reach it under several names (router, navigator, screens, source, launcher, resolver and the
+ * methods below), all this one object.
  */
-public class Dependencies {
-    public final ScreenContext router;
+public class Dependencies implements ScreenContext {
+    public final Dependencies router;
+    public final Dependencies navigator;
+    public final Dependencies screens;
+    public final Dependencies source;
+    public final Dependencies launcher;
+    public final Dependencies resolver;
     public final ScreenContext context;
     public final ScreenContext resourceHolder;
+    /** Opens the activity that shows a child screen; set by the activity hosting these screens. */
+    public ActivityRouter activityRouter;
 
     public Dependencies(ScreenContext context) {
-        this.router = context;
         this.context = context;
         this.resourceHolder = context;
+        this.router = this;
+        this.navigator = this;
+        this.screens = this;
+        this.source = this;
+        this.launcher = this;
+        this.resolver = this;
+    }
+
+    @Override
+    public StringProvider strings() {
+        return context.strings();
+    }
+
+    /**
+     * Opens a child of parent through the application's controller cache (parent.requests);
+     * nothing is built until the result is subscribed to, and a parent that already has a child
+     * open gets an empty result.
+     */
+    public Maybe open(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return parent.requests.request(parent, screenSupplier, handler);
+    }
+
+    /** The same as open. */
+    public Maybe openForResult(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return open(parent, screenSupplier, handler);
+    }
+
+    /** The same as open. */
+    public Maybe load(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return open(parent, screenSupplier, handler);
+    }
+
+    /** The same as open. */
+    public Maybe launch(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return open(parent, screenSupplier, handler);
+    }
+
+    /** The same as open. */
+    public Maybe start(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return open(parent, screenSupplier, handler);
+    }
+
+    /** The same as open. */
+    public Maybe create(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return open(parent, screenSupplier, handler);
+    }
+
+    /** The same as open. */
+    public Maybe navigate(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return open(parent, screenSupplier, handler);
+    }
+
+    /** The same as open. */
+    public Maybe startFlow(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return open(parent, screenSupplier, handler);
+    }
+
+    /** The same as open. */
+    public Maybe resolve(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return open(parent, screenSupplier, handler);
     }
 }

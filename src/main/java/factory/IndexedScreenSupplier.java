@@ -1,6 +1,6 @@
 package factory;
 
-import app.location.LocationItem;
+import location.LocationItem;
 import java.util.function.Supplier;
 import transition.TransitionType;
 
@@ -24,7 +24,7 @@ public final class IndexedScreenSupplier implements Supplier {
         // and anything above 4, gives a CouponActivationPresenter.
         switch(this.index) {
             case 0:
-                screen = new app.topup.TopUpPresenter(this.owner.router, this.data);
+                screen = new app.topup.TopUpPresenter(this.owner.router, this.data.topUpParams());
                 screen.transition = TransitionType.TO_BOTTOM;
                 return screen;
             case 1:
@@ -32,7 +32,7 @@ public final class IndexedScreenSupplier implements Supplier {
                 screen.transition = TransitionType.TO_BOTTOM;
                 return screen;
             case 2:
-                screen = new app.topup.TopUpPresenter(this.owner.router, this.data);
+                screen = new app.topup.TopUpPresenter(this.owner.router, this.data.topUpParams());
                 screen.transition = TransitionType.TO_BOTTOM;
                 return screen;
             case 3:
@@ -40,7 +40,7 @@ public final class IndexedScreenSupplier implements Supplier {
                 screen.transition = TransitionType.TO_BOTTOM;
                 return screen;
             case 4:
-                screen = new app.topup.TopUpPresenter(this.owner.router, this.data);
+                screen = new app.topup.TopUpPresenter(this.owner.router, this.data.topUpParams());
                 screen.transition = TransitionType.TO_BOTTOM;
                 return screen;
             default:

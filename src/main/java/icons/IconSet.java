@@ -21,4 +21,9 @@ public final class IconSet {
         }
         return (IntKey) icon;
     }
+
+    /** The same as get, under the name screen bindings use. */
+    public IntKey getIcon(String name) {
+        return get(name);
+    }
 }

@@ -2,8 +2,54 @@ package location;
 
 import android.location.Location;
 
-/** An item that waits for a location: the last update it received and that update's location. */
+import app.model.Card;
+import app.params.PaymentMethods;
+import app.registry.CurrencyInfo;
+import app.registry.PaymentType2;
+
+/**
+ * A wallet top-up being prepared, step by step: the last location update it received (with that
+ * update's location), then the method, currency, wallet and paying account as they are chosen.
+ */
 public final class LocationItem {
     public LocationUpdate update;
     public Location location;
+    /** The top-up's method; null until chosen. */
+    public PaymentType2 paymentType;
+    /** The currency the top-up pays in; null until chosen. */
+    public CurrencyInfo currency;
+    /** The passenger's accounts by method, from which the paying account is picked. */
+    public PaymentMethods options;
+    /** The wallet being topped up; null until chosen. */
+    public Card wallet;
+    /** The account that pays; null until chosen. */
+    public Card card;
+    /**
+     * The names the top-up screen reads (same top-up): type is the method, methods the accounts,
+     * balanceCard the wallet whose balance is shown and limitCard the wallet whose limits apply.
+     * Set by the five-value constructor; see topUpParams.
+     */
+    public PaymentType2 type;
+    public PaymentMethods methods;
+    public Card balanceCard;
+    public Card limitCard;
+
+    public LocationItem() {
+    }
+
+    public LocationItem(PaymentType2 type, CurrencyInfo currency, PaymentMethods methods, Card balanceCard, Card limitCard) {
+        this.type = type;
+        this.paymentType = type;
+        this.currency = currency;
+        this.methods = methods;
+        this.options = methods;
+        this.balanceCard = balanceCard;
+        this.wallet = balanceCard;
+        this.limitCard = limitCard;
+    }
+
+    /** The top-up screen's parameters for the choices made so far: the chosen wallet shows its balance and sets the limits. */
+    public LocationItem topUpParams() {
+        return new LocationItem(paymentType, currency, options, wallet, wallet);
+    }
 }

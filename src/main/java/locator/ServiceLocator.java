@@ -1,5 +1,6 @@
 package locator;
 
+import app.presentation.ScreenStrings;
 import app.texts.TextProvider;
 
 import i18n.LocalizedStrings;
@@ -12,6 +13,9 @@ public interface ServiceLocator {
     TextProvider texts();
 
     LocalizedStrings strings();
+
+    /** The texts of the simple screens (app.presentation.ScreenBinding). */
+    ScreenStrings screenStrings();
 
     /** The locale texts and amounts are shown in. */
     Locale getLocale();

@@ -31,6 +31,10 @@ public final class Logger {
         Log.e(tag, String.valueOf(error.getMessage()), error);
     }
 
+    public void logException(Throwable error) {
+        logError(error);
+    }
+
     public void warn(String message) {
         Log.w(tag, message);
     }

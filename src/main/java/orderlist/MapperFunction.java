@@ -317,7 +317,7 @@ public final class MapperFunction implements Function {
                 yield ((Optional) arg).get();
             }
             case 25 -> {
-                yield ((Itinerary) arg).value;
+                yield ((Itinerary) arg).values;
             }
             case 26 -> {
                 yield ((PaymentMethodKind) arg).type;

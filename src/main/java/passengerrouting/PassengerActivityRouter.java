@@ -13,6 +13,8 @@ import transition.TransitionType;
  */
 public class PassengerActivityRouter implements ActivityRouter {
     public static final String EXTRA_TRANSITION = "transition";
+    /** The request code the location permission is asked with. */
+    public static final int LOCATION_PERMISSION_REQUEST = 1001;
     public final Activity activity;
 
     public PassengerActivityRouter(Activity activity) {
@@ -26,5 +28,10 @@ public class PassengerActivityRouter implements ActivityRouter {
             intent.putExtra(EXTRA_TRANSITION, transition.name());
         }
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void requestLocationPermission() {
+        activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, LOCATION_PERMISSION_REQUEST);
     }
 }

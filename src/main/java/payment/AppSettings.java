@@ -20,6 +20,8 @@ public class AppSettings {
     /** The key the card is filed under in the wallet's lists. */
     public String key;
     public String name;
+    /** The title the payment method shows for this record (e.g. its account's name), or null. */
+    public String title;
     /** Whether the card is flagged (set aside) by the server. */
     public boolean flagged;
     /** The primary and secondary settings this record carries, or null. */

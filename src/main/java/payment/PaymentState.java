@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.Card;
 
 import registry.PaymentContext;
-import app.registry.PaymentDetails;
+import registry.PaymentDetails;
 import app.registry.TopUpResult;
 
 public class PaymentState {

@@ -54,6 +54,11 @@ public final class SavedCard extends ValueHolder {
         return CacheHelpers.concat3(str, "/", str2);
     }
 
+    /** The card's settings (payment.AppSettings), the value this holder wraps. */
+    public final Object getSettings() {
+        return this.value;
+    }
+
     public final boolean isAcceptedPending() {
         return ((AppSettings) this.value).status == CardStatus.ACCEPTED_PENDING;
     }

@@ -17,6 +17,7 @@ import app.loader.SourceRequest
 import app.loader.SourceUrl
 import app.loader.WrappingLoader
 import app.ordering.Resolver
+import app.ordering.ShuffleStrategy
 import app.providers.Filter
 import app.quote.Quote
 import app.quote.QuoteParser
@@ -47,7 +48,7 @@ class ConfigHandler
 (
     @JvmField val mode: Int
 ) : ValueProvider,
-    Resolver,
+    ShuffleStrategy,
     Handler2,
     ViewModelProvider.Factory,
     Sink,

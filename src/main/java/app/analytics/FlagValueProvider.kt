@@ -20,6 +20,7 @@ import app.loader.SourceLoader
 import app.loader.SourceRequest
 import app.loader.SourceUrl
 import app.ordering.Resolver
+import app.ordering.ShuffleStrategy
 import app.providers.Transformation
 import app.quote.Quote
 import app.quote.QuoteParser
@@ -56,7 +57,7 @@ import kotlin.reflect.KClass
 
 open class FlagValueProvider(
     @JvmField val mode: Int
-) : ValueProvider, Resolver, Handler2, Decoder, Loader, Preparer, Listener, SuccessContinuation<Void, Boolean>,
+) : ValueProvider, ShuffleStrategy, Handler2, Decoder, Loader, Preparer, Listener, SuccessContinuation<Void, Boolean>,
     Observer, Initializer, ViewModelProvider.Factory, Transformation, QuoteParser {
 
     // Creates the model through its no-argument constructor.

@@ -1,6 +1,7 @@
 package app.api;
 
 import app.service.ServiceSettings;
+import app.store.RequestStore;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -14,6 +15,8 @@ import java.util.List;
  */
 public abstract class ApiService {
     public final List items = new ArrayList();
+    /** The requests sent and waiting for their answer, and those answered. */
+    public final RequestStore requestStore = new RequestStore();
     public final ServiceSettings settings;
 
     protected ApiService(ServiceSettings settings) {

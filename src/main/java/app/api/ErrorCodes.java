@@ -37,6 +37,10 @@ public final class ErrorCodes extends RuntimeException {
         }
     }
 
+    public static int codeOf(Throwable error) {
+        return classify(error);
+    }
+
     /** The code of the first ErrorCodes in the cause chain; link and I/O failures count as 3 and 4. */
     public static int classify(Throwable error) {
         for (Throwable t = error; t != null; t = t.getCause() == t ? null : t.getCause()) {

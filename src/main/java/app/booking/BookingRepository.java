@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import model.Card;
+import app.model.Card;
 import model.PaymentType;
 
 import payment.PaymentService;
@@ -34,11 +34,11 @@ import status.StatusGroups;
 
 import store.CacheHolder;
 
-import trip.Trip;
+import trips.Trip;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
-import vehicle.CachedVehicle;
+import selection.CachedVehicle;
 
 /**
  * Resolves payment options and vehicles for a trip. Vehicles are cached in a map keyed by the
@@ -64,7 +64,7 @@ public final class BookingRepository {
 
     public final Maybe findVehicle(Trip trip, PaymentProvider paymentProvider) {
         // The trip state must be a Booking, or this cast throws.
-        Maybe booking = Maybe.q(((Booking) trip.state).items);
+        Maybe booking = Maybe.just(((Booking) trip.state).items);
 
         Objects.requireNonNull(booking);
         MaybeFlatMapObservable list = new MaybeFlatMapObservable<>(booking, new app.dispatch.StreamMapper(10));
@@ -80,13 +80,13 @@ public final class BookingRepository {
         OrderStatus orderStatus = trip.status();
         // Trips outside the payment statuses get an empty list without reading the order's offer.
         if (!StatusGroups.paymentStatuses.contains(orderStatus)) {
-            return Single.q(Collections.emptyList());
+            return Single.just(Collections.emptyList());
         }
 
         OfferFlag offerBook = trip.order().offerFlag;
         // offers is null when the order has no offer flag.
         List offers = offerBook != null ? offerBook.paymentTypes : null;
-        return Observable.w(CollectionUtils.filter(offers, new ContainsPredicate(BookingRepository.supportedPaymentMethods, 0))).t(new SwitchingCallback(2, this, trip), Integer.MAX_VALUE).J();
+        return Observable.fromIterable(CollectionUtils.filter(offers, new ContainsPredicate(BookingRepository.supportedPaymentMethods, 0))).flatMap(new SwitchingCallback(2, this, trip), Integer.MAX_VALUE).toList();
     }
 
     public final Single getOrLoadVehicle(Trip trip) {
@@ -100,7 +100,7 @@ public final class BookingRepository {
             return new SingleFlatMap(loadOptions, new PaymentFilter(trip, 1));
         }
 
-        return Single.q((CachedVehicle) cachedVehicle);
+        return Single.just((CachedVehicle) cachedVehicle);
     }
 
     /**

@@ -2,10 +2,10 @@ package app.booking;
 
 import app.charges.ChargeEvent;
 import app.messages.CardSelection;
-import app.messages.OrderDetails;
+import order.OrderDetails;
 import app.model.Card;
-import app.model.Money;
-import app.trips.Trip;
+import model.Money;
+import trips.Trip;
 
 import io.reactivex.rxjava3.functions.Function;
 

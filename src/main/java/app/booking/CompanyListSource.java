@@ -47,13 +47,13 @@ public final class CompanyListSource {
      */
     public final Observable loadAll() {
         Observable observable =
-                Observable.c(
+                Observable.combineLatest(
                         ((AccountSource) this.client.target)
-                                .observe().z(new FunctionDispatcher(16)).E(Optional.empty()),
+                                .observe().map(new FunctionDispatcher(16)).startWithItem(Optional.empty()),
                         this.companyStore.observeItems()
-                                .z(new ListMapper(12)).D(new List[]{Collections.emptyList()}),
+                                .map(new ListMapper(12)).startWithArray(new List[]{Collections.emptyList()}),
                         new PairCombiner(7));
-        return observable.i(Functions.a);
+        return observable.distinctUntilChanged();
     }
 
     public final Observable loadFor(Card card) {
@@ -64,8 +64,8 @@ public final class CompanyListSource {
         } else {
             Maybe companies = new MaybeMapOptional<>(addressProvider.findCompanies(card), new CaseDispatcher(6));
             // Failures are logged and treated as an empty list.
-            Single single = companies.f(new ErrorLogConsumer(0))
-                    .r(Functions.f).b(Collections.emptyList());
+            Single single = companies.doOnError(new ErrorLogConsumer(0))
+                    .onErrorComplete().defaultIfEmpty(Collections.emptyList());
             observable = new SingleFlatMapObservable<>(single, new CallbackAdapter(this, 2));
         }
         return observable;

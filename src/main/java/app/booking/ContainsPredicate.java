@@ -1,6 +1,5 @@
 package app.booking;
 
-import entries.EntryItem;
 
 
 import java.util.HashSet;
@@ -9,7 +8,6 @@ import java.util.function.Predicate;
 
 import model.PaymentType;
 
-import records.RecordItem;
 
 /**
  * Set-backed predicate whose element type depends on kind. Passing an object of another type for
@@ -76,11 +74,11 @@ public final class ContainsPredicate implements Predicate {
                 z = this.items.contains(paymentType);
                 break;
             case 1:
-                EntryItem method = (EntryItem) obj;
+                Object method = obj;
                 z = !this.items.contains(method);
                 break;
             default:
-                RecordItem method2 = (RecordItem) obj;
+                Object method2 = obj;
                 z = !this.items.contains(method2);
                 break;
         }

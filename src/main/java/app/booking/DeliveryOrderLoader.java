@@ -1,6 +1,6 @@
 package app.booking;
 
-import app.api.AppConfig;
+import screens.AppConfig;
 import app.background.SearchCallable;
 import app.config.ConfigProvider;
 import app.dispatch5.CaseDispatcher;
@@ -14,7 +14,7 @@ import app.model.Address3;
 import app.model.CancelDetails;
 import app.model.Card;
 import app.model.GeoPoint;
-import app.model.PaymentType;
+import model.PaymentType;
 import app.model.SessionExtras;
 import app.order.DeliveryOrder;
 import app.messages.PaymentProvider;
@@ -63,7 +63,7 @@ public final class DeliveryOrderLoader {
     public DeliveryOrderLoader(InterpreterOptions interpreterOptions, Scheduler scheduler) {
         // The subject starts with the singleton, so new subscribers receive a value at once.
         // DispatchAction kind 0 emits it again.
-        this.source = BehaviorSubject.M(SingletonHolder.INSTANCE);
+        this.source = BehaviorSubject.createDefault(SingletonHolder.INSTANCE);
         this.paymentTypes = interpreterOptions;
         this.context = scheduler;
     }
@@ -86,7 +86,7 @@ public final class DeliveryOrderLoader {
     public Single loadDeliveryOrder(DeliveryOrder order, SessionExtras sessionExtras, PriceQuote priceQuote) {
         // A missing company fails the returned Single instead of throwing.
         if (((Card) order.company) == null) {
-            return Single.j(new IllegalArgumentException("Empty companyId value for delivery order"));
+            return Single.error(new IllegalArgumentException("Empty companyId value for delivery order"));
         }
         CancelDetails destination = (CancelDetails) order.destination;
         Single destinationAddress;
@@ -96,14 +96,14 @@ public final class DeliveryOrderLoader {
             AddressStore addressStore = addressLookup.cache;
             Maybe cached = new MaybeFromCallable<>(new SearchCallable(7, addressStore, addressGeoPoint));
             // The stored address is used first, the deferred lookup only when nothing is stored.
-            Single address = cached.u(new MaybeDefer<>(new SwitchSupplier(19, addressLookup, addressGeoPoint)))
+            Single address = cached.switchIfEmpty(new MaybeDefer<>(new SwitchSupplier(19, addressLookup, addressGeoPoint)))
                     .b(new Address3(addressGeoPoint));
             destinationAddress =
                     new SingleMap<>(address, new CaseDispatcher(22));
         } else {
             // Without a destination an empty Optional is supplied, so the combiner still receives
             // a value for this slot.
-            destinationAddress = Single.q(Optional.empty());
+            destinationAddress = Single.just(Optional.empty());
         }
 
         Card company = (Card) order.company;

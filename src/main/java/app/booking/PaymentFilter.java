@@ -9,17 +9,17 @@ import app.messages.CompanyProfile;
 import app.messages.FixedPrice;
 import app.messages.Itinerary;
 import app.model.Currency2;
-import app.model.Money;
+import model.Money;
 import app.model.Payment;
-import app.model.PaymentType;
+import model.PaymentType;
 import app.model.PriceOption;
 import app.offers.PriceSelection;
-import app.order.CachedVehicle;
+import selection.CachedVehicle;
 import orderlist.MapperFunction;
 import app.prices.PriceOptionData;
 import app.quotes.FareQuote;
 import app.text.MessageFormatter;
-import app.trips.Trip;
+import trips.Trip;
 import app.tuples.CacheEntry;
 import app.util.CollectionUtils;
 import app.util.LoadResult;
@@ -111,16 +111,16 @@ public final class PaymentFilter implements Predicate, Function {
                 // An empty list fails with the order number in the message, for example "Order 42
                 // issue with payment types selection".
                 if (list.isEmpty()) {
-                    return Single.j(new IllegalArgumentException(
+                    return Single.error(new IllegalArgumentException(
                             MessageFormatter.join("Order ", String.valueOf(this.orderContext.getOrder().number),
                                     " issue with payment types selection")));
                 }
                 // Cash wins wherever it appears. For example, [CREDIT_CARD, CASH] selects CASH;
                 // otherwise the first entry is used.
                 if (list.contains(PaymentType.CASH)) {
-                    return Single.q(new CachedVehicle(PaymentType.CASH, null));
+                    return Single.just(new CachedVehicle(PaymentType.CASH, null));
                 }
-                return Single.q(new CachedVehicle((PaymentType) list.get(0), null));
+                return Single.just(new CachedVehicle((PaymentType) list.get(0), null));
         }
     }
 

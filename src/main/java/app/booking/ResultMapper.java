@@ -3,7 +3,7 @@ package app.booking;
 import app.company.CompanyInfo;
 import app.messages.Offer;
 import app.messages.OrderStatus;
-import app.services.ServiceContext;
+import app.dispatch5.ServiceContext;
 import app.status.StatusCodes;
 import app.util.ChainIterator;
 import app.util.ChainedIterable;

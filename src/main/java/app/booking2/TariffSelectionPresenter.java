@@ -47,8 +47,8 @@ import app.recycler.TripWorker;
 
 import api.ApiService;
 
-import model.Card;
-import model.GeoPoint;
+import app.model.Card;
+import app.model.GeoPoint;
 import model.Measure;
 
 import app.presentation.bindings.BonusPresenter;
@@ -61,14 +61,14 @@ import app.functions.BiFactory;
 
 import app.passenger.mapping.PassengerFunctionMapper;
 
-import collect.CollectionUtils;
+import app.util.CollectionUtils;
 
 import app.order.flow.OrderScreen;
 
 import app.di.AppComponent;
 
 import routing.Route;
-import routing.RouteEvent;
+import app.route.RouteEvent;
 
 import orderview.OrderView;
 import orderview.TariffItem;
@@ -262,9 +262,9 @@ public final class TariffSelectionPresenter extends OrderScreen {
                                 // Kept so a later selection can see it is still running and case 0
                                 // can dispose it.
                                 group.subscription = response
-                                        .f(new ErrorConsumer(presenter.errorTracker, 1))
-                                        .r(Functions.f)
-                                        .b(Optional.empty())
+                                        .doOnError(new ErrorConsumer(presenter.errorTracker, 1))
+                                        .onErrorComplete()
+                                        .defaultIfEmpty(Optional.empty())
                                         .subscribe(new ActionConsumer(17, group, item));
                                 break;
                             } else {

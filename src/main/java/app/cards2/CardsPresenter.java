@@ -18,7 +18,7 @@ import app.demo.DemoScreen;
 
 import app.di.AppComponent;
 import app.di.CardsModule;
-import app.di.Checks;
+import checks.Checks;
 
 import app.dispatch5.DispatchFunctions;
 import app.dispatch5.Dispatcher;
@@ -103,7 +103,7 @@ public final class CardsPresenter extends BaseOnboardingPresenter {
         this.connectionState = new ConnectionState(reportSource, ioScheduler);
         this.dependencies = cardsModule.messagingComponent.getDependencies();
         this.paymentGatewayIds = paymentGatewayIds;
-        this.stateFactory = new StorageFactories(15);
+        this.viewFactory = new StorageFactories(15);
     }
 
     @Override

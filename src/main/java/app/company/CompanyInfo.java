@@ -7,6 +7,8 @@ import app.messages.Cabin;
 public final class CompanyInfo {
     public final Airline airline;
     public final Cabin cabin;
+    /** The status of the order this class was chosen for; null when not known. */
+    public app.messages.OrderStatus status;
 
     public CompanyInfo(Airline airline, Cabin cabin) {
         this.airline = airline;

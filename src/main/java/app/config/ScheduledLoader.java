@@ -9,14 +9,14 @@ import app.util.LoadResult;
 
 /**
  * Kind 0 wraps the load result in a ResultLoader; any other kind wraps it in a SwitchSupplier.
- * Both are passed to Single.d, then .v with Schedulers.b.
+ * Both are passed to Single.defer, then subscribeOn the computation scheduler.
  */
 public final class ScheduledLoader implements Function {
 
     public final int kind;
-    public final TripWorker owner;
+    public final SubjectHolder owner;
 
-    public ScheduledLoader(TripWorker owner, int kind) {
+    public ScheduledLoader(SubjectHolder owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -28,15 +28,15 @@ public final class ScheduledLoader implements Function {
                 LoadResult loaded = (LoadResult) obj;
                 // Throws when owner is null, before the Single is created.
                 owner.getClass();
-                yield Single.d(new ResultLoader(loaded, 0))
-                        .v(Schedulers.b);
+                yield Single.defer(new ResultLoader(loaded, 0))
+                        .subscribeOn(Schedulers.computation());
             }
             default -> {
-                TripWorker tw = owner;
+                SubjectHolder tw = owner;
                 LoadResult result1 = (LoadResult) obj;
                 tw.getClass();
-                yield Single.d(new SwitchSupplier(4, tw, result1))
-                        .v(Schedulers.b);
+                yield Single.defer(new SwitchSupplier(4, tw, result1))
+                        .subscribeOn(Schedulers.computation());
             }
         };
     }

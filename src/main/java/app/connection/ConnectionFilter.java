@@ -10,9 +10,9 @@ import app.selection.SelectionState;
 import app.signup.FieldMatcher;
 import app.probing.UrlStore;
 import app.records.Record;
-import app.trip.TripInfo;
+import app.pickup.TripInfo;
 import app.util.CollectionUtils;
-import app.wrapper.ItemGroup;
+import app.model.ItemGroup;
 import app.wrapper.ItemQuery;
 import app.wrapper.WrappedItem;
 

@@ -10,7 +10,7 @@ import java.util.function.Function;
 
 import app.fares.Fare;
 
-import app.cards.Card;
+import app.model.Card;
 
 /**
  * Mode 0 turns a record into a stream of its mapped list, or an empty stream when the map has no

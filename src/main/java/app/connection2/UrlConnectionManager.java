@@ -134,7 +134,7 @@ public final class UrlConnectionManager extends ClientListener {
         this.scanRequests = BehaviorSubject.createDefault(SingletonHolder.INSTANCE);
         this.updateRequests = BehaviorSubject.createDefault(SingletonHolder.INSTANCE);
 
-        this.completion = new CompletableSubject();
+        this.completion = CompletableSubject.create();
 
         this.ioScheduler = ioScheduler;
         this.workScheduler = workScheduler;
@@ -224,7 +224,7 @@ public final class UrlConnectionManager extends ClientListener {
     public void onStart() {
         UrlStore urlStore = this.urlStore;
         CompletableSubject future = this.completion;
-        if (future.a.get() != CompletableSubject.e || future.c != null) {
+        if (!future.hasComplete()) {
             future.onComplete();
         }
         Objects.requireNonNull(urlStore);

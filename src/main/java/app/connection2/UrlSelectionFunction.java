@@ -76,8 +76,8 @@ public final class UrlSelectionFunction implements Function {
 			default: {
 				List<Candidate> root = (List<Candidate>) object;
 				UrlConnectionManager manager = this.manager;
-				return manager.updateRequests.z(new UrlUpdateRequest(0, root))
-					.B(manager.workScheduler);
+				return manager.updateRequests.map(new UrlUpdateRequest(0, root))
+					.observeOn(manager.workScheduler);
 			}
 		}
     }

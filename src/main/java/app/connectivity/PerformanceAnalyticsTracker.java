@@ -15,11 +15,11 @@ import app.core.ApplicationComponent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import perf.FareMapper;
+import app.fares.FareMapper;
 
 import plugins.ScreenLifecycle;
 
-import providers.InstanceProvider;
+import app.inject.InstanceProvider;
 
 import reactive.Disposables;
 

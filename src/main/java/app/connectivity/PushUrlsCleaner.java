@@ -51,7 +51,7 @@ public final class PushUrlsCleaner implements ScreenLifecycle {
         Utils.requireNonNullReturn(preferenceStore);
         this.prefs = preferenceStore;
         PublishSubject changes = this.settings.changes;
-        this.subscription = new ObservableElementAtMaybe<>(changes).subscribe(new DispatchingConsumer(this, 4));
+        this.subscription = changes.firstElement().subscribe(new DispatchingConsumer(this, 4));
         // Checked once at start, and again through the subscription above.
         this.cleanPushUrls();
     }

@@ -15,7 +15,7 @@ import java.nio.charset.Charset;
 
 import model.AppModel;
 
-import session.Card;
+import app.model.Card;
 import session.SessionData;
 
 /**

@@ -5,7 +5,18 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.connection.ClientListener;
+import app.connection.CommunicationClient;
+import app.connection.ConnectionManager;
 import app.di.AppComponent;
+import app.di.CardsModule;
+import app.gps.LocationState;
+import app.inject.InstanceProvider;
+import app.main.MainComponent;
+import app.places.PermissionHelper;
+import app.router.ActivityRouter;
+import app.signup.ScreenController;
+import app.startup.LaunchComponent;
 import app.diagnostics.AppDependencies;
 import app.diagnostics.EventLogger;
 import app.diagnostics.EventTrackerFactory;
@@ -47,6 +58,31 @@ public final class ApplicationComponent {
     public ProfileStore profileStore;
     public Clock clock;
 
+    /** The launch screens' controller providers; presenters is the same holder as launch.presenters. */
+    public final LaunchComponent launch = new LaunchComponent();
+    public final LaunchComponent.Presenters presenters = launch.presenters;
+    /** The providers of the screens' own controllers (the location dialog's). */
+    public final Controllers controllers = new Controllers();
+    /** The same growth session as growthSession. */
+    public final GrowthSession session;
+    /** The session component the top-up screens take their bindings from (the session's appComponent). */
+    public AppComponent topUpComponent;
+    /** The signed-in part of the app the payment screens use; set once the session's graph is built. */
+    public MainComponent mainComponent;
+    /** The card screens' module; set where the graph is built. */
+    public CardsModule cardsModule;
+    /** Opens the system screens (the location permission request). */
+    public ActivityRouter activityRouter;
+    /** The link to the server, as the launch dialog reconnects it and listens to it. */
+    public ConnectionManager connection;
+    /** The communication client whose listeners hear about the connection. */
+    public CommunicationClient listenerHub;
+    /** The screen last registered as paused, and the screen now in front. */
+    public ScreenController registeredScreen;
+    public ScreenController activeScreen;
+    private PermissionHelper permissionHelper;
+    private LocationState locationState;
+
     /** Remote-config settings of the app; set where the graph is built (null until then). */
     public settings.ConfigHolder settings;
     private threading.MainHandler handler;
@@ -69,6 +105,7 @@ public final class ApplicationComponent {
         this.preferenceStore = preferenceStore;
         this.preferences = preferenceStore;
         this.growthSession = growthSession;
+        this.session = growthSession;
         this.dependencies = dependencies;
         this.eventLogger = eventLogger;
         this.eventTrackerFactory = eventTrackerFactory;
@@ -98,6 +135,53 @@ public final class ApplicationComponent {
         return component;
     }
 
+    /** The main-thread handler, under the name the screens ask for it by. */
+    public threading.MainHandler handler() {
+        return getHandler();
+    }
+
+    /** The app's location permission state, made on first use. */
+    public synchronized PermissionHelper getPermissionHelper() {
+        if (permissionHelper == null) {
+            permissionHelper = new PermissionHelper(application, preferenceStore);
+        }
+        return permissionHelper;
+    }
+
+    /** The same as getPermissionHelper: asks for permissions and tells their state. */
+    public PermissionHelper permissions() {
+        return getPermissionHelper();
+    }
+
+    /** Whether the device's location is on, made on first use. */
+    public synchronized LocationState getLocationState() {
+        if (locationState == null) {
+            locationState = new LocationState(application);
+        }
+        return locationState;
+    }
+
+    /** Adds a listener on the connection once; it hears the connection's changes from now on. */
+    public void addConnectionListener(ClientListener listener) {
+        if (!listenerHub.listeners.contains(listener)) {
+            listenerHub.listeners.add(listener);
+        }
+    }
+
+    /** Remembers the screen that went to the background, to go back to it. */
+    public void registerScreen(ScreenController screen) {
+        registeredScreen = screen;
+    }
+
+    /** Marks the screen as in front (active) or no longer in front. */
+    public void setActive(boolean active, ScreenController screen) {
+        if (active) {
+            activeScreen = screen;
+        } else if (activeScreen == screen) {
+            activeScreen = null;
+        }
+    }
+
     public EventTrackerFactory eventTrackerFactory() {
         return eventTrackerFactory;
     }
@@ -116,6 +200,12 @@ public final class ApplicationComponent {
         public Provider schedulerProvider;
         public Provider trackerRegistryProvider;
         public Provider notificationSoundsProvider;
+    }
+
+    /** Providers of the controllers the screens open themselves. */
+    public static final class Controllers {
+        /** Controller of the location dialog screen. */
+        public InstanceProvider provider;
     }
 
     /** The provider of the core service (SwitchingProvider kind 0). */

@@ -14,7 +14,7 @@ import descriptors.TypeDescriptor
 import field.InputFieldView
 import factory.ValueFactory
 import flags.DoneFlag
-import holder.ComponentHolder
+import di.ComponentHolder
 import loader.ModelLoader
 import log.TagLogger
 import model.CombinedValue
@@ -33,7 +33,7 @@ import serializers.EnumTypeSerializer
 import sqlite.DatabaseOpenHelper
 import sqlite.HelperSpec
 import storage.PreferencesStore
-import widget.FlocashSheet
+import widgets.FlocashSheet
 import widget.IconButtonWidget
 
 import android.os.Build

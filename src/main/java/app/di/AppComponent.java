@@ -1,6 +1,7 @@
 package app.di;
 
 import app.analytics.FlagValueProvider;
+import app.core.CoreComponent;
 import app.passenger.events.ProfileStore;
 import app.routing.Route;
 import app.time.Clock;
@@ -9,6 +10,8 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Provider;
+
+import screens.AppConfig;
 
 /**
  * The signed-in session's component, child of the application's root component (parent, an
@@ -36,6 +39,24 @@ public final class AppComponent {
     public Provider repositoryProvider;
     public Provider fetchHelperFactory;
     public Provider requestGatewayFactory;
+    public Provider networkProvider;
+    public Provider daoProvider;
+    public Provider tokenProvider;
+    public Provider logProvider;
+    public Provider viewProvider;
+    /** Factories of the payment objects the top-up and wallet screens build (one new object a call). */
+    public Provider paymentOptionsFactory;
+    public Provider walletServiceFactory;
+    public Provider statusHolderFactory;
+    public Provider checkoutControllerFactory;
+
+    /** The app configuration the menu screens read. */
+    public AppConfig appConfig;
+
+    /** The session's core bindings (routes, the profile store). */
+    public CoreComponent component;
+    /** Builds the payment and card flows' dependencies. */
+    public MessagingComponent messagingComponent;
 
     public AppComponent(Object parent, FlagValueProvider module) {
         this.parent = parent;
@@ -48,6 +69,33 @@ public final class AppComponent {
 
     public Object createRequestGateway() {
         return requestGatewayFactory.get();
+    }
+
+    // The payment objects are returned as the type the caller takes them as (PaymentOptions,
+    // WalletService, the status holder, CheckoutController).
+
+    /** A new PaymentOptions. */
+    @SuppressWarnings("unchecked")
+    public <T> T createController() {
+        return (T) paymentOptionsFactory.get();
+    }
+
+    /** A new WalletService. */
+    @SuppressWarnings("unchecked")
+    public <T> T createDispatcher() {
+        return (T) walletServiceFactory.get();
+    }
+
+    /** A new holder of the payment status repository. */
+    @SuppressWarnings("unchecked")
+    public <T> T createFactory() {
+        return (T) statusHolderFactory.get();
+    }
+
+    /** A new CheckoutController. */
+    @SuppressWarnings("unchecked")
+    public <T> T createSettings() {
+        return (T) checkoutControllerFactory.get();
     }
 
     public Clock getAnalyticsTracker() {

@@ -2,7 +2,7 @@ package app.di;
 
 import app.analytics.FlagValueProvider;
 import app.core.ApplicationComponent;
-import app.config.AppConfig;
+import screens.AppConfig;
 import app.di.AppComponent;
 import app.diagnostics.DiagnosticsCollector;
 import app.diagnostics.ErrorReporter;

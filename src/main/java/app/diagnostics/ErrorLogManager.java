@@ -29,14 +29,14 @@ import app.container.AppContainer;
 import app.events.EventSource;
 import app.filters.EventFilter;
 import app.functions.KeyedFunction;
-import app.logging.LogSink;
+import app.logsinks.LogSink;
 import app.logging.LogSinkRegistry;
 import app.logs.LoggerHolder;
 import app.places.HttpClient;
 import app.places.PlacesAction;
 import app.signals.Trigger;
 import app.storage.PreferenceStore;
-import app.tasks.TaskAction;
+import app.tracking.TaskAction;
 import app.text.MessageFormatter;
 import app.util.StringUtils;
 

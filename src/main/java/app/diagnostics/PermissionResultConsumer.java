@@ -7,7 +7,7 @@ import app.places.PermissionHelper;
 /**
  * Handles a permission request result that arrives as a Boolean.
  */
-public final class PermissionResultConsumer implements Consumer {
+public final class PermissionResultConsumer implements Consumer<Boolean> {
 
     public final PermissionHelper permissionHelper;
     public final Runnable onGranted;
@@ -22,7 +22,7 @@ public final class PermissionResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Boolean obj) {
         // A null result throws NullPointerException on unboxing.
         Boolean isGranted = (Boolean) obj;
         PermissionHelper permissionHelper = this.permissionHelper;

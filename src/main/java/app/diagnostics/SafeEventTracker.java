@@ -15,6 +15,7 @@ public final class SafeEventTracker {
     public final EventTracker tracker;
     public final Map cache;
     public final Logger logger = Logger.forClass(SafeEventTracker.class);
+    public final Map<String, Long> counters = new java.util.HashMap<>();
 
     public SafeEventTracker(EventTracker eventTracker, Map map) {
         this.tracker = eventTracker;
@@ -41,6 +42,30 @@ public final class SafeEventTracker {
         } catch (Throwable th) {
             this.logger.logError(th);
         }
+    }
+
+    /** Keeps the attribute until stop, which puts all cached attributes on the tracker. */
+    public final void recordAttribute(String key, String value) {
+        try {
+            this.cache.put(key, value);
+        } catch (Throwable th) {
+            this.logger.logError(th);
+        }
+    }
+
+    /** Adds delta to the metric's running total and puts the total on the tracker. */
+    public final void recordLong(String key, long delta) {
+        try {
+            long total = this.counters.merge(key, delta, Long::sum);
+            this.tracker.putLong(key, total);
+        } catch (Throwable th) {
+            this.logger.logError(th);
+        }
+    }
+
+    /** Starts the metric at 0, so it is reported even when nothing is added to it. */
+    public final void recordEvent(String key) {
+        recordLong(key, 0L);
     }
 
     public final void log(String message) {

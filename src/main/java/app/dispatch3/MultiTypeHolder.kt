@@ -13,26 +13,25 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
-import androidx.lifecycle.G_2
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.LifecycleOwner
 import cards.CardRepository
 import payment.AppSettings
 import payment.SavedCard
-import com.google.android.gms.common.api.internal.p_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.Trace
 import common.FareMapper
-import common.Handler2
-import common.Source
-import common.SourceRequest
-import e0.N_2
-import e0.P_2
-import f0.k_2
+import app.loader.Handler2
+import app.loader.SourceLoader
+import app.loader.SourceRequest
+import androidx.core.app.Person
+import androidx.core.content.LocusIdCompat
 import fetch.RouteFetch
 import h.A_2
 import h.J_2
@@ -43,11 +42,11 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer
 import labels.CardTexts
-import model.Card
-import model.GeoPoint
-import n.j_2
-import n.l_2
-import n.x_2
+import app.model.Card
+import app.model.GeoPoint
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import kotlinx.coroutines.CancellableContinuation
 import perf.TraceHandle
 import routes.RouteLookup
 import routes.RouteProvider
@@ -63,10 +62,12 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 
-class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTracker, Function<Any?, Any?>, DataSource,
-    OnCompleteListener<Any?>, CardTexts, x_2, j_2, p_2<Any?, Any?> {
+class MultiTypeHolder : Handler2, V4.a_2, W1.i, Observer<Any?>, TraceHandle, Function<Any, Any>, DataSource,
+    OnCompleteListener<Any?>, CardTexts, MenuPresenter.Callback, MenuBuilder.Callback, RemoteCall<Any?, Any?> {
     // Selects which of the roles below this instance plays; payload holds the matching object.
+    @JvmField
     var kind: Int
+    @JvmField
     val payload: Any?
 
     constructor(first: Any?, kindValue: Int) {
@@ -93,7 +94,7 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         compat.b = info.id
         g0.b_2.r(info)
         val intents = info.intents
-        compat.c = Arrays.copyOf(intents, intents.size)
+        compat.c = Arrays.copyOf(intents, intents!!.size)
         compat.d = info.activity
         compat.e = info.shortLabel
         compat.f = info.longLabel
@@ -105,15 +106,15 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         }
         compat.j = info.categories
         val extras = info.extras
-        var locusCompat: f0.l_2? = null
-        val persons: Array<P_2?>?
+        var locusCompat: LocusIdCompat? = null
+        val persons: Array<Person?>?
         if (extras != null && extras.containsKey("extraPersonCount")) {
             // Person keys are 1-based: slot 0 is read from "extraPerson_1", up to
             // "extraPerson_<count>".
             val count = extras.getInt("extraPersonCount")
             persons = arrayOfNulls(count)
             for (index in 0 until count) {
-                persons[index] = N_2.a(extras.getPersistableBundle("extraPerson_" + (index + 1)))
+                persons[index] = Person.fromPersistableBundle(extras.getPersistableBundle("extraPerson_" + (index + 1))!!)
             }
         } else {
             persons = null
@@ -136,19 +137,19 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         if (sdk >= 29) {
             if (info.locusId != null) {
                 val locusId = info.locusId
-                ne.b_2.m(locusId, "locusId cannot be null")
-                val id = k_2.b(locusId)
+                androidx.core.util.Preconditions.checkNotNull(locusId, "locusId cannot be null")
+                val id = locusId!!.id
                 if (TextUtils.isEmpty(id)) {
                     throw IllegalArgumentException("id cannot be empty")
                 }
-                locusCompat = f0.l_2(id)
+                locusCompat = LocusIdCompat(id)
             }
         } else {
             val shortcutExtras = info.extras
             if (shortcutExtras != null) {
                 val string = shortcutExtras.getString("extraLocusId")
                 if (string != null) {
-                    locusCompat = f0.l_2(string)
+                    locusCompat = LocusIdCompat(string)
                 }
             }
         }
@@ -157,10 +158,9 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         compat.m = info.extras
     }
 
-    constructor(store: b0_2, factory: a0_2) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) {
         kind = 11
-        val defaultExtras = O0.a_2.b
-        payload = y5.c_2(store, factory, defaultExtras)
+        payload = ViewModelProvider(store, factory)
     }
 
     constructor(trace: Trace) {
@@ -205,8 +205,8 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         (payload as Trace).stop()
     }
 
-    override fun apply(value: Any?): Any? {
-        val result: Any? = when (kind) {
+    override fun apply(value: Any): Any {
+        val result: Any = when (kind) {
             14 -> {
                 val error = value as Throwable
                 var cause: Throwable = error
@@ -218,17 +218,17 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
                 // Matching ignores case; a null message matches nothing and the error is passed on
                 // unchanged.
                 if ("Network Error".equals(cause.message, ignoreCase = true)) {
-                    Single.j<Any>(ErrorReportException(error))
+                    Single.error<Any>(ErrorReportException(error))
                 } else if ("Package name not allowed".equals(
                         cause.message,
                         ignoreCase = true
                     )
                 ) {
-                    Single.j<Any>(ConfigFetchException(error))
+                    Single.error<Any>(ConfigFetchException(error))
                 } else if ("Site key invalid".equals(cause.message, ignoreCase = true)) {
-                    Single.j<Any>(ConfigFetchException(error))
+                    Single.error<Any>(ConfigFetchException(error))
                 } else {
-                    Single.j<Any>(error)
+                    Single.error<Any>(error)
                 }
             }
             else -> {
@@ -274,9 +274,9 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         }
     }
 
-    fun getOrCreateViewModel(cls: Class<*>): Y_2 {
-        val kClass = Lf.y_2.a(cls)
-        val jClass = kClass.a
+    fun getOrCreateViewModel(cls: Class<*>): ViewModel {
+        val kClass = cls.kotlin
+        val jClass = kClass.java
         var qualifiedName: String? = null
         // Anonymous and local classes leave qualifiedName null and end in the exception below.
         if (!jClass.isAnonymousClass && !jClass.isLocalClass) {
@@ -305,7 +305,7 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         if (qualifiedName == null) {
             throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         }
-        return (payload as y5.c_2).e(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName)
+        return (payload as ViewModelProvider).get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, jClass as Class<ViewModel>)
     }
 
     fun getNameFor(id: Card): String? {
@@ -328,10 +328,10 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         val repository = payload as RouteRepository
         val provider = repository.provider as RouteProvider
         val lookup = RouteLookup(provider, timeoutMs, point)
-        val maybe: Maybe<Any?> = MaybeFromCallable(lookup)
+        val maybe: Maybe<Any> = MaybeFromCallable(lookup)
         val fetch = RouteFetch(repository, point, timeoutMs)
         // SingleDefer builds the fetch only when subscribed, not when this method runs.
-        return maybe.v(SingleDefer(fetch))
+        return maybe.switchIfEmpty(SingleDefer(fetch))
     }
 
     fun containsAnyKey(ids: List<*>?): Boolean {
@@ -360,22 +360,22 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
 
     fun observeAll(): Observable<*> {
         val state = (payload as CardRepository).state
-        return state.updates.D(state.cards.values)
+        return state.updates.startWithItem(state.cards.values)
     }
 
-    override fun e(owner: Any?) {
-        if ((owner as v_2?) != null) {
-            val dialogFragment = payload as androidx.fragment.app.l_2
-            if (dialogFragment.P0) {
-                val view: View = dialogFragment.d0()
+    override fun onChanged(owner: Any?) {
+        if ((owner as LifecycleOwner?) != null) {
+            val dialogFragment = payload as androidx.fragment.app.DialogFragment
+            if (dialogFragment.showsDialog) {
+                val view: View = dialogFragment.requireView()
                 // A view that already has a parent cannot also become the dialog's content.
                 if (view.parent != null) throw IllegalStateException("DialogFragment can not be attached to a container view")
-                if (dialogFragment.T0 != null) {
+                if (dialogFragment.dialog != null) {
                     if (Log.isLoggable("FragmentManager", 3)) Log.d(
                         "FragmentManager",
-                        "DialogFragment " + this + " setting the content view on " + dialogFragment.T0
+                        "DialogFragment " + this + " setting the content view on " + dialogFragment.dialog
                     )
-                    dialogFragment.T0!!.setContentView(view)
+                    dialogFragment.dialog!!.setContentView(view)
                 }
             }
         }
@@ -384,23 +384,23 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
     override fun onComplete(task: Task<Any?>) {
         val r: Any?
         val e = task.exception
-        val continuation = payload as Uf.l_2
+        val continuation = payload as CancellableContinuation<Any?>
         // The exception is checked first, so a failed task resumes with the error even if it was
         // also cancelled.
         if (e == null) {
             if (task.isCanceled) {
                 // Cancellation without an exception goes through g(null), not resumeWith.
-                continuation.g(null)
+                continuation.cancel(null)
                 return
             }
             r = task.result
         } else {
-            r = F.i.H(e)
+            r = Result.failure<Any?>(e)
         }
-        continuation.resumeWith(r)
+        continuation.resumeWith(r as? Result<Any?> ?: Result.success(r))
     }
 
-    override fun c(menuBuilder: l_2?, closeAll: Boolean) {
+    override fun onCloseMenu(menuBuilder: MenuBuilder, closeAll: Boolean) {
         (payload as A_2).s(menuBuilder)
     }
 
@@ -408,7 +408,7 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         (payload as O4.d_2).g("clx", "_ae", bundle)
     }
 
-    override fun m1(subMenuBuilder: l_2?): Boolean {
+    override fun onOpenSubMenu(subMenuBuilder: MenuBuilder): Boolean {
         val callback = (payload as A_2).Y.callback
         if (callback != null) {
             callback.onMenuOpened(108, subMenuBuilder)
@@ -416,14 +416,14 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         return true
     }
 
-    override fun j(menuBuilder: l_2?, item: MenuItem?): Boolean {
+    override fun onMenuItemSelected(menuBuilder: MenuBuilder, item: MenuItem): Boolean {
         // Never consumes a selection; every item falls through to other handlers.
         return false
     }
 
-    override fun k(menuBuilder: l_2?) {
+    override fun onMenuModeChange(menuBuilder: MenuBuilder) {
         val actionBar = payload as J_2
-        val canHideOptionsMenu = actionBar.a.a.q()
+        val canHideOptionsMenu = actionBar.a.a.isOverflowMenuShowing()
         val callback = actionBar.b
         when (canHideOptionsMenu) {
             true -> {
@@ -444,7 +444,7 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, G_2<Any?>, TraceHandle, EventTra
         }
     }
 
-    override fun create(request: SourceRequest): Source {
+    override fun createSource(request: SourceRequest): SourceLoader {
         // The request is ignored; each call wraps the same FareMapper in a new MappedSource.
         return MappedSource(payload as FareMapper)
     }

@@ -33,14 +33,14 @@ public final class ApplePayMapper implements Function {
                 // Throws NullPointerException here if the controller is null, before the
                 // repository is queried.
                 facebookCore.getClass();
-                return ((WalletRepository) facebookCore.value).query(card, method == PaymentDetails.BY_NATIVE_APPLE_PAY).s(new FunctionAdapter(19));
+                return ((WalletRepository) facebookCore.value).query(card, method == PaymentDetails.BY_NATIVE_APPLE_PAY).mapOptional((Function) new FunctionAdapter(19));
             }
             default: {
                 Holder facebookCore = this.paymentController;
                 PaymentDetails method = this.nativeMethod;
                 Card card = (Card) obj;
                 facebookCore.getClass();
-                return ((WalletRepository) facebookCore.value).query(card, method == PaymentDetails.BY_NATIVE_APPLE_PAY).s(new FunctionAdapter(18));
+                return ((WalletRepository) facebookCore.value).query(card, method == PaymentDetails.BY_NATIVE_APPLE_PAY).mapOptional((Function) new FunctionAdapter(18));
             }
         }
     }

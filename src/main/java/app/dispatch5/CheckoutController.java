@@ -27,11 +27,11 @@ import java.util.Set;
 
 import app.places.FunctionAdapter;
 import app.registry.EncryptedCardRequest;
-import capture.CaptureSession;
+import camera.CaptureSession;
 import capture.SessionStateCallback;
-import concurrent.TaskExecutor;
+import app.executor.TaskExecutor;
 import crypto.FieldEncryptor;
-import domain.PaymentService;
+import payment.PaymentService;
 import androidx.core.graphics.ColorUtils;
 import app.dispatch3.MultiTypeHolder;
 import logging.Loggers;
@@ -47,11 +47,11 @@ import androidx.appcompat.content.res.AppCompatResources;
 import security.Encryptor;
 import settings.SettingsStore;
 import storage.CacheFunction;
-import store.CardStore;
+import stores.CardStore;
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.appcompat.widget.ThemeUtils;
 import theme.ThemeColors;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * Fields are untyped and mean different things per constructor: resource-id arrays (int
@@ -173,10 +173,10 @@ public final class CheckoutController {
     }
 
     public Single payAll(Collection collection, PaymentOptions paymentOptions) {
-        Observable filtered = Observable.w(collection).m(new ControllerFunction(this, 1));
+        Observable filtered = Observable.fromIterable(collection).doOnNext(new ControllerFunction(this, 1));
         FunctionAdapter functionAdapter = new FunctionAdapter(16);
         filtered.getClass();
-        return new ObservableFlatMapSingle(new ObservableFilter(new ObservableFilter(filtered, functionAdapter).z(new FunctionAdapter(17)), new DispatchFunction(paymentOptions, 0)), new PaymentFunction(this, paymentOptions, 1)).J();
+        return new ObservableFilter(new ObservableFilter(filtered, functionAdapter).map(new FunctionAdapter(17)), new DispatchFunction(paymentOptions, 0)).flatMapSingle(new PaymentFunction(this, paymentOptions, 1)).toList();
     }
 
     /**
@@ -219,10 +219,10 @@ public final class CheckoutController {
                 single = Single.error(e);
                 break send;
             }
-            Single sent = service.client.api.send(request).r(new ResponseFunction(2));
-            single = sent.r(new CacheFunction(service.cache, 6));
+            Single sent = service.client.api.send(request).map(new ResponseFunction(2));
+            single = sent.map(new CacheFunction(service.cache, 6));
         }
-        return single.k(new PaymentFunction(this, paymentOptions, 2));
+        return single.flatMap(new PaymentFunction(this, paymentOptions, 2));
     }
 
     public String encryptField(String value, String key) {
@@ -264,12 +264,12 @@ public final class CheckoutController {
      * listenerSet a SelectionRepository.
      */
     public Observable observeCards() {
-        return Observable.c(observeCardsFlow().z(new FunctionAdapter(29)), ((SelectionRepository) this.listenerSet).observe(), new CollectionFunctions(3));
+        return Observable.combineLatest(observeCardsFlow().map(new FunctionAdapter(29)), ((SelectionRepository) this.listenerSet).observe(), new CollectionFunctions(3));
     }
 
     public Observable observeCardsFlow() {
         CardStore cardStore = ((CardStoreRepository) this.containerSet).store;
-        return cardStore.updates.E(cardStore.entries.values()).t(new SingleFlatMapFunction(this, 1), Integer.MAX_VALUE);
+        return cardStore.updates.startWithItem(cardStore.entries.values()).flatMap(new SingleFlatMapFunction(this, 1), Integer.MAX_VALUE);
     }
 
     public Maybe processBatch(List list) {

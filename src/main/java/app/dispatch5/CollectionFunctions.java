@@ -35,7 +35,7 @@ import payment.SavedCard;
 import model.Money;
 
 import app.util.CollectionUtils;
-import app.common.NoOpHandler;
+import app.handlers.NoOpHandler;
 
 /**
  * One object serves as several RxJava callbacks. kind chooses what the one-argument apply and test

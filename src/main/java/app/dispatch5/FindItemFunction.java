@@ -8,10 +8,10 @@ import java.util.function.Function;
 
 import checkout.CardOption;
 import checkout.PaymentProvider;
-import model.Currency2;
+import app.model.Currency2;
 import model.Money;
 import selectors.ItemSelector;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * Finds the first Money whose currency is the same instance as targetId; the comparison is by

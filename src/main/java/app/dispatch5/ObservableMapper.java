@@ -21,9 +21,9 @@ public final class ObservableMapper implements Function {
         // its primary setting. Each is an Optional, empty when the setting is null.
         switch (this.kind) {
             case 0:
-                return ((QueryRepository) this.holder.value).find((Card) obj).s(new CollectionFunctions(13));
+                return ((QueryRepository) this.holder.value).find((Card) obj).mapOptional(new CollectionFunctions(13));
             default:
-                return ((QueryRepository) this.holder.value).find((Card) obj).s(new CollectionFunctions(12));
+                return ((QueryRepository) this.holder.value).find((Card) obj).mapOptional(new CollectionFunctions(12));
         }
     }
 }

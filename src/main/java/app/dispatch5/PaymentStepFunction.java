@@ -7,7 +7,7 @@ import java.util.Optional;
 
 import app.registry.CardRequest;
 import app.registry.RequestStatus;
-import domain.PaymentService;
+import payment.PaymentService;
 import app.dispatch3.MultiTypeHolder;
 import app.model.Card;
 import network.RemotePaymentService;

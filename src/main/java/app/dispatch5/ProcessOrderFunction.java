@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Optional;
 
 import app.places.FunctionAdapter;
 import app.registry.CardMethods;
@@ -46,16 +47,16 @@ public final class ProcessOrderFunction implements Function {
                 checkoutController.getClass();
                 ArrayList arrayList = methodGroup.items;
                 // A null items list yields an empty Observable instead of throwing.
-                return arrayList == null ? ObservableEmpty.INSTANCE : new ObservableFlatMapMaybe(Observable.w(arrayList), new com.google.firebase.messaging.h_2(3, checkoutController, methodGroup, this.allowNative));
+                return arrayList == null ? ObservableEmpty.INSTANCE : Observable.fromIterable(arrayList).flatMapMaybe(new com.google.firebase.messaging.h_2(3, checkoutController, methodGroup, this.allowNative));
             default:
                 CardMethods cardMethods = (CardMethods) obj;
                 CheckoutController orderController = this.controller;
                 orderController.getClass();
-                Maybe provider = Maybe.q((PaymentProvider) ((CardStoreRepository) orderController.containerSet).store.providers.get(cardMethods.card));
+                Maybe provider = Maybe.fromOptional(Optional.ofNullable((PaymentProvider) ((CardStoreRepository) orderController.containerSet).store.providers.get(cardMethods.card)));
                 ArrayList arrayList2 = cardMethods.methods;
                 // A null or empty methods list skips the fan-out and gives a Single of an empty
                 // map.
-                Single collected = (arrayList2 == null || arrayList2.isEmpty()) ? Single.just(Collections.emptyMap()) : new ObservableCollectSingle(new ObservableFlatMapSingle(Observable.w(arrayList2).t(new ProcessOrderFunction(orderController, this.allowNative, 0), Integer.MAX_VALUE).x(new FunctionAdapter(21)), new FunctionAdapter(22)), Functions.o(new FunctionAdapter(23), new FunctionAdapter(24)));
+                Single collected = (arrayList2 == null || arrayList2.isEmpty()) ? Single.just(Collections.emptyMap()) : Observable.fromIterable(arrayList2).flatMap(new ProcessOrderFunction(orderController, this.allowNative, 0), Integer.MAX_VALUE).groupBy(new FunctionAdapter(21)).flatMapSingle((Function) new FunctionAdapter(22)).toMap(new FunctionAdapter(23), new FunctionAdapter(24));
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(28, orderController, cardMethods);
                 collected.getClass();
                 SingleFlatMap singleFlatMap = new SingleFlatMap(collected, dispatchingCallback);
@@ -64,7 +65,7 @@ public final class ProcessOrderFunction implements Function {
                 // DispatchFunction mode 2 must emit a PaymentProvider, because
                 // SingleFlatMapFunction mode 0 casts its input to one. The controller must hold a
                 // CardStoreRepository in containerSet.
-                return provider.v(new SingleFlatMap(singleMap, new SingleFlatMapFunction(orderController, 0))).x();
+                return provider.switchIfEmpty(new SingleFlatMap(singleMap, new SingleFlatMapFunction(orderController, 0))).toObservable();
         }
     }
 }

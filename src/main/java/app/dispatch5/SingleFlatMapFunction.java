@@ -14,7 +14,7 @@ import app.flow.DispatchAction;
 import app.signup.ChainFunction;
 import checkout.PaymentProvider;
 import repository.CardStoreRepository;
-import store.CardStore;
+import stores.CardStore;
 
 /**
  * Mode 0 takes a PaymentProvider. Mode 1 takes a Collection whose elements must be CardMethods,
@@ -44,16 +44,16 @@ public final class SingleFlatMapFunction implements Function {
                 CardStore cardStore = storeRepository.store;
                 cardStore.getClass();
                 DispatchAction dispatchAction = new DispatchAction(13, cardStore, provider);
-                Completable completable = Completable.o(dispatchAction);
+                Completable completable = Completable.fromAction(dispatchAction);
                 Objects.requireNonNull(completable);
-                return just.k(new ChainFunction(completable.q(Functions.f), 6));
+                return just.flatMap(new ChainFunction(completable.onErrorComplete(), 6));
             default:
                 Collection collection = (Collection) obj;
                 CheckoutController listController = this.controller;
                 listController.getClass();
                 // allowNative is always false on this path, so batches of CardMethods never enable
                 // it.
-                return Observable.w(collection).t(new ProcessOrderFunction(listController, false, 1), Integer.MAX_VALUE).J().x();
+                return Observable.fromIterable(collection).flatMap(new ProcessOrderFunction(listController, false, 1), Integer.MAX_VALUE).toList().toObservable();
         }
     }
 }

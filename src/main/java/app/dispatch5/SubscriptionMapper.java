@@ -21,9 +21,9 @@ public final class SubscriptionMapper implements Function {
         // its primary setting. Each is an Optional, empty when the setting is null.
         switch (this.kind) {
             case 0:
-                return ((ValueRepository) this.holder.value).find((Card) obj).s(new CollectionFunctions(21));
+                return ((ValueRepository) this.holder.value).find((Card) obj).mapOptional(new CollectionFunctions(21));
             default:
-                return ((ValueRepository) this.holder.value).find((Card) obj).s(new CollectionFunctions(20));
+                return ((ValueRepository) this.holder.value).find((Card) obj).mapOptional(new CollectionFunctions(20));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.registry.PaymentType2;
 
 import data.WalletSource;
 
-import fare.FareMapper;
+import common.FareMapper;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -29,7 +29,7 @@ import java.util.function.Predicate;
 
 import location.LocationItem;
 
-import logs.Loggers;
+import logging.Loggers;
 
 import app.model.Card;
 import model.Money;
@@ -38,7 +38,7 @@ import payment.SavedCard;
 
 import app.support.Holder;
 
-import wallet.WalletRepository;
+import repository.WalletRepository;
 
 public final class WalletService {
   // Filled either with default styles (no-arg constructor) or with the wallet dependencies.
@@ -145,7 +145,7 @@ public final class WalletService {
     MaybeMap mapped = new MaybeMap<>(first, new WalletStepFunction(0, options, card));
     MaybeFlatten flattened = new MaybeFlatten<>(mapped, new CollectionFunctions(28));
     return new MaybeFlatten<>(flattened, new DispatchFunction(this, 9))
-        .u(Maybe.error(new RuntimeException("Can't find wallet by Id.")));
+        .switchIfEmpty(Maybe.error(new RuntimeException("Can't find wallet by Id.")));
   }
 
   /**
@@ -171,7 +171,7 @@ public final class WalletService {
   public Maybe loadOrReturn(LocationItem item) {
     return item.update != null
         ? Maybe.just(item)
-        : Maybe.c(new SwitchSupplier(15, this, item)).o(new ItemMapper(item, 0));
+        : Maybe.defer(new SwitchSupplier(15, this, item)).o(new ItemMapper(item, 0));
   }
 
   public Single resolveWallet(LocationItem item, Money money, SavedCard card) {
@@ -180,7 +180,7 @@ public final class WalletService {
         .k(new ConnectSubscriber(this, card, item, 19))
         .p(new DispatchFunction(money, 10))
         .o(new TripConfig(1))
-        .b(Optional.empty());
+        .defaultIfEmpty(Optional.empty());
   }
 
   /**
@@ -194,7 +194,7 @@ public final class WalletService {
     List entries = item.update.entries;
     Maybe flattened = new MaybeFlatten<>(Maybe.just(entries), new ListFunction(1, entries));
     // Deferred so the fallback is built only when it is subscribed to.
-    Maybe withFallback = flattened.u(new MaybeDefer<>(new SwitchSupplier(16, function, entries)));
+    Maybe withFallback = flattened.switchIfEmpty(new MaybeDefer<>(new SwitchSupplier(16, function, entries)));
     return new MaybeFlatten<>(withFallback, new WalletStepFunction(2, this, item));
   }
 }

@@ -28,7 +28,7 @@ import app.search.DispatchingConsumer;
 import app.signup.ClickThrottle;
 import app.strings.StringProvider;
 import app.ui.ActionButton;
-import app.ui.ButtonStyle;
+import buttons.ButtonStyle;
 import app.util.SortKeyMapper;
 
 import io.reactivex.rxjava3.core.Observable;

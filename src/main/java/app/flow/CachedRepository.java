@@ -2,7 +2,7 @@ package app.flow;
 
 import app.holder.CallbackAdapter;
 
-import utils.LocationUtils;
+import app.util.LocationUtils;
 
 import app.passenger.events.EventSource;
 
@@ -16,7 +16,7 @@ import app.booking.SwitchingCallback;
 
 import caching.CacheStore;
 
-import entities.CancelDetails;
+import app.model.CancelDetails;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -54,7 +54,7 @@ public final class CachedRepository implements Repository {
                 new ObservableFlatMapCompletableCompletable(subject, adapter);
         // This subscribes at construction, so subject events are handled for as long as the
         // subject emits.
-        disposable.f(flatMap.subscribe());
+        disposable.addAll(flatMap.subscribe());
     }
 
     /** Returns a shared request for the location, reusing the pending one while the details match. */

@@ -21,6 +21,8 @@ public class ResourceHolder extends RequestScreen<Object> implements ScreenConte
     public final boolean lastFlag;
     /** Where the screen's controller comes from; set by whoever opens the screen. */
     public LaunchComponent component;
+    /** Whether the screen stays open once its job is done; set by whoever opens it. */
+    public boolean keepOpen;
 
     public ResourceHolder(ScreenContext screenContext, SessionExtras extras, boolean firstFlag, boolean secondFlag,
             Object target, Object extra, boolean lastFlag) {

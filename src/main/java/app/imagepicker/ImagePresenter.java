@@ -47,8 +47,8 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
 
     public ImagePresenter(ScreenContext resourceHolder) {
         super(resourceHolder);
-        this.controllerLauncher = new ControllerLauncher(this.dialogManager, resourceHolder, this.host.router);
-        this.progress = new StepProgress(9);
+        this.controllerLauncher = new ControllerLauncher(this.requests, resourceHolder, this.host.router);
+        this.viewFactory = new StepProgress(9);
         // initialize runs inside this constructor, before any subclass field initializers or
         // constructor body have run.
         this.initialize();
@@ -108,7 +108,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
                 PermissionType permissionType = imageSource.ordinal() != 0 ? PermissionType.GALLERY : PermissionType.CAMERA;
                 // The same source is passed to both runnables. Kind 0 runs on grant and kind 1 on
                 // decline.
-                this.host.permissions().request(permissionType, new PresenterAction(this, imageSource, 0), null, new PresenterAction(this, imageSource, 1));
+                this.host.permissions().ensurePermission(permissionType, new PresenterAction(this, imageSource, 0), null, new PresenterAction(this, imageSource, 1));
                 return;
             case 4:
                 ((ActivityRouter) this.host.router).navigate();

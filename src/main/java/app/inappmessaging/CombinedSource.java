@@ -1,6 +1,6 @@
 package app.inappmessaging;
 
-import app.common.LocationUtils;
+import app.util.LocationUtils;
 
 import app.fallback.FallbackFunction;
 
@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.Date;
 
 import app.geo.TimeRequest;
-import app.geo.Coordinates;
+import model.Coordinates;
 import app.geo.PositionInfo;
 
 /**
@@ -64,11 +64,11 @@ public final class CombinedSource extends BaseCombiner {
         // Here logger is an EventTracker and client is the TimeApi used for requests.
         this.logger = EventTracker.forClass(CombinedSource.class);
         this.client = mapperClient;
-        Observable combinedObservable = Observable.c(dateSubjects.firstSubject, (Observable) calendarInputs.valueStream,
+        Observable combinedObservable = Observable.combineLatest(dateSubjects.firstSubject, (Observable) calendarInputs.valueStream,
                 new PairCombiner(25));
         bind(
                 combinedObservable,
-                Observable.c(dateSubjects.secondSubject, (Observable) calendarInputs.validityStream, new PairCombiner(19)),
+                Observable.combineLatest(dateSubjects.secondSubject, (Observable) calendarInputs.validityStream, new PairCombiner(19)),
                 callback);
     }
 
@@ -102,25 +102,25 @@ public final class CombinedSource extends BaseCombiner {
                 // A missing timestamp, city or offset clears the state and emits empty without a
                 // request.
                 if (originCoordinates == null ) {
-                    return Observable.y(Optional.empty()).j(new TimestampsResultMapper(
+                    return Observable.just(Optional.empty()).doOnComplete(new TimestampsResultMapper(
                             this, 1));
                 }
                 Long city = pickupOptions.city;
                 if (city == null) {
-                    return Observable.y(Optional.empty()).j(new TimestampsResultMapper(
+                    return Observable.just(Optional.empty()).doOnComplete(new TimestampsResultMapper(
                             this, 1));
                 }
                 String offset = pickupOptions.offset;
                 if (offset == null) {
-                    return Observable.y(Optional.empty()).j(new TimestampsResultMapper(
+                    return Observable.just(Optional.empty()).doOnComplete(new TimestampsResultMapper(
                             this, 1));
                 }
                 // A zero timestamp is answered locally with a single zero-time entry, skipping the
                 // network.
                 if (originCoordinates == 0) {
-                    return Observable.y(Optional.of(Collections.singletonList(
+                    return Observable.just(Optional.of(Collections.singletonList(
                             new TripInfo(0L,
-                                    city, offset)))).j(new TimestampsResultMapper(this, 2));
+                                    city, offset)))).doOnComplete(new TimestampsResultMapper(this, 2));
                 }
                 long date = pickupOptions.timestamp.longValue();
                 NumberFormatter formatter = new NumberFormatter(19);
@@ -136,35 +136,35 @@ public final class CombinedSource extends BaseCombiner {
                 Single single = mapperClient.requestTimestamps(request);
                 // The requesting state and an empty value are combined with the request result;
                 // request errors go to FallbackFunction and stream errors to NodeFunction.
-                return Observable.e(Observable.y(Optional.empty()).j(new TimestampsResultMapper(this, 3)), 
+                return Observable.concat(Observable.just(Optional.empty()).doOnComplete(new TimestampsResultMapper(this, 3)), 
                         new ObservableOnErrorNext(new SingleDoAfterSuccess(new SingleOnErrorReturn(
                         new SingleMap(
                                 single,
                                 new NodeFunction(pickupOptions, 0)), 
                         new FallbackFunction(
                                 this, fullDate, pickupOptions, 23), null), new SuccessConsumer(
-                        this, 29)).x(),
+                        this, 29)).toObservable(),
                         new NodeFunction(this, 1)));
 
             default:
                 TargetWithTariff dstCoordsWithTariff = (TargetWithTariff) obj;
                 if (dstCoordsWithTariff == null) {
                     client = null;
-                    return Observable.y(Optional.empty()).j(new StateAction(this, 0));
+                    return Observable.just(Optional.empty()).doOnComplete(new StateAction(this, 0));
                 }
                 PositionInfo dstPositionInfo = dstCoordsWithTariff.target;
                 if (dstPositionInfo == null || dstPositionInfo.coordinates == null) {
                     client = null;
-                    return Observable.y(Optional.empty()).j(new StateAction(this, 0));
+                    return Observable.just(Optional.empty()).doOnComplete(new StateAction(this, 0));
                 }
                 // Stored before resolving so isValidOrder compares later values against this
                 // destination.
                 client = dstCoordsWithTariff.target.coordinates;
-                return Observable.e(Observable.y(Optional.empty()).j(new StateAction(this, 1)),
+                return Observable.concat(Observable.just(Optional.empty()).doOnComplete(new StateAction(this, 1)),
                         new ObservableOnErrorNext(new SingleDoAfterSuccess(new SingleMap(
                                 ((LocationService) logger).resolve((Coordinates) client),
                                 new FunctionDispatcher(1)), new ResultConsumer(this, 7))
-                                .x(),
+                                .toObservable(),
                         new NodeFunction(this, 8)));
         }
     }

@@ -1,6 +1,6 @@
 package app.inappmessaging;
 
-import app.common.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.LoadResult;
 
 import app.stream.BaseCombiner;
@@ -29,7 +29,7 @@ public final class OrderCombiner extends BaseCombiner {
         Optional selectedPickupInfo = (Optional) loadResult.second;
         // If either is empty, emit an empty result and skip matching.
         if ((!pickupTimes.isPresent()) || (!selectedPickupInfo.isPresent())) {
-            return Observable.y(Optional.empty()).j(
+            return Observable.just(Optional.empty()).doOnComplete(
                     new ActionTask(this, 25));
         }
         String stateIndex = null;
@@ -50,7 +50,7 @@ public final class OrderCombiner extends BaseCombiner {
             selectedPickupInfo = Optional.empty();
             stateIndex = "STATE_CHECK_SELECTED_PICKUP_TIME_BAD";
         }
-        return Observable.y(selectedPickupInfo).j(new TaskAction(17, this, stateIndex));
+        return Observable.just(selectedPickupInfo).doOnComplete(new TaskAction(17, this, stateIndex));
     }
 
     public OrderCombiner(int kind) {

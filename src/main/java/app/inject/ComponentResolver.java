@@ -27,9 +27,9 @@ import app.profiledeletion.ProfileDeletionHolder;
 
 import app.toolbar.ActionWidget;
 
-import app.ride.PassengerRideScreenBase;
+import base.PassengerRideScreenBase;
 
-import app.payment.mapping.TripTotalHost;
+import triptotal.TripTotalHost;
 
 import app.ride.flow.RideStatusFlow;
 import app.ride.flow.RideDetailsFlow;

@@ -18,15 +18,15 @@ import app.routes.TripRouteEvent;
 import app.selection.SelectionState;
 
 import app.buttons.ActionLabel;
-import app.buttons.ButtonStyle;
+import buttons.ButtonStyle;
 import app.callbacks.BasePresenter;
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.collections.LoadResult;
 import app.config.ActionSupplier;
 import app.route.RouteEvent;
 import app.routing.Route;
 import app.dialogs.DialogView;
-import app.dispatch.Strings;
+import app.util.Strings;
 import app.dispatch.SwitchSupplier;
 import display.Displayable;
 import app.env.AppEnvironment;
@@ -49,7 +49,7 @@ import app.recycler.RecyclerViewAdapterHelper;
 import app.referral.ReferralFooterItem;
 import app.referral.ReferralViewModel;
 import app.referral.mapping.ReferralFunction;
-import app.registry.PaymentMethodType;
+import domain.PaymentMethodType;
 import app.registry.TripField;
 import app.trips.SelectTripFunction;
 import app.ui.actions.SheetAction;
@@ -58,7 +58,7 @@ import app.ui.panel.ActionSheetBuilder;
 import app.ui.panel.ConfirmSheet;
 import app.ui.panel.Sheet;
 import app.ui.panel.TextSheet;
-import app.wallet.WalletEntry;
+import screens.WalletEntry;
 import app.wallet.WalletLabel;
 import app.wallet.WalletNavigation;
 
@@ -82,7 +82,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import app.model.Card;
-import app.model.Money;
+import model.Money;
 
 public final class PaymentSelectionPresenter extends BasePresenter {
   public Object eventSubject;
@@ -206,8 +206,8 @@ public final class PaymentSelectionPresenter extends BasePresenter {
             this.selectedCard().ifPresent(new ActionConsumer(listAction, 5));
           }
         } else {
-          TripConfig options = ((ServiceReceiver) model).serviceOptions;
-          options.filterSubject.accept((Boolean) payload);
+          TripConfig options = ((ServiceReceiver) model).serviceFilter;
+          options.filterSubject.onNext((Boolean) payload);
         }
         return;
       }

@@ -1,7 +1,7 @@
 package app.inject;
 
-import app.core.ServiceContext;
-import app.core.ServiceFilter;
+import app.screen.ServiceContext;
+import app.screen.TripConfig;
 import app.core.AppContext;
 
 import presenter.ScreenPresenter;
@@ -11,7 +11,7 @@ import presenter.ScreenPresenter;
  */
 public final class ServiceReceiver extends ScreenPresenter {
 
-    public ServiceFilter serviceFilter;
+    public TripConfig serviceFilter;
     public ServiceContext serviceContext;
 
     public ServiceReceiver(AppContext context) {

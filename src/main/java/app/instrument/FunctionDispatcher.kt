@@ -6,9 +6,9 @@ import app.async.RequestBatchTask
 
 import app.tuples.CacheEntry
 
-import app.checkout.EmptyPayment
+import app.ride.EmptyPayment
 
-import app.codes.ErrorCodes
+import app.api.ErrorCodes
 
 import app.crash.CrashShieldHandler
 import app.crash.ErrorReportComparator
@@ -66,13 +66,13 @@ import app.sdk.SdkFeatures
 
 import app.shield.ErrorHandler
 
-import app.trips.Trip
+import trips.Trip
 
 import app.util.CollectionUtils
 import app.util.LoadResult
 import app.util.LocationUtils
 
-import app.vehicles.CachedVehicle
+import selection.CachedVehicle
 
 import app.wallet.WalletNavigation
 

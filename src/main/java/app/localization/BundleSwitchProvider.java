@@ -5,7 +5,7 @@ import app.flow.ApiHolder;
 
 import app.api.ApiComponent;
 
-import app.service.ApiService;
+import app.connection.ApiService;
 
 public final class BundleSwitchProvider implements Provider {
     public final int caseId;

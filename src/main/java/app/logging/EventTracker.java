@@ -153,4 +153,14 @@ public final class EventTracker {
     public void logException(Throwable error) {
         Log.e(tag, String.valueOf(error), error);
     }
+
+    /** Logs a message at warning level. */
+    public void logWarning(String message) {
+        Log.w(tag, message);
+    }
+
+    /** Logs a message at info level. */
+    public void log(String message) {
+        Log.i(tag, message);
+    }
 }

@@ -6,6 +6,8 @@ import app.protocol.Message2;
 public final class Candidate implements Message2 {
     /** The region's tariff groups. Not read from or written to the wire yet: its field number is not known. */
     public java.util.List<app.tariff.TariffGroup> groups;
+    /** The region is served only through third-party partners. Not on the wire yet either. */
+    public boolean thirdPartyOnly;
 
     @Override
     public int getId() {

@@ -10,6 +10,8 @@ public final class Address3 implements Message2 {
     public GeoPoint point;
     /** Details the passenger added to the address (entrance, floor ...), or null. Not on the wire yet either. */
     public String addressDetails;
+    /** The passenger's comment on the address for the driver (where to wait ...), or null. Not on the wire yet. */
+    public String comment;
     /** The place's name, or null. Not on the wire yet. */
     public String title;
     /** The whole address text, or null. Not on the wire yet. */

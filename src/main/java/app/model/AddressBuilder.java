@@ -4,9 +4,19 @@ package app.model;
 public final class AddressBuilder {
     public final AddressType type;
     public Address3 address;
+    /** Where the point lies; null until known. */
+    public CancelDetails location;
 
     public AddressBuilder(AddressType type) {
         this.type = type;
+    }
+
+    /** A new builder of the same type, address and location; the address object itself is shared. */
+    public AddressBuilder copy() {
+        AddressBuilder copy = new AddressBuilder(type);
+        copy.address = address;
+        copy.location = location;
+        return copy;
     }
 
     /** The address chosen for this point; null while none is. */

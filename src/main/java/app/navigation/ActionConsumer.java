@@ -21,7 +21,7 @@ import app.changes.Change;
 
 import app.compat.SelfPermissions;
 
-import app.component.ApplicationComponent;
+import app.core.ApplicationComponent;
 
 import app.connectivity.ConnectivityMonitor;
 
@@ -42,11 +42,11 @@ import app.forms.OrderForm;
 
 import app.inappmessaging.OrderBus;
 
-import app.order.flow.Address2;
-import app.order.flow.Address3;
+import app.model.Address2;
+import app.model.Address3;
 import app.order.flow.CardDetails;
-import app.order.flow.GeoPoint;
-import app.order.flow.ProfileResult;
+import app.model.GeoPoint;
+import app.model.ProfileResult;
 import app.order.flow.RequestRoute;
 
 import app.order.flow.OrderScreen;
@@ -157,8 +157,8 @@ public final class ActionConsumer implements Consumer {
 				DocumentStore documentStore = quoteParser.documentStore;
 				SavedDocument document = (SavedDocument) item;
 
-				Completable completable = Completable.o(new DispatchAction(2, documentStore, document));
-				completable.c(new CompletableFromAction(new DocumentCleanupAction(documentStore, document, false)));
+				Completable completable = Completable.fromAction(new DispatchAction(2, documentStore, document));
+				completable.andThen(new CompletableFromAction(new DocumentCleanupAction(documentStore, document, false)));
 				quoteParser.log.error("Error on saving document.", th2);
 				return;
 			}

@@ -47,30 +47,30 @@ public final class DeepLinkMapper implements Function, Predicate {
                 ItemSource itemSource = (ItemSource) savedPlaceStore.placeSource.get();
                 // Looks up the saved card fields by the emitted index. A failure is logged
                 // together with that index by ActionConsumer kind 0.
-                Single single = Single.q((CardFields) itemSource.store.entries.get(num));
-                return new SingleDoOnError<>(single, new ActionConsumer(0, savedPlaceStore, num)).w();
+                Single single = Single.just((CardFields) itemSource.store.entries.get(num));
+                return new SingleDoOnError<>(single, new ActionConsumer(0, savedPlaceStore, num)).toMaybe();
             case 1:
                 NavigationInfo navigationInfo1 = (NavigationInfo) obj;
                 // Cases 1, 2, 5 and 6 combine DispatchAction kind 10 for the same navigation info
                 // with a one-item Observable. They differ only in the item: the info itself, its
                 // promo parameter, or the singleton.
-                return Completable.o(new DispatchAction(10, savedPlaceStore.repository, navigationInfo1))
-                        .e(Observable.y(navigationInfo1));
+                return Completable.fromAction(new DispatchAction(10, savedPlaceStore.repository, navigationInfo1))
+                        .andThen(Observable.just(navigationInfo1));
             case 2:
                 NavigationInfo navigationInfo = (NavigationInfo) obj;
-                return Completable.o(new DispatchAction(10, savedPlaceStore.repository, navigationInfo)).e(
-                        Observable.y((String) navigationInfo.params.get("promo")));
+                return Completable.fromAction(new DispatchAction(10, savedPlaceStore.repository, navigationInfo)).andThen(
+                        Observable.just((String) navigationInfo.params.get("promo")));
             case 3:
                 NavigationInfo navigationInfo2 = (NavigationInfo) obj;
-                return Maybe.c(new SwitchSupplier(1, savedPlaceStore, navigationInfo2)).f(new DispatchingConsumer(savedPlaceStore, 2)).r(Functions.f);
+                return Maybe.defer(new SwitchSupplier(1, savedPlaceStore, navigationInfo2)).doOnError(new DispatchingConsumer(savedPlaceStore, 2)).onErrorComplete();
             case 5:
                 NavigationInfo navigationInfo5 = (NavigationInfo) obj;
-                return Completable.o(new DispatchAction(10, savedPlaceStore.repository, navigationInfo5))
-                        .e(Observable.y(SingletonHolder.INSTANCE));
+                return Completable.fromAction(new DispatchAction(10, savedPlaceStore.repository, navigationInfo5))
+                        .andThen(Observable.just(SingletonHolder.INSTANCE));
             case 6:
                 NavigationInfo navigationInfo6 = (NavigationInfo) obj;
-                return Completable.o(new DispatchAction(10, savedPlaceStore.repository, navigationInfo6))
-                        .e(Observable.y(navigationInfo6));
+                return Completable.fromAction(new DispatchAction(10, savedPlaceStore.repository, navigationInfo6))
+                        .andThen(Observable.just(navigationInfo6));
             default:
                 NavigationInfo navigationInfo3 = (NavigationInfo) obj;
                 // Saved-page links take their parameters from the query of the stored short link.
@@ -92,7 +92,7 @@ public final class DeepLinkMapper implements Function, Predicate {
                     // parameters carry over.
                     navigationInfo3 = new NavigationInfo(hashMap);
                 }
-                return Observable.y(navigationInfo3);
+                return Observable.just(navigationInfo3);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import app.signup.BaseOnboardingPresenter;
-
 import app.passenger.events.EventRepository;
 
 import app.logging.EventTracker;
@@ -35,7 +33,7 @@ public final class SavedPlaceStore {
 
 	public final Observable observePlaces() {
 		// Kind 7 falls to DeepLinkMapper's default branch, which expands saved-page links.
-		return this.repository.events.observe().o(new BaseOnboardingPresenter( this.repository , 21) ).s(
+		return this.repository.events.observe().filter(new BaseOnboardingPresenter( this.repository , 21) ).flatMap(
 				new DeepLinkMapper( this, 7) );
 	}
 }

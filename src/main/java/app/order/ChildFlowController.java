@@ -14,9 +14,9 @@ import app.payment.CheckoutViewModel;
 
 import flow.FlowNode;
 
-import text.StringUtils;
+import app.dispatch.CacheHelpers;
 
-import trips.TripEntry;
+import app.router.ActivityRouter;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -49,7 +49,7 @@ public abstract class ChildFlowController extends FlowNode {
     // Subclasses supply their child controller.
     public abstract ScreenController getChildRouter();
 
-    public abstract void presentChild(int index, TripEntry entry);
+    public abstract void presentChild(int index, ActivityRouter entry);
 
     @Override
     public void onDestroy() {
@@ -97,7 +97,7 @@ public abstract class ChildFlowController extends FlowNode {
             display = new MaybeFlatMapCompletable(routerTask, successHandler);
         } else {
             Exception error =
-                    new Exception(StringUtils.appendText("Controller can't show child. Controller = ", current.describe()));
+                    new Exception(CacheHelpers.appendText("Controller can't show child. Controller = ", current.describe()));
             display = new CompletableError(error);
         }
 

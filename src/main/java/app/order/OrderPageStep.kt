@@ -1,17 +1,17 @@
 package app.order
 
-import app.diagnostics.LogLevel
-import app.passenger.OrderActivityRouter
+import app.severity.Level as LogLevel
 import app.payment.CheckoutViewModel
 import app.region.TripField
 import app.ride.EmptyPayment
 import app.router.ActivityRouter
-import app.screen.TransitionType
+import transition.TransitionType
+import app.context.ScreenContext
 import app.signup.ScreenController
-import app.support.Subjects
-import app.trip.TripConfig
+import nullability.Values
+import search.StopArgs
 import app.signup.BaseOnboardingPresenter
-import app.util.helpers.Utils
+import app.util.helpers.getRideState
 import com.lanviren.taxi.passenger.view.PassengerConfirmOrderActivity
 import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity
 import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity
@@ -22,7 +22,7 @@ import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity
  */
 class OrderPageStep(
     router: ScreenController<*>,
-    orderState: CheckoutViewModel<*>,
+    orderState: CheckoutViewModel,
     // 0: confirm pickup, 1: dropoff location, otherwise: order summary
     val stepKind: Int
 ) : ChildFlowController(router, orderState) {
@@ -41,7 +41,7 @@ class OrderPageStep(
     override fun shouldSkip(): Boolean = when (stepKind) {
         1 -> {
             val stream = orderState.routeSubscriber
-            val info = Utils.getRideState(stream).regionInfo
+            val info = getRideState(stream).regionInfo
             // With no region info the dropoff setting cannot be read, so only the route size below
             // can still cause a skip.
             if (info == null) eventTracker.logWarning("DropoffLocationStep: regionInfoResponse is null when shouldSkip is called")
@@ -62,7 +62,7 @@ class OrderPageStep(
                 val stream = orderState.routeSubscriber
                 if (stream == null) {
                     msg = "DropoffLocationStep: stream is null when onEnd is called"
-                } else if ((Subjects.valueOf(stream.rideStateSubject) as EmptyPayment).regionInfo == null) {
+                } else if ((Values.current(stream.rideStateSubject) as EmptyPayment).regionInfo == null) {
                     msg = "DropoffLocationStep: regionInfoResponse is null when onEnd is called"
                 } else {
                     return
@@ -80,7 +80,7 @@ class OrderPageStep(
             2 -> {
                 val stream = orderState.routeSubscriber
                 val routeStream = stream.routeObservable
-                val state = Subjects.valueOf(stream.rideStateSubject) as EmptyPayment?
+                val state = Values.current(stream.rideStateSubject) as EmptyPayment?
                 if (state != null && state !== EmptyPayment.EMPTY && state.regionInfo.settings.dropoffField == TripField.HIDDEN) {
                     // hidden dropoff: keep only the first route point
                     val size = routeStream.getSize()
@@ -100,7 +100,7 @@ class OrderPageStep(
     override fun getChildRouter(): ScreenController<*> {
         return when (stepKind) {
             0 -> ConfirmPickupStep(this, router.context, orderState.routeSubscriber)
-            1 -> TripFilter(this, router.context, orderState.routeSubscriber, TripConfig(1, 1), 0)
+            1 -> TransitionRouter(this, router.context as ScreenContext, orderState.routeSubscriber, StopArgs(1, 1), 0)
             else -> {
                 val screenStep = getFareCalculator()
                 val screen = OrderScreen(this, router.context, orderState.routeSubscriber, screenStep)
@@ -123,15 +123,15 @@ class OrderPageStep(
         when (stepKind) {
             0 -> {
                 router.logger.log(LogLevel.TRACE, null, ScreenController.formatCall("ChildManager", "showConfirmOrderPage", *arrayOf<Any>(i, TransitionType.RIGHT_TO_LEFT)))
-                (activityRouter as OrderActivityRouter).openPage(PassengerConfirmOrderActivity::class.java, i, TransitionType.RIGHT_TO_LEFT)
+                activityRouter.open(PassengerConfirmOrderActivity::class.java, i, TransitionType.RIGHT_TO_LEFT)
             }
             1 -> {
                 router.logger.log(LogLevel.TRACE, null, ScreenController.formatCall("ChildManager", "showEditWaypointsPage", *arrayOf<Any>(i, TransitionType.RIGHT_TO_LEFT)))
-                (activityRouter as OrderActivityRouter).openPage(PassengerEditWaypointsActivity::class.java, i, TransitionType.RIGHT_TO_LEFT)
+                activityRouter.open(PassengerEditWaypointsActivity::class.java, i, TransitionType.RIGHT_TO_LEFT)
             }
             else -> {
                 router.logger.log(LogLevel.TRACE, null, ScreenController.formatCall("ChildManager", "showOrderSummaryPage", *arrayOf<Any>(i, TransitionType.RIGHT_TO_LEFT)))
-                (activityRouter as OrderActivityRouter).openPage(PassengerOrderSummaryActivity::class.java, i, TransitionType.RIGHT_TO_LEFT)
+                activityRouter.open(PassengerOrderSummaryActivity::class.java, i, TransitionType.RIGHT_TO_LEFT)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.order;
 
-import common.CollectionUtils;
+import app.util.CollectionUtils;
 import app.util.LoadResult;
-import common.LocationUtils;
+import app.util.LocationUtils;
 
 import app.signup.DeferredCreator;
 import app.signup.TripStatusHolder;
@@ -18,7 +18,7 @@ import signals.CostInfo;
 import signals.Signal;
 import signals.SignalType;
 
-import events.OrderEvent;
+import app.order.OrderEvent;
 import events.OrderEventType;
 
 import app.util.helpers.Utils;
@@ -92,7 +92,7 @@ import app.order.flow.OrderScreen;
 
 import app.di.AppComponent;
 
-import core.ApplicationComponent;
+import app.core.ApplicationComponent;
 
 import trips.Trip;
 import trips.TripSession;
@@ -102,16 +102,16 @@ import app.connection3.ActionTask;
 import tracking.BookingConfirmedEvent;
 import tracking.EventIds;
 
-import metrics.Analytics;
+import analytics.Analytics;
 
 import fares.TripInfo;
 
 import location.LocationServicesResult;
 
-import transitions.TransitionType;
+import transition.TransitionType;
 
 import navigation.Route;
-import navigation.RouteEvent;
+import app.route.RouteEvent;
 
 import storage.PriceCache;
 import storage.StorageModule;
@@ -127,11 +127,11 @@ import install.ReferrerModule;
 
 import app.values.ValueSubject;
 
-import geo.Address3;
-import geo.AddressBuilder;
-import geo.AddressType;
-import geo.GeoPoint;
-import geo.Money;
+import app.model.Address3;
+import app.model.AddressBuilder;
+import app.model.AddressType;
+import app.model.GeoPoint;
+import model.Money;
 import geo.PickedPlace;
 import geo.PlaceDetails;
 
@@ -151,7 +151,7 @@ import geocode.Geocoder;
 import reactive.Lists;
 import reactive.RxUtils;
 
-import support.Values;
+import nullability.Values;
 
 import pricing.PriceOption;
 import pricing.PriceTable;
@@ -354,21 +354,21 @@ public final class OrderPresenter extends OrderScreen {
                         deferredValue.driverSearcher.valueStream).subscribe(new PresenterCallback(this, 5));
         Disposable deferredValue2 = (Disposable)
                 ((Observable)
-                        deferredValue.deferredValue.get()).m(new PresenterCallback(this, 7))
+                        deferredValue.deferredValue.get()).doOnNext(new PresenterCallback(this, 7))
                         .subscribe(new PresenterCallback(this, 8));
         Disposable orderSource = (Disposable)
                 ((Observable)
-                        deferredValue.orderSource.updates).m(new PresenterCallback(this,
+                        deferredValue.orderSource.updates).doOnNext(new PresenterCallback(this,
                         9)).subscribe(new PresenterCallback(this, 10));
         EqualityCheck searchState = new EqualityCheck(14);
         BehaviorSubject waypointChanges = routeCalculator.waypointChanges;
         waypointChanges.getClass();
-        Function function = Functions.IDENTITY;
+        Function function = Functions.identity();
         // Equal consecutive waypoint values, as judged by the EqualityCheck, are dropped so route
         // work is not restarted for them.
         ObservableDistinctUntilChanged observerableDistinctUntilChanged = new ObservableDistinctUntilChanged(waypointChanges, function, searchState);
-        Observable map = observerableDistinctUntilChanged.z(new OrderMappers(12));
-        Observable deferredValue3 = map.m(new PresenterCallback(this, 11));
+        Observable map = observerableDistinctUntilChanged.map(new OrderMappers(12));
+        Observable deferredValue3 = map.doOnNext(new PresenterCallback(this, 11));
         PresenterOperator mutator1 = new PresenterOperator(this, 2);
         // Switch-map completion drops the work for an older waypoint value once a newer one
         // arrives.
@@ -381,12 +381,12 @@ public final class OrderPresenter extends OrderScreen {
         Integer index = 0;
         RouteItem item = waypoints.getItem(0);
         // LoadResult for index 0 carries the pickup as it is at attach time.
-        Observable values = Observable.y(new LoadResult(index, item));
-        Observable deferredValue4 = Observable.f(values, source2);
+        Observable values = Observable.just(new LoadResult(index, item));
+        Observable deferredValue4 = Observable.concat(values, source2);
         Disposable mutator2 = deferredValue4.subscribe(new
                 PresenterCallback(this, 0));
         PresenterOperator updateString = new PresenterOperator(this, 0);
-        Observable mutator4 = component.placeSelections.t(updateString, Integer.MAX_VALUE);
+        Observable mutator4 = component.placeSelections.flatMap(updateString, Integer.MAX_VALUE);
         OrderMappers toCallback = new OrderMappers(9);
         mutator4.getClass();
         ObservableFilter callback = new ObservableFilter(mutator4, toCallback);
@@ -396,7 +396,7 @@ public final class OrderPresenter extends OrderScreen {
         PublishSubject mutator5 = component.mapMoves;
         mutator5.getClass();
         ObservableFilter event = new ObservableFilter(mutator5, id);
-        Observable deferredValue5 = Observable.A(event, component.mapIdle);
+        Observable deferredValue5 = Observable.merge(event, component.mapIdle);
         PresenterOperator action = new PresenterOperator(this, 1);
         deferredValue5.getClass();
         ObservableFilter input = new ObservableFilter(deferredValue5, action);
@@ -418,7 +418,7 @@ public final class OrderPresenter extends OrderScreen {
         ConfirmStateSupplier factory = new ConfirmStateSupplier(routes, model, loadingSubject, enabled,
                 readySubject, isTollsEnabled);
         Disposable deferredValue7 = new ObservableDefer(factory)
-                .i(function)
+                .distinctUntilChanged(function)
                 .subscribe(new PresenterCallback(this, 4));
 
         model = this.state;
@@ -761,7 +761,7 @@ public final class OrderPresenter extends OrderScreen {
                     Completable completable = new CompletableFromAction(task);
                     DispatchAction dispatch = new DispatchAction(loader, 0);
                     // Cache action runs first; dispatch starts only after it completes.
-                    subscriptions.f(completable.c(new CompletableFromAction(dispatch)).subscribe());
+                    subscriptions.addAll(completable.andThen(new CompletableFromAction(dispatch)).subscribe());
                     return;
                 }
             default:

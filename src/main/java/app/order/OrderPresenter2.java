@@ -33,7 +33,7 @@ import callbacks.SelectionCallback;
 
 import cardrules.CardChecks;
 
-import cards.Card;
+import app.model.Card;
 import cards.CardDetails;
 
 import choices.PaymentChoice;
@@ -46,9 +46,9 @@ import combine.StateCombiner;
 
 import com.google.firebase.messaging.q_2;
 
-import config.AppConfig;
+import screens.AppConfig;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import edits.WaypointEdit;
 
@@ -121,13 +121,13 @@ import logging.Logger;
 
 import mappers.FieldMappers;
 
-import models.AddressBuilder;
+import app.model.AddressBuilder;
 import models.Fee;
 import models.FeeRule;
 import models.FeeType;
-import models.GeoPoint;
-import models.Money;
-import models.PaymentType;
+import app.model.GeoPoint;
+import model.Money;
+import model.PaymentType;
 import models.SelectionContext;
 
 import navigation.WaypointRequest;
@@ -222,7 +222,7 @@ public final class OrderPresenter2 extends OrderScreen {
     public final HashMap classStates = new HashMap<>();
     public final HashMap optionsByClass = new HashMap<>();
     public final HashMap tariffsByClass = new HashMap<>();
-    public final BehaviorSubject selectedServiceClassSubject = BehaviorSubject.L();
+    public final BehaviorSubject selectedServiceClassSubject = BehaviorSubject.create();
     public final ServiceClassSelection serviceClassSelection = new ServiceClassSelection(1);
     public final OrderState orderState;
     public final boolean isTransactionFeeAllowed;
@@ -269,45 +269,45 @@ public final class OrderPresenter2 extends OrderScreen {
         ServiceClassSelection selection = this.serviceClassSelection;
         Disposable promotionSubscription = promotions.subscribe(new BoundConsumer(selection, 18));
         Observable quotes = state.quotes;
-        Observable pickupTimes = state.pickupTime.updates.z(new FieldMappers(16));
-        Function identity = Functions.a;
+        Observable pickupTimes = state.pickupTime.updates.map(new FieldMappers(16));
+        Function identity = Functions.identity();
         // quotes and pickup times are combined twice, once per subscriber, each with its own
         // combination.
-        Observable quotesWithTime = Observable.c(quotes, pickupTimes.i(identity), new Combiners(17));
+        Observable quotesWithTime = Observable.combineLatest(quotes, pickupTimes.distinctUntilChanged(identity), new Combiners(17));
         DateFormatter formatter = dateFormatter;
-        Disposable formattedSubscription = quotesWithTime.z(new BoundFunction(formatter, 19))
+        Disposable formattedSubscription = quotesWithTime.map(new BoundFunction(formatter, 19))
                 .subscribe(new WalletConsumer(this, 10));
         Observable quotes1 = state.quotes;
-        Observable pickupTimes1 = state.pickupTime.updates.z(new FieldMappers(16));
-        Observable quotesWithTime1 = Observable.c(quotes1, pickupTimes1.i(identity), new Combiners(17));
+        Observable pickupTimes1 = state.pickupTime.updates.map(new FieldMappers(16));
+        Observable quotesWithTime1 = Observable.combineLatest(quotes1, pickupTimes1.distinctUntilChanged(identity), new Combiners(17));
         EstimateLoader loader = this.delegate;
-        Disposable loadedSubscription = quotesWithTime1.G(new BoundFunction(loader, 20))
+        Disposable loadedSubscription = quotesWithTime1.switchMap(new BoundFunction(loader, 20))
                 .subscribe(new WalletConsumer(this, 11));
         WalletConsumer locationConsumer = new WalletConsumer(this, 12);
         Disposable locationSubscription = state.pickupLocation.subscribe(locationConsumer);
         Disposable extrasSubscription = state.extras.updates.subscribe(new WalletConsumer(this, 13));
-        Observable selectedClass = Observable.c((Observable) state.serviceClassProvider.get(),
-                ((Observable) state.walletState.balance).z(new WalletStreamFunctions(7)),
-                new WalletStreamFunctions(9)).E(Optional.empty());
+        Observable selectedClass = Observable.combineLatest((Observable) state.serviceClassProvider.get(),
+                ((Observable) state.walletState.balance).map(new WalletStreamFunctions(7)),
+                new WalletStreamFunctions(9)).startWithItem(Optional.empty());
         BehaviorSubject subject = this.selectedServiceClassSubject;
         Disposable[] subscriptions = {quoteSubscription, promotionSubscription, formattedSubscription,
                 loadedSubscription, locationSubscription, extrasSubscription,
-                Observable.a(selectedClass.m(new BoundConsumer(subject, 19)),
-                        state.paymentMethods.updates.z(new WalletStreamFunctions(8)),
+                Observable.combineLatest(selectedClass.doOnNext(new BoundConsumer(subject, 19)),
+                        state.paymentMethods.updates.map(new WalletStreamFunctions(8)),
                         accountService.observeAccount(), new WalletStreamFunctions(6))
                 .subscribe(new WalletConsumer(this, 6)),
-                Observable.c((Observable) state.userState.changes, userAccountStore.observeUser(),
+                Observable.combineLatest((Observable) state.userState.changes, userAccountStore.observeUser(),
                         new StateCombiner(state, 3)).subscribe(new WalletConsumer(this, 7)),
                 state.pickupTime.updates.subscribe(new WalletConsumer(this, 8))};
         CompositeDisposable composite = disposables;
         // All subscriptions are added to the shared composite, so disposing it releases everything
         // subscribed in this method.
-        composite.f(subscriptions);
+        composite.addAll(subscriptions);
         // Pickup time updates get this extra subscriber only when the config flag enables it.
         if (((TransferRecord) config.orderFeatures).pickupTimeUpdates) {
-            Observable pickupTimes2 = state.pickupTime.updates.z(new FieldMappers(16));
-            Observable distinctTimes = pickupTimes2.i(identity);
-            composite.f(distinctTimes.i(identity).subscribe(new WalletConsumer(this, 9)));
+            Observable pickupTimes2 = state.pickupTime.updates.map(new FieldMappers(16));
+            Observable distinctTimes = pickupTimes2.distinctUntilChanged(identity);
+            composite.addAll(distinctTimes.distinctUntilChanged(identity).subscribe(new WalletConsumer(this, 9)));
         }
         // The pickup time is checked again on every resume, so a time that no longer matches any
         // slot is reported.
@@ -408,11 +408,11 @@ public final class OrderPresenter2 extends OrderScreen {
             }
             Predicates filter = new Predicates(9);
             BehaviorSubject subject = this.selectedServiceClassSubject;
-            Observable selected = new ObservableFilter<>(subject, filter).z(new WalletStreamFunctions(5));
+            Observable selected = new ObservableFilter<>(subject, filter).map(new WalletStreamFunctions(5));
             ServiceClassSelection selection = this.serviceClassSelection;
-            Observable mapped = selected.z(new BoundFunction(selection, 18));
+            Observable mapped = selected.map(new BoundFunction(selection, 18));
             AvailabilityFunction toSingle = new AvailabilityFunction(this, 0);
-            Single single = new ObservableSwitchMapSingle<>(mapped, toSingle).r();
+            Single single = new ObservableSwitchMapSingle<>(mapped, toSingle).firstOrError();
             WalletConsumer onSuccess = new WalletConsumer(this, 0);
             SingleDoOnSuccess success = new SingleDoOnSuccess<>(single, onSuccess);
             AvailabilityFunction toResult = new AvailabilityFunction(this, 1);
@@ -424,7 +424,7 @@ public final class OrderPresenter2 extends OrderScreen {
             // the screen's other subscriptions.
             Disposable[] subscriptions = {new SingleDoOnTerminate<>(subscribed, onTerminate)
                     .subscribe(new WalletConsumer(this, 2), new WalletConsumer(this, 3))};
-            disposables.f(subscriptions);
+            disposables.addAll(subscriptions);
             return;
         }
         PaymentType corporate = PaymentType.CORPORATE_ACCOUNT;
@@ -491,7 +491,7 @@ public final class OrderPresenter2 extends OrderScreen {
         WaypointEdit edit = new WaypointEdit(route, address, details);
         Disposable[] subscriptions = {orderInteractor.editWaypoint(this, orderState, request)
                 .subscribe(new NavigationConsumer(this, index, edit, 1))};
-        disposables.f(subscriptions);
+        disposables.addAll(subscriptions);
     }
 
     public final void selectServiceClass(int position) {
@@ -828,7 +828,7 @@ public final class OrderPresenter2 extends OrderScreen {
                         EventLogger.logWithParams("Order_MutipleDropoff_AddressClick", new EventParams(size, 1));
                     }
                     int count = ((ArrayList) points.points).size();
-                    subscriptions.f(orderInteractor.editWaypoint(this, state, new WaypointRequest(2, count)).subscribe());
+                    subscriptions.addAll(orderInteractor.editWaypoint(this, state, new WaypointRequest(2, count)).subscribe());
                     return;
                 }
             case 3:
@@ -843,7 +843,7 @@ public final class OrderPresenter2 extends OrderScreen {
                 }
                 if (((ArrayList) points.points).size() > 3) {
                     Dependencies dependencies = orderInteractor;
-                    subscriptions.f(dependencies.openForResult(this, new OrderScreenFactory(dependencies, state, 2),
+                    subscriptions.addAll(dependencies.openForResult(this, new OrderScreenFactory(dependencies, state, 2),
                             new ResultMapper(dependencies, 16)).subscribe());
                 }
                 return;
@@ -876,7 +876,7 @@ public final class OrderPresenter2 extends OrderScreen {
                         List offers = (List) item.second;
                         SelectionContext context = selectionState;
                         BehaviorSubject subject = this.selectedServiceClassSubject;
-                        subscriptions.f(dependencies.openForResult(this,
+                        subscriptions.addAll(dependencies.openForResult(this,
                                 new ServiceClassInfoFactory(dependencies, serviceClass, offers, subject, context, pickup),
                                 new ScreenResultHandler(dependencies, 22)).subscribe());
                         return;
@@ -890,18 +890,18 @@ public final class OrderPresenter2 extends OrderScreen {
                 if (hasAvailablePayments) {
                     logger.info("Showing a select payment method page with payments size");
                     Dependencies dependencies = orderInteractor;
-                    subscriptions.f(dependencies.openForResult(this, new OrderScreenFactory(dependencies, state, 1),
+                    subscriptions.addAll(dependencies.openForResult(this, new OrderScreenFactory(dependencies, state, 1),
                             new ScreenResultHandler(dependencies, 15)).subscribe());
                     return;
                 }
                 logger.info("Showing an add card page when there are no available payment methods");
-                subscriptions.f(openAddCard().q(Functions.f).subscribe());
+                subscriptions.addAll(openAddCard().onErrorComplete().subscribe());
                 return;
             case 9:
                 {
                     Dependencies dependencies = orderInteractor;
                     OrderNote note = state.note;
-                    subscriptions.f(dependencies.openForResult(this, new ScreenFactories(14, dependencies, note),
+                    subscriptions.addAll(dependencies.openForResult(this, new ScreenFactories(14, dependencies, note),
                             new ScreenResultHandler(dependencies, 20)).subscribe());
                     return;
                 }
@@ -916,7 +916,7 @@ public final class OrderPresenter2 extends OrderScreen {
                     PickupResultHandler handler = new PickupResultHandler(dependencies, 8);
                     Maybe result = dependencies.screens.open(this, factory, handler);
                     ResultMappers mapper = new ResultMappers(11);
-                    subscriptions.f(new MaybeMapOptional<>(result, mapper).subscribe(new WalletConsumer(this, 14)));
+                    subscriptions.addAll(new MaybeMapOptional<>(result, mapper).subscribe(new WalletConsumer(this, 14)));
                     return;
                 }
             case 11:
@@ -942,7 +942,7 @@ public final class OrderPresenter2 extends OrderScreen {
                 {
                     Completable completable = openAddCard();
                     ProgressAction onComplete = new ProgressAction(this, 1);
-                    subscriptions.f(completable.subscribe(onComplete, new LoggingConsumer(logger, 26)));
+                    subscriptions.addAll(completable.subscribe(onComplete, new LoggingConsumer(logger, 26)));
                     return;
                 }
             case 13:

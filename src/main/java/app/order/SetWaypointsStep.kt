@@ -1,22 +1,22 @@
 package app.order
 
 import app.booking.filter.OrderStream
-import app.common.CollectionUtils
-import app.diagnostics.LogLevel
-import app.passenger.OrderActivityRouter
+import app.util.CollectionUtils
+import app.severity.Level as LogLevel
 import app.payment.CheckoutViewModel
 import app.region.TripField
 import app.ride.EmptyPayment
 import app.ride.EmptyPaymentMapper
 import app.router.ActivityRouter
-import app.screen.TransitionType
+import transition.TransitionType
+import app.context.ScreenContext
 import app.signup.ScreenController
-import app.trip.TripConfig
+import search.StopArgs
 import app.ui.EventType
-import app.util.helpers.Utils
+import app.util.helpers.getRideState
 import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity
 
-class SetWaypointsStep(router: ScreenController<*>, orderState: CheckoutViewModel<*>) : ChildFlowController(router, orderState) {
+class SetWaypointsStep(router: ScreenController<*>, orderState: CheckoutViewModel) : ChildFlowController(router, orderState) {
 
     /**
      * This is always true, so skipping depends only on the two flags computed in shouldSkip.
@@ -26,7 +26,7 @@ class SetWaypointsStep(router: ScreenController<*>, orderState: CheckoutViewMode
     override fun getStepName(): String = "SetWaypointsStep"
 
     override fun shouldSkip(): Boolean {
-        val state = Utils.getRideState(orderState.routeSubscriber)
+        val state = getRideState(orderState.routeSubscriber)
         // A required dropoff blocks skipping.
         val redirectBackToRegion =
             state != null && state !== EmptyPayment.EMPTY
@@ -43,7 +43,7 @@ class SetWaypointsStep(router: ScreenController<*>, orderState: CheckoutViewMode
     }
 
     override fun getChildRouter(): ScreenController<*> {
-        val screen: ScreenController<OrderStream> = TripFilter(this, router.context, orderState.routeSubscriber, TripConfig(4), 1)
+        val screen: ScreenController<OrderStream> = TransitionRouter(this, router.context as ScreenContext, orderState.routeSubscriber, StopArgs(4, 0), 1)
         // The option is set before the screen is returned to the flow.
         screen.setOption(EventType.SET_CLOSE_BUTTON_AS_CROSS, closeAsCross)
         return screen
@@ -52,7 +52,7 @@ class SetWaypointsStep(router: ScreenController<*>, orderState: CheckoutViewMode
     override fun presentChild(i: Int, activityRouter: ActivityRouter) {
         // Opens from the bottom, unlike the right-to-left steps in OrderPageStep.
         router.logger.log(LogLevel.TRACE, null, ScreenController.formatCall("ChildManager", "showEditWaypointsPage", *arrayOf<Any>(i, TransitionType.FROM_BOTTOM)))
-        (activityRouter as OrderActivityRouter).openPage(PassengerEditWaypointsActivity::class.java, i, TransitionType.FROM_BOTTOM)
+        activityRouter.open(PassengerEditWaypointsActivity::class.java, i, TransitionType.FROM_BOTTOM)
 
     }
 }

@@ -1,15 +1,15 @@
 package app.order
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics.SosCallWay
 import app.backend.BackendError
 import app.presentation.ScreenBinding
-import app.common.CollectionUtils
-import app.common.LoadResult
-import app.details.BaseRideDetails
-import app.details.RideDetails
+import app.util.CollectionUtils
+import app.util.LoadResult
+import app.api.RideDetails as BaseRideDetails
+import app.api.RideDetails
 import app.helper.AnalyticsEventHelper
-import app.holder.Wrapper
+import app.store.RequestStore as Wrapper
 import app.input.SinkOwner
 import app.input.StringSink
 import app.navigation.BaseActivityRouter
@@ -17,10 +17,10 @@ import app.palette.ColorChange
 import app.presentation.PresentationScreen
 import app.presentation.view.PresentationView
 import app.requests.PendingRequests
-import app.route.TripRoute
+import app.order.TripRoute
 import app.router.ActivityRouter
-import app.screen.ResultListener
-import app.source.ValueSource
+import callbacks.ResultListener
+import app.values.ValueSource
 import app.support.Links
 import app.theme.ColorScope
 import app.ui.RouteBuilder
@@ -49,7 +49,7 @@ class SwitchConsumer(
                 span.presentChild(it, span.router.host.activityRouter as ActivityRouter)
             }
             1 -> {
-                val it = value as LoadResult<*>
+                val it = value as LoadResult
                 val span : BiConsumer<String, SingleEmitter<*>> = target as BiConsumer<String, SingleEmitter<*>>
                 // The result's first part must be a String and its second a SingleEmitter.
                 span.accept(it.first as String, it.second as SingleEmitter<*>)
@@ -100,9 +100,9 @@ class SwitchConsumer(
                 val span : Wrapper = target as Wrapper
                 // A ride is dropped from pending only when it is completed and already has a
                 // result.
-                if (rideDetails.isCompleted()) {
-                    if ((rideDetails as BaseRideDetails).result != null) {
-                        (span.pending as LinkedList<RideDetails>).remove(rideDetails)
+                if (rideDetails.isDone()) {
+                    if ((rideDetails as BaseRideDetails).responseMessage != null) {
+                        (span.completed as LinkedList<RideDetails>).remove(rideDetails)
                     }
                 }
             }
@@ -110,17 +110,17 @@ class SwitchConsumer(
                 val event = value as AnalyticsEvent
                 val span : VerificationError = target as VerificationError
                 // Kinds 10 to 12 differ only in the target type and the parameter key.
-                event.putParam(span, "verification_error_local")
+                event.putObject(span, "verification_error_local")
             }
             11 -> {
                 val event = value as AnalyticsEvent
                 val span : BackendError = target as BackendError
-                event.putParam(span, "backend_error")
+                event.putObject(span, "backend_error")
             }
             12 -> {
                 val event = value as AnalyticsEvent
                 val span : SosCallWay = target as SosCallWay
-                event.putParam(span, "sos_call_way")
+                event.putObject(span, "sos_call_way")
             }
             else -> {
                 // Every kind above 12 lands here, keeping the first 300 characters of the value.

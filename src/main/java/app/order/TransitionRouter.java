@@ -10,7 +10,7 @@ import flow.FlowNode;
 
 import search.StopArgs;
 
-import transitions.TransitionType;
+import transition.TransitionType;
 
 /**
  * Stops screen whose finishing and transition depend on the kind of its owning step.

@@ -7,6 +7,7 @@ import app.messages.CancellationReason;
 import app.messages.OrderStatus;
 import app.messages.UpdateOrderStatusResponse;
 import app.model.Card;
+import app.recycler.OrderService;
 import app.util.LoadResult;
 import app.signup.TripStatusHolder;
 import app.tracking.TaskAction;
@@ -62,7 +63,7 @@ public final class CreateOrderCancelHandler implements BiConsumer, Function {
                         CancellationReason reason = CancellationReason.CANCELLED_WHILE_CREATING;
                         TripStatusHolder tripStatusHolder = new TripStatusHolder(orderStatus, reason);
                         // The third argument is passed as null.
-                        singleSource = createOrderStream.orderService.updateOrderStatus(card, tripStatusHolder, null);
+                        singleSource = ((OrderService) createOrderStream.orderSource).updateOrderStatus(card, tripStatusHolder, null);
                     } else {
                         Boolean success = Boolean.TRUE;
                         UpdateOrderStatusResponse response = new UpdateOrderStatusResponse();

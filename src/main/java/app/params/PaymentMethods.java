@@ -29,8 +29,20 @@ public final class PaymentMethods {
 
     public final Map<PaymentDetails, List<Entry>> byMethod;
 
+    /** For each method, its accounts grouped by the currency they pay in, currencies in first-seen order. */
+    public final Map<PaymentDetails, Map<CurrencyInfo, List<SavedCard>>> currencies;
+
     public PaymentMethods(Map<PaymentDetails, List<Entry>> byMethod) {
         this.byMethod = byMethod;
+        Map<PaymentDetails, Map<CurrencyInfo, List<SavedCard>>> grouped = new java.util.LinkedHashMap<>();
+        for (Map.Entry<PaymentDetails, List<Entry>> method : byMethod.entrySet()) {
+            Map<CurrencyInfo, List<SavedCard>> byCurrency = new java.util.LinkedHashMap<>();
+            for (Entry entry : method.getValue()) {
+                byCurrency.computeIfAbsent(entry.currency, key -> new ArrayList<>()).add(entry.card);
+            }
+            grouped.put(method.getKey(), byCurrency);
+        }
+        this.currencies = grouped;
     }
 
     /** The saved cards of a method in a currency (a null currency matches every one), in their order. */

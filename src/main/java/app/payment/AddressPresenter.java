@@ -59,8 +59,8 @@ public final class AddressPresenter extends OrderScreen {
         // Order matters: progress is shown before the search and hidden after results arrive. The
         // list is stored before the hints are shown, so a tapped index matches the list the
         // selection stream reads.
-        Disposable hintsDisposable = queries.distinctUntilChanged(Functions.identity()).m(new ResultConsumer(this, 2)).G(new ResultMapper(this, 2)).m(new ResultConsumer(this, 3))
-                .m(new ResultConsumer(this, 4)).subscribe(new ResultConsumer(this, 5));
+        Disposable hintsDisposable = queries.distinctUntilChanged(Functions.identity()).doOnNext(new ResultConsumer(this, 2)).G(new ResultMapper(this, 2)).doOnNext(new ResultConsumer(this, 3))
+                .doOnNext(new ResultConsumer(this, 4)).subscribe(new ResultConsumer(this, 5));
         StreamFunctions selectionFilter = new StreamFunctions(13);
         // Selection path: the index maps to an addressList entry, the entry is resolved to an
         // address, and the result is stored and refreshed.

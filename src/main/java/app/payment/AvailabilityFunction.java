@@ -22,7 +22,7 @@ import app.messages.EstimateList;
 import messages.WalletCards;
 import app.order.OrderPresenter2;
 import processing.ProcessMapper;
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import values.ValueExtractor;
 import payment.SavedCard;
 

@@ -2,11 +2,11 @@ package app.payment;
 
 import app.availability.ServiceAvailability;
 import app.geo.AddressRepository;
-import app.location.LocationUtils;
+import app.util.LocationUtils;
 import app.messages.Candidate;
 import app.model.AddressBuilder;
 import app.model.GeoPoint;
-import app.offers.OfferMatcher;
+import app.matching.OfferMatcher;
 import app.topup.CallbackConsumer;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -78,7 +78,7 @@ public final class AvailabilityFunction2 implements Function {
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // The lookup result is held for 100 ms on the presenter's scheduler. Math.max
                     // clamps the delay at 0, so a negative constant would mean no delay.
-                    Maybe delayed = new MaybeDelay<>(lookup, Math.max(0L, 100L), timeUnit, scheduler, false).h(new CallbackConsumer(addressBuilder, 22));
+                    Maybe delayed = new MaybeDelay<>(lookup, Math.max(0L, 100L), timeUnit, scheduler, false).doOnSuccess(new CallbackConsumer(addressBuilder, 22));
                     // Kind 1 ignores the lookup value, so the Maybe emits the waypoint builder
                     // itself.
                     WaypointBinder waypointBinder = new WaypointBinder(addressBuilder, 1);

@@ -104,11 +104,11 @@ public final class CancelOrderPresenter extends OrderScreen {
     // Fare updates and version updates come from the same store, and each stream passes through
     // PaymentFilter for this trip before reaching its ResultListener.
     Observable fareUpdates = ((DataSource) ((FeatureModule) ((ProviderWrapper) orderRepo.target).source).dataSource).store.fareUpdates
-            .z(new ValueMapper(24));
+            .map(new ValueMapper(24));
     Disposable d = new ObservableFilter<>(fareUpdates, new PaymentFilter(trip, 2))
             .subscribe(new ResultListener(this, 1));
     Observable versionUpdates = ((DataSource) ((FeatureModule) ((ProviderWrapper) orderRepo.target).source).dataSource).store.versionUpdates
-            .z(new ValueMapper(24));
+            .map(new ValueMapper(24));
     Disposable d2 = new ObservableFilter<>(versionUpdates, new PaymentFilter(trip, 2))
             .subscribe(new ResultListener(this, 2));
 
@@ -195,12 +195,12 @@ public final class CancelOrderPresenter extends OrderScreen {
     // read just above.
     SingleDefer defer = new SingleDefer<>(callable);
     CancelResultMapper resultMapper = new CancelResultMapper(29, currentTrip, cancelResult);
-    Maybe maybe = new SingleFlatMapMaybe<>(defer, resultMapper).f(new CallbackConsumer(cancelUseCase, 12));
+    Maybe maybe = new SingleFlatMapMaybe<>(defer, resultMapper).doOnError(new CallbackConsumer(cancelUseCase, 12));
     // Any error in the chain becomes CancelResult.FAILED, so ResultListener always receives a
     // result instead of an error.
     Function function = Functions.justFunction(CancelResult.FAILED);
-    Maybe withFallback = new MaybeOnErrorReturn<>(maybe, function).e(new FinishCallback(this, 0));
-    disposables.addAll(new Disposable[]{withFallback.f(new ErrorLogConsumer(tracker, 21)).subscribe(new ResultListener(this, 0))});
+    Maybe withFallback = new MaybeOnErrorReturn<>(maybe, function).doOnComplete(new FinishCallback(this, 0));
+    disposables.addAll(new Disposable[]{withFallback.doOnError(new ErrorLogConsumer(tracker, 21)).subscribe(new ResultListener(this, 0))});
     // Waiting-stage analytics fire only while the order is still in SEARCH.
     if (currentTrip.getStatus() == OrderStatus.SEARCH) {
       RequestState request = this.cancelResult;

@@ -81,7 +81,7 @@ public final class CheckoutViewModel extends OrderScreen {
     public final app.signup.TripStatusHolder locationSearch;
     public final app.route.RouteStream routeStack;
     public final app.presenter.OrderPresenter orderPresenter;
-    public app.routing.RouteTracker routeSubscriber;
+    public app.booking.filter.OrderStream routeSubscriber;
     public final Disposable rootDisposable;
 
     public CheckoutViewModel(app.dispatch.ScreenContext screenContext) {

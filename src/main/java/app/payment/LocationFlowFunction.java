@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import app.model.AddressBuilder;
-import app.zones.AvailabilityStatus;
+import app.availability.ServiceAvailability;
 
 /**
  * Builds the availability check for a chosen address. Only the pickup waypoint is checked. A
@@ -36,17 +36,17 @@ public final class LocationFlowFunction implements Function {
                 } else {
                     // A null builder sends a null location to the availability check.
                     single = new SingleMap<>(o.geoService.checkAvailability(builder != null ? builder.location : null),
-                            new WaypointCheckFunction(o, builder, 0));
+                            new AvailabilityFunction2(o, builder, 0));
                 }
-                var maybe = new SingleFlatMapMaybe<>(single, new WaypointCheckFunction(o, builder, 2));
+                var maybe = new SingleFlatMapMaybe<>(single, new AvailabilityFunction2(o, builder, 2));
                 var peek = new MaybePeek<>(maybe, new WaypointConsumer(o, 1),
                         Functions.emptyConsumer(), Functions.emptyConsumer(),
                         Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
                 // Confirm goes back to false whenever this check ends or is disposed, for example
                 // when a newer location replaces it in the switch map.
                 return new MaybeDoFinally<>(peek, new WaypointResetAction(o, 0))
-                        .h(new WaypointConsumer(o, 4))
-                        .e(new WaypointResetAction(o, 1));
+                        .doOnSuccess(new WaypointConsumer(o, 4))
+                        .doOnComplete(new WaypointResetAction(o, 1));
             }
             case 1 -> {
                 Single single;
@@ -54,17 +54,17 @@ public final class LocationFlowFunction implements Function {
                     single = Single.just(Boolean.TRUE);
                 } else {
                     single = new SingleMap<>(o.geoService.checkAvailability(builder != null ? builder.location : null),
-                            new WaypointCheckFunction(o, builder, 0));
+                            new AvailabilityFunction2(o, builder, 0));
                 }
                 return single;
             }
             default -> {
                 Single single;
                 if (!o.isPickup) {
-                    single = Single.just(AvailabilityStatus.AVAILABLE);
+                    single = Single.just(ServiceAvailability.AVAILABLE);
                 } else {
                     single = new SingleMap<>(o.geoService.checkAvailability(builder != null ? builder.location : null),
-                            new WaypointCheckFunction(o, builder, 1));
+                            new AvailabilityFunction2(o, builder, 1));
                 }
                 return single;
             }

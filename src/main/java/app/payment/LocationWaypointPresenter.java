@@ -3,7 +3,7 @@ package app.payment;
 import app.actions.WaypointAction;
 import app.actions.WaypointActionType;
 import app.commands.WaypointCommand;
-import app.commands.WaypointType;
+import app.viewstate.WaypointType;
 import app.common.ProviderHolder;
 import app.config.ScreenOptions;
 import app.core.ApplicationComponent;
@@ -11,13 +11,13 @@ import app.di.AppComponent;
 import app.dispatch5.DispatchFunction;
 import app.context.ScreenContext;
 import app.geo.AddressRepository;
-import app.location.LocationUtils;
+import app.util.LocationUtils;
 import app.location.events.SelectedPoint;
 import app.map.WaypointSelector;
 import app.model.AddressBuilder;
 import app.model.AddressType;
 import app.model.CancelDetails;
-import app.navigation.RouteEvent;
+import app.route.RouteEvent;
 import app.order.flow.OrderScreen;
 import app.passenger.events.DataSourceProvider;
 import app.passenger.events.EventDispatcher;
@@ -123,7 +123,7 @@ public final class LocationWaypointPresenter extends OrderScreen {
         centerSubject.getClass();
         // Only changes of the map centre pass on. Repeated equal centres are dropped before
         // mapping.
-        Observable observable = new ObservableDistinctUntilChanged<>(centerSubject, Functions.a, new WaypointFunctions(14)).z(new WaypointFunctions(15)).m(new LocationWaypointCallbacks(this, 2));
+        Observable observable = new ObservableDistinctUntilChanged<>(centerSubject, Functions.identity(), new LocationOperators(14)).map(new LocationOperators(15)).doOnNext(new LocationWaypointCallbacks(this, 2));
         AddressBuilder addressBuilder = this.selectedWaypoint;
         Maybe maybe;
         // Only a LOCATION-type start waypoint is emitted ahead of the centre updates. Otherwise
@@ -134,13 +134,13 @@ public final class LocationWaypointPresenter extends OrderScreen {
             maybe = MaybeEmpty.INSTANCE;
         }
         Objects.requireNonNull(maybe, "other is null");
-        Observable concatenated = Observable.e(maybe.toObservable(), observable);
+        Observable concatenated = Observable.concat(maybe.toObservable(), observable);
         DispatchFunction dispatchFunction = new DispatchFunction(this, 21);
         concatenated.getClass();
         // switchMapMaybe abandons the lookup for an older item when a newer one arrives, so only
         // the latest waypoint's result reaches the callback.
         Disposable disposable1 = new ObservableSwitchMapMaybe<>(concatenated, dispatchFunction).subscribe(new LocationWaypointCallbacks(this, 2));
-        Disposable[] subscriptions = {disposable, disposable1, Observable.c(this.visibleSubject, this.waypointSelector.loadingSubject, new WaypointFunctions(16)).subscribe(new LocationWaypointCallbacks(this, 3))};
+        Disposable[] subscriptions = {disposable, disposable1, Observable.combineLatest(this.visibleSubject, this.waypointSelector.loadingSubject, new LocationOperators(16)).subscribe(new LocationWaypointCallbacks(this, 3))};
         // All three subscriptions are held in disposables together with the presenter's other
         // work.
         disposables.addAll(subscriptions);

@@ -4,7 +4,7 @@ import analytics.Analytics;
 import io.reactivex.rxjava3.functions.Action;
 import metrics.EventIds;
 import app.passenger.events.ProfileStore;
-import screen.ProgressEvent;
+import events.ProgressEvent;
 import storage.OnboardingStorage;
 
 public final class OnboardingAction implements Action{

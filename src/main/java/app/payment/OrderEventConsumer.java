@@ -3,8 +3,8 @@ package app.payment;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.model.OrderClosure;
-import app.status.OrderStatuses;
-import app.trips.Trip;
+import orders.OrderStatuses;
+import trips.Trip;
 import app.viewstate.CancelledOrderInfo;
 import app.viewstate.OrderEffect;
 import app.viewstate.OrderEffectType;

@@ -1,6 +1,6 @@
 package app.payment;
 
-import screens.Callback;
+import app.commands.Callback;
 import screens.WalletEntry;
 
 import app.background.ConnectSubscriber;
@@ -15,7 +15,7 @@ import app.registration.OptionalMapper;
 import app.registry.PaymentDetails;
 import app.registry.PaymentType2;
 import app.ui.listener.DelegatingConsumer;
-import cards.Card;
+import app.model.Card;
 import checkout.CheckoutCallback;
 import factory.Dependencies;
 import factory.DualScreenSupplier;
@@ -29,7 +29,7 @@ import referrer.InstallReferrerListener;
 import repositories.GoPayRepository;
 import repositories.MobileWalletRepository;
 import repositories.PixRepository;
-import selection.LocationItem;
+import location.LocationItem;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -129,14 +129,14 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                         // Only card payments narrow the candidates through CurrencyFilter, using
                         // the set read from installReferrerListener; other types offer every key.
                         if (paymentType == PaymentDetails.BY_CARD) {
-                            Observable map2 = installReferrerListener.observe().z(new ResultMapper(13));
+                            Observable map2 = installReferrerListener.observe().map(new ResultMapper(13));
                             map2.getClass();
-                            Single single = new ObservableElementAtMaybe(map2, 0L).b(Collections.emptySet());
+                            Single single = new ObservableElementAtMaybe(map2, 0L).defaultIfEmpty(Collections.emptySet());
                             CaseDispatcher cases = new CaseDispatcher(2);
                             single.getClass();
                             SingleMap singleMap = new SingleMap(single, cases);
                             CurrencyFilter currencyFilter = new CurrencyFilter(2, arrayList);
-                            currencyList = new SingleMap(singleMap, currencyFilter).w();
+                            currencyList = new SingleMap(singleMap, currencyFilter).toMaybe();
                         }
                         MessagingAdapter element = new MessagingAdapter(4, locationItem, consumerSetListener);
                         currencyList.getClass();
@@ -171,13 +171,13 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                     List cards = locationItem.options.cardsFor(PaymentDetails.BY_PIX, locationItem.currency);
                     if (cards != null && cards.size() > 0) {
                         Card card = (Card) cards.get(0);
-                        if (!(Boolean) ((PixRepository) presenter.paymentFactory.instance).lookup(card).o(new CollectionFunctions(22)).b(Boolean.FALSE).b()) {
+                        if (!(Boolean) ((PixRepository) presenter.paymentFactory.instance).lookup(card).map(new CollectionFunctions(22)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             Dependencies dependencies = presenter.walletUseCase;
                             Card firstCard = (Card) cards.get(0);
                             dependencies.getClass();
                             OptionalScreenSupplier optionalScreenSupplier = new OptionalScreenSupplier(dependencies, firstCard, 2);
                             ScreenHandler screenHandler = new ScreenHandler(dependencies, 18);
-                            Maybe result = dependencies.router.open(presenter, optionalScreenSupplier, screenHandler).p(new OptionalMapper(18));
+                            Maybe result = dependencies.router.open(presenter, optionalScreenSupplier, screenHandler).mapOptional(new OptionalMapper(18));
                             CaseDispatcher caseDispatcher = new CaseDispatcher(5);
                             MaybeFilter maybeFilter = new MaybeFilter(result, caseDispatcher);
                             WalletStateUpdater walletStateUpdater = new WalletStateUpdater(locationItem, 1);
@@ -198,7 +198,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                     List cards = locationItem.options.cardsFor(PaymentDetails.BY_MTN, locationItem.currency);
                     if (cards != null && cards.size() > 0) {
                         Card card = (Card) cards.get(0);
-                        if (!(Boolean) ((MobileWalletRepository) presenter.transactionRepository.instance).lookup(card).o(new CollectionFunctions(17)).b(Boolean.FALSE).b()) {
+                        if (!(Boolean) ((MobileWalletRepository) presenter.transactionRepository.instance).lookup(card).map(new CollectionFunctions(17)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             Dependencies dependencies = presenter.walletUseCase;
                             Card firstCard = (Card) cards.get(0);
                             PaymentDetails paymentDetails = PaymentDetails.BY_MTN;
@@ -227,7 +227,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                     List cards = locationItem.options.cardsFor(PaymentDetails.BY_MPESA, locationItem.currency);
                     if (cards != null && cards.size() > 0) {
                         Card card = (Card) cards.get(0);
-                        if (!(Boolean) ((MobileWalletRepository) presenter.transactionRepository.instance).lookup(card).o(new CollectionFunctions(17)).b(Boolean.FALSE).b()) {
+                        if (!(Boolean) ((MobileWalletRepository) presenter.transactionRepository.instance).lookup(card).map(new CollectionFunctions(17)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             Dependencies dependencies = presenter.walletUseCase;
                             Card firstCard = (Card) cards.get(0);
                             PaymentDetails paymentDetails = PaymentDetails.BY_MPESA;
@@ -264,13 +264,13 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                     List cards = locationItem.options.cardsFor(PaymentDetails.BY_FAWRY, locationItem.currency);
                     if (cards != null && cards.size() > 0) {
                         Card card = (Card) cards.get(0);
-                        if (!(Boolean) ((GoPayRepository) presenter.fawryRepository.instance).lookup(card).o(new CollectionFunctions(14)).b(Boolean.FALSE).b()) {
+                        if (!(Boolean) ((GoPayRepository) presenter.fawryRepository.instance).lookup(card).map(new CollectionFunctions(14)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             Dependencies dependencies = presenter.walletUseCase;
                             Card firstCard = (Card) cards.get(0);
                             dependencies.getClass();
                             OptionalScreenSupplier optionalScreenSupplier = new OptionalScreenSupplier(dependencies, firstCard, 3);
                             ScreenHandler screenHandler = new ScreenHandler(dependencies, 19);
-                            Maybe result = dependencies.router.open(presenter, optionalScreenSupplier, screenHandler).p(new OptionalMapper(20));
+                            Maybe result = dependencies.router.open(presenter, optionalScreenSupplier, screenHandler).mapOptional(new OptionalMapper(20));
                             CaseDispatcher caseDispatcher = new CaseDispatcher(0);
                             MaybeFilter maybeFilter = new MaybeFilter(result, caseDispatcher);
                             WalletStateUpdater walletStateUpdater = new WalletStateUpdater(locationItem, 1);
@@ -291,13 +291,13 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                     dependencies.getClass();
                     IndexedScreenSupplier indexedScreenSupplier = new IndexedScreenSupplier(dependencies, locationItem, 5);
                     ScreenHandler screenHandler = new ScreenHandler(dependencies, 12);
-                    return dependencies.router.open(presenter, indexedScreenSupplier, screenHandler).p(new OptionalMapper(17));
+                    return dependencies.router.open(presenter, indexedScreenSupplier, screenHandler).mapOptional(new OptionalMapper(17));
                 }
                 Dependencies dependencies = presenter.walletUseCase;
                 dependencies.getClass();
                 IndexedScreenSupplier indexedScreenSupplier = new IndexedScreenSupplier(dependencies, locationItem, 4);
                 ScreenHandler screenHandler = new ScreenHandler(dependencies, 7);
-                return dependencies.router.open(presenter, indexedScreenSupplier, screenHandler).p(new OptionalMapper(16));
+                return dependencies.router.open(presenter, indexedScreenSupplier, screenHandler).mapOptional(new OptionalMapper(16));
             }
             default: {
                 // An empty Optional reaches select as null.

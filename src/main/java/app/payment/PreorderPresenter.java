@@ -1,9 +1,9 @@
 package app.payment;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.presentation.ScreenBinding;
 import app.topup.CallbackConsumer;
-import app.config.AppConfig;
+import screens.AppConfig;
 import app.routing.Route;
 import app.core.UiEvent;
 import app.data.BookingSource;

@@ -19,10 +19,10 @@ public final class PresenterRefreshAction implements Action {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.presenter.onPaymentProcessing(false);
+                this.presenter.setProcessing(false);
                 return;
             default:
-                this.presenter.onPaymentProcessing(false);
+                this.presenter.setProcessing(false);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.connection3.ActionTask;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.presentation.ScreenBinding;
 import app.routing.Route;
 import app.core.UiEvent;

@@ -39,8 +39,8 @@ public final class ResultMapper implements Function {
             default: {
                 final String query = (String) obj;
                 final Single single = owner.locationHandle.search(1, query);
-                final StreamFunctions streamFunctions = new StreamFunctions(10);
-                return new SingleMap<>(single, streamFunctions).x();
+                final WalletStreamFunctions streamFunctions = new WalletStreamFunctions(10);
+                return new SingleMap<>(single, streamFunctions).toObservable();
             }
         }
     }

@@ -13,7 +13,7 @@ import transition.TransitionType;
 import app.booking.TipOptions;
 import app.booking.filter.OrderStream;
 import app.util.LocationUtils;
-import app.common.Texts;
+import util.Texts;
 import app.connection3.ActionTask;
 import app.di.AppComponent;
 import app.dispatch5.MessagingAdapter;
@@ -121,7 +121,7 @@ public final class SessionController extends OrderScreen {
             default -> {
                 var disposable = (OrderStream) model;
                 var info = disposable.session.getItem(0);
-                var point = info.point;
+                var point = info.address;
                 // Any hop may be null. A missing point or address gives a null default comment
                 // instead of failing.
                 var address = point == null ? null : point.address;
@@ -181,14 +181,14 @@ public final class SessionController extends OrderScreen {
                     }
                     var session = disposable.session;
                     var info = session.getItem(0);
-                    var point = info.point;
+                    var point = info.address;
                     var address = point == null ? null : point.address;
                     var address1 = address == null ? null : address.comment;
                     var location = details.addressComment;
                     // The address comment is set on the point returned by copy(), and item 0 is
                     // replaced with a new item built from it.
                     if (!Objects.equals(address1, location)) {
-                        var copy = info.point.copy();
+                        var copy = info.address.copy();
                         var target = copy.address;
                         // A point without an address gets one built from its location, so the
                         // comment has somewhere to go.

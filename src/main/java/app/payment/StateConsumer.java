@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.location.LocationRequest;
+import app.location.events.LocationServicesRequest;
 import app.model.AddressBuilder;
 import app.payment.ui.PointCommand;
 import app.payment.ui.PointState;
@@ -25,7 +25,7 @@ public final class StateConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (caseId) {
             case 0:
-                obj = (LocationRequest) obj;
+                obj = (LocationServicesRequest) obj;
                 LocationWaypointPresenter locationWaypointPresenter = owner;
                 locationWaypointPresenter.postCommand(PointCommand.REQUEST_LOCATION_SERVICES, obj);
                 return;

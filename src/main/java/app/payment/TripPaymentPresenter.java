@@ -232,7 +232,7 @@ public final class TripPaymentPresenter extends app.callbacks.BasePresenter {
         // Processing is turned on before subscribing; CompletableDoFinally runs the finish action
         // after success, error or disposal, so every path reaches it.
         setProcessing(true);
-        Single single = maybe.y();
+        Single single = maybe.toSingle();
         TripPaymentFunction payFunction = new TripPaymentFunction(this, 1);
         SingleFlatMapCompletable completable = new SingleFlatMapCompletable<>(single, payFunction);
         TripPaymentAction finish = new TripPaymentAction(this, 1);

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import app.wallet.CardItem;
-import items.LocationItem;
+import location.LocationItem;
 import java.util.Collection;
 import java.util.List;
 import mappers.CardFetcher;
@@ -122,7 +122,7 @@ public final class WalletCardActions implements Predicate, Function {
                 // chain is being assembled.
                 Single single = mapped.switchIfEmpty(new SingleDefer<>(fetcher));
                 CardMapper cardMapper = new CardMapper(searchLocationItem, 2);
-                return new SingleMap<>(single, cardMapper).x();
+                return new SingleMap<>(single, cardMapper).toObservable();
             }
         }
     }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
-import items.LocationItem;
+import location.LocationItem;
 import java.util.Optional;
 import java.util.stream.Collectors;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import app.connection.ConnectionFilter;
 import app.dispatch5.WalletService;
 import app.registration.OptionalMapper;
 import app.registry.PaymentType2;
-import app.wallet.LocationItem;
+import location.LocationItem;
 import factory.Dependencies;
 import factory.IndexedScreenSupplier;
 import factory.ResultHandler;
@@ -55,13 +55,13 @@ public final class WalletFlowFunction implements Function {
                     dependencies.getClass();
                     IndexedScreenSupplier indexedScreenSupplier = new IndexedScreenSupplier(dependencies, data, 1);
                     ResultHandler resultHandler = new ResultHandler(dependencies, 2);
-                    return dependencies.navigator.openForResult(walletPresenter2, indexedScreenSupplier, resultHandler).p(new OptionalMapper(8));
+                    return dependencies.navigator.openForResult(walletPresenter2, indexedScreenSupplier, resultHandler).mapOptional(new OptionalMapper(8));
                 }
                 Dependencies dependencies2 = walletPresenter2.walletProvider;
                 dependencies2.getClass();
                 IndexedScreenSupplier indexedScreenSupplier2 = new IndexedScreenSupplier(dependencies2, data, 0);
                 ResultHandler resultHandler2 = new ResultHandler(dependencies2, 1);
-                return dependencies2.navigator.openForResult(walletPresenter2, indexedScreenSupplier2, resultHandler2).p(new OptionalMapper(7));
+                return dependencies2.navigator.openForResult(walletPresenter2, indexedScreenSupplier2, resultHandler2).mapOptional(new OptionalMapper(7));
         }
     }
 }

@@ -43,14 +43,14 @@ public final class WalletMapper implements Function
                 // second mapping step after the first.
                 final IndexedListSupplier indexedListSupplier = new IndexedListSupplier(walletUseCase, list, 7);
                 final FunctionSupplier functionSupplier = new FunctionSupplier(walletUseCase, 28);
-                return walletUseCase.resolver.resolve(presenter, indexedListSupplier, functionSupplier).p(new OptionalMapper(25)).o(new OptionalMapper(27));
+                return walletUseCase.resolver.resolve(presenter, indexedListSupplier, functionSupplier).mapOptional(new OptionalMapper(25)).map(new OptionalMapper(27));
             }
             case 0: {
                 final WalletPresenter2 presenter2 = this.presenter;
                 final Dependencies walletUseCase2 = presenter2.walletUseCase;
                 final IndexedListSupplier indexedListSupplier2 = new IndexedListSupplier(walletUseCase2, list, 6);
                 final FunctionSupplier functionSupplier2 = new FunctionSupplier(walletUseCase2, 21);
-                return walletUseCase2.resolver.resolve(presenter2, indexedListSupplier2, functionSupplier2).p(new OptionalMapper(21));
+                return walletUseCase2.resolver.resolve(presenter2, indexedListSupplier2, functionSupplier2).mapOptional(new OptionalMapper(21));
             }
         }
     }

@@ -24,7 +24,7 @@ import app.tracking.SingletonHolder;
 import component.ComponentContext;
 import component.ScreenEvent;
 import components.MenuModule;
-import config.AppConfig;
+import screens.AppConfig;
 import conversion.Converters;
 import app.dispatch5.CheckoutController;
 import app.dispatch5.PaymentOptions;
@@ -39,7 +39,7 @@ import events.EventHub;
 import fare.FareMapper;
 import functions.ValueMappers;
 import app.dispatch3.MultiTypeHolder;
-import injection.AppComponent;
+import app.di.AppComponent;
 import mapping.Transformers;
 import menu.MenuItem;
 import menuevents.MenuEvent;
@@ -84,6 +84,8 @@ public final class WalletMenuPresenter extends ScreenController {
     public DriverBecomeSource driverBecomeStream;
     public CheckoutController driverStateStream;
 
+    /** Whether the menu takes clicks; set from the menu's enabled stream (PageItemConsumer). */
+    public Boolean enabled;
     public boolean onboardingPending;
     public String becomeDriverUrl;
 

@@ -60,7 +60,7 @@ public final class WalletOrderMapper implements Function {
                 // state.
                 return walletUseCase.navigate(couponActivationPresenter2,
                         new NavigationCommand(walletUseCase, couponField, money, 1),
-                        new TopUpResultAction(walletUseCase, 10)).d(Maybe.n(SingletonHolder.INSTANCE));
+                        new TopUpResultAction(walletUseCase, 10)).d(Maybe.just(SingletonHolder.INSTANCE));
         }
     }
 }

@@ -19,7 +19,7 @@ import app.order.flow.OrderScreen;
 import app.presentation.ScreenBinding;
 import display.Displayable;
 import app.util.helpers.Utils;
-import app.wallet.LocationItem;
+import location.LocationItem;
 import app.wallet.ui.WalletViewModel;
 import factory.Dependencies;
 import factory.FactoryResultHandler;

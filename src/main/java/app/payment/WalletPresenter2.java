@@ -56,7 +56,7 @@ import app.storage.ProfileStorage;
 import analytics.Analytics;
 import app.ui.ViewConfig;
 import app.util.helpers.Utils;
-import app.wallet.LocationItem;
+import location.LocationItem;
 import app.wallet.WalletNavigation;
 import factory.ActionSupplier;
 import factory.Dependencies;
@@ -237,7 +237,7 @@ public final class WalletPresenter2 extends OrderScreen
                 // Needs pendingPayment to be non-null; the currency is written into it and the
                 // flow is restarted with the same item.
                 paymentItem = this.pendingPayment;
-                paymentItem.currencyInfo = (CurrencyInfo)payload;
+                paymentItem.currency = (CurrencyInfo)payload;
                 break;
             }
             case 6: {
@@ -248,7 +248,7 @@ public final class WalletPresenter2 extends OrderScreen
                 paymentItem = this.pendingPayment;
                 // Like action 7, this updates the pending item in place, here with a secondary
                 // card, and restarts the flow.
-                paymentItem.secondaryCard = (Card)payload;
+                paymentItem.card = (Card)payload;
                 break;
             }
             case 4: {
@@ -256,8 +256,8 @@ public final class WalletPresenter2 extends OrderScreen
                 // the second is turned into currency info.
                 final LoadResult loadResult = (LoadResult)payload;
                 paymentItem = new LocationItem();
-                paymentItem.primaryCard = (Card)loadResult.first;
-                paymentItem.currencyInfo = PaymentLayoutBinder.toCurrencyInfo((Currency2)loadResult.second);
+                paymentItem.wallet = (Card)loadResult.first;
+                paymentItem.currency = PaymentLayoutBinder.toCurrencyInfo((Currency2)loadResult.second);
                 break;
             }
             case 3: {

@@ -1,6 +1,6 @@
 package app.payment;
 
-import address.RouteEventType;
+import app.payment.events.AddressEventType;
 import app.functions.BiFactory;
 import app.route.RouteEvent;
 import indexing.IndexedFunction;
@@ -118,10 +118,10 @@ public final class WalletStreamFunctions implements BiFunction, BiPredicate, Pre
                 final Boolean bool = (Boolean) o;
                 return bool;
             case 11:
-                return ((RouteEvent)o).type == RouteEventType.ADDRESS_VALUE_CHANGED;
+                return ((RouteEvent)o).type == AddressEventType.INPUT_CHANGED;
             case 13:
                 RouteEvent event = (RouteEvent) o;
-                return event.type == RouteEventType.SELECT_HINT;
+                return event.type == AddressEventType.ITEM_SELECTED;
 
         }
         return (Boolean)o;
@@ -170,14 +170,14 @@ public final class WalletStreamFunctions implements BiFunction, BiPredicate, Pre
                 return builder;
             }
             case 19:
-                return Maybe.q((String) ((Optional) o).orElse(null));
+                return Maybe.fromOptional((Optional<String>) o);
             case 21:
                 return (Payment) ((LoadResult) o).second;
             case 22:
                 return ((TripDetails) ((Trip) o).details).time;
             case 24: {
                 // Smallest trip value of the list
-                Observable observable = Observable.w((List) o).z(new WalletStreamFunctions(22));
+                Observable observable = Observable.fromIterable((List) o).map(new WalletStreamFunctions(22));
                 WalletStreamFunctions minimum = new WalletStreamFunctions(23);
                 return new ObservableReduceMaybe<>(observable, minimum);
             }

@@ -20,8 +20,8 @@ import app.booking.filter.OrderStream;
 import app.callbacks.ScreenCallback;
 import app.di.AppComponent;
 import app.context.ScreenContext;
-import app.events.LocationEventResult;
-import app.events.LocationEventType;
+import locationevents.LocationEventResult;
+import locationevents.LocationEvent;
 import app.geo.InstallReferrerListener;
 import app.handlers.HandlerHolder;
 import app.map.MapSelection;
@@ -33,7 +33,7 @@ import app.passenger.events.EventDispatcher;
 import app.providers.GeoComponent;
 import app.route.RouteEvent;
 import app.screen.ScreenConfig;
-import app.services.LocationServicesResult;
+import location.LocationServicesResult;
 import app.signup.TripStatusHolder;
 import app.storage.StorageHelper;
 import analytics.Analytics;
@@ -61,6 +61,8 @@ public final class WaypointPresenter extends OrderScreen {
     public StorageHelper navigator;
     public InstallReferrerListener geoService;
     public HandlerHolder repository;
+    /** Looks up the address of a map point (AvailabilityFunction2 kind 2). */
+    public app.geo.AddressRepository cacheSource;
     public AddressBuilder waypoint;
     public Runnable onDone;
 
@@ -76,7 +78,7 @@ public final class WaypointPresenter extends OrderScreen {
         var info = stream.session.getItem(index);
         // A missing session item leaves waypoint null, and onStart then falls back to the last
         // known location.
-        waypoint = info == null ? null : info.point;
+        waypoint = info == null ? null : info.address;
     }
 
     @Override
@@ -127,11 +129,11 @@ public final class WaypointPresenter extends OrderScreen {
         }
         var selected = selection.selected;
         Objects.requireNonNull(initialLocation, "other is null");
-        Observable observable = Observable.e(initialLocation.w(), selected);
+        Observable observable = Observable.concat(initialLocation.toObservable(), selected);
         // Repeated locations that LocationOperators(14) treats as equal are dropped before any
         // check runs.
         Observable observable1 = new ObservableDistinctUntilChanged<>(observable, Functions.identity(), new LocationOperators(14))
-                .z(new LocationOperators(15));
+                .map(new LocationOperators(15));
         Maybe maybe;
         if (flag) {
             maybe = Maybe.just(this.waypoint);
@@ -139,9 +141,9 @@ public final class WaypointPresenter extends OrderScreen {
             maybe = new MaybeMap<>(new MaybeFromCallable<>(new PickupLocationCallable(this, 1)), new LocationOperators(17));
         }
         Objects.requireNonNull(maybe, "other is null");
-        Observable chain = Observable.e(maybe.w(), observable1);
-        Disposable locations = ((DataSourceProvider) repository.value).observeLocation().subscribe(new WaypointConsumer(this, 3));
-        Observable peeked = chain.m(new WaypointConsumer(this, 4));
+        Observable chain = Observable.concat(maybe.toObservable(), observable1);
+        Disposable locations = ((DataSourceProvider) repository.value).observeLocation().subscribe(new ScreenUpdateConsumer(this, 3));
+        Observable peeked = chain.doOnNext(new ScreenUpdateConsumer(this, 4));
         // switchMapMaybe disposes the previous check when a new location arrives, so only the
         // latest selection can drive the confirm state.
         Disposable resolved = new ObservableSwitchMapMaybe<>(peeked, new LocationFlowFunction(this, 0))
@@ -149,14 +151,14 @@ public final class WaypointPresenter extends OrderScreen {
         // flatMapSingle keeps every check running, so results for earlier locations may still
         // arrive after later ones.
         Disposable flowed = new ObservableFlatMapSingle<>(chain, new LocationFlowFunction(this, 1))
-                .subscribe(new WaypointConsumer(this, 5));
+                .subscribe(new ScreenUpdateConsumer(this, 5));
         Disposable finished = new ObservableFlatMapSingle<>(chain, new LocationFlowFunction(this, 2))
-                .subscribe(new WaypointConsumer(this, 6));
-        Disposable first = Observable.c(
+                .subscribe(new ScreenUpdateConsumer(this, 6));
+        Disposable first = Observable.combineLatest(
                 confirmState,
                 selection.readyState,
                 new LocationOperators(18)
-        ).subscribe(new WaypointConsumer(this, 0));
+        ).subscribe(new ScreenUpdateConsumer(this, 0));
         // All five subscriptions are held in disposables. The selection itself is disposed
         // separately in onStop.
         disposables.addAll(locations, resolved, flowed, finished, first);
@@ -172,7 +174,7 @@ public final class WaypointPresenter extends OrderScreen {
     public final void onEvent(RouteEvent event) {
         var result = (LocationEventResult) event;
         // Ordinals 0 and 1 log the selection and close; ordinal 2 carries a location services result.
-        var ordinal = ((LocationEventType) result.type).ordinal();
+        var ordinal = ((LocationEvent) result.type).ordinal();
         var index = this.waypointIndex;
         MapSelectEvent selectEvent;
         if (ordinal != 0) {

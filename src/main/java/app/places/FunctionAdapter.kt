@@ -7,7 +7,7 @@ import app.binding.ValueBinder
 import app.binding.ValueView
 import app.callbacks.EmitterCompletionListener
 import app.catalog.ItemList
-import app.common.CollectionUtils
+import app.util.CollectionUtils
 import app.common.LoadResult
 import app.config.DataWrapper
 import app.core.SharedHandler
@@ -35,7 +35,7 @@ import app.registry.PaymentDetails
 import app.registry.PaymentEvent
 import app.registry.PaymentOption
 import app.registry.PaymentStep
-import app.registry.PaymentType
+import model.PaymentType
 import app.runnables.TaskRunnable
 import app.search.SearchResponse
 import app.serialization.JsonFormat

@@ -4,17 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.activity.RationaleChecks
+import androidx.core.app.ActivityCompat
 import app.background.ActivityResultFunction
-import app.content.PermissionChecks
+import androidx.core.content.ContextCompat as PermissionChecks
 import app.diagnostics.PermissionResultConsumer
 import app.diagnostics.PermissionType
-import app.json.JsonMap
+import org.json.JSONObject as JsonMap
 import app.navigation.ActionConsumer
 import app.prefs.MapDefaults
 import app.prefs.PreferenceMaps
-import app.rx.CommonFunctions
-import app.sdk.SdkExtensionsHelper
+import app.functional.CommonFunctions
+import android.os.ext.SdkExtensions
 import app.storage.PreferenceStore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
@@ -99,7 +99,7 @@ class PermissionHelper(val context: Context, val storage: PreferenceStore) {
             // Asked before and no rationale to show means the user will not be prompted again, so
             // 4 is returned.
             if (PreferenceMaps.readMap(storage, "requestedPermissions", MapDefaults(0)).containsKey(str) &&
-                !RationaleChecks.shouldShowRationale(activity, str)) {
+                !ActivityCompat.shouldShowRequestPermissionRationale(activity, str)) {
                 return 4
             }
             return 2
@@ -118,7 +118,7 @@ class PermissionHelper(val context: Context, val storage: PreferenceStore) {
                 val context = this.context
                 val i = Build.VERSION.SDK_INT
                 // The gallery needs no permission when a photo picker is available.
-                if (i < 33 && (i < 30 || SdkExtensionsHelper.extensionVersion() < 2)) {
+                if (i < 33 && (i < 30 || SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) < 2)) {
                     if (context.packageManager.resolveActivity(Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112) == null) {
                         if (context.packageManager.resolveActivity(Intent("com.google.android.gms.provider.action.PICK_IMAGES"), 1114112) == null) {
                             return false
@@ -166,9 +166,9 @@ class PermissionHelper(val context: Context, val storage: PreferenceStore) {
             else Observable.just(Optional.of(activity))
 
         ObservableFilter(source, CommonFunctions(29))
-            .z(FunctionAdapter(0))
-            .I(1L)
-            .t(ActivityResultFunction(str), Int.MAX_VALUE)
+            .map(FunctionAdapter(0) as io.reactivex.rxjava3.functions.Function<Any, Any>)
+            .take(1L)
+            .flatMap(ActivityResultFunction(str), Int.MAX_VALUE)
             .subscribe(ActionConsumer(8, this@PermissionHelper, consumer))
     }
 

@@ -38,4 +38,14 @@ public final class ControllerCache {
         ControllerProvider controllerProvider = new ControllerProvider(this, key, controllerFactory, onCreated);
         return new MaybeDefer(controllerProvider);
     }
+
+    /** Whether the screen may open a child now (see isCreatable). */
+    public final boolean canRequest(ScreenController screenController) {
+        return isCreatable(screenController);
+    }
+
+    /** Opens a child of the screen (see getOrCreate); emits the child's result. */
+    public final Maybe request(ScreenController key, Supplier controllerFactory, Consumer onCreated) {
+        return getOrCreate(key, controllerFactory, onCreated);
+    }
 }

@@ -22,18 +22,18 @@ import java.util.function.Supplier;
 import payment.AppSettings;
 import payment.SavedCard;
 
-import app.location.LocationItem;
+import location.LocationItem;
 
 import app.api.ApiService;
 
 import app.model.Card;
-import app.model.Money;
+import model.Money;
 
 import app.config.ConfigArgs;
 
 import app.screens.ScreenState;
 
-import app.order.OrderScreen;
+import app.orders.OrderScreen;
 
 import app.payment.PaymentComponent;
 

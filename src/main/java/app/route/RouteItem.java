@@ -8,7 +8,6 @@ import app.logging.EventTracker;
 
 import app.dispatch5.CaseDispatcher;
 
-import app.signup.TripContext;
 
 import app.model.AddressBuilder;
 import app.model.CancelDetails;
@@ -50,7 +49,7 @@ public final class RouteItem {
   public final CancelDetails getPoint() {
     AddressBuilder builder = this.address;
     // A null address gives a null point.
-    return builder != null ? builder.point : null;
+    return builder != null ? builder.location : null;
   }
 
   public final boolean isResolved() {

@@ -15,7 +15,7 @@ import app.rpc.internal.TraceContext;
 import app.rpc.transport.TransportStream;
 
 import app.address.AddressSource;
-import app.check.Checks;
+import checks.Checks;
 import app.geocoder.AddressResolver;
 import app.listeners.RouteListener;
 import app.rx.DisposableUtils;

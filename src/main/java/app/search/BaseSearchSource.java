@@ -11,7 +11,7 @@ import java.util.List;
 
 import location.LocationApi;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * Base for search sources; search picks an id or a name lookup and raises the progress flag.
@@ -26,7 +26,7 @@ public abstract class BaseSearchSource {
     public final PublishSubject progressSubject;
 
     public BaseSearchSource(LocationApi locationApi, Dispatcher repository) {
-        this.progressSubject = new PublishSubject();
+        this.progressSubject = PublishSubject.create();
         this.locationApi = locationApi;
         this.repository = repository;
     }
@@ -37,7 +37,7 @@ public abstract class BaseSearchSource {
         progressSubject.onNext(true);
         String value = CollectionUtils.normalize(s);
         return CollectionUtils.isIdQuery(value)
-                ? searchById(value).i(Functions.a)
+                ? searchById(value).distinctUntilChanged()
                 : searchByName(value);
     }
 

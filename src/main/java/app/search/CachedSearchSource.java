@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import location.LocationApi;
 
-import mapping.RxMapper;
+import app.rx.RxMapper;
 
 import app.background.PipelineStep;
 
@@ -40,10 +40,10 @@ public final class CachedSearchSource extends BaseSearchSource {
         Dispatcher finalDispatcher = super.repository;
 
         // repository search
-        Observable searchResult = finalDispatcher.observe(new requests.RemoteSearchCall(finalDispatcher, id, 1)).z(new RxMapper(16))
-                .z(new PipelineStep(17));
+        Observable searchResult = finalDispatcher.observe(new requests.RemoteSearchCall(finalDispatcher, id, 1)).map(new RxMapper(16))
+                .map(new PipelineStep(17));
 
-        searchResult = searchResult.E(emptyList);
+        searchResult = searchResult.startWithItem(emptyList);
 
         Single single1 = super.locationApi.query(2, id);
         PipelineStep pipelineStep = new PipelineStep(11);
@@ -54,11 +54,11 @@ public final class CachedSearchSource extends BaseSearchSource {
         FinishDataSourceAction finishAction = new FinishDataSourceAction(this, 1);
         SingleDoFinally singleDoFinally = new SingleDoFinally(singleMap1, finishAction);
 
-        Observable location = singleDoFinally.x();
-        Observable combinedLocation = Observable.f(Observable.y(emptyList), location);
+        Observable location = singleDoFinally.toObservable();
+        Observable combinedLocation = Observable.concat(Observable.just(emptyList), location);
 
         PipelineStep finalPipelineStep = new PipelineStep(13);
-        Observable observable2 = Observable.c(searchResult, combinedLocation, finalPipelineStep);
+        Observable observable2 = Observable.combineLatest(searchResult, combinedLocation, finalPipelineStep);
 
         return observable2;
     }
@@ -70,8 +70,8 @@ public final class CachedSearchSource extends BaseSearchSource {
 
         // repository search
         Observable searchResult = finalDispatcher.observe(new requests.RemoteSearchCall(finalDispatcher, s, 1))
-                .z(new RxMapper(16)).z(new PipelineStep(15));
-        searchResult = searchResult.E(emptyList);
+                .map(new RxMapper(16)).map(new PipelineStep(15));
+        searchResult = searchResult.startWithItem(emptyList);
 
         // A BehaviorSubject replays its latest value, so each subscription starts from the store's
         // current items.
@@ -80,7 +80,7 @@ public final class CachedSearchSource extends BaseSearchSource {
         // The third argument is the equality test: items whose keys SearchMapper reports equal to
         // the previous ones are dropped.
         ObservableDistinctUntilChanged distinctObservable1 =
-                new ObservableDistinctUntilChanged(observable1, Functions.a, searchMapper);
+                new ObservableDistinctUntilChanged(observable1, Functions.identity(), searchMapper);
         requests.SearchMapper searchMapper2 = new requests.SearchMapper(this.dataSource);
         // Each new store item cancels the single still running for the previous one, so only the
         // newest state is mapped.
@@ -89,19 +89,19 @@ public final class CachedSearchSource extends BaseSearchSource {
         RxMapper mapper_ = new RxMapper(12);
         // Consecutive mapped results that RxMapper(12) reports equal are dropped.
         ObservableDistinctUntilChanged distinctObservable2 =
-                new ObservableDistinctUntilChanged(switchMapObservable1, Functions.a, mapper_);
+                new ObservableDistinctUntilChanged(switchMapObservable1, Functions.identity(), mapper_);
         PipelineStep finalPipelineStep = new PipelineStep(16);
         Observable searchResult2 = distinctObservable2
-                .z(finalPipelineStep)
+                .map(finalPipelineStep)
                 .k(new DispatchingConsumer(this, 1));
 
         // Runs on completion, error or disposal, so progress is cleared even if the store stream
         // stays open; consumer mode 1 clears it too.
         FinishDataSourceAction finishAction = new FinishDataSourceAction(this, 0);
         ObservableDoFinally finishedSubject = new ObservableDoFinally(searchResult2, finishAction);
-        Observable empty = Observable.y(emptyList);
-        Observable emptyResult = Observable.f(empty, finishedSubject);
-        return Observable.c(searchResult, emptyResult, new PipelineStep(13));
+        Observable empty = Observable.just(emptyList);
+        Observable emptyResult = Observable.concat(empty, finishedSubject);
+        return Observable.combineLatest(searchResult, emptyResult, new PipelineStep(13));
     }
 
 }

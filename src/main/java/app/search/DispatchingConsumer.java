@@ -51,13 +51,13 @@ import logging.Logger;
 
 import messages.ErrorMessage;
 
-import model.Address3;
-import model.AddressBuilder;
-import model.AddressType;
-import model.CancelDetails;
+import app.model.Address3;
+import app.model.AddressBuilder;
+import app.model.AddressType;
+import app.model.CancelDetails;
 import model.ListResponse;
-import model.ProfileResult;
-import model.VerificationError;
+import app.model.ProfileResult;
+import app.verification.VerificationError;
 
 import orders.AddressHolder;
 import orders.OrderStatuses;
@@ -74,7 +74,7 @@ import regions.RegionInfoFilter;
 
 import app.payment.ResourceHolder;
 
-import routing.RouteEvent;
+import app.route.RouteEvent;
 
 import screens.StatusScreen;
 
@@ -84,9 +84,9 @@ import transition.TransitionType;
 
 import trips.Trip;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 import util.LoadResult;
-import util.LocationUtils;
+import app.util.LocationUtils;
 
 import verification.CodeCheckStep;
 import verification.CodeRequestStep;

@@ -26,7 +26,7 @@ public final class RemoteSearchSource extends BaseSearchSource {
     public Observable searchById(String s) {
         Dispatcher finalDispatcher = super.repository;
         Observable observable1 = finalDispatcher.observe(new requests.RemoteSearchCall(finalDispatcher, s, 0))
-                .z(new PipelineStep(12));
+                .map(new PipelineStep(12));
 
         Single single1 = super.locationApi.query(2, s);
         PipelineStep pipelineStep = new PipelineStep(11);
@@ -36,11 +36,11 @@ public final class RemoteSearchSource extends BaseSearchSource {
         // the location lookup ends, whatever the repository does.
         FinishRemoteSearchAction finishAction = new FinishRemoteSearchAction(this, 0);
         SingleDoFinally singleDoFinally = new SingleDoFinally(singleMap1, finishAction);
-        Observable searchResult = singleDoFinally.x();
-        searchResult = searchResult.E(emptyList);
+        Observable searchResult = singleDoFinally.toObservable();
+        searchResult = searchResult.startWithItem(emptyList);
 
         PipelineStep finalPipelineStep = new PipelineStep(13);
-        return Observable.c(observable1, searchResult, finalPipelineStep);
+        return Observable.combineLatest(observable1, searchResult, finalPipelineStep);
     }
 
 
@@ -50,14 +50,14 @@ public final class RemoteSearchSource extends BaseSearchSource {
         Dispatcher finalDispatcher = super.repository;
 
         Observable observable1 = finalDispatcher.observe(new requests.RemoteSearchCall(finalDispatcher, s, 0))
-                .z(new PipelineStep(14));
+                .map(new PipelineStep(14));
 
         // Consumer mode 0 and the finally action both push false, so observers may see the
         // progress flag cleared more than once.
-        Observable observable2 = observable1.k(new DispatchingConsumer(this, 0));
+        Observable observable2 = observable1.doOnNext(new DispatchingConsumer(this, 0));
         FinishRemoteSearchAction finishAction = new FinishRemoteSearchAction(this, 1);
         ObservableDoFinally observableDoFinally2 = new ObservableDoFinally(observable2, finishAction);
 
-        return observableDoFinally2.E(emptyList);
+        return observableDoFinally2.startWithItem(emptyList);
     }
 }

@@ -1,6 +1,8 @@
 package app.selector;
 
+import app.logging.EventTracker;
 import app.selection.SelectionState;
+import app.stats.StopArgs;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -14,6 +16,7 @@ public abstract class CandidateSelector {
     public final SelectionState state = new SelectionState();
     /** How many candidates should be in use at once. */
     public int limit;
+    public final Object logger = EventTracker.forClass(getClass());
 
     /**
      * Chooses up to count candidates from items, which history does not include; history holds
@@ -34,6 +37,21 @@ public abstract class CandidateSelector {
     public final List getCandidates() {
         synchronized (state) {
             return new ArrayList(state.getReady());
+        }
+    }
+
+    /** Urls in use, and urls in use or waiting. */
+    public final StopArgs getStats() {
+        synchronized (state) {
+            int ready = state.getReady().size();
+            return new StopArgs(ready, ready + state.getWaiting().size());
+        }
+    }
+
+    /** True while fewer than limit urls are in use. */
+    public final boolean canFill(int limit) {
+        synchronized (state) {
+            return state.getReady().size() < limit;
         }
     }
 }

@@ -59,6 +59,6 @@ public final class AuthFlowFunction implements BiConsumer, Function {
         MaybeFlatten flattened1 = new MaybeFlatten<>(flattened, step3);
         InterpreterOptions options = (InterpreterOptions) authClient.options;
         ClientFactory clientFactory = new ClientFactory(options, 1);
-        return new MaybeFlatMapCompletable<>(flattened1, clientFactory).q(new RxMapper(1)).k(new AuthResponseConsumer(growthSession, 3)).q(Functions.f).d(Maybe.n(connectionEvent.result));
+        return new MaybeFlatMapCompletable<>(flattened1, clientFactory).onErrorComplete(new RxMapper(1)).doOnError(new AuthResponseConsumer(growthSession, 3)).onErrorComplete(Functions.alwaysTrue()).andThen(Maybe.just(connectionEvent.result));
     }
 }

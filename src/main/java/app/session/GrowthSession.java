@@ -82,6 +82,7 @@ import app.model.TripRoute;
 import app.model.UserSettings;
 import app.model.AuthRequest;
 import app.model.InstallRequest;
+import app.model.MigrationStatus;
 
 /**
  * Auth and connection session over ApiService. It keeps keys, pending requests and the current
@@ -147,6 +148,9 @@ public final class GrowthSession extends ApiService {
     public String deviceId;
 
     public String appVersion;
+
+    /** Where the profile's move to the new account system stands, as the server last told it. */
+    public MigrationStatus migrationStatus = MigrationStatus.UNKNOWN;
 
     public UserSettings userSettings;
 
@@ -261,7 +265,7 @@ public final class GrowthSession extends ApiService {
     }
 
     public final Completable observeDisconnect() {
-        return super.shutdown().j(new AuthCompletionAction(this, 14));
+        return super.shutdown().doOnComplete(new AuthCompletionAction(this, 14));
     }
 
     public final void disconnect(String reason, boolean remote) {
@@ -314,7 +318,7 @@ public final class GrowthSession extends ApiService {
 
     @Override
     public final Completable shutdown() {
-        return observeDisconnect().j(new AuthCompletionAction(this, 5));
+        return observeDisconnect().doOnComplete(new AuthCompletionAction(this, 5));
     }
 
     /**

@@ -9,7 +9,7 @@ import app.model.ContactType;
 import app.model.PendingChange;
 import app.model.ProfileResult;
 import app.payment.VerificationPresenter;
-import app.transition.TransitionType;
+import transition.TransitionType;
 import app.ui.MessageData;
 import app.ui.MessageEvent;
 import app.ui.MessageEventType;

@@ -5,7 +5,7 @@ import app.model.CodeCheckResult;
 import app.model.PendingChange;
 import app.model.ProfileResult;
 import app.payment.VerificationPresenter;
-import app.transition.TransitionType;
+import transition.TransitionType;
 import app.verification.CodeStepPresenter;
 import app.verification.VerificationFlow;
 

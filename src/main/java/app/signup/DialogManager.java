@@ -21,6 +21,16 @@ public final class DialogManager {
         showPending();
     }
 
+    /**
+     * Makes the request the pending one (in place of any other) and shows it if a view is
+     * attached; true when its dialog is on screen now.
+     */
+    public boolean show(DialogRequest request) {
+        this.pendingRequest = request;
+        showPending();
+        return request.dialog != null;
+    }
+
     /** Shows the pending request's dialog on the attached view, unless it is already shown. */
     public void showPending() {
         DialogRequest request = (DialogRequest) pendingRequest;

@@ -30,7 +30,7 @@ public final class LocationDialogSupplier implements Supplier {
                 return (BaseController) ((InstanceProvider) this.owner.component.controllers.provider).get();
             default: {
                 // Only checks the type of the held view; nothing is supplied.
-                Transition transition = (Transition) (TransitionHolder) this.owner.controller.viewHolder.holder;
+                Transition transition = (Transition) (TransitionHolder) this.owner.controller.viewHolder.view;
                 // This branch always returns null, so callers must accept a null result.
                 return null;
             }

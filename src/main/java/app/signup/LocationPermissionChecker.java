@@ -3,13 +3,13 @@ package app.signup;
 import android.content.Context;
 import android.location.LocationManager;
 
-import app.common.CollectionUtils;
+import app.util.CollectionUtils;
 import app.core.ApplicationComponent;
 import app.diagnostics.PermissionType;
-import app.dialogs.ButtonItem;
-import app.dialogs.ButtonStyle;
-import app.dialogs.DialogHandle;
-import app.format.Strings;
+import screen.ButtonLabel;
+import buttons.ButtonStyle;
+import view.DialogHandle;
+import app.util.Strings;
 import app.gps.LocationState;
 import app.location.LocationCallback;
 import app.location.LocationRequirement;
@@ -62,7 +62,7 @@ public final class LocationPermissionChecker {
         if (locationState != null && !locationState.isAvailable()) {
             // Reuses the set from the permission check when there is one, so both requirements can
             // be reported together.
-            permissions = (Set) CollectionUtils.valueOrGet(permissions, new EventFactory(9));
+            permissions = (Set) CollectionUtils.getOrCreate(permissions, new EventFactory(9));
             permissions.add(LocationRequirement.LOCATION_SERVICE);
         }
         // GPS is checked only when nothing else is missing. It counts when the gps provider exists
@@ -79,27 +79,27 @@ public final class LocationPermissionChecker {
         // The same requirements as last time while the dialog is still up means nothing changes,
         // so the dialog is not shown again.
         if (set != null && set.equals(permissions)) {
-            DialogRequest current = (DialogRequest) this.presenter.controller.dialogManager.currentDialog;
-            if ("turnOnLocationFeaturesDialog".equals(current != null ? current.id : null)) {
+            DialogRequest current = (DialogRequest) this.presenter.controller.dialogManager.pendingRequest;
+            if ("turnOnLocationFeaturesDialog".equals(current != null ? current.requestName : null)) {
                 return;
             }
         }
         // Closes a shown location dialog when nothing is required any more or when it is about to be replaced.
         boolean closeDialog = permissions == null;
         if (!closeDialog) {
-            DialogRequest current = (DialogRequest) this.presenter.controller.dialogManager.currentDialog;
-            closeDialog = "turnOnLocationFeaturesDialog".equals(current != null ? current.id : null);
+            DialogRequest current = (DialogRequest) this.presenter.controller.dialogManager.pendingRequest;
+            closeDialog = "turnOnLocationFeaturesDialog".equals(current != null ? current.requestName : null);
         }
         if (closeDialog) {
             DialogManager dialogManager = this.presenter.controller.dialogManager;
-            DialogRequest current = (DialogRequest) dialogManager.currentDialog;
-            if (current != null && current.id.equals("turnOnLocationFeaturesDialog")) {
-                DialogHandle handle = (DialogHandle) ((DialogRequest) dialogManager.currentDialog).handle;
+            DialogRequest current = (DialogRequest) dialogManager.pendingRequest;
+            if (current != null && current.requestName.equals("turnOnLocationFeaturesDialog")) {
+                DialogHandle handle = (DialogHandle) ((DialogRequest) dialogManager.pendingRequest).dialog;
                 if (handle != null) {
                     ((LocationDialog) handle).dismiss();
                 }
                 // Clearing currentDialog makes later checks see no location dialog on screen.
-                dialogManager.currentDialog = null;
+                dialogManager.pendingRequest = null;
             }
         }
         if (permissions != null) {
@@ -109,7 +109,7 @@ public final class LocationPermissionChecker {
             if (this.enabled && !this.permissionRequested && permissions.contains(LocationRequirement.LOCATION_PERMISSION) && this.permissionState.requestStatus(permissionType) != 4) {
                 this.presenter.infoDialogCallback = new LocationCallback(this, 0);
                 AppScope appScope = this.presenter.appScope;
-                ButtonItem buttonItem = new ButtonItem(appScope.getTexts().getLocationInfoButton(), ButtonStyle.PRIMARY);
+                ButtonLabel buttonItem = new ButtonLabel(appScope.getTexts().getLocationInfoButton(), ButtonStyle.PRIMARY);
                 ArrayList buttons = new ArrayList(1);
                 buttons.add(buttonItem);
                 String title = appScope.getTexts().getLocationInfoTitle();

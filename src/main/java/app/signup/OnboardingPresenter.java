@@ -1,11 +1,11 @@
 package app.signup;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.core.ApplicationComponent;
 import app.diagnostics.SystemEvent;
-import app.dialogs.ButtonItem;
-import app.dialogs.DialogHandle;
-import app.dialogs.TransitionType;
+import screen.ButtonLabel;
+import view.DialogHandle;
+import transition.TransitionType;
 import app.context.ScreenContext;
 import app.listeners.ListenerWrapper;
 import app.location.LocationRequirement;
@@ -14,8 +14,8 @@ import presenter.BaseController;
 import app.router.ActivityRouter;
 import app.routing.Route;
 import app.ui.listener.ActionConsumer;
-import app.views.ScreenEvent;
-import app.views.TextSet;
+import app.ui.DialogEvent;
+import app.ui.DialogTexts;
 
 import java.util.Set;
 
@@ -33,13 +33,13 @@ public final class OnboardingPresenter extends BaseSignupPresenter {
 	public OnboardingPresenter(ScreenContext component, Runnable onComplete) {
 		super(component);
 		this.swipeDirection = TransitionType.RIGHT_TO_LEFT;
-		this.queue = new StateQueue(3);
+		this.viewFactory = new StateQueue(3);
 		this.locationChecker = new LocationPermissionChecker(this, this, this.component);
 		this.onCompleteAction = onComplete;
 		// Starts with progress shown, the startup text set and the update switch hidden.
-		this.emit(ScreenEvent.SHOW_PROGRESS, Boolean.TRUE);
-		this.emit(ScreenEvent.SET_TEXTS, new TextSet(1, this.appScope.getTexts().getStartupText(), null));
-		this.emit(ScreenEvent.SHOW_UPDATE_AVAILABLE_SWITCH, Boolean.FALSE);
+		this.emit(DialogEvent.SHOW_PROGRESS, Boolean.TRUE);
+		this.emit(DialogEvent.SET_TEXTS, new DialogTexts(1, this.appScope.getTexts().getStartupText(), null));
+		this.emit(DialogEvent.SHOW_UPDATE_AVAILABLE_SWITCH, Boolean.FALSE);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public final class OnboardingPresenter extends BaseSignupPresenter {
 	}
 
 	@Override
-	public final void onDialogResult(final String dialogId, final ButtonItem pickedButton, final DialogHandle dialogHandle) {
+	public final void onDialogResult(final String dialogId, final ButtonLabel pickedButton, final DialogHandle dialogHandle) {
 		super.onDialogResult(dialogId, pickedButton, dialogHandle);
 		if (dialogId.equals("turnOnLocationFeaturesDialog")) {
 			final LocationDialogParams params = this.locationDialogParams;
@@ -108,7 +108,7 @@ public final class OnboardingPresenter extends BaseSignupPresenter {
 	public final BaseController createRequest(final Route route) {
 		// Passing the route selects the kind 0 supplier, which provides a new controller.
 		final BaseController controller = this.createController(new LocationDialogSupplier(this, route));
-		controller.addListener(new ListenerWrapper(new ActionConsumer(this, 10), 0));
+		controller.addViewListener(new ListenerWrapper(new ActionConsumer(this, 10), 0));
 		return controller;
 	}
 

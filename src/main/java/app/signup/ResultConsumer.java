@@ -1,11 +1,11 @@
 package app.signup;
 
-import app.errors.ErrorCodes;
+import app.api.ErrorCodes;
 import app.model.DeleteFailure;
 import app.model.UpdateResult;
 import app.payment.ResourceHolder;
 import app.places.PhoneCode;
-import app.profile.ProfileAction;
+import app.actions.ProfileAction;
 import app.referral.ReferralCode;
 import app.views.PhoneViewEvent;
 

@@ -43,6 +43,11 @@ public abstract class ScreenController<T> {
     /** Every view command as it is sent: a pair of command and value, for the view to apply. */
     public final PublishSubject<Object[]> commandStream = PublishSubject.create();
 
+    /** The application component the screen runs in. */
+    public app.core.ApplicationComponent host = app.startup.App.instance;
+    /** Opens this screen's child screens (the application's controller cache). */
+    public app.presentation3.ControllerCache requests = host != null ? host.controllerCache : null;
+
     public ScreenController(Object context) {
         this.context = context;
     }
@@ -155,6 +160,11 @@ public abstract class ScreenController<T> {
     }
 
     /** The same as emit, under the name some screens send their events by. */
+    public void postEvent(Enum command, Object value) {
+        emit(command, value);
+    }
+
+    /** The same as emit, under the name some screens send their events by. */
     public void sendEvent(Enum event, Object value) {
         emit(event, value);
     }
@@ -172,5 +182,10 @@ public abstract class ScreenController<T> {
     /** Ends the screen without a result. */
     public void close() {
         finish(null);
+    }
+
+    /** The screen for logs: class, id and whether it has finished. */
+    public String describe() {
+        return getClass().getSimpleName() + "#" + screenId + (finished ? " (finished)" : "");
     }
 }

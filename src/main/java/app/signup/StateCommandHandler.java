@@ -2,7 +2,7 @@ package app.signup;
 
 import app.browser.UrlOutcome;
 import app.cards.RouteController;
-import app.common.CollectionUtils;
+import app.util.CollectionUtils;
 import app.di.AppComponent;
 import app.context.ScreenContext;
 import app.event.BackAction;
@@ -10,7 +10,7 @@ import app.event.ScanEvent;
 import presenter.BaseController;
 import app.routes.RoutePresenter;
 import app.routing.Route;
-import app.routing.RouteEvent;
+import app.route.RouteEvent;
 import app.sync.NamedBytes;
 import app.sync.SyncReceiver;
 import app.web.UrlParams;
@@ -70,7 +70,7 @@ public final class StateCommandHandler extends BaseOnboardingPresenter {
 				int ordinal = ((UrlEventType) screenEvent.kind).ordinal();
 				if (ordinal != 0) {
 					if (ordinal == 1) {
-						String url = (String) screenEvent.target;
+						String url = (String) screenEvent.payload;
 						UrlOutcome outcome = UrlOutcome.POST_URL;
 						try {
 							final String externalBrowser = (String) UrlParams.parse(url)

@@ -15,20 +15,20 @@ import app.connection.CommunicationClient;
 import app.connection.ConnectionManager;
 import app.connectivity.ConnectionTask;
 import app.dialog.PromptAction;
-import app.dispatch.Strings;
+import app.util.Strings;
 import app.dispatch.SwitchSupplier;
 import app.context.ScreenContext;
 import app.event.OperationEvent;
 import app.event.ReadyEvent;
 import app.model.MigrationStatus;
-import app.route.Route;
+import app.routing.Route;
 import app.route.RouteEvent;
 import app.session.AuthState;
 import app.strings.Texts;
-import app.transition.TransitionType;
+import transition.TransitionType;
 import app.ui.DialogEvent;
 import app.ui.DialogTexts;
-import app.verification.TickRunnable;
+import app.timer.TickRunnable;
 import presenter.BaseController;
 
 /**
@@ -67,7 +67,7 @@ public final class UpdateDialogPresenter extends BaseOnboardingPresenter {
         timer = new RetryTimer(this, this.services.handler(), 0);
         // parseBoolean gives false for null or for any text other than "true" (case ignored), so a
         // missing preference means the switch is offered.
-        doNotShowAgain = Boolean.parseBoolean(this.services.preferences.get("app_update_available_do_not_show_more"));
+        doNotShowAgain = Boolean.parseBoolean(this.services.preferences.getString("app_update_available_do_not_show_more"));
     }
 
     @Override
@@ -142,10 +142,10 @@ public final class UpdateDialogPresenter extends BaseOnboardingPresenter {
                                 DispatchAction logoutAction = new DispatchAction(this, 6);
                                 // CompletableDoFinally runs logoutAction once the action
                                 // completes, fails or is disposed.
-                                disposables.f(
+                                disposables.add(
                                         new CompletableDoFinally(action, logoutAction)
-                                                .q(new RxHandlers(1))
-                                                .k(new UpdateDialogConsumer(this, 0))
+                                                .onErrorComplete(new RxHandlers(1))
+                                                .doOnError(new UpdateDialogConsumer(this, 0))
                                                 .subscribe()
                                 );
                             }
@@ -168,11 +168,11 @@ public final class UpdateDialogPresenter extends BaseOnboardingPresenter {
                         // state resets it, which picks between the two suppliers.
                         if (downloadRequested) {
                             UpdateDialogSupplier supplier = new UpdateDialogSupplier(this, 0);
-                            disposables.f(new CompletableDefer(supplier).subscribe());
+                            disposables.add(new CompletableDefer(supplier).subscribe());
                             break;
                         }
                         UpdateDialogSupplier supplier = new UpdateDialogSupplier(this, 1);
-                        disposables.f(new SingleDefer<>(supplier).subscribe(new UpdateDialogConsumer(this, 1)));
+                        disposables.add(new SingleDefer<>(supplier).subscribe(new UpdateDialogConsumer(this, 1)));
                         break;
                     }
                     case 5:

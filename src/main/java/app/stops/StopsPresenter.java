@@ -80,14 +80,14 @@ import tripscreen.TripSession;
 
 import display.Displayable;
 
-import routing.RouteEvent;
+import app.route.RouteEvent;
 import routing.Route;
 
 import location.LocationApi;
 
 import app.booking.filter.OrderStream;
 
-import args.StopArgs;
+import search.StopArgs;
 
 import errors.ErrorHandler;
 
@@ -114,9 +114,9 @@ import strategy.ResolveStrategy;
 
 import text.MessageFormatter;
 
-import address.Address2;
-import address.AddressBuilder;
-import address.AddressType;
+import app.model.Address2;
+import app.model.AddressBuilder;
+import app.model.AddressType;
 
 /**
  * Screen for picking one stop of an order. The stop kind given in StopArgs selects the controller
@@ -209,21 +209,21 @@ public class StopsPresenter extends OrderScreen {
         Observable suggestions = listener.observeSuggestions(baseController.stateStream).z(new StopMapper(19));
         // Pickup wins when both states are active. The seed carries an empty query, and nothing is
         // seeded when neither state is active.
-        Observable initialStop = listener.pickupState().active ? Observable.y(new LoadResult("", StopKind.PICKUP)) :
-                listener.destinationState().active ? Observable.y(new LoadResult("", StopKind.DESTINATION)) :
+        Observable initialStop = listener.pickupState().active ? Observable.just(new LoadResult("", StopKind.PICKUP)) :
+                listener.destinationState().active ? Observable.just(new LoadResult("", StopKind.DESTINATION)) :
                         ObservableEmpty.a;
         Objects.requireNonNull(results, "source1 is null");
         Objects.requireNonNull(suggestions, "source2 is null");
         Objects.requireNonNull(initialStop, "source3 is null");
         // Merge of the three sources, at most three subscribed at once
-        Observable observable = Observable.v(new ObservableSource[]{results, suggestions, initialStop})
-                .t(Functions.a, 3);
+        Observable observable = Observable.fromArray(new ObservableSource[]{results, suggestions, initialStop})
+                .flatMap(Functions.identity(), 3);
 
-        Observable observable1 = observable.G(new CallbackAdapter(stopsInteractor, 10));
+        Observable observable1 = observable.switchMap(new CallbackAdapter(stopsInteractor, 10));
         Disposable disposable = observable1.subscribe(new StopsObserver(this, 1));
         Observable observable2 = ((Observable) routeState.editState.changes).z(new StopMapper(20));
-        Observable observable3 = Observable.y(true);
-        Observable observable4 = Observable.f(observable3, observable2);
+        Observable observable3 = Observable.just(true);
+        Observable observable4 = Observable.concat(observable3, observable2);
         Observable observable5 = Observable.c(observable4, Observable.A(
                 ((CachedSearchSource)stopsInteractor.cachedSource).results,
                 ((RemoteSearchSource)stopsInteractor.remoteSource).results), new StopMapper(18));
@@ -402,10 +402,10 @@ public class StopsPresenter extends OrderScreen {
                         Address2 address = ((LocationPoint)waypoint).address;
                         TripRepository repository = (TripRepository) ((Q1_2) resolver.lookup).b;
                         Maybe cachedStop = new MaybeFromCallable(new SearchCallable(8, repository.stopStore, address.id));
-                        addrResponse = cachedStop.v(new SingleDefer(new SwitchSupplier(20, repository, address)));
+                        addrResponse = cachedStop.switchIfEmpty(new SingleDefer(new SwitchSupplier(20, repository, address)));
                         addrResponse = new SingleDoOnError(addrResponse, new DispatchingConsumer(resolver, 7));
                         addrLabel = waypoint.label();
-                        addrResult = addrResponse.w();
+                        addrResult = addrResponse.toMaybe();
                         addressData = new AddressBuilder(AddressType.ADDRESS_POINT);
                         // The item starts with only the label as title. Coordinates and details
                         // come later from addrResult.
@@ -420,7 +420,7 @@ public class StopsPresenter extends OrderScreen {
                         addrResponse = ((LocationApi)resolver.locationApi).resolvePlace(((AddressPoint)waypoint).placeId);
                         addrResponse = new SingleDoOnError(addrResponse, new DispatchingConsumer(resolver, 7));
                         addrLabel = waypoint.label();
-                        addrResult = addrResponse.w();
+                        addrResult = addrResponse.toMaybe();
                         addressData = new AddressBuilder(AddressType.ADDRESS_POINT);
                         addressData.coordinates = null;
                         addressData.details = null;

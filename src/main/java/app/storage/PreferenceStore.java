@@ -11,4 +11,12 @@ public interface PreferenceStore {
     void remove(String key);
 
     void putString(String key, String value);
+
+    default String readString(String key) {
+        return getString(key);
+    }
+
+    default void removeKey(String key) {
+        remove(key);
+    }
 }

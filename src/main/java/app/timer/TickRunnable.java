@@ -1,8 +1,9 @@
 package app.timer;
 
 import app.screens.CountdownTimer;
+import app.signup.RetryTimer;
 
-/** A posted timer step, chosen by kind: kind 1 runs the next tick of a CountdownTimer. */
+/** A posted timer step, chosen by kind: kind 1 runs the next tick of a CountdownTimer, kind 2 of a RetryTimer. */
 public final class TickRunnable implements Runnable {
     public final Object owner;
     public final int kind;
@@ -17,6 +18,9 @@ public final class TickRunnable implements Runnable {
         switch (kind) {
             case 1:
                 ((CountdownTimer) owner).tick();
+                return;
+            case 2:
+                ((RetryTimer) owner).tick();
                 return;
             default:
                 throw new IllegalStateException("TickRunnable kind " + kind + " is not defined");

@@ -24,7 +24,7 @@ import app.dispatch5.WalletService;
 import app.dispatch5.ZainCashMapper;
 
 import app.dispatch3.MultiTypeHolder;
-import app.localization.AppComponent;
+import app.di.AppComponent;
 import app.signup.BaseOnboardingPresenter;
 import app.registry.CurrencyInfo;
 import app.registry.PaymentDetails;
@@ -36,7 +36,7 @@ import app.predicates.ResultPredicate;
 import app.functions.ParamFunction;
 import app.screens.TopUpScreen;
 import app.handlers.ScreenHandler;
-import app.params.LocationItem;
+import location.LocationItem;
 import app.params.PaymentMethods;
 import payment.SavedCard;
 import presenter.BaseController;
@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import java.util.ArrayList;
 
 import app.routing.Route;
-import app.routing.RouteEvent;
+import app.route.RouteEvent;
 
 import app.model.Card;
 import app.model.Currency2;
@@ -66,9 +66,9 @@ import app.view.ViewAction;
 import app.event.Event;
 import app.event.EventType;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.mapping.FareMapper;
+import common.FareMapper;
 import app.support.Holder;
 
 /**
@@ -124,7 +124,7 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
         this.topUpInteractor = appComponent.messagingComponent.createDependencies();
         // Logged once per presenter, at construction, not on each attach.
         Analytics.logEvent("Wallet_CardTopupChosen");
-        this.handler = new ScreenHandler(10);
+        this.viewFactory = new ScreenHandler(10);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class TopUpStatusPresenter extends BaseOnboardingPresenter {
         // Throws NullPointerException when topUpComponent is null; the value is not used
         // otherwise.
         getInjector().topUpComponent.getClass();
-        this.handler = new ScreenHandler(11);
+        this.viewFactory = new ScreenHandler(11);
         this.statusData = new StatusData(paymentType, money, str);
     }
 

@@ -47,7 +47,7 @@ import app.registry.PaymentStatus;
 import app.registry.PaymentType2;
 
 import app.model.Card;
-import app.model.Money;
+import model.Money;
 
 import app.dispatch4.DispatchingCallback;
 import app.callbacks.CallbackRouter;
@@ -82,11 +82,11 @@ import presenter.BaseController;
 import payment.AppSettings;
 import payment.PaymentState;
 import payment.SavedCard;
-import app.routing.RouteEvent;
+import app.route.RouteEvent;
 import app.routing.Route;
 import app.items.LocationItem;
 import app.api.ApiService;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.walletevents.TopUpEvent;
 import app.walletactions.TopUpAction;
 import app.walletactions.TopUpActionEvent;
@@ -125,7 +125,7 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
         this.walletState = walletState;
         this.cardState = cardState;
         this.requestData = requestData;
-        this.settings = new ScreenSettings(9);
+        this.viewFactory = new ScreenSettings(9);
     }
 
     @Override

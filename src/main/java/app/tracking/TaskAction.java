@@ -50,7 +50,7 @@ import app.radaritems.RadarItem;
 
 import app.responses.Response2;
 
-import app.rxutil.DisposableUtils;
+import app.rx.DisposableUtils;
 
 import app.session.GrowthSession;
 import app.session.SessionManager;
@@ -58,7 +58,7 @@ import app.session.SessionManager;
 import app.storage.PersistentMaps;
 import app.storage.StorageFactories;
 
-import app.text.Strings;
+import app.util.Strings;
 
 import app.util.CollectionUtils;
 import app.util.TimeSource;

@@ -17,13 +17,13 @@ import cards.OrderUpdates
 import cardsdi.CardsModule
 import cardstate.CardsHolder
 import cardstate.OrderUpdatesHolder
-import cardstore.CardStore
+import stores.CardStore
 import caricons.CarMarkerIcon
 import carstyle.CarIcons
 import com.google.firebase.messaging.q_2
-import contacts.SosLauncher
+import app.sos.SosLauncher
 import core.DataPair
-import core.ScreenState
+import app.context.ScreenContext
 import core.TripFlatMapper
 import countdown.CountdownTimer
 import coupon.Coupon
@@ -38,12 +38,12 @@ import dialogs.SimpleDialogFactory
 import dialogs.SosDialogFactory
 import dialogs.TripDialogFactory
 import domain.GeoLocation
-import domain.PaymentMethod
+import model.PaymentType as PaymentMethod
 import domain.Stop
 import drivers.DriverBase
 import errors.ErrorConsumer
-import handlers.MainHandler
-import helpers.CollectionUtils
+import threading.MainHandler
+import app.util.CollectionUtils
 import helpers.GeoPoints
 import helpers.OperationItem
 import app.dispatch3.MultiTypeHolder
@@ -75,7 +75,7 @@ import model.VehicleState
 import operators.FinallySingle
 import paymentsdi.PaymentsModule
 import providers.LazyProvider
-import routing.RouteEvent
+import app.route.RouteEvent
 import savedcards.SavedCardSource
 import screens.BasePresenter
 import screens.NextScreen
@@ -90,29 +90,30 @@ import tipsapi.TipsService
 import tipsconfig.ScreenCoordinator
 import tipsconfig.TripWorker
 import transitions.EventMappers
-import transitions.TransitionType
-import tripevents.TripEvent
+import transition.TransitionType
+import trip.TripEvent
 import tripevents.TripEventType
 import tripflow.TripRouter
 import trip.TripScreenStep
 import tripmap.TripMapController
-import tripnav.TripNavigator
+import tripflow.TripNavigator
 import trips.Trip
 import tripview.TipsInfo
 import tripview.TripOperation
 import tripview.TripViewCommand
 import tripview.WaypointsInfo
-import util.DisposableUtils
+import app.rx.DisposableUtils
 import util.ListUtils
 import viewhooks.PresenterCallback
 import visibility.ControlsVisibility
 import app.payment.WalletMenuPresenter
+import checks.ProvisionChecks
 
 /**
  * Presenter for the trip screen. It holds the current Trip, derives every view command from it,
  * and owns the map, ETA and arrival timers.
  */
-class TripPresenter(state: ScreenState, trip: Trip) : BasePresenter(state) {
+class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
 
     @JvmField
     var tipsEdited = false

@@ -6,10 +6,15 @@ import java.util.Objects;
 public final class CacheEntry {
     public final Object first;
     public final Object second;
+    /** The same two values read as a key and its value. */
+    public final Object key;
+    public final Object value;
 
     public CacheEntry(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.key = first;
+        this.value = second;
     }
 
     @Override

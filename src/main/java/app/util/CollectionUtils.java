@@ -17,6 +17,11 @@ public final class CollectionUtils {
         return text == null || text.length() == 0;
     }
 
+    /** True when the text is not null and has at least one character. */
+    public static boolean isNotEmpty(CharSequence text) {
+        return text != null && text.length() > 0;
+    }
+
     /** True when the collection is not null and holds at least one element. */
     public static boolean isNotEmpty(java.util.Collection collection) {
         return collection != null && !collection.isEmpty();
@@ -98,6 +103,11 @@ public final class CollectionUtils {
             }
         }
         return result;
+    }
+
+    /** Same as map: a new list of the mapper's results for each element; null gives an empty list. */
+    public static java.util.ArrayList mapAll(java.util.Collection collection, java.util.function.Function mapper) {
+        return map(collection, mapper);
     }
 
     /** Returns current when it is set, else a new value from the factory (which the caller keeps). */
@@ -188,8 +198,82 @@ public final class CollectionUtils {
         return collection != null && !collection.isEmpty();
     }
 
+    /** The same as isNonEmpty. */
+    public static boolean hasEntries(java.util.Collection collection) {
+        return isNonEmpty(collection);
+    }
+
     /** True for a null collection or one with no elements. */
     public static boolean isNullOrEmpty(java.util.Collection collection) {
         return collection == null || collection.isEmpty();
+    }
+
+    /** The value itself, or the fallback's value when it is null. */
+    public static Object orElseGet(Object value, java.util.function.Supplier fallback) {
+        return value != null ? value : fallback.get();
+    }
+
+    /** True when the collection is null or has no items. */
+    public static boolean isEmpty(java.util.Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /** True when the text is null or has no characters. */
+    public static boolean isEmptyString(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** The three lists' items in one new list, in order. */
+    public static java.util.ArrayList mergeLists(java.util.List first, java.util.List second, java.util.List third) {
+        java.util.ArrayList merged = new java.util.ArrayList(first.size() + second.size() + third.size());
+        merged.addAll(first);
+        merged.addAll(second);
+        merged.addAll(third);
+        return merged;
+    }
+
+    /** The list, or an empty list for null. */
+    public static java.util.List nullToEmpty(java.util.List list) {
+        return list == null ? java.util.Collections.emptyList() : list;
+    }
+
+    /** True when the search text is an id (digits only) rather than a name. */
+    public static boolean isIdQuery(String text) {
+        if (text == null || text.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isDigit(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The text trimmed, or null when null or blank. */
+    public static String normalize(String text) {
+        return text == null || text.trim().isEmpty() ? null : text.trim();
+    }
+
+    /** Wraps a value that may be null in an Optional. */
+    public static java.util.Optional wrap(Object value) {
+        return java.util.Optional.ofNullable(value);
+    }
+
+    /** The value a holder (an order input, for instance) holds now. */
+    public static Object unwrap(java.util.function.Supplier holder) {
+        return holder.get();
+    }
+
+    /** True when both are null, or neither is and the comparator finds them equal. */
+    public static boolean matches(Object first, Object second, java.util.Comparator comparator) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return comparator.compare(first, second) == 0;
+    }
+
+    public static boolean areEqual(Object first, Object second, java.util.Comparator comparator) {
+        return matches(first, second, comparator);
     }
 }

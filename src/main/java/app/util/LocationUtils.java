@@ -5,7 +5,49 @@ import app.model.Address3;
 
 /** Conversions between addresses and locations. */
 public final class LocationUtils {
+    /** Decimal places of a degree that tell two points apart (about 0.1 m at the equator). */
+    public static final int PRECISION = 6;
+
     private LocationUtils() {
+    }
+
+    /** The point as a location fix with the given accuracy in metres. */
+    public static app.model.CancelDetails toLocation(app.model.GeoPoint point, float accuracy) {
+        app.model.CancelDetails fix = new app.model.CancelDetails();
+        fix.lat = point.latitude;
+        fix.lng = point.longitude;
+        fix.accuracy = accuracy;
+        return fix;
+    }
+
+    /** The distance between two fixes in metres, along the earth's surface. */
+    public static float distanceBetween(app.model.CancelDetails first, app.model.CancelDetails second) {
+        float[] results = new float[1];
+        Location.distanceBetween(first.lat, first.lng, second.lat, second.lng, results);
+        return results[0];
+    }
+
+    /** True when both points are the same once rounded to PRECISION decimal places (null only matches null). */
+    public static boolean isSameLocation(app.model.GeoPoint first, app.model.GeoPoint second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        double scale = Math.pow(10, PRECISION);
+        return Math.round(first.latitude * scale) == Math.round(second.latitude * scale)
+                && Math.round(first.longitude * scale) == Math.round(second.longitude * scale);
+    }
+
+    /** True when both are the same point: exactly, or when exact is false, once rounded to PRECISION places (null only matches null). */
+    public static boolean isSameLocation(model.Coordinates first, model.Coordinates second, boolean exact) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        if (exact) {
+            return first.latitude == second.latitude && first.longitude == second.longitude;
+        }
+        double scale = Math.pow(10, PRECISION);
+        return Math.round(first.latitude * scale) == Math.round(second.latitude * scale)
+                && Math.round(first.longitude * scale) == Math.round(second.longitude * scale);
     }
 
     /** The address's point as a Location with the given accuracy in metres; an address without a point throws NullPointerException. */
@@ -36,5 +78,10 @@ public final class LocationUtils {
     /** The fix's point, or null for no fix. */
     public static app.model.GeoPoint toGeoPoint(app.model.CancelDetails location) {
         return location == null ? null : new app.model.GeoPoint(location.lat, location.lng);
+    }
+
+    /** The address's point, or null without an address or fix. */
+    public static app.model.GeoPoint toGeoPoint(app.model.AddressBuilder address) {
+        return address == null ? null : toGeoPoint(address.location);
     }
 }

@@ -70,12 +70,12 @@ public final class CreateOrderStream extends BaseCombiner {
 	public boolean fallbackRequested;
 	public final DeliveryOrderLoader gateway;
 	public boolean orderInProgress;
-	public final AppComponent orderSource;
+	public final ApiService orderSource;
 	public ConfirmOrderCustomerRequest currentKey;
 	public Single cachedOrder;
 
 	public CreateOrderStream(OrderStatePresenter orderState, ValueSubject stateUpdates, DeliveryOrderLoader gateway,
-			AppComponent orderSource, OrderBus telemetryLogger) {
+			ApiService orderSource, OrderBus telemetryLogger) {
 		super(1);
 		this.gateway = gateway;
 		this.orderSource = orderSource;

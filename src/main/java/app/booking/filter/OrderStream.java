@@ -72,7 +72,7 @@ import app.interpreter.SocketClient;
 
 import app.adapters.ConfigAdapter;
 
-import app.config.AppConfig;
+import screens.AppConfig;
 
 import app.model.AddressBuilder;
 
@@ -82,7 +82,7 @@ import app.selection.StopSubject;
 import app.values.ValueSource;
 import app.values.ValueSubject;
 
-import app.trip.TripInfo;
+import app.pickup.TripInfo;
 
 import app.company.CompanyInfo;
 
@@ -296,7 +296,7 @@ public final class OrderStream {
         Function identity = Functions.identity();
         // Repeated selections that selectionComparer judges equal are dropped before being
         // combined with the combined source's values.
-        this.routeObservable = Observable.c(
+        this.routeObservable = Observable.combineLatest(
                 new ObservableDistinctUntilChanged<>(selection, identity, selectionComparer),
                 (Observable) cs.valueStream, new StopMapper(29))
                 .G(new RouteTransform(0));
@@ -365,12 +365,12 @@ public final class OrderStream {
         BaseCombiner pricingStream2 = this.pricing;
         // The price input pairs pricing with trip info, both for values and for validity.
         OrderCombiner priceStream = new OrderCombiner(1);
-        Observable pipeline = Observable.c(
+        Observable pipeline = Observable.combineLatest(
                 (Observable) pricingStream2.valueStream, jb.value,
                 new OrderMappers(20));
         priceStream.bind(
                 pipeline,
-                Observable.c((Observable) pricingStream2.validityStream, jb.validity, new OrderMappers(19)),
+                Observable.combineLatest((Observable) pricingStream2.validityStream, jb.validity, new OrderMappers(19)),
                 bus);
 
         ValueSubject ob = new ValueSubject(bus, 4);
@@ -465,7 +465,7 @@ public final class OrderStream {
         Function firstFunction = Functions.toFunction((Function7) firstCombiner);
         // Like any combine-latest, this emits nothing until each of the seven sources has emitted
         // at least once.
-        Observable firstValues = Observable.d(sources1, firstFunction, Flowable.bufferSize());
+        Observable firstValues = Observable.combineLatestArray(sources1, firstFunction, Flowable.bufferSize());
         FormInput notesInput = orderInputs.notes;
         Observable notesValues = notesInput.valueChanges();
         FormInput promoInput = orderInputs.promoCode;
@@ -488,7 +488,7 @@ public final class OrderStream {
         Function secondFunction = Functions.toFunction((Function6) secondCombiner);
         // The second stage takes the first stage's output as its first source, so it waits on all
         // twelve inputs.
-        Observable allValues = Observable.d(sources2, secondFunction, Flowable.bufferSize())
+        Observable allValues = Observable.combineLatestArray(sources2, secondFunction, Flowable.bufferSize())
                 .z(new SwitchFunction(2));
         SwitchFunction latestCombiner = new SwitchFunction(3);
         Observable tipUpdates = orderInputs.tipUpdates;
@@ -518,7 +518,7 @@ public final class OrderStream {
         ObservableSource[] sources3 = new ObservableSource[]{ stopValidity, stopsValidity, seatValidity,
                 companyValidity, extrasValidity, priceValidity, optionsValidity, attachmentsValidity };
         Function thirdFunction = Functions.toFunction((Function8) firstValidityMapper);
-        Observable firstValidity = Observable.d(sources3, thirdFunction, Flowable.bufferSize());
+        Observable firstValidity = Observable.combineLatestArray(sources3, thirdFunction, Flowable.bufferSize());
         Observable notesValidity = notesInput.validityChanges();
         Observable promoValidity = promoInput.validityChanges();
         Observable pendingValidity = pendingInput.validityChanges();
@@ -532,7 +532,7 @@ public final class OrderStream {
         ObservableSource[] sources4 = new ObservableSource[]{ firstValidity, notesValidity, promoValidity,
                 pendingValidity, waypointsValidity };
         Function fourthFunction = Functions.toFunction((Function5) secondValidityMapper);
-        Observable allValidity = Observable.d(sources4, fourthFunction, Flowable.bufferSize());
+        Observable allValidity = Observable.combineLatestArray(sources4, fourthFunction, Flowable.bufferSize());
         // The form is bound only once both the combined values and the combined validity exist.
         orderInputs.bind(valuesWithTip, allValidity, orderInputs.bus);
         this.formState = orderInputs;
@@ -593,7 +593,7 @@ public final class OrderStream {
         // A BehaviorSubject keeps this start value, so the combination below doesn't wait for a
         // separate trigger before emitting.
         trigger.onNext(start);
-        Observable triggered = Observable.c(createdOrders, trigger, new OrderMappers(24));
+        Observable triggered = Observable.combineLatest(createdOrders, trigger, new OrderMappers(24));
 
         DispatchFunction resultFilter = new DispatchFunction(bus, 29);
         ObservableFilter filtered = new ObservableFilter<>(triggered, resultFilter);
@@ -603,7 +603,7 @@ public final class OrderStream {
 
         Disposable disposable = ((Observable) this.orderSource.result).subscribe(new ForwardingConsumer(this, 1));
         // Kept in disposables so reset() can dispose it.
-        this.disposables.e(disposable);
+        this.disposables.add(disposable);
     }
 
     public final void reset() {
@@ -613,7 +613,7 @@ public final class OrderStream {
         ((java.util.ArrayList<?>) this.session.pending).remove(this);
         // Subscriptions are disposed before the inputs are reset, so these resets don't travel
         // through the disposed pipeline.
-        this.disposables.g();
+        this.disposables.clear();
         // Return the inputs to their initial state.
         this.stopSelection.set(ResponseData.EMPTY);
         this.delayMillis.set(0L);

@@ -2,10 +2,12 @@ package app.order.flow;
 
 import app.context.ScreenContext;
 import app.di.AppComponent;
+import app.logging.EventTracker;
 import app.route.RouteEvent;
 import app.signup.RequestScreen;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import transition.TransitionType;
 
@@ -19,6 +21,11 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
     /** Where the flow goes when this screen ends; null until the screen decides. */
     public NavigationAction navigationAction;
     private final Model model = new Model();
+
+    /** Where the screen reports errors: the screen's logger, under the name the order screens use. */
+    public final EventTracker tracker = logger;
+    /** The same tracker, under the name the wallet screens use. */
+    public final EventTracker eventTracker = logger;
 
     /** The screen's subscriptions, disposed when it ends. */
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -53,6 +60,34 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
     public void initDependencies(AppComponent component) {
     }
 
+    /** The same as emit, under the name the wallet screens send their commands by. */
+    public void sendCommand(Enum command, Object value) {
+        emit(command, value);
+    }
+
+    /** Sends a command that carries no value. */
+    public void sendEmptyCommand(Enum command) {
+        emit(command, null);
+    }
+
+    /** Ends the screen without a result, as close does. */
+    public void closeScreen() {
+        close();
+    }
+
+    /** One-off effects for the view (a notice, a form to prefill): delivered as they come, not kept like commands. */
+    public final PublishSubject<Object> effects = PublishSubject.create();
+
+    /** Sends a one-off effect to the view. */
+    public void sendEffect(Object effect) {
+        effects.onNext(effect);
+    }
+
+    /** Sends an event's type and payload to the view as a command. */
+    public void publish(RouteEvent event) {
+        emit(event.type, event.payload);
+    }
+
     /** Runs when the screen starts. */
     public void onStart() {
     }
@@ -61,12 +96,21 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
     public void onStop() {
     }
 
+    /** Whether the screen's view is attached now; screens that override onAttach and onDetach call super to keep it. */
+    public boolean attached;
+
     /** Runs when the screen's view is attached. */
     public void onAttach() {
+        attached = true;
     }
 
     /** Runs when the screen's view is detached. */
     public void onDetach() {
+        attached = false;
+    }
+
+    public boolean isAttached() {
+        return attached;
     }
 
     /** Runs when the screen's view comes to the front. */
@@ -94,6 +138,19 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
     /** How the screen enters: the transition set on it, or the platform's default. */
     public TransitionType getTransition() {
         return transition != null ? transition : TransitionType.DEFAULT_SYSTEM;
+    }
+
+    /** The transition of the screen when its own rules pick none. */
+    public TransitionType defaultTransition = TransitionType.DEFAULT_SYSTEM;
+
+    /** Ends the screen's task: finished is true when the task was done, false when it was given up. */
+    public void close(boolean finished) {
+        onFinished(finished);
+    }
+
+    /** What follows the end of the screen's task; by default the screen closes. */
+    public void onFinished(boolean finished) {
+        close();
     }
 
     /** What the screen was opened with. */

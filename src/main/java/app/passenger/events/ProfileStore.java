@@ -38,6 +38,11 @@ public final class ProfileStore {
         }
     }
 
+    /** The same as put, under the name some callers store by. */
+    public void putString(String key, String value) {
+        put(key, value);
+    }
+
     public void remove(String key) {
         put(key, null);
     }

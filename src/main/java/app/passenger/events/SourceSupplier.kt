@@ -27,7 +27,7 @@ import loaders.LoadCallable
 import lookup.DohLookup
 import mappers.ResponseMapper
 import mapsearch.AddressLookup
-import model.GeoPoint
+import app.model.GeoPoint
 import model.OrderDraft
 import model.PlaceRequest
 import model.QuoteRequest

@@ -2,7 +2,7 @@ package app.payment.mapping
 
 import app.config.ResultItem
 import app.diagnostics.RemoteConfigSource
-import candidates.Candidate
+import app.urls.Candidate
 import cardform.CardFields
 import com.lanviren.taxi.android.presentation.EmergencyActivity
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity

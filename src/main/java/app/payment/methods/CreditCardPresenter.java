@@ -110,7 +110,7 @@ public final class CreditCardPresenter extends OrderScreen {
             case 3:
                 // The payload is a card title, looked up in the order's current card list.
                 this.selectedPayment = new CachedVehicle(PaymentType.CREDIT_CARD, this.paymentCards.findCard((String) paymentEvent.payload, this.order.getCardList()));
-                this.paymentDataSource.saveSelection(this.order, this.selectedPayment);
+                this.paymentDataSource.cacheVehicle(this.order, this.selectedPayment);
                 break;
             default:
                 // Any other ordinal returns without saving or closing.
@@ -118,7 +118,7 @@ public final class CreditCardPresenter extends OrderScreen {
                     return;
                 }
                 this.selectedPayment = new CachedVehicle(((PaymentMethodKind) paymentEvent.payload).type, null);
-                this.paymentDataSource.saveSelection(this.order, this.selectedPayment);
+                this.paymentDataSource.cacheVehicle(this.order, this.selectedPayment);
                 break;
         }
         finish();

@@ -45,7 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import logging.EventLogger;
+import app.diagnostics.EventLogger;
 
 import main.MainScreenPresenter;
 
@@ -130,7 +130,7 @@ public final class PaymentMethodsPresenter extends OrderScreen {
         // Card store updates are followed only when the set holds an entry equal to a default
         // AllowedMethod.
         if (set.contains(new AllowedMethod())) {
-            Disposable[] disposableArr = {((CardStore) this.paymentRepository.cardSource).cards.updates.z(new PaymentFunction(4)).subscribe(new PaymentEventConsumer(this, 1))};
+            Disposable[] disposableArr = {((CardStore) this.paymentRepository.cardSource).cards.updates.map(new PaymentFunction(4)).subscribe(new PaymentEventConsumer(this, 1))};
             this.disposables.addAll(disposableArr);
         }
         Disposable[] disposableArr2 = {this.args.extras.events.subscribe(new PaymentEventConsumer(this, 2))};
@@ -317,12 +317,12 @@ public final class PaymentMethodsPresenter extends OrderScreen {
                 // selectPaymentMethod leaves the screen open for a wallet, so the screen closes
                 // only when this chain completes.
                 if (paymentMethodKind.type == PaymentType.WALLET) {
-                    Observable observable = ((PaymentApi) this.paymentDataSource.observableSource).fetch().z(new PaymentFunction(27));
+                    Observable observable = ((PaymentApi) this.paymentDataSource.observableSource).fetch().map(new PaymentFunction(27));
                     Boolean defaultValue = Boolean.FALSE;
                     // Each fetch falls back to FALSE when its stream yields no value.
-                    ObservableElementAtSingle single = new ObservableElementAtSingle(observable, defaultValue);
-                    Observable observable1 = ((PaymentApi) this.paymentDataSource.observableSource).fetch().z(new PaymentFunction(29));
-                    Single zipped = Single.zip(single, new ObservableElementAtSingle(observable1, defaultValue), new app.instrument.FunctionDispatcher(6));
+                    ObservableElementAtSingle single = new ObservableElementAtSingle(observable, 0L, defaultValue);
+                    Observable observable1 = ((PaymentApi) this.paymentDataSource.observableSource).fetch().map(new PaymentFunction(29));
+                    Single zipped = Single.zip(single, new ObservableElementAtSingle(observable1, 0L, defaultValue), new app.instrument.FunctionDispatcher(6));
                     InAppMessagingDispatcher dispatcher = new InAppMessagingDispatcher(this, 12);
                     Disposable[] disposableArr3 = {new SingleFlatMapCompletable(zipped, dispatcher).subscribe(new PaymentEventAction(this, 2))};
                     this.disposables.addAll(disposableArr3);

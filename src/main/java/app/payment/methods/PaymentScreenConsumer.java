@@ -118,7 +118,7 @@ public final class PaymentScreenConsumer implements Consumer {
                 // An accepted-pending card is ignored: nothing is saved and the screen stays open.
                 if (!paymentScreenState.selected.isAcceptedPending()) {
                     creditCardPresenter.selectedPayment = new CachedVehicle(PaymentType.CREDIT_CARD, paymentScreenState.selected);
-                    creditCardPresenter.paymentDataSource.saveSelection(creditCardPresenter.order, creditCardPresenter.selectedPayment);
+                    creditCardPresenter.paymentDataSource.cacheVehicle(creditCardPresenter.order, creditCardPresenter.selectedPayment);
                     creditCardPresenter.finish();
                     return;
                 }

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 /**
  * One Consumer class for several callbacks, chosen by kind. Kind 29 marks each given candidate
- * ready in the target SelectionState.
+ * ready in the target SelectionState; kind 11 removes each from the target Map.
  */
 public final class ActionConsumer implements Consumer<Object> {
     public final Object target;
@@ -21,6 +21,10 @@ public final class ActionConsumer implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         switch (kind) {
+            case 11:
+                // Drops the candidate from the target map (url to host record).
+                ((java.util.Map) target).remove(value);
+                return;
             case 29:
                 ((SelectionState) target).markReady((Candidate) value);
                 return;

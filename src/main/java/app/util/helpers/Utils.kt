@@ -95,6 +95,14 @@ fun requireNonNullReturn(`object`: Any?) {
   }
 }
 
+/** The check a screen makes on a dependency it takes from a component: null is an error. */
+fun checkNotNull(`object`: Any?) {
+  if (`object` == null) {
+    throw NullPointerException(
+      "Cannot return null from a non-@Nullable component method")
+  }
+}
+
 fun requireNonNullProvides(`object`: Any?) {
   if (`object` == null) {
     throw NullPointerException(

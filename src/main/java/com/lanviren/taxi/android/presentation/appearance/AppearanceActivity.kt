@@ -20,8 +20,8 @@ class AppearanceActivity : BaseActivity(), Tracker {
     /**
      * NONE mode does no locking, so these delegates must only be read on the main thread.
      */
-    private val themeLazy by lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, 1))
-    private val settingsLazy by lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, 0))
+    @JvmField val themeLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, 1))
+    @JvmField val settingsLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

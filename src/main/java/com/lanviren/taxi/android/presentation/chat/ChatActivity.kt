@@ -20,11 +20,11 @@ import uiutils.ActivityUtils
 
 class ChatActivity : BaseActivity(), ChatContract {
 
-    private val inputLazy by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 0))
+    @JvmField val inputLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 0))
 
-    private val messagesLazy by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 1))
+    @JvmField val messagesLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 1))
 
-    private val sendLazy by lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 2))
+    @JvmField val sendLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

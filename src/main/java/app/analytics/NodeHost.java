@@ -1,0 +1,47 @@
+package app.analytics;
+
+import flow.FlowNode;
+
+import io.reactivex.rxjava3.subjects.MaybeSubject;
+
+import java.util.ArrayList;
+
+/**
+ * Holds a stack of flow steps, the first at the bottom. The flow completes once, with true when
+ * it ended normally.
+ */
+public class NodeHost {
+    public final ArrayList children = new ArrayList();
+    /** Set while the flow is being taken down. */
+    public boolean finishing;
+    public final MaybeSubject<Boolean> result = MaybeSubject.create();
+
+    /** Puts the step on top and starts it. */
+    public void push(FlowNode node) {
+        node.host = this;
+        children.add(node);
+        node.start();
+    }
+
+    /** The step just above that one; null when it is on top or not here. */
+    public FlowNode nodeAbove(FlowNode node) {
+        int index = children.indexOf(node);
+        return index >= 0 && index + 1 < children.size() ? (FlowNode) children.get(index + 1) : null;
+    }
+
+    /** The step just below that one; null when it is at the bottom or not here. */
+    public FlowNode nodeBelow(FlowNode node) {
+        int index = children.indexOf(node);
+        return index > 0 ? (FlowNode) children.get(index - 1) : null;
+    }
+
+    /** Makes the flow live again after it was being taken down. */
+    public void reset() {
+        finishing = false;
+    }
+
+    /** Ends the flow; only the first call counts. */
+    public void complete(boolean success) {
+        result.onSuccess(success);
+    }
+}

@@ -1,0 +1,26 @@
+package app.handlers;
+
+import java.util.function.Predicate;
+
+import model.Money;
+
+/**
+ * Stream filters, chosen by kind. Kind 21 passes an amount of money (model.Money) above zero;
+ * kinds other callers need are added here in the same switch.
+ */
+public final class NoOpHandler implements Predicate {
+    public final int kind;
+
+    public NoOpHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        switch (kind) {
+            default:
+                Money money = (Money) obj;
+                return money != null && money.amount > 0L;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.matching;
+
+import app.logging.EventTracker;
+import app.messages.Candidate;
+import app.model.GeoPoint;
+import app.places.GeoBounds;
+import app.tariff.TariffGroup;
+
+/** Matches points against the areas where a region's tariffs are offered. */
+public final class OfferMatcher {
+    public static final EventTracker tracker = EventTracker.forClass(OfferMatcher.class);
+
+    private OfferMatcher() {
+    }
+
+    /**
+     * Whether some tariff group of the candidate is offered at the point. A point that is not
+     * known (no fix) counts as served only while the app has no location permission, since then
+     * the user's position cannot be held against the service.
+     */
+    public static boolean isAvailable(GeoPoint point, Candidate candidate, boolean hasPermission) {
+        if (point == null) {
+            return !hasPermission;
+        }
+        if (candidate == null || candidate.groups == null) {
+            return false;
+        }
+        for (TariffGroup group : candidate.groups) {
+            for (GeoBounds area : group.areas) {
+                if (area.contains(point)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package app.order;
+
+/** The trip route value handed to a result listener. */
+public class TripRoute {
+    public Object value;
+}

@@ -1,0 +1,22 @@
+package app.orders;
+
+import app.context.ScreenContext;
+import app.model.Card;
+import app.registry.PaymentType2;
+
+/**
+ * The mobile-money payment screen (MTN, M-Pesa): it waits while the passenger confirms the payment
+ * with the external order id on the phone; session is the payment session it watches.
+ */
+public final class OrderScreen extends app.order.flow.OrderScreen {
+    public final String externalId;
+    public final Card session;
+    public final PaymentType2 paymentType;
+
+    public OrderScreen(ScreenContext resources, String externalId, Card session, PaymentType2 paymentType) {
+        super(resources);
+        this.externalId = externalId;
+        this.session = session;
+        this.paymentType = paymentType;
+    }
+}

@@ -1,0 +1,63 @@
+package app.rx;
+
+import app.protocol.ConnectionEvent;
+import app.tracking.SingletonHolder;
+import app.urls.Candidate;
+
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One class for several small stream steps, chosen by kind. As a predicate: 10 passes connection
+ * events that carry the app status (the server answered), 11 passes true session states, 21 passes
+ * resolver states that report resolution available. As a function: 22 turns a value into a bare
+ * trigger, 23 turns a url list into an array. As a comparer (12, 24): values are the same when
+ * equal.
+ */
+public final class RxMapper implements Function<Object, Object>, Predicate<Object>, BiPredicate<Object, Object> {
+    public final int kind;
+
+    public RxMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 22:
+                return SingletonHolder.INSTANCE;
+            case 23:
+                return ((List<Candidate>) value).toArray(new Candidate[0]);
+            default:
+                throw new IllegalStateException("RxMapper kind " + kind + " is not a function");
+        }
+    }
+
+    @Override
+    public boolean test(Object value) {
+        switch (kind) {
+            case 10:
+                return ((ConnectionEvent) value).result != null;
+            case 11:
+            case 21:
+                return Boolean.TRUE.equals(value);
+            default:
+                throw new IllegalStateException("RxMapper kind " + kind + " is not a predicate");
+        }
+    }
+
+    @Override
+    public boolean test(Object first, Object second) {
+        switch (kind) {
+            case 12:
+            case 24:
+                return Objects.equals(first, second);
+            default:
+                throw new IllegalStateException("RxMapper kind " + kind + " is not a comparer");
+        }
+    }
+}

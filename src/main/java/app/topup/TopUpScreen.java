@@ -1,0 +1,16 @@
+package app.topup;
+
+import app.context.ScreenContext;
+import app.order.flow.OrderScreen;
+
+import java.util.List;
+
+/** Top-up screen opened with the items (coupons, wallet methods) it offers. */
+public final class TopUpScreen extends OrderScreen {
+    public final List items;
+
+    public TopUpScreen(ScreenContext resources, List items) {
+        super(resources);
+        this.items = items;
+    }
+}

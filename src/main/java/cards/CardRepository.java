@@ -1,0 +1,31 @@
+package cards;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The passenger's saved cards (payment.SavedCard) and their display names, published on change. */
+public final class CardRepository {
+    public final State state = new State();
+
+    /** Keeps a saved card under its id with its display name, and publishes all cards. */
+    public void save(Object id, Object card, String label) {
+        state.cards.put(id, card);
+        state.cardsById.put(id, card);
+        if (label != null) {
+            state.labels.put(id, label);
+        } else {
+            state.labels.remove(id);
+        }
+        state.updates.onNext(state.cards.values());
+    }
+
+    /** The saved cards by id. */
+    public static final class State {
+        public final Map<Object, Object> cards = new HashMap<>();
+        public final Map<Object, Object> cardsById = new HashMap<>();
+        public final Map<Object, Object> labels = new HashMap<>();
+        public final BehaviorSubject<Object> updates = BehaviorSubject.create();
+    }
+}

@@ -1,0 +1,42 @@
+package factory;
+
+import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
+
+import java.util.function.Consumer;
+
+import transition.TransitionType;
+
+/**
+ * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
+ * the activity hosting it through the owner's activity router. Kind 21 fades in the wallet's top-
+ * up list, 28 and 1 the payment choices, 8 the wallet.
+ */
+public final class FunctionSupplier implements Consumer {
+    public final Dependencies owner;
+    public final int kind;
+
+    public FunctionSupplier(Dependencies owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int screenId = (Integer) obj;
+        switch (this.kind) {
+            case 21:
+                this.owner.activityRouter.open(CustomerWalletActivity.class, screenId, TransitionType.FADE);
+                return;
+            case 28:
+                this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
+            case 8:
+                this.owner.activityRouter.open(CustomerWalletActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
+            default:
+                this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package factory;
+
+import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
+import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
+
+import java.util.function.Consumer;
+
+import transition.TransitionType;
+
+/**
+ * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
+ * the activity hosting it through the owner's activity router. Kind 0 fades in the trip payment
+ * filter, 20 the account page, 22 and 23 the payment options (menu items), and 1, 2, 3, 5 and 29
+ * the wallet's top-up, coupon and mobile-wallet pages.
+ */
+public final class ResultHandler implements Consumer {
+    public final Dependencies owner;
+    public final int kind;
+
+    public ResultHandler(Dependencies owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int screenId = (Integer) obj;
+        switch (this.kind) {
+            case 0:
+                this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FADE);
+                return;
+            case 20:
+                this.owner.activityRouter.open(PassengerProfileActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
+                return;
+            case 22:
+            case 23:
+                this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
+                return;
+            default:
+                this.owner.activityRouter.open(CustomerWalletActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package flow;
+
+import app.analytics.NodeHost;
+import app.flow.FlowController;
+
+/** A flow step that lives on a NodeHost, stacked above the step that led to it. */
+public abstract class FlowNode extends FlowController {
+    public NodeHost host;
+
+    /** The step below this one on its host (the one that led here); null at the bottom. */
+    public FlowNode parent() {
+        return host != null ? host.nodeBelow(this) : null;
+    }
+
+    /** Same as parent(): the step this one returns to. */
+    public FlowNode getFareCalculator() {
+        return parent();
+    }
+
+    /** The host of this step. */
+    public NodeHost getFlow() {
+        return host;
+    }
+}

@@ -1,0 +1,30 @@
+package routing;
+
+import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
+
+import factory.Dependencies;
+
+import java.util.function.Consumer;
+
+import transition.TransitionType;
+
+/**
+ * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
+ * the activity hosting it through the owner's activity router. Kinds 9 and 19 (and any other) open
+ * the payment choices from the bottom.
+ */
+public final class FallbackSupplier implements Consumer {
+    public final Dependencies owner;
+    public final int kind;
+
+    public FallbackSupplier(Dependencies owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int screenId = (Integer) obj;
+        this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FROM_BOTTOM);
+    }
+}

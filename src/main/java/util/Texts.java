@@ -1,0 +1,21 @@
+package util;
+
+/** Clean-up of texts the passenger typed. */
+public final class Texts {
+    private Texts() {
+    }
+
+    /** The text trimmed, or null when it is null or blank. */
+    public static String trimToNull(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
+
+    /** The same as trimToNull, under the name some screens use. */
+    public static String normalize(String text) {
+        return trimToNull(text);
+    }
+}
