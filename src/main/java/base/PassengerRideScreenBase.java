@@ -8,6 +8,7 @@ import com.lanviren.taxi.android.R;
 
 import java.util.function.Consumer;
 
+import app.logging.EventTracker;
 import app.ride.RideSession;
 import themes.ThemeMode;
 
@@ -16,6 +17,9 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
 
     /** The ride session of the launch this screen belongs to; set by whoever starts the screen. */
     public RideSession rideSession;
+
+    /** The logger of this screen's class. */
+    public final EventTracker logger = EventTracker.forClass(getClass());
 
     /** Applies the light/dark mode to this screen through its AppCompatDelegate's local night mode. */
     public void setThemeMode(ThemeMode mode) {

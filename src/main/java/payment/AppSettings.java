@@ -27,4 +27,12 @@ public class AppSettings {
     /** The primary and secondary settings this record carries, or null. */
     public Object primary;
     public Object secondary;
+
+    public Object getPrimaryOption() {
+        return primary;
+    }
+
+    public Object getSecondaryOption() {
+        return secondary;
+    }
 }

@@ -5,7 +5,8 @@ import java.util.function.Predicate;
 import model.Money;
 
 /**
- * Stream filters, chosen by kind. Kind 21 passes an amount of money (model.Money) above zero;
+ * Stream filters, chosen by kind. Kind 20 passes a checkout.PaymentProvider that offers methods;
+ * kind 21 passes an amount of money (model.Money) above zero;
  * kinds other callers need are added here in the same switch.
  */
 public final class NoOpHandler implements Predicate {
@@ -18,6 +19,10 @@ public final class NoOpHandler implements Predicate {
     @Override
     public boolean test(Object obj) {
         switch (kind) {
+            case 20:
+                // A card's payment provider passes when it offers at least one method.
+                java.util.List methods = ((checkout.PaymentProvider) obj).methods;
+                return methods != null && !methods.isEmpty();
             default:
                 Money money = (Money) obj;
                 return money != null && money.amount > 0L;

@@ -3,7 +3,7 @@ package app.inappmessaging
 import B5.o_2
 
 import D.J_2
-import D.K_2
+import cameracore.ImageReaderProxy
 import D.Y_2
 
 import F5.m_2
@@ -25,7 +25,16 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+import app.components.Decoder
+import app.container.ComponentSource
+
+import camerainternal.CameraControlImpl
+
+import futureadapter.Completer
+import futureadapter.FutureResolver
 
 import binding.BindableView
 import binding.ViewBinder
@@ -47,6 +56,7 @@ import entities.ScreenState
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
@@ -61,10 +71,9 @@ import java.util.stream.Collectors
 
 import operations.ResultFunction
 
-import kotlin.collections.CollectionsKt
-import kotlin.collections.F_2
-
-import q0.U_2
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 
 import r5.p_2
 
@@ -79,9 +88,9 @@ import apimodel.RequestParams
 /**
  * Shared callback implementation; [kind] selects which behaviour runs against [target].
  */
-class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, Any>, Predicate<Any>, ef.b_2<Any>, R4.d_2<Any>, FirebaseInAppMessagingDisplay, ViewBinder, U.i<Any>, G_2<Any>, J_2, OnFailureListener {
+class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, Any>, Predicate<Any>, Consumer<Any>, Decoder, FirebaseInAppMessagingDisplay, ViewBinder, FutureResolver, Observer<Any>, J_2, OnFailureListener {
 
-    fun a(inputContentInfo: k3.g_2, flags: Int, opts: Bundle?): Boolean {
+    fun a(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var extras = opts
         val sdkInt = Build.VERSION.SDK_INT
         var handled = false
@@ -89,37 +98,37 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
         // request throws, the method returns false and nothing is inserted.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (inputContentInfo.b as v0.f_2).f()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return handled
             }
-            val parcelable = (inputContentInfo.b as v0.f_2).c() as Parcelable
+            val parcelable = inputContentInfo.unwrap() as Parcelable
             // The caller's Bundle is copied before the extra is added, so opts itself is never
             // modified. A null opts gets a fresh Bundle.
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val description = (inputContentInfo.b as v0.f_2).a()
-        val info = inputContentInfo.b as v0.f_2
-        val clip = ClipData(description, ClipData.Item(info.d()))
-        val builder: q0.c_2
+        val description = inputContentInfo.description
+        val info = inputContentInfo
+        val clip = ClipData(description, ClipData.Item(info.contentUri))
+        val builder: ContentInfoCompat.Builder
         // API 31 and above use k3.g_2, older versions fill q0.d_2 directly. Both branches give the
         // same clip and the same source value 2, so the payload should not differ by version.
         if (sdkInt >= 31) {
-            builder = k3.g_2(clip, 2)
+            builder = ContentInfoCompat.Builder(clip, 2)
         } else {
-            val compatBuilder = q0.d_2()
+            val compatBuilder = ContentInfoCompat.Builder(clip, 2)
             builder = compatBuilder
-            compatBuilder.b = clip
-            compatBuilder.c = 2
+            compatBuilder.setClip(clip)
+            compatBuilder.setSource(2)
         }
-        builder.p(info.g())
-        builder.h(extras)
-        val payload = builder.c()
+        builder.setLinkUri(info.linkUri)
+        builder.setExtras(extras)
+        val payload = builder.build()
         // Handled is true only when U_2.l returns null. Any non-null result leaves the method
         // returning false.
-        if (U_2.l(target as View, payload) == null) {
+        if (ViewCompat.performReceiveContent(target as View, payload) == null) {
             handled = true
         }
         return handled
@@ -155,7 +164,7 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
 
             1 -> {
                 val loader = b1 as RegionInfoLoader
-                return Observable.just(Optional.empty<Any>()).j(RegionInfoFunction(loader, 0))
+                return Observable.just(Optional.empty<Any>()).doOnComplete(RegionInfoFunction(loader, 0))
             }
 
             2 -> {
@@ -171,20 +180,20 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
                             .error("Search drivers has failed", error)
                     }
                 }
-                return Observable.just(util.DataPair(null, null)).j(tasks.ActionFunction(19, search, error))
+                return Observable.just(androidx.core.util.Pair(null, null)).doOnComplete(tasks.ActionFunction(19, search, error))
             }
 
             8 -> {
                 val th = o as Throwable
                 val loader: Y_2 = b1 as RegionInfoLoader
                 val type = ErrorTypes.typeOf(th)
-                val logger = loader.a_3 as logging.Logger
+                val logger = loader.a_3 as app.logging.EventTracker
                 // Type 1 is logged at debug as a cancellation, type 4 is not logged, and every
                 // other type is logged as an error. The fallback still emits an empty Optional
                 // mapped with that type.
                 if (type == 1) {
                     logger.log(
-                        loglevels.LogLevel.DEBUG,
+                        app.severity.Level.DEBUG,
                         th,
                         "Region info future (request message) have canceled"
                     )
@@ -192,20 +201,20 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
                     logger.error("Error on receiving region info", th)
                 }
                 return Observable.just(Optional.empty<Any>())
-                    .j(ResultFunction(type, 1, loader))
+                    .doOnComplete(ResultFunction(type, 1, loader))
             }
 
             10 -> {
                 val options = o as paymentoptions.PaymentOptions
-                val presenter = b1 as presenters.PaymentOptionsPresenter
+                val presenter = b1 as app.payment.methods.CreditCardPresenter
                 val methods = options.methods as List<*>
                 // The card-change stream is added only when CREDIT_CARD is among the methods. It
                 // maps every change back to these same options, because kind 11 ignores its input.
                 if (methods.contains(PaymentMethodType.CREDIT_CARD)) {
                     val cardUpdates = (presenter.paymentCards.store as cardstore.CardStore).repository.changes
-                        .z(cards.CardFunction(4))
-                        .z(InAppMessagingDispatcher(options, 11))
-                    return Observable.f(Observable.just(options), cardUpdates)
+                        .map(cards.CardFunction(4))
+                        .map(InAppMessagingDispatcher(options, 11))
+                    return Observable.concat(Observable.just(options), cardUpdates)
                 }
                 return Observable.just(options)
             }
@@ -217,7 +226,7 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
 
             12 -> {
                 val ready = o as Boolean
-                val presenter = b1 as presenters.PaymentGatePresenter
+                val presenter = b1 as app.payment.methods.PaymentMethodsPresenter
                 // When ready, the step completes at once and the router is not opened.
                 if (ready) {
                     return CompletableEmpty.INSTANCE
@@ -238,7 +247,7 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
                     return CompletableFromAction(task)
                 }
                 val task = tasks.ActionFunction(5, actions, state.id)
-                return Completable.o(task)
+                return Completable.fromAction(task)
             }
 
             21 -> {
@@ -252,9 +261,9 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
                 // exhausted.
                 if (inactive
                     || offer.limited && offer.limit - offer.used.toInt() <= 0
-                    || util.Strings.isEmpty((item.offer as Offer).code)
+                    || app.util.Strings.isEmpty((item.offer as Offer).code)
                 ) {
-                    return Completable.o(operations.OfferAction(actions, item, 1))
+                    return Completable.fromAction(operations.OfferAction(actions, item, 1))
                 } else {
                     return CompletableFromAction(operations.OfferAction(actions, item, 0))
                 }
@@ -271,12 +280,12 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
 
             23 -> {
                 val orderId = o as String
-                val cache = (b1 as lookup.KeyedLookup).cache
+                val cache = (b1 as app.passenger.events.ProfileStore).cache
                 val entries = cache.entries
                 // computeIfAbsent stores one Observable per orderId. The loader runs only on the
                 // first lookup of an id, and later lookups reuse the stored stream.
                 return (entries.computeIfAbsent(orderId, caching.CacheLoader(0, cache, orderId)) as Observable<Any>)
-                    .z(ResultMapper(28))
+                    .map(ResultMapper(28))
             }
 
             else -> {
@@ -288,7 +297,7 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
         }
     }
 
-    override fun b(container: V6.b_2): Any {
+    override fun decode(container: ComponentSource): Any {
         when (kind) {
             // Kind 5 builds the messaging registrar; every other kind builds the display
             // registrar.
@@ -378,7 +387,7 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
     }
 
     override fun displayMessage(incomingInAppMessage: F5.h_2, callbacks: r5.s_2) {
-        val activity = target as activities.BaseActivity
+        val activity = target as base.PassengerRideScreenBase
 
         val logger = inappmessages.InAppMessages.logger
 
@@ -529,15 +538,15 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
                 if (backoffDelayDuration < 10000L) {
                     o1.s_2.d().g(x1.o_2.x, "Backoff delay duration less than minimum value")
                 }
-                spec.m = Qf.o_2.c(backoffDelayDuration, 10000L, 18000000L)
+                spec.m = backoffDelayDuration.coerceIn(10000L, 18000000L)
                 (workInfo.d as x1.o_2).e = inputData
                 val mutableSet = LinkedHashSet<Any>()
                 // The work needs a connected network. Every other constraint flag is false and
                 // both durations are -1.
                 val networkType = o1.t_2.CONNECTED
                 val sortedSet =
-                    if (Build.VERSION.SDK_INT >= 24) CollectionsKt.J(mutableSet)
-                    else F_2.a
+                    if (Build.VERSION.SDK_INT >= 24) mutableSet.toSet()
+                    else emptySet()
                 val eConstraints =
                     o1.e_2(networkType, false, false, false, false, -1L, -1L, sortedSet)
                 (workInfo.d as x1.o_2).j = eConstraints
@@ -548,36 +557,36 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
         }
     }
 
-    override fun e(value: Any) {
-        val target = target as w.p_2
-        target.j(value)
+    override fun onChanged(value: Any) {
+        val target = target as MutableLiveData<Any>
+        target.setValue(value)
     }
 
-    override fun l(imageReader: K_2)  {
+    override fun l(imageReader: ImageReaderProxy)  {
         val control = target as a0_2
 
         // An IllegalStateException while acquiring the image is logged and not rethrown. A null
         // image is skipped.
         try {
-            val image = imageReader.d()
+            val image = imageReader.acquireLatestImage()
             if (image != null) {
                 control.c.c(image)
             }
         } catch (ise: IllegalStateException) {
-            a.a_2.j("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + ise.message)
+            Log.w("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + ise.message)
         }
     }
 
     override fun onFailure(exception: Exception) {
         val defaultCode = AuthActivity.defaultCode
-        val activity: activities.BaseActivity = target as AuthActivity
+        val activity: base.PassengerRideScreenBase = target as AuthActivity
 
         // The failure is only logged; no further action is taken here.
         activity.logger.warn("Phone Number Hint failed", exception)
     }
 
     override fun test(o: Any): Boolean {
-        val pair = o as util.DataPair
+        val pair = o as androidx.core.util.Pair<*, *>
         when (kind) {
             3 -> {
                 val source: selection.SelectionSource = target as selection.SelectionFilter
@@ -587,19 +596,19 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
             }
 
             else -> {
-                val other = target as util.DataPair
+                val other = target as androidx.core.util.Pair<*, *>
                 // Other kinds match pairs equal to the captured pair.
                 return pair.equals(other)
             }
         }
     }
 
-    override fun u(completer: U.h_2<Any>): Any {
-        val camera = target as w.i
+    override fun initialize(completer: Completer): Any {
+        val camera = target as CameraControlImpl
         val task = m2.j_2(11, camera, completer)
         // The work runs on camera.b's executor, not on the calling thread. The fixed string is
         // returned straight away.
-        camera.b.execute(task)
+        camera.cameraExecutor.execute(task)
         return "updateSessionConfigAsync"
     }
 }

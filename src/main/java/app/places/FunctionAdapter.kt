@@ -8,7 +8,7 @@ import app.binding.ValueView
 import app.callbacks.EmitterCompletionListener
 import app.catalog.ItemList
 import app.util.CollectionUtils
-import app.common.LoadResult
+import app.util.LoadResult
 import app.config.DataWrapper
 import app.core.SharedHandler
 import app.dispatch5.ContainsFilter
@@ -25,7 +25,7 @@ import app.lookup.KeyResolver
 import app.maps.PlaceDetailsResponse
 import app.maps.PlaceListResponse
 import app.maps.PlaceResponse
-import app.maps.RouteLeg
+import app.model.RouteLeg
 import app.maps.RoutesResponse
 import app.messaging.MessagingEvent
 import app.passenger.ui.ActionBinding
@@ -33,7 +33,7 @@ import app.passenger.ui.ImageBinding
 import app.passenger.ui.StopBinding
 import app.registry.PaymentDetails
 import app.registry.PaymentEvent
-import app.registry.PaymentOption
+import app.registry.CurrencyCode as PaymentOption
 import app.registry.PaymentStep
 import model.PaymentType
 import app.runnables.TaskRunnable
@@ -43,8 +43,8 @@ import app.stops.StopItem
 import app.stops.StopType
 import app.stops.StopView
 import app.tracking.SingletonHolder
-import app.ui.BaseActivity
-import app.util.helpers.PlaceRequest
+import base.BaseActivity
+import model.PlaceRequest
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -73,15 +73,15 @@ import route.Route
  * One class implements several single-method interfaces; `kind` picks the behaviour in apply,
  * bindValue and then, while the other overrides ignore it.
  */
-class FunctionAdapter(val kind: Int) : Function<Any?, Any?>,
+class FunctionAdapter(val kind: Int) : Function<Any, Any>,
     Continuation<Any?, Int>,
     KeyResolver,
     ValueBinder,
-    SingleOnSubscribe<Any?>,
+    SingleOnSubscribe<Any>,
     ItemBinder,
     SharedHandler,
     Predicate<PaymentEvent>,
-    BiFunction<Any?, Any?, Any?> {
+    BiFunction<Any, Any, Any> {
 
     /**
      * The casts throw ClassCastException for any other item or view type; the title is shown and
@@ -99,7 +99,7 @@ class FunctionAdapter(val kind: Int) : Function<Any?, Any?>,
      * Each kind expects its own input type and casts it; any kind not listed falls through to
      * filtering a Collection with NoOpHandler(20).
      */
-    override fun apply(a: Any?): Any? {
+    override fun apply(a: Any): Any {
         when (this.kind) {
             // Optional.get throws NoSuchElementException when empty, so only present Optionals may
             // reach this kind.
@@ -126,19 +126,19 @@ class FunctionAdapter(val kind: Int) : Function<Any?, Any?>,
                 val placeResponse = a as PlaceResponse
                 val response = placeResponse.details
                 // Missing details produce MaybeEmpty, which completes with no value and no error.
-                return if (response != null) Maybe.n(response) else MaybeEmpty.INSTANCE
+                return if (response != null) Maybe.just(response) else MaybeEmpty.INSTANCE
             }
             7 -> {
                 val placeDetailsResponse = a as PlaceDetailsResponse
                 val response = placeDetailsResponse.details
                 // Unlike kind 6, missing details here are an error that ends the Single.
                 return if (response != null) Single.just(response)
-                else Single.error<Any?>(RuntimeException("Nearby place details has not been found."))
+                else Single.error<Any>(RuntimeException("Nearby place details has not been found."))
             }
             8 -> {
                 val placeListResponse = a as PlaceListResponse
                 val response = placeListResponse.places
-                return if (response != null) Maybe.n(response) else MaybeEmpty.INSTANCE
+                return if (response != null) Maybe.just(response) else MaybeEmpty.INSTANCE
             }
             9 -> {
                 val routesResponse = a as RoutesResponse
@@ -154,14 +154,14 @@ class FunctionAdapter(val kind: Int) : Function<Any?, Any?>,
                     }
                     single = Single.just(arrayList)
                 } else {
-                    single = Single.error<Any?>(RuntimeException("Routes has not been found."))
+                    single = Single.error<Any>(RuntimeException("Routes has not been found."))
                 }
                 return single
             }
             13 -> {
                 val results = (a as SearchResponse).results
                 // Only the first result is used; null and empty results both pass null.
-                return Maybe.q(if (results != null && results.size != 0) results[0] else null)
+                return Maybe.fromOptional(Optional.ofNullable(if (results != null && results.size != 0) results[0] else null))
             }
             15 -> return ItemList(a as List<*>)
             17 -> return a as PaymentStep
@@ -176,41 +176,41 @@ class FunctionAdapter(val kind: Int) : Function<Any?, Any?>,
             }
             21 -> return (a as PassengerFlowData).productSelection
             22 -> {
-                val groupedObservable = a as GroupedObservable<Any?, Any?>
+                val groupedObservable = a as GroupedObservable<Any, Any>
                 // Groups by product list, then collects each group into a map.
-                val grouped = groupedObservable.x(FunctionAdapter(25))
+                val grouped = groupedObservable.groupBy(FunctionAdapter(25))
                 // Kind 26 turns each inner group into a Single; kinds 27 and 28 give the map key
                 // (PaymentOption) and value (List) from each LoadResult. A repeated key overwrites
                 // the earlier entry in the map.
                 val mapper = FunctionAdapter(26)
-                val flatMapped = ObservableFlatMapSingle(grouped, mapper)
+                val flatMapped = grouped.flatMapSingle(mapper as Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)
                 val consumer = Functions.toMapKeyValueSelector(FunctionAdapter(27), FunctionAdapter(28))
-                val collected = ObservableCollectSingle(flatMapped, consumer)
+                val collected = flatMapped.collect({ HashMap<Any, Any>() }, consumer)
                 // The collected map is then passed through GroupedResultMapper together with the
                 // outer group.
                 val resultMapper = GroupedResultMapper(groupedObservable, 0)
                 return SingleMap(collected, resultMapper)
             }
             23 -> {
-                val loadResult = a as LoadResult<*, *>
+                val loadResult = a as LoadResult
                 return loadResult.first as PaymentDetails
             }
             24 -> {
-                val loadResult = a as LoadResult<*, *>
+                val loadResult = a as LoadResult
                 return loadResult.second as Map<*, *>
             }
             25 -> return (a as PassengerFlowData).products
             26 -> {
-                val groupedObservable = a as GroupedObservable<Any?, Any?>
+                val groupedObservable = a as GroupedObservable<Any, Any>
                 // Used by kind 22 for each inner group.
-                return groupedObservable.J().r(GroupedResultMapper(groupedObservable, 1))
+                return groupedObservable.toList().map(GroupedResultMapper(groupedObservable, 1))
             }
             27 -> {
-                val loadResult = a as LoadResult<*, *>
+                val loadResult = a as LoadResult
                 return loadResult.first as PaymentOption
             }
             28 -> {
-                val loadResult = a as LoadResult<*, *>
+                val loadResult = a as LoadResult
                 return loadResult.second as List<*>
             }
             else -> return CollectionUtils.filter(a as Collection<*>, NoOpHandler(20))
@@ -221,7 +221,7 @@ class FunctionAdapter(val kind: Int) : Function<Any?, Any?>,
      * The key is ignored; every lookup returns SingletonHolder.
      */
     override fun resolve(key: String): Any? {
-        return SingletonHolder
+        return SingletonHolder.INSTANCE
     }
 
     override fun bindValue(value: Any?, view: ValueView) {
@@ -254,7 +254,7 @@ class FunctionAdapter(val kind: Int) : Function<Any?, Any?>,
     /**
      * FirebaseMessaging.getInstance is called while holding the class lock.
      */
-    override fun subscribe(emitter: SingleEmitter<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         val instance = synchronized(FirebaseMessaging::class.java) {
             FirebaseMessaging.getInstance(FirebaseAppProvider.defaultApp())
         }
@@ -286,7 +286,7 @@ class FunctionAdapter(val kind: Int) : Function<Any?, Any?>,
     /**
      * Filters the first collection with a ContainsFilter built over the second.
      */
-    override fun apply(a: Any?, b: Any?): Any? {
+    override fun apply(a: Any, b: Any): Any {
         val collection = a as Collection<*>
         val collection1 = b as Collection<*>
         return CollectionUtils.filter(collection, ContainsFilter(0, collection1))

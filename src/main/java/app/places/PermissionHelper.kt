@@ -72,7 +72,7 @@ class PermissionHelper(val context: Context, val storage: PreferenceStore) {
     }
 
     var activity: Activity? = null
-    var resultObservable: Observable<Optional<Activity>>? = null
+    @JvmField var resultObservable: Observable<Optional<Activity>>? = null
     val resultSubject: PublishSubject<PermissionType> = PublishSubject.create()
     val locationDone: CompletableSubject = CompletableSubject.create()
 

@@ -22,6 +22,17 @@ public final class CollectionUtils {
         return text != null && text.length() > 0;
     }
 
+    /** The elements of the collection that pass the filter, in order. */
+    public static java.util.List filter(java.util.Collection collection, java.util.function.Predicate filter) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (Object element : collection) {
+            if (filter.test(element)) {
+                result.add(element);
+            }
+        }
+        return result;
+    }
+
     /** True when the collection is not null and holds at least one element. */
     public static boolean isNotEmpty(java.util.Collection collection) {
         return collection != null && !collection.isEmpty();

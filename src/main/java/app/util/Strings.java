@@ -13,4 +13,9 @@ public final class Strings {
         }
         return out.toString();
     }
+
+    /** Whether the text is null or has no characters. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
 }

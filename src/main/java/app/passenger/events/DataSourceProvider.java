@@ -3,6 +3,7 @@ package app.passenger.events;
 import app.model.CancelDetails;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /** The device's location as the app tracks it: the last fix and the stream of fixes. */
 public interface DataSourceProvider {
@@ -11,4 +12,7 @@ public interface DataSourceProvider {
 
     /** Emits every new fix. */
     Observable observeLocation();
+
+    /** Whether the device's location services are on, checked when subscribed. */
+    Single<Boolean> checkLocationServices();
 }

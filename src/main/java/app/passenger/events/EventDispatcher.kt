@@ -53,11 +53,11 @@ import app.places.PhoneCode
 import predicates.UpdateLambda
 import presenters.CheckoutConsumer
 import app.payment.CheckoutViewModel
-import presenters.LocationConsumer
+import app.payment.StateConsumer as LocationConsumer
 import app.payment.LocationWaypointPresenter
 import presenters.WalletHandler
 import app.payment.WalletPresenter2
-import app.payment.WaypointConsumer
+import app.payment.ScreenUpdateConsumer as WaypointConsumer
 import app.payment.WaypointPresenter
 import registration.RegistrationModel
 import screens.ScreenLambda
@@ -257,7 +257,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 			val that = target as CheckoutViewModel
 			// The action is stored on the model before the fetch starts.
 			that.pendingAction = action
-			val disposable = that.repository.fetch().e(ActionMapper(12, that, action)).subscribe(CheckoutConsumer(that, 15))
+			val disposable = that.socketClient.fetch().flatMapMaybe(ActionMapper(12, that, action)).subscribe(CheckoutConsumer(that, 15))
 			that.disposables.addAll(*arrayOf(disposable))
 		}
 		23 -> {
@@ -268,7 +268,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 			val action = t as Runnable
 			val this2 = target as LocationWaypointPresenter
 			this2.pendingAction = action
-			val disposable = this2.repository.fetch().e(ActionMapper(13, this2, action))
+			val disposable = this2.locationProvider.fetch().flatMapMaybe(ActionMapper(13, this2, action))
 				.subscribe(LocationConsumer(this2, 0))
 			this2.disposables.addAll(*arrayOf(disposable))
 		}
@@ -276,7 +276,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 			val action = t as Runnable
 			val waypointPresenter = target as WaypointPresenter
 			waypointPresenter.onDone = action
-			val disposable = waypointPresenter.repository.fetch().e(ActionMapper(14, waypointPresenter, action))
+			val disposable = waypointPresenter.repository.fetch().flatMapMaybe(ActionMapper(14, waypointPresenter, action))
 				.subscribe(WaypointConsumer(waypointPresenter, 2))
 			waypointPresenter.disposables.addAll(*arrayOf(disposable))
 		}

@@ -1,0 +1,5 @@
+package app.binding;
+
+/** An item an ItemBinder shows. */
+public interface BindingItem {
+}

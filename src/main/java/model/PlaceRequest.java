@@ -1,0 +1,5 @@
+package model;
+
+/** The request sent for one place's details; sent as JSON. */
+public final class PlaceRequest {
+}
