@@ -1,14 +1,14 @@
 package app.datastore
 
-import async.Jobs
-import async.ResumableTask
-import collection.HashArrayMap
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.Continuation
+import androidx.collection.ArrayMap
 import completion.CompletionTracker
-import concurrent.SettableResult
+import app.futures.SettableResult
 import descriptors.ClassDescriptorImpl
 import descriptors.DescriptorBuilder
-import futures.FutureBridge
-import handles.TaskHandle
+import app.chaining.FutureBridge
+import kotlinx.coroutines.DisposableHandle
 import jsonencoding.TreeNodeEncoder
 import jsontree.JsonNode
 import modes.ViewMode
@@ -17,7 +17,7 @@ import passengerui.ColoredRowHolder
 import passengerui.TipListBinder
 import pixui.KeyTypeDropdown
 import presenters.ModePresenter
-import refs.ObjectHolder
+import kotlin.jvm.internal.Ref
 import rowtypes.RowColorType
 import scan.ScanCloseTask
 import serializers.GeneratedDescriptor
@@ -64,11 +64,11 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
         return when (kind) {
             0 -> {
                 val e = p as Throwable?
-                if (e != null) (owner as DataStoreImpl).downstreamFlow.setValue(FailedState(e))
+                if (e != null) (owner as DataStoreImpl<Any?>).downstreamFlow.value = FailedState(e)
                 // The path leaves the shared active set under its lock on success and failure
                 // alike; a failure is first published downstream.
                 synchronized(DataStoreImpl.activeFilesLock) {
-                    DataStoreImpl.activeFiles.remove((owner as DataStoreImpl).file().absolutePath)
+                    DataStoreImpl.activeFiles.remove((owner as DataStoreImpl<*>).file().absolutePath)
                 }
                 Unit
             }
@@ -95,7 +95,7 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
             6 -> {
                 // p is the top inset; only top padding changes, the other sides are kept.
                 val topInset = (p as Number).toInt()
-                val root = (owner as ViewImageActivity).findViewById<View>(2131363018)
+                val root = (owner as ViewImageActivity).findViewById<View>(2131363018)!!
                 root.setPadding(root.paddingLeft, topInset, root.paddingRight, root.paddingBottom)
             }
             7 -> {
@@ -113,21 +113,21 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
             9 -> {
                 val topInset = (p as Number).toInt()
                 val activity = owner as PassengerMainActivity
-                val toolbar = activity.findViewById<View>(2131362731)
+                val toolbar = activity.findViewById<View>(2131362731)!!
                 // Toolbar top padding is the dimension plus the inset, so the inset adds to the
                 // toolbar's own spacing.
                 toolbar.setPadding(toolbar.paddingLeft, activity.resources.getDimensionPixelSize(2131166050) + topInset, toolbar.paddingRight, toolbar.paddingBottom)
-                val content = activity.findViewById<View>(2131362337)
+                val content = activity.findViewById<View>(2131362337)!!
                 content.setPadding(content.paddingLeft, topInset, content.paddingRight, content.paddingBottom)
             }
             10 -> {
                 val topInset = (p as Number).toInt()
-                val root = (owner as PassengerOrderSummaryActivity).findViewById<View>(2131362509)
+                val root = (owner as PassengerOrderSummaryActivity).findViewById<View>(2131362509)!!
                 root.setPadding(root.paddingLeft, topInset, root.paddingRight, root.paddingBottom)
             }
             11 -> {
                 val topInset = (p as Number).toInt()
-                val root = (owner as PassengerSelectOnMapActivity).findViewById<View>(2131362701)
+                val root = (owner as PassengerSelectOnMapActivity).findViewById<View>(2131362701)!!
                 root.setPadding(root.paddingLeft, topInset, root.paddingRight, root.paddingBottom)
             }
             12 -> {
@@ -150,21 +150,21 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
             13 -> {
                 val topInset = (p as Number).toInt()
                 val activity = owner as PassengerTripActivity
-                val toolbar = activity.findViewById<View>(2131362981)
+                val toolbar = activity.findViewById<View>(2131362981)!!
                 toolbar.setPadding(toolbar.paddingLeft, topInset, toolbar.paddingRight, toolbar.paddingBottom)
-                val content = activity.findViewById<View>(2131362760)
+                val content = activity.findViewById<View>(2131362760)!!
                 val lp = content.layoutParams as ViewGroup.MarginLayoutParams
                 // Adds to the current margin, so a second call stacks the inset again.
                 lp.topMargin += topInset
                 content.layoutParams = lp
-                val tabs = activity.findViewById<View>(2131362731)
+                val tabs = activity.findViewById<View>(2131362731)!!
                 tabs.setPadding(tabs.paddingLeft, activity.resources.getDimensionPixelSize(2131166050) + topInset, tabs.paddingRight, tabs.paddingBottom)
             }
             14 -> {
                 val firebaseAnalytics = p as FirebaseAnalytics
                 val msg = owner as com.google.firebase.messaging.p_2
                 // Messages carrying push_tag are logged under the silent prefix.
-                val prefix = if ((msg.d() as HashArrayMap<*, *>).containsKey("push_tag")) "DEV_FCM_Silent_" else "DEV_FCM_"
+                val prefix = if ((msg.d() as ArrayMap<*, *>).containsKey("push_tag")) "DEV_FCM_Silent_" else "DEV_FCM_"
                 AnalyticsLogger.logEvent(firebaseAnalytics, prefix, "Received")
                 // Age from the sent time; a missing or unparsable time counts as 0, which gives a
                 // very large age.
@@ -215,7 +215,7 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
             15 -> {
                 // The cause is ignored; the task always resumes with success.
                 val cause = p as Throwable?
-                (owner as ResumableTask<Unit>).resumeWith(Result.success(Unit))
+                (owner as Continuation<Unit>).resumeWith(Result.success(Unit))
                 Unit
             }
             16 -> {
@@ -225,7 +225,7 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
             17 -> {
                 // The handle is released whatever the cause, including none.
                 val cause = p as Throwable?
-                (owner as TaskHandle).release()
+                (owner as DisposableHandle).dispose()
                 Unit
             }
             18 -> {
@@ -239,8 +239,8 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             19 -> {
-                p as androidx.activity.A_2
-                (owner as CropImageActivity).l()
+                p as androidx.activity.OnBackPressedCallback
+                (owner as CropImageActivity).setResultCancel()
                 Unit
             }
             20 -> {
@@ -266,7 +266,7 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
             }
             23 -> {
                 val builder = p as DescriptorBuilder
-                val annotations = (owner as ObjectInstanceSerializer).annotationList as kotlin.collections.D_2
+                val annotations = (owner as ObjectInstanceSerializer).annotationList as List<Annotation>
                 builder.annotations = annotations
                 Unit
             }
@@ -285,7 +285,7 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
             }
             26 -> {
                 val node = p as JsonNode
-                (owner as ObjectHolder<Any?>).value = node
+                (owner as Ref.ObjectRef<Any?>).element = node
                 Unit
             }
             27 -> {
@@ -312,11 +312,11 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             else -> {
-                p as androidx.activity.A_2
+                p as androidx.activity.OnBackPressedCallback
                 val activity = owner as CardScanActivity
                 // The close task runs to completion before the state change and the scanner
                 // closing.
-                Jobs.startBlocking(ScanCloseTask(activity, null))
+                runBlocking(block = ScanCloseTask(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 activity.Z.r(com.stripe.android.stripecardscan.scanui.a_2.a)
                 activity.closeScanner()
                 Unit

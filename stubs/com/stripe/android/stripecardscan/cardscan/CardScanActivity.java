@@ -34,6 +34,14 @@ public class CardScanActivity extends Activity {
         return Unit.INSTANCE;
     };
 
+    /** Told when the user cancels the scan; the result is cancelled. */
+    public final CancelListener Z = reason -> setResult(RESULT_CANCELED);
+
+    /** Receives the reason a scan was cancelled. */
+    public interface CancelListener {
+        void r(com.stripe.android.stripecardscan.scanui.a_2 reason);
+    }
+
     private CardScanBinding binding;
 
     /** The scan screen's views, inflated on first use. */
@@ -42,6 +50,11 @@ public class CardScanActivity extends Activity {
             binding = (CardScanBinding) new CardScanViewFactory(this, 3).invoke();
         }
         return binding;
+    }
+
+    /** Closes the scan screen. */
+    public void closeScanner() {
+        finish();
     }
 
     @Override

@@ -1,0 +1,4 @@
+package jsontree
+
+/** A node of a JSON tree. */
+abstract class JsonNode
