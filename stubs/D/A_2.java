@@ -3,4 +3,8 @@ package D;
 
 /** A surface a capture request writes to. */
 public class A_2 {
+    /** Guards the termination state. */
+    public final Object a_3 = new Object();
+    /** Completed when the surface is terminated. */
+    public futureadapter.Completer d;
 }

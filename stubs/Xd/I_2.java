@@ -1,4 +1,4 @@
-// Stand-in for Glide's memory-cache key builder (Glide is not on the class path); only its shared instance is read.
+// Stand-in for a Glide memory-cache key builder under its shrunk name; only its shared instance is read.
 package Xd;
 
 public final class I_2 {

@@ -1,4 +1,4 @@
-// Stand-in for material's BaseTransientBottomBar (material is not served): the bar that slides in from below.
+// Stand-in for material's BaseTransientBottomBar (material's resources need ConstraintLayout's, which Debian's aapt can't link): the bar that slides in from below.
 package banners;
 
 import android.animation.TimeInterpolator;

@@ -1,4 +1,4 @@
-// Stand-in for material's BaseTransientBottomBar slide-in update listener (material is not served).
+// Stand-in for material's BaseTransientBottomBar slide-in update listener (material's resources need ConstraintLayout's, which Debian's aapt can't link).
 package banners;
 
 import android.animation.ValueAnimator;

@@ -20,4 +20,9 @@ public final class CameraExecutors {
         }
         return main;
     }
+
+    /** Runs tasks on the calling thread. */
+    public static Executor direct() {
+        return Runnable::run;
+    }
 }

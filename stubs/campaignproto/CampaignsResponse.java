@@ -3,10 +3,14 @@ package campaignproto;
 
 import com.google.protobuf.v_2;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The campaigns the server offers, valid until expirationMillis. */
 public class CampaignsResponse implements v_2.Message {
     static final CampaignsResponse DEFAULT = new CampaignsResponse();
     private long expirationMillis;
+    private List<r6.c_2> messages = new ArrayList<>();
 
     public static v_2 newBuilder() {
         return new v_2(DEFAULT, new CampaignsResponse());
@@ -24,6 +28,11 @@ public class CampaignsResponse implements v_2.Message {
         return expirationMillis;
     }
 
+    /** The campaigns offered (their content). */
+    public List<r6.c_2> messages() {
+        return messages;
+    }
+
     /** Generated-code entry point; 5 makes a new builder. */
     public Object o(int method) {
         if (method == 5) {
@@ -36,6 +45,7 @@ public class CampaignsResponse implements v_2.Message {
     public CampaignsResponse copy() {
         CampaignsResponse copy = new CampaignsResponse();
         copy.expirationMillis = expirationMillis;
+        copy.messages = new ArrayList<>(messages);
         return copy;
     }
 
@@ -45,6 +55,7 @@ public class CampaignsResponse implements v_2.Message {
         if (millis != 0L) {
             expirationMillis = millis;
         }
+        messages.addAll(((CampaignsResponse) other).messages);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's WorkConstraintsTracker (work-runtime is not on the class path).
+// Stand-in for androidx.work's WorkConstraintsTracker (work-runtime keeps it private from workers.TaskRunnable, which holds its merged code).
 package constraints;
 
 import workimpl.WorkManagerCore;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's SynchronousExecutor (work-runtime is not on the class path), as a kind executor.
+// Stand-in for androidx.work's SynchronousExecutor (work-runtime keeps it private from workers.TaskRunnable, which holds its merged code), as a kind executor.
 package executors;
 
 import java.util.concurrent.Executor;

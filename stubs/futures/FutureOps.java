@@ -35,4 +35,19 @@ public final class FutureOps {
             }
         }, executor);
     }
+
+    /** Completes completer, on executor, the way future ends. */
+    public static void propagate(CompletableFuture<Object> future, futureadapter.Completer completer, Executor executor) {
+        addCallback(future, new Callback() {
+            @Override
+            public void onSuccess(Object result) {
+                completer.set(result);
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+                completer.setException(error);
+            }
+        }, executor);
+    }
 }

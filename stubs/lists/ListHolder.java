@@ -1,4 +1,4 @@
-// Stand-in for material's date picker list (material is not served): what workers.TaskRunnable kind 11 scrolls.
+// Stand-in for material's date picker list (material's resources need ConstraintLayout's, which Debian's aapt can't link): what workers.TaskRunnable kind 11 scrolls.
 package lists;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's WorkConstraintsTracker.listen (work-runtime 2.9 is not on the class path).
+// Stand-in for androidx.work's WorkConstraintsTracker.listen (work-runtime keeps it private from workers.TaskRunnable, which holds its merged code).
 package tracking
 
 import androidx.work.impl.workers.ConstraintTrackingWorker

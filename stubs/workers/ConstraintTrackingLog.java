@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's ConstraintTrackingWorker log tag (work-runtime 2.9 is not on the class path).
+// Stand-in for androidx.work's ConstraintTrackingWorker log tag (work-runtime keeps it private from workers.TaskRunnable, which holds its merged code).
 package workers;
 
 /** The log tag of the constraint tracking worker. */

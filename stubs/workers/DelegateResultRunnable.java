@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's ConstraintTrackingWorker (work-runtime 2.9 is not on the class path): the step that
+// Stand-in for androidx.work's ConstraintTrackingWorker (work-runtime keeps it private from workers.TaskRunnable, which holds its merged code): the step that
 // hands the delegate worker's result on to the tracking worker.
 package workers;
 

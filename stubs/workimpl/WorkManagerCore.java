@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's WorkManagerImpl (work-runtime is not on the class path): only the work database,
+// Stand-in for androidx.work's WorkManagerImpl (work-runtime keeps it private from workers.TaskRunnable, which holds its merged code): only the work database,
 // the constraint trackers and the task executor that workers.TaskRunnable kind 0 reads.
 package workimpl;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's ListenableWorker (work-runtime is not on the class path): what a worker does.
+// Stand-in for androidx.work's ListenableWorker (work-runtime keeps it private from workers.TaskRunnable, which holds its merged code): what a worker does.
 package workruntime;
 
 import futures.ResultFuture;

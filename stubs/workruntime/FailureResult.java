@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's ListenableWorker.Result.failure() (work-runtime is not on the class path).
+// Stand-in for androidx.work's ListenableWorker.Result.failure() (work-runtime keeps it private from workers.TaskRunnable, which holds its merged code).
 package workruntime;
 
 /** The result of work that failed and is not to be retried. */

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's WorkerFactory default fallback (work-runtime is not on the class path).
+// Stand-in for androidx.work's WorkerFactory default fallback (work-runtime keeps it private from workers.TaskRunnable, which holds its merged code).
 package workruntime;
 
 import android.content.Context;

@@ -10,4 +10,23 @@ public final class SdkUtils {
     public static boolean isRestricted() {
         return false;
     }
+
+    /** The hex digest of data by the named algorithm; null when the algorithm is not there. */
+    public static String hashWith(String algorithm, byte[] data) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance(algorithm).digest(data);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
+    /** The signed-in SDK access token; there is none without the SDK. */
+    public static Object currentToken() {
+        return null;
+    }
 }

@@ -38,4 +38,14 @@ public final class ErrorHandler {
             crashingObjects.add(object);
         }
     }
+
+    /** Whether the class has crashed and is shut off (the name some callers use). */
+    public static boolean isDisabled(Class<?> type) {
+        return isObjectCrashing(type);
+    }
+
+    /** Records a crash of the class (the name some callers use). */
+    public static void handle(Class<?> type, Throwable error) {
+        handleThrowable(type, error);
+    }
 }

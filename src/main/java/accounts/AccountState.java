@@ -7,4 +7,9 @@ public final class AccountState {
     public AccountState(Object data) {
         this.data = data;
     }
+
+    /** The account the state is about: its data. */
+    public Object getAccount() {
+        return data;
+    }
 }

@@ -31,6 +31,11 @@ public final class Analytics {
         Log.i("Analytics", event.toString());
     }
 
+    /** Logs a user action by name; the same as logEvent. */
+    public static void logAction(String name) {
+        logEvent(name);
+    }
+
     /** Logs a developer diagnostics event (names start with "DEV_"); these go to the same log. */
     public static void logDevEvent(String name, Consumer<? super AnalyticsEvent> params) {
         logEvent(name, params);
@@ -43,6 +48,11 @@ public final class Analytics {
 
     /** Tracks an event whose parameters params writes; the same as logEvent. */
     public static void track(String name, Consumer<? super AnalyticsEvent> params) {
+        logEvent(name, params);
+    }
+
+    /** Tracks an event whose parameters params writes; the same as logEvent. */
+    public static void trackWithParams(String name, Consumer<? super AnalyticsEvent> params) {
         logEvent(name, params);
     }
 }

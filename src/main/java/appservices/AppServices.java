@@ -4,6 +4,11 @@ import app.logging.EventTracker;
 
 import localization.DistanceLocalizator;
 import localization.FareCalculator;
+import localization.StringsProvider;
+
+import display.Displayable;
+
+import strings.Strings;
 
 import routecache.RouteCache;
 
@@ -15,7 +20,7 @@ import units.MeasurementSystem;
  * Services shared by all controllers of the app. The calculators and caches are created on first
  * use by the controllers and kept here, so every controller gets the same ones.
  */
-public class AppServices {
+public class AppServices implements StringsProvider {
     public final EventTracker logger = EventTracker.forClass(AppServices.class);
     public MeasurementSystem measurementSystem;
     public DistanceLocalizator distanceLocalizator;
@@ -24,6 +29,21 @@ public class AppServices {
     public RouteCache routeCache;
     /** How many controllers were built on these services. */
     public int controllers;
+
+    /** The texts of the screens, set by whoever builds the services. */
+    public Strings strings;
+    /** What screens display, set by whoever builds the services. */
+    public Displayable displayable;
+
+    @Override
+    public Strings strings() {
+        return strings;
+    }
+
+    /** What screens display; the same set serves every key, null included. */
+    public Displayable displayable(Object key) {
+        return displayable;
+    }
 
     /** Called by each new controller before it uses the services. */
     public void prepare() {

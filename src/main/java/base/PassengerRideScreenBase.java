@@ -18,6 +18,19 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
     /** The ride session of the launch this screen belongs to; set by whoever starts the screen. */
     public RideSession rideSession;
 
+    /** The screen model shown on this screen, set by whoever binds the model; null until then. */
+    public Object model;
+
+    /** The screen model shown on this screen, or null when none is bound. */
+    public Object getModel() {
+        return model;
+    }
+
+    /** Whether the screen is ready for use: started and not finishing. */
+    public boolean isReady() {
+        return !isFinishing() && getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
+    }
+
     /** The logger of this screen's class. */
     public final EventTracker logger = EventTracker.forClass(getClass());
 
@@ -34,6 +47,27 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
     /** The ride state of this screen's ride session, or null when it has none yet. */
     public Object currentState() {
         return rideSession == null ? null : rideSession.rideState;
+    }
+
+    /** The screen model this screen shows; set when its presenter attaches it. */
+    public Object screenModel;
+    /** The controller of this screen, made when first asked for; set by whoever starts the screen. */
+    public kotlin.Lazy<Object> screenController;
+
+    /** The screen's content: the root of the layout it set. */
+    public View content() {
+        android.view.ViewGroup frame = findViewById(android.R.id.content);
+        return frame.getChildCount() > 0 ? frame.getChildAt(0) : frame;
+    }
+
+    /** The same as content. */
+    public View getContentView() {
+        return content();
+    }
+
+    /** The same as content: the view a screen's main holder binds to. */
+    public View getMainView() {
+        return content();
     }
 
     /** The view showing the current order's state on this screen, or null when the screen has none. */

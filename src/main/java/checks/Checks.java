@@ -36,4 +36,21 @@ public final class Checks {
     public static <T> T check(T reference) {
         return checkNotNull(reference);
     }
+
+    /** The reference itself; null throws NullPointerException with the message. */
+    public static <T> T notNullWithMessage(T reference, String message) {
+        return checkNotNull(reference, message);
+    }
+
+    /** The reference itself; null throws NullPointerException naming it. */
+    public static <T> T notNull(T reference, String name) {
+        return checkNotNull(reference, name + " must not be null");
+    }
+
+    /** Throws IllegalStateException with the message when the condition is false. */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -14,6 +14,16 @@ public class ResultCompleter<T> {
         return result.complete(value);
     }
 
+    /** Fails the result; false if it was already set. */
+    public boolean setException(Throwable error) {
+        return result.completeExceptionally(error);
+    }
+
+    /** Whether the result is set or failed. */
+    public boolean isDone() {
+        return result.isDone();
+    }
+
     /** The completer's future, seen from outside: listeners run once the result is set. */
     public static final class ResultFuture<T> {
         private final CompletableFuture<T> result;

@@ -2,6 +2,9 @@ package component;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import app.input.Dispatcher;
+import app.ui.panel.PanelEvent;
+
 import java.util.function.Function;
 
 import queue.PendingQueue;
@@ -13,7 +16,7 @@ import state.StateHolder;
  * Navigation part of a screen model: shows panels on its view (queued until a view is bound) and
  * reports back presses and navigation events from the view.
  */
-public final class NavigationComponent extends StateHolder {
+public final class NavigationComponent extends StateHolder implements Dispatcher {
     public final PendingQueue queue;
     public final PublishSubject events = PublishSubject.create();
     public final PublishSubject backPressed = PublishSubject.create();
@@ -29,6 +32,12 @@ public final class NavigationComponent extends StateHolder {
     public void bind(Object screenView) {
         super.bind(screenView);
         queue.flush();
+    }
+
+    /** Shows the event's panel (see showPanel). */
+    @Override
+    public void dispatch(PanelEvent event) {
+        showPanel(event);
     }
 
     public void showPanel(Object panel) {

@@ -9,10 +9,10 @@ import passenger.PassengerScreen
 import app.registry.PaymentDetails
 import app.instrument.FunctionDispatcher
 import app.booking.filter.Outcome
-import common.CollectionUtils
+import app.util.CollectionUtils
 import common.LoadResult
 import binding.Binder
-import binding.Marker
+import adapter.Marker
 import comparison.ValueComparator
 import details.PassengerDetails
 import elements.ElementMapper
@@ -21,8 +21,8 @@ import paymentmethods.PaymentMethods
 import checkout.OrderState
 import state.StateHolder
 import route.Route
-import models.Address3
-import models.Money
+import app.model.Address3
+import model.Money
 import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import io.reactivex.rxjava3.core.Maybe
@@ -34,9 +34,9 @@ import java.util.concurrent.TimeoutException
 import java.util.stream.Collectors
 
 /** Shared callback object; [kind] selects which behaviour each method runs. */
-class MultiCallback(val kind: Int) : Predicate<Any?>, Function<Any?, Any?>,
+class MultiCallback(val kind: Int) : Predicate<Any>, Function<Any, Any>,
     Binder, ValueComparator, w2.f_2, R4.d_2 {
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         when (kind) {
             0 -> return value as Boolean
             3 -> return value as Boolean
@@ -46,7 +46,7 @@ class MultiCallback(val kind: Int) : Predicate<Any?>, Function<Any?, Any?>,
         }
     }
 
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         when (kind) {
             1 -> return Optional.of<Any?>(value as Money)
             2 -> return CollectionUtils.transform(
@@ -60,7 +60,7 @@ class MultiCallback(val kind: Int) : Predicate<Any?>, Function<Any?, Any?>,
                 // Only BY_CARD entries are used. A missing byType map or BY_CARD entry gives an
                 // empty Optional rather than an empty list.
                 val list = if (paymentDetailsMap == null) null else paymentDetailsMap.values.stream()
-                    .flatMap(PassengerFunctionMapper(4))
+                    .flatMap(PassengerFunctionMapper(4) as java.util.function.Function<Any?, java.util.stream.Stream<Any?>>)
                     .map(PassengerFunctionMapper(5)).collect(
                         Collectors.toList<Any?>()
                     )
@@ -70,7 +70,7 @@ class MultiCallback(val kind: Int) : Predicate<Any?>, Function<Any?, Any?>,
             8 -> return Optional.ofNullable<Any?>(((value as StateHolder).state as OrderState).secondary)
             22 -> return Optional.of<Any?>(value as Address3)
             // Fails no matter what the input is.
-            25 -> return Maybe.error<Any?>(Throwable("Client estimation has failed"))
+            25 -> return Maybe.error<Any>(Throwable("Client estimation has failed"))
             26 -> {
                 val primitiveDisplayStatus = (value as ListResponse).items
                 // Null items complete the Maybe empty, so no value is emitted downstream.

@@ -4,7 +4,7 @@ import app.history.HistoryEntry;
 import app.model.Card;
 import app.payment.OrderDetailPresenter;
 import app.payment.RatingPresenter;
-import app.trip.Trip;
+import trips.Trip;
 import java.util.function.Supplier;
 import transition.TransitionType;
 

@@ -5,6 +5,7 @@ import app.router.ActivityRouter;
 import app.signup.ScreenController;
 import app.strings.StringProvider;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.function.Consumer;
@@ -25,20 +26,30 @@ public class Dependencies implements ScreenContext {
     public final Dependencies source;
     public final Dependencies launcher;
     public final Dependencies resolver;
+    public final Dependencies dialogs;
+    public final Dependencies confirmations;
     public final ScreenContext context;
     public final ScreenContext resourceHolder;
+    /** The same context as context, under the name the screen builders read it by. */
+    public final ScreenContext services;
+    /** The same object, under the name the trip screen shows its dialogs by. */
+    public final Dependencies dialogShower;
     /** Opens the activity that shows a child screen; set by the activity hosting these screens. */
     public ActivityRouter activityRouter;
 
     public Dependencies(ScreenContext context) {
         this.context = context;
         this.resourceHolder = context;
+        this.services = context;
         this.router = this;
         this.navigator = this;
         this.screens = this;
         this.source = this;
         this.launcher = this;
         this.resolver = this;
+        this.dialogs = this;
+        this.confirmations = this;
+        this.dialogShower = this;
     }
 
     @Override
@@ -53,6 +64,11 @@ public class Dependencies implements ScreenContext {
      */
     public Maybe open(ScreenController parent, Supplier screenSupplier, Consumer handler) {
         return parent.requests.request(parent, screenSupplier, handler);
+    }
+
+    /** The same as open. */
+    public Maybe observe(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return open(parent, screenSupplier, handler);
     }
 
     /** The same as open. */
@@ -93,5 +109,25 @@ public class Dependencies implements ScreenContext {
     /** The same as open. */
     public Maybe resolve(ScreenController parent, Supplier screenSupplier, Consumer handler) {
         return open(parent, screenSupplier, handler);
+    }
+
+    /** Opens a dialog screen as open does; completes when it closes, whatever was chosen. */
+    public Completable show(ScreenController parent, Supplier dialogSupplier, Consumer handler) {
+        return open(parent, dialogSupplier, handler).ignoreElement();
+    }
+
+    /** Opens a dialog screen as open does; emits what was chosen in it, or completes empty. */
+    public Maybe showForResult(ScreenController parent, Supplier dialogSupplier, Consumer handler) {
+        return open(parent, dialogSupplier, handler);
+    }
+
+    /** The same as open, under the name the confirmation dialogs are opened by. */
+    public Maybe confirm(ScreenController parent, Supplier dialogSupplier, Consumer handler) {
+        return open(parent, dialogSupplier, handler);
+    }
+
+    /** The same as open, under another name the confirmation dialogs are opened by. */
+    public Maybe ask(ScreenController parent, Supplier dialogSupplier, Consumer handler) {
+        return open(parent, dialogSupplier, handler);
     }
 }

@@ -2,7 +2,9 @@ package factory;
 
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
+import com.lanviren.taxi.passenger.view.PassengerSelectOnMapActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
+import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
 
 import java.util.function.Consumer;
 
@@ -11,7 +13,7 @@ import transition.TransitionType;
 /**
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
  * the activity hosting it through the owner's activity router. Kind 0 fades in the trip payment
- * filter, 20 the account page, 22 and 23 the payment options (menu items), and 1, 2, 3, 5 and 29
+ * filter, 14 the map picker, 17 the trip details, 20 the account page, 22 and 23 the payment options (menu items), and 1, 2, 3, 5 and 29
  * the wallet's top-up, coupon and mobile-wallet pages.
  */
 public final class ResultHandler implements Consumer {
@@ -29,6 +31,12 @@ public final class ResultHandler implements Consumer {
         switch (this.kind) {
             case 0:
                 this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FADE);
+                return;
+            case 14:
+                this.owner.activityRouter.open(PassengerSelectOnMapActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
+                return;
+            case 17:
+                this.owner.activityRouter.open(PassengerTripInfoActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
                 return;
             case 20:
                 this.owner.activityRouter.open(PassengerProfileActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);

@@ -1,9 +1,9 @@
 package factory;
 
 import app.booking2.TariffSelectionPresenter;
-import app.company.CompanyInfo;
+import company.CompanyInfo;
 import app.model.GeoPoint;
-import app.model.TripLocation;
+import model.Measure;
 import app.signup.ScreenController;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -16,10 +16,10 @@ public final class SubjectScreenSupplier implements Supplier {
     public final CompanyInfo source;
     public final List items;
     public final Observable subject;
-    public final TripLocation binding;
+    public final Measure binding;
     public final GeoPoint provider;
 
-    public SubjectScreenSupplier(Dependencies owner, CompanyInfo source, List items, BehaviorSubject subject, TripLocation binding, GeoPoint provider) {
+    public SubjectScreenSupplier(Dependencies owner, CompanyInfo source, List items, BehaviorSubject subject, Measure binding, GeoPoint provider) {
         this.owner = owner;
         this.source = source;
         this.items = items;

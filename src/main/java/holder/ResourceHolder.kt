@@ -22,14 +22,14 @@ import camera.ImageProxy
 import camera.ProcessingImageReader
 import camera.SurfaceProcessor
 import capture.Callback
-import capture.CaptureMode
-import capture.ConfigKey
+import app.options.CaptureMode
+import app.options.OptionKey as ConfigKey
 import capture.ImageInfoBundle
 import capture.ImageReaderHandle
 import capture.Listener
-import capture.ResultSource
+import app.options.ResultSource
 import capture.Selector
-import capture.Status
+import app.options.Status
 import app.model.Card
 import checks.Checks
 import com.google.android.gms.internal.measurement.k0_2
@@ -73,11 +73,11 @@ import pool.PooledItem
 import produce.Producer
 import schemes.SchemeNames
 import sources.AssetSource
-import sources.Handler2
+import app.loader.Handler2
 import sources.Observer2
 import sources.Processor
-import sources.Source
-import sources.SourceRequest
+import app.loader.SourceLoader as Source
+import app.loader.SourceRequest
 import sources.StreamSource
 import state.StateParts
 import streams.AssetStream
@@ -316,12 +316,12 @@ class ResourceHolder(
 
   override fun closeIfOpen(view: View): Boolean {
     val drawer: DrawerLayout = target as DrawerLayout
-    return if (DrawerLayout.k(view) &&
-      drawer.g(
+    return if (drawer.isDrawerOpen(view) &&
+      drawer.getDrawerLockMode(
         view
       ) != 2
     ) {
-      drawer.b(view)
+      drawer.closeDrawer(view)
       true
     } else {
       false
@@ -396,7 +396,7 @@ class ResourceHolder(
     (target as RequestSink).handleFailure(key, code, error, data, requestHeaders)
   }
 
-  override fun getMode(): Status = CaptureMode.DEFAULT
+  override fun getMode(): Status = CaptureMode.EMPTY
 
   override fun accept(callback: SwitchingCallback) {
     CacheHelpers.applyOption(this, callback)

@@ -9,4 +9,14 @@ public interface LocationApi {
 
     /** Resolves the place with that id to its address. */
     Single resolvePlace(String placeId);
+
+    /** The same as query, under the name the address screen calls. */
+    default Single search(int kind, String text) {
+        return query(kind, text);
+    }
+
+    /** The same as resolvePlace, under the name the address screen calls. */
+    default Single resolve(String placeId) {
+        return resolvePlace(placeId);
+    }
 }

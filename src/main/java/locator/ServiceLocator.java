@@ -17,9 +17,27 @@ public interface ServiceLocator {
     /** The texts of the simple screens (app.presentation.ScreenBinding). */
     ScreenStrings screenStrings();
 
+    /** The texts of the form screens (add card, cancel order, place edit). */
+    app.strings.Strings formStrings();
+
+    /** The texts of the place edit form. */
+    app.places.text.PlaceStrings placeStrings();
+
     /** The locale texts and amounts are shown in. */
     Locale getLocale();
 
     /** The currency amounts are shown in. */
     Currency getCurrency();
+
+    /** The texts that come with the server's remote settings. */
+    RemoteTexts settings();
+
+    /** Turns texts the server sends into the texts shown; context is the screen asking, or null. */
+    TextDescriber displayable(Object context);
+
+    /** The format of the times of day shown on messages. */
+    java.text.DateFormat indicator();
+
+    /** The icon shown on messages from the service, or null for the default one. */
+    app.places.IntKey badge();
 }

@@ -35,11 +35,57 @@ public final class Logger {
         logError(error);
     }
 
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public void warn(String message) {
         Log.w(tag, message);
     }
 
     public void error(String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    public void info(String message) {
+        Log.i(tag, message);
+    }
+
+    public void error(Throwable error) {
+        logError(error);
+    }
+
+    public void reportException(Throwable error) {
+        logError(error);
+    }
+
+    public void logWarning(String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
+    /** Logs the message at level (TRACE and DEBUG as debug); message is built only when logged. */
+    public void log(LogLevel level, Throwable error, java.util.function.Supplier<String> message) {
+        int priority;
+        switch (level) {
+            case INFO:
+                priority = Log.INFO;
+                break;
+            case WARN:
+                priority = Log.WARN;
+                break;
+            case ERROR:
+                priority = Log.ERROR;
+                break;
+            default:
+                priority = Log.DEBUG;
+                break;
+        }
+        if (Log.isLoggable(tag, priority)) {
+            Log.println(priority, tag, error == null ? message.get() : message.get() + "\n" + Log.getStackTraceString(error));
+        }
+    }
+
+    public void logError(String message, Throwable error) {
         Log.e(tag, message, error);
     }
 }

@@ -7,6 +7,10 @@ package metrics;
 public final class EventIds {
     public static final int ID = 1;
     public static final int counter = 2;
+    /** The id of the order screen's events. */
+    public static final int DEFAULT_ID = 0;
+    /** The version of the stop selection events. */
+    public static final int version = 3;
 
     private EventIds() {
     }

@@ -12,6 +12,8 @@ public final class Money implements Message2 {
     public String currency;
     /** The wallet (its id) this amount is on, or null. Not on the wire yet either. */
     public app.model.Card wallet;
+    /** The product type a discount amount applies to, or null. Not on the wire yet either. */
+    public Object productType;
 
     /** An empty amount, to be read from the wire. */
     public Money() {

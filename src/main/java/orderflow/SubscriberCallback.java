@@ -6,7 +6,8 @@ import java.util.Optional;
 
 /**
  * Hands an awaited value to its target, by kind: 6 gives a present Optional's value to a target
- * that watches updates as an OrderWatcher.
+ * that watches updates as an OrderWatcher; 8 hands the value to a target that takes values as a
+ * java.util.function.Consumer.
  */
 public final class SubscriberCallback implements Consumer<Object> {
     public final Object target;
@@ -19,6 +20,11 @@ public final class SubscriberCallback implements Consumer<Object> {
 
     @Override
     public void accept(Object value) {
+        if (kind == 8) {
+            // The target takes each value as it comes.
+            ((java.util.function.Consumer<Object>) target).accept(value);
+            return;
+        }
         if (kind != 6) {
             throw new IllegalStateException("Unknown subscriber callback kind " + kind);
         }

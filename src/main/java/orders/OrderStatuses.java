@@ -20,6 +20,10 @@ public final class OrderStatuses {
     public static final Set<OrderStatus> NOT_DELETABLE;
     /** Finished without a fare to show: the order was disposed of. */
     public static final Set<OrderStatus> NO_FARE_COST;
+    /** The order is gone (disposed of): a screen following it closes. */
+    public static final Set<OrderStatus> closingStatuses;
+    /** The same as CANCELLED, under the name the order screens read it by. */
+    public static final Set<OrderStatus> cancelledStatuses;
 
     static {
         EnumSet<OrderStatus> cancelled = EnumSet.noneOf(OrderStatus.class);
@@ -44,6 +48,8 @@ public final class OrderStatuses {
         CANCELLABLE = Collections.unmodifiableSet(cancellable);
         NOT_DELETABLE = NOT_COMPLETED;
         NO_FARE_COST = Collections.unmodifiableSet(EnumSet.of(OrderStatus.DISPOSED));
+        closingStatuses = NO_FARE_COST;
+        cancelledStatuses = CANCELLED;
     }
 
     private OrderStatuses() {

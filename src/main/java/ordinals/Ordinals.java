@@ -9,4 +9,9 @@ public final class Ordinals {
     public static int of(Enum<?> constant) {
         return constant == null ? -1 : constant.ordinal();
     }
+
+    /** The ordinal of the constant numbered from 1. */
+    public static int of(int number) {
+        return number - 1;
+    }
 }

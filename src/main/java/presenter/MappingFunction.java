@@ -11,7 +11,7 @@ import app.tracking.SingletonHolder;
 
 import authview.AuthView;
 
-import chat.ChatView;
+import chatcontract.ChatContract;
 
 import controls.InputControl;
 import controls.LabelControl;
@@ -34,7 +34,7 @@ import base.PassengerRideScreenBase;
 import ride.TripRoute;
 
 import taxioptions.TaxiOption;
-import taxioptions.TaxiOptionsView;
+import taxioptions.TaxiOptionsScreen;
 
 import topup.TopUpView;
 
@@ -86,13 +86,13 @@ public final class MappingFunction implements Function {
             case 4:
                 return (LabelControl) ((TripRoute) ((ScreenView) obj)).labelLazy.getValue();
             case 5:
-                return ((PassengerRideScreenBase) ((TaxiOptionsView) obj)).getMainView();
+                return ((PassengerRideScreenBase) ((TaxiOptionsScreen) obj)).getMainView();
             case 6:
-                return (PaymentCard) ((PassengerTaxiOptionsActivity) ((TaxiOptionsView) obj)).primaryCardLazy.getValue();
+                return (PaymentCard) ((PassengerTaxiOptionsActivity) ((TaxiOptionsScreen) obj)).primaryCardLazy.getValue();
             case 7:
-                return (PaymentCard) ((PassengerTaxiOptionsActivity) ((TaxiOptionsView) obj)).secondaryCardLazy.getValue();
+                return (PaymentCard) ((PassengerTaxiOptionsActivity) ((TaxiOptionsScreen) obj)).secondaryCardLazy.getValue();
             case 8:
-                return (SettingsState) ((PassengerTaxiOptionsActivity) ((TaxiOptionsView) obj)).settingsLazy.getValue();
+                return (SettingsState) ((PassengerTaxiOptionsActivity) ((TaxiOptionsScreen) obj)).settingsLazy.getValue();
             case 9:
                 // Kinds 9 and 10 map values instead of reading a view. Kind 9 reads an option's
                 // key, and kind 10 builds a new TaxiOption from the data's key and label.
@@ -129,11 +129,11 @@ public final class MappingFunction implements Function {
             case 24:
                 return (PaymentCard) ((AuthActivity) ((AuthView) obj)).cardLazy.getValue();
             case 25:
-                return (RegionPicker) ((ChatActivity) ((ChatView) obj)).messagesLazy.getValue();
+                return (RegionPicker) ((ChatActivity) ((ChatContract) obj)).messagesLazy.getValue();
             case 26:
-                return (PaymentCard) ((ChatActivity) ((ChatView) obj)).sendLazy.getValue();
+                return (PaymentCard) ((ChatActivity) ((ChatContract) obj)).sendLazy.getValue();
             case 27:
-                return (SettingsState) ((ChatActivity) ((ChatView) obj)).inputLazy.getValue();
+                return (SettingsState) ((ChatActivity) ((ChatContract) obj)).inputLazy.getValue();
             case 28:
                 SingletonHolder holder = (SingletonHolder) obj;
                 // The holder is only cast, and this kind yields null for any holder.

@@ -46,4 +46,9 @@ public final class TripPriceUtils {
         }
         return new Money(first.amount + second.amount, first.currency != null ? first.currency : second.currency);
     }
+
+    /** What a trip charges: its final price, or its fare while it has no price yet; null with neither. */
+    public static Money totalOf(Money fare, Money price) {
+        return price != null ? price : fare;
+    }
 }

@@ -22,9 +22,17 @@ public final class ConfigHolder {
     /** Emits after remote config values have changed (e.g. after a fetch was activated). */
     public final PublishSubject<Object> changes = PublishSubject.create();
 
+    private static volatile ConfigHolder instance;
+
     public ConfigHolder(RemoteConfigSource remoteConfig) {
         this.source = new Source(remoteConfig);
         this.provider = this.source;
+        instance = this;
+    }
+
+    /** The holder made last (the application's); null before one is made. */
+    public static ConfigHolder getInstance() {
+        return instance;
     }
 
     /** Tells subscribers that the values changed. */

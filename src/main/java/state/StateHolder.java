@@ -3,14 +3,17 @@ package state;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.function.Consumer;
 import java.util.function.Function;
+
+import components.TextInput;
 
 /**
  * One piece of screen state bound to one view of the screen. It keeps its value, visibility and
  * enabled flag while no view is attached, and shows them on the view that viewMapper picks out of
  * the attached screen.
  */
-public class StateHolder {
+public class StateHolder implements TextInput {
     public final ScreenModel owner;
     public final Function viewMapper;
     /** The view this holder shows its state on, or null while the screen has no view. */
@@ -20,6 +23,12 @@ public class StateHolder {
     public boolean hasValue;
     public boolean visible = true;
     public boolean enabledFlag = true;
+    /** Whether the holder waits for a result; its view is disabled meanwhile. */
+    public boolean loadingState;
+    /** Takes the enabled flag from a stream (the same as setEnabled). */
+    public final Consumer<Boolean> enabled = this::setEnabled;
+    /** Takes the loading flag from a stream (the same as setLoading). */
+    public final Consumer<Boolean> loading = this::setLoading;
 
     public StateHolder(ScreenModel owner, Function viewMapper) {
         this.owner = owner;
@@ -48,6 +57,11 @@ public class StateHolder {
         render();
     }
 
+    /** The same as setValue, under the name some forms use. */
+    public void setData(Object value) {
+        setValue(value);
+    }
+
     public void setText(String text) {
         setValue(text);
     }
@@ -57,8 +71,18 @@ public class StateHolder {
         render();
     }
 
+    /** The same as setVisible, under the name some presenters use. */
+    public void setShown(boolean shown) {
+        setVisible(shown);
+    }
+
     public void setEnabled(boolean enabled) {
         this.enabledFlag = enabled;
+        render();
+    }
+
+    public void setLoading(boolean loading) {
+        this.loadingState = loading;
         render();
     }
 
@@ -70,7 +94,12 @@ public class StateHolder {
         }
         if (target instanceof View) {
             ((View) target).setVisibility(visible ? View.VISIBLE : View.GONE);
-            ((View) target).setEnabled(enabledFlag);
+            ((View) target).setEnabled(enabledFlag && !loadingState);
         }
+    }
+
+    /** The held value (the name some callers use). */
+    public Object getState() {
+        return value;
     }
 }

@@ -34,7 +34,7 @@ public class Trip {
     }
 
     public TripDetails details() {
-        return new TripDetails(booking);
+        return new TripDetails(booking, this);
     }
 
     /** Whether the trip was booked ahead (a pre-order) rather than for now. */
@@ -80,14 +80,148 @@ public class Trip {
         return fare();
     }
 
+    /** Whether the booking names the order and its status, as a listed trip needs. */
+    public boolean isValid() {
+        return booking.card != null && booking.status != null;
+    }
+
     /** The order's id, or null when the booking carries none. */
     public app.model.Card getCard() {
+        return booking.card;
+    }
+
+    /** The order's key (its id), as the finished-orders record stores it; the same as getCard(). */
+    public app.model.Card getKey() {
         return booking.card;
     }
 
     /** How the trip is paid, as a PaymentType (its value is the wire code); null when the booking names none. */
     public PaymentType getPayment() {
         return booking.paymentMethod;
+    }
+
+    /** The order's number as notices show it (its id), or null when the booking carries none. */
+    public Object getNumber() {
+        return booking.card;
+    }
+
+    public TripDetails getDetails() {
+        return details();
+    }
+
+    /** The saved cards the trip may be paid with, as the server last listed them; empty until then. */
+    public final java.util.ArrayList<Object> cardList = new java.util.ArrayList<>();
+
+    public java.util.ArrayList<Object> getCardList() {
+        return cardList;
+    }
+
+    /** The driver assigned, or null; set as the server reports it. */
+    public drivers.DriverBase driver;
+    /** The company serving the trip, or null. */
+    public Company company;
+    /** The trip's statuses with the server time each was reached, oldest first. */
+    public final java.util.List<StatusEntry> statusHistory = new java.util.ArrayList<>();
+    /** Converts the server's times to the device's. */
+    public final ServerClock clock = new ServerClock();
+    /** The coupon applied to the trip, or null. */
+    public String couponId;
+    /** The points of the trip's route (domain.GeoLocation), or null while unknown. */
+    public java.util.List<Object> routePoints;
+    /** How the trip may be paid (model.PaymentType), or null while unknown. */
+    public java.util.List<Object> paymentMethods;
+    /** Where the passenger is picked up, or null when it was cleared to be chosen again. */
+    public domain.Stop pickupStop;
+    /** The order draft the trip was made from, its settings and its chat; see TripDetails. */
+    public app.messages.Itinerary itinerary;
+    public TripDetails.Settings settings;
+    public boolean chatEnabled;
+    public TripDetails.PreviousOrder previousOrder;
+
+    /** The trip's details, as the screen header shows them. */
+    public Object info() {
+        return details();
+    }
+
+    public Company company() {
+        return company;
+    }
+
+    /** The first (or, with last, the latest) time the trip reached status; null when it never did. */
+    public StatusEntry statusEntry(OrderStatus status, boolean last) {
+        StatusEntry found = null;
+        for (StatusEntry entry : statusHistory) {
+            if (entry.status == status) {
+                found = entry;
+                if (!last) {
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    public domain.Stop pickupStop() {
+        return pickupStop;
+    }
+
+    public java.util.List<Object> routePoints() {
+        return routePoints;
+    }
+
+    public String couponId() {
+        return couponId;
+    }
+
+    public java.util.List<Object> paymentMethods() {
+        return paymentMethods;
+    }
+
+    /** When the driver set off, in the device's time; null before that. */
+    public Long startedAt() {
+        StatusEntry entry = statusEntry(OrderStatus.STARTED, false);
+        return entry == null ? null : clock.toLocal(entry.timestamp);
+    }
+
+    /** The tip set, or null. */
+    public Double tipAmount() {
+        return booking.tip == null ? null : (double) booking.tip.amount;
+    }
+
+    /** Forgets the pickup point, so that it is chosen again. */
+    public void clearPickup() {
+        pickupStop = null;
+    }
+
+    /** The company serving a trip: its name and its SOS phone, each null when unknown. */
+    public static final class Company {
+        public final String name;
+        public final String sosPhone;
+
+        public Company(String name, String sosPhone) {
+            this.name = name;
+            this.sosPhone = sosPhone;
+        }
+    }
+
+    /** A status the trip reached, at a server time in milliseconds. */
+    public static final class StatusEntry {
+        public final OrderStatus status;
+        public final long timestamp;
+
+        public StatusEntry(OrderStatus status, long timestamp) {
+            this.status = status;
+            this.timestamp = timestamp;
+        }
+    }
+
+    /** The server's clock as seen from the device: offset is server time minus device time. */
+    public static final class ServerClock {
+        public volatile long offset;
+
+        public Long toLocal(long serverTime) {
+            return serverTime - offset;
+        }
     }
 
     /** A trip's payment. */

@@ -18,4 +18,14 @@ public final class Texts {
     public static String normalize(String text) {
         return trimToNull(text);
     }
+
+    /** True when the text has a character other than whitespace. */
+    public static boolean isNotBlank(String text) {
+        return trimToNull(text) != null;
+    }
+
+    /** The value when it is set; else what the factory builds (the caller keeps it). */
+    public static Object lazy(Object value, java.util.function.Supplier factory) {
+        return value != null ? value : factory.get();
+    }
 }

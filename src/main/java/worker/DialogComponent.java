@@ -11,6 +11,8 @@ import state.StateHolder;
 public final class DialogComponent extends StateHolder {
     public final PendingQueue queue;
     public Object dialog;
+    /** The options the dialog was shown with, or null. */
+    public Object options;
 
     public DialogComponent(ScreenModel owner, Function viewMapper, PendingQueue queue) {
         super(owner, viewMapper);
@@ -29,6 +31,12 @@ public final class DialogComponent extends StateHolder {
             setValue(dialog);
             setVisible(true);
         });
+    }
+
+    /** Shows the dialog and keeps the options it was opened with (null for none). */
+    public void show(Object dialog, Object options) {
+        show(dialog);
+        this.options = options;
     }
 
     public void hide() {

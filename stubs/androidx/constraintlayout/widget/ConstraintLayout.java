@@ -1,3 +1,4 @@
+// Stand-in for androidx ConstraintLayout: its resources do not link with Debian's aapt, so it lays its children out as a FrameLayout does.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;

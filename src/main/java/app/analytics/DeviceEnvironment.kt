@@ -14,10 +14,10 @@ import androidx.cardview.widget.CardView
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 
-import buffers.SegmentBuffer
+import okio.Buffer as SegmentBuffer
 import card.CardHost
 
-import com.google.android.gms.common.api.n_2
+import com.google.android.gms.common.api.Result
 import com.google.android.gms.internal.measurement.A4_2
 import com.google.android.gms.internal.measurement.B4_2
 import com.google.android.gms.internal.measurement.Y3_2
@@ -83,7 +83,7 @@ open class DeviceEnvironment : FlagSupplier, RowViewBinder, AsyncSource, MediaSo
     }
 
     override fun titleView(item: View): TextView {
-        val view: View = item.findViewById(2131362691)
+        val view: View = item.findViewById<View>(2131362691)!!
         return view as TextView
     }
 
@@ -91,7 +91,7 @@ open class DeviceEnvironment : FlagSupplier, RowViewBinder, AsyncSource, MediaSo
         return -43200000L - TimeSource.currentTime()
     }
 
-    override fun map(result: n_2?): Any? {
+    override fun map(result: Result?): Any? {
         return null
     }
 

@@ -12,8 +12,13 @@ public final class ApiComponent {
     public Provider apiServiceProvider;
     /** Provides the app.cache.ApiCache. */
     public Provider apiCacheProvider;
+    public Provider installReferrerListenerProvider;
 
     public ApiService getApiService() {
         return (ApiService) apiServiceProvider.get();
+    }
+
+    public referrer.InstallReferrerListener getInstallReferrerListener() {
+        return (referrer.InstallReferrerListener) installReferrerListenerProvider.get();
     }
 }

@@ -2,6 +2,9 @@ package app.background;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
+import app.cards.CardFields;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,8 +17,10 @@ import java.util.List;
  * repository's answer by id and by name, 15 and 17 the cached repository's answer, 16 the local store's
  * items, each as the list of results (nothing gives the empty list); as a combiner, 13 puts the second
  * list of results after the first.
+ * Saved cards list (app.cards): as a predicate, 21 lets through clicks on a saved card's row, 22
+ * clicks on any other row (the add-card row).
  */
-public final class PipelineStep implements Function<Object, Object>, BiFunction<Object, Object, Object> {
+public final class PipelineStep implements Function<Object, Object>, BiFunction<Object, Object, Object>, Predicate<Object> {
     public final int kind;
 
     public PipelineStep(int kind) {
@@ -47,6 +52,18 @@ public final class PipelineStep implements Function<Object, Object>, BiFunction<
             }
             default:
                 throw new IllegalStateException("PipelineStep kind " + kind + " is not a combiner");
+        }
+    }
+
+    @Override
+    public boolean test(Object clicked) {
+        switch (kind) {
+            case 21:
+                return clicked instanceof CardFields;
+            case 22:
+                return !(clicked instanceof CardFields);
+            default:
+                throw new IllegalStateException("PipelineStep kind " + kind + " is not a predicate");
         }
     }
 

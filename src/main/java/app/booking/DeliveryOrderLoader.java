@@ -15,13 +15,13 @@ import app.model.CancelDetails;
 import app.model.Card;
 import app.model.GeoPoint;
 import model.PaymentType;
-import app.model.SessionExtras;
+import app.protocol.SessionExtras;
 import app.order.DeliveryOrder;
 import app.messages.PaymentProvider;
 import app.pricing.PriceQuote;
 import app.recycler.AddressLookup;
-import app.script.InterpreterOptions;
-import app.settings.SettingsStore;
+import app.interpreter.InterpreterOptions;
+import settings.SettingsStore;
 import app.signup.ResponseMapper;
 import app.storage.AddressStore;
 import app.tracking.SingletonHolder;
@@ -97,7 +97,7 @@ public final class DeliveryOrderLoader {
             Maybe cached = new MaybeFromCallable<>(new SearchCallable(7, addressStore, addressGeoPoint));
             // The stored address is used first, the deferred lookup only when nothing is stored.
             Single address = cached.switchIfEmpty(new MaybeDefer<>(new SwitchSupplier(19, addressLookup, addressGeoPoint)))
-                    .b(new Address3(addressGeoPoint));
+                    .defaultIfEmpty(new Address3(addressGeoPoint));
             destinationAddress =
                     new SingleMap<>(address, new CaseDispatcher(22));
         } else {
@@ -114,7 +114,7 @@ public final class DeliveryOrderLoader {
 
         // The destination result and the mapped payment methods are handed together to
         // OrderCombiner with kind 1.
-        return Single.y(destinationAddress, new SingleMap<>(paymentMethods, new ResponseMapper(20)),
+        return Single.zip(destinationAddress, new SingleMap<>(paymentMethods, new ResponseMapper(20)),
                 new OrderCombiner(this, order, sessionExtras, priceQuote, 1));
     }
 }

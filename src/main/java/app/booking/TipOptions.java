@@ -32,9 +32,14 @@ public final class TipOptions {
     public final Observable observeTips() {
         RecyclerViewAdapterHelper source = this.source;
         return ((ApiService) source.hiddenViews).fetch()
-                .z(new AdapterMapper(source, 1))
-                .G(new InAppMessagingDispatcher((ProfileStore) source.layoutManager, 23))
-                .z(new FunctionDispatcher(23));
+                .map(new AdapterMapper(source, 1))
+                .switchMap(new InAppMessagingDispatcher((ProfileStore) source.layoutManager, 23))
+                .map(new FunctionDispatcher(23));
+    }
+
+    /** The tip percentage the passenger saved (empty when none is), now and on every change. */
+    public final Observable observe() {
+        return ((ApiService) source.hiddenViews).observe();
     }
 
 }

@@ -4,7 +4,7 @@ import app.logging.EventTracker;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-/** Kind 7: logs an error of a controller's event stream on the given logger. */
+/** Logs an error on the given logger: kind 7 of a controller's event stream, kind 26 of the add-card flow. */
 public final class LoggingConsumer implements Consumer<Throwable> {
     public final EventTracker logger;
     public final int kind;
@@ -16,6 +16,6 @@ public final class LoggingConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        logger.error("Error in state stream", error);
+        logger.error(kind == 26 ? "Error on adding a card" : "Error in state stream", error);
     }
 }

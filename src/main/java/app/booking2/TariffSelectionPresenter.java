@@ -34,7 +34,7 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 
 import common.ListUtils;
-import common.RxUtils;
+import reactive.RxUtils;
 
 import ui.ListView;
 
@@ -185,13 +185,13 @@ public final class TariffSelectionPresenter extends OrderScreen {
         MergedConfig cached = TaggedDelegate.findConfig(this.tariffs);
         Single single;
         if (cached != null) {
-            single = Single.q(cached);
+            single = Single.just(cached);
         } else {
             ArrayList list = new ArrayList<>();
             CompanyInfo customer = this.customer;
             list.add(customer);
             Observable observable = ((TripWorker) tariffSource.worker).load(list)
-                    .z(new CallbackAdapter(customer, 3));
+                    .map(new CallbackAdapter(customer, 3));
             // With no default item, an empty source or more than one item ends in an error, which
             // goes to the ErrorConsumer.
             single = new ObservableSingleSingle<>(observable, null);

@@ -27,6 +27,10 @@ public abstract class BasePresenter extends BaseController {
     public ScreenModel view;
     /** The route's service locator (strings and texts), under the name presenters read it by. */
     public ServiceLocator resources;
+    /** The formats list rows show values with; set by the screen that builds the presenter. */
+    public formatting.Formatters formatters;
+    /** The context the presenter's rows load images with. */
+    public android.content.Context context;
 
     /** The last value sent to the view for each view command (an enum constant of the screen's command set). */
     public final Map<Enum, Object> viewCommands = new LinkedHashMap<>();

@@ -9,11 +9,20 @@ public class CardFields implements Comparable<CardFields> {
     public int id;
     /** A hidden place is not published as a shortcut. */
     public boolean hidden;
+    /** Position in the saved list; lower comes first. */
+    public int order;
     private final String text;
 
     public CardFields(String text, Details details) {
         this.text = text;
         this.details = details;
+    }
+
+    /** The card's address as a route point of a known address, for starting a route from it. */
+    public app.model.AddressBuilder getAddress() {
+        app.model.AddressBuilder builder = new app.model.AddressBuilder(app.model.AddressType.ADDRESS_POINT);
+        builder.address = details.address;
+        return builder;
     }
 
     /** The card's own display text, or null. */

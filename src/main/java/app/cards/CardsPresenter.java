@@ -11,7 +11,7 @@ import bookingviews.PriceView;
 import bookingviews.RideBookingItemView;
 import bookingviews.RideBookingTitleView;
 
-import buttons.ButtonSpec;
+import screen.ButtonLabel;
 import buttons.ButtonStyle;
 
 import cardevents.CardEvent;
@@ -30,7 +30,7 @@ import app.order.SwitchConsumer;
 import db.Label;
 import db.NavigatableLabel;
 
-import dialogs.ActionDescriptor;
+import dialog.DialogAction;
 
 import display.Displayable;
 
@@ -62,7 +62,7 @@ import app.passenger.mapping.PassengerFunctionMapper;
 
 import menu.MenuEvent;
 
-import panels.PanelBuilder;
+import app.ui.panel.PanelBuilder;
 
 import payloads.SocialPayload;
 
@@ -124,7 +124,7 @@ import app.util.CollectionUtils;
 import widgets.BooleanStateHolder;
 import widgets.DialogHost;
 import state.PassengerScreenStateHolder;
-import widgets.PresenterState;
+import state.ScreenModel;
 import state.StateHolder;
 import widgets.StateProperty;
 import widgets.ToggleButton;
@@ -189,7 +189,7 @@ public final class CardsPresenter extends BaseController {
                 // both filters. The two PipelineStep predicates decide whether a click becomes
                 // SELECT_CARD or ADD_CARD.
                 Observable swipeDemoShown = cardsModel.cardList.swipeDemoShown;
-                helper.addSubscription(swipeDemoShown.z(new EventFunction(helper, CardEvent.CARDS_SWIPE_DEMO_SHOWN, 2)));
+                helper.addSubscription(swipeDemoShown.map(new EventFunction(helper, CardEvent.CARDS_SWIPE_DEMO_SHOWN, 2)));
                 PublishSubject selectClicks = cardsModel.cardList.clicks;
                 helper.subscribeWithEvent(new ObservableFilter<>(selectClicks, new PipelineStep(21)),
                                           CardEvent.SELECT_CARD, new ScreenAccessor(27));
@@ -202,7 +202,7 @@ public final class CardsPresenter extends BaseController {
                 CardSelector selector = new CardSelector(cardList, 0);
                 // Delete requests go through the selector and mapper before DELETE_CARD is
                 // emitted.
-                helper.subscribeWithEvent(cardList.deleteRequests.n(selector).z(new CardMapper(cardList, 0)),
+                helper.subscribeWithEvent(cardList.deleteRequests.filter(selector).map(new CardMapper(cardList, 0)),
                                           CardEvent.DELETE_CARD, new ScreenAccessor(29));
                 return helper.toObservable();
             }
@@ -216,7 +216,7 @@ public final class CardsPresenter extends BaseController {
                 // tell which one was used.
                 helper.throttleClicks(logoutModel.logoutButton, logout);
                 helper.throttleClicks(logoutModel.logoutItem, logout);
-                helper.addSubscription(logoutModel.optionsList.selections.z(new MappingFunction(13)));
+                helper.addSubscription(logoutModel.optionsList.selections.map(new MappingFunction(13)));
                 return helper.toObservable();
             }
 
@@ -237,7 +237,7 @@ public final class CardsPresenter extends BaseController {
     }
 
     @Override
-    public final PresenterState createPresenter() {
+    public final ScreenModel createPresenter() {
 
         switch (this.mode) {
             case 1:
@@ -292,7 +292,7 @@ public final class CardsPresenter extends BaseController {
                 StringsProvider config = this.config;
                 Strings strings = config.strings();
                 int ordinal = ((CardsAction) cardsMessage.action).ordinal();
-                PresenterState presenter = this.presenter;
+                ScreenModel presenter = this.presenter;
                 Object payload = cardsMessage.payload;
 
                 switch (ordinal) {
@@ -318,10 +318,10 @@ public final class CardsPresenter extends BaseController {
                         DialogHost dialogHost = ((CardsModel) presenter).dialogHost;
                         FlowAction action = new FlowAction(4);
                         String okText = strings.okText();
-                        ActionDescriptor descriptor = new ActionDescriptor(action, new ButtonSpec(okText, ButtonStyle.PRIMARY));
+                        DialogAction descriptor = new DialogAction(action, new ButtonLabel(okText, ButtonStyle.PRIMARY));
                         // Only CARD_HAS_ACTIVE_PAYMENTS gets its own text. Every other status
                         // falls back to the generic delete error.
-                        CacheHelpers.showDialog(strings.deleteErrorTitle(),
+                        CacheHelpers.postEvent(strings.deleteErrorTitle(),
                                                 status == PaymentStatus.CARD_HAS_ACTIVE_PAYMENTS
                                                         ? strings.activePaymentsMessage()
                                                         : strings.deleteErrorMessage(),
@@ -339,9 +339,9 @@ public final class CardsPresenter extends BaseController {
                         boolean loading = (Boolean) payload;
                         BasePresenter basePresenter = (CardsModel) presenter;
                         if (loading) {
-                            basePresenter.loadingOverlay.show(new ProcessAction(strings, 1), null);
+                            ((CardsModel) basePresenter).loadingOverlay.show(new ProcessAction(strings, 1), null);
                         } else {
-                            basePresenter.loadingOverlay.hide();
+                            ((CardsModel) basePresenter).loadingOverlay.hide();
                         }
                         break;
                     }
@@ -356,7 +356,7 @@ public final class CardsPresenter extends BaseController {
                 DetailsMessage detailsMessage = (DetailsMessage) message;
                 int ordinal = ((DetailsAction) detailsMessage.action).ordinal();
                 StringsProvider config = this.config;
-                PresenterState presenter = this.presenter;
+                ScreenModel presenter = this.presenter;
                 Object payload = detailsMessage.payload;
 
                 // Ordinals 3 and 4, and anything above 9, fall to default and are ignored.
@@ -400,11 +400,11 @@ public final class CardsPresenter extends BaseController {
                         return;
                     }
                     case 6:
-                        getView().ifPresent(new SocialItemAction(detailsMessage, 0));
+                        getViewIfAttached().ifPresent(new SocialItemAction(detailsMessage, 0));
                         return;
                     case 7: {
                         SocialPayload socialPayload = (SocialPayload) payload;
-                        getView().ifPresent(new SocialSendAction(socialPayload, 0));
+                        getViewIfAttached().ifPresent(new SocialSendAction(socialPayload, 0));
                         return;
                     }
                     case 8: {
@@ -415,13 +415,13 @@ public final class CardsPresenter extends BaseController {
                         // The payload is normalized before it is put into the panel message.
                         // Cancel maps to FlowAction(15) and confirm to FlowAction(4).
                         builder.message = strings.panelMessage(CollectionUtils.normalize((String) payload));
-                        builder.setSecondaryAction(new FlowAction(15), strings.cancelText());
-                        builder.setPrimaryAction(new FlowAction(4), strings.confirmText());
+                        builder.addSecondaryButton(new FlowAction(15), strings.cancelText());
+                        builder.addPrimaryButton(new FlowAction(4), strings.confirmText());
                         detailPanel.show(builder.build());
                         return;
                     }
                     case 9:
-                        getView().ifPresent(new SocialItemAction(detailsMessage, 1));
+                        getViewIfAttached().ifPresent(new SocialItemAction(detailsMessage, 1));
                         return;
                     default:
                         return;
@@ -452,7 +452,7 @@ public final class CardsPresenter extends BaseController {
                     rideBookingModel.upcomingList.submitList(upcoming);
                     rideBookingModel.pastList.submitList(past);
                 } else if (ordinal == 1) {
-                    getView().ifPresent(new SwitchConsumer(listMessage, 8));
+                    getViewIfAttached().ifPresent(new SwitchConsumer(listMessage, 8));
                 }
                 return;
             }

@@ -227,7 +227,7 @@ public final class ActionSupplier implements Supplier {
                 }
             case 11:
                 {
-                    ScreenFactory factory = (Dependencies) firstValue;
+                    Dependencies factory = (Dependencies) firstValue;
                     // Throws when the factory is null, before the card fields are read.
                     factory.getClass();
                     CardFields fields = (CardFields) secondValue;
@@ -244,7 +244,7 @@ public final class ActionSupplier implements Supplier {
                 }
             case 12:
                 {
-                    ScreenFactory factory = (Dependencies) firstValue;
+                    Dependencies factory = (Dependencies) firstValue;
                     factory.getClass();
                     WalletNavigation navigation = (WalletNavigation) secondValue;
                     // The card is rebuilt from the navigation's card id.
@@ -277,7 +277,7 @@ public final class ActionSupplier implements Supplier {
                 }
             case 16:
                 {
-                    ScreenContext holder = ((ScreenFactory) firstValue).context;
+                    ScreenContext holder = ((Dependencies) firstValue).context;
                     DocumentInfo document = (DocumentInfo) secondValue;
                     ScreenController controller = new DocumentPresenter(holder, document);
                     controller.transition = leftToRightTransition;
@@ -285,7 +285,7 @@ public final class ActionSupplier implements Supplier {
                 }
             case 17:
                 {
-                    ScreenContext holder = ((ScreenFactory) firstValue).context;
+                    ScreenContext holder = ((Dependencies) firstValue).context;
                     ScreenController controller = new StateCommandHandler(holder, 0);
                     controller.callback = new ResultCallback(2);
                     ImageData image = (ImageData) secondValue;
@@ -298,12 +298,11 @@ public final class ActionSupplier implements Supplier {
             case 18:
                 {
                     InfoType type = InfoType.LEGAL;
-                    ScreenContext holder = ((ScreenFactory) firstValue).context;
+                    ScreenContext holder = ((Dependencies) firstValue).context;
                     InfoContent content = (InfoContent) secondValue;
                     ScreenController controller = new InfoPresenter(holder, type, content);
                     controller.transition = leftToRightTransition;
-                    // Same as kind 9, but with the LEGAL info type and a plain ScreenFactory as
-                    // the first value.
+                    // Same as kind 9, but with the LEGAL info type.
                     return controller;
                 }
             case 19:

@@ -22,7 +22,7 @@ import app.apiresult.TaskCompletionCallback;
 import app.booking.SwitchingCallback;
 import app.callbacks.CallbackRouter;
 import app.util.CollectionUtils;
-import app.common.LoadResult;
+import app.util.LoadResult;
 import app.completables.ErrorSuppressingCompletable;
 import app.connection2.ConnectionEventConsumer;
 import app.connection2.ConnectionState;
@@ -38,12 +38,12 @@ import app.flow.SwitchSupplier;
 import app.holder.CallbackAdapter;
 import app.instrument.FunctionDispatcher;
 import app.logging.EventTracker;
-import app.messages.RequestMessage;
+import app.protocol.Message2;
 import app.payment.mapping.SwitchFunction;
 import app.remoteconfig.FetchState;
 import app.rx.RxMapper;
 import app.session.GrowthSession;
-import app.startup.StartupController;
+import app.startup.PhoneSignupPresenter;
 import app.subjects.SubjectOwner;
 import app.tasks.TaskOnSubscribe;
 import app.probing.UrlStore;
@@ -173,7 +173,7 @@ public final class LazyResultSupplier implements Supplier {
                 Completable completable = new SingleDoOnSuccess(single, callback).ignoreElement();
                 ActionTask task = new ActionTask(state, 29);
                 completable.getClass();
-                Completable completable1 = new ErrorSuppressingCompletable(completable, task).q(Functions.f);
+                Completable completable1 = new ErrorSuppressingCompletable(completable, task).onErrorComplete();
                 completable1.getClass();
                 // CompletableCache subscribes upstream once and replays the same terminal event to
                 // every subscriber.
@@ -189,16 +189,16 @@ public final class LazyResultSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // Any kind outside 0 to 8 falls to default, which expects a RequestMessage source.
+        // Any kind outside 0 to 8 falls to default, which expects a request message (Message2) source.
         switch (this.kind) {
             case 0: {
                 LoadResult loadResult = (LoadResult) this.source;
-                String prefix = (String) loadResult.prefix;
+                String prefix = (String) loadResult.second;
                 // TreeMap keeps letters in ascending order, and each list keeps the order of
-                // loadResult.items. For example, names "Ab", "Bc", "Ad" give {A=[Ab, Ad], B=[Bc]}.
+                // the codes in loadResult.first. For example, names "Ab", "Bc", "Ad" give {A=[Ab, Ad], B=[Bc]}.
                 // No items gives an empty map.
                 TreeMap map = new TreeMap();
-                for (PhoneCode phone : (List<PhoneCode>)(List) loadResult.items) {
+                for (PhoneCode phone : (List<PhoneCode>)(List) loadResult.first) {
                     ResultItem item = new ResultItem(phone, prefix);
                     ((List) map.computeIfAbsent(((String) item.name.get()).charAt(0), new SwitchFunction(18))).add(item);
                 }
@@ -209,11 +209,11 @@ public final class LazyResultSupplier implements Supplier {
                 LinkedList list = manager.selectUrls();
                 UrlConnectionManager.logUrls("Aggregated available urls", list);
                 BehaviorSubject scans = manager.scanRequests;
-                Observable observable = manager.settings.changes.B(manager.workScheduler).m(new ConnectionEventConsumer(manager, 1));
+                Observable observable = manager.settings.changes.observeOn(manager.workScheduler).doOnNext(new ConnectionEventConsumer(manager, 1));
                 BehaviorSubject updates = manager.resolver.states;
                 RxMapper mapper = new RxMapper(21);
                 updates.getClass();
-                Observable observable1 = new ObservableFilter(updates, mapper).z(new RxMapper(22));
+                Observable observable1 = new ObservableFilter(updates, mapper).map(new RxMapper(22));
                 UrlStore store;
                 UrlStore store1 = store = manager.urlStore;
                 PublishSubject urlsSubject;
@@ -226,34 +226,35 @@ public final class LazyResultSupplier implements Supplier {
                 Objects.requireNonNull(urlsSubject, "source4 is null");
                 // Four triggers: scan requests, settings changes on the work scheduler, filtered
                 // resolver states, and stored URLs.
-                Observable observable2 = Observable.v(new ObservableSource[]{scans, observable, observable1, urlsSubject});
+                Observable observable2 = Observable.fromArray(new ObservableSource[]{scans, observable, observable1, urlsSubject});
                 Function identity = Functions.identity();
-                Observable observable3 = observable2.t(identity, 4).B(manager.workScheduler).z(new UrlSelectionFunction(manager, 1));
+                Observable observable3 = observable2.flatMap(identity, 4).observeOn(manager.workScheduler).map(new UrlSelectionFunction(manager, 1));
                 RxMapper mapper1 = new RxMapper(24);
                 observable3.getClass();
                 // The same RxMapper(24) comparer drops consecutive equal selections here and again
                 // at the end of the chain.
-                Observable observable4 = new ObservableDistinctUntilChanged(observable3, identity, mapper1).m(new ConnectionEventConsumer(manager, 3)).G(new UrlSelectionFunction(manager, 2));
+                Observable observable4 = new ObservableDistinctUntilChanged(observable3, identity, mapper1).doOnNext(new ConnectionEventConsumer(manager, 3)).switchMap(new UrlSelectionFunction(manager, 2));
                 TimeUnit unit = TimeUnit.SECONDS;
                 Scheduler scheduler = manager.workScheduler;
                 observable4.getClass();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                Observable observable5 = new ObservableThrottleLatest(observable4, unit, scheduler).m(new ConnectionEventConsumer(manager, 4)).m(new ConnectionEventConsumer(manager, 0)).B(manager.ioScheduler);
-                Observable observable6 = Observable.f(Observable.y(list).m(new ConnectionEventConsumer(manager, 4)), observable5);
+                // The throttle window was lost from this line; one second (the unit given) is a chosen value.
+                Observable observable5 = observable4.throttleLatest(1, unit, scheduler).doOnNext(new ConnectionEventConsumer(manager, 4)).doOnNext(new ConnectionEventConsumer(manager, 0)).observeOn(manager.ioScheduler);
+                Observable observable6 = Observable.concat(Observable.just(list).doOnNext(new ConnectionEventConsumer(manager, 4)), observable5);
                 CompletableSubject completions = manager.completion;
                 Objects.requireNonNull(completions);
                 CallbackAdapter adapter = new CallbackAdapter(completions, 27);
                 observable6.getClass();
                 // switchMapSingle cancels the pending Single whenever a new selection arrives, so
                 // only the latest one can emit.
-                Observable observable7 = new ObservableSwitchMapSingle(observable6, adapter).z(new UrlSelectionFunction(manager, 0));
+                Observable observable7 = observable6.switchMapSingle(adapter).map(new UrlSelectionFunction(manager, 0));
                 RxMapper mapper2 = new RxMapper(24);
                 observable7.getClass();
-                return new ObservableDistinctUntilChanged(observable7, identity, mapper2).m(new ConnectionEventConsumer(manager, 2)).z(new RxMapper(23));
+                return new ObservableDistinctUntilChanged(observable7, identity, mapper2).doOnNext(new ConnectionEventConsumer(manager, 2)).map(new RxMapper(23));
             }
             case 2: {
-                StartupController controller = (StartupController) this.source;
+                PhoneSignupPresenter controller = (PhoneSignupPresenter) this.source;
                 ConnectionState connectionState = controller.connectionState;
                 Maybe result;
                 // Whether the URL counts as empty is decided by CollectionUtils.isEmpty; empty
@@ -264,7 +265,7 @@ public final class LazyResultSupplier implements Supplier {
                     String url = connectionState.getUrl();
                     // The cached Maybe is reused only while it was built for this same URL.
                     if (controller.cachedMaybe != null && Objects.equals(controller.cachedKey, url)) {
-                        result = Maybe.n(controller.cachedMaybe);
+                        result = Maybe.wrap(controller.cachedMaybe);
                     } else {
                         GrowthSession session = controller.session.growthSession;
                         session.getClass();
@@ -317,7 +318,7 @@ public final class LazyResultSupplier implements Supplier {
                 Completable completable1 = new ObservableFlatMapCompletableCompletable(mergeInput, action1);
                 JobPublisher publisher = coordinator.publisher;
                 Objects.requireNonNull(publisher);
-                Completable completable2 = completable1.j(new ActionTask(publisher, 0));
+                Completable completable2 = completable1.doOnComplete(new ActionTask(publisher, 0));
                 ActionFunction action3 = new ActionFunction(coordinator, 0);
                 Completable publisherCompletion = publisher.completion;
                 publisherCompletion.getClass();
@@ -328,33 +329,33 @@ public final class LazyResultSupplier implements Supplier {
                 CompletableSource[] sources = new CompletableSource[]{completable, completable2, next};
                 // With the DelayError merge, all three sources run to the end and any error is
                 // reported only after they all finish.
-                return Completable.f(new CompletableMergeArrayDelayError(sources), completable3);
+                return Completable.concatArray(new CompletableMergeArrayDelayError(sources), completable3);
             }
             case 6: {
                 RemoteConfigHolder holder = (RemoteConfigHolder) this.source;
                 // A new tracker named "remote_config_fetching" is created on every get().
                 SafeEventTracker tracker = ((EventTrackerFactory) holder.factory).create("remote_config_fetching");
-                return ((RemoteConfigSource) holder.source).fetchAsync().i(new CallbackConsumer(tracker, 25));
+                return ((RemoteConfigSource) holder.source).fetchAsync().doOnSuccess(new CallbackConsumer(tracker, 25));
             }
             case 7:
                 return fetchConfigIfStale();
             case 8: {
                 BehaviorSubject subject = (BehaviorSubject) ((SubjectOwner) this.source).subject;
-                Object value = subject.value.get();
+                Object value = subject.getValue();
                 Observable observable;
                 // A stored item is present only if the value is non-null and is neither the
                 // completion nor an error marker.
                 if (value != null && value != NotificationLite.COMPLETE && !NotificationLite.isError(value)) {
-                    observable = subject.z(new FunctionDispatcher(2));
+                    observable = subject.map(new FunctionDispatcher(2));
                 } else {
-                    // E(Optional.empty()) is added only when the subject has no current item: it
+                    // startWithItem(Optional.empty()) is added only when the subject has no current item: it
                     // is empty, completed or failed.
-                    observable = subject.z(new FunctionDispatcher(2)).E(Optional.empty());
+                    observable = subject.map(new FunctionDispatcher(2)).startWithItem(Optional.empty());
                 }
                 return observable;
             }
             default: {
-                String message = EventTracker.format("Unexpected null response received, request message={}", (RequestMessage) this.source);
+                String message = EventTracker.format("Unexpected null response received, request message={}", (Message2) this.source);
                 // The exception is returned as the supplied value, not thrown.
                 return new RuntimeException(message);
             }

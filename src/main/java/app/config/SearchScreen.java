@@ -2,7 +2,9 @@ package app.config;
 
 import app.core.AppContext;
 import app.model.EditField;
-import app.core.EventReceiver;
+import app.dispatch2.SelectorFunction;
+import app.form.FieldStore;
+import app.form.ListField;
 
 import presenter.ScreenPresenter;
 
@@ -11,10 +13,13 @@ import presenter.ScreenPresenter;
  */
 public final class SearchScreen extends ScreenPresenter {
 
-    public EditField store;
-    public EventReceiver receiver;
+    public ListField store;
+    public EditField receiver;
+    /** The close button; the constructor creates it, the presenter sets store and receiver. */
+    public FieldStore exitField;
 
     public SearchScreen(final AppContext context) {
         super(context);
+        this.exitField = new FieldStore(this, new SelectorFunction(31));
     }
 }

@@ -68,7 +68,7 @@ public final class ConnectionFilter implements Predicate {
                 return ((MessageEntry) o).kind == (MessageKind) this.operand;
             case 3: {
                 final SelectableItem item = (SelectableItem) o;
-                return !((SelectionState) this.operand).selectedItems.contains(item);
+                return !((SelectionState) this.operand).items.contains(item);
             }
             case 4:
                 // Groups are compared by reference, not by equals.

@@ -19,7 +19,7 @@ import java.util.TimeZone;
 import java.util.function.Consumer;
 
 import model.AppModel;
-import model.Trip;
+import trips.Trip;
 
 import plugins.ScreenLifecycle;
 

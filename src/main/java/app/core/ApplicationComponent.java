@@ -56,6 +56,51 @@ public final class ApplicationComponent {
     public AppComponent appComponent;
     public ControllerCache controllerCache;
     public ProfileStore profileStore;
+    /** The signed-in user's component; null while signed out. */
+    public app.user.UserComponent userComponent;
+    /** The trip filter module the graph was built with. */
+    public app.trips.TripFilter tripFilter;
+    public app.resources.ResourceCache resourceCache;
+    public app.journeys.JourneyStore journeyStore;
+    public app.permissions.PermissionChecker permissionChecker;
+    public app.places.PlaceSearch placeSearch;
+    public app.rides.RideRepository rideRepository;
+    public app.timer.SessionTimer sessionTimer;
+    public app.diagnostics.DiagnosticsCollector diagnosticsCollector;
+    private app.navigation.Navigator navigator;
+    private app.sos.SosLauncher sosLauncher;
+
+    public app.places.PlaceSearch placeSearch() {
+        return placeSearch;
+    }
+
+    public app.rides.RideRepository rideRepository() {
+        return rideRepository;
+    }
+
+    public app.timer.SessionTimer sessionTimer() {
+        return sessionTimer;
+    }
+
+    public app.diagnostics.DiagnosticsCollector diagnosticsCollector() {
+        return diagnosticsCollector;
+    }
+
+    /** The navigator of the application context, made on first use. */
+    public synchronized app.navigation.Navigator navigator() {
+        if (navigator == null) {
+            navigator = new app.navigation.Navigator(application);
+        }
+        return navigator;
+    }
+
+    /** The phone and SMS launcher of the application context, made on first use. */
+    public synchronized app.sos.SosLauncher sosLauncher() {
+        if (sosLauncher == null) {
+            sosLauncher = new app.sos.SosLauncher(application);
+        }
+        return sosLauncher;
+    }
     public Clock clock;
 
     /** The launch screens' controller providers; presenters is the same holder as launch.presenters. */
@@ -86,6 +131,8 @@ public final class ApplicationComponent {
     /** Remote-config settings of the app; set where the graph is built (null until then). */
     public settings.ConfigHolder settings;
     private threading.MainHandler handler;
+    /** The signed-in session's live streams the trip screens follow. */
+    public final screens.SessionStreams sessionStreams = new screens.SessionStreams();
 
     public settings.ConfigHolder getSettings() {
         return settings;
@@ -135,9 +182,34 @@ public final class ApplicationComponent {
         return component;
     }
 
+    /** The handler the screens' timers tick on (the main thread's). */
+    public android.os.Handler timerHandler() {
+        return getHandler();
+    }
+
     /** The main-thread handler, under the name the screens ask for it by. */
     public threading.MainHandler handler() {
         return getHandler();
+    }
+
+    /** The main-thread handler, under the name the trip screens ask for it by. */
+    public threading.MainHandler mainHandler() {
+        return getHandler();
+    }
+
+    /** The application's context, as appContext().context. */
+    public Application getContext() {
+        return application;
+    }
+
+    /** This component as the holder of the application's context (its context field). */
+    public ApplicationComponent appContext() {
+        return this;
+    }
+
+    /** The same as sosLauncher, under the name the trip screen asks for it by. */
+    public app.sos.SosLauncher contactLauncher() {
+        return sosLauncher();
     }
 
     /** The app's location permission state, made on first use. */

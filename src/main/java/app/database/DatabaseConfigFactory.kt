@@ -3,7 +3,7 @@ package app.database
 import android.content.Context
 import app.i18n.ConfigurationImpl
 import app.media.MediaCache
-import app.profile.ProfileSettings
+import app.protocol.ProfileSettings
 import app.sqlite.LabelConfiguration
 import app.sqlite.LabelProvider
 import app.sqlite.LabelResult

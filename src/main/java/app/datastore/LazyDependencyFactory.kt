@@ -15,7 +15,7 @@ import field.InputFieldView
 import factory.ValueFactory
 import flags.DoneFlag
 import di.ComponentHolder
-import loader.ModelLoader
+import app.model.BaseModelLoader
 import log.TagLogger
 import model.CombinedValue
 import parser.ConfigParser
@@ -41,7 +41,7 @@ import android.view.ViewParent
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.S_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.q_2
@@ -90,7 +90,7 @@ class LazyDependencyFactory(
             }
 
             1 -> {
-                ModelReader((`$this_lazy` as ModelLoader.BaseModelLoader<*, *>).context)
+                ModelReader((`$this_lazy` as BaseModelLoader).context)
             }
 
             2 -> {
@@ -177,7 +177,7 @@ class LazyDependencyFactory(
             }
 
             16 -> {
-                S_2.g((`$this_lazy` as c0_2))
+                S_2.g((`$this_lazy` as ViewModelStoreOwner))
             }
 
             17 -> {

@@ -18,7 +18,7 @@ import screens.AppConfig;
  * app.core.ApplicationComponent). Its bindings are providers that App wires when it builds the
  * graph; the create* methods ask a factory provider for a new object on each call.
  */
-public final class AppComponent {
+public final class AppComponent extends model.AppModel {
     /** The app.core.ApplicationComponent this component belongs to. */
     public final Object parent;
     /** The FlagValueProvider module the providers check before reading a binding. */
@@ -26,11 +26,16 @@ public final class AppComponent {
     public final SessionModule sessionModule = new SessionModule();
     /** The session's updates (orders, screens, wallet), for the screens that wait on one. */
     public final PublishSubject<Object> updates = PublishSubject.create();
+    /** This component as the graph parts built from it hold it (read by the connectivity plugins). */
+    public final app.module.ComponentModule diHolder = new app.module.ComponentModule(this);
+    /** The settings (a settings.ConfigHolder) the push and performance plugins read. */
+    public Provider analyticsProvider;
 
     public Clock analyticsTracker;
     public ProfileStore reportSource;
     public Scheduler ioScheduler;
     public Route accountManager;
+    public app.passenger.events.DataSourceProvider sessionRepository;
 
     public Provider cacheProvider;
     public Provider storageProvider;
@@ -39,6 +44,7 @@ public final class AppComponent {
     public Provider repositoryProvider;
     public Provider fetchHelperFactory;
     public Provider requestGatewayFactory;
+    public Provider storageHelperFactory;
     public Provider networkProvider;
     public Provider daoProvider;
     public Provider tokenProvider;
@@ -49,6 +55,9 @@ public final class AppComponent {
     public Provider walletServiceFactory;
     public Provider statusHolderFactory;
     public Provider checkoutControllerFactory;
+
+    /** The A/B experiment groups of the session. */
+    public app.experiments.ExperimentsProvider experiments;
 
     /** The app configuration the menu screens read. */
     public AppConfig appConfig;
@@ -69,6 +78,10 @@ public final class AppComponent {
 
     public Object createRequestGateway() {
         return requestGatewayFactory.get();
+    }
+
+    public app.storage.StorageHelper createStorageHelper() {
+        return (app.storage.StorageHelper) storageHelperFactory.get();
     }
 
     // The payment objects are returned as the type the caller takes them as (PaymentOptions,
@@ -110,8 +123,166 @@ public final class AppComponent {
         return ioScheduler;
     }
 
+    public app.passenger.events.DataSourceProvider getSessionRepository() {
+        return sessionRepository;
+    }
+
     public Route getAccountManager() {
         return accountManager;
+    }
+
+    // Bindings the payment, order-detail, address, rating and trip-list screens read. Modules are
+    // the objects their screens cast to what they provide; providers hand out the shared object;
+    // the create* and get* methods below return what the caller takes them as.
+    public Object flowModule;
+    public Object formatModule;
+    public Object reviewModule;
+    public Object orderModule;
+    public Object dialogModule;
+    public Object contextProvider;
+    public Object dataComponent;
+    public Object instanceFactory;
+    public Provider selectionStoreProvider;
+    public Provider configProvider;
+    public Provider stepProvider;
+    public Provider accountProvider;
+    public Provider schedulerProvider;
+    public Provider linkOpener;
+    public Provider settings;
+    public Provider reasons;
+    /** The trips screen's actions (calls and the like). */
+    public Provider actionProvider;
+    /** The clock the trips screen reads times by. */
+    public Clock clock;
+    public Provider dataManagerFactory;
+    public Provider notifierFactory;
+    public Provider settingsPresenterFactory;
+    public Provider sessionHelperFactory;
+    public Provider syncPresenterFactory;
+    public Provider legacyClientFactory;
+    public Provider resourcesProvider;
+    public Provider dispatchersProvider;
+    public Provider sosLauncherProvider;
+    public Provider placesDispatcherProvider;
+    public Provider cacheManagerProvider;
+    public location.LocationApi locationApi;
+    public app.geo.AddressRepository addressRepository;
+    public Scheduler scheduler;
+    /** The passenger's trips the session knows, and their changes as they come. */
+    public final Trips trips = new Trips();
+    public final PublishSubject<Object> addedTrips = PublishSubject.create();
+    public final PublishSubject<Object> changedTrips = PublishSubject.create();
+    public final PublishSubject<Object> removedTrips = PublishSubject.create();
+
+    @SuppressWarnings("unchecked")
+    public <T> T createDataManager() {
+        return (T) dataManagerFactory.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T createNotifier() {
+        return (T) notifierFactory.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T createSettingsPresenter() {
+        return (T) settingsPresenterFactory.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T createSessionHelper() {
+        return (T) sessionHelperFactory.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T createSyncPresenter() {
+        return (T) syncPresenterFactory.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T createLegacyClient() {
+        return (T) legacyClientFactory.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getResources() {
+        return (T) resourcesProvider.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getDispatchers() {
+        return (T) dispatchersProvider.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getSosLauncher() {
+        return (T) sosLauncherProvider.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getPlacesDispatcher() {
+        return (T) placesDispatcherProvider.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getCacheManager() {
+        return (T) cacheManagerProvider.get();
+    }
+
+    public location.LocationApi getLocationApi() {
+        return locationApi;
+    }
+
+    public app.geo.AddressRepository getAddressRepository() {
+        return addressRepository;
+    }
+
+    public Scheduler getScheduler() {
+        return scheduler;
+    }
+
+    /** The same route as getAccountManager, under the name the trips screen reads it by. */
+    public Route getRoute() {
+        return accountManager;
+    }
+
+    /** The same route as getAccountManager. */
+    public Route getAccountManager2() {
+        return accountManager;
+    }
+
+    /** The trip screen's bindings (TripPresenter.initDependencies reads them); set where the graph is built. */
+    public Provider handlerProvider;
+    public Provider servicesProvider;
+    public Provider coordinatorProvider;
+    public Provider apiClientProvider;
+    public Object paymentsModule;
+    public Object cardsModule;
+    public Object dialogsModule;
+    public couponsource.ResourceHolder couponRepository;
+    public tipsconfig.TripWorker tipsConfig;
+
+    /** The same route as getAccountManager. */
+    public Route route() {
+        return accountManager;
+    }
+
+    public couponsource.ResourceHolder couponRepository() {
+        return couponRepository;
+    }
+
+    public tipsconfig.TripWorker tipsConfig() {
+        return tipsConfig;
+    }
+
+    /** Trips kept in the order they came; iterating walks a snapshot with an iteration.ArrayIterator. */
+    public static final class Trips implements Iterable<Object> {
+        public final java.util.List<Object> items = new java.util.ArrayList<>();
+
+        @Override
+        public java.util.Iterator<Object> iterator() {
+            return new iteration.ArrayIterator(items.toArray());
+        }
     }
 
     /** The session's own bindings: the growth session that signs it in. */

@@ -21,4 +21,17 @@ public final class CardsModule {
     public Dispatcher createStore() {
         return (Dispatcher) storeProvider.get();
     }
+
+    /** The saved cards' state (a cardstate.CardsHolder as its value); set where the graph is built. */
+    public app.dispatch3.MultiTypeHolder paymentState;
+    /** The order updates (a cardstate.OrderUpdatesHolder first); set where the graph is built. */
+    public core.DataPair orderUpdates;
+
+    public app.dispatch3.MultiTypeHolder paymentState() {
+        return paymentState;
+    }
+
+    public core.DataPair orderUpdates() {
+        return orderUpdates;
+    }
 }

@@ -62,6 +62,16 @@ public final class AppDependencies {
     public final LazyValue deepLinkRouter = new LazyValue(new DependencyProvider(this, 23));
     public final ResettableLazy languageProvider = new ResettableLazy(new DependencyProvider(this, 24));
 
+    /** Bindings the payment graph reads, set when the application graph is built. */
+    public javax.inject.Provider guardedValueProvider;
+    public javax.inject.Provider prefNameProvider;
+    public javax.inject.Provider streamSourceProvider;
+    public javax.inject.Provider loggerProvider;
+    public javax.inject.Provider httpClientProvider;
+    /** The analytics sink (an app.places.EventSink) and the performance tracker factory the connectivity plugins read. */
+    public javax.inject.Provider analyticsProvider;
+    public javax.inject.Provider trackerFactoryProvider;
+
     public AppDependencies(com.google.firebase.messaging.q_2 option) {
         this.application = option;
     }

@@ -153,7 +153,7 @@ public final class ErrorLogManager {
      * stopCondition ends it.
      */
     public final void start() {
-        Observable observable = Observable.y(Trigger.INSTANCE).t(new ErrorLogOperators(this, 0), Integer.MAX_VALUE);
+        Observable observable = Observable.just(Trigger.INSTANCE).flatMap(new ErrorLogOperators(this, 0), Integer.MAX_VALUE);
         ErrorLogOperators toCompletable = new ErrorLogOperators(this, 1);
         ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(observable,
                 toCompletable);
@@ -161,14 +161,11 @@ public final class ErrorLogManager {
         Flowable flowable;
         // Convert to a Flowable, using the fused form where available
         if ((Object) completable instanceof FuseToFlowable) {
-            FlowableSingleSingle single = (FlowableSingleSingle) (FuseToFlowable) (Object) completable;
-            Object defaultValue = single.defaultValue;
-            Flowable upstream = single.source;
-            flowable = new FlowableSingle<>(upstream, defaultValue);
+            flowable = ((FuseToFlowable) (Object) completable).fuseToFlowable();
         } else {
             flowable = new CompletableToFlowable<>(completable);
         }
         FlowableRepeatUntil until = new FlowableRepeatUntil<>(flowable, stopCondition);
-        new CompletableFromPublisher<>(until).q(Functions.f).subscribe();
+        new CompletableFromPublisher<>(until).onErrorComplete().subscribe();
     }
 }

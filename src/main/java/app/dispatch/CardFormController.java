@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.mapping.SortKeyMapper;
+import app.common.SortKeyMapper;
 
 import app.holder.CallbackAdapter;
 
@@ -13,7 +13,7 @@ import app.ui.panel.PanelBuilder;
 
 import app.context.ContextHolder;
 
-import app.notify.Notifier;
+import dialog.DialogAction;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -33,7 +33,7 @@ import app.strings.Strings;
 
 import presenter.BaseController;
 
-import app.intents.CompositeIntentsBuilder;
+import app.recycler.RecyclerViewAdapterHelper;
 
 import presenter.EventFunction;
 
@@ -49,8 +49,8 @@ import app.cardfields.FormField;
 
 import app.events.CardFormEvent;
 
-import app.roles.PassengerRole;
-import app.roles.RoleRef;
+import buttons.ButtonStyle;
+import screen.ButtonLabel;
 
 /**
  * Binds the card form's fields to CardFormEvent streams and applies ActionEvents back onto the
@@ -60,7 +60,7 @@ public final class CardFormController extends BaseController {
     public int state;
 
     public CardFormController(Route route, int pageType) {
-        super(route, pageType);
+        super(route);
     }
 
     /**
@@ -68,8 +68,8 @@ public final class CardFormController extends BaseController {
      * through throttleClicks, so rapid repeated taps do not emit repeated events.
      */
     @Override public final Observable createStateStream() {
-        CompositeIntentsBuilder builder = new CompositeIntentsBuilder(this, new FlowOption(1));
-        CardFormModel pm = (CardFormModel) model;
+        RecyclerViewAdapterHelper builder = new RecyclerViewAdapterHelper(this, new FlowOption(1));
+        CardFormModel pm = (CardFormModel) presenter;
 
         builder.throttleClicks(pm.openKeyhole, CardFormEvent.EXIT);
         builder.throttleClicks(pm.openHostedFields, CardFormEvent.SKIP);
@@ -77,24 +77,24 @@ public final class CardFormController extends BaseController {
         // The stages run in order. The number is mapped twice by CardFormMapper, in modes 3 and 0,
         // around ValueMapper 0, so moving a stage changes what reaches CARD_NUMBER_CHANGED.
         Observable cardNumberChanged = pm.cardNumber.textChanges
-                .m(new CardFormMapper(this, 3)).z(new ValueMapper(0))
-                .m(new CardFormMapper(this, 0));
-        builder.addSubscription(cardNumberChanged.z(new EventFunction(builder,
+                .doOnNext(new CardFormMapper(this, 3)).map(new ValueMapper(0))
+                .doOnNext(new CardFormMapper(this, 0));
+        builder.addSubscription(cardNumberChanged.map(new EventFunction(builder,
                 CardFormEvent.CARD_NUMBER_CHANGED, 7)));
         builder.subscribeToItems(pm.cardNumber, CardFormEvent.CARD_NUMBER_FOCUS_CHANGED);
 
         builder.throttleClicks(pm.scanButton, CardFormEvent.SCAN_CARD);
 
         Observable cardExpiryChanged = pm.cardExpiry.textChanges
-                .m(new CardFormMapper(this, 1)).z(new ValueMapper(1));
-        builder.addSubscription(cardExpiryChanged.z(new EventFunction(builder,
+                .doOnNext(new CardFormMapper(this, 1)).map(new ValueMapper(1));
+        builder.addSubscription(cardExpiryChanged.map(new EventFunction(builder,
                 CardFormEvent.CARD_EXPIRE_DATE_CHANGED, 7)));
         builder.subscribeToItems(pm.cardExpiry, CardFormEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
 
         // Unlike number and expiry, CVV text passes through CallbackAdapter before it is mapped.
         Observable cardCvvChanged = pm.cardCvv.textChanges
-                .z(new CallbackAdapter(this, 1)).m(new CardFormMapper(this, 2));
-        builder.addSubscription(cardCvvChanged.z(new EventFunction(builder,
+                .map(new CallbackAdapter(this, 1)).doOnNext(new CardFormMapper(this, 2));
+        builder.addSubscription(cardCvvChanged.map(new EventFunction(builder,
                 CardFormEvent.CARD_CVV_CHANGED, 7)));
         builder.subscribeToItems(pm.cardCvv, CardFormEvent.CARD_CVV_FOCUS_CHANGED);
 
@@ -183,7 +183,7 @@ public final class CardFormController extends BaseController {
         ActionBase action = (ActionEvent) event;
         ContextHolder manager = this.context;
         Strings helper = manager.strings();
-        CardFormModel pm = (CardFormModel) model;
+        CardFormModel pm = (CardFormModel) presenter;
         // Cases 1 and 9 unbox the payload into a primitive boolean, so a null payload there
         // throws. A payload of the wrong type fails at the cast in any case.
         switch (((ActionKind) action.kind).ordinal()) {
@@ -337,7 +337,7 @@ public final class CardFormController extends BaseController {
                 break;
             case 10:
                 // Does nothing when no host is found.
-                findHost().ifPresent(new HostAction(0));
+                getViewIfAttached().ifPresent(new HostAction(0));
                 break;
             case 11:
                 // Button results come back through navigationPresenter.events with FlowTag 1 or 4.
@@ -345,15 +345,15 @@ public final class CardFormController extends BaseController {
                 PanelBuilder panelBuilder = new PanelBuilder(0);
                 panelBuilder.title = helper.confirmTitle();
                 panelBuilder.message = helper.confirmMessage();
-                panelBuilder.setPrimaryButton(new FlowTag(1), fields().continueLabel());
-                panelBuilder.setSecondaryButton(new FlowTag(4), helper.cancelLabel());
+                panelBuilder.addPrimaryButton(new FlowTag(1), fields().continueLabel());
+                panelBuilder.addSecondaryButton(new FlowTag(4), helper.cancelLabel());
                 pm.navigationPresenter.showPanel(panelBuilder.build());
                 break;
             case 12:
                 CacheHelpers.postEvent(manager.strings().firstNoticeTitle(),
                         manager.strings().firstNoticeMessage(),
-                        new Notifier(new FlowTag(2), new RoleRef(manager.strings().okLabel(),
-                                PassengerRole.PRIMARY)),
+                        new DialogAction(new FlowTag(2), new ButtonLabel(manager.strings().okLabel(),
+                                ButtonStyle.PRIMARY)),
                         pm.navigationPresenter);
                 break;
             case 13:
@@ -368,7 +368,7 @@ public final class CardFormController extends BaseController {
             case 15:
                 CacheHelpers.postEvent(manager.strings().secondNoticeTitle(),
                         manager.strings().secondNoticeMessage(),
-                        new Notifier(new FlowTag(3), new RoleRef(helper.okLabel(), PassengerRole.PRIMARY)),
+                        new DialogAction(new FlowTag(3), new ButtonLabel(helper.okLabel(), ButtonStyle.PRIMARY)),
                         pm.navigationPresenter);
                 break;
             case 16:
@@ -386,7 +386,7 @@ public final class CardFormController extends BaseController {
      * label, clears the list data and hides the list.
      */
     public final void applyAddress(PhoneCode billingCountry) {
-        CardFormModel pm = (CardFormModel) model;
+        CardFormModel pm = (CardFormModel) presenter;
         if (billingCountry != null) {
             pm.billingCountry.setData(billingCountry.getDisplayCountry());
             pm.billingCountriesList.setData(billingCountry.metadata);
@@ -403,7 +403,7 @@ public final class CardFormController extends BaseController {
      * given.
      */
     public final void applyCardFields(CardFieldsState cardFieldsState) {
-        CardFormModel pm = (CardFormModel) model;
+        CardFormModel pm = (CardFormModel) presenter;
         pm.cardNumber.setValue(CardFieldFormat.formatNumber(cardFieldsState.number));
         pm.cardExpiry.setValue(CardFieldFormat.formatExpiry(cardFieldsState.expiry));
         pm.cardCvv.setValue(cardFieldsState.cvv);

@@ -1,7 +1,7 @@
 package app.dispatch3
 
 import Xd.I_2
-import Xd.m_2
+import com.bumptech.glide.load.engine.cache.LruResourceCache
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -62,13 +62,17 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 
-class MultiTypeHolder : Handler2, V4.a_2, W1.i, Observer<Any?>, TraceHandle, Function<Any, Any>, DataSource,
+class MultiTypeHolder : Handler2, V4.a_2, W1.i, Observer<Any?>, TraceHandle, EventTracker, Function<Any, Any>, DataSource,
     OnCompleteListener<Any?>, CardTexts, MenuPresenter.Callback, MenuBuilder.Callback, RemoteCall<Any?, Any?> {
     // Selects which of the roles below this instance plays; payload holds the matching object.
     @JvmField
     var kind: Int
     @JvmField
     val payload: Any?
+
+    /** The payload, under the name the trip screen reads it by. */
+    val value: Any?
+        get() = payload
 
     constructor(first: Any?, kindValue: Int) {
         kind = kindValue
@@ -83,7 +87,7 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, Observer<Any?>, TraceHandle, Fun
         val hasFlag = (context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0
         // The memory cache gets a seventh of the app's heap budget.
         val mb = (if (hasFlag) mgr.largeMemoryClass else mgr.memoryClass).toLong() * (1024 * 1024)
-        payload = m_2(((mb / 7).toInt()))
+        payload = LruResourceCache(mb / 7)
     }
 
     constructor(context: Context, info: ShortcutInfo) {
@@ -203,6 +207,22 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, Observer<Any?>, TraceHandle, Fun
 
     override fun stop() {
         (payload as Trace).stop()
+    }
+
+    override fun putLong(key: String, value: Long) {
+        (payload as Trace).putMetric(key, value)
+    }
+
+    override fun putString(key: String, value: String) {
+        (payload as Trace).putAttribute(key, value)
+    }
+
+    override fun remove(key: String) {
+        (payload as Trace).removeAttribute(key)
+    }
+
+    override fun log(message: String) {
+        android.util.Log.d("MultiTypeHolder", message)
     }
 
     override fun apply(value: Any): Any {

@@ -8,9 +8,9 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
-import async.AsyncValue
+import kotlinx.coroutines.Deferred as AsyncValue
 
-import binding.BindTarget
+import binding.BoundView as BindTarget
 import binding.ItemBinder
 
 import cachekeys.ScopedKey
@@ -35,7 +35,7 @@ import configsync.FetchController
 import configsync.MetadataStore
 import configsync.RealtimeConnection
 
-import conversions.Lists
+import util.Lists
 import conversions.PositionMapper
 
 import converters.TaggedMapper
@@ -48,8 +48,10 @@ import droppedlog.DropReason
 
 import eventstore.DatabaseFunction
 import eventstore.MetadataEntry
-import eventstore.SqlEventStore
+import persistence.EventStore as SqlEventStore
 import eventstore.StoredEvent
+
+import eventscheduling.EventUploader
 
 import events.AppEvent
 import events.EventDispatcher
@@ -59,7 +61,7 @@ import events.LogMessage
 import flows.TopUpStep
 
 import futures.CompleterResolver
-import futures.FutureCompleter
+import completers.FutureCompleter
 
 import gateways.DanaGateway
 import gateways.GoPayGateway
@@ -124,10 +126,10 @@ import navigation.FlowNavigator
 import payment.AccountLookup
 import payment.AccountResponse
 import payment.Currency
-import payment.PaymentMethod
-import app.dispatch5.PaymentOptions
+import app.registry.PaymentType2 as PaymentMethod
+import app.registry.CardMethods as PaymentOptions
 import payment.PaymentProfile
-import payment.PaymentProvider
+import app.messages.PaymentProvider
 import payment.TopUpDraft
 
 import placebuffer.PlaceResultBuffer
@@ -157,7 +159,7 @@ import services.AccountLinker
 import services.AccountService
 import services.DnsQueryClient
 
-import signal.Signal
+import callbacks.Signal
 import signal.SignalListener
 
 import storage.RecoveryAction
@@ -202,9 +204,9 @@ import versionreader.VersionReader
  * [target] and [argument] are the captured values.
  */
 class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
-    CriticalBlock, Function<Any?, Any?>, DatabaseFunction, SignalListener, CompleterResolver,
+    CriticalBlock, Function<Any, Any>, DatabaseFunction, SignalListener, CompleterResolver,
     CompletableOperator, ComponentCreator, ItemBinder, OnCompleteListener<Any?>, Continuation<Any?, Any?>,
-    Predicate<Any?> {
+    Predicate<Any> {
 
     private fun clearTokenEntry(task: Task<*>): Any {
         val deduplicator = this.target as com.google.firebase.messaging.i
@@ -244,7 +246,7 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
         return WrappingObserver(wrapper, this.argument as ValueSupplier, completableObserver)
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         when (this.tag) {
             1 -> {
                 val availability = input as Availability
@@ -359,7 +361,7 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
                         if (cardId == null) {
                             cardLookup = Single.just(Optional.empty<Any>())
                         } else {
-                            val profiles = cardRepository.fetchProfiles(Collections.singletonList<Any>(holderAccount)).x()
+                            val profiles = cardRepository.fetchProfiles(Collections.singletonList<Any>(holderAccount)).firstOrError()
                             val selector = ProfileSelector(holderAccount)
                             val selected = SingleMap(profiles, selector)
                             val toCard = DispatchingCallback(25, cardRepository, cardId)
@@ -378,12 +380,12 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
                     4 -> {
                         val processor = flow.processor
                         val provider = PaymentProvider.BY_GOPAY
-                        val currency = Currencies.fromCode(amount.currencyCode)
+                        val currency = Currencies.fromCode(amount.currency)
                         Objects.requireNonNull(currency)
                         val request = requests.requestFor(provider, currency)
                         val gateway = processor.goPayGateway as GoPayGateway
                         Objects.requireNonNull(gateway)
-                        val gatewayStep = ChainStep(gateway, 6)
+                        val gatewayStep = ChainStep<Single<Any>>(gateway, 6)
                         val sent = SingleFlatMap(request, gatewayStep)
                         val resultStep = GatewayStep(processor, account, amount, 1)
                         single = SingleFlatMap(sent, resultStep)
@@ -391,7 +393,7 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
                     5 -> {
                         val processor = flow.processor
                         val provider = PaymentProvider.BY_MTN
-                        val currency = Currencies.fromCode(amount.currencyCode)
+                        val currency = Currencies.fromCode(amount.currency)
                         Objects.requireNonNull(currency)
                         val request = requests.requestFor(provider, currency)
                         val processorStep = ProcessorStep(processor, 1)
@@ -406,7 +408,7 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
                     7 -> {
                         val processor = flow.processor
                         val provider = PaymentProvider.BY_MPESA
-                        val currency = Currencies.fromCode(amount.currencyCode)
+                        val currency = Currencies.fromCode(amount.currency)
                         Objects.requireNonNull(currency)
                         val request = requests.requestFor(provider, currency)
                         val processorStep = ProcessorStep(processor, 1)
@@ -417,12 +419,12 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
                     8 -> {
                         val processor = flow.processor
                         val provider = PaymentProvider.BY_ZAIN_CASH
-                        val currency = Currencies.fromCode(amount.currencyCode)
+                        val currency = Currencies.fromCode(amount.currency)
                         Objects.requireNonNull(currency)
                         val request = requests.requestFor(provider, currency)
                         val gateway = processor.zainCashGateway as ZainCashGateway
                         Objects.requireNonNull(gateway)
-                        val gatewayStep = ChainStep(gateway, 7)
+                        val gatewayStep = ChainStep<Single<Any>>(gateway, 7)
                         val sent = SingleFlatMap(request, gatewayStep)
                         val resultStep = GatewayStep(processor, account, amount, 2)
                         single = SingleFlatMap(sent, resultStep)
@@ -431,12 +433,12 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
                     10 -> {
                         val processor = flow.processor
                         val provider = PaymentProvider.BY_DANA_E_WALLET
-                        val currency = Currencies.fromCode(amount.currencyCode)
+                        val currency = Currencies.fromCode(amount.currency)
                         Objects.requireNonNull(currency)
                         val request = requests.requestFor(provider, currency)
                         val gateway = processor.danaGateway as DanaGateway
                         Objects.requireNonNull(gateway)
-                        val gatewayStep = ChainStep(gateway, 8)
+                        val gatewayStep = ChainStep<Single<Any>>(gateway, 8)
                         val sent = SingleFlatMap(request, gatewayStep)
                         val resultStep = GatewayStep(processor, account, amount, 4)
                         single = SingleFlatMap(sent, resultStep)
@@ -507,8 +509,8 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
                 val position = input as Position
                 val resolver = this.target as LocationResolver
                 val coordinates = PositionMapper.toCoordinates(position)
-                val maybe = (this.argument as Geocoder).geocode(coordinates).f(LocationStep(resolver, 1))
-                return maybe.r(Functions.f).e(ResolverHandler(resolver, 29)).h(LocationStep(resolver, 2))
+                val maybe = (this.argument as Geocoder).geocode(coordinates).map(LocationStep(resolver, 1))
+                return maybe.onErrorComplete(Functions.alwaysTrue()).switchIfEmpty(ResolverHandler(resolver, 29)).map(LocationStep(resolver, 2))
             }
             23 -> {
                 val dispatcher = this.target as EventDispatcher
@@ -533,7 +535,7 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
                 val error = input as Throwable
                 val recorder = this.target as EventRecorder
                 val value = (this.argument as Supplier<*>).get()
-                return Completable.o(RecoveryAction(recorder, value, error, 3))
+                return Completable.fromAction(RecoveryAction(recorder, value, error, 3))
             }
             25 -> {
                 val profile = input as PaymentProfile
@@ -563,11 +565,11 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
                 if (methods == null || methods.isEmpty()) {
                     single = Single.just(Collections.emptyList<Any>())
                 } else {
-                    val observable = Observable.w(Lists.mapAll(methods, TaggedMapper(19))) as Observable<*>
+                    val observable = Observable.fromIterable(Lists.mapAll(methods, TaggedMapper(19))) as Observable<*>
                     val predicate = DispatchingCallback(26, filter, providers)
-                    single = ObservableFilter(observable, predicate).J()
+                    single = ObservableFilter(observable, predicate).toList()
                 }
-                val mapper = ChainStep(providers, 1)
+                val mapper = ChainStep<Any>(providers, 1)
                 return SingleMap(single, mapper)
             }
         }
@@ -649,7 +651,7 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
         (target as com.google.firebase.messaging.g_2).a(argument as Intent)
     }
 
-    override fun test(input: Any?): Boolean {
+    override fun test(input: Any): Boolean {
         val method = input as PaymentMethod
         if (((target as MethodFilter).supportedMethods as Set<*>).contains(method)) {
             val stripeApplePay = PaymentMethod.BY_STRIPE_APPLE_PAY
@@ -727,7 +729,7 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
     }
 
     override fun attachCompleter(completer: FutureCompleter): Any? {
-        val deferred = this.target as AsyncValue
+        val deferred = this.target as AsyncValue<*>
         deferred.invokeOnCompletion(CompletionForwarder(4, completer, deferred))
         return this.argument
     }

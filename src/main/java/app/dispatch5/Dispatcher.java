@@ -5,6 +5,14 @@ import data.ItemDao;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.functions.Function;
 
+import java.util.HashSet;
+import java.util.List;
+
+import app.registry.CardStatus;
+
+import payment.AppSettings;
+import payment.SavedCard;
+
 /**
  * Shared callback class; kind selects the job and target holds the captured value.
  * Kind 23: deletes the item it is given through the ItemDao in target.
@@ -12,10 +20,18 @@ import io.reactivex.rxjava3.functions.Function;
 public final class Dispatcher implements Function<Object, CompletableSource> {
     public final Object target;
     public final int kind;
+    /** For the payment screens' card repository: its saved cards (a remote.CardStore), the target. */
+    public final Object cardSource;
+
+    /** As the saved cards screens' service: the repository it works on (set by whoever builds it). */
+    public Object repository;
+    /** As the saved cards screens' service: its event tracker (set by whoever builds it). */
+    public Object eventTracker;
 
     public Dispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+        this.cardSource = target;
     }
 
     @Override
@@ -24,5 +40,35 @@ public final class Dispatcher implements Function<Object, CompletableSource> {
             return ((ItemDao) target).delete(item);
         }
         throw new IllegalArgumentException("Dispatcher: unknown kind " + kind);
+    }
+
+    /** The card of the list (SavedCards) with that title; null when none has it. */
+    public SavedCard findCard(String title, List cards) {
+        if (cards == null) {
+            return null;
+        }
+        for (Object item : cards) {
+            SavedCard card = (SavedCard) item;
+            if (title != null && title.equals(card.getTitle())) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the card of the list with that title can pay: the server accepted it (pending or not). */
+    public boolean isCardAllowed(String title, List cards) {
+        SavedCard card = findCard(title, cards);
+        if (card == null) {
+            return false;
+        }
+        CardStatus status = ((AppSettings) card.getSettings()).status;
+        return status == CardStatus.ACCEPTED || status == CardStatus.ACCEPTED_PENDING;
+    }
+
+    /** The saved cards with that title (one group of the card store in cardSource), as a new set; empty when none has it. */
+    public HashSet findMethods(String title) {
+        List group = ((remote.CardStore) cardSource).cardsByTitle.get(title);
+        return group == null ? new HashSet() : new HashSet(group);
     }
 }

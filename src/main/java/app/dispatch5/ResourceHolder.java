@@ -2,7 +2,7 @@ package app.dispatch5;
 
 import D.W_2;
 
-import H6.S_2;
+import com.google.common.base.MoreObjects;
 
 import Le.I_2;
 import Le.N_2;
@@ -18,6 +18,8 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
+
+import androidx.core.util.Pools;
 
 import app.config.Settings;
 import app.connection.Connection;
@@ -37,7 +39,12 @@ import app.state.StateMonitor;
 import app.support.Holder;
 import app.support.Source;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
@@ -54,7 +61,7 @@ import java.util.List;
  * constructor ran. Each method casts the slots to the types its constructor stored, so calling it
  * on another kind throws ClassCastException.
  */
-public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
+public final class ResourceHolder implements Me.x_2 {
     public Object first;
     public Object second;
     public Object third;
@@ -64,15 +71,14 @@ public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
         this.kind = i;
     }
 
-    @Override
     public final boolean c(Object obj) {
         // c sets a to true on e2.b_2 objects and e sets it back to false, so the flag is true only
         // between those two calls on the same object.
-        if (obj instanceof e2.b_2) {
-            ((e2.b_2) obj).d().a = true;
+        if (obj instanceof FactoryPools.Poolable) {
+            ((FactoryPools.Poolable) obj).getVerifier().a = true;
         }
-        ((e2.c_2) this.second).g(obj);
-        return ((p0.c_2) this.third).c(obj);
+        ((FactoryPools.Resetter) this.second).reset(obj);
+        return ((Pools.Pool) this.third).release(obj);
     }
 
     @Override
@@ -95,21 +101,20 @@ public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
         Ze.b_2.a.getClass();
     }
 
-    @Override
     public final Object e() {
         // A new instance comes from first only when third returns nothing. The message is logged
         // only when the "FactoryPools" tag is loggable at VERBOSE (level 2).
-        Object instance = ((p0.c_2) this.third).e();
+        Object instance = ((Pools.Pool) this.third).acquire();
         if (instance == null) {
-            instance = ((e2.a_2) this.first).d();
+            instance = ((FactoryPools.Factory) this.first).create();
             StringBuilder sb = new StringBuilder("Created new ");
             sb.append(instance.getClass());
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", sb.toString());
             }
         }
-        if (instance instanceof e2.b_2) {
-            ((e2.b_2) instance).d().a = false;
+        if (instance instanceof FactoryPools.Poolable) {
+            ((FactoryPools.Poolable) instance).getVerifier().a = false;
         }
         return instance;
     }
@@ -134,12 +139,10 @@ public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
         Ze.b_2.a.getClass();
     }
 
-    @Override
-    public final Bitmap a(BitmapFactory.Options options) {
-        return BitmapFactory.decodeFileDescriptor(((H1.i) this.third).d().getFileDescriptor(), null, options);
+    public final Bitmap a(BitmapFactory.Options options) throws IOException {
+        return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) this.third).rewindAndGet().getFileDescriptor(), null, options);
     }
 
-    @Override
     public final void f() {
     }
 
@@ -208,22 +211,21 @@ public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
         }
     }
 
-    @Override
-    public final ImageHeaderParser$ImageType j() throws IOException {
-        H1.i rewinder = (H1.i) this.third;
-        B8.b_2 arrayPool = (B8.b_2) this.first;
+    public final ImageHeaderParser.ImageType j() throws IOException {
+        ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.third;
+        ArrayPool arrayPool = (ArrayPool) this.first;
         List list = (List) this.second;
         int size = list.size();
         // Each parser gets its own stream opened from the descriptor. rewinder.d() runs after
         // every attempt, including a failed one, before the next parser starts. Errors on close
         // are ignored.
         for (int i = 0; i < size; i++) {
-            G1.d_2 parser = (G1.d_2) list.get(i);
-            Q1.u_2 stream = null;
-            ImageHeaderParser$ImageType imageType;
+            ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
+            RecyclableBufferedInputStream stream = null;
+            ImageHeaderParser.ImageType imageType;
             try {
-                stream = new Q1.u_2(new FileInputStream(rewinder.d().getFileDescriptor()), arrayPool);
-                imageType = parser.b(stream);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                imageType = parser.getType(stream);
             } catch (Throwable th) {
                 if (stream != null) {
                     try {
@@ -231,21 +233,21 @@ public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
                     } catch (IOException ignored) {
                     }
                 }
-                rewinder.d();
+                rewinder.rewindAndGet();
                 throw th;
             }
             try {
                 stream.close();
             } catch (IOException ignored) {
             }
-            rewinder.d();
+            rewinder.rewindAndGet();
             // The first type other than UNKNOWN wins. UNKNOWN is returned when every parser fails
             // to tell the type or the list is empty.
-            if (imageType != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     // Starts the shared processor on first use and records the owner.
@@ -311,12 +313,12 @@ public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
     public final String toString() {
         switch (this.kind) {
             case 3:
-                S_2 helper = m2.i.n(this);
-                helper.d((List) this.first, "addrs");
-                helper.d((Le.b_2) this.second, "attrs");
+                MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+                helper.add("addrs", (List) this.first);
+                helper.add("attrs", (Le.b_2) this.second);
                 // deepToString prints the contents of each option row instead of the identities of
                 // the inner arrays.
-                helper.d(Arrays.deepToString((Object[][]) this.third), "customOptions");
+                helper.add("customOptions", Arrays.deepToString((Object[][]) this.third));
                 return helper.toString();
             default:
                 return super.toString();
@@ -361,21 +363,20 @@ public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
         Ze.b_2.a.getClass();
     }
 
-    @Override
     public final int g() throws IOException {
-        H1.i rewinder = (H1.i) this.third;
-        B8.b_2 arrayPool = (B8.b_2) this.first;
+        ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.third;
+        ArrayPool arrayPool = (ArrayPool) this.first;
         ArrayList arrayList = (ArrayList) this.second;
         int size = arrayList.size();
         // Same scan as j: -1 means this parser found no orientation, and the first other value
         // wins. Returns -1 when the list is empty or every parser gives -1.
         for (int i = 0; i < size; i++) {
-            G1.d_2 parser = (G1.d_2) arrayList.get(i);
-            Q1.u_2 stream = null;
+            ImageHeaderParser parser = (ImageHeaderParser) arrayList.get(i);
+            RecyclableBufferedInputStream stream = null;
             int orientation;
             try {
-                stream = new Q1.u_2(new FileInputStream(rewinder.d().getFileDescriptor()), arrayPool);
-                orientation = parser.c(stream, arrayPool);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                orientation = parser.getOrientation(stream, arrayPool);
             } catch (Throwable th) {
                 if (stream != null) {
                     try {
@@ -383,14 +384,14 @@ public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
                     } catch (IOException ignored) {
                     }
                 }
-                rewinder.d();
+                rewinder.rewindAndGet();
                 throw th;
             }
             try {
                 stream.close();
             } catch (IOException ignored) {
             }
-            rewinder.d();
+            rewinder.rewindAndGet();
             if (orientation != -1) {
                 return orientation;
             }
@@ -398,13 +399,13 @@ public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
         return -1;
     }
 
-    public ResourceHolder(ParcelFileDescriptor descriptor, ArrayList arrayList, B8.b_2 arrayPool) {
+    public ResourceHolder(ParcelFileDescriptor descriptor, ArrayList arrayList, ArrayPool arrayPool) {
         this.kind = 5;
-        o3.a_2.d(arrayPool, "Argument must not be null");
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.first = arrayPool;
-        o3.a_2.d(arrayList, "Argument must not be null");
+        Preconditions.checkNotNull(arrayList, "Argument must not be null");
         this.second = arrayList;
-        this.third = new H1.i(descriptor);
+        this.third = new ParcelFileDescriptorRewinder(descriptor);
     }
 
     public static void requireApiBelow29() {
@@ -444,11 +445,11 @@ public final class ResourceHolder implements Me.x_2, Q1.t_2, p0.c_2 {
 
     public ResourceHolder(List list, Le.b_2 attrs, Object[][] objArr) {
         this.kind = 3;
-        ne.b_2.l(list, "addresses are not set");
+        Preconditions.checkNotNull(list, "addresses are not set");
         this.first = list;
-        ne.b_2.l(attrs, "attrs");
+        Preconditions.checkNotNull(attrs, "attrs");
         this.second = attrs;
-        ne.b_2.l(objArr, "customOptions");
+        Preconditions.checkNotNull(objArr, "customOptions");
         this.third = objArr;
     }
 }

@@ -171,15 +171,15 @@ public final class WalletService {
   public Maybe loadOrReturn(LocationItem item) {
     return item.update != null
         ? Maybe.just(item)
-        : Maybe.defer(new SwitchSupplier(15, this, item)).o(new ItemMapper(item, 0));
+        : Maybe.defer(new SwitchSupplier(15, this, item)).map(new ItemMapper(item, 0));
   }
 
   public Single resolveWallet(LocationItem item, Money money, SavedCard card) {
     // Maybe.just throws NullPointerException when paymentType is null.
     return Maybe.just(item.paymentType)
-        .k(new ConnectSubscriber(this, card, item, 19))
-        .p(new DispatchFunction(money, 10))
-        .o(new TripConfig(1))
+        .flatMap(new ConnectSubscriber(this, card, item, 19))
+        .mapOptional(new DispatchFunction(money, 10))
+        .map(new TripConfig(1))
         .defaultIfEmpty(Optional.empty());
   }
 

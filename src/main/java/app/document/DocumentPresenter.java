@@ -29,7 +29,7 @@ import app.signup.ClickThrottle;
 import app.strings.StringProvider;
 import app.ui.ActionButton;
 import buttons.ButtonStyle;
-import app.util.SortKeyMapper;
+import app.common.SortKeyMapper;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -64,7 +64,7 @@ public final class DocumentPresenter extends BasePresenter {
         // Selections first pass through DispatchingConsumer, then ResultExtractor(11) reduces each
         // item to its document type.
         helper.subscribeWithEvent(
-            state.documentTypeList.selection.k(new DispatchingConsumer(this, 22)),
+            state.documentTypeList.selection.doOnNext(new DispatchingConsumer(this, 22)),
             FormEvent.DNI_TYPE_CHANGED, new ResultExtractor(11));
         helper.subscribeWithRunnable(
             state.dniValueField, FormEvent.DNI_VALUE_CHANGED,

@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import reactive.SingleToObservable;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 
 import repository.Repository;
 
@@ -51,7 +51,7 @@ public final class CachedRepository implements Repository {
         CallbackAdapter adapter = new CallbackAdapter(store, 9);
         subject.getClass();
         ObservableFlatMapCompletableCompletable flatMap =
-                new ObservableFlatMapCompletableCompletable(subject, adapter);
+                new ObservableFlatMapCompletableCompletable(subject, adapter, false);
         // This subscribes at construction, so subject events are handled for as long as the
         // subject emits.
         disposable.addAll(flatMap.subscribe());
@@ -85,13 +85,13 @@ public final class CachedRepository implements Repository {
         // Action kind 0 clears this.cache only if it still holds these details, so a newer entry
         // is left alone.
         DispatchAction action = new DispatchAction(0, this, details);
-        SingleToObservable observableWrapper = new SingleToObservable(flatMapped, action);
+        SingleDoFinally observableWrapper = new SingleDoFinally(flatMapped, action);
         Observable rawObs = observableWrapper.toObservable();
         // publish plus refCount shares one upstream call among concurrent subscribers. Once all of
         // them dispose, the next subscriber starts a fresh request.
         ObservablePublish publishObs = new ObservablePublish(rawObs);
         ObservableRefCount refCount = new ObservableRefCount(publishObs);
-        ObservableSingleSingle singleSingle = new ObservableSingleSingle(refCount);
+        ObservableSingleSingle singleSingle = new ObservableSingleSingle(refCount, null);
 
         // The entry is stored before anyone subscribes, so callers arriving now get the same
         // shared Single.

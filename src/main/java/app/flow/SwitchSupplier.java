@@ -19,7 +19,8 @@ import java.util.List;
 /**
  * A deferred source chosen by kind, built from two operands when subscribed. Kind 10: the platform
  * Geocoder (of GeocoderPlaces) asked for the addresses at a GeoPoint (at most one). Kind 13: the loop
- * that just connected becomes the client's active loop. Kind 14: a job's envelope is sent.
+ * that just connected becomes the client's active loop. Kind 14: a job's envelope is sent. Kind
+ * 19: an AddressLookup asked for the address at a GeoPoint.
  */
 public final class SwitchSupplier implements Supplier {
     public final int kind;
@@ -56,6 +57,10 @@ public final class SwitchSupplier implements Supplier {
                 DynamicJob job = (DynamicJob) first;
                 ApiService client = (ApiService) second;
                 return client.sendEnvelope((EnvelopeBatch) job.payload);
+            }
+            case 19: {
+                // The remote lookup, for points whose address is not stored yet.
+                return ((app.recycler.AddressLookup) first).lookup((GeoPoint) second);
             }
             default:
                 throw new IllegalStateException("SwitchSupplier kind " + kind);

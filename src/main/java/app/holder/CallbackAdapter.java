@@ -13,7 +13,7 @@ import C.m0_2;
 
 import D.A_2;
 import D.J_2;
-import D.K_2;
+import cameracore.ImageReaderProxy;
 
 import K2.r_2;
 
@@ -23,12 +23,10 @@ import android.text.TextUtils;
 
 import app.passenger.events.ProfileStore;
 
-import applepay.ApplePayConfig;
-import applepay.ApplePayMethod;
 import applepay.PaymentOption;
 import app.messages.PaymentProvider;
 
-import cache.CacheStore;
+import caching.CacheStore;
 
 import app.dispatch.CardFormController;
 import card.CardFormView;
@@ -39,7 +37,7 @@ import cipher.CipherSuite;
 
 import codec.Codecs;
 
-import companies.CompanyInfo;
+import app.company.CompanyInfo;
 
 import app.booking.CompanyListSource;
 
@@ -53,8 +51,6 @@ import fare.FarePresenter;
 import fare.FareView;
 
 import formatting.Formatters;
-
-import h.I_2;
 
 import inputs.InputField;
 import inputs.LabelRow;
@@ -97,7 +93,6 @@ import models.Status;
 
 import numbers.Numbers;
 
-import parsing.CandidateParser;
 import parsing.ParseLog;
 
 import payable.PayableItem;
@@ -132,7 +127,7 @@ import state.FieldState;
 import statusui.KeyExtractors;
 import statusui.StatusView;
 
-import stops.StopKind;
+import model.StopKind;
 
 import strings.AppStrings;
 
@@ -144,10 +139,8 @@ import tip.TipView;
 import tips.TipState;
 import trip.TipsItemData;
 
-import util.Pair;
+import app.util.LoadResult;
 import util.Texts;
-
-import w.m_2;
 
 import widgets.ActionLabel;
 import widgets.FlocashSheet;
@@ -158,7 +151,7 @@ import widgets.PaymentCard;
  * target to the type that branch expects, so kind and target must be paired; a mismatch throws
  * ClassCastException. Methods without a switch ignore kind.
  */
-public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, ef.b_2, G5.a_2, E_2, J_2, af.e_2, n8.a_2,
+public final class CallbackAdapter implements futureadapter.FutureResolver, Function, Predicate, app.binding.ItemBinder, io.reactivex.rxjava3.functions.Consumer, G5.a_2, E_2, J_2, af.e_2, binding.ItemBinder,
         CompletableOnSubscribe, BiFunction {
     public final int kind;
     public final Object target;
@@ -171,7 +164,7 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
     /**
      * Stores the completer under the reader's a_3 lock and returns a fixed tag.
      */
-    private final Object setCloseResult(U.h_2 completer) {
+    private final Object setCloseResult(futureadapter.Completer completer) {
         final j0_2 reader = (j0_2) target;
         synchronized (reader.a_3) {
             reader.X = completer;
@@ -179,7 +172,7 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
         }
     }
 
-    private final Object setTerminationResult(U.h_2 completer) {
+    private final Object setTerminationResult(futureadapter.Completer completer) {
         final A_2 surface = (A_2) target;
         synchronized (surface.a_3) {
             surface.d = completer;
@@ -189,12 +182,12 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
     }
 
     @Override
-    public void a(final n8.d_2 item, final n8.b_2 view) {
+    public void bind(final app.binding.BindingItem item, final app.binding.BindingView view) {
         final HeaderItem headerItem = (HeaderItem) item;
         final PaymentSelectionModel model = (PaymentSelectionModel) view;
         // View types mapped to 0 and 1 take the first and second header titles. Any other type
         // sets null text.
-        final int g = m_2.g(headerItem.viewType);
+        final int g = headerItem.viewType - 1;
         final Displayable displayable = (Displayable) target;
         String s;
         if (g != 0) {
@@ -213,13 +206,13 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
 
     @Override
     public void accept(Object o) {
-        s6.j_2 response = (s6.j_2) o;
+        campaignproto.CampaignsResponse response = (campaignproto.CampaignsResponse) o;
         switch (kind) {
             case 6:
                 {
                     B5.b_2 triggerManager = (B5.b_2) target;
                     HashSet set = new HashSet<>();
-                    Iterator iterator = response.B().iterator();
+                    Iterator iterator = response.messages().iterator();
                     while (iterator.hasNext()) {
                         for (r5.i trigger : (Iterable<r5.i>) ((r6.c_2) iterator.next()).E()) {
                             if (!TextUtils.isEmpty(trigger.y().z())) {
@@ -230,9 +223,9 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
                     // This is only a warning: the full set, however large, is passed to c.b. The
                     // HashSet drops duplicate names, and empty or null names are skipped.
                     if (set.size() > 50) {
-                        H3.a_2.P("Too many contextual triggers defined - limiting to 50");
+                        logging.InAppLog.info("Too many contextual triggers defined - limiting to 50");
                     }
-                    H3.a_2.O("Updating contextual triggers for the following analytics events: " + set);
+                    logging.InAppLog.debug("Updating contextual triggers for the following analytics events: " + set);
                     triggerManager.c.b(set);
                     return;
                 }
@@ -250,14 +243,14 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
                             testDeviceHelper.c = false;
                             prefs.a("fresh_install", false);
                         }
-                        Iterator iterator = response.B().iterator();
+                        Iterator iterator = response.messages().iterator();
                         while (iterator.hasNext()) {
                             // The first entry whose B() is true marks the device and returns, so
                             // later entries are not read.
                             if (((r6.c_2) iterator.next()).B()) {
                                 testDeviceHelper.b = true;
                                 prefs.a("test_device", true);
-                                H3.a_2.P("Setting this device as a test device");
+                                logging.InAppLog.info("Setting this device as a test device");
                                 return;
                             }
                         }
@@ -301,7 +294,7 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
                 if (list.isEmpty()) {
                     return source.loadAll();
                 }
-                return Observable.y(list);
+                return Observable.just(list);
             }
             case 3:
                 // target is the map key, so an absent company yields null.
@@ -313,7 +306,7 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
                 return new CompletableFromAction(new ClearAction(entries, 1));
             }
             case 10: {
-                Pair pair = (Pair) o;
+                LoadResult pair = (LoadResult) o;
                 StopSearch stopSearch = (StopSearch) b;
                 boolean equals = ((StopKind) pair.second).equals(StopKind.PICKUP);
                 String s = (String) pair.first;
@@ -337,7 +330,7 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
             case 27: {
                 final List list2 = (List) obj;
                 final CompletableSubject subject = (CompletableSubject) b;
-                return subject.s(list2);
+                return subject.toSingleDefault(list2);
             }
             // Restores a Candidate from a JSON string. Null or blank input yields null.
             default: {
@@ -387,7 +380,7 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
                                 if (suite != null) {
                                     list.add(suite);
                                 } else {
-                                    String message = I_2.a(id, "Tried to deserialize not existing cipher: ");
+                                    String message = "Tried to deserialize not existing cipher: " + id;
                                     logger.warn(message);
                                 }
                             }
@@ -413,7 +406,7 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
     }
 
     @Override
-    public void c(Object o, n8.g_2 view) {
+    public void bind(Object o, binding.BoundView view) {
         switch (kind) {
             case 5:
                 {
@@ -433,10 +426,10 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
                     // An amount of exactly 0.0 shows zeroAmountLabel. Any other amount, negatives
                     // included, is formatted by decimals().
                     AmountRow row = (AmountRow) fareView;
-                    ((PaymentCard) row.amountText.getValue()).setValue(data.amount != 0.0
-                            ? presenter.formatters.decimals().format(data.amount)
+                    ((PaymentCard) row.amountText.getValue()).setValue(data.value != 0.0
+                            ? presenter.formatters.decimals().format(data.value)
                             : presenter.texts().zeroAmountLabel());
-                    ((AmountBadge) row.badge.getValue()).setVisible(data.visible);
+                    ((AmountBadge) row.badge.getValue()).setVisible(data.selected);
                     return;
                 }
             case 15:
@@ -446,7 +439,7 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
                     BasePresenter presenter = (CardPresenter) target;
                     CardRow row = (CardRow) rowView;
                     FlocashSheet logoImage = row.logoImage;
-                    String logo = s6.l_2.i(state.logo);
+                    String logo = state.logo;
                     Images.load(presenter.context, logo, logoImage);
                     PaymentCard titleText = row.titleText;
                     titleText.setText(state.title);
@@ -543,7 +536,7 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
     }
 
     @Override
-    public void l(K_2 imageReader) {
+    public void l(ImageReaderProxy imageReader) {
         b0_2 reader = (b0_2) target;
         // The counter is raised under a_3, and k runs after the lock is released.
         synchronized (reader.a_3) {
@@ -563,10 +556,10 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
     @Override
     public boolean test(Object o) {
         PaymentOption option = (PaymentOption) o;
-        PaymentProvider provider = ((ApplePayConfig) target).provider;
+        PaymentProvider provider = (PaymentProvider) target;
         // Each provider accepts only its own method, and any other provider accepts none.
-        return provider == PaymentProvider.NATIVE && option.method == ApplePayMethod.BY_NATIVE_APPLE_PAY
-                || provider == PaymentProvider.STRIPE && option.method == ApplePayMethod.BY_STRIPE_APPLE_PAY;
+        return provider == PaymentProvider.NATIVE && option.method == PaymentProvider.BY_NATIVE_APPLE_PAY
+                || provider == PaymentProvider.STRIPE && option.method == PaymentProvider.BY_STRIPE_APPLE_PAY;
     }
 
     /**
@@ -574,7 +567,7 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
      * use the helpers above.
      */
     @Override
-    public Object u(U.h_2 completer) {
+    public Object initialize(futureadapter.Completer completer) {
         switch (kind) {
             case 0:
                 {
@@ -588,9 +581,9 @@ public final class CallbackAdapter implements U.i, Function, Predicate, n8.c_2, 
                 return setTerminationResult(completer);
             case 25:
                 {
-                    F.a_2 executor = C.d_2.f();
-                    H4.m_2 future = (H4.m_2) target;
-                    G.f_2.g(false, future, completer, executor);
+                    java.util.concurrent.Executor executor = camera.CameraExecutors.direct();
+                    java.util.concurrent.CompletableFuture future = (java.util.concurrent.CompletableFuture) target;
+                    futures.FutureOps.propagate(future, completer, executor);
                     return "nonCancellationPropagating[" + future + "]";
                 }
             default:

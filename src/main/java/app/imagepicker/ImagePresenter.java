@@ -70,7 +70,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
         CityRoutes routes = ((ApiClient) imagePicker.holder).routes;
         // Combines the interactor items with the stored value under routes.key. The subscription
         // is kept in subscriptions with the others.
-        Disposable[] disposables = {Observable.c(observable, routes.store.observe(routes.key), new ImageBinder(imagePicker, 29))
+        Disposable[] disposables = {Observable.combineLatest(observable, routes.store.observe(routes.key), new ImageBinder(imagePicker, 29))
                 .subscribe(new DispatchingConsumer(this, 15))};
         this.subscriptions.addAll(disposables);
     }
@@ -145,7 +145,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
                     uploadRequest.changed = true;
                     uploadRequest.uploaded = false;
                     CityRoutes routes = apiClient.routes;
-                    Disposable disposable = Completable.o(new RequestAction(2, routes, uploadRequest)).c(apiClient.send(uploadRequest)).subscribe();
+                    Disposable disposable = Completable.fromAction(new RequestAction(2, routes, uploadRequest)).andThen(apiClient.send(uploadRequest)).subscribe();
                     apiClient.subscriptions.add(disposable);
                     return;
                 }
@@ -162,7 +162,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
                     uploadRequest2.changed = true;
                     uploadRequest2.uploaded = false;
                     CityRoutes routes2 = apiClient2.routes;
-                    Disposable disposable2 = Completable.o(new RequestAction(2, routes2, uploadRequest2)).c(apiClient2.send(uploadRequest2)).subscribe();
+                    Disposable disposable2 = Completable.fromAction(new RequestAction(2, routes2, uploadRequest2)).andThen(apiClient2.send(uploadRequest2)).subscribe();
                     apiClient2.subscriptions.add(disposable2);
                     return;
                 }
@@ -181,7 +181,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
                     uploadRequest3.uploaded = false;
                     ApiClient apiClient3 = (ApiClient) imagePicker3.holder;
                     CityRoutes routes3 = apiClient3.routes;
-                    Disposable disposable3 = Completable.o(new RequestAction(2, routes3, uploadRequest3)).subscribe();
+                    Disposable disposable3 = Completable.fromAction(new RequestAction(2, routes3, uploadRequest3)).subscribe();
                     apiClient3.subscriptions.add(disposable3);
                     return;
                 }

@@ -15,7 +15,7 @@ import app.instrument.StateAction;
 
 import app.api.TimeApi;
 import app.booking.filter.SearchResultLoader;
-import app.combine.PairCombiner;
+import app.dispatch.PairCombiner;
 import app.dates.DateSubjects;
 import app.location.LocationService;
 import app.logging.EventTracker;

@@ -8,7 +8,6 @@ import D.Y_2
 
 import F5.m_2
 
-import H6.S_2
 
 import factory.ResultMapper
 
@@ -36,8 +35,8 @@ import camerainternal.CameraControlImpl
 import futureadapter.Completer
 import futureadapter.FutureResolver
 
-import binding.BindableView
-import binding.ViewBinder
+import binding.BoundView
+import binding.ItemBinder
 
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
@@ -88,7 +87,7 @@ import apimodel.RequestParams
 /**
  * Shared callback implementation; [kind] selects which behaviour runs against [target].
  */
-class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, Any>, Predicate<Any>, Consumer<Any>, Decoder, FirebaseInAppMessagingDisplay, ViewBinder, FutureResolver, Observer<Any>, J_2, OnFailureListener {
+class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, Any>, Predicate<Any>, Consumer<Any>, Decoder, FirebaseInAppMessagingDisplay, ItemBinder, FutureResolver, Observer<Any>, J_2, OnFailureListener {
 
     fun a(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var extras = opts
@@ -311,7 +310,7 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
         }
     }
 
-    override fun bind(o: Any, view: BindableView) {
+    override fun bind(o: Any, view: BoundView) {
         when (kind) {
             14 -> {
                 val model = o as rows.RowModel
@@ -515,42 +514,20 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
                 display.X = callbacks
                 display.d(activity)
             } else {
-                val manager = p1.p_2.m(ctx)
+                val manager = androidx.work.WorkManager.getInstance(ctx)
                 val inputValues = HashMap<String, Any>()
                 inputValues["MESSAGE_KEY"] = key
                 inputValues["MESSAGE_IMAGE_KEY"] = imgInfo
-                val inputData = o1.h_2(inputValues)
-                o1.h_2.b(inputData)
-                val workInfo = S_2(InAppMessagesChecker.ImageChecker::class.java)
-                val policy = o1.a_2.EXPONENTIAL
-                val timeout = TimeUnit.SECONDS
-                // workInfo.b is set to true before the backoff policy and delay are filled in.
-                workInfo.b = true
-                val spec = workInfo.d as x1.o_2
-                spec.l = policy
-                // 20 seconds is 20000 ms, inside the allowed range of 10000 to 18000000 ms (10 s
-                // to 5 h). Neither warning fires and the clamp leaves 20000 unchanged. A shorter
-                // or longer delay would be logged and then clamped to the nearest bound.
-                val backoffDelayDuration = timeout.toMillis(20L)
-                if (backoffDelayDuration > 18000000L) {
-                    o1.s_2.d().g(x1.o_2.x, "Backoff delay duration exceeds maximum value")
-                }
-                if (backoffDelayDuration < 10000L) {
-                    o1.s_2.d().g(x1.o_2.x, "Backoff delay duration less than minimum value")
-                }
-                spec.m = backoffDelayDuration.coerceIn(10000L, 18000000L)
-                (workInfo.d as x1.o_2).e = inputData
-                val mutableSet = LinkedHashSet<Any>()
-                // The work needs a connected network. Every other constraint flag is false and
-                // both durations are -1.
-                val networkType = o1.t_2.CONNECTED
-                val sortedSet =
-                    if (Build.VERSION.SDK_INT >= 24) mutableSet.toSet()
-                    else emptySet()
-                val eConstraints =
-                    o1.e_2(networkType, false, false, false, false, -1L, -1L, sortedSet)
-                (workInfo.d as x1.o_2).j = eConstraints
-                manager.d(workInfo.g())
+                val inputData = androidx.work.Data.Builder().putAll(inputValues).build()
+                // Retries back off exponentially from 20 seconds (WorkManager keeps the delay
+                // between 10 s and 5 h). The work needs a connected network.
+                val request = androidx.work.OneTimeWorkRequest.Builder(InAppMessagesChecker.ImageChecker::class.java)
+                    .setBackoffCriteria(androidx.work.BackoffPolicy.EXPONENTIAL, 20L, TimeUnit.SECONDS)
+                    .setInputData(inputData)
+                    .setConstraints(androidx.work.Constraints.Builder()
+                        .setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build())
+                    .build()
+                manager.enqueue(request)
             }
         } else {
             inappmessages.InAppMessages.report("Message type is null", message, 0L)

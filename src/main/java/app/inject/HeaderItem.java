@@ -5,7 +5,7 @@ import app.list.DiffItem;
 /**
  * List header entry identified only by its view type.
  */
-public final class HeaderItem implements DiffItem {
+public final class HeaderItem implements DiffItem, app.binding.BindingItem {
 
     public final int viewType;
 

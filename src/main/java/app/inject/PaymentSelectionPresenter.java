@@ -12,12 +12,12 @@ import app.actions.ScreenActionType;
 import app.actions.SelectionUpdate;
 
 import app.routes.ReferralRoute;
-import app.routes.TripRoute;
+import app.route.TripRoute;
 import app.routes.TripRouteEvent;
 
-import app.selection.SelectionState;
+import app.payment.selection.SelectionState;
 
-import app.buttons.ActionLabel;
+import screen.ButtonLabel;
 import buttons.ButtonStyle;
 import app.callbacks.BasePresenter;
 import app.util.CollectionUtils;
@@ -50,15 +50,15 @@ import app.referral.ReferralFooterItem;
 import app.referral.ReferralViewModel;
 import app.referral.mapping.ReferralFunction;
 import domain.PaymentMethodType;
-import app.registry.TripField;
+import app.registry.CurrencyCode;
 import app.trips.SelectTripFunction;
-import app.ui.actions.SheetAction;
+import dialog.DialogAction;
 import app.ui.listener.ActionConsumer;
 import app.ui.panel.ActionSheetBuilder;
 import app.ui.panel.ConfirmSheet;
 import app.ui.panel.Sheet;
 import app.ui.panel.TextSheet;
-import screens.WalletEntry;
+import app.payment.selection.WalletEntry;
 import app.wallet.WalletLabel;
 import app.wallet.WalletNavigation;
 
@@ -127,9 +127,9 @@ public final class PaymentSelectionPresenter extends BasePresenter {
         PaymentSelectionView view = (PaymentSelectionView) this.model;
         helper.throttleClicks(view.tripOptions, TripRoute.EXIT);
         helper.throttleClicks(view.paymentPresenter, TripRoute.ABOUT);
-        helper.subscribeWithEvent(view.actionList.selectionSubject.z(new RxMapper(25)), TripRoute.SELECT_ACTION, new SwitchFunction(24));
+        helper.subscribeWithEvent(view.actionList.selectionSubject.map(new RxMapper(25)), TripRoute.SELECT_ACTION, new SwitchFunction(24));
         PassengerScreenStateHolder selectionList = view.selectionList;
-        helper.subscribeWithEvent(selectionList.selectionEvents.z(new WalletSelector(selectionList, 1)).z(new RxMapper(26)), TripRoute.SELECT_WALLET, new SwitchFunction(25));
+        helper.subscribeWithEvent(selectionList.selectionEvents.map(new WalletSelector(selectionList, 1)).map(new RxMapper(26)), TripRoute.SELECT_WALLET, new SwitchFunction(25));
         PublishSubject subject = view.selectionList.selectionSubject;
         RxMapper predicate = new RxMapper(27);
         // Only selections that pass the predicate become CREATE_WALLET events.
@@ -318,15 +318,15 @@ public final class PaymentSelectionPresenter extends BasePresenter {
               ActionSheetBuilder builder = new ActionSheetBuilder(0);
               builder.title = displayable.getHeader();
               builder.setCancelAction(new ActionLabelFunction(4), environment.config().getCancelLabel());
-              for (TripField field : (Collection<TripField>) fields) {
+              for (CurrencyCode field : (Collection<CurrencyCode>) fields) {
                 builder.addAction(new SwitchSupplier(field, 5), field.toString());
               }
               sheet = builder.build();
             } else {
               ActionLabelFunction cancelFunction = new ActionLabelFunction(4);
               String cancelLabel = environment.config().getCancelLabel();
-              ActionLabel label = new ActionLabel(cancelLabel, primaryStyle);
-              SheetAction cancelAction = new SheetAction(cancelFunction, label);
+              ButtonLabel label = new ButtonLabel(cancelLabel, primaryStyle);
+              DialogAction cancelAction = new DialogAction(cancelFunction, label);
               String primaryText = displayable.getPrimaryText();
               String secondaryText = displayable.getSecondaryText();
               sheet = new TextSheet(primaryText, secondaryText, cancelAction);
@@ -359,8 +359,8 @@ public final class PaymentSelectionPresenter extends BasePresenter {
             String message = this.strings().getDefaultName();
             ActionLabelFunction labelFunction = new ActionLabelFunction(21);
             String labelText = environment.config().getLabelPrefix();
-            ActionLabel label = new ActionLabel(labelText, primaryStyle);
-            actions.add(new SheetAction(labelFunction, label));
+            ButtonLabel label = new ButtonLabel(labelText, primaryStyle);
+            actions.add(new DialogAction(labelFunction, label));
             // One action is always added just above, so this check does not trigger on this path.
             if (actions.size() == 0) {
               throw new RuntimeException("SelectionDialog should have at least one action to select");

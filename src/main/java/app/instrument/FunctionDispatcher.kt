@@ -293,7 +293,7 @@ class FunctionDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any>, Bi
 				if (responseData?.result?.details != null) {
 					val candidate = (loadResult.second as Optional<Candidate>).orElse(null);
 					if (candidate != null) {
-						return Observable.just(EmptyPayment(candidate, LocationUtils.convert(responseData.result)));
+						return Observable.just(EmptyPayment(candidate, LocationUtils.toGeoPoint(responseData.result.location)));
 					}
 				}
 				Observable.just(empty);

@@ -1,13 +1,14 @@
 package app.localization;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.time.Clock;
 
 import app.background.BackgroundProvider;
 
 import app.analytics.CalendarItemStyle;
 
-import app.handler.FareMapper;
+import common.FareMapper;
 import app.handler.HandlerHolder;
 
 import app.config.ConfigFactory;
@@ -16,18 +17,18 @@ import app.util.helpers.Utils;
 
 import com.google.firebase.messaging.q_2;
 
-import app.payment.repository.AccountRepository;
-import app.payment.repository.AuthRepository;
-import app.payment.repository.CardRepository;
+import repository.CardStoreRepository;
+import repository.SelectionRepository;
+import repository.CityRepository;
 import app.payment.repository.DispatchRepository;
-import app.payment.repository.FareRepository;
+import repository.PaymentStateRepository;
 import app.repository.GoPayRepository;
-import app.payment.repository.HistoryRepository;
+import repository.TaxIdRepository;
 import app.repository.MobileWalletRepository;
 import app.repository.PixRepository;
-import app.payment.repository.ReceiptRepository;
+import repository.WalletRepository;
 import app.payment.repository.StatusRepository;
-import app.payment.repository.TokenRepository;
+import repository.PhoneRepository;
 
 import app.dispatch5.CheckoutController;
 import app.dispatch5.Dispatcher;
@@ -39,7 +40,7 @@ import app.guard.Guard;
 
 import java.util.Set;
 
-import app.referrer.InstallReferrerListener;
+import referrer.InstallReferrerListener;
 
 import app.api.ApiComponent;
 
@@ -61,9 +62,9 @@ import app.wrapper.ConfigWrapper;
 
 import app.network.ClientSource;
 
-import app.cache.ApiCache;
+import security.Encryptor;
 
-import app.tracking.EventTracker;
+import app.logging.EventTracker;
 
 import app.ids.IdGenerator;
 
@@ -71,11 +72,13 @@ import app.dispatch3.MultiTypeHolder;
 
 import app.source.RandomSource;
 
-import app.wrap.Wrapper;
+import app.support.Holder;
 
-import app.methods.PaymentMethodsHolder;
+import options.InstallmentsProvider;
 
-import app.identity.IdHolder;
+import pricing.AmountProvider;
+
+import app.trips.TripFilter;
 
 /**
  * Builds the payment and checkout objects from the parent component, the ApiComponent and
@@ -148,9 +151,9 @@ public final class AppComponent {
         // that class's default branch and reads userComponent, and case 5 then reads
         // userComponent.clientSource.
         applicationComponentProvider = new ServiceSwitchProvider(parentComponent, 0);
-        scopedApplicationComponentProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 4));
-        Provider sourceProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, scopedApplicationComponentProvider, 6));
-        clientSourceProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, sourceProvider, 5));
+        scopedApplicationComponentProvider = DoubleCheck.provider(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 4));
+        Provider sourceProvider = DoubleCheck.provider(new ComponentSwitchProvider(adapterModule, scopedApplicationComponentProvider, 6));
+        clientSourceProvider = DoubleCheck.provider(new ComponentSwitchProvider(adapterModule, sourceProvider, 5));
         // Entries 20, 24 and 19 of the client source feed the dispatch, fare and account
         // repositories respectively.
         dispatchSourceProvider = new IndexedProvider(clientSourceProvider, 20);
@@ -158,16 +161,16 @@ public final class AppComponent {
         // profileStoreProvider is used twice: wrapped by Je.a_2.a here for the dispatch
         // repository, and unwrapped for entries 25 and 26 further down.
         profileStoreProvider = new ServiceSwitchProvider(parentComponent, 5);
-        Provider scopedProfileStoreProvider = Je.a_2.a(new ScopedProvider(profileStoreProvider, 1));
+        Provider scopedProfileStoreProvider = DoubleCheck.provider(new ScopedProvider(profileStoreProvider, 1));
         fetchHelperProvider = new ServiceSwitchProvider(parentComponent, 1);
         BundleSwitchProvider apiHolderProvider = new BundleSwitchProvider(apiComponent, 0);
         // CombinedProvider takes its inputs by position. Case 2 is used here and case 3 for the
         // payment methods holder.
-        dispatchRepositoryProvider = Je.a_2.a(new CombinedProvider(dispatchSourceProvider, scopedProfileStoreProvider, fetchHelperProvider, apiHolderProvider, 2));
+        dispatchRepositoryProvider = DoubleCheck.provider(new CombinedProvider(dispatchSourceProvider, scopedProfileStoreProvider, fetchHelperProvider, apiHolderProvider, 2));
 
         // Ids 0 to 9 of this module provider go to randomSourceProvider, and ids 10 to 18 go to
         // authConfigFactory.
-        this.configSourceProvider = Je.a_2.a(new ModuleProvider(adapterModule, 4));
+        this.configSourceProvider = DoubleCheck.provider(new ModuleProvider(adapterModule, 4));
         IndexedProvider entry2Provider = new IndexedProvider(configSourceProvider, 2);
         IndexedProvider entry6Provider = new IndexedProvider(configSourceProvider, 6);
         IndexedProvider entry7Provider = new IndexedProvider(configSourceProvider, 7);
@@ -180,25 +183,25 @@ public final class AppComponent {
         IndexedProvider entry3Provider = new IndexedProvider(configSourceProvider, 3);
         // ConfigFactory arguments are positional and not in id order: 2, 6, 7, 0, 1, 8, 4, 9, 5,
         // 3. Keep that sequence when editing.
-        randomSourceProvider = Je.a_2.a(new ConfigFactory(clientSourceProvider, entry2Provider, entry6Provider, entry7Provider, entry0Provider, entry1Provider, entry8Provider, entry4Provider, entry9Provider, entry5Provider, entry3Provider, 0));
+        randomSourceProvider = DoubleCheck.provider(new ConfigFactory(clientSourceProvider, entry2Provider, entry6Provider, entry7Provider, entry0Provider, entry1Provider, entry8Provider, entry4Provider, entry9Provider, entry5Provider, entry3Provider, 0));
 
         // Every repository built with BackgroundProvider in this constructor has its own case id:
         // 9 through 19, each used exactly once. The seven here share randomSourceProvider and
         // fetchHelperProvider.
-        Provider mobileWalletFactory = Je.a_2.a(RepositoryFactories.MOBILE_WALLET);
-        mobileWalletRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, mobileWalletFactory, fetchHelperProvider, 14));
-        Provider pixFactory = Je.a_2.a(RepositoryFactories.PIX);
-        pixRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, pixFactory, fetchHelperProvider, 16));
-        Provider historyFactory = Je.a_2.a(RepositoryFactories.HISTORY);
-        historyRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, historyFactory, fetchHelperProvider, 15));
-        Provider tokenFactory = Je.a_2.a(RepositoryFactories.TOKEN);
-        tokenRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, tokenFactory, fetchHelperProvider, 12));
-        Provider receiptFactory = Je.a_2.a(RepositoryFactories.RECEIPT);
-        receiptRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, receiptFactory, fetchHelperProvider, 9));
-        Provider cardFactory = Je.a_2.a(RepositoryFactories.CARD);
-        cardRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, cardFactory, fetchHelperProvider, 19));
-        Provider goPayFactory = Je.a_2.a(RepositoryFactories.GO_PAY);
-        goPayRepositoryProvider = Je.a_2.a(new BackgroundProvider(randomSourceProvider, goPayFactory, fetchHelperProvider, 13));
+        Provider mobileWalletFactory = DoubleCheck.provider(RepositoryFactories.MOBILE_WALLET);
+        mobileWalletRepositoryProvider = DoubleCheck.provider(new BackgroundProvider(randomSourceProvider, mobileWalletFactory, fetchHelperProvider, 14));
+        Provider pixFactory = DoubleCheck.provider(RepositoryFactories.PIX);
+        pixRepositoryProvider = DoubleCheck.provider(new BackgroundProvider(randomSourceProvider, pixFactory, fetchHelperProvider, 16));
+        Provider historyFactory = DoubleCheck.provider(RepositoryFactories.HISTORY);
+        historyRepositoryProvider = DoubleCheck.provider(new BackgroundProvider(randomSourceProvider, historyFactory, fetchHelperProvider, 15));
+        Provider tokenFactory = DoubleCheck.provider(RepositoryFactories.TOKEN);
+        tokenRepositoryProvider = DoubleCheck.provider(new BackgroundProvider(randomSourceProvider, tokenFactory, fetchHelperProvider, 12));
+        Provider receiptFactory = DoubleCheck.provider(RepositoryFactories.RECEIPT);
+        receiptRepositoryProvider = DoubleCheck.provider(new BackgroundProvider(randomSourceProvider, receiptFactory, fetchHelperProvider, 9));
+        Provider cardFactory = DoubleCheck.provider(RepositoryFactories.CARD);
+        cardRepositoryProvider = DoubleCheck.provider(new BackgroundProvider(randomSourceProvider, cardFactory, fetchHelperProvider, 19));
+        Provider goPayFactory = DoubleCheck.provider(RepositoryFactories.GO_PAY);
+        goPayRepositoryProvider = DoubleCheck.provider(new BackgroundProvider(randomSourceProvider, goPayFactory, fetchHelperProvider, 13));
 
         entry11Provider = new IndexedProvider(configSourceProvider, 11);
         entry15Provider = new IndexedProvider(configSourceProvider, 15);
@@ -213,33 +216,33 @@ public final class AppComponent {
         // by entries 11, 15, 17, 14, 12, 18, 16, 10 and 13 in that order.
         authConfigFactory = new ConfigFactory(clientSourceProvider, this.configSourceProvider, entry11Provider, entry15Provider, entry17Provider, entry14Provider, streamSourceProvider, emailAuthProvider, storeFactoryProvider, jsonParserProvider, accountStateProvider, 1);
 
-        Provider authFactory = Je.a_2.a(RepositoryFactories.AUTH);
-        authRepositoryProvider = Je.a_2.a(new BackgroundProvider(authConfigFactory, authFactory, fetchHelperProvider, 18));
+        Provider authFactory = DoubleCheck.provider(RepositoryFactories.AUTH);
+        authRepositoryProvider = DoubleCheck.provider(new BackgroundProvider(authConfigFactory, authFactory, fetchHelperProvider, 18));
         fareSourceProvider = new IndexedProvider(clientSourceProvider, 24);
-        Provider fareFactory = Je.a_2.a(KeyHolder.INSTANCE);
-        fareRepositoryProvider = Je.a_2.a(new BackgroundProvider(fareSourceProvider, fareFactory, fetchHelperProvider, 17));
-        accountFactory = Je.a_2.a(RepositoryFactories.ACCOUNT);
+        Provider fareFactory = DoubleCheck.provider(KeyHolder.INSTANCE);
+        fareRepositoryProvider = DoubleCheck.provider(new BackgroundProvider(fareSourceProvider, fareFactory, fetchHelperProvider, 17));
+        accountFactory = DoubleCheck.provider(RepositoryFactories.ACCOUNT);
         accountSourceProvider = new IndexedProvider(clientSourceProvider, 19);
         // This call passes the factory first and the source second, the reverse of the other
         // BackgroundProvider calls. Case 10 receives them in this order.
         accountRepositoryFactory = new BackgroundProvider(accountFactory, accountSourceProvider, fetchHelperProvider, 10);
-        accountRepositoryProvider = Je.a_2.a(accountRepositoryFactory);
+        accountRepositoryProvider = DoubleCheck.provider(accountRepositoryFactory);
         // ComponentSwitchProvider ids 2, 0 and 1 read the stream source, run the guard check and
         // read the pref name from the ApplicationComponent. Id 0 always yields null.
-        streamProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 2));
-        guardProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 0));
-        prefNameProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 1));
-        statusFactory = Je.a_2.a(RepositoryFactories.STATUS);
+        streamProvider = DoubleCheck.provider(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 2));
+        guardProvider = DoubleCheck.provider(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 0));
+        prefNameProvider = DoubleCheck.provider(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 1));
+        statusFactory = DoubleCheck.provider(RepositoryFactories.STATUS);
         statusRepositoryFactory = new BackgroundProvider(randomSourceProvider, statusFactory, fetchHelperProvider, 11);
-        statusRepositoryProvider = Je.a_2.a(statusRepositoryFactory);
+        statusRepositoryProvider = DoubleCheck.provider(statusRepositoryFactory);
 
         // The payment methods holder combines the cache holder (case 3), the pref name and profile
         // store entries 25 and 26.
         repositoryHolderProvider = new ServiceSwitchProvider(parentComponent, 3);
         profileEntry25Provider = new IndexedProvider(profileStoreProvider, 25);
         profileEntry26Provider = new IndexedProvider(profileStoreProvider, 26);
-        paymentMethodsHolderProvider = Je.a_2.a(new CombinedProvider(repositoryHolderProvider, prefNameProvider, profileEntry25Provider, profileEntry26Provider, 3));
-        loggerProvider = Je.a_2.a(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 3));
+        paymentMethodsHolderProvider = DoubleCheck.provider(new CombinedProvider(repositoryHolderProvider, prefNameProvider, profileEntry25Provider, profileEntry26Provider, 3));
+        loggerProvider = DoubleCheck.provider(new ComponentSwitchProvider(adapterModule, applicationComponentProvider, 3));
 
         // HTTP dependencies take entries 22, 21 and 23 of the client from case 2, then the
         // defaults and the clock from case 4. ProviderFactory case 4 receives them in that order.
@@ -247,11 +250,11 @@ public final class AppComponent {
         httpEntry22Provider = new IndexedProvider(httpClientProvider, 22);
         httpEntry21Provider = new IndexedProvider(httpClientProvider, 21);
         httpEntry23Provider = new IndexedProvider(httpClientProvider, 23);
-        defaultsFactory = Je.a_2.a(RepositoryFactories.DEFAULTS);
+        defaultsFactory = DoubleCheck.provider(RepositoryFactories.DEFAULTS);
 
         clockProvider = new ServiceSwitchProvider(parentComponent, 4);
         httpDependenciesFactory = new ProviderFactory(httpEntry22Provider, httpEntry21Provider, httpEntry23Provider, defaultsFactory, clockProvider, 4);
-        httpDependenciesProvider = Je.a_2.a(httpDependenciesFactory);
+        httpDependenciesProvider = DoubleCheck.provider(httpDependenciesFactory);
     }
 
     /**
@@ -264,13 +267,13 @@ public final class AppComponent {
         Utils.requireNonNullReturn(set);
         Set set2 = (Set) ((Provider) apiFirebaseMessaging.d).get();
         Utils.requireNonNullReturn(set2);
-        AccountRepository accountRepository = (AccountRepository) this.accountRepositoryProvider.get();
-        AuthRepository authRepository = (AuthRepository) this.authRepositoryProvider.get();
+        CardStoreRepository accountRepository = (CardStoreRepository) this.accountRepositoryProvider.get();
+        SelectionRepository authRepository = (SelectionRepository) this.authRepositoryProvider.get();
         InstallReferrerListener listener = this.apiComponent.getInstallReferrerListener();
         // guardProvider wraps ComponentSwitchProvider case 0. That case runs Guard.check on the
         // parent's guarded value and always returns null.
         Guard.check(this.guardProvider.get());
-        ReceiptRepository repo = (ReceiptRepository) this.receiptRepositoryProvider.get();
+        WalletRepository repo = (WalletRepository) this.receiptRepositoryProvider.get();
         return new CheckoutController(set, set2, accountRepository, authRepository, listener, repo);
     }
 
@@ -285,7 +288,7 @@ public final class AppComponent {
         // apiCacheProvider is cast to Provider before get() because it is read as a plain field of
         // ApiComponent.
         Provider apiCacheProvider = ((Provider) apiComponent.apiCacheProvider);
-        ApiCache client = (ApiCache) apiCacheProvider.get();
+        Encryptor client = (Encryptor) apiCacheProvider.get();
         Utils.requireNonNullReturn(client);
         PaymentRepository paymentRepo = new PaymentRepository();
         paymentRepo.tracker = EventTracker.forClass(PaymentRepository.class);
@@ -306,7 +309,7 @@ public final class AppComponent {
         // StatusRepository with 23, MobileWalletRepository with 24 and CardRepository with 25.
         MultiTypeHolder event = new MultiTypeHolder(analytics, 18);
         Provider apiCacheProvider = (Provider) apiComponent.apiCacheProvider;
-        ApiCache client = (ApiCache) apiCacheProvider.get();
+        Encryptor client = (Encryptor) apiCacheProvider.get();
         Utils.requireNonNullReturn(client);
         return new CheckoutController(paymentInfo, boat, event, client);
     }
@@ -344,23 +347,23 @@ public final class AppComponent {
      * types, so go by the casts when reordering.
      */
     public final PaymentOptions paymentOptions() {
-        AuthRepository auth = (AuthRepository) this.authRepositoryProvider.get();
+        SelectionRepository auth = (SelectionRepository) this.authRepositoryProvider.get();
         InstallReferrerListener b2 = this.apiComponent.getInstallReferrerListener();
-        FareRepository diskKV = (FareRepository) this.fareRepositoryProvider.get();
-        ReceiptRepository pendingReceiptIdRepository = (ReceiptRepository) this.receiptRepositoryProvider.get();
+        PaymentStateRepository diskKV = (PaymentStateRepository) this.fareRepositoryProvider.get();
+        WalletRepository pendingReceiptIdRepository = (WalletRepository) this.receiptRepositoryProvider.get();
         PixRepository apiEndPoint = (PixRepository) this.pixRepositoryProvider.get();
         PaymentRepository paymentInfo = paymentRepository();
         IdGenerator boat = new IdGenerator(7);
         // The guard check runs after the IdGenerator is built and before the history repository is
         // fetched.
         Guard.check(this.guardProvider.get());
-        HistoryRepository booleanRepository = (HistoryRepository) this.historyRepositoryProvider.get();
-        TokenRepository addressManager = (TokenRepository) this.tokenRepositoryProvider.get();
+        TaxIdRepository booleanRepository = (TaxIdRepository) this.historyRepositoryProvider.get();
+        PhoneRepository addressManager = (PhoneRepository) this.tokenRepositoryProvider.get();
         MobileWalletRepository yandexRepository = (MobileWalletRepository) this.mobileWalletRepositoryProvider.get();
-        CardRepository paymentMethodsHolder = (CardRepository) this.cardRepositoryProvider.get();
+        CityRepository paymentMethodsHolder = (CityRepository) this.cardRepositoryProvider.get();
         GoPayRepository paymentMethodsRepository = (GoPayRepository) this.goPayRepositoryProvider.get();
-        PaymentMethodsHolder config = (PaymentMethodsHolder) this.paymentMethodsHolderProvider.get();
-        IdHolder idHolder = (IdHolder) parentComponent.idHolderProvider.get();
+        InstallmentsProvider config = (InstallmentsProvider) this.paymentMethodsHolderProvider.get();
+        AmountProvider idHolder = (AmountProvider) parentComponent.idHolderProvider.get();
         Utils.requireNonNullReturn(idHolder);
         return new PaymentOptions(auth, b2, diskKV, pendingReceiptIdRepository, apiEndPoint, paymentInfo, boat, booleanRepository, addressManager, yandexRepository, paymentMethodsHolder, paymentMethodsRepository, config, idHolder);
     }
@@ -373,22 +376,22 @@ public final class AppComponent {
         CheckoutController paymentInfo = checkoutController();
         PaymentOptions options = paymentOptions();
         InstallReferrerListener b2 = apiComponent.getInstallReferrerListener();
-        ReceiptRepository pendingReceiptIdRepository = (ReceiptRepository) receiptRepositoryProvider.get();
+        WalletRepository pendingReceiptIdRepository = (WalletRepository) receiptRepositoryProvider.get();
         // Each repository is paired with its own holder and id: Wrapper with 2, 4 and 3,
         // FareMapper with 25 and 24, and MultiTypeHolder with 24 and 25.
-        Wrapper wrapper = new Wrapper(pendingReceiptIdRepository, 2);
+        Holder wrapper = new Holder(pendingReceiptIdRepository, 2);
         PixRepository apiEndPoint = (PixRepository) pixRepositoryProvider.get();
-        Wrapper wrapper2 = new Wrapper(apiEndPoint, 4);
-        HistoryRepository booleanRepository = (HistoryRepository) historyRepositoryProvider.get();
+        Holder wrapper2 = new Holder(apiEndPoint, 4);
+        TaxIdRepository booleanRepository = (TaxIdRepository) historyRepositoryProvider.get();
         FareMapper fareMapper = new FareMapper(booleanRepository, 25);
-        TokenRepository addressManager = (TokenRepository) tokenRepositoryProvider.get();
+        PhoneRepository addressManager = (PhoneRepository) tokenRepositoryProvider.get();
         FareMapper favoritesHolder = new FareMapper(addressManager, 24);
         MobileWalletRepository yandexRepository = (MobileWalletRepository) mobileWalletRepositoryProvider.get();
         MultiTypeHolder yandexCardHolder = new MultiTypeHolder(yandexRepository, 24);
-        CardRepository paymentMethodsHolder = (CardRepository) cardRepositoryProvider.get();
+        CityRepository paymentMethodsHolder = (CityRepository) cardRepositoryProvider.get();
         MultiTypeHolder paymentMethodsHolder1 = new MultiTypeHolder(paymentMethodsHolder, 25);
         GoPayRepository goPayRepository = (GoPayRepository) goPayRepositoryProvider.get();
-        Wrapper goPayCardHolder = new Wrapper(goPayRepository, 3);
+        Holder goPayCardHolder = new Holder(goPayRepository, 3);
         return new WalletService(set, paymentInfo, options, b2, wrapper, wrapper2, fareMapper, favoritesHolder, yandexCardHolder, paymentMethodsHolder1, goPayCardHolder);
     }
 }

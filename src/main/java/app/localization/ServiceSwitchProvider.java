@@ -86,7 +86,7 @@ public final class ServiceSwitchProvider implements Provider {
                 ((FlagValueProvider) component.module).getClass();
                 // The module check above still runs first, so a null or mistyped module fails here
                 // even though the returned value is the constant SocketConfig.DEFAULT.
-                SocketConfig socketConfig = SocketConfig.DEFAULT;
+                SocketConfig socketConfig = SocketConfig.shared;
                 Utils.requireNonNullProvides(socketConfig);
                 return socketConfig;
             case 8:

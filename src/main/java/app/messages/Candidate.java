@@ -8,6 +8,8 @@ public final class Candidate implements Message2 {
     public java.util.List<app.tariff.TariffGroup> groups;
     /** The region is served only through third-party partners. Not on the wire yet either. */
     public boolean thirdPartyOnly;
+    /** How the region's order form treats its fields. Not on the wire yet either. */
+    public app.region.RegionSettings settings = new app.region.RegionSettings();
 
     @Override
     public int getId() {

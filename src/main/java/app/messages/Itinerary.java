@@ -96,10 +96,14 @@ public final class Itinerary implements Message2 {
     public String airline;
     /** Cabin of a flight pickup (field 38). */
     public String cabin;
+    /** A fixed price agreed for the trip, or null. Not on the wire yet either. */
+    public FixedPrice fixedPrice;
     /** Scheduled pickup time, ms; 0 for now (field 39). */
     public long scheduledTime;
     /** Time zone offset of the scheduled time, ms (field 40). */
     public long scheduledOffset;
+    /** Where reading of the route restarts; kept on the device, not sent. */
+    public long offset;
     /** Trip code (field 41). */
     public String tripCode;
     /** Seats asked for; 0 when not given (field 42). */

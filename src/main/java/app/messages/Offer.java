@@ -13,6 +13,19 @@ public final class Offer implements Message2 {
     /** The value it carries (read by orderlist.MapperFunction's last kind); set by whoever fills the offer. */
     public Object value;
 
+    /** The product (tariff) this offer is for. Not on the wire yet either. */
+    public String productId;
+    /** Its product type. Not on the wire yet either. */
+    public Object productType;
+    /** The offered price. Not on the wire yet either. */
+    public model.Money price;
+    /** The payment methods (PaymentMethodKind) the offer can be paid with; may be null. */
+    public java.util.List paymentMethods;
+    /** The offer's service category; lower is more basic. Not on the wire yet either. */
+    public int category;
+    /** The tariffs (OfferFlag) the offer covers; may be null. Not on the wire yet either. */
+    public java.util.List tariffs;
+
     public Offer(int kind) {
         this.kind = kind;
     }

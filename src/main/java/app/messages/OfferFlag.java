@@ -14,6 +14,11 @@ import java.util.List;
  */
 public class OfferFlag {
     public String code;
+    /** The tariff's vehicle type and tariff type; a tariff lacking either is dropped from region info. */
+    public Object vehicleType;
+    public Object tariffType;
+    /** The fees (models.Fee) charged with this tariff; may be null. */
+    public List<Object> fees;
     public Airline airline;
     public Cabin cabin;
     public List<PaymentType> paymentTypes = new ArrayList<>();

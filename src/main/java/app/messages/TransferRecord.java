@@ -17,7 +17,19 @@ import java.io.IOException;
  */
 public final class TransferRecord implements Message2 {
     public Card card;
+    /** The record's comment, state and entries: read by FunctionDispatcher kinds 16 to 18; not on the wire yet. */
+    public String comment;
+    public Object state;
+    public java.util.List<Object> entries;
     public AvailabilityLevel level;
+    /** Order screen switches this record carries as the app's order settings; not on the wire yet. */
+    public Boolean costVisible;
+    public boolean confirmLocked;
+    public Boolean tollsNotIncluded;
+    public boolean transactionFeeEnabled;
+    public boolean pickupTimeUpdates;
+    /** Whether tariff details may be shown; not on the wire yet. */
+    public boolean detailsEnabled;
 
     @Override
     public int getId() {

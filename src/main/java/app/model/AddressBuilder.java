@@ -6,16 +6,21 @@ public final class AddressBuilder {
     public Address3 address;
     /** Where the point lies; null until known. */
     public CancelDetails location;
+    /** The lines the point is shown with until its address is known; null when not set. */
+    public String title;
+    public String subtitle;
 
     public AddressBuilder(AddressType type) {
         this.type = type;
     }
 
-    /** A new builder of the same type, address and location; the address object itself is shared. */
+    /** A new builder of the same type, address, location and lines; the address object itself is shared. */
     public AddressBuilder copy() {
         AddressBuilder copy = new AddressBuilder(type);
         copy.address = address;
         copy.location = location;
+        copy.title = title;
+        copy.subtitle = subtitle;
         return copy;
     }
 

@@ -63,6 +63,27 @@ public class EditField extends StateHolder implements ValueSource {
         return textChanges;
     }
 
+    /** The validation error shown on the field, or null for none. */
+    public String error;
+
+    public void setError(String error) {
+        this.error = error;
+        render();
+    }
+
+    /** The hint shown while the field is empty, or null for none. */
+    public String placeholder;
+
+    public void setPlaceholder(String placeholder) {
+        this.placeholder = placeholder;
+        render();
+    }
+
+    /** Empties the field's text. */
+    public void clear() {
+        setText("");
+    }
+
     /** Shows the value as the field's text; null forgets the model's text and leaves what the user typed. */
     public void update(Object value) {
         if (value == null) {
@@ -78,6 +99,12 @@ public class EditField extends StateHolder implements ValueSource {
         rendering = true;
         try {
             super.render();
+            if (view instanceof TextView) {
+                ((TextView) view).setError(error);
+                if (placeholder != null) {
+                    ((TextView) view).setHint(placeholder);
+                }
+            }
         } finally {
             rendering = false;
         }

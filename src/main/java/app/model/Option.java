@@ -4,4 +4,11 @@ package app.model;
 public class Option {
     /** The key the option is stored under. */
     public String key;
+
+    /** A copy of the option as it is now. */
+    public Option snapshot() {
+        Option copy = new Option();
+        copy.key = key;
+        return copy;
+    }
 }

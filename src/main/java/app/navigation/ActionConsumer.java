@@ -145,10 +145,10 @@ public final class ActionConsumer implements Consumer {
 				ApiClient apiClient = (ApiClient)owner ;
 				String str = ((CardDetails) item).id;
 
-				Disposable subscribe = Completable.o(new StopUpdateAction(apiClient.cityRoutes, str, address3, 0)).subscribe();
+				Disposable subscribe = Completable.fromAction(new StopUpdateAction(apiClient.cityRoutes, str, address3, 0)).subscribe();
 				// Adding the subscription to the client's container ties its disposal to the
 				// client.
-				apiClient.disposables.e(subscribe);
+				apiClient.disposables.add(subscribe);
 				return;
 			}
 			case  5: {
@@ -217,11 +217,11 @@ public final class ActionConsumer implements Consumer {
 					}
 					CardService cardService = cardRepository.cardService;
 					if (z) {
-						Completable.o(new CardUpdateAction(
+						Completable.fromAction(new CardUpdateAction(
 								cardService, savedCard2, 1));
 					}
 					else {
-						Completable.o(new CardUpdateAction(
+						Completable.fromAction(new CardUpdateAction(
 								cardService, savedCard2,
 								2));
 					}
@@ -266,7 +266,7 @@ public final class ActionConsumer implements Consumer {
 				Disposable disposable2 = (Disposable) obj;
 				BookingPresenter bookingPresenter = (BookingPresenter) this.owner;
 				((AtomicReference) this.item/* AtomicReference<Disposable> */).set(disposable2);
-				bookingPresenter.disposables.e(disposable2);
+				bookingPresenter.disposables.add(disposable2);
 				return;
 			case  12:
 				OrderDetailPresenter orderDetailPresenter = (OrderDetailPresenter) obj;
@@ -319,9 +319,9 @@ public final class ActionConsumer implements Consumer {
 				Object obj5 = this.item;
 
 				StopStore stopStore = repository.stopStore;
-				Disposable subscribe2 = Completable.o(new StopUpdateAction(stopStore, (GeoPoint) obj5,
+				Disposable subscribe2 = Completable.fromAction(new StopUpdateAction(stopStore, (GeoPoint) obj5,
 						address32, 4)).subscribe();
-				repository.disposables.e(subscribe2);
+				repository.disposables.add(subscribe2);
 				return;
 			}
 			default: {
@@ -331,9 +331,9 @@ public final class ActionConsumer implements Consumer {
 
 				String str4 = ((Address2) obj6).key;
 				RouteStore routeStore = repository2.routeStore;
-				Disposable subscribe3 = Completable.o(new StopUpdateAction(routeStore, str4,
+				Disposable subscribe3 = Completable.fromAction(new StopUpdateAction(routeStore, str4,
 						address33, 5)).subscribe();
-				repository2.disposables.e(subscribe3);
+				repository2.disposables.add(subscribe3);
 				return;
 			}
 		}

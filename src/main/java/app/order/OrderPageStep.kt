@@ -41,12 +41,12 @@ class OrderPageStep(
     override fun shouldSkip(): Boolean = when (stepKind) {
         1 -> {
             val stream = orderState.routeSubscriber
-            val info = getRideState(stream).regionInfo
+            val info = getRideState(stream)?.regionInfo
             // With no region info the dropoff setting cannot be read, so only the route size below
             // can still cause a skip.
             if (info == null) eventTracker.logWarning("DropoffLocationStep: regionInfoResponse is null when shouldSkip is called")
             // skip when a dropoff isn't required or the route already has more than one point
-            (info != null && info.settings.dropoffField != TripField.REQUIRED) || (stream.routeObservable.getSize() > 1)
+            (info != null && info.settings.dropoffField != TripField.REQUIRED) || (stream.session.getSize() > 1)
         }
         else -> super.shouldSkip()
     }
@@ -62,7 +62,7 @@ class OrderPageStep(
                 val stream = orderState.routeSubscriber
                 if (stream == null) {
                     msg = "DropoffLocationStep: stream is null when onEnd is called"
-                } else if ((Values.current(stream.rideStateSubject) as EmptyPayment).regionInfo == null) {
+                } else if ((Values.current(stream.routeObservable) as EmptyPayment).regionInfo == null) {
                     msg = "DropoffLocationStep: regionInfoResponse is null when onEnd is called"
                 } else {
                     return
@@ -79,8 +79,8 @@ class OrderPageStep(
             // plain super.onStart.
             2 -> {
                 val stream = orderState.routeSubscriber
-                val routeStream = stream.routeObservable
-                val state = Values.current(stream.rideStateSubject) as EmptyPayment?
+                val routeStream = stream.session
+                val state = Values.current(stream.routeObservable) as EmptyPayment?
                 if (state != null && state !== EmptyPayment.EMPTY && state.regionInfo.settings.dropoffField == TripField.HIDDEN) {
                     // hidden dropoff: keep only the first route point
                     val size = routeStream.getSize()
@@ -99,7 +99,7 @@ class OrderPageStep(
 
     override fun getChildRouter(): ScreenController<*> {
         return when (stepKind) {
-            0 -> ConfirmPickupStep(this, router.context, orderState.routeSubscriber)
+            0 -> OrderPresenter(this, router.context as ScreenContext, orderState.routeSubscriber)
             1 -> TransitionRouter(this, router.context as ScreenContext, orderState.routeSubscriber, StopArgs(1, 1), 0)
             else -> {
                 val screenStep = getFareCalculator()
@@ -113,6 +113,11 @@ class OrderPageStep(
                 screen
             }
         }
+    }
+
+    /** Ends this step once its page's checks pass, so the flow moves on. */
+    fun proceed() {
+        finish()
     }
 
     /**

@@ -84,7 +84,7 @@ import app.registration.OptionalMapper;
 import app.route.RouteItem;
 import app.route.RouteStream;
 
-import payments.EmptyPayment;
+import app.ride.EmptyPayment;
 
 import app.order.flow.NavigationAction;
 import app.order.flow.OrderMappers;
@@ -100,11 +100,11 @@ import trips.TripSession;
 import app.connection3.ActionTask;
 
 import tracking.BookingConfirmedEvent;
-import tracking.EventIds;
+import metrics.EventIds;
 
 import analytics.Analytics;
 
-import fares.TripInfo;
+import app.pickup.TripInfo;
 
 import location.LocationServicesResult;
 
@@ -113,7 +113,7 @@ import transition.TransitionType;
 import navigation.Route;
 import app.route.RouteEvent;
 
-import storage.PriceCache;
+import pricing.PriceCache;
 import storage.StorageModule;
 
 import display.Displayable;
@@ -133,7 +133,7 @@ import app.model.AddressType;
 import app.model.GeoPoint;
 import model.Money;
 import geo.PickedPlace;
-import geo.PlaceDetails;
+import app.predictions.PlaceDetails;
 
 import handlers.ConfirmStateSupplier;
 import handlers.OrderSourceObserver;
@@ -146,9 +146,9 @@ import listeners.PresenterHandle;
 
 import routing.RouteCalculator;
 
-import geocode.Geocoder;
+import places.Geocoder;
 
-import reactive.Lists;
+import util.Lists;
 import reactive.RxUtils;
 
 import nullability.Values;
@@ -255,29 +255,29 @@ public final class OrderPresenter extends OrderScreen {
         if (waypoints.closed) {
             waypoints.closed = false;
             int index = 0;
-            int count = ((ArrayList) waypoints.routeItems).size();
+            int count = ((ArrayList) waypoints.store).size();
 
             while (index < count) {
                 RouteItem waypoint = waypoints.getItem(index);
-                AddressBuilder point = waypoint.point;
+                AddressBuilder point = waypoint.address;
                 AddressType type = point == null ? null : point.type;
 
                 // Only map-picked and current-location points get a new reverse lookup; other
                 // point types keep their address.
                 if (type == AddressType.POINT_ON_MAP || type == AddressType.LOCATION) {
                     GeoPoint geoPoint = LocationUtils.toGeoPoint(waypoint.getPoint());
-                    Maybe maybe = waypoints.closed ? MaybeEmpty.INSTANCE : ((Geocoder)
-                            waypoints.transport).reverse(geoPoint);
+                    Maybe maybe = waypoints.closed ? MaybeEmpty.INSTANCE : ((app.geocoder.AddressResolver)
+                            waypoints.owner).resolve(geoPoint);
 
                     // Read before the source is replaced: true when the item was disposed or its
                     // point already held an address.
                     boolean flag = waypoint.isDisposed() || (point == null ? null : point.address) != null;
-                    waypoint.source = maybe;
+                    waypoint.resolution = maybe;
                     // The old lookup is disposed before the new one starts, so an earlier result
                     // cannot land on the item after this.
                     RxUtils.dispose(waypoint.subscription);
-                    if (waypoint.source != null) {
-                        waypoint.subscribe2();
+                    if (waypoint.resolution != null) {
+                        waypoint.subscribeResolution();
                     } else if (waypoint.subject != null) {
                         waypoint.subject.onComplete();
                         waypoint.subject = null;
@@ -292,11 +292,11 @@ public final class OrderPresenter extends OrderScreen {
                         RouteStream owner = waypoint.route;
                         if (owner != null) {
                             int i = 0;
-                            int c = ((ArrayList) owner.routeItems).size();
+                            int c = ((ArrayList) owner.store).size();
 
                             while (i < c) {
                                 if (owner.getItem(i) == waypoint) {
-                                    owner.notifyListeners(i, waypoint);
+                                    owner.notifyItemChanged(i, waypoint);
                                 }
                                 i++;
                             }
@@ -310,7 +310,7 @@ public final class OrderPresenter extends OrderScreen {
 
         // Leaving for pickup location: a finished restriction prompt is unmarked and reset, then
         // detached before the order state refreshes.
-        if (navigation == NavigationAction.PICKUP_LOCATION) {
+        if (navigationAction == NavigationAction.PICKUP_LOCATION) {
             CheckoutViewModel owner = flowComponent.orderState;
             RootFlow marker = owner.restrictionPrompt;
             if (marker != null) {
@@ -335,7 +335,7 @@ public final class OrderPresenter extends OrderScreen {
         RouteStream waypoints = this.waypoints;
         // Route origin is the first waypoint, the pickup.
         RouteItem source = waypoints.getItem(0);
-        AddressBuilder point = source.point;
+        AddressBuilder point = source.address;
         RouteCalculator routeCalculator = this.routeCalculator;
         routeCalculator.setOrigin(point);
         Object notifyType = session().config;
@@ -425,7 +425,7 @@ public final class OrderPresenter extends OrderScreen {
         Observable taskExecutor = (Observable) model.searchState.valueStream;
         OrderMappers result = new OrderMappers(11);
         taskExecutor.getClass();
-        ObservableFlatMapMaybe calculator = new ObservableFlatMapMaybe(taskExecutor, result);
+        ObservableFlatMapMaybe calculator = new ObservableFlatMapMaybe(taskExecutor, result, false);
         Disposable deferredValue8 = (Disposable)
                 calculator.subscribe(new
                         PresenterCallback(this, 6));
@@ -596,7 +596,7 @@ public final class OrderPresenter extends OrderScreen {
 
     @Override
     public final TransitionType getTransition() {
-        NavigationAction navigation1 = this.navigation;
+        NavigationAction navigation1 = this.navigationAction;
         NavigationAction back = NavigationAction.BACK;
         TransitionType leftToRight = TransitionType.LEFT_TO_RIGHT;
 
@@ -676,7 +676,7 @@ public final class OrderPresenter extends OrderScreen {
                     return;
                 }
             case 5:
-                navigation = NavigationAction.BACK;
+                navigationAction = NavigationAction.BACK;
                 break;
             case 6:
                 {

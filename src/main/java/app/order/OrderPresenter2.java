@@ -38,9 +38,9 @@ import cards.CardDetails;
 
 import choices.PaymentChoice;
 
-import collections.Lists;
+import util.Lists;
 import collections.LocationMapper;
-import collections.Pair;
+import android.util.Pair;
 
 import combine.StateCombiner;
 
@@ -52,7 +52,7 @@ import app.di.AppComponent;
 
 import edits.WaypointEdit;
 
-import events.EventLogger;
+import app.diagnostics.EventLogger;
 
 import extras.ServiceOptions;
 
@@ -124,7 +124,7 @@ import mappers.FieldMappers;
 import app.model.AddressBuilder;
 import models.Fee;
 import models.FeeRule;
-import models.FeeType;
+import model.FeeType;
 import app.model.GeoPoint;
 import model.Money;
 import model.PaymentType;
@@ -170,7 +170,7 @@ import screenfactory.ScreenFactories;
 import screens.Combiners;
 import app.order.flow.OrderScreen;
 
-import selection.LoggingConsumer;
+import app.booking2.LoggingConsumer;
 import selection.PaymentMethodPicker;
 
 import serviceclass.ChoiceFunctions;
@@ -218,7 +218,7 @@ public final class OrderPresenter2 extends OrderScreen {
     public PaymentOptions paymentOptions;
     public PaymentMethodPicker paymentMethodPicker;
     public final OrderPageStep navigator;
-    public final PublishSubject events = new PublishSubject<>();
+    public final PublishSubject events = PublishSubject.create();
     public final HashMap classStates = new HashMap<>();
     public final HashMap optionsByClass = new HashMap<>();
     public final HashMap tariffsByClass = new HashMap<>();
@@ -439,7 +439,7 @@ public final class OrderPresenter2 extends OrderScreen {
         }
         if (methodsByType.containsKey(PaymentType.CREDIT_CARD)) {
             int size = methodsByType.size();
-            Logger logger = this.logger;
+            app.logging.EventTracker logger = this.logger;
             // More than one selected type is only logged. The card checks still run.
             if (size > 1) {
                 logger.warn("Wrong size of selected payment methods. ".concat(String.valueOf(methodsByType)));
@@ -802,7 +802,7 @@ public final class OrderPresenter2 extends OrderScreen {
     public final void handleIntent(ScreenIntent intent) {
         ScreenIntent orderIntent = (OrderIntent) intent;
         int ordinal = ((OrderIntentType) orderIntent.type).ordinal();
-        Logger logger = this.logger;
+        app.logging.EventTracker logger = this.logger;
         Waypoints points = waypoints;
         OrderState state = orderState;
         CompositeDisposable subscriptions = disposables;

@@ -21,6 +21,7 @@ class SetWaypointsStep(router: ScreenController<*>, orderState: CheckoutViewMode
     /**
      * This is always true, so skipping depends only on the two flags computed in shouldSkip.
      */
+    @JvmField
     val closeAsCross = true
 
     override fun getStepName(): String = "SetWaypointsStep"
@@ -43,7 +44,7 @@ class SetWaypointsStep(router: ScreenController<*>, orderState: CheckoutViewMode
     }
 
     override fun getChildRouter(): ScreenController<*> {
-        val screen: ScreenController<OrderStream> = TransitionRouter(this, router.context as ScreenContext, orderState.routeSubscriber, StopArgs(4, 0), 1)
+        val screen: ScreenController<*> = TransitionRouter(this, router.context as ScreenContext, orderState.routeSubscriber, StopArgs(4, 0), 1)
         // The option is set before the screen is returned to the flow.
         screen.setOption(EventType.SET_CLOSE_BUTTON_AS_CROSS, closeAsCross)
         return screen

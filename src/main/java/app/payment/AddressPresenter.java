@@ -6,7 +6,7 @@ import app.core.UiEvent;
 import app.di.AppComponent;
 import app.flow.AddressSupplier;
 import factory.Dependencies;
-import app.flow.ResultListener;
+import factory.ResultHandler;
 import app.flow.ResultUnwrapper;
 import app.forms.AddressScreenState;
 import app.stops.StopMapper;
@@ -14,7 +14,7 @@ import app.model.AddressBuilder;
 import app.payment.events.AddressEvent;
 import app.payment.events.AddressEventType;
 import app.payment.ui.AddressCommand;
-import app.places.LocationApi;
+import location.LocationApi;
 import app.order.flow.OrderScreen;
 import app.review.SelectionStore;
 import app.context.ScreenContext;
@@ -59,13 +59,13 @@ public final class AddressPresenter extends OrderScreen {
         // Order matters: progress is shown before the search and hidden after results arrive. The
         // list is stored before the hints are shown, so a tapped index matches the list the
         // selection stream reads.
-        Disposable hintsDisposable = queries.distinctUntilChanged(Functions.identity()).doOnNext(new ResultConsumer(this, 2)).G(new ResultMapper(this, 2)).doOnNext(new ResultConsumer(this, 3))
+        Disposable hintsDisposable = queries.distinctUntilChanged(Functions.identity()).doOnNext(new ResultConsumer(this, 2)).switchMap(new ResultMapper(this, 2)).doOnNext(new ResultConsumer(this, 3))
                 .doOnNext(new ResultConsumer(this, 4)).subscribe(new ResultConsumer(this, 5));
         StreamFunctions selectionFilter = new StreamFunctions(13);
         // Selection path: the index maps to an addressList entry, the entry is resolved to an
         // address, and the result is stored and refreshed.
         Disposable[] disposables = {hintsDisposable,
-                new ObservableFilter<>(this.controller.events, selectionFilter).map(new ResultMapper(this, 0)).G(new ResultMapper(this, 1)).subscribe(new ResultConsumer(this, 1))};
+                new ObservableFilter<>(this.controller.events, selectionFilter).map(new ResultMapper(this, 0)).switchMap(new ResultMapper(this, 1)).subscribe(new ResultConsumer(this, 1))};
         compositeDisposable.addAll(disposables);
     }
 
@@ -107,7 +107,7 @@ public final class AddressPresenter extends OrderScreen {
                 Dependencies addressRepository = this.addressRepository;
                 AddressBuilder selectedAddress = this.selectedAddress;
                 AddressSupplier addressSupplier = new AddressSupplier(addressRepository, selectedAddress, 2);
-                ResultListener resultListener = new ResultListener(addressRepository, 14);
+                ResultHandler resultListener = new ResultHandler(addressRepository, 14);
                 Maybe maybe = addressRepository.router.openForResult(this, addressSupplier, resultListener);
                 ResultUnwrapper resultUnwrapper = new ResultUnwrapper(0);
                 // If that screen returns nothing, the Maybe completes empty and selectedAddress

@@ -8,7 +8,6 @@ import app.routing.Route;
 import app.core.UiEvent;
 import app.di.AppComponent;
 import app.messages.EstimateType;
-import app.model.Currency;
 import model.Money;
 import app.payment.events.BonusEvent;
 import app.payment.events.BonusEventType;
@@ -38,7 +37,7 @@ public final class BonusPresenter extends OrderScreen {
     public BonusPresenter(ScreenContext baseScreen, List list, BonusConfig bonusConfig) {
         super(baseScreen);
         Money baseBonus = bonusConfig.baseBonus;
-        Currency currency = baseBonus.currency;
+        String currency = baseBonus.currency;
         this.currentBonus = new Money((Long) list.get(0), currency);
         this.estimator = bonusConfig.estimateType;
         this.baseBonus = baseBonus;

@@ -21,7 +21,7 @@ import app.functions.CancelResultMapper;
 import app.handlers.TaggedHolder;
 import app.handlers.TaggedWrapper;
 import app.items.CancelOrderCallable;
-import app.items.ItemFactory;
+import app.functions.BiFactory;
 import app.logging.EventTracker;
 import app.mappers.ValueMapper;
 import app.messages.CancellationInfoRequest;
@@ -90,7 +90,7 @@ public final class CancelOrderPresenter extends OrderScreen {
    */
   public CancelOrderPresenter(app.context.ScreenContext router, Trip trip) {
     super(router);
-    this.itemFactory = new ItemFactory(17);
+    this.itemFactory = new BiFactory(17);
     this.trip = trip;
 
     status = trip.getStatus();

@@ -5,7 +5,7 @@ import app.model.AddressBuilder;
 import app.model.AddressType;
 import app.model.Card;
 import app.model.OrderBooking;
-import app.model.ProfileSettings;
+import app.protocol.ProfileSettings;
 import app.model.RoutePoint;
 import app.order.flow.NavigationAction;
 import app.order.flow.OrderEventConsumer;
@@ -52,7 +52,7 @@ public final class CheckoutViewModel extends OrderScreen {
     public app.holder.ResourceHolder onboardingStorage;
     public app.container.DelegateHolder paymentCards;
     public app.dispatch3.MultiTypeHolder walletFlow;
-    public app.onboarding.OnboardingUseCase onboardingUseCase;
+    public cards.CardUseCase onboardingUseCase;
     public app.address.AddressResolver addressResolver;
     public app.booking.DeliveryOrderLoader locationRepositoryLoader;
     public app.booking.CompanyListSource companyListSource;
@@ -84,7 +84,7 @@ public final class CheckoutViewModel extends OrderScreen {
     public app.booking.filter.OrderStream routeSubscriber;
     public final Disposable rootDisposable;
 
-    public CheckoutViewModel(app.dispatch.ScreenContext screenContext) {
+    public CheckoutViewModel(app.context.ScreenContext screenContext) {
         super(screenContext);
         Boolean initial = Boolean.FALSE;
         // Both flags start false, so the combined stream below has a value from each side straight
@@ -126,7 +126,7 @@ public final class CheckoutViewModel extends OrderScreen {
     public final void onDestroy() {
         // Dispose the constructor's subscription first, so flag changes cannot reach a screen that
         // is being torn down.
-        rootDisposable.b();
+        rootDisposable.dispose();
         routeSubscriber.release();
         // Nulled so onSettingChanged, which checks for null, does nothing after destroy.
         routeSubscriber = null;
@@ -142,7 +142,7 @@ public final class CheckoutViewModel extends OrderScreen {
         sessionHelper.release();
         // Clears the order-tracker subscriptions that onStart adds to this separate composite. The
         // screen's own composite is not it.
-        subscriptionManager.subscriptions.g();
+        subscriptionManager.subscriptions.clear();
         super.onDestroy();
     }
 
@@ -198,25 +198,25 @@ public final class CheckoutViewModel extends OrderScreen {
         // when the subscriptions composite is cleared.
         Observable stopTransformer = unsubscribeOnStop();
         Observable socketSubject = (BehaviorSubject) socketEvents.subject;
-        Observable socketUntilStop = socketSubject.p(stopTransformer);
+        Observable socketUntilStop = socketSubject.takeUntil(stopTransformer);
         WalletCardActions socketFilter = new WalletCardActions(this, 0);
         ObservableFilter filteredSocket = new ObservableFilter<>(socketUntilStop, socketFilter);
         Mapper socketComparer = new Mapper(2);
         Observable distinctSocket = new ObservableDistinctUntilChanged<>(filteredSocket, identity, socketComparer)
-                .G(new app.dispatch.DispatchCallbacks(7, this, logoutManager));
-        Consumer ignoreItem = Functions.d;
+                .switchMap(new app.dispatch.DispatchCallbacks(7, this, logoutManager));
+        Consumer ignoreItem = Functions.emptyConsumer();
         app.logging.EventTracker tracker = this.eventTracker;
         Disposable socketChangesDisposable = distinctSocket.subscribe(ignoreItem,
                 new app.booking.BookingCallbacks(tracker, 25));
-        Observable socketUntilStop2 = socketSubject.p(unsubscribeOnStop());
+        Observable socketUntilStop2 = socketSubject.takeUntil(unsubscribeOnStop());
         WalletCardActions socketFilter2 = new WalletCardActions(this, 1);
         // This socket stream is limited to two items after filtering before mapping and delivery.
-        Disposable socketRetryDisposable = new ObservableFilter<>(socketUntilStop2, socketFilter2).I(2L)
-                .G(new WalletCardActions(this, 8)).subscribe(new ActionListener(this, 18));
+        Disposable socketRetryDisposable = new ObservableFilter<>(socketUntilStop2, socketFilter2).take(2L)
+                .switchMap(new WalletCardActions(this, 8)).subscribe(new ActionListener(this, 18));
         Observable reloaded = component().onReloaded;
         Disposable reloadDisposable = reloaded.distinctUntilChanged(identity).subscribe(new ActionListener(this, 1));
         app.shiftinfo.ShiftInfo shiftInfo = ((app.shift.ShiftState) sessionState.value).info;
-        Disposable shiftDisposable = Observable.merge(shiftInfo.updates, shiftInfo.changes).p(unsubscribeOnStop())
+        Disposable shiftDisposable = Observable.merge(shiftInfo.updates, shiftInfo.changes).takeUntil(unsubscribeOnStop())
                 .subscribe(new ActionListener(this, 2));
         Observable walletUpdates = walletStore.state.updates.map(new app.onboarding.OnboardingFunctions(11));
         app.signal.Trigger trigger = app.signal.Trigger.INSTANCE;
@@ -229,13 +229,13 @@ public final class CheckoutViewModel extends OrderScreen {
                 socketRetryDisposable, reloadDisposable, shiftDisposable,
                 Observable.combineLatest(walletWithStart,
                         dispatcher.query(new app.util.UtilCallbacks(dispatcher, 1)).m(new ActionListener(this, 3)),
-                        new Mapper(0)).p(unsubscribeOnStop())
+                        new Mapper(0)).takeUntil(unsubscribeOnStop())
                 .subscribe(new ActionListener(this, 4)),
                 Observable.combineLatest(paymentOptions.observe(),
                         checkoutController.state().map(new app.dispatch.DispatchFunctions(0)), new Mapper(1))
-                .p(unsubscribeOnStop()).subscribe(new ActionListener(this, 5)),
+                .takeUntil(unsubscribeOnStop()).subscribe(new ActionListener(this, 5)),
                 ((app.shift.OptionsSource) paymentOptions.source).observe().map(new app.dispatch.DispatchFunctions(26))
-                .p(unsubscribeOnStop()).subscribe(new ActionListener(this, 6))};
+                .takeUntil(unsubscribeOnStop()).subscribe(new ActionListener(this, 6))};
         // All screen-level subscriptions from this start are collected here together.
         subscriptions.addAll(disposables);
         ViewCallback viewCallback = new ViewCallback(this, services);
@@ -271,13 +271,13 @@ public final class CheckoutViewModel extends OrderScreen {
         Observable secondStream = secondEvents.events();
         app.functional.CommonFunctions secondFilter = new app.functional.CommonFunctions(23);
         Disposable secondDisposable = new ObservableFilter<>(secondStream, secondFilter)
-                .t(new app.placeevents.PlaceEventHandlers(secondEvents, 1), Integer.MAX_VALUE)
+                .flatMap(new app.placeevents.PlaceEventHandlers(secondEvents, 1), Integer.MAX_VALUE)
                 .map(new app.functional.CommonFunctions(24)).subscribe(new OrderEventConsumer(statusTracker, 6));
         app.placeevents.PlaceEvents thirdEvents = statusTracker.placeEvents;
         Observable thirdStream = thirdEvents.events();
         app.mapping.CardMappers thirdFilter = new app.mapping.CardMappers(3);
         Observable thirdMapped = new ObservableFilter<>(thirdStream, thirdFilter)
-                .t(new app.placeevents.PlaceEventHandlers(thirdEvents, 6), Integer.MAX_VALUE)
+                .flatMap(new app.placeevents.PlaceEventHandlers(thirdEvents, 6), Integer.MAX_VALUE)
                 .map(new app.mapping.CardMappers(4));
         // Mapped place events still go through this payment check before they reach the tracker.
         PaymentOrderCheck paymentOrderCheck = new PaymentOrderCheck(statusTracker);
@@ -287,7 +287,7 @@ public final class CheckoutViewModel extends OrderScreen {
         Observable fourthStream = fourthEvents.events();
         app.functional.CommonFunctions fourthFilter = new app.functional.CommonFunctions(25);
         Disposable fourthDisposable = new ObservableFilter<>(fourthStream, fourthFilter)
-                .t(new app.placeevents.PlaceEventHandlers(fourthEvents, 2), Integer.MAX_VALUE)
+                .flatMap(new app.placeevents.PlaceEventHandlers(fourthEvents, 2), Integer.MAX_VALUE)
                 .subscribe(new OrderEventConsumer(statusTracker, 8));
         app.placeevents.PlaceEvents fifthEvents = statusTracker.placeEvents;
         Observable fifthStream = fifthEvents.events();
@@ -297,7 +297,7 @@ public final class CheckoutViewModel extends OrderScreen {
         Disposable[] trackerDisposables = {trackerInvalidDisposable, trackerScheduledDisposable,
                 trackerTerminatedDisposable, firstDisposable, secondDisposable, thirdDisposable, fourthDisposable,
                 new ObservableFilter<>(fifthFiltered, fifthCheck)
-                .t(new app.placeevents.PlaceEventHandlers(fifthEvents, 5), Integer.MAX_VALUE)
+                .flatMap(new app.placeevents.PlaceEventHandlers(fifthEvents, 5), Integer.MAX_VALUE)
                 .subscribe(new OrderEventConsumer(statusTracker, 0))};
         // These go into the tracker's own composite, which onDestroy clears.
         statusTracker.subscriptions.addAll(trackerDisposables);
@@ -383,7 +383,7 @@ public final class CheckoutViewModel extends OrderScreen {
         walletFlow = new app.dispatch3.MultiTypeHolder(walletPair, 5);
         // The onboarding use case comes from the messaging module and is checked before it is
         // stored.
-        app.onboarding.OnboardingUseCase useCase = ((com.google.firebase.messaging.q_2) graph.messagingModule).d();
+        cards.CardUseCase useCase = ((com.google.firebase.messaging.q_2) graph.messagingModule).d();
         app.checks.NullChecks.requireProvided(useCase);
         onboardingUseCase = useCase;
         app.analytics.AnalyticsService analytics = (app.analytics.AnalyticsService) graph.analyticsFactory.get();
@@ -456,6 +456,11 @@ public final class CheckoutViewModel extends OrderScreen {
         }
     }
 
+    /** Shows a notice with its settings, as the view state of the same name. */
+    public final void showNotice(app.notices.NoticeType type, ProfileSettings settings) {
+        postState(app.viewstate.ViewStateKey.valueOf(type.name()), settings);
+    }
+
     /**
      * Like openRoute, but the route always starts with an empty item, and the unrestricted path
      * goes through the permission flow.
@@ -480,7 +485,7 @@ public final class CheckoutViewModel extends OrderScreen {
         if (restriction != null) {
             postState(app.viewstate.ViewStateKey.NOTIFY_PROFILE_RESTRICTED, restriction);
         } else {
-            app.onboarding.OnboardingUseCase useCase = onboardingUseCase;
+            cards.CardUseCase useCase = onboardingUseCase;
             app.check.CheckFunctions checkFunction = new app.check.CheckFunctions(15);
             app.tasks.TaskFactory task = new app.tasks.TaskFactory(8, useCase, checkFunction);
             app.onboarding.OnboardingCallbacks callbacks = new app.onboarding.OnboardingCallbacks(useCase, 8);
@@ -501,19 +506,19 @@ public final class CheckoutViewModel extends OrderScreen {
                 .getString("ONBOARDING_WALLET_KEY", null) != null;
         CompositeDisposable subscriptions = this.subscriptions;
         if (onboarded) {
-            app.onboarding.OnboardingUseCase useCase = onboardingUseCase;
+            cards.CardUseCase useCase = onboardingUseCase;
             subscriptions.addAll(useCase.run(this, new app.onboarding.WalletOnboardingStep(useCase),
                     new app.onboarding.OnboardingCallbacks(useCase, 9)).subscribe());
         } else {
-            app.onboarding.OnboardingUseCase useCase = onboardingUseCase;
+            cards.CardUseCase useCase = onboardingUseCase;
             Completable paymentOnboarding = useCase.run(this, new app.onboarding.PaymentOnboardingStep(useCase, 6),
                     new app.onboarding.OnboardingCallbacks(useCase, 17));
             // The finally action runs when the payment part ends, whether it completes, fails or
             // is disposed.
             OnboardingAction finallyAction = new OnboardingAction(this, 0);
             Completable withFinally = new CompletableDoFinally(paymentOnboarding, finallyAction);
-            app.onboarding.OnboardingUseCase walletUseCase = onboardingUseCase;
-            subscriptions.addAll(withFinally.c(walletUseCase.run(this, new app.onboarding.WalletOnboardingStep(walletUseCase),
+            cards.CardUseCase walletUseCase = onboardingUseCase;
+            subscriptions.addAll(withFinally.andThen(walletUseCase.run(this, new app.onboarding.WalletOnboardingStep(walletUseCase),
                     new app.onboarding.OnboardingCallbacks(walletUseCase, 9))).subscribe());
         }
     }
@@ -558,13 +563,13 @@ public final class CheckoutViewModel extends OrderScreen {
     }
 
     @Override
-    public final app.anim.TransitionStyle getTransition() {
+    public final transition.TransitionType getTransition() {
         // After an explicit exit, set in onViewEvent, the system default transition is used
         // instead of right-to-left.
         if (navigationAction == NavigationAction.EXIT) {
-            return app.anim.TransitionStyle.DEFAULT_SYSTEM;
+            return transition.TransitionType.DEFAULT_SYSTEM;
         }
-        return app.anim.TransitionStyle.RIGHT_TO_LEFT;
+        return transition.TransitionType.RIGHT_TO_LEFT;
     }
 
     @Override
@@ -585,14 +590,14 @@ public final class CheckoutViewModel extends OrderScreen {
             // After logging, case 1 breaks to startWalletOnboarding below.
             case 1:
                 {
-                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
-                    app.tracking.Tracker.log("Wallet_BalanceButton_Tap");
+                    int eventCode = metrics.EventIds.ID;
+                    analytics.Analytics.logEvent("Wallet_BalanceButton_Tap");
                     break;
                 }
             case 2:
                 {
-                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
-                    app.tracking.Tracker.log("Wallet_BalanceButton_Tap");
+                    int eventCode = metrics.EventIds.ID;
+                    analytics.Analytics.logEvent("Wallet_BalanceButton_Tap");
                     app.topup.TopUpInfo info = topUpInfo;
                     if (info != null) {
                         // The callback is cleared before the top-up chain starts from this info.
@@ -617,14 +622,14 @@ public final class CheckoutViewModel extends OrderScreen {
                 }
             case 3:
                 {
-                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
-                    app.tracking.Tracker.log("Oder_PreorderClick");
+                    int eventCode = metrics.EventIds.ID;
+                    analytics.Analytics.logEvent("Oder_PreorderClick");
                     openPreorder(null);
                     return;
                 }
             case 4:
                 {
-                    app.onboarding.OnboardingUseCase useCase = onboardingUseCase;
+                    cards.CardUseCase useCase = onboardingUseCase;
                     Card card = ((app.messages.UserPreferences) component().userPreferences).card;
                     // With no card, null is passed rather than an empty list.
                     List cards = card != null ? Collections.singletonList(card) : list;
@@ -637,13 +642,13 @@ public final class CheckoutViewModel extends OrderScreen {
                     // The preorder flag decides which flow opens, with the matching analytics
                     // event.
                     if (isPreorder) {
-                        int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
-                        app.tracking.Tracker.log("Oder_PreorderClick");
+                        int eventCode = metrics.EventIds.ID;
+                        analytics.Analytics.logEvent("Oder_PreorderClick");
                         openPreorder(null);
                         return;
                     }
-                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
-                    app.tracking.Tracker.log("Order_WhereyougoClick");
+                    int eventCode = metrics.EventIds.ID;
+                    analytics.Analytics.logEvent("Order_WhereyougoClick");
                     openRoute(null);
                     return;
                 }
@@ -651,9 +656,9 @@ public final class CheckoutViewModel extends OrderScreen {
                 {
                     // The model is an index into dropoffOptions. An index outside the list throws.
                     int index = (Integer) model;
-                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
-                    app.tracking.Tracker.log("Order_DropoffPredefinedClick",
-                            new app.analyticsevents.EventParams(index, 0));
+                    int eventCode = metrics.EventIds.ID;
+                    analytics.Analytics.logEvent("Order_DropoffPredefinedClick",
+                            new analytics.EventParams(index, 0));
                     RoutePoint point = ((app.dropoff.DropoffOption) dropoffOptions.get(index)).point;
                     app.route.RouteItem item = routeStack.itemFor(point);
                     if (isPreorder) {
@@ -693,8 +698,8 @@ public final class CheckoutViewModel extends OrderScreen {
                 }
             case 9:
                 {
-                    int eventCode = app.analyticsevents.AnalyticsEvents.CODE;
-                    app.tracking.Tracker.log("Delivery_Open", new app.params.ParamBuilders(11));
+                    int eventCode = metrics.EventIds.ID;
+                    analytics.Analytics.logEvent("Delivery_Open", new app.params.ParamBuilders(11));
                     runWithBooking(new app.util.UtilCallbacks(this, 2));
                     return;
                 }

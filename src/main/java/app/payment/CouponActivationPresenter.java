@@ -93,9 +93,9 @@ public final class CouponActivationPresenter extends app.callbacks.BasePresenter
                     CouponActivationConsumer onValidated = new CouponActivationConsumer(this, 0);
                     SingleDoOnSuccess success = new SingleDoOnSuccess<>(single, onValidated);
                     couponmappers.ResponseMapper responseMapper = new couponmappers.ResponseMapper(23);
-                    Maybe maybe1 = maybe.u(new SingleFlatMapMaybe<>(success, responseMapper).h(new functions.CouponConsumer(coupon, 0)));
+                    Maybe maybe1 = maybe.switchIfEmpty(new SingleFlatMapMaybe<>(success, responseMapper).doOnSuccess(new functions.CouponConsumer(coupon, 0)));
                     CouponActivationFunction activateFunction = new CouponActivationFunction(this, 0);
-                    Maybe maybe2 = new MaybeFlatten<>(maybe1, activateFunction).h(new CouponActivationConsumer(this, 1));
+                    Maybe maybe2 = new MaybeFlatten<>(maybe1, activateFunction).doOnSuccess(new CouponActivationConsumer(this, 1));
                     CouponActivationFunction resultFunction = new CouponActivationFunction(this, 1);
                     MaybeFlatten flatten = new MaybeFlatten<>(maybe2, resultFunction);
                     CouponActivationConsumer onSubscribe = new CouponActivationConsumer(this, 2);
@@ -103,7 +103,7 @@ public final class CouponActivationPresenter extends app.callbacks.BasePresenter
                     Action emptyAction;
                     // Only the subscribe hook is set; the other peek hooks are the library's no-op
                     // consumer and action.
-                    MaybePeek peek = new MaybePeek<>(flatten, onSubscribe, emptyConsumer = Functions.EMPTY_CONSUMER, emptyConsumer, emptyAction = Functions.EMPTY_ACTION, emptyAction, emptyAction);
+                    MaybePeek peek = new MaybePeek<>(flatten, onSubscribe, emptyConsumer = Functions.emptyConsumer(), emptyConsumer, emptyAction = Functions.EMPTY_ACTION, emptyAction, emptyAction);
                     presenteractions.PresenterAction finish = new presenteractions.PresenterAction(this, 10);
                     // Each validation event starts a new chain and adds it to subscriptions;
                     // nothing here stops a second one while the first runs. The finish action

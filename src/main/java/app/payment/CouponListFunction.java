@@ -41,14 +41,14 @@ public final class CouponListFunction implements Function {
                 ResultHandler resultHandler = new ResultHandler(dependencies, 5);
                 // Kind 0 uses supplier index 1 and handler 5, and adds the extra o(...) step. The
                 // other kind uses index 0 and handler 3 without it.
-                return dependencies.navigator.openForResult(walletPresenter, indexedListSupplier, resultHandler).p(new OptionalMapper(10)).o(new OptionalMapper(27));
+                return dependencies.navigator.openForResult(walletPresenter, indexedListSupplier, resultHandler).mapOptional(new OptionalMapper(10)).map(new OptionalMapper(27));
             default:
                 WalletPresenter walletPresenter2 = this.presenter;
                 Dependencies dependencies2 = walletPresenter2.walletProvider;
                 dependencies2.getClass();
                 IndexedListSupplier indexedListSupplier2 = new IndexedListSupplier(dependencies2, _keyItem, 0);
                 ResultHandler resultHandler2 = new ResultHandler(dependencies2, 3);
-                return dependencies2.navigator.openForResult(walletPresenter2, indexedListSupplier2, resultHandler2).p(new OptionalMapper(9));
+                return dependencies2.navigator.openForResult(walletPresenter2, indexedListSupplier2, resultHandler2).mapOptional(new OptionalMapper(9));
         }
     }
 

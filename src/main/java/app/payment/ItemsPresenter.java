@@ -10,8 +10,8 @@ import app.di.AppComponent;
 import app.dispatch5.MessagingAdapter;
 import app.context.ScreenContext;
 import app.functions.BiFactory;
-import app.model.SessionExtras;
-import app.navigation.AccountManager;
+import app.protocol.SessionExtras;
+import app.routing.Route;
 import app.route.RouteEvent;
 import app.order.flow.OrderScreen;
 import app.presentation.BaseBinding;
@@ -140,7 +140,7 @@ public final class ItemsPresenter extends OrderScreen {
             case 0:
                 // Variant 0 binds the promo view model (binding kind 2). Both variants take
                 // dataProvider from the messaging component, and every item tap dereferences it.
-                AccountManager accountManager = ((AppComponent) appComponent.parent).getAccountManager();
+                Route accountManager = ((AppComponent) appComponent.parent).getAccountManager();
                 Utils.requireNonNullReturn(accountManager);
                 ScreenBinding screenBinding = new ScreenBinding(accountManager, 2);
                 PromoViewModel promoViewModel = (PromoViewModel) screenBinding.viewModel;
@@ -161,7 +161,7 @@ public final class ItemsPresenter extends OrderScreen {
             default:
                 // The profile variant uses binding kind 6. Its header button is hidden and its
                 // action button gets a messaging handler.
-                AccountManager accountManager2 = ((AppComponent) appComponent.parent).getAccountManager();
+                Route accountManager2 = ((AppComponent) appComponent.parent).getAccountManager();
                 Utils.requireNonNullReturn(accountManager2);
                 BaseBinding screenBinding2 = new ScreenBinding(accountManager2, 6);
                 CommonStrings strings = screenBinding2.stringsProvider.get();
@@ -191,7 +191,7 @@ public final class ItemsPresenter extends OrderScreen {
                 super.onStart();
                 // Assigned after super.onStart(), so the parent's start still sees the previous
                 // options.
-                options = new BiFactory(13);
+                functionFactory = new BiFactory(13);
                 // Sent as a new ArrayList, so the receiver gets a resizable list rather than the
                 // fixed-size Arrays.asList view.
                 emit(ProfileCommand.SHOW_PROFILE_ITEMS, new ArrayList(Arrays.asList(ProfileItem.USER_INFO, ProfileItem.DOCUMENTS)));

@@ -39,13 +39,13 @@ public final class LocationFlowFunction implements Function {
                             new AvailabilityFunction2(o, builder, 0));
                 }
                 var maybe = new SingleFlatMapMaybe<>(single, new AvailabilityFunction2(o, builder, 2));
-                var peek = new MaybePeek<>(maybe, new WaypointConsumer(o, 1),
+                var peek = new MaybePeek<>(maybe, new ScreenUpdateConsumer(o, 1),
                         Functions.emptyConsumer(), Functions.emptyConsumer(),
                         Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
                 // Confirm goes back to false whenever this check ends or is disposed, for example
                 // when a newer location replaces it in the switch map.
                 return new MaybeDoFinally<>(peek, new WaypointResetAction(o, 0))
-                        .doOnSuccess(new WaypointConsumer(o, 4))
+                        .doOnSuccess(new ScreenUpdateConsumer(o, 4))
                         .doOnComplete(new WaypointResetAction(o, 1));
             }
             case 1 -> {

@@ -5,7 +5,7 @@ import app.actions.WaypointActionType;
 import app.commands.WaypointCommand;
 import app.viewstate.WaypointType;
 import app.common.ProviderHolder;
-import app.config.ScreenOptions;
+import app.state.StateFactory;
 import app.core.ApplicationComponent;
 import app.di.AppComponent;
 import app.dispatch5.DispatchFunction;
@@ -53,7 +53,7 @@ public final class LocationWaypointPresenter extends OrderScreen {
     public LocationWaypointPresenter(ScreenContext resourceHolder, AddressBuilder addressBuilder) {
         super(resourceHolder);
         ApplicationComponent applicationComponent = component;
-        options = new ScreenOptions(26);
+        stateFactory = new StateFactory(26);
         this.waypointMapper = new TripStatusHolder(applicationComponent.getContext(), applicationComponent.getNavigator(), applicationComponent.getAnalytics());
         this.waypointSelector = new WaypointSelector(new EventDispatcher(this, 24));
         // Without a located waypoint, fall back to the last known location
@@ -139,7 +139,7 @@ public final class LocationWaypointPresenter extends OrderScreen {
         concatenated.getClass();
         // switchMapMaybe abandons the lookup for an older item when a newer one arrives, so only
         // the latest waypoint's result reaches the callback.
-        Disposable disposable1 = new ObservableSwitchMapMaybe<>(concatenated, dispatchFunction).subscribe(new LocationWaypointCallbacks(this, 2));
+        Disposable disposable1 = concatenated.switchMapMaybe(dispatchFunction).subscribe(new LocationWaypointCallbacks(this, 2));
         Disposable[] subscriptions = {disposable, disposable1, Observable.combineLatest(this.visibleSubject, this.waypointSelector.loadingSubject, new LocationOperators(16)).subscribe(new LocationWaypointCallbacks(this, 3))};
         // All three subscriptions are held in disposables together with the presenter's other
         // work.

@@ -36,13 +36,13 @@ import listeners.PressListener;
 import app.logging.EventTracker;
 import lookups.TripHolder;
 import mapping.SelectorFunction;
-import navigation.ScreenKey;
+import app.state.StateFactory;
 import payments.CardService;
 import payments.CardTask;
 import app.order.flow.OrderScreen;
 import queries.TransactionQuery;
 import repository.TransactionsRepository;
-import routing.ErrorConsumer;
+import errors.ErrorConsumer;
 import routing.TripPredicate;
 import app.context.ScreenContext;
 import sources.TransactionsSource;
@@ -82,7 +82,7 @@ public final class OrderListPresenter extends OrderScreen {
     public OrderListPresenter(ScreenContext context, Trip trip) {
         super(context);
         mode = 0;
-        screenKey = new ScreenKey(10);
+        stateFactory = new StateFactory(10);
         this.subject = trip;
     }
 
@@ -291,6 +291,6 @@ public final class OrderListPresenter extends OrderScreen {
         // This order is the one sent with every SET_FILTER command.
         ordersModel = Arrays.asList(new TransactionFilter[]{TransactionFilter.ANY, TransactionFilter.TOP_UP, TransactionFilter.PAYMENT, TransactionFilter.FINE});
         this.subject = card;
-        screenKey = new ScreenKey(14);
+        stateFactory = new StateFactory(14);
     }
 }

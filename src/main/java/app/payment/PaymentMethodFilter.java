@@ -7,8 +7,8 @@ import app.booking.BookingRepository;
 import selection.CachedVehicle;
 import trips.Trip;
 import app.util.CollectionUtils;
-import util.Pair;
-import util.TripPriceUtils;
+import android.util.Pair;
+import prices.TripPriceUtils;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;

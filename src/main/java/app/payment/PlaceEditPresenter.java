@@ -10,7 +10,7 @@ import factory.ListItemSupplier;
 import app.dispatch5.Dispatcher;
 import app.context.ScreenContext;
 import app.events.DaoTask;
-import app.items.ItemFactory;
+import app.functions.BiFactory;
 import app.links.LinkOpener;
 import app.registration.OptionalMapper;
 import app.model.AddressBuilder;
@@ -32,8 +32,8 @@ import app.ui.events.PlaceEventType;
 import app.ui.state.PlaceAction;
 import app.ui.state.PlaceInfo;
 import app.util.helpers.Utils;
-import app.widgets.CheckField;
-import app.widgets.InputField;
+import app.form.CheckField;
+import app.fields.InputField;
 
 import com.google.firebase.messaging.q_2;
 
@@ -60,7 +60,7 @@ public final class PlaceEditPresenter extends OrderScreen {
     super(router);
     this.placeData = placeData;
     this.isNewPlace = isNewPlace;
-    this.itemFactory = new ItemFactory(19);
+    this.itemFactory = new BiFactory(19);
     // Saving is allowed only when an address is already present.
     sendEvent(PlaceAction.ALLOW_SAVE, placeData.address != null);
   }

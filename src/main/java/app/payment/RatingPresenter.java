@@ -9,7 +9,7 @@ import app.di.AppComponent;
 import app.feedback.ReviewModule;
 import factory.ChangeDataSupplier;
 import factory.Dependencies;
-import app.flow.Listener;
+import factory.ResultHandler;
 import app.dispatch3.MultiTypeHolder;
 import app.formatting.FormatModule;
 import app.model.Payment;
@@ -28,7 +28,7 @@ import app.status.StatusMapper;
 import app.storage.PreferenceStore;
 import app.text.ScreenTexts;
 import app.tracking.Tracking;
-import app.trip.Trip;
+import trips.Trip;
 import app.util.helpers.Utils;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -114,7 +114,7 @@ public final class RatingPresenter extends OrderScreen {
                 int trackingLevel = Tracking.level;
                 Analytics.logEvent("TripComplete_TripDetailsClick");
                 Dependencies ratingFlow = this.ratingFlow;
-                Disposable[] disposables = {ratingFlow.start(this, new ChangeDataSupplier(ratingFlow, this.trip, 2), new Listener(ratingFlow, 17)).subscribe()};
+                Disposable[] disposables = {ratingFlow.start(this, new ChangeDataSupplier(ratingFlow, this.trip, 2), new ResultHandler(ratingFlow, 17)).subscribe()};
                 this.compositeDisposable.addAll(disposables);
                 return;
             case 2:

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.core.UiEvent;
-import app.geo.AddressPoint;
+import places.AddressPoint;
 import app.screen.PointMapper;
 
 import io.reactivex.rxjava3.core.Single;
@@ -34,7 +34,7 @@ public final class ResultMapper implements Function {
             case 1: {
                 final AddressPoint addressPoint = (AddressPoint) obj;
                 final AddressPresenter presenter = owner;
-                return presenter.locationHandle.resolve(addressPoint.id).r(new PointMapper(8, presenter, addressPoint)).x();
+                return presenter.locationHandle.resolve(addressPoint.id).map(new PointMapper(8, presenter, addressPoint)).toObservable();
             }
             default: {
                 final String query = (String) obj;

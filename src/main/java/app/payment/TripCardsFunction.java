@@ -1,8 +1,8 @@
 package app.payment;
 
-import cards.CardListTask;
-import cards.CardTask;
 import cards.CardUseCase;
+import factory.IndexedListSupplier;
+import factory.ResultHandler;
 import java.util.List;
 import java.util.function.Function;
 import results.ResultFunctions;
@@ -33,11 +33,11 @@ public final class TripCardsFunction implements Function {
                 return owner.onboardingUseCase.resolveWith(owner, items);
             case 0: {
                 CardUseCase useCase = owner.onboardingUseCase;
-                CardListTask task = new CardListTask(useCase, items, 3);
-                CardTask fallback = new CardTask(useCase, 24);
+                IndexedListSupplier task = new IndexedListSupplier(useCase, items, 3);
+                ResultHandler fallback = new ResultHandler(useCase, 24);
                 // Kind 0 launches the card list task with the fallback task and maps the result.
                 // Other kinds resolve the list directly.
-                return useCase.launcher.launch(owner, task, fallback).p(new ResultFunctions(13));
+                return useCase.launcher.launch(owner, task, fallback).mapOptional(new ResultFunctions(13));
             }
         }
     }

@@ -477,7 +477,7 @@ public final class TripPaymentPresenter extends app.callbacks.BasePresenter {
                             MaybeFlatMapSingle single = new MaybeFlatMapSingle<>(maybe, tokenFunction);
                             payments.PaymentServiceFunction payFunction = new payments.PaymentServiceFunction(paymentService, amount, applePayConfig, order, 2);
                             Observable observable = new MaybeFlatMapCompletable<>(single, payFunction)
-                                    .e(((sockets.SocketClient) paymentService.source.delegate).connection.socket.messages.map(new socketmappers.MessageMapper(25)));
+                                    .andThen(((sockets.SocketClient) paymentService.source.delegate).connection.socket.messages.map(new socketmappers.MessageMapper(25)));
                             payments.OrderPredicate orderPredicate = new payments.OrderPredicate(order, 0);
                             new ObservableFilter<>(observable, orderPredicate).map(new results.ResultMapper(9));
                             throw null;

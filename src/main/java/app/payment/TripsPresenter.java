@@ -20,7 +20,6 @@ import collections.IndexedSet;
 import app.time.Clock;
 import app.util.CollectionUtils;
 import app.util.LoadResult;
-import di.ScreenComponent;
 import app.rx.DisposableUtils;
 import events.TripsUiEvent;
 import events.TripsUiEventType;
@@ -31,7 +30,7 @@ import flags.Flags;
 import items.PaymentItemHolder;
 import iteration.ArrayIterator;
 import paging.PagingHandler;
-import routing.Route;
+import app.routing.Route;
 import app.route.RouteEvent;
 import statuses.TripStatuses;
 import transition.TransitionType;
@@ -117,8 +116,8 @@ public final class TripsPresenter extends OrderScreen {
     }
 
     @Override
-    public final void initDependencies(ScreenComponent component) {
-        Route route = ((ScreenComponent) component.parent).getRoute();
+    public final void initDependencies(AppComponent component) {
+        Route route = ((AppComponent) component.parent).getRoute();
         Utils.requireNonNullReturn(route);
         TripsView tripsView = new TripsView(route, 0);
         TripsBinding binding = (TripsBinding) tripsView.binding;

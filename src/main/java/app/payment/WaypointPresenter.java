@@ -24,7 +24,7 @@ import locationevents.LocationEventResult;
 import locationevents.LocationEvent;
 import app.geo.InstallReferrerListener;
 import app.handlers.HandlerHolder;
-import app.map.MapSelection;
+import app.map.WaypointSelector;
 import app.model.AddressBuilder;
 import app.model.AddressType;
 import app.order.flow.OrderScreen;
@@ -32,7 +32,7 @@ import app.passenger.events.DataSourceProvider;
 import app.passenger.events.EventDispatcher;
 import app.providers.GeoComponent;
 import app.route.RouteEvent;
-import app.screen.ScreenConfig;
+import app.state.StateFactory;
 import location.LocationServicesResult;
 import app.signup.TripStatusHolder;
 import app.storage.StorageHelper;
@@ -46,7 +46,7 @@ import app.viewstate.WaypointViewState;
  * a drop-off. Only the pickup is checked for availability.
  */
 public final class WaypointPresenter extends OrderScreen {
-    public final MapSelection selection;
+    public final WaypointSelector selection;
     public final int waypointIndex;
     public final boolean isPickup;
     public final TripStatusHolder store;
@@ -68,13 +68,13 @@ public final class WaypointPresenter extends OrderScreen {
 
     public WaypointPresenter(ScreenContext resources, OrderStream stream, int index) {
         super(resources);
-        screenConfig = new ScreenConfig(27);
+        stateFactory = new StateFactory(27);
         var services = this.services;
         store = new TripStatusHolder(services.getRepository(), services.getStorage(), services.getSettings());
         isPickup = index == 0;
         waypointIndex = index;
         hasPermission = Utils.hasPermission(stream);
-        selection = new MapSelection(new EventDispatcher(this, 25));
+        selection = new WaypointSelector(new EventDispatcher(this, 25));
         var info = stream.session.getItem(index);
         // A missing session item leaves waypoint null, and onStart then falls back to the last
         // known location.
@@ -146,13 +146,13 @@ public final class WaypointPresenter extends OrderScreen {
         Observable peeked = chain.doOnNext(new ScreenUpdateConsumer(this, 4));
         // switchMapMaybe disposes the previous check when a new location arrives, so only the
         // latest selection can drive the confirm state.
-        Disposable resolved = new ObservableSwitchMapMaybe<>(peeked, new LocationFlowFunction(this, 0))
+        Disposable resolved = peeked.switchMapMaybe(new LocationFlowFunction(this, 0))
                 .subscribe();
         // flatMapSingle keeps every check running, so results for earlier locations may still
         // arrive after later ones.
-        Disposable flowed = new ObservableFlatMapSingle<>(chain, new LocationFlowFunction(this, 1))
+        Disposable flowed = chain.flatMapSingle(new LocationFlowFunction(this, 1))
                 .subscribe(new ScreenUpdateConsumer(this, 5));
-        Disposable finished = new ObservableFlatMapSingle<>(chain, new LocationFlowFunction(this, 2))
+        Disposable finished = chain.flatMapSingle(new LocationFlowFunction(this, 2))
                 .subscribe(new ScreenUpdateConsumer(this, 6));
         Disposable first = Observable.combineLatest(
                 confirmState,

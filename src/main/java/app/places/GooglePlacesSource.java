@@ -28,9 +28,9 @@ public final class GooglePlacesSource implements PlacesProvider {
     public final PermissionHelper permissionChecker;
 
     public GooglePlacesSource(Context context, PermissionHelper permissionHelper) {
-        com.google.android.gms.common.api.f_2 defaultSettings = com.google.android.gms.common.api.f_2.c;
+        com.google.android.gms.common.api.GoogleApi.Settings defaultSettings = com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS;
         this.autocompleteClient = new PlacesApiClient(context, null, PlacesApis.autocompleteApi, new ApiOptions(), defaultSettings);
-        this.placesClient = new PlacesApiClient(context, null, PlacesApis.placesApi, new ApiOptions(), new com.google.android.gms.common.api.f_2(new com.google.android.gms.common.api.internal.a_2(), Looper.getMainLooper()));
+        this.placesClient = new PlacesApiClient(context, null, PlacesApis.placesApi, new ApiOptions(), new com.google.android.gms.common.api.GoogleApi.Settings.Builder().setMapper(new com.google.android.gms.common.api.internal.ApiExceptionMapper()).setLooper(Looper.getMainLooper()).build());
         this.permissionChecker = permissionHelper;
     }
 
@@ -44,7 +44,7 @@ public final class GooglePlacesSource implements PlacesProvider {
         // Nearby search needs location permission; without it the Maybe fails and no search
         // starts.
         if (this.permissionChecker.requestLocation()) {
-            return Maybe.c(new DeferredTask(this, 4));
+            return Maybe.defer(new DeferredTask(this, 4));
         }
         return Maybe.error(new Exception("Location permission required for nearby places on android platform, but not granted."));
     }
@@ -74,7 +74,7 @@ public final class GooglePlacesSource implements PlacesProvider {
         // Only the source name "google" is loaded; null or other names fail with the raw id in the
         // message.
         if ("google".equals(sourceName)) {
-            return Single.d(new SourceSupplier(this, placeId, address));
+            return Single.defer((io.reactivex.rxjava3.functions.Supplier) new SourceSupplier(this, placeId, address));
         }
         String message = CacheHelpers.concat("Error on loading place details on android platform. Wrong source: ", sourceId);
         this.logger.warn(message);

@@ -74,6 +74,8 @@ class PermissionHelper(val context: Context, val storage: PreferenceStore) {
     var activity: Activity? = null
     @JvmField var resultObservable: Observable<Optional<Activity>>? = null
     val resultSubject: PublishSubject<PermissionType> = PublishSubject.create()
+    /** The same subject as resultSubject: each permission the user granted. */
+    @JvmField val grantedPermissions: PublishSubject<PermissionType> = resultSubject
     val locationDone: CompletableSubject = CompletableSubject.create()
 
     init {
@@ -134,6 +136,9 @@ class PermissionHelper(val context: Context, val storage: PreferenceStore) {
             else -> return false
         }
     }
+
+    /** Whether location may be used now (requestStatus 1). */
+    fun hasLocationPermission(): Boolean = requestStatus(PermissionType.LOCATION) == 1
 
     fun requestLocation(): Boolean {
         // locationDone completes only on grant; later onComplete calls on a completed

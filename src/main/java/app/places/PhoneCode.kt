@@ -31,6 +31,11 @@ class PhoneCode(val regionCode: String) {
         return "+" + getCountryCode()
     }
 
+    /** What a region button shows next to the flag: the dialling code. */
+    fun label(): String {
+        return getDialingCode()
+    }
+
     fun getDisplayCountry(): String {
         CountryFlags.instance = CollectionUtils.getOrCreate(CountryFlags.instance, InstanceFactory(17)) as CountryFlags
         val locale = Locale.getDefault()

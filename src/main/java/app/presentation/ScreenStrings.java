@@ -7,6 +7,9 @@ import app.text.ScreenTexts;
 public interface ScreenStrings extends CommonStrings, ScreenTexts {
     String backLabel();
 
+    /** The label of a button that leaves a screen without saving. */
+    String cancelLabel();
+
     /** Rating screen: the label over the driver's name. */
     String driverLabel();
 
@@ -18,4 +21,13 @@ public interface ScreenStrings extends CommonStrings, ScreenTexts {
 
     /** Pickup details form: its title. */
     String getPickupDetailsTitle();
+
+    /** About screen: its title. */
+    String getAboutTitle();
+
+    /** Trips screen: its title. */
+    String tripsTitle();
+
+    /** Driver-bonus screen: its main button. */
+    String bonusButtonLabel();
 }

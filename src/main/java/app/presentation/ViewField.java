@@ -11,14 +11,24 @@ public class ViewField {
     public CharSequence title;
     public CharSequence contentDescription;
     public Object value;
+    /** What the element shows when it shows one thing (an icon or a text). */
+    public Object content;
     public Object icon;
     public Object navigationIcon;
     public Object onClick;
     public Object listener;
+    /** The rows a list shows, as the adapter or mapper that makes them. */
+    public Object items;
+    /** The most characters an input takes; 0 for no limit. */
+    public int maxLength;
     public boolean visible = true;
     public boolean enabled = true;
     /** What typed input must match. */
     public final Validator validator = new Validator();
+
+    public void setContent(Object content) {
+        this.content = content;
+    }
 
     public void setText(CharSequence text) {
         this.text = text;
@@ -56,8 +66,26 @@ public class ViewField {
         this.onClick = onClick;
     }
 
+    /** The same as setOnClick. */
+    public void setOnClickListener(Object onClick) {
+        setOnClick(onClick);
+    }
+
     public void setListener(Object listener) {
         this.listener = listener;
+    }
+
+    public void setMaxLength(int maxLength) {
+        this.maxLength = maxLength;
+    }
+
+    public void setItems(Object items) {
+        this.items = items;
+    }
+
+    /** The same as setVisible. */
+    public void setShown(boolean shown) {
+        setVisible(shown);
     }
 
     public void setVisible(boolean visible) {

@@ -6,8 +6,8 @@ import app.binding.FieldBinding;
 import app.config.ScheduledLoader;
 import app.config.SearchScreen;
 import app.config.SubjectHolder;
-import app.data.Clock;
-import app.data.LoadResult;
+import app.time.Clock;
+import app.util.LoadResult;
 import app.dialog.PromptAction;
 import app.screens.EventFactory;
 import app.dispatch2.SelectorFunction;
@@ -20,11 +20,10 @@ import app.event.PhoneCodeEvent;
 import app.event.ProfileEditEvent;
 import app.form.CheckField;
 import app.form.ChoiceField;
-import app.form.EditField;
+import app.model.EditField;
 import app.form.FieldStore;
 import app.form.FlagField;
 import app.form.ListField;
-import app.form.PanelChannel;
 import state.ScreenModel;
 import app.form.SelectField;
 import state.StateHolder;
@@ -70,16 +69,16 @@ import app.signup.Listener;
 import app.signup.MappingFunction;
 import app.texts.TextProvider;
 import app.ticket.Ticket;
-import app.ui.action.ActionButton;
-import app.ui.label.ButtonLabel;
-import app.ui.label.ButtonStyle;
+import dialog.DialogAction;
+import screen.ButtonLabel;
+import buttons.ButtonStyle;
 import app.ui.panel.MessagePanel;
 import app.ui.panel.Panel;
 import app.ui.panel.PanelBuilder;
 import app.ui.panel.SelectionDialog;
-import app.util.MessageFormatter;
-import app.widget.Navigator;
-import app.widget.PanelLayer;
+import app.text.MessageFormatter;
+import worker.DialogComponent;
+import component.NavigationComponent;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -162,58 +161,58 @@ public final class ScreenPresenter extends BaseOperation {
             case 0: {
                 RecyclerViewAdapterHelper helper = new RecyclerViewAdapterHelper(this, new KindedFunction(15));
                 RegistrationState state = (RegistrationState) this.screen;
-                helper.onClick(state.exitField, ProfileEditEvent.EXIT);
-                helper.onClick(state.primaryButton, ProfileEditEvent.SAVE);
+                helper.throttleClicks(state.exitField, ProfileEditEvent.EXIT);
+                helper.throttleClicks(state.primaryButton, ProfileEditEvent.SAVE);
                 // The avatar image and the avatar button emit the same event, so tapping either
                 // one opens the same flow.
-                helper.onClick(state.avatarImage, ProfileEditEvent.EDIT_AVATAR);
-                helper.onClick(state.avatarButton, ProfileEditEvent.EDIT_AVATAR);
-                helper.onTextChange(state.nameField, ProfileEditEvent.NAME_CHANGED, new ActionCallback(this, 3));
-                helper.merge(new ObservableFilter<>(state.nameField.textChanges, new OptionalMapper(5))
+                helper.throttleClicks(state.avatarImage, ProfileEditEvent.EDIT_AVATAR);
+                helper.throttleClicks(state.avatarButton, ProfileEditEvent.EDIT_AVATAR);
+                helper.subscribeWithRunnable(state.nameField, ProfileEditEvent.NAME_CHANGED, new ActionCallback(this, 3));
+                helper.addSubscription(new ObservableFilter<>(state.nameField.textChanges, new OptionalMapper(5))
                     .map(new OptionalMapper(6)));
-                helper.onClick(state.regionButton, ProfileEditEvent.SELECT_REGION);
-                helper.onTextChange(state.numberField, ProfileEditEvent.NATIONAL_NUMBER_CHANGED,
+                helper.throttleClicks(state.regionButton, ProfileEditEvent.SELECT_REGION);
+                helper.subscribeWithRunnable(state.numberField, ProfileEditEvent.NATIONAL_NUMBER_CHANGED,
                     new ActionCallback(this, 4));
-                helper.merge(new ObservableFilter<>(state.numberField.textChanges, new MappingFunction(29))
+                helper.addSubscription(new ObservableFilter<>(state.numberField.textChanges, new MappingFunction(29))
                     .map(new OptionalMapper(0)));
-                helper.onTextChange(state.emailField, ProfileEditEvent.EMAIL_CHANGED, new ActionCallback(this, 1));
-                helper.merge(new ObservableFilter<>(state.emailField.textChanges, new OptionalMapper(1))
+                helper.subscribeWithRunnable(state.emailField, ProfileEditEvent.EMAIL_CHANGED, new ActionCallback(this, 1));
+                helper.addSubscription(new ObservableFilter<>(state.emailField.textChanges, new OptionalMapper(1))
                     .map(new OptionalMapper(2)));
-                helper.onClick(state.emergencyRegionButton, ProfileEditEvent.SELECT_EMERGENCY_REGION);
-                helper.onTextChange(state.emergencyNumberField, ProfileEditEvent.EMERGENCY_NATIONAL_NUMBER_CHANGED,
+                helper.throttleClicks(state.emergencyRegionButton, ProfileEditEvent.SELECT_EMERGENCY_REGION);
+                helper.subscribeWithRunnable(state.emergencyNumberField, ProfileEditEvent.EMERGENCY_NATIONAL_NUMBER_CHANGED,
                     new ActionCallback(this, 2));
-                helper.merge(new ObservableFilter<>(state.emergencyNumberField.textChanges, new OptionalMapper(3))
+                helper.addSubscription(new ObservableFilter<>(state.emergencyNumberField.textChanges, new OptionalMapper(3))
                     .map(new OptionalMapper(4)));
-                helper.onClick(state.deleteAccountButton, ProfileEditEvent.DELETE_ACCOUNT);
-                helper.onClick(state.logoutButton, ProfileEditEvent.LOGOUT_REQUESTED);
-                helper.onEach(state.imagePicker.results, ProfileEditEvent.SET_IMAGE, new ResultExtractor(0));
-                helper.merge(state.panels.events);
-                Observable stream = helper.build();
+                helper.throttleClicks(state.deleteAccountButton, ProfileEditEvent.DELETE_ACCOUNT);
+                helper.throttleClicks(state.logoutButton, ProfileEditEvent.LOGOUT_REQUESTED);
+                helper.subscribeWithEvent(state.imagePicker.results, ProfileEditEvent.SET_IMAGE, new ResultExtractor(0));
+                helper.addSubscription(state.navigationPresenter.events);
+                Observable stream = helper.toObservable();
                 // The referral field emits ReferralEvent, not ProfileEditEvent, so it goes through
                 // a second helper with its own mapper. Both built streams are handed to
                 // Observable.merge.
                 RecyclerViewAdapterHelper helper2 = new RecyclerViewAdapterHelper(this, new ScreenFactory(18));
-                helper2.onTextChange(state.referralField, ReferralEvent.REFERRAL_CODE_CHANGED,
+                helper2.subscribeWithRunnable(state.referralField, ReferralEvent.REFERRAL_CODE_CHANGED,
                     new ActionCallback(this, 0));
-                return Observable.merge(stream, helper2.build());
+                return Observable.merge(stream, helper2.toObservable());
             }
             case 1: {
                 RecyclerViewAdapterHelper helper3 = new RecyclerViewAdapterHelper(this, new ScreenFactory(19));
                 SearchScreen state2 = (SearchScreen) this.screen;
-                helper3.onClick(state2.exitField, PhoneCodeEvent.EXIT);
-                helper3.onText(state2.receiver, PhoneCodeEvent.SEARCH_TEXT_CHANGED);
-                helper3.onEach(state2.store.selections, PhoneCodeEvent.PHONE_CODE_SELECTED, new SwitchFunction(14));
-                return helper3.build();
+                helper3.throttleClicks(state2.exitField, PhoneCodeEvent.EXIT);
+                helper3.subscribeAfterDelay(state2.receiver, PhoneCodeEvent.SEARCH_TEXT_CHANGED);
+                helper3.subscribeWithEvent(state2.store.selections, PhoneCodeEvent.PHONE_CODE_SELECTED, new SwitchFunction(14));
+                return helper3.toObservable();
             }
             default: {
                 RecyclerViewAdapterHelper helper4 = new RecyclerViewAdapterHelper(this, new KindedFunction(8));
                 PaymentScreen state3 = (PaymentScreen) this.screen;
-                helper4.onClick(state3.exitField, OperationEvent.EXIT);
-                helper4.merge(
+                helper4.throttleClicks(state3.exitField, OperationEvent.EXIT);
+                helper4.addSubscription(
                     state3.loadingFlag.events.doOnNext(new DispatchingConsumer(this, 14)).map(new MappingFunction(14)));
-                helper4.merge(state3.dateField.events.map(new PaymentListener(this, 0)));
-                helper4.merge(state3.timeField.events.map(new PaymentListener(this, 1)));
-                return helper4.build();
+                helper4.addSubscription(state3.dateField.events.map(new PaymentListener(this, 0)));
+                helper4.addSubscription(state3.timeField.events.map(new PaymentListener(this, 1)));
+                return helper4.toObservable();
             }
         }
     }
@@ -310,40 +309,40 @@ public final class ScreenPresenter extends BaseOperation {
                         rs0.referralField.setVisible(pu.visible);
                     } else if (ordinal == 1) {
                         MessageBody body = (MessageBody) innerPayload;
-                        PanelLayer panelLayer = ((RegistrationState) this.screen).panels;
-                        panelLayer.show(ReceiptPresenter.create(body, this.services.displayable(null),
+                        NavigationComponent panelLayer = ((RegistrationState) this.screen).navigationPresenter;
+                        panelLayer.showPanel(ReceiptPresenter.create(body, this.services.displayable(null),
                             this.services.texts(), this.services.indicator(), this.services.badge(), newOptions(),
                             this.lookup, new IconRef(17), ((Clock) this.data).now()));
                     } else if (ordinal == 2) {
                         String str2 = (String) innerPayload;
-                        PanelChannel panelChannel = ((RegistrationState) this.screen).panels;
-                        ActionButton okButton = new ActionButton(new IconRef(16),
+                        NavigationComponent panelChannel = ((RegistrationState) this.screen).navigationPresenter;
+                        DialogAction okButton = new DialogAction(new IconRef(16),
                             new ButtonLabel(this.services.texts().ok(), ButtonStyle.PRIMARY));
                         MessageDialogs.show(null, this.services.displayable(null).describe(str2), okButton,
                             panelChannel);
                     } else if (ordinal == 3) {
-                        PanelLayer panelLayer = ((RegistrationState) this.screen).panels;
+                        NavigationComponent panelLayer = ((RegistrationState) this.screen).navigationPresenter;
                         ArrayList arrayList = new ArrayList<>();
-                        ActionButton dismissButton = new ActionButton(new IconRef(4),
+                        DialogAction dismissButton = new DialogAction(new IconRef(4),
                             new ButtonLabel("", ButtonStyle.PRIMARY));
                         IntKey attention = this.lookup.get("DIALOG_ATTENTION");
                         String l0 = this.services.settings().attentionTitle();
                         String q0 = this.services.settings().attentionMessage();
                         IconRef iconRef = new IconRef(18);
                         String f2 = this.services.texts().attentionAction();
-                        arrayList.add(new ActionButton(iconRef, new ButtonLabel(f2, ButtonStyle.SECONDARY)));
-                        arrayList.add(new ActionButton(new IconRef(4),
+                        arrayList.add(new DialogAction(iconRef, new ButtonLabel(f2, ButtonStyle.SECONDARY)));
+                        arrayList.add(new DialogAction(new IconRef(4),
                             new ButtonLabel(this.services.texts().cancel(), ButtonStyle.PRIMARY)));
                         // The list always holds two buttons at this point, so SelectionDialog
                         // receives both actions.
                         if (arrayList.size() == 0) {
                             throw new RuntimeException("SelectionDialog should have at least one action to select");
                         }
-                        panelLayer.show(new SelectionDialog(attention, l0, q0, null, arrayList, dismissButton));
+                        panelLayer.showPanel(new SelectionDialog(attention, l0, q0, null, arrayList, dismissButton));
                     } else if (ordinal == 4) {
                         IdType idType = (IdType) innerPayload;
-                        PanelChannel panelChannel = ((RegistrationState) this.screen).panels;
-                        ActionButton okButton = new ActionButton(new IconRef(4),
+                        NavigationComponent panelChannel = ((RegistrationState) this.screen).navigationPresenter;
+                        DialogAction okButton = new DialogAction(new IconRef(4),
                             new ButtonLabel(this.services.texts().ok(), ButtonStyle.PRIMARY));
                         String title = this.services.texts().idTypeTitle();
                         TextProvider texts = this.services.texts();
@@ -367,7 +366,7 @@ public final class ScreenPresenter extends BaseOperation {
                     }
                 } else {
                     Boolean value;
-                    CheckField target;
+                    StateHolder target;
                     switch (((ActionKind) kind).ordinal()) {
                         case 0: {
                             target = ((RegistrationState) this.screen).exitField;
@@ -441,11 +440,11 @@ public final class ScreenPresenter extends BaseOperation {
                                 case 16:
                                 case 17:
                                 case 19: {
-                                    ActionButton acceptButton = new ActionButton(new IconRef(4),
+                                    DialogAction acceptButton = new DialogAction(new IconRef(4),
                                         new ButtonLabel(this.services.texts().accept(), ButtonStyle.PRIMARY));
                                     String errorText = InstrumentFiles.format(this.services.texts(), errorKind, details);
                                     MessagePanel errorPanel = new MessagePanel(null, errorText, acceptButton);
-                                    ((RegistrationState) this.screen).panels.show(errorPanel);
+                                    ((RegistrationState) this.screen).navigationPresenter.showPanel(errorPanel);
                                     return;
                                 }
                                 case 4:
@@ -464,23 +463,23 @@ public final class ScreenPresenter extends BaseOperation {
                         }
                         case 5: {
                             TextProvider texts5 = this.services.texts();
-                            PanelLayer panelLayer5 = ((RegistrationState) this.screen).panels;
+                            NavigationComponent panelLayer5 = ((RegistrationState) this.screen).navigationPresenter;
                             PanelBuilder builder5 = new PanelBuilder(0);
                             builder5.dismissWith(new IconRef(4), texts5.cancel());
                             builder5.title = texts5.discardTitle();
                             builder5.message = texts5.discardMessage();
                             builder5.addAction(new EventFactory(5), texts5.discard());
-                            panelLayer5.show(builder5.build());
+                            panelLayer5.showPanel(builder5.build());
                             return;
                         }
                         case 6: {
                             TextProvider texts6 = this.services.texts();
-                            ActionButton acceptButton = new ActionButton(new IconRef(4),
+                            DialogAction acceptButton = new DialogAction(new IconRef(4),
                                 new ButtonLabel(this.services.texts().accept(), ButtonStyle.PRIMARY));
                             String savedTitle = texts6.savedTitle();
                             String savedMessage = texts6.savedMessage();
                             MessagePanel savedPanel = new MessagePanel(savedTitle, savedMessage, acceptButton);
-                            ((RegistrationState) this.screen).panels.show(savedPanel);
+                            ((RegistrationState) this.screen).navigationPresenter.showPanel(savedPanel);
                             return;
                         }
                         case 7:
@@ -574,7 +573,7 @@ public final class ScreenPresenter extends BaseOperation {
                             builder21.addAction(new EventFactory(7), texts9.deleteAccount());
                             builder21.dismissWith(new IconRef(4), texts9.keepAccount());
                             Panel deletePanel = builder21.build();
-                            ((RegistrationState) this.screen).panels.show(deletePanel);
+                            ((RegistrationState) this.screen).navigationPresenter.showPanel(deletePanel);
                             return;
                         }
                         case 22: {
@@ -591,7 +590,7 @@ public final class ScreenPresenter extends BaseOperation {
                             if (mode22) {
                                 builder22.addWarningAction(new EventFactory(4), texts10.removePhoto());
                             }
-                            ((RegistrationState) this.screen).panels.show(builder22.build());
+                            ((RegistrationState) this.screen).navigationPresenter.showPanel(builder22.build());
                             return;
                         }
                         case 23: {
@@ -620,17 +619,17 @@ public final class ScreenPresenter extends BaseOperation {
                             PanelBuilder builder24 = new PanelBuilder(0);
                             builder24.title = texts11.permissionTitle();
                             builder24.message = strPermissionBody;
-                            builder24.addAction(new EventFactory(6), platform().settingsLabel());
+                            builder24.addAction(new EventFactory(6), platform().settingsTitle());
                             builder24.dismissWith(new IconRef(4), texts11.cancel());
                             Panel permissionPanel = builder24.build();
-                            ((RegistrationState) this.screen).panels.show(permissionPanel);
+                            ((RegistrationState) this.screen).navigationPresenter.showPanel(permissionPanel);
                             return;
                         }
                         case 25: {
                             Ticket ticket = (Ticket) payload;
                             TextProvider texts13 = this.services.texts();
-                            PanelChannel panelChannel = ((RegistrationState) this.screen).panels;
-                            ActionButton okButton = new ActionButton(new IconRef(4),
+                            NavigationComponent panelChannel = ((RegistrationState) this.screen).navigationPresenter;
+                            DialogAction okButton = new DialogAction(new IconRef(4),
                                 new ButtonLabel(texts13.ok(), ButtonStyle.PRIMARY));
                             MessageDialogs.show(
                                 Formatter2.title(ticket, texts13, platform()),
@@ -650,9 +649,9 @@ public final class ScreenPresenter extends BaseOperation {
                             boolean pickerShow = (Boolean) payload;
                             RegistrationState rsPicker = (RegistrationState) this.screen;
                             if (pickerShow) {
-                                Navigator navigator2 = rsPicker.dialogPresenter;
+                                DialogComponent navigator2 = rsPicker.dialogPresenter;
                                 TextProvider texts14 = this.services.texts();
-                                navigator2.open(new ScreenAction(texts14, 3), null);
+                                navigator2.show(new ScreenAction(texts14, 3), null);
                                 return;
                             }
                             rsPicker.dialogPresenter.close();
@@ -700,7 +699,7 @@ public final class ScreenPresenter extends BaseOperation {
                 int i5 = ((ProfileAction) profileMessage.kind).ordinal();
                 Object payload = profileMessage.payload;
                 Boolean value;
-                CheckField target;
+                StateHolder target;
                 switch (i5) {
                     case 0: {
                         ProfileFields profileFields = (ProfileFields) payload;

@@ -40,27 +40,27 @@ public final class NavigationConsumer implements Consumer {
         switch (condition) {
             case 0:
                 controllerLauncher.getClass();
-                ((ActivityRouter) controllerLauncher.scheduler).startActivity(FeedbackDetailsActivity.class, num, TransitionType.RIGHT_TO_LEFT);
+                ((ActivityRouter) controllerLauncher.scheduler).open(FeedbackDetailsActivity.class, num, TransitionType.RIGHT_TO_LEFT);
                 return;
             case 1:
                 controllerLauncher.getClass();
-                ((ActivityRouter) controllerLauncher.scheduler).startActivity(ViewImageActivity.class, num, TransitionType.FROM_BOTTOM);
+                ((ActivityRouter) controllerLauncher.scheduler).open(ViewImageActivity.class, num, TransitionType.FROM_BOTTOM);
                 return;
             case 2:
                 controllerLauncher.getClass();
-                ((ActivityRouter) controllerLauncher.scheduler).startActivity(RegionPickerActivity.class, num, TransitionType.FROM_BOTTOM);
+                ((ActivityRouter) controllerLauncher.scheduler).open(RegionPickerActivity.class, num, TransitionType.FROM_BOTTOM);
                 return;
             case 3:
                 controllerLauncher.getClass();
-                ((ActivityRouter) controllerLauncher.scheduler).startActivity(GetInTouchActivity.class, num, TransitionType.RIGHT_TO_LEFT);
+                ((ActivityRouter) controllerLauncher.scheduler).open(GetInTouchActivity.class, num, TransitionType.RIGHT_TO_LEFT);
                 return;
             case 4:
                 controllerLauncher.getClass();
-                ((ActivityRouter) controllerLauncher.scheduler).startActivity(RegionPickerActivity.class, num, TransitionType.FROM_BOTTOM);
+                ((ActivityRouter) controllerLauncher.scheduler).open(RegionPickerActivity.class, num, TransitionType.FROM_BOTTOM);
                 return;
             default:
                 controllerLauncher.getClass();
-                ((ActivityRouter) controllerLauncher.scheduler).startActivity(RegionPickerActivity.class, num, TransitionType.FROM_BOTTOM);
+                ((ActivityRouter) controllerLauncher.scheduler).open(RegionPickerActivity.class, num, TransitionType.FROM_BOTTOM);
                 return;
         }
     }

@@ -35,7 +35,7 @@ import app.screens.ScreenState;
 
 import app.orders.OrderScreen;
 
-import app.payment.PaymentComponent;
+import app.component.PaymentComponent;
 
 import transition.TransitionType;
 
@@ -81,7 +81,7 @@ public final class ScreenFactory implements Supplier {
                 ScreenState screenState = (ScreenState) screenRegistry.currentState;
                 ScreenContext resourceHolder = screenState.resourceHolder;
                 ApiService apiService = screenState.getApiService();
-                Card card = ((AppSettings) ((SavedCard) this.dependency2).settings).card;
+                Card card = ((AppSettings) ((SavedCard) this.dependency2).value).card;
                 apiService.getClass();
                 // The request carries only the card taken from the saved card's settings.
                 RequestBuilder request = new RequestBuilder();

@@ -1,6 +1,12 @@
 package app.registration;
 
 import app.core.AppContext;
+import app.dispatch2.SelectorFunction;
+import app.form.CheckField;
+import app.form.ChoiceField;
+import app.form.FieldStore;
+import app.form.SelectField;
+import app.form.ToggleField;
 import app.model.CountryOption;
 import app.model.EditField;
 import app.model.OptionSelector;
@@ -18,7 +24,26 @@ import presenter.ScreenPresenter;
 public final class RegistrationState extends ScreenPresenter {
     public RegistrationState(AppContext appContext) {
         super(appContext);
+        this.exitField = new FieldStore(this, new SelectorFunction(30));
     }
+
+    // The profile edit screen's fields (app.presentation2.ScreenPresenter mode 0). Its
+    // createPresenter assigns all of them except exitField, which the constructor creates.
+    public FieldStore exitField;
+    public EditField referralField;
+    public StateHolder saveButton;
+    public ChoiceField avatarImage;
+    public FieldStore avatarButton;
+    public FieldStore regionButton;
+    public SelectField regionFlag;
+    public EditField numberField;
+    public FieldStore emergencyRegionButton;
+    public SelectField emergencyRegionFlag;
+    public EditField emergencyNumberField;
+    public CheckField emergencyToggle;
+    public FieldStore deleteAccountButton;
+    public FieldStore logoutButton;
+    public ToggleField imagePicker;
 
     public EditField nameField;
     public StateHolder phoneCountry;

@@ -2,15 +2,15 @@ package app.registration;
 
 import app.document.DocumentHost;
 import app.document.DocumentTypeItem;
-import app.form.Event;
-import app.form.EventType;
+import events.Event;
+import events.EventType;
 import app.image.ImageHost;
 import app.items.ItemsHolder;
 import app.messages.MessageItem;
 import app.result.ResultHolder;
 import base.PassengerRideScreenBase;
 import app.settings.SettingsHost;
-import host.ScreenHost;
+import app.topupscreen.ScreenHost;
 import app.topupscreen.TopUpHost;
 import app.util.CollectionUtils;
 import app.util.LoadResult;

@@ -10,6 +10,10 @@ public final class EmptyPayment {
 
     public final Candidate regionInfo;
     public final GeoPoint zone;
+    /** Whether the region allows no more waypoints; computed once, on first use. */
+    public Boolean waypointsLimitReached;
+    /** The ids of the services (stop points) the region offers for the order; null until read. */
+    public java.util.Set serviceIds;
 
     public EmptyPayment(Candidate regionInfo, GeoPoint zone) {
         this.regionInfo = regionInfo;

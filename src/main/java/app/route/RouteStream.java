@@ -98,7 +98,7 @@ public final class RouteStream
 
   public RouteItem createPointItem(GeoPoint geoPoint) {
     AddressBuilder builder = new AddressBuilder(AddressType.POINT_ON_MAP);
-    builder.point = LocationUtils.toPoint(geoPoint, 0.0F);
+    builder.location = LocationUtils.toLocation(geoPoint, 0.0F);
     // After close, new points get an empty resolution and no lookup starts.
     Maybe resolution = this.closed ? MaybeEmpty.INSTANCE : ((AddressResolver) this.owner).resolve(geoPoint);
     return new RouteItem(this, builder, resolution);

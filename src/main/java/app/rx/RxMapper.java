@@ -3,7 +3,9 @@ package app.rx;
 import app.protocol.ConnectionEvent;
 import app.tracking.SingletonHolder;
 import app.urls.Candidate;
+import app.util.LoadResult;
 
+import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -16,9 +18,10 @@ import java.util.Objects;
  * events that carry the app status (the server answered), 11 passes true session states, 21 passes
  * resolver states that report resolution available. As a function: 22 turns a value into a bare
  * trigger, 23 turns a url list into an array. As a comparer (12, 24): values are the same when
- * equal.
+ * equal. As a combiner: 20 pairs the two latest values into a LoadResult.
  */
-public final class RxMapper implements Function<Object, Object>, Predicate<Object>, BiPredicate<Object, Object> {
+public final class RxMapper implements Function<Object, Object>, Predicate<Object>, BiPredicate<Object, Object>,
+        BiFunction<Object, Object, Object> {
     public final int kind;
 
     public RxMapper(int kind) {
@@ -59,5 +62,13 @@ public final class RxMapper implements Function<Object, Object>, Predicate<Objec
             default:
                 throw new IllegalStateException("RxMapper kind " + kind + " is not a comparer");
         }
+    }
+
+    @Override
+    public Object apply(Object first, Object second) {
+        if (kind == 20) {
+            return new LoadResult(first, second);
+        }
+        throw new IllegalStateException("RxMapper kind " + kind + " is not a combiner");
     }
 }

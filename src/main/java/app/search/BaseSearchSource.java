@@ -16,7 +16,7 @@ import app.util.CollectionUtils;
 /**
  * Base for search sources; search picks an id or a name lookup and raises the progress flag.
  */
-public abstract class BaseSearchSource {
+public abstract class BaseSearchSource implements places.PickupSearch, places.DropoffSearch {
 
     public static final List emptyList = Collections.emptyList();
 

@@ -93,7 +93,7 @@ public final class CachedSearchSource extends BaseSearchSource {
         PipelineStep finalPipelineStep = new PipelineStep(16);
         Observable searchResult2 = distinctObservable2
                 .map(finalPipelineStep)
-                .k(new DispatchingConsumer(this, 1));
+                .doOnNext(new DispatchingConsumer(this, 1));
 
         // Runs on completion, error or disposal, so progress is cleared even if the store stream
         // stays open; consumer mode 1 clears it too.

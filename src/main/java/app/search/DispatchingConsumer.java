@@ -24,7 +24,7 @@ import data.ResponseRelay;
 import app.messages.Candidate;
 import app.messages.OfferFlag;
 import app.messages.OrderStatus;
-import domain.TariffGroup;
+import app.tariff.TariffGroup;
 
 import errors.ErrorMessages;
 
@@ -64,7 +64,7 @@ import orders.OrderStatuses;
 
 import password.PasswordRequestPresenter;
 
-import payments.PaymentItemHolder;
+import items.PaymentItemHolder;
 
 import places.SavedPlacesUpdater;
 
@@ -85,7 +85,7 @@ import transition.TransitionType;
 import trips.Trip;
 
 import app.util.CollectionUtils;
-import util.LoadResult;
+import app.util.LoadResult;
 import app.util.LocationUtils;
 
 import verification.CodeCheckStep;
@@ -320,10 +320,10 @@ public final class DispatchingConsumer implements Consumer {
             case 28:
                 final RouteItem routeItem = (RouteItem) dispatcher;
                 // The source is cleared first, whatever the outcome below.
-                routeItem.source = null;
+                routeItem.resolution = null;
                 Address3 place = (Address3) ((Optional) signal).orElse(null);
                 CancelDetails modifiedRoadPoint;
-                AddressBuilder addressBuilder = routeItem.point;
+                AddressBuilder addressBuilder = routeItem.address;
                 // Only an ADDRESS_POINT waypoint takes its location from the found place. With no
                 // place, it is downgraded to POINT_ON_MAP and keeps its current point.
                 boolean hasRoadPoint = addressBuilder == null
@@ -331,7 +331,7 @@ public final class DispatchingConsumer implements Consumer {
                         : addressBuilder.type == AddressType.ADDRESS_POINT;
                 if (hasRoadPoint) {
                     if (place != null) {
-                        modifiedRoadPoint = LocationUtils.toLocation(place, 1000.0F);
+                        modifiedRoadPoint = LocationUtils.toLocation(place.point, 1000.0F);
                     } else {
                         if (addressBuilder != null) {
                             addressBuilder.type = AddressType.POINT_ON_MAP;
@@ -345,17 +345,17 @@ public final class DispatchingConsumer implements Consumer {
                 // neither the listeners nor the subject are notified.
                 if (addressBuilder == null) throw new RuntimeException("Unable updateWaypoint, waypoint is null.");
                 CancelDetails oldDetails = addressBuilder.location;
-                LocationUtils.compareLocations(oldDetails, modifiedRoadPoint, false);
+                LocationUtils.isSameDetails(oldDetails, modifiedRoadPoint);
                 addressBuilder.location = modifiedRoadPoint;
                 // The address is replaced even when no place was found, leaving it null.
                 addressBuilder.address = place;
                 RouteStream route = routeItem.route;
                 if (route != null) {
-                    for (int index = 0, count = ((ArrayList) route.items).size(); index < count; ++index) {
+                    for (int index = 0, count = ((ArrayList) route.store).size(); index < count; ++index) {
                         // Items are matched by reference, so listeners are notified once for every
                         // index holding this same item.
                         if (route.getItem(index) == routeItem) {
-                            route.notifyListeners(index, routeItem);
+                            route.notifyItemChanged(index, routeItem);
                         }
                     }
                 }

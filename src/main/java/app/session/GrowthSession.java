@@ -54,8 +54,8 @@ import app.rx.CancellableMaybe;
 
 import app.push.PushClient;
 
-import app.settings.ConfigHolder;
-import app.settings.SocketConfig;
+import settings.ConfigHolder;
+import app.socket.SocketConfig;
 
 import app.config.RemoteConfigHolder;
 

@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.dispatch5.ResourceHolder;
+import app.holder.ResourceHolder;
 import app.model.CodeCheckResult;
 import app.model.PendingChange;
 import app.model.ProfileResult;

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
-import com.google.firebase.FirebaseCommonRegistrar;
-
 import app.auth.AuthenticationScope;
-import app.availability.AvailabilityStatus;
-import app.callbacks.FailureListener;
+import app.messages.AvailabilityStatus;
+import app.callbacks.BasePresenter;
+import com.google.android.gms.tasks.OnFailureListener;
 import checks.Checks;
-import app.common.LoadResult;
+import load.LoadResult;
 import app.api.ErrorCodes;
 import app.event.CompanyEvent;
 import app.event.OperationEvent;
@@ -18,11 +17,11 @@ import app.event.ProfileEvent;
 import app.event.ReadyEvent;
 import app.event.RefreshEvent;
 import app.event.UpdateEvent;
-import app.markers.Marker;
+import adapter.Marker;
 import app.markers.MarkerMapper;
 import app.messages.AppUpdateInfo;
 import app.messages.UpdateOrderPassengerResponse;
-import app.model.Payload;
+import app.payload.Payload;
 import app.model.ProfileInfo;
 import app.modules.ModuleConfig;
 import app.places.PhoneCode;
@@ -48,7 +47,7 @@ import java.util.List;
  * One object serves several interfaces, and kind selects the branch inside each method. Kinds with
  * no case fall to the default, whose cast may not fit the input.
  */
-public final class MappingFunction implements FailureListener, Predicate, Function, MarkerMapper, BiFunction, TextTransformer, BiPredicate {
+public final class MappingFunction implements OnFailureListener, Predicate, Function, MarkerMapper, BiFunction, TextTransformer, BiPredicate {
 
 	public final int kind;
 
@@ -89,7 +88,7 @@ public final class MappingFunction implements FailureListener, Predicate, Functi
 				// same way.
 				return (Selection) ((Optional) object).get();
 			case 13: {
-				Object value = ((LoadResult) object).value;
+				Object value = ((LoadResult) object).item;
 				// A load without a value leads to public sign-up; otherwise the loaded profile id
 				// is selected.
 				return value != null ? new UpdateEvent(ProfileEvent.PROFILE_SELECTED, ((ProfileInfo) value).id)
@@ -192,7 +191,7 @@ public final class MappingFunction implements FailureListener, Predicate, Functi
 				String installerPackageName = context.getPackageManager()
 					.getInstallerPackageName(context.getPackageName());
 				// When no installer is recorded the result is an empty string.
-				return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+				return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
 			}
 		}
 	}
@@ -202,7 +201,7 @@ public final class MappingFunction implements FailureListener, Predicate, Functi
 		PhoneCode first = (PhoneCode) object;
 		PhoneCode second = (PhoneCode) object2;
 		// Codes count as equal when their region codes match, whatever their other fields hold.
-		return first.regionCode.equals(second.regionCode);
+		return first.getRegionCode().equals(second.getRegionCode());
 	}
 
 	@Override

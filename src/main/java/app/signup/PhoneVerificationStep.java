@@ -5,7 +5,7 @@ import app.diagnostics.ErrorReporter;
 import model.VerificationChannel;
 import app.navigation.ActionConsumer;
 import app.payment.ResourceHolder;
-import app.rx.RxUtils;
+import reactive.RxUtils;
 import app.search.DispatchingConsumer;
 import app.startup.PhoneErrorMapper;
 import app.startup.PhoneSignupPresenter;
@@ -55,7 +55,7 @@ public final class PhoneVerificationStep extends StartupPresenter {
             default:
                 if (i != 0) {
                     int code = ErrorCodeResolver.resolve(i);
-                    BasePresenter phoneSignupPresenter = (PhoneSignupPresenter) this.presenter;
+                    PhoneSignupPresenter phoneSignupPresenter = (PhoneSignupPresenter) this.presenter;
                     if (code != 0) {
                         phoneSignupPresenter.emit(ViewEvent.SHOW_VERIFICATION_ERROR, new TextResource(11));
                     } else {

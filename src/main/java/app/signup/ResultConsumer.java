@@ -5,7 +5,7 @@ import app.model.DeleteFailure;
 import app.model.UpdateResult;
 import app.payment.ResourceHolder;
 import app.places.PhoneCode;
-import app.actions.ProfileAction;
+import app.views.ProfileAction;
 import app.referral.ReferralCode;
 import app.views.PhoneViewEvent;
 
@@ -49,7 +49,7 @@ public final class ResultConsumer
 			}
 			case 2: {
 				Throwable throwable = (Throwable) obj;
-				BasePresenter presenter = this.target;
+				ResourceHolder presenter = this.target;
 				// Errors classified as 4 are not logged, but every error still shows the
 				// connection error.
 				if (ErrorCodes.classify(throwable) != 4) {

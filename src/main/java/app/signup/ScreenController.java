@@ -2,6 +2,7 @@ package app.signup;
 
 import app.logging.EventTracker;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -47,6 +48,8 @@ public abstract class ScreenController<T> {
     public app.core.ApplicationComponent host = app.startup.App.instance;
     /** Opens this screen's child screens (the application's controller cache). */
     public app.presentation3.ControllerCache requests = host != null ? host.controllerCache : null;
+    /** The screen's subscriptions, disposed when it ends. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ScreenController(Object context) {
         this.context = context;
@@ -54,6 +57,15 @@ public abstract class ScreenController<T> {
 
     public Integer getScreenId() {
         return screenId;
+    }
+
+    /** The application component the screen runs in. */
+    public app.core.ApplicationComponent getHost() {
+        return host;
+    }
+
+    /** Subscribes the screen's streams into disposables; runs once, when the screen starts. */
+    public void subscribeStreams() {
     }
 
     /** Sets one option of the screen; a null value removes it. */
@@ -74,6 +86,7 @@ public abstract class ScreenController<T> {
     public void start() {
         if (!started && !finished) {
             started = true;
+            subscribeStreams();
             if (startCallback != null) {
                 startCallback.run();
             }
@@ -86,6 +99,7 @@ public abstract class ScreenController<T> {
             return;
         }
         finished = true;
+        disposables.dispose();
         if (result != null) {
             resultSubject.onSuccess(result);
         } else {

@@ -13,6 +13,9 @@ public final class SocketConfig {
      */
     public final long checkInterval = 5_000L;
 
+    /** The app's name and build the session signs in with (holder and root); set at start. */
+    public static volatile app.ui.panel.ExpandablePanel current;
+
     /** The one shared instance. */
     public static final SocketConfig shared = new SocketConfig();
 

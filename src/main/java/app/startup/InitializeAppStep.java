@@ -90,7 +90,7 @@ public final class InitializeAppStep extends AppStep {
         } else {
             if (isAvailable()) {
                 request(new ActionSupplier(6, this, state), new ErrorHandler(this, 0))
-                    .i(new StartupHandler(this, 0))
+                    .doFinally(new StartupHandler(this, 0))
                     .subscribe(new StartupHandler(this, 1));
             }
             // Cleared even when the request was skipped because the step was not available.

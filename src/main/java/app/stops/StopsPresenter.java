@@ -51,7 +51,7 @@ import places.Waypoint;
 import places.StopLocation;
 import places.StopSpot;
 
-import tracking.EventIds;
+import metrics.EventIds;
 import tracking.StopSelectedEvent;
 
 import analytics.Analytics;
@@ -70,7 +70,7 @@ import app.order.flow.OrderScreen;
 
 import resolver.Resolver;
 
-import time.Clock;
+import app.time.Clock;
 
 import presenter.BaseController;
 
@@ -112,7 +112,7 @@ import java.util.ArrayList;
 
 import strategy.ResolveStrategy;
 
-import text.MessageFormatter;
+import app.text.MessageFormatter;
 
 import app.model.Address2;
 import app.model.AddressBuilder;
@@ -138,7 +138,7 @@ public class StopsPresenter extends OrderScreen {
         super(res);
 
         this.routeState = orderStream;
-        stopList = orderStream.stops;
+        stopList = orderStream.session;
         int stopType = stopArgs.type;
         int numberOfAdditionalStops = stopArgs.stopCount;
         // Controllers are chosen by the type's ordinal. Ordinals 0 to 2 each get their own
@@ -171,7 +171,7 @@ public class StopsPresenter extends OrderScreen {
                 break;
             case 1:
                 // No delete action once every additional stop slot is taken
-                if (((ArrayList) stopList.items).size() == numberOfAdditionalStops)
+                if (((ArrayList) stopList.store).size() == numberOfAdditionalStops)
                 {
                     actionType = StopAction.NONE;
                 }
@@ -206,12 +206,12 @@ public class StopsPresenter extends OrderScreen {
         sendEvent(ToolbarEvent.SET_DESTINATION_STATE, listener.destinationState());
 
         Observable results = listener.observeResults(baseController.stateStream);
-        Observable suggestions = listener.observeSuggestions(baseController.stateStream).z(new StopMapper(19));
+        Observable suggestions = listener.observeSuggestions(baseController.stateStream).map(new StopMapper(19));
         // Pickup wins when both states are active. The seed carries an empty query, and nothing is
         // seeded when neither state is active.
         Observable initialStop = listener.pickupState().active ? Observable.just(new LoadResult("", StopKind.PICKUP)) :
                 listener.destinationState().active ? Observable.just(new LoadResult("", StopKind.DESTINATION)) :
-                        ObservableEmpty.a;
+                        Observable.empty();
         Objects.requireNonNull(results, "source1 is null");
         Objects.requireNonNull(suggestions, "source2 is null");
         Objects.requireNonNull(initialStop, "source3 is null");
@@ -221,10 +221,10 @@ public class StopsPresenter extends OrderScreen {
 
         Observable observable1 = observable.switchMap(new CallbackAdapter(stopsInteractor, 10));
         Disposable disposable = observable1.subscribe(new StopsObserver(this, 1));
-        Observable observable2 = ((Observable) routeState.editState.changes).z(new StopMapper(20));
+        Observable observable2 = ((Observable) routeState.editState.changes).map(new StopMapper(20));
         Observable observable3 = Observable.just(true);
         Observable observable4 = Observable.concat(observable3, observable2);
-        Observable observable5 = Observable.c(observable4, Observable.A(
+        Observable observable5 = Observable.combineLatest(observable4, Observable.merge(
                 ((CachedSearchSource)stopsInteractor.cachedSource).results,
                 ((RemoteSearchSource)stopsInteractor.remoteSource).results), new StopMapper(18));
         Disposable disposable2 = observable5.subscribe(new StopsObserver(this, 0));
@@ -334,7 +334,7 @@ public class StopsPresenter extends OrderScreen {
                 e = stopController.stopIndex();
                 // An index at or past the end is ignored. For example, index 2 with two stops
                 // removes nothing, but the screen still closes.
-                if (e < ((ArrayList) stopList.items).size())
+                if (e < ((ArrayList) stopList.store).size())
                 {
                     stopList.removeItem(e);
                 }
@@ -409,8 +409,8 @@ public class StopsPresenter extends OrderScreen {
                         addressData = new AddressBuilder(AddressType.ADDRESS_POINT);
                         // The item starts with only the label as title. Coordinates and details
                         // come later from addrResult.
-                        addressData.coordinates = null;
-                        addressData.details = null;
+                        addressData.location = null;
+                        addressData.address = null;
                         addressData.title = addrLabel;
                         routeItem = new RouteItem(stopList, addressData, addrResult);
                         break;
@@ -422,8 +422,8 @@ public class StopsPresenter extends OrderScreen {
                         addrLabel = waypoint.label();
                         addrResult = addrResponse.toMaybe();
                         addressData = new AddressBuilder(AddressType.ADDRESS_POINT);
-                        addressData.coordinates = null;
-                        addressData.details = null;
+                        addressData.location = null;
+                        addressData.address = null;
                         addressData.title = addrLabel;
                         routeItem = new RouteItem(stopList, addressData, addrResult);
                         break;

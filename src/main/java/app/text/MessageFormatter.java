@@ -29,6 +29,16 @@ public final class MessageFormatter {
         return concat(parts);
     }
 
+    /** The constant's ordinal, or -1 for null (so a missing status matches no case). */
+    /** The position of a stop type (1 pickup, 2 additional stop, 3 search, 4 dropoff) among the stop kinds; -1 for any other type. */
+    public static int ordinal(int stopType) {
+        return stopType >= 1 && stopType <= 4 ? stopType - 1 : -1;
+    }
+
+    public static int ordinalOf(Enum value) {
+        return value == null ? -1 : value.ordinal();
+    }
+
     /** Places the value between a prefix and a suffix. */
     public static String wrap(String prefix, String value, String suffix) {
         return prefix + value + suffix;

@@ -1,6 +1,6 @@
 package app.text;
 
-/** Titles, labels and hints of the rating, onboarding, preorder and address screens. */
+/** Titles, labels and hints of the rating, onboarding, preorder, address and driver-bonus screens. */
 public interface ScreenTexts {
     String ratingTitle();
 
@@ -27,4 +27,12 @@ public interface ScreenTexts {
     String addressInputHint();
 
     String saveLabel();
+
+    String bonusTitle();
+
+    String bonusFooter();
+
+    String bonusValueLabel();
+
+    String bonusAcceptLabel();
 }

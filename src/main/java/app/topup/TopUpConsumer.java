@@ -66,7 +66,7 @@ public final class TopUpConsumer implements Consumer {
                 topUpPresenter.updateContinueButton();
                 // The fee is fetched again for every card emission, using the current amount, and
                 // the result goes to case 6.
-                topUpPresenter.subscriptions.addAll(topUpPresenter.fetchRepo.calculateFee(locationItem, topUpPresenter.amount, topUpPresenter.selectedCard).subscribe(new TopUpConsumer(topUpPresenter, 6)));
+                topUpPresenter.subscriptions.addAll(topUpPresenter.fetchRepo.resolveWallet(locationItem, topUpPresenter.amount, topUpPresenter.selectedCard).subscribe(new TopUpConsumer(topUpPresenter, 6)));
                 return;
             case 5:
                 // Cases 5, 7, 8, 9, 10, 12 and 14 only set minimumAmount, and the last result to

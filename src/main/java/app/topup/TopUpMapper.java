@@ -5,7 +5,7 @@ import app.registry.PaymentDetails;
 import app.repository.FawryRepository;
 import app.repository.MobileWalletRepository;
 import app.repository.PixRepository;
-import app.results.ResultMappers;
+import results.ResultMappers;
 import app.model.Card;
 import app.model.Currency2;
 import model.Money;
@@ -58,7 +58,7 @@ public final class TopUpMapper implements Function {
                 Dependencies dependencies = topUpPresenter.topUpInteractor;
                 CardScreenFactory screenFactory = new CardScreenFactory(dependencies, card, 4);
                 ScreenResultMapper resultMapper = new ScreenResultMapper(dependencies, 25);
-                return dependencies.screens.openForResult(topUpPresenter, screenFactory, resultMapper).p(new ResultMappers(10));
+                return dependencies.screens.openForResult(topUpPresenter, screenFactory, resultMapper).mapOptional(new ResultMappers(10));
             }
             case 2: {
                 CurrencyInfo currencyInfo = this.presenter.topUpParams.currency;
@@ -82,7 +82,7 @@ public final class TopUpMapper implements Function {
                 Dependencies dependencies = topUpPresenter.topUpInteractor;
                 CardScreenFactory screenFactory = new CardScreenFactory(dependencies, card, 5);
                 ScreenResultMapper resultMapper = new ScreenResultMapper(dependencies, 26);
-                return dependencies.screens.openForResult(topUpPresenter, screenFactory, resultMapper).p(new ResultMappers(11));
+                return dependencies.screens.openForResult(topUpPresenter, screenFactory, resultMapper).mapOptional(new ResultMappers(11));
             }
             default: {
                 Card card = (Card) obj;

@@ -31,7 +31,7 @@ import app.registry.PaymentDetails;
 import app.registry.PaymentType2;
 import app.confirm.TopUpScreenFactory;
 import app.outcome.ConfirmResultMapper;
-import app.results.ResultMappers;
+import results.ResultMappers;
 import app.predicates.ResultPredicate;
 import app.functions.ParamFunction;
 import app.screens.TopUpScreen;
@@ -247,7 +247,7 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
                     updateContinueButton();
                     // The fee is recalculated on every amount change, each time adding a
                     // subscription, using the card selected at that moment.
-                    compositeDisposable.addAll(this.fetchRepo.calculateFee(locationItem, this.amount, this.selectedCard).subscribe(new TopUpConsumer(this, 6)));
+                    compositeDisposable.addAll(this.fetchRepo.resolveWallet(locationItem, this.amount, this.selectedCard).subscribe(new TopUpConsumer(this, 6)));
                 }
             } else {
                 PaymentType2 paymentType = locationItem.type;

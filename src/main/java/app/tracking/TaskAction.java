@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.booking.filter.CreateOrderStream;
 
-import app.cache.CacheEntry;
+import app.tuples.CacheEntry;
 
-import app.cardfields.CardFields;
+import app.cards.CardFields;
 
 import app.stream.BaseCombiner;
 
@@ -117,7 +117,7 @@ public final class TaskAction implements Action {
                 // The empty result is logged, never thrown.
                 String str = "Add payment account infos is empty for paymentGatewayIds: " + ((List) this.argument);
                 IllegalStateException illegalStateException = new IllegalStateException(str);
-                EventTracker eventTracker = (EventTracker) paymentRepository.eventTracker;
+                EventTracker eventTracker = (EventTracker) paymentRepository.tracker;
                 eventTracker.logError(illegalStateException);
                 return;
             case 3:
@@ -125,7 +125,7 @@ public final class TaskAction implements Action {
                 // The reference may still be empty; only a non-null disposable is passed on.
                 Disposable disposable = (Disposable) ((AtomicReference) this.argument).get();
                 if (disposable != null) {
-                    sessionManager.sessionDisposables.c(disposable);
+                    sessionManager.sessionDisposables.add(disposable);
                 }
                 return;
             case 4:
@@ -215,12 +215,12 @@ public final class TaskAction implements Action {
                 return;
             case 15:
                 ErrorLogManager errorLogManager = (ErrorLogManager) this.target;
-                PreferenceStore preferenceStore = errorLogManager.preferenceStore;
+                PreferenceStore preferenceStore = errorLogManager.preferences;
                 String errorKey = (String) this.argument;
                 // Removed from storage and from pending before listeners are notified.
-                preferenceStore.clear(errorKey);
-                errorLogManager.pending.remove(errorKey);
-                errorLogManager.notifyRemoved(errorKey);
+                preferenceStore.remove(errorKey);
+                errorLogManager.errorLogKeys.remove(errorKey);
+                errorLogManager.removeErrorLogKey(errorKey);
                 return;
             case 16:
                 OrderPresenter orderPresenter = (OrderPresenter) this.target;
@@ -238,7 +238,7 @@ public final class TaskAction implements Action {
                 return;
             case 19:
                 BaseCombiner orderP = (OrderStatePresenter) this.target;
-                Error noDrivers = OrderStatePresenter.NO_DRIVERS_ERROR;
+                Error noDrivers = OrderStatePresenter.SENTINEL_ERROR;
                 // Identity check: only the NO_DRIVERS_ERROR instance selects the no-drivers state.
                 orderP.setState((Throwable) this.argument == noDrivers ? "STATE_ETA_WITH_DRIVERS_FAILED_NO_DRIVERS_FOR_INSTANT_ORDER"
                         : "STATE_ETA_WITH_DRIVERS_FAILED");

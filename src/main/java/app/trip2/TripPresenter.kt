@@ -14,7 +14,7 @@ import callables.CardCallable
 import calls.CallRequests
 import cardmapping.CardMapper
 import cards.OrderUpdates
-import cardsdi.CardsModule
+import app.di.CardsModule
 import cardstate.CardsHolder
 import cardstate.OrderUpdatesHolder
 import stores.CardStore
@@ -47,7 +47,7 @@ import app.util.CollectionUtils
 import helpers.GeoPoints
 import helpers.OperationItem
 import app.dispatch3.MultiTypeHolder
-import injection.AppComponent2
+import app.di.AppComponent as AppComponent2
 import intents.IntentLauncher
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
@@ -70,7 +70,7 @@ import markers.WaypointMarker
 import model.CarType
 import model.GlobalEmergencyConfig
 import app.messages.Itinerary
-import model.TripStatus
+import app.messages.OrderStatus as TripStatus
 import model.VehicleState
 import operators.FinallySingle
 import paymentsdi.PaymentsModule
@@ -194,14 +194,14 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
 
         val tripEventsDisposable: Disposable = appState.tripEvents
             .filter(EventMappers(1))
-            .z(EventMappers(2))
+            .map(EventMappers(2))
             .subscribe(TripConsumer(this, 1))
 
         val driverLocationsDisposable = appState.driverLocations
             .subscribe(TripConsumer(this, 4))
 
         val orderUpdatesDisposable = appState.orderUpdates
-            .z(StreamFunctions(13))
+            .map(StreamFunctions(13))
             .filter(TripPredicate(this, 1))
             .subscribe(TripConsumer(this, 5))
 
@@ -214,7 +214,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
         // paymentState and userSession are read here, so initDependencies must already have
         // assigned them.
         val tripFilter = (paymentState.value as CardsHolder).tripFilter
-        val cardsDisposable = Observable.A(
+        val cardsDisposable = Observable.merge(
             tripFilter.cardsChanged,
             tripFilter.defaultCardChanged
         ).subscribe(TripConsumer(this, 7))
@@ -233,7 +233,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
         val savedDriverObs = tripChanges
             .filter(TripPredicate(this, 2))
             .filter(StreamFunctions(14))
-            .i(StreamFunctions(15))
+            .distinctUntilChanged(StreamFunctions(15))
         val savedDriverDisposable = savedDriverObs
             .subscribe(TripConsumer(this, 14))
         val tripChangesDisposable = tripChanges
@@ -244,12 +244,12 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
             .subscribe(TripConsumer(this, 16))
         val firstTripDisposable = tripStateSubject
             .filter(StreamFunctions(10))
-            .I(1L)
-            .t(TripFlatMapper(19, this, appState), Integer.MAX_VALUE)
+            .take(1L)
+            .flatMap(TripFlatMapper(19, this, appState), Integer.MAX_VALUE)
             .subscribe(TripConsumer(this, 2))
         val firstTripSingleDisposable = tripStateSubject
             .filter(StreamFunctions(11))
-            .I(1L)
+            .take(1L)
             .flatMapSingle(TripPredicate(this, 0))
             .filter(StreamFunctions(12))
             .subscribe(TripConsumer(this, 3))
@@ -338,7 +338,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
         paymentState = cardsModule.paymentState()
         userSession = cardsModule.orderUpdates()
         tipsConfig = graph.tipsConfig()
-        val dialogActions = (graph.dialogsModule as q_2).d()
+        val dialogActions = (graph.dialogsModule as q_2).d<Dependencies>()
         ProvisionChecks.checkNotNull(dialogActions)
         contactActions = dialogActions
         tripNavigator = payments.navigator()
@@ -867,12 +867,12 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
                             2
                         )
                     )
-                    .k(
+                    .doOnError(
                         ErrorConsumer(tracker, 4)
                     )
-                    .k(TripConsumer(this, 12))
-                    .q(
-                        Functions.f
+                    .doOnError(TripConsumer(this, 12))
+                    .onErrorComplete(
+                        Functions.alwaysTrue()
                     )
                     .subscribe()
 
@@ -901,7 +901,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
                         val dialogFactory = SimpleDialogFactory(actions, 17)
                         val resultMapper = DialogResultMapper(actions, 18)
                         val result = actions.dialogShower.showForResult(this, dialogFactory, resultMapper)
-                            .p(ResultFilter(2))
+                            .filter(ResultFilter(2))
                         compositeDisposable.addAll(
                             result.flatMapCompletable(TripPredicate(this, 3)).subscribe()
                         )
@@ -933,7 +933,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
                         // The card is read from the local store first. Single.defer means the
                         // supplier is not invoked until subscription.
                         val cachedCard = Maybe.fromCallable(CardCallable(10, cardStore, orderId))
-                        val savedCard = cachedCard.v(Single.defer(CardSupplier(0, savedCards, orderId)))
+                        val savedCard = cachedCard.switchIfEmpty(Single.defer(CardSupplier(0, savedCards, orderId)))
                         val withProgress = savedCard.doOnSubscribe(TripConsumer(this, 10))
                         compositeDisposable.addAll(
                             FinallySingle(withProgress, TripAction(this, 0)).subscribe(TripConsumer(this, 11))

@@ -48,6 +48,24 @@ public final class Candidate {
         this.endpoint = url();
     }
 
+    /** The TLS strategy name the url was saved with; null for the default. */
+    public String tlsStrategy;
+
+    /**
+     * A url from its saved parts, or null when the scheme or the host is missing (a record that
+     * cannot be dialled).
+     */
+    public static Candidate create(String scheme, String host, Integer port, String sni, String hostHeader,
+            String tlsStrategy, CertPin pinningConfig, String label) {
+        if (scheme == null || host == null) {
+            return null;
+        }
+        Candidate candidate = new Candidate(scheme, host, port, sni, hostHeader, pinningConfig);
+        candidate.tlsStrategy = tlsStrategy;
+        candidate.label = label;
+        return candidate;
+    }
+
     /** The url to dial, e.g. "wss://a.example.com:8443". */
     public String url() {
         return port == null ? scheme + "://" + host : scheme + "://" + host + ":" + port;

@@ -4,7 +4,38 @@ package app.util;
  * Small null-safe helpers for strings and collections.
  */
 public final class CollectionUtils {
+    /** The hex digits, lower case. */
+    public static final char[] HEX_CHARS = "0123456789abcdef".toCharArray();
+
     private CollectionUtils() {
+    }
+
+    /** A new list of what the function gives for each element, in order. */
+    public static java.util.ArrayList mapList(java.util.List list, java.util.function.Function function) {
+        java.util.ArrayList result = new java.util.ArrayList(list.size());
+        for (Object element : list) {
+            result.add(function.apply(element));
+        }
+        return result;
+    }
+
+    /**
+     * True when both lists are null, or have the same size and the function answers TRUE for each
+     * pair of elements at the same position.
+     */
+    public static boolean equalsWith(java.util.List first, java.util.List second, java.util.function.BiFunction equal) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        if (first.size() != second.size()) {
+            return false;
+        }
+        for (int i = 0; i < first.size(); i++) {
+            if (!Boolean.TRUE.equals(equal.apply(first.get(i), second.get(i)))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** True when the text is there and not only whitespace. */
@@ -117,6 +148,20 @@ public final class CollectionUtils {
     }
 
     /** Same as map: a new list of the mapper's results for each element; null gives an empty list. */
+    /** The items mapped one by one, in iteration order. */
+    public static java.util.ArrayList mapToList(Iterable items, java.util.function.Function mapper) {
+        java.util.ArrayList out = new java.util.ArrayList();
+        for (Object item : items) {
+            out.add(mapper.apply(item));
+        }
+        return out;
+    }
+
+    /** The same as map. */
+    public static java.util.ArrayList transform(java.util.Collection collection, java.util.function.Function mapper) {
+        return map(collection, mapper);
+    }
+
     public static java.util.ArrayList mapAll(java.util.Collection collection, java.util.function.Function mapper) {
         return map(collection, mapper);
     }
@@ -214,6 +259,11 @@ public final class CollectionUtils {
         return isNonEmpty(collection);
     }
 
+    /** Whether the payment methods (model.PaymentType) include paying by credit card; false for null. */
+    public static boolean containsCard(java.util.Collection paymentMethods) {
+        return paymentMethods != null && paymentMethods.contains(model.PaymentType.CREDIT_CARD);
+    }
+
     /** True for a null collection or one with no elements. */
     public static boolean isNullOrEmpty(java.util.Collection collection) {
         return collection == null || collection.isEmpty();
@@ -286,5 +336,51 @@ public final class CollectionUtils {
 
     public static boolean areEqual(Object first, Object second, java.util.Comparator comparator) {
         return matches(first, second, comparator);
+    }
+
+    /** Whether both lists hold the same items as often each, in any order. */
+    public static boolean sameItems(java.util.List first, java.util.List second) {
+        if (first.size() != second.size()) {
+            return false;
+        }
+        java.util.HashMap<Object, Integer> counts = new java.util.HashMap<>();
+        for (Object item : first) {
+            counts.merge(item, 1, Integer::sum);
+        }
+        for (Object item : second) {
+            Integer count = counts.get(item);
+            if (count == null) {
+                return false;
+            }
+            if (count == 1) {
+                counts.remove(item);
+            } else {
+                counts.put(item, count - 1);
+            }
+        }
+        return counts.isEmpty();
+    }
+
+    /** The value when it is set, otherwise what compute supplies. */
+    public static Object valueOrCompute(Object value, java.util.function.Supplier compute) {
+        return value != null ? value : compute.get();
+    }
+
+    /** The list, or an empty one for null. */
+    public static java.util.List orEmpty(java.util.List list) {
+        return list != null ? list : java.util.Collections.emptyList();
+    }
+
+    /** True when the collection holds at least one of the items. */
+    public static boolean containsAny(java.util.Collection collection, java.util.Collection items) {
+        if (collection == null || items == null) {
+            return false;
+        }
+        for (Object item : items) {
+            if (collection.contains(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -23,4 +23,11 @@ public final class Helpers {
     public static ViewModel createViewModel(ViewModelProvider.Factory factory, KClass<?> modelClass, Extras extras) {
         return factory.create((Class) JvmClassMappingKt.getJavaClass(modelClass));
     }
+
+    /** Disposes the subscription, if there is one. */
+    public static void dispose(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
 }

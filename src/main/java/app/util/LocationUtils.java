@@ -7,6 +7,8 @@ import app.model.Address3;
 public final class LocationUtils {
     /** Decimal places of a degree that tell two points apart (about 0.1 m at the equator). */
     public static final int PRECISION = 6;
+    /** The same as PRECISION, under the name the waypoint picker reads it by. */
+    public static final int DEFAULT_MODE = PRECISION;
 
     private LocationUtils() {
     }

@@ -18,4 +18,9 @@ public final class Strings {
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    /** A builder that starts with start. */
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
 }

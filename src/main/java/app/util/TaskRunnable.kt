@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture
 import android.hardware.camera2.TotalCaptureResult
 import android.util.ArrayMap
 import android.view.Surface
-import app.async.ListenableResult
+import futures.ResultFuture as ListenableResult
 import app.billing.BillingBridge
 import app.booking.filter.OrderStream
 import app.callbacks.ForwardingConsumer
@@ -17,12 +17,12 @@ import app.capture.ResultListenerSet
 import app.cards.CardFields
 import app.chaining.FutureBridge
 import app.concurrent.CompleterFuture
-import app.concurrent.ResultCompleter
+import completion.ResultCompleter
 import app.config.ActionSupplier
-import app.diagnostics.InstrumentLog
-import app.events.AnalyticsEvent
+import app.logging.InstrumentLog
+import analytics.AnalyticsEvent
 import app.executors.ExecutorHub
-import app.futures.CancelledMarker
+import futures.CancelledState as CancelledMarker
 import app.futures.SettableResult
 import app.indexing.IndexRequests
 import app.listeners.ValueListener
@@ -33,15 +33,15 @@ import app.ondevice.EventUploader
 import app.ondevice.OnDeviceProcessor
 import app.order.OrderPresenter
 import app.payment.CheckoutViewModel
-import app.places.ProfileSettings
-import app.processing.InterpreterOptions
+import app.protocol.ProfileSettings
+import inference.InterpreterOptions
 import app.processing.Validator
 import app.progress.ProgressTask
 import app.route.RouteItem
 import app.route.RouteStream
-import app.safety.ErrorHandler
+import app.shield.ErrorHandler
 import app.scheduling.TokenStopper
-import app.sdk.SdkUtils
+import app.features.SdkUtils
 import app.sequence.SequenceResolver
 import app.session.SdkSettings
 import app.stops.ListenerHost
@@ -51,7 +51,7 @@ import app.wallet.WalletNavigation
 import app.work.RunToken
 import app.work.TaskRunner
 import factory.Dependencies
-import factory.DependencyCallback
+import factory.ScreenHandler as DependencyCallback
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -108,7 +108,7 @@ class TaskRunnable(
                 val itinerary = extra as Itinerary
                 itinerary.offset = 0L
 
-                val stream = OrderStream(routeStream, viewModel.routeContext())
+                val stream = OrderStream(routeStream, viewModel.appComponent())
                 viewModel.routeSubscriber = stream
                 stream.start(itinerary)
 
@@ -140,9 +140,9 @@ class TaskRunnable(
                 val cardFields = extra as CardFields
                 val item: RouteItem = viewModel.routeStack.createItem(cardFields.address)
                 if (viewModel.isPreorder) {
-                    viewModel.startPreorderFlow(item)
+                    viewModel.openPreorder(item)
                 } else {
-                    viewModel.startLocationFlow(item)
+                    viewModel.openRoute(item)
                 }
             }
             4 -> {
@@ -222,7 +222,7 @@ class TaskRunnable(
                 val sequence: Long = control.nextSequence()
                 val future: CompleterFuture = Support.toFuture(SequenceResolver(control, 2, sequence))
                 val executor: DirectExecutor = ExecutorHub.direct()
-                FutureBridge.forward(true, future, extra as ResultCompleter, executor)
+                FutureBridge.forward(true, future, extra as ResultCompleter<Any?>, executor)
             }
             12 -> {
                 (payload as CaptureListener).onCaptureCompleted(extra as InterpreterOptions)
@@ -267,7 +267,7 @@ class TaskRunnable(
             }
             else -> {
                 val task = payload as ProgressTask
-                val result = extra as SettableResult
+                val result = extra as SettableResult<Any?>
                 // The result gets fetchInfo's value unless the task's future holds the cancel
                 // marker, in which case the result is cancelled instead.
                 if (task.future.value !is CancelledMarker) {

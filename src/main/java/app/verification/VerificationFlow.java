@@ -13,6 +13,8 @@ public final class VerificationFlow {
     public Object listener;
     /** The flow to try when this one fails. */
     public VerificationFlow fallback;
+    /** What the code is sent to; null when the flow does not say. */
+    public app.model.ContactType contactType;
 
     public VerificationFlow(VerificationChannel channel, IndexedConsumer accept, VerificationListener reject) {
         this.channel = channel;

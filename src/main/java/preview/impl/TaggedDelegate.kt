@@ -36,8 +36,8 @@ import cameraconfig.EditableOptions
 import cameraconfig.EditableOptionsStore
 import cameraconfig.ObserverEntry
 import cameraconfig.ObserverSwapTask
-import cameraconfig.OptionKey
-import cameraconfig.OptionLevel
+import app.options.OptionKey
+import app.options.ResultSource as OptionLevel
 import cameraconfig.OptionSet
 import cameraconfig.OptionsReader
 import cameraconfig.OptionsStore
@@ -46,7 +46,7 @@ import cameraconfig.PreviewOptions
 import cameratarget.TargetOptions
 import checks.Checks
 import components.BaseComponent
-import concurrent.ResultCompleter
+import futureadapter.Completer as ResultCompleter
 import concurrent.ResultResolver
 import configdefaults.OptionDefaults
 import controls.ControlCallbacks
@@ -66,9 +66,9 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.completable.CompletableCache
 import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
-import listutils.CollectionUtils
-import listutils.ListMapper
-import listutils.SortKeyMapper
+import app.util.CollectionUtils
+import app.common.ListMapper
+import app.common.SortKeyMapper
 import logging.DebugLog
 import mainthread.MainThreadExecutors
 import matching.KeyMatcher
@@ -93,8 +93,8 @@ import registry.Tracker
 import remote.ServiceProxy
 import rides.Ride
 import shared.CameraHandle
-import shared.Holder
-import shared.Ordinals
+import app.support.Holder
+import ordinals.Ordinals
 import sources.SourceSpec
 import streams.ValueStream
 import suspension.Resumable
@@ -118,6 +118,10 @@ class TaggedDelegate : OptionsReader, BundleReceiver, FutureListener, ConfigBuil
 
     @JvmField
     var delegate: Any? = null
+
+    /** The delegate, under the name the trip screen reads its tips service wrapper by (kind 11). */
+    val target: Any?
+        get() = delegate
 
     constructor(kind: Int, z1: Boolean) {
         this.kind = kind
@@ -406,7 +410,7 @@ class TaggedDelegate : OptionsReader, BundleReceiver, FutureListener, ConfigBuil
         // The loader runs only when the deferred completable is subscribed.
         val defer = CompletableDefer(b_)
         val c0 = e_.cache
-        val completable = Completable.f(defer, e_.runWith(CacheAction(c0, 11), CacheAction(c0, 12)))
+        val completable = Completable.concatArray(defer, e_.runWith(CacheAction(c0, 11), CacheAction(c0, 12)))
         // The cache subscribes upstream once and replays the terminal event to later subscribers,
         // so repeated subscriptions do not reload.
         return CompletableCache(completable)

@@ -1,6 +1,6 @@
 package ui.list
 
-import common.HandlerHolder
+import app.handlers.HandlerHolder
 import android.app.Activity
 import android.widget.TextView
 
@@ -15,8 +15,10 @@ class ListViewHost(
     /**
      * callback is the same ListCallbacks instance as callbacks, not a second object.
      */
+    @JvmField
     val callback = callbacks
 
+    @JvmField
     val delegate = ListController(
         activity,
         layoutResId,

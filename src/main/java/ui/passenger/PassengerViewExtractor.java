@@ -4,7 +4,7 @@ import location.LocationServicesResult;
 
 import ui.list.ListViewHost;
 
-import trip.TripConfig;
+import app.command.TripConfig;
 import trip.TripEvent;
 
 import com.lanviren.taxi.passenger.view.CustomerCouponsActivity;
@@ -30,7 +30,7 @@ import editplace.EditPlaceScreenBase;
 
 import waypoints.EditWaypointsScreenBase;
 
-import screen.PassengerRideScreenBase;
+import base.PassengerRideScreenBase;
 
 /**
  * One instance performs a single fixed extraction chosen by selector. Groups: 0-1 confirm order, 2

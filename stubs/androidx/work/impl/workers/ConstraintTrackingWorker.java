@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's ConstraintTrackingWorker (work-runtime 2.9, not on the class path; its members
+// Stand-in for androidx.work's ConstraintTrackingWorker (work-runtime 2.9; its members
 // read here are private there): the state workers.TaskRunnable kind 0 reads to start the delegate worker.
 package androidx.work.impl.workers;
 

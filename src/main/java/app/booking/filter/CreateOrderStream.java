@@ -52,7 +52,7 @@ import app.task.TripTask;
 
 import app.values.ValueSubject;
 
-import app.worker.InterpreterOptions;
+import app.interpreter.InterpreterOptions;
 import app.worker.TripWorker;
 
 import app.api.ApiService;

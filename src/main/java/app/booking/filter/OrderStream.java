@@ -9,7 +9,7 @@ import app.common.TripContext;
 import app.stream.BaseCombiner;
 
 import app.geo.CityRoutes;
-import app.geo.RouteProvider;
+import routes.RouteProvider;
 
 import app.handlers.NoOpHandler;
 
@@ -299,7 +299,7 @@ public final class OrderStream {
         this.routeObservable = Observable.combineLatest(
                 new ObservableDistinctUntilChanged<>(selection, identity, selectionComparer),
                 (Observable) cs.valueStream, new StopMapper(29))
-                .G(new RouteTransform(0));
+                .switchMap(new RouteTransform(0));
 
         ValueSource vst = this.stopSelection;
         SearchResultLoader searchStream = new SearchResultLoader();
@@ -405,9 +405,9 @@ public final class OrderStream {
         this.promoCode = promoSubj;
 
         CityRoutes cityRoutes = this.apiClient.cityRoutes;
-        Observable routeUpdates = cityRoutes.routeUpdates.E(cityRoutes.currentCity)
-                .z(new SwitchFunction(0))
-                .z(new SwitchFunction(1));
+        Observable routeUpdates = cityRoutes.routeUpdates.startWithItem(cityRoutes.currentCity)
+                .map(new SwitchFunction(0))
+                .map(new SwitchFunction(1));
         ValueSubject pendingWaypointsSubj = new ValueSubject(bus, 0);
         routeUpdates.subscribe(new ForwardingConsumer(pendingWaypointsSubj, 4));
         this.pendingWaypoints = pendingWaypointsSubj;
@@ -489,7 +489,7 @@ public final class OrderStream {
         // The second stage takes the first stage's output as its first source, so it waits on all
         // twelve inputs.
         Observable allValues = Observable.combineLatestArray(sources2, secondFunction, Flowable.bufferSize())
-                .z(new SwitchFunction(2));
+                .map(new SwitchFunction(2));
         SwitchFunction latestCombiner = new SwitchFunction(3);
         Observable tipUpdates = orderInputs.tipUpdates;
         Objects.requireNonNull(tipUpdates, "other is null");
@@ -557,7 +557,7 @@ public final class OrderStream {
         // Register with the route stream and replay its stops.
         RouteStream routes = this.session;
         ((java.util.ArrayList<Object>) routes.pending).add(this);
-        java.util.ArrayList<?> routeItems = (java.util.ArrayList<?>) routes.routeItems;
+        java.util.ArrayList<?> routeItems = (java.util.ArrayList<?>) routes.store;
         int size = routeItems.size();
         // Replays the stops the route stream already holds, so index 0 fills stopSelection and the
         // rest fill stopsList.
@@ -599,7 +599,7 @@ public final class OrderStream {
         ObservableFilter filtered = new ObservableFilter<>(triggered, resultFilter);
         BusCallback busCallback = new BusCallback(bus, 28);
         // bus.result is assigned here, before the subscription below reads it.
-        bus.result = filtered.m(busCallback).C().K(1);
+        bus.result = filtered.doOnNext(busCallback).publish().autoConnect(1);
 
         Disposable disposable = ((Observable) this.orderSource.result).subscribe(new ForwardingConsumer(this, 1));
         // Kept in disposables so reset() can dispose it.

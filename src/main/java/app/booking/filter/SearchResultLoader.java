@@ -2,7 +2,7 @@ package app.booking.filter;
 
 import app.collections.ListUtils;
 import app.combine.CombineFunction;
-import app.common.Clock;
+import app.time.Clock;
 import app.util.CollectionUtils;
 import app.common.ListMapper;
 import app.util.LoadResult;
@@ -34,7 +34,7 @@ import app.offers.OfferService;
 import app.passenger.events.ComponentHolder;
 import app.stream.BaseCombiner;
 import app.responses.ResponseData;
-import app.rules.NoOpHandler;
+import app.handlers.NoOpHandler;
 import app.sources.SourcePair;
 import app.topup.CallbackConsumer;
 import app.trip.TripWorker;
@@ -145,7 +145,7 @@ public final class SearchResultLoader extends BaseCombiner {
                     DispatchFunction onErrorResumeNextFunction = new DispatchFunction(this, 28);
                     // The empty result is built alongside the offer stream. An error from the
                     // offer stream is passed to DispatchFunction 28 instead of ending the stream.
-                    observable = Observable.e(emptyObservable, new ObservableOnErrorNext<>(offerObservable, onErrorResumeNextFunction));
+                    observable = Observable.concat(emptyObservable, new ObservableOnErrorNext<>(offerObservable, onErrorResumeNextFunction));
                 }
                 return observable;
             }
@@ -454,7 +454,7 @@ public final class SearchResultLoader extends BaseCombiner {
         this.criteria = filter;
         this.context = clock;
         // Primary and secondary sources are combined separately, with CombineFunction 18 and 19.
-        bind(Observable.c(sourcePair.primary(), (Observable) tripFilter.primary, new CombineFunction(18)),
-                Observable.c(sourcePair.secondary(), (Observable) tripFilter.secondary, new CombineFunction(19)), orderBus);
+        bind(Observable.combineLatest(sourcePair.primary(), (Observable) tripFilter.primary, new CombineFunction(18)),
+                Observable.combineLatest(sourcePair.secondary(), (Observable) tripFilter.secondary, new CombineFunction(19)), orderBus);
     }
 }

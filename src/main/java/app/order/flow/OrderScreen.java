@@ -65,9 +65,19 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
         emit(command, value);
     }
 
+    /** Sends a command of the order detail screen, which carries its key and value in one object. */
+    public void postCommand(commands.OrderDetailCommand command) {
+        emit(command.type, command.value);
+    }
+
     /** Sends a command that carries no value. */
     public void sendEmptyCommand(Enum command) {
         emit(command, null);
+    }
+
+    /** Leaves the screen, as the back action does. */
+    public void dismiss() {
+        close();
     }
 
     /** Ends the screen without a result, as close does. */
@@ -81,6 +91,23 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
     /** Sends a one-off effect to the view. */
     public void sendEffect(Object effect) {
         effects.onNext(effect);
+    }
+
+    /** The way the screen slides in; null for the default. */
+    public layout.Direction direction;
+
+    /** Shows a command with its value, as show(command, value) does. */
+    public void showWith(Enum command, Object value) {
+        show(command, value);
+    }
+
+    /** Publishes one of the screen's options to its view, as show(option, value) does. */
+    public void update(Enum option, Object value) {
+        show(option, value);
+    }
+
+    /** Handles what the user did, for screens whose views send intents; screens override it. */
+    public void handleIntent(ui.ScreenIntent intent) {
     }
 
     /** Sends an event's type and payload to the view as a command. */
@@ -99,9 +126,14 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
     /** Whether the screen's view is attached now; screens that override onAttach and onDetach call super to keep it. */
     public boolean attached;
 
-    /** Runs when the screen's view is attached. */
+    /** Runs when the screen's view is attached: the view is shown the screen's state. */
     public void onAttach() {
         attached = true;
+        refreshState();
+    }
+
+    /** Sends the screen's state to its view again; screens that keep view state override it. */
+    public void refreshState() {
     }
 
     /** Runs when the screen's view is detached. */
@@ -133,10 +165,22 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
 
     /** Handles an event from the screen's view (called by handleEvent unless a screen overrides it). */
     public void handleAction(RouteEvent event) {
+        if (event instanceof app.ui.ScreenEvent) {
+            handleAction((app.ui.ScreenEvent) event);
+        }
     }
 
-    /** How the screen enters: the transition set on it, or the platform's default. */
+    /** Handles a view event of the screens whose events are app.ui.ScreenEvent; screens override it. */
+    public void handleAction(app.ui.ScreenEvent event) {
+    }
+
+    /** How the screen enters: getTransitionStyle, which screens may override under either name. */
     public TransitionType getTransition() {
+        return getTransitionStyle();
+    }
+
+    /** The transition set on the screen, or the platform's default. */
+    public TransitionType getTransitionStyle() {
         return transition != null ? transition : TransitionType.DEFAULT_SYSTEM;
     }
 
@@ -171,11 +215,39 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
     /** The same subscriptions as disposables, under another name some screens use. */
     public final CompositeDisposable subscriptions = disposables;
 
+    /** Turns a view event's type and payload into the event the screen handles; set by the screens whose views send theirs that way. */
+    public java.util.function.BiFunction functionFactory;
+    /** The same job as functionFactory, for the screens that set theirs under this name. */
+    public java.util.function.BiFunction itemFactory;
+
+    /** The application component the screen runs in (host), under the name the waypoint screens read it by. */
+    public app.core.ApplicationComponent component = host;
+
+    /** The view binding the screen presents through; set by the screens that keep theirs here. */
+    public Object view;
+
+    /** The signed-in session's component of the application the screen runs in. */
+    public AppComponent appComponent() {
+        return host.appComponent;
+    }
+
     /** Builds the screen's view state; set by the screens that have one. */
     public app.state.StateFactory stateFactory;
 
     /** Handles a view event of the screens whose events are app.core.UiEvent; screens override it. */
     public void onEvent(app.core.UiEvent event) {
+    }
+
+    /** Every app.core.UiEvent the view sends through deliver, for screens that read their events as a stream. */
+    public final PublishSubject<app.core.UiEvent> events = PublishSubject.create();
+
+    /** This screen, under the name the screens read their event stream by (controller.events). */
+    public final OrderScreen<T> controller = this;
+
+    /** Takes an event from the view: it goes to the event stream, then to onEvent. */
+    public void deliver(app.core.UiEvent event) {
+        events.onNext(event);
+        onEvent(event);
     }
 
     /** Runs when the device's time zone (or another system setting) changes; screens override it. */

@@ -7,8 +7,8 @@ import chains.QuoteFunction
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.recaptcha.RecaptchaAction
 import combiners.TripleFunction
-import connectors.SocketConnector
-import gmsutil.Checks
+import app.connection.Transport as SocketConnector
+import checks.Checks
 import gmsutil.ResultConverter
 import gmsutil.TaskCallback
 import io.reactivex.rxjava3.core.Completable
@@ -29,9 +29,9 @@ import mappers.ResponseMapper
 import mapsearch.AddressLookup
 import app.model.GeoPoint
 import model.OrderDraft
-import model.PlaceRequest
+import app.model.Address2 as PlaceRequest
 import model.QuoteRequest
-import model.Tariff
+import fares.Tariff
 import factory.ResultMapper
 import network.DohResolver
 import orderflow.SubscriberCallback
@@ -41,9 +41,9 @@ import places.PlaceResultParser
 import places.PlacesEndpoints
 import app.places.GooglePlacesSource
 import platform.GoogleRecaptchaClient
-import servers.ServerUrlDescription
-import sinks.CacheConsumer
-import socketevents.SocketListener
+import app.urls.Candidate as ServerUrlDescription
+import consumers.CacheConsumer
+import app.log.ProcessListener as SocketListener
 import sockets.ConnectorState
 import sockets.ReachabilityProbe
 import sockets.SocketConnectorRegistry
@@ -75,25 +75,25 @@ class SourceSupplier(val context: Any?, val source: Any?, val value: Any?, val k
 			val quote = d1.quote
 			// A quote already on the draft is reused without a network request.
 			val single = if (quote != null) {
-				Single.q(quote)
+				Single.just(quote)
 			} else {
 				val request = QuoteRequest()
 				request.orderId = d1.id
 				request.sessionId = service.settings.store.current().id()
 				request.value = value as String
-				(service.client as QuoteClient).service.requestQuote(request).k(ResponseMapper(8))
+				(service.client as QuoteClient).service.requestQuote(request).map(ResponseMapper(8))
 			}
-			return single.e(QuoteFunction(4, c1, d1))
+			return single.map(QuoteFunction(4, c1, d1))
 		}
 		1 -> {
 			// PlaceCall takes an array of ids, so the single id is wrapped.
 			val placeIds = arrayOf(value as String?)
 			val d1 = context as GooglePlacesSource
-			val client = d1.client
+			val client = d1.placesClient
 			val placeId = placeIds[0]
 			// The id is checked for null and for emptiness before any call is built.
-			Checks.check("placeId == null", placeId != null)
-			Checks.check("placeId is empty", !placeId!!.isEmpty())
+			Checks.checkState("placeId == null", placeId != null)
+			Checks.checkState("placeId is empty", !placeId!!.isEmpty())
 			val apiManager = client.h
 			val call = PlaceCall(PlacesEndpoints.api, apiManager, placeIds)
 			apiManager.b.d(0, call)
@@ -121,13 +121,13 @@ class SourceSupplier(val context: Any?, val source: Any?, val value: Any?, val k
 			val query = value as DohQuery
 			val single = b1.resolve(query)
 			return SingleFlatMapMaybe(single, TripleFunction(d1, eventMemo, query, 15))
-				.f(SubscriberCallback(d1, 8))
+				.doOnSuccess(SubscriberCallback(d1, 8))
 		}
 		3 -> {
 			val valueRef = context as ServerUrlDescription
 			val registry = source as SocketConnectorRegistry
 			val listener = value as SocketListener
-			val key = valueRef.connectorKey
+			val key = valueRef.transport
 			// A key with no registered connector falls back to the default one.
 			return (if (key != null) (registry.extra as Map<Any?, Any?>).getOrDefault(key, registry.defaultConnector) as SocketConnector
 				else registry.defaultConnector)
@@ -170,8 +170,8 @@ class SourceSupplier(val context: Any?, val source: Any?, val value: Any?, val k
 			// every connect, and other states, null included, connect as they are.
 			if (state == ConnectorState.PENDING_START) {
 				r0.extra = ConnectorState.STARTED
-				r1.start()
-			} else if (state == ConnectorState.SHUTDOWN) return Completable.n(IllegalStateException("SocketConnector is not started."))
+				r1.reset()
+			} else if (state == ConnectorState.SHUTDOWN) return Completable.error(IllegalStateException("SocketConnector is not started."))
 			return r1.connect(description, listener)
 		}
 		6 -> {
@@ -182,7 +182,7 @@ class SourceSupplier(val context: Any?, val source: Any?, val value: Any?, val k
 			val actionName = value as String
 			val action = RecaptchaAction.custom(actionName)
 			val single = RxTasks.toSingle(client.tasksClient.executeTask(action))
-			return single.i(TraceCallback(ref, 0)).g(TraceCallback(ref, 1))
+			return single.doOnSuccess(TraceCallback(ref, 0)).doOnError(TraceCallback(ref, 1))
 		}
 		7 -> {
 			val that = context as AddressLookup
@@ -190,17 +190,17 @@ class SourceSupplier(val context: Any?, val source: Any?, val value: Any?, val k
 			val start = source as GeoPoint
 			// Zoom may be null and is passed on unchanged.
 			val zoom = value as Float?
-			val found = service.reverseGeocode(start, zoom).r(ResultMapper(21))
+			val found = service.reverseGeocode(start, zoom).map(ResultMapper(21))
 			val cache = that.cache
-			val cached = found.f(CacheConsumer(cache, 5)).r(Functions.f)
+			val cached = found.doOnSuccess(CacheConsumer(cache, 5)).map(Functions.identity())
 			val callback = LookupCallback(that, start, zoom, 5)
 			return MaybeDoAfterSuccess(cached, callback)
 		}
 		else -> {
 			val loader = context as TariffLoader
 			val repository = loader.repository as TariffRepository
-			return Single.o(LoadCallable(repository, 0))
-				.m(TripleFunction(loader, source as OrderOptions, value as Tariff, 26))
+			return Single.fromCallable(LoadCallable(repository, 0))
+				.flatMapMaybe(TripleFunction(loader, source as OrderOptions, value as Tariff, 26))
 		}
 	} }
 }

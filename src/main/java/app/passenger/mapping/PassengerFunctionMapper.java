@@ -24,7 +24,7 @@ import listitems.PaymentItemHolder;
 import locationevents.LocationEvent;
 import locationevents.LocationEventResult;
 
-import locationservices.LocationServicesResult;
+import location.LocationServicesResult;
 
 import paymentdata.PaymentRequest;
 
@@ -39,7 +39,7 @@ import paymentselect.PaymentMethodSaved;
 
 import ride.RideDetails;
 
-import ridescreen.PassengerRideScreenBase;
+import base.PassengerRideScreenBase;
 
 import settings.CustomerSettingsItem;
 
@@ -134,7 +134,7 @@ public final class PassengerFunctionMapper implements Function {
             return new PaymentMethod(kind, CardType.APPLE_PAY, request.selected);
         }
       case 19:
-        return Maybe.n(((PaymentRequest) value).value);
+        return Maybe.just(((PaymentRequest) value).value);
       case 20:
         return ((CustomerSettingsActivity) value).titleText.getValue();
       case 21:

@@ -334,7 +334,7 @@ public final class FunctionMapper implements Function {
                 JobStep jobStep = (JobStep) obj;
                 ApiService apiService = (ApiService) this.target;
                 // A new observable is built for every job step.
-                Observable observable = Observable.y(apiService).B(apiService.scheduler);
+                Observable observable = Observable.just(apiService).B(apiService.scheduler);
                 return observable.u(new CallbackRouter(jobStep, 25));
             case 23:
                 return new CardFieldsItem((CardFields) obj, ((PaymentFlowViewModel) this.target).clock);

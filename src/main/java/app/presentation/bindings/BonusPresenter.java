@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import listing.PaymentItemHolder;
+import items.PaymentItemHolder;
 
 import listutil.ListUtils;
 
@@ -43,7 +43,7 @@ import locale.LocaleSettings;
 
 import mapping.ItemMapper;
 
-import model.Currency2;
+import app.model.Currency2;
 import model.Money;
 import model.OfferInput;
 import model.PaymentType;
@@ -71,16 +71,16 @@ import state.StyledTextHolder;
 import state.TextListHolder;
 import state.ToggleHolder;
 
-import styling.TextStyle;
+import style.TextStyle;
 
 import app.places.IntKey;
 
 import timing.DurationFormat;
 import timing.TimeFormat;
 
-import util.CollectionUtils;
-import util.LoadResult;
-import util.SortKeyMapper;
+import app.util.CollectionUtils;
+import app.util.LoadResult;
+import app.common.SortKeyMapper;
 
 import validation.Validator;
 
@@ -242,7 +242,7 @@ public final class BonusPresenter extends BasePresenter {
                         SettingsState settingsState = (SettingsState) bonusScreen.bonusList.view;
                         if (settingsState != null) {
                             SettingsWidget settings = (SettingsWidget) settingsState;
-                            settings.getAdapter().notifyChanged();
+                            settings.getAdapter().notifyDataSetChanged();
                             settings.redraw();
                         }
                     }

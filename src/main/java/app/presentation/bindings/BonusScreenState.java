@@ -1,5 +1,7 @@
 package app.presentation.bindings;
 
+import app.presentation.ViewField;
+
 import presenter.BaseScreenModel;
 
 import app.core.AppContext;
@@ -20,6 +22,13 @@ public final class BonusScreenState extends BaseScreenModel {
     public PassengerScreenController skipButton;
     public ButtonHolder confirmButton;
     public PassengerScreenStateHolder bonusList;
+    /** The elements as the payment BonusPresenter sets them. */
+    public final ViewField title = new ViewField();
+    public final ViewField footer = new ViewField();
+    public final ViewField button = new ViewField();
+    public final ViewField value = new ViewField();
+    public final ViewField accept = new ViewField();
+    public final ViewField list = new ViewField();
 
     public BonusScreenState(AppContext screenContext) {
         super(screenContext);

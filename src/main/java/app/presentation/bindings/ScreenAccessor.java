@@ -1,6 +1,6 @@
 package app.presentation.bindings;
 
-import app.cards.CardItem;
+import app.wallet.CardItem;
 import app.cards.CardsScreen;
 import app.presentation.TipSettingsScreen;
 import app.receiver.CacheKey;
@@ -20,7 +20,7 @@ import com.lanviren.taxi.passenger.view.PassengerDefaultTipActivity;
 import db.ButtonView;
 import db.FenvibexSheet;
 import db.PaymentCard;
-import db.ProgressView;
+import app.progress.ProgressView;
 import db.RegionPicker;
 
 import documents.DocumentData;
@@ -34,14 +34,14 @@ import location.CardFields;
 import location.LocationPoint;
 import location.StopSpot;
 
-import model.Address2;
+import app.model.Address2;
 
 import trip.BonusItemData;
 import trip.TipsItemData;
 
 import styling.EmptyView;
 
-import util.LoadResult;
+import app.util.LoadResult;
 
 import widget.SettingsState;
 
@@ -224,14 +224,14 @@ public final class ScreenAccessor implements Function {
             // Kind 27 and the default branch both return a CardItem's data. The default first
             // unwraps it from a LoadResult.
             case 27:
-                value = ((CardItem) obj).data;
+                value = ((CardItem) obj).card;
                 return value;
             case 28:
                 CardItem item = (CardItem) obj;
                 value = null;
                 return value;
             default:
-                return ((CardItem) ((LoadResult) obj).first).data;
+                return ((CardItem) ((LoadResult) obj).first).card;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.route.RouteEvent;
 import app.selection.SelectionState;
 import app.urls.Candidate;
 
@@ -7,7 +8,8 @@ import java.util.function.Consumer;
 
 /**
  * One Consumer class for several callbacks, chosen by kind. Kind 29 marks each given candidate
- * ready in the target SelectionState; kind 11 removes each from the target Map.
+ * ready in the target SelectionState; kind 11 removes each from the target Map. Kind 5 hands a
+ * card to the consumer a list action carries as its payload.
  */
 public final class ActionConsumer implements Consumer<Object> {
     public final Object target;
@@ -21,6 +23,10 @@ public final class ActionConsumer implements Consumer<Object> {
     @Override
     public void accept(Object value) {
         switch (kind) {
+            case 5:
+                // Hands the selected card to the consumer a list action carries as its payload.
+                ((Consumer) ((RouteEvent) target).payload).accept(value);
+                return;
             case 11:
                 // Drops the candidate from the target map (url to host record).
                 ((java.util.Map) target).remove(value);

@@ -18,6 +18,8 @@ public final class PanelBuilder {
     public String title;
     public String message;
     private final List<Payload> buttons = new ArrayList<>();
+    /** The button that only closes the panel; it goes after all other buttons. */
+    private Payload dismissButton;
 
     public PanelBuilder(int kind) {
         this.kind = kind;
@@ -33,7 +35,28 @@ public final class PanelBuilder {
         return this;
     }
 
+    /** Adds a plain action button (the handler gives the event it sends). */
+    public PanelBuilder addAction(Object handler, String text) {
+        return addSecondaryButton(handler, text);
+    }
+
+    /** Adds an action button that destroys something, drawn as a warning. */
+    public PanelBuilder addWarningAction(Object handler, String text) {
+        buttons.add(new DialogAction(handler, new ButtonLabel(text, ButtonStyle.WARNING)));
+        return this;
+    }
+
+    /** Sets the button that closes the panel; the last call wins. */
+    public PanelBuilder dismissWith(Object handler, String text) {
+        dismissButton = new DialogAction(handler, new ButtonLabel(text, ButtonStyle.PRIMARY));
+        return this;
+    }
+
     public Panel build() {
-        return new Panel(kind, title, message, Collections.unmodifiableList(new ArrayList<>(buttons)));
+        List<Payload> all = new ArrayList<>(buttons);
+        if (dismissButton != null) {
+            all.add(dismissButton);
+        }
+        return new Panel(kind, title, message, Collections.unmodifiableList(all));
     }
 }

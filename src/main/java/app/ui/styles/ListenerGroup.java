@@ -18,6 +18,11 @@ public class ListenerGroup {
         listeners.add(listener);
     }
 
+    /** The same as addListener. */
+    public final void register(ViewListener listener) {
+        listeners.add(listener);
+    }
+
     public final void removeListener(ViewListener listener) {
         listeners.remove(listener);
     }

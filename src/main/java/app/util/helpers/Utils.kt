@@ -1166,3 +1166,19 @@ fun formatSortedSet(set: Set<String>?): String {
 
   return buffer.toString()
 }
+
+/** Whether the order has a pickup time set; without one it is picked up as soon as possible. */
+fun hasPickupTime(state: orderflow.OrderState): Boolean = state.pickupTime.get() != null
+
+/** The pickup times the order may be booked for. */
+fun pickupSlots(state: orderflow.OrderState): java.util.LinkedList<Any?> =
+  java.util.LinkedList((state.pickupSlots.get() as List<*>?).orEmpty())
+
+/** The order's latest quote. */
+fun currentQuote(state: orderflow.OrderState): quotes.Quote = state.quotes.value as quotes.Quote
+
+/** The card types the latest quote's tariffs accept; null while there is no quote. */
+fun availableTariffs(state: orderflow.OrderState): java.util.ArrayList<Any?>? {
+  val quote = state.quotes.value as quotes.Quote? ?: return null
+  return java.util.ArrayList((quote.cardTypes as List<*>?).orEmpty())
+}

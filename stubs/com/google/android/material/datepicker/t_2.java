@@ -1,4 +1,4 @@
-// Stand-in for material's date picker smooth scroller (material is not served): kind 1 scrolls the calendar
+// Stand-in for material's date picker smooth scroller (material's resources need ConstraintLayout's, which Debian's aapt can't link): kind 1 scrolls the calendar
 // at 100 ms per inch.
 package com.google.android.material.datepicker;
 

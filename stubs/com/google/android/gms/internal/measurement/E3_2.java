@@ -2,7 +2,8 @@
 package com.google.android.gms.internal.measurement;
 
 /** Flags of one group. */
-public final class E3_2 {
+public final class E3_2 implements F3_2 {
     public static final MeasurementFlag a = new MeasurementFlag(false);
     public static final MeasurementFlag b = new MeasurementFlag(false);
+    public static final MeasurementFlag c = new MeasurementFlag(false);
 }

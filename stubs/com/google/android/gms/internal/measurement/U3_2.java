@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 /** Holder of one flag group. */
 public final class U3_2 {
-    public static final FlagGroup b = new FlagGroup();
+    public static final FlagGroup b = new FlagGroup(new W3_2());
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 /** Holder of one flag group. */
 public final class s4_2 {
-    public static final FlagGroup b = new FlagGroup();
+    public static final FlagGroup b = new FlagGroup(new u4_2());
 }

@@ -1,9 +1,24 @@
 package com.lanviren.taxi.passenger.view
 
+import android.os.Bundle
+import android.view.View
+
 import base.SimpleActivity
+
+import screen.ScreenSetup
+
+import waypoints.EditWaypointsScreenBase
 
 /**
  * Screen where the passenger edits the stops of a new order; the booking flow opens it from its
- * dropoff and waypoint steps.
+ * dropoff and waypoint steps. It shows the list of stops and the address suggestions.
  */
-class PassengerEditWaypointsActivity : SimpleActivity()
+class PassengerEditWaypointsActivity : SimpleActivity(), EditWaypointsScreenBase {
+    @JvmField val waypointList: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.edit_waypoints_list)!! }
+    @JvmField val suggestionList: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.edit_waypoints_suggestions)!! }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ScreenSetup.setSimpleContent(this, R.layout.passenger_edit_waypoints)
+    }
+}

@@ -1,0 +1,7 @@
+package app.address;
+
+import app.geocoder.AddressResolver;
+
+/** Where a route gets the addresses of its map-picked points. */
+public interface AddressSource extends AddressResolver {
+}

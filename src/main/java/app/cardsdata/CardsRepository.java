@@ -1,0 +1,27 @@
+package app.cardsdata;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import remote.CardStore;
+
+/** The saved cards screens' view of the passenger's saved cards, kept in a CardStore. */
+public final class CardsRepository {
+    public final CardStore store;
+
+    public CardsRepository(CardStore store) {
+        this.store = store;
+    }
+
+    /** The saved cards grouped by title, as the store has them now. */
+    public Collection getCards() {
+        return store.getCards();
+    }
+
+    /** The cards saved under the given title (the id the card list shows); none when there are none. */
+    public List findCards(String id) {
+        List cards = store.cardsByTitle.get(id);
+        return cards != null ? cards : Collections.emptyList();
+    }
+}

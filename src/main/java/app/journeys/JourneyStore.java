@@ -1,0 +1,5 @@
+package app.journeys;
+
+/** The passenger's recent journeys. */
+public final class JourneyStore {
+}

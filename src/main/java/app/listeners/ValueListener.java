@@ -1,0 +1,6 @@
+package app.listeners;
+
+/** Told the current value. */
+public interface ValueListener {
+    void onValue(Object value);
+}

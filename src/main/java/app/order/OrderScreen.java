@@ -1,0 +1,41 @@
+package app.order;
+
+import app.booking.filter.OrderStream;
+import app.context.ScreenContext;
+
+import flow.FlowNode;
+
+import transition.TransitionType;
+
+/**
+ * The order summary page of an OrderPageStep. Finishing the page finishes its step; giving it up
+ * closes only the page. It leaves by exitTransition when one is set.
+ */
+public final class OrderScreen extends app.order.flow.OrderScreen {
+    public final OrderPageStep step;
+    public final OrderStream stream;
+    /** The step that follows the summary (a SetWaypointsStep, for instance); may be null. */
+    public final FlowNode nextStep;
+    public TransitionType exitTransition;
+
+    public OrderScreen(OrderPageStep step, Object context, OrderStream stream, FlowNode nextStep) {
+        super((ScreenContext) context);
+        this.step = step;
+        this.stream = stream;
+        this.nextStep = nextStep;
+    }
+
+    @Override
+    public void onFinished(boolean finished) {
+        if (finished) {
+            step.finish();
+        } else {
+            close();
+        }
+    }
+
+    @Override
+    public TransitionType getTransition() {
+        return exitTransition != null ? exitTransition : super.getTransition();
+    }
+}

@@ -1,0 +1,5 @@
+package app.places;
+
+/** The passenger's saved places. */
+public final class PlaceRepository {
+}

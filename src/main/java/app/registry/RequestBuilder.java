@@ -1,0 +1,8 @@
+package app.registry;
+
+import app.model.Card;
+
+/** A request about one saved card (sent through ApiService.execute): it carries only the card. */
+public final class RequestBuilder {
+    public Card card;
+}

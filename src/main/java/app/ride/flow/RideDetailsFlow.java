@@ -1,0 +1,5 @@
+package app.ride.flow;
+
+/** The flow that shows the ride details; ComponentResolver builds a new one on each call. */
+public final class RideDetailsFlow {
+}

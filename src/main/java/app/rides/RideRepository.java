@@ -1,0 +1,5 @@
+package app.rides;
+
+/** The rides the passenger has. */
+public final class RideRepository {
+}

@@ -1,0 +1,5 @@
+package app.rpc;
+
+/** The headers (metadata) sent with a call. */
+public final class Headers {
+}

@@ -1,0 +1,5 @@
+package app.rpc;
+
+/** Compresses the payload of an outgoing message. */
+public interface PayloadCompressor {
+}

@@ -1,0 +1,6 @@
+package app.stops;
+
+/** Holds the value its listeners are told. */
+public class ListenerHost {
+    public volatile Object currentValue;
+}

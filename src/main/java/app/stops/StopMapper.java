@@ -1,0 +1,56 @@
+package app.stops;
+
+import android.util.Pair;
+
+import app.model.Address3;
+import app.selection.ResponseData;
+
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.Objects;
+
+import places.AddressPoint;
+
+/**
+ * Stop selection helpers, chosen by kind. Kind 28: two selections count as the same when their
+ * addresses lie at the same point (exactness aside). Kind 29: pairs the selection with the latest
+ * route value. Kind 26: the text of an address hint row (a places.AddressPoint), its label.
+ */
+public final class StopMapper implements BiPredicate<Object, Object>, BiFunction<Object, Object, Object>, Function<Object, Object> {
+    public final int kind;
+
+    public StopMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object first, Object second) {
+        if (kind == 28) {
+            return Objects.equals(pointOf((ResponseData) first), pointOf((ResponseData) second));
+        }
+        throw new IllegalArgumentException("StopMapper: unknown kind " + kind);
+    }
+
+    @Override
+    public Object apply(Object first, Object second) {
+        if (kind == 29) {
+            return new Pair<>(first, second);
+        }
+        throw new IllegalArgumentException("StopMapper: unknown kind " + kind);
+    }
+
+    @Override
+    public Object apply(Object item) {
+        if (kind == 26) {
+            return ((AddressPoint) item).label;
+        }
+        throw new IllegalArgumentException("StopMapper: unknown kind " + kind);
+    }
+
+    private static Object pointOf(ResponseData data) {
+        Address3 address = data.address;
+        return address == null ? null : address.point;
+    }
+}

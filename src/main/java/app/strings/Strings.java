@@ -1,0 +1,40 @@
+package app.strings;
+
+import app.settings.FieldStrings;
+
+/** Texts of the add-card form. */
+public interface Strings extends FieldStrings {
+    String invalidEmail();
+
+    String invalidPhoneNumber();
+
+    String confirmTitle();
+
+    String confirmMessage();
+
+    String cancelLabel();
+
+    String okLabel();
+
+    String firstNoticeTitle();
+
+    String firstNoticeMessage();
+
+    String secondNoticeTitle();
+
+    String secondNoticeMessage();
+
+    String selectCountryLabel();
+
+    /** Shown while the card is being saved. */
+    String savingCardText();
+
+    /** Place edit and cancel-order screens: the toolbar title. */
+    String getToolbarTitle();
+
+    /** Place edit screen: the text over the form. */
+    String getHeaderText();
+
+    /** Place edit screen: the label of its check box. */
+    String getCheckLabel();
+}

@@ -1,0 +1,37 @@
+package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.payment.PreorderPresenter;
+
+/**
+ * A screen's repeating task, by kind. 20: the preorder picker's bounds move on with the clock, so
+ * they are recomputed now and then once a minute until the screen ends.
+ */
+public final class ScreenTimer implements Runnable {
+    public static final long PERIOD_MILLIS = 60_000L;
+
+    public final Object owner;
+    public final int kind;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public ScreenTimer(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 20) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        PreorderPresenter presenter = (PreorderPresenter) owner;
+        if (presenter.finished) {
+            return;
+        }
+        presenter.updateTimeBounds();
+        handler.removeCallbacks(this);
+        handler.postDelayed(this, PERIOD_MILLIS);
+    }
+}

@@ -1,0 +1,75 @@
+package app.timer;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.session.GrowthSession;
+import app.startup.App;
+import app.signup.UpdateDialogNavigator;
+import app.startup.InitializeAppStep;
+import app.support.Links;
+
+import io.reactivex.rxjava3.core.Completable;
+
+/**
+ * Kind 20: where the launch dialog of InitializeAppStep goes on from its buttons. Switching the
+ * profile drops the session and starts sign-in anew; logging out drops the session. Login and
+ * relogin open the sign-in screen, the app update opens the store page, and skipping lets the
+ * launch go on.
+ */
+public final class TimeoutTask implements UpdateDialogNavigator {
+    public final InitializeAppStep step;
+    public final int kind;
+
+    public TimeoutTask(InitializeAppStep step, int kind) {
+        this.step = step;
+        this.kind = kind;
+    }
+
+    @Override
+    public Completable switchProfile() {
+        GrowthSession session = step.session;
+        return Completable.fromAction(() -> {
+            session.clearSession();
+            session.resetTracking();
+        });
+    }
+
+    @Override
+    public Completable logoutAccount() {
+        GrowthSession session = step.session;
+        return Completable.fromAction(session::clearSession);
+    }
+
+    /** Opens the sign-in screen. */
+    @Override
+    public void openLogin() {
+        Application application = application();
+        // Named, not referenced, so the launch does not wait on the sign-in screen's classes.
+        Intent intent = new Intent().setClassName(application, "com.lanviren.taxi.android.presentation.auth.AuthActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        application.startActivity(intent);
+    }
+
+    /** Signing in again goes through the sign-in screen too. */
+    @Override
+    public void openRelogin() {
+        openLogin();
+    }
+
+    /** Opens the app's store page, where the update is installed. */
+    @Override
+    public void openAppUpdate() {
+        Application application = application();
+        Links.openUrl(application, "market://details?id=" + application.getPackageName());
+    }
+
+    private static Application application() {
+        return App.instance.application;
+    }
+
+    @Override
+    public void skip() {
+        step.rideSession.launchSignal.emit();
+    }
+}

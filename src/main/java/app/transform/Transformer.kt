@@ -1,0 +1,6 @@
+package app.transform
+
+/** Turns one value into another. */
+interface Transformer {
+    fun apply(o: Any?): Any?
+}

@@ -1,0 +1,5 @@
+package app.user;
+
+/** The signed-in user's session. */
+public final class UserSession {
+}

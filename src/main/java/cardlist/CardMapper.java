@@ -1,0 +1,24 @@
+package cardlist;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import state.PassengerScreenStateHolder;
+
+/** Kind 0: the card list item at a delete request's position. */
+public final class CardMapper implements Function<Object, Object> {
+    public final PassengerScreenStateHolder list;
+    public final int kind;
+
+    public CardMapper(PassengerScreenStateHolder list, int kind) {
+        this.list = list;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object position) {
+        if (kind != 0) {
+            throw new IllegalStateException("Unknown CardMapper kind " + kind);
+        }
+        return list.items.get((Integer) position);
+    }
+}

@@ -1,0 +1,6 @@
+package completion;
+
+/** The handle a future's result is set through. */
+public interface Handle {
+    void set(Object value);
+}

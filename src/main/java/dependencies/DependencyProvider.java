@@ -1,0 +1,6 @@
+package dependencies;
+
+/** Gives the dependency of a type. */
+public interface DependencyProvider {
+    <T> T get(Class<T> type);
+}

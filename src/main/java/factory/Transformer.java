@@ -1,0 +1,8 @@
+package factory;
+
+import holders.StateHolder;
+
+/** Makes a new state. */
+public interface Transformer {
+    StateHolder createState();
+}

@@ -1,0 +1,6 @@
+package factory;
+
+/** Makes one value when asked. */
+public interface ValueFactory {
+    Object create();
+}

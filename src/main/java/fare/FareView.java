@@ -1,0 +1,7 @@
+package fare;
+
+import binding.BoundView;
+
+/** The row view an amount is shown in. */
+public interface FareView extends BoundView {
+}

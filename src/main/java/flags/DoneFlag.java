@@ -1,0 +1,6 @@
+package flags;
+
+/** Set once the work it belongs to has finished. */
+public final class DoneFlag {
+    public boolean done;
+}

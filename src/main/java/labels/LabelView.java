@@ -1,0 +1,7 @@
+package labels;
+
+import binding.BoundView;
+
+/** The row view an option label is shown in. */
+public interface LabelView extends BoundView {
+}

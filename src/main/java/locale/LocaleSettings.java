@@ -1,0 +1,5 @@
+package locale;
+
+/** The locale settings texts are chosen for. */
+public interface LocaleSettings {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/** The unit distances are shown in. */
+public enum Measure {
+    KILOMETERS,
+    MILES
+}

@@ -1,0 +1,27 @@
+package orderview;
+
+import java.util.List;
+import java.util.Map;
+
+import models.SelectionContext;
+import serviceclass.ServiceClass;
+
+/** The service class list of the order summary and what is selected in it. */
+public final class ServiceClassesState {
+    public final List items;
+    public final Map statesByClass;
+    public final Map tariffsByClass;
+    public final ServiceClass selected;
+    public final boolean transactionFeeAllowed;
+    public final SelectionContext selection;
+
+    public ServiceClassesState(List items, Map statesByClass, Map tariffsByClass, ServiceClass selected,
+                               boolean transactionFeeAllowed, SelectionContext selection) {
+        this.items = items;
+        this.statesByClass = statesByClass;
+        this.tariffsByClass = tariffsByClass;
+        this.selected = selected;
+        this.transactionFeeAllowed = transactionFeeAllowed;
+        this.selection = selection;
+    }
+}

@@ -1,0 +1,5 @@
+package origin;
+
+/** Where a holder's data comes from. */
+public interface Origin {
+}

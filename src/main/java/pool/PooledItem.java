@@ -1,0 +1,6 @@
+package pool;
+
+/** A reusable buffer kept in a pool. */
+public final class PooledItem {
+    public byte[] data;
+}

@@ -1,0 +1,6 @@
+package produce;
+
+/** Makes the values of a state. */
+public interface Producer {
+    Object produce();
+}

@@ -1,0 +1,6 @@
+package refresh;
+
+/** Something that can load its data again. */
+public interface Refresher {
+    void refresh();
+}

@@ -1,0 +1,5 @@
+package repository;
+
+/** A store of data fetched from the server. */
+public interface Repository {
+}

@@ -1,0 +1,37 @@
+package results;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.Optional;
+
+/**
+ * Turn a screen's result into an Optional: kinds 10, 12 and 13 the top-up screens' results as
+ * they are, kind 11 the pickup time chosen (an Optional already, or
+ * the time), kind 26 the card added (null when the flow ended without one).
+ */
+public final class ResultMappers implements Function<Object, Optional<Object>> {
+    public final int kind;
+
+    public ResultMappers(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Optional<Object> apply(Object result) {
+        switch (kind) {
+            case 10:
+                // The Fawry account screen's result.
+            case 12:
+                // The mobile-money payment screen's result.
+            case 13:
+                // The top-up confirmation screen's answer (whether to close the top-up screen).
+                return Optional.ofNullable(result);
+            case 11:
+                return result instanceof Optional ? (Optional<Object>) result : Optional.ofNullable(result);
+            case 26:
+                return Optional.ofNullable(result);
+            default:
+                throw new IllegalArgumentException("ResultMappers: unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ridebooking;
+
+/** A ride row that shows its details on a timeline. */
+public interface RideBookingTitleItem extends RideBookingView {
+}

@@ -1,0 +1,5 @@
+package ridebooking;
+
+/** A row of the ride booking lists. */
+public interface RideBookingView {
+}

@@ -1,0 +1,13 @@
+package storage;
+
+/**
+ * Where the wallet onboarding is remembered: the profile store that keeps ONBOARDING_WALLET_KEY
+ * (a profile's ProfileStore) once the onboarding was shown.
+ */
+public final class OnboardingStorage {
+    public final Object store;
+
+    public OnboardingStorage(Object store) {
+        this.store = store;
+    }
+}

@@ -1,0 +1,36 @@
+package strings;
+
+/** Texts of the saved cards, get-in-touch and logout screens. */
+public interface Strings {
+    String socialTitle();
+
+    String okText();
+
+    String cancelText();
+
+    String confirmText();
+
+    String loadingText();
+
+    String deleteErrorTitle();
+
+    String deleteErrorMessage();
+
+    /** Why a card with payments still running cannot be deleted. */
+    String activePaymentsMessage();
+
+    String statusSuccessText();
+
+    String statusFailureText();
+
+    String initialStepError();
+
+    String firstStepError();
+
+    String secondStepError();
+
+    String panelTitle();
+
+    /** The panel text around the given value. */
+    String panelMessage(String value);
+}

@@ -1,0 +1,6 @@
+package styles;
+
+/** How a timeline row is drawn. */
+public enum TimelineStyle {
+    NORMAL
+}

@@ -1,0 +1,6 @@
+package suppliers;
+
+/** Gives a value when asked. */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package topup;
+
+import presenter.ScreenView;
+
+/** The screen that tops up the wallet with a coupon. */
+public interface TopUpView extends ScreenView {
+}

@@ -1,0 +1,7 @@
+package topupstate;
+
+/** How a top-up that did not complete goes on. */
+public enum TopUpOutcome {
+    FAILED,
+    CONFIRM_FEE_REQUIRED
+}

@@ -1,0 +1,6 @@
+package ui;
+
+/** Sends a numbered event. */
+public interface Dispatcher {
+    void dispatch(int event);
+}

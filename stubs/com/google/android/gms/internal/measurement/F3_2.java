@@ -1,0 +1,6 @@
+// Stand-in for Play services measurement: the measurement SDK is not served here.
+package com.google.android.gms.internal.measurement;
+
+/** The interface of one flag group. */
+public interface F3_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services measurement: the measurement SDK is not served here; flags read defaults.
+package com.google.android.gms.internal.measurement;
+
+/** Flags of one group. */
+public final class b4_2 implements Y3_2 {
+    public static final MeasurementFlag a = new MeasurementFlag(false);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services measurement: the measurement SDK is not served here; flags read defaults.
+package com.google.android.gms.internal.measurement;
+
+/** Flags of one group. */
+public final class n4_2 implements k4 {
+    public static final MeasurementFlag c = new MeasurementFlag(false);
+    public static final MeasurementFlag b = new MeasurementFlag(false);
+}
