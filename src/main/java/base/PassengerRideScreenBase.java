@@ -70,6 +70,15 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
         return content();
     }
 
+    /** The trip screen's main widget (the panel over the map), bound when first read. */
+    public final kotlin.Lazy<Object> widgetLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
+            () -> new widgets.ScreenWidget(this, R.id.trip_bottom_panel));
+
+    /** The same as content: the view a screen's header binds to. */
+    public View getHeader() {
+        return content();
+    }
+
     /** The view showing the current order's state on this screen, or null when the screen has none. */
     public View getCurrentOrderStateHolder() {
         return findViewById(R.id.current_order_state);

@@ -10,6 +10,9 @@ import java.io.IOException;
 /** Base of messages that carry session data; a subclass writes its id, then these fields and its own. */
 public abstract class SessionData implements Message2 {
 
+    /** The signed-in user's identity (phone), when this level carries it; absent until set. */
+    public String identity;
+
     @Override
     public void writeTo(MultiRoleWrapper writer, boolean withTypes, Class targetClass) throws IOException {
         if (targetClass != null && !targetClass.isInstance(this)) {

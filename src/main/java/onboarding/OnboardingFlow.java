@@ -21,6 +21,8 @@ import navigation.NavigationEvent;
 
 import app.callbacks.BasePresenter;
 
+import app.strings.StringProvider;
+
 import app.ui.ScreenEvent;
 import app.routing.Route;
 import app.route.RouteEvent;
@@ -124,6 +126,11 @@ public final class OnboardingFlow extends BasePresenter {
         this.stepEvents.onNext(new NavigationEvent(NavigationAction.EXIT, null));
     }
 
+    /** The passenger screens' texts; the route's text provider serves them too (app.strings.LocalizedStrings). */
+    private StringProvider texts() {
+        return (StringProvider) services.texts();
+    }
+
     public final void showStep(int index) {
         // Out-of-range indexes are ignored. With an empty step list, showStep(0) changes nothing
         // and starts no timer.
@@ -134,7 +141,7 @@ public final class OnboardingFlow extends BasePresenter {
         // not when the same step is shown again.
         if (this.currentStep != index && ((StepType) this.stepTypes.get(index)).ordinal() == 1) {
             OnboardingModel onboardingModel = (OnboardingModel) this.model;
-            onboardingModel.headerState.setValue(texts().getWalletSafetyText());
+            onboardingModel.headerState.setValue(texts().walletSafetyNote());
             onboardingModel.bodyState.setValue(texts().safeAndEasyTagline());
             onboardingModel.footerState.setText(strings.get("ONBOARDING_WALLET_SAFETY"));
         }

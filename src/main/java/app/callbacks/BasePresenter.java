@@ -18,7 +18,7 @@ import state.ScreenModel;
  * reachable under the names those presenters read it by. Subclasses implement createStateStream
  * (the screen's events), createPresenter (its screen model) and initialize (one event).
  */
-public abstract class BasePresenter extends BaseController {
+public abstract class BasePresenter extends BaseController implements app.signup.ScreenViewPresenter {
     // No initializers: these are set while BaseController's constructor runs, before
     // createStateStream reads them, and an initializer would reset them afterwards.
     /** The screen model createPresenter made; the same object as presenter, model and view. */
@@ -27,6 +27,8 @@ public abstract class BasePresenter extends BaseController {
     public ScreenModel view;
     /** The route's service locator (strings and texts), under the name presenters read it by. */
     public ServiceLocator resources;
+    /** Named texts the screen shows by key (such as ONBOARDING_WALLET_SAFETY); set by the screen that builds the presenter. */
+    public Map<String, String> strings;
     /** The formats list rows show values with; set by the screen that builds the presenter. */
     public formatting.Formatters formatters;
     /** The context the presenter's rows load images with. */
@@ -37,8 +39,22 @@ public abstract class BasePresenter extends BaseController {
     /** Every view command as it is sent: a pair of command and value, for the view to apply. */
     public final PublishSubject<Object[]> commandStream = PublishSubject.create();
 
+    /** Whether the screen presents through this presenter now, and the data it presents (null for none). */
+    public boolean active;
+    public Object data;
+
     public BasePresenter(Route route) {
         super(route);
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public void setData(Object data) {
+        this.data = data;
     }
 
     @Override

@@ -103,13 +103,13 @@ public final class SwitchSupplier implements Supplier {
             tracker.pendingAction = TransitionType.RIGHT_TO_LEFT;
             break;
           case 1:
-            next = new TripPresenter(resources, tracker.activeOrder);
+            next = new TripPresenter(resources, (trips.Trip) tracker.activeOrder);
             break;
           case 2:
-            next = new TripPaymentPresenter(resources, tracker.activeOrder);
+            next = new TripPaymentPresenter(resources, (orders.Order) tracker.activeOrder);
             break;
           case 3:
-            next = new RatingPresenter(resources, tracker.activeOrder);
+            next = new RatingPresenter(resources, (trips.Trip) tracker.activeOrder);
             break;
           case 4:
             owner.navigationAction = NavigationAction.EXIT;

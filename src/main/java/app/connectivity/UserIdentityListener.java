@@ -16,7 +16,7 @@ import java.nio.charset.Charset;
 import model.AppModel;
 
 import app.model.Card;
-import session.SessionData;
+import model.SessionData;
 
 /**
  * Kind 0 reports a hashed user identity whenever the profile changes. Any other kind reports the

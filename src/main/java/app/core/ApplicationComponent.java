@@ -138,6 +138,22 @@ public final class ApplicationComponent {
         return settings;
     }
 
+    private vpn.VpnChecker vpnChecker;
+
+    /** Whether a session is open, after each change the sign-in answer made to the session state. */
+    public final io.reactivex.rxjava3.core.Observable<Boolean> sessionChanges;
+    /** The server's answers to the session request (ConnectionEvent), for the connectivity monitor. */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> connectionEvents =
+            io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    /** The VPN checker of the application context, made on first use. */
+    public synchronized vpn.VpnChecker getVpnChecker() {
+        if (vpnChecker == null) {
+            vpnChecker = new vpn.VpnChecker(application);
+        }
+        return vpnChecker;
+    }
+
     /** The main-thread handler, made on first use. */
     public synchronized threading.MainHandler getHandler() {
         if (handler == null) {
@@ -156,6 +172,7 @@ public final class ApplicationComponent {
         this.dependencies = dependencies;
         this.eventLogger = eventLogger;
         this.eventTrackerFactory = eventTrackerFactory;
+        this.sessionChanges = growthSession.clock.changes.map(state -> state.sessionId != null);
     }
 
     /**

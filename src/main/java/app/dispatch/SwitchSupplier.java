@@ -189,7 +189,7 @@ public final class SwitchSupplier implements Supplier {
                 return progressScreen;
             case 18:
                 InitializeAppStep initializeAppStep = (InitializeAppStep) this.source;
-                AccountStep accountStep = new AccountStep(initializeAppStep, initializeAppStep.session.context, initializeAppStep.sessionData.state);
+                AccountStep accountStep = new AccountStep(initializeAppStep, initializeAppStep.rideSession.context, initializeAppStep.session.state);
                 // The new step is stored on the initializing step before its transition is set.
                 // Both refer to the same object.
                 initializeAppStep.accountStep = accountStep;

@@ -67,7 +67,7 @@ public final class ComponentResolver implements Function {
         // activity class is accepted for these cases.
         switch (index) {
             case 0:
-                return (ListWidget) ((PassengerTripsActivity) (TripsView) t).tripList.getValue();
+                return (ListWidget) ((PassengerTripsActivity) t).tripList.getValue();
             case 1:
                 return (TextWidget) ((GetInTouchActivity) (ActivityHost) t).titleText.getValue();
             case 2:

@@ -20,6 +20,7 @@ import app.messages.WaypointLimits;
 import app.payment.AvailabilityFunction;
 import app.payment.NavigationConsumer;
 import app.payment.ProgressAction;
+import app.payment.RouteStops;
 import app.payment.WalletConsumer;
 import app.payment.WalletStreamFunctions;
 
@@ -227,6 +228,7 @@ public final class OrderPresenter2 extends OrderScreen {
     public final OrderState orderState;
     public final boolean isTransactionFeeAllowed;
     public final Waypoints waypoints;
+    public final RouteStops stops = new RouteStops();
     public final OrderBottomSheet bottomSheet;
     public ServiceClass selectedServiceClass;
     public boolean skipPaymentSelection;

@@ -12,7 +12,7 @@ import factory.Dependencies;
 import factory.ResultHandler;
 import app.dispatch3.MultiTypeHolder;
 import app.formatting.FormatModule;
-import app.model.Payment;
+import trips.Trip.Payment;
 import app.payment.events.RatingEvent;
 import app.payment.events.RatingEventType;
 import app.payment.ui.RatingCommand;
@@ -25,7 +25,7 @@ import app.review.ReviewRepository;
 import app.context.ScreenContext;
 import app.state.StateFactory;
 import app.status.StatusMapper;
-import app.storage.PreferenceStore;
+import app.store.ObservableStore;
 import app.text.ScreenTexts;
 import app.tracking.Tracking;
 import trips.Trip;
@@ -59,7 +59,7 @@ public final class RatingPresenter extends OrderScreen {
     public final void onStart() {
         super.onStart();
         Trip trip = this.trip;
-        Payment payment = trip.getPayment();
+        Payment payment = trip.payment();
         // The payment method text is formatted only when the trip has a payment; otherwise null
         // goes into PaymentStatus.
         String str = payment != null ? this.holder.format(payment.method) : null;
@@ -149,7 +149,7 @@ public final class RatingPresenter extends OrderScreen {
         int rating = this.rating;
         Preferences preferences = (Preferences) reviewRepository.preferences;
         String ordersCount = String.valueOf(preferences.getInt("store_review_orders_count_tag", 0) + 1);
-        PreferenceStore store = preferences.store;
+        ObservableStore store = preferences.store;
         store.editor.putString("store_review_orders_count_tag", ordersCount);
         // A subject exists only when something observes the key; null means there is no one to
         // notify.

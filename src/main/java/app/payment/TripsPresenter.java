@@ -133,7 +133,7 @@ public final class TripsPresenter extends OrderScreen {
         list.setPagingHandler(pagingHandler);
         tripsView.actions = (TripActions) component.actionProvider.get();
         view = tripsView;
-        Dependencies dependencies = ((com.google.firebase.messaging.q_2) component.module).d();
+        Dependencies dependencies = component.messagingComponent.dependencies();
         Utils.requireNonNullReturn(dependencies);
         this.tripStore = dependencies;
     }

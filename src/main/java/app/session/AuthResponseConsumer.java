@@ -2,8 +2,8 @@ package app.session;
 
 import app.callbacks.StateCallback;
 import app.connection.Connection;
-import app.connection.ReconnectPolicy;
-import app.connection.ReconnectTimer;
+import app.connection.CommunicationClient;
+import app.connection.ConnectionManager;
 import app.core.CoreEvent;
 import app.core.CoreState;
 import app.executor.TaskExecutor;
@@ -409,11 +409,11 @@ public final class AuthResponseConsumer implements Consumer {
                     // so repeated triggers do not stack timers.
                     GrowthSession actor = this.actor;
                     if (!actor.isConnected()) {
-                        ReconnectPolicy policy = actor.reconnectPolicy;
-                        if (policy.active) {
-                            ReconnectTimer timer = policy.timer;
-                            if (timer.tasks.isEmpty()) {
-                                timer.start(0L);
+                        CommunicationClient policy = actor.tracker;
+                        if (policy.started) {
+                            ConnectionManager timer = policy.manager;
+                            if (timer.connections.isEmpty()) {
+                                timer.scheduleDial(0L);
                             }
                         }
                     }

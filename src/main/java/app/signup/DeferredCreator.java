@@ -26,7 +26,7 @@ import app.model.Card;
 import app.model.ContactType;
 import model.Money;
 import app.model.ProfileResult;
-import app.orders.OrderDraft;
+import app.time.TimeProvider;
 import app.payment.BonusPresenter;
 import app.payment.PreorderPresenter;
 import app.payment.VerificationPresenter;
@@ -133,7 +133,7 @@ public final class DeferredCreator implements Supplier {
             case 5: {
                 PreorderPresenter presenter = new PreorderPresenter(
                         ((Dependencies) first).services,
-                        (OrderDraft) second,
+                        (TimeProvider) second,
                         (Consumer) third
                 );
                 presenter.transition = TransitionType.TO_BOTTOM;

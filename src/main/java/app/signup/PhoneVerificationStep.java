@@ -91,7 +91,7 @@ public final class PhoneVerificationStep extends StartupPresenter {
      * Casts presenter to PhoneSignupPresenter, so this only works for a non-zero caseIndex.
      */
     public Maybe prepareRequest(String str) {
-        return Maybe.c(new LazyResultSupplier((PhoneSignupPresenter) this.presenter, 2))
+        return Maybe.defer(new LazyResultSupplier((PhoneSignupPresenter) this.presenter, 2))
                 .h(new StartupCallback(this, 0)).k(new PhoneErrorMapper(this, str, 0));
     }
 

@@ -73,7 +73,7 @@ public final class UpdateDialogPresenter extends BaseOnboardingPresenter {
     @Override
     public final void release() {
         super.release();
-        services.connection.listeners.remove(stateListener);
+        services.listenerHub.listeners.remove(stateListener);
         RetryTimer timer = this.timer;
         if (timer != null) {
             // Only a running timer has a posted tick to remove. Callback, count and pending are
@@ -180,13 +180,13 @@ public final class UpdateDialogPresenter extends BaseOnboardingPresenter {
                         actions.openRelogin();
                         break;
                     case 6: {
-                        ConnectionManager connection = services.connection;
+                        CommunicationClient connection = services.listenerHub;
                         // A reconnect starts only while the connection is enabled and no requests
                         // are pending, so a tap during a request does nothing.
-                        if (connection.enabled) {
-                            CommunicationClient client = connection.client;
-                            if (client.pendingRequests.isEmpty()) {
-                                client.reconnect(0L);
+                        if (connection.started) {
+                            ConnectionManager client = connection.manager;
+                            if (client.connections.isEmpty()) {
+                                client.scheduleDial(0L);
                             }
                         }
                         break;
@@ -224,7 +224,7 @@ public final class UpdateDialogPresenter extends BaseOnboardingPresenter {
         // Connected stops listening, clears dismissedAt and resets the timer, then returns. It
         // neither stores the state nor sends any UI event, so this.state keeps the previous value.
         if (state == AuthState.Connected) {
-            services.connection.listeners.remove(stateListener);
+            services.listenerHub.listeners.remove(stateListener);
             dismissedAt = null;
             timer.update(null);
             return;

@@ -96,6 +96,10 @@ public final class TaskAction implements Action {
         this.argument = obj2;
     }
 
+    public TaskAction(int i) {
+        this(i, null, null);
+    }
+
     @Override
     public final void run() throws Throwable {
         switch (this.kind) {

@@ -38,7 +38,7 @@ public final class OrderSupplier implements Supplier {
 				return new ObservableRefCount(refCounted);
 			}
 			default: {
-				var keys = ((KeyRegistry) owner.clock.value)
+				var keys = ((KeyRegistry) owner.clock.delegate)
 						.table.entries.keySet();
 				// Copies the keys, so later registry changes do not alter the returned set.
 				return new HashSet(keys);

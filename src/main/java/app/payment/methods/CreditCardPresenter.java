@@ -84,7 +84,7 @@ public final class CreditCardPresenter extends OrderScreen {
     @Override
     public final void initDependencies(AppComponent activityComponent) {
         this.presenter = activityComponent.createSettingsPresenter();
-        Dependencies dependencies = ((q_2) activityComponent.module).d();
+        Dependencies dependencies = activityComponent.messagingComponent.dependencies();
         Utils.checkNotNull(dependencies);
         this.dependencies = dependencies;
         this.paymentCards = ((MainScreenPresenter) activityComponent.instanceFactory).createDispatcher();

@@ -30,9 +30,10 @@ import feedback.FeedbackDetailsScreen;
 
 import java.util.function.Function;
 
-import location.CardFields;
-import location.LocationPoint;
-import location.StopSpot;
+import app.cards.CardFields;
+import places.LocationPoint;
+import places.StopLocation;
+import places.StopSpot;
 
 import app.model.Address2;
 
@@ -185,9 +186,9 @@ public final class ScreenAccessor implements Function {
                 return value;
             // Kinds 15 and 16 build a new location value on every call.
             case 15:
-                return new StopSpot((CardFields) obj);
+                return new StopSpot(StopLocation.SAVED_PLACE, ((CardFields) obj).getAddress(), ((CardFields) obj).getText());
             case 16:
-                return new LocationPoint((Address2) obj);
+                return new LocationPoint((Address2) obj, ((Address2) obj).place.title);
             // Kinds 17 to 19 serve the tip screen. Kind 17 goes through the screen base's header
             // instead of a lazily held view.
             case 17:

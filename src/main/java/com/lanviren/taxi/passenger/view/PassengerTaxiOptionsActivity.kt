@@ -11,9 +11,9 @@ import screens.TaxiOptionsProvider
 import taxioptions.TaxiOptionsScreen
 
 class PassengerTaxiOptionsActivity : ViewRegisteringActivity(), TaxiOptionsScreen {
-    private val lazyValue0 by lazy(LazyThreadSafetyMode.NONE, TaxiOptionsProvider(this, 0))
-    private val lazyValue1 by lazy(LazyThreadSafetyMode.NONE, TaxiOptionsProvider(this, 1))
-    private val lazyValue2 by lazy(LazyThreadSafetyMode.NONE, TaxiOptionsProvider(this, 2))
+    @JvmField val primaryCardLazy = lazy(LazyThreadSafetyMode.NONE, TaxiOptionsProvider(this, 0))
+    @JvmField val secondaryCardLazy = lazy(LazyThreadSafetyMode.NONE, TaxiOptionsProvider(this, 1))
+    @JvmField val settingsLazy = lazy(LazyThreadSafetyMode.NONE, TaxiOptionsProvider(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

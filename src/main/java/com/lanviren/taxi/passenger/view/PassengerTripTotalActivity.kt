@@ -12,19 +12,34 @@ import triptotal.TripTotalHost
  */
 class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
 
-    private val lazyValue11 by lazy(TripTotalProvider(this, 11))
-    private val lazyValue12 by lazy(TripTotalProvider(this, 12))
-    private val lazyValue3 by lazy(TripTotalProvider(this, 3))
-    private val lazyValue1 by lazy(TripTotalProvider(this, 1))
-    private val lazyValue9 by lazy(TripTotalProvider(this, 9))
-    private val lazyValue2 by lazy(TripTotalProvider(this, 2))
-    private val lazyValue10 by lazy(TripTotalProvider(this, 10))
-    private val lazyValue6 by lazy(TripTotalProvider(this, 6))
-    private val lazyValue8 by lazy(TripTotalProvider(this, 8))
-    private val lazyValue7 by lazy(TripTotalProvider(this, 7))
-    private val lazyValue5 by lazy(TripTotalProvider(this, 5))
-    private val lazyValue4 by lazy(TripTotalProvider(this, 4))
-    private val lazyValue0 by lazy(TripTotalProvider(this, 0))
+    // Read from Java (app.inject.ComponentResolver kinds 13 to 29) under these names.
+    @JvmField val tripTotal = lazy(TripTotalProvider(this, 0))
+    @JvmField val titleText = lazy(TripTotalProvider(this, 1))
+    @JvmField val subtitleText = lazy(TripTotalProvider(this, 2))
+    @JvmField val closeAction = lazy(TripTotalProvider(this, 3))
+    @JvmField val itemList = lazy(TripTotalProvider(this, 4))
+    @JvmField val primaryButton = lazy(TripTotalProvider(this, 5))
+    @JvmField val image = lazy(TripTotalProvider(this, 6))
+    @JvmField val firstInfoText = lazy(TripTotalProvider(this, 7))
+    @JvmField val secondInfoText = lazy(TripTotalProvider(this, 8))
+    @JvmField val thirdInfoText = lazy(TripTotalProvider(this, 9))
+    @JvmField val secondaryButton = lazy(TripTotalProvider(this, 10))
+    @JvmField val tertiaryButton = lazy(TripTotalProvider(this, 11))
+    @JvmField val confirmButton = lazy(TripTotalProvider(this, 12))
+
+    private val lazyValue11 by tertiaryButton
+    private val lazyValue12 by confirmButton
+    private val lazyValue3 by closeAction
+    private val lazyValue1 by titleText
+    private val lazyValue9 by thirdInfoText
+    private val lazyValue2 by subtitleText
+    private val lazyValue10 by secondaryButton
+    private val lazyValue6 by image
+    private val lazyValue8 by secondInfoText
+    private val lazyValue7 by firstInfoText
+    private val lazyValue5 by primaryButton
+    private val lazyValue4 by itemList
+    private val lazyValue0 by tripTotal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

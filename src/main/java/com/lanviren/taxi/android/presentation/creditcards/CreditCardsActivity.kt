@@ -17,11 +17,11 @@ class CreditCardsActivity : BaseActivity(), CardsScreen {
     /**
      * NONE mode does no locking, so these delegates must only be read on the main thread.
      */
-    private val addLazy by lazy(LazyThreadSafetyMode.NONE, CardsInitializer(this, 2))
+    @JvmField val addLazy = lazy(LazyThreadSafetyMode.NONE, CardsInitializer(this, 2))
 
-    private val cardsLazy by lazy(LazyThreadSafetyMode.NONE, CardsInitializer(this, 0))
+    @JvmField val cardsLazy = lazy(LazyThreadSafetyMode.NONE, CardsInitializer(this, 0))
 
-    private val emptyViewLazy by lazy(LazyThreadSafetyMode.NONE, CardsInitializer(this, 1))
+    @JvmField val emptyViewLazy = lazy(LazyThreadSafetyMode.NONE, CardsInitializer(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
