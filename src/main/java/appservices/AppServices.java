@@ -45,6 +45,13 @@ public class AppServices implements StringsProvider {
         return displayable;
     }
 
+    /** The text style screens show their content in. */
+    public final StyleSelector style = new StyleSelector();
+
+    public StyleSelector style() {
+        return style;
+    }
+
     /** Called by each new controller before it uses the services. */
     public void prepare() {
         controllers++;

@@ -53,4 +53,19 @@ public final class Checks {
             throw new IllegalStateException(message);
         }
     }
+
+    /** Throws IllegalArgumentException when value is negative; returns it otherwise. */
+    public static int requireNonNegative(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
+        return value;
+    }
+
+    /** Throws IllegalArgumentException with message when condition is false. */
+    public static void require(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

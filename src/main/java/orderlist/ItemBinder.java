@@ -45,7 +45,7 @@ public final class ItemBinder implements ItemViewBinder {
                 // Without an icon name the lookup is skipped, and the icon view gets a null key
                 // and is hidden.
                 IntKey iconKey =
-                        str != null ? host.router.lookup(str) : null;
+                        str != null ? host.router.resolveIcon(str) : null;
                 IconKeyImageView iconKeyImageView = expandableHeaderViewHolder.iconView;
                 iconKeyImageView.getClass();
                 iconKeyImageView.setIconKey(iconKey);

@@ -8,9 +8,23 @@ import java.util.concurrent.ConcurrentHashMap;
 import payment.AppSettings;
 
 /** The passenger's wallet repository (Apple Pay among others), handed to the checkout screens and the wallet service. */
-public final class WalletRepository {
+public final class WalletRepository implements data.WalletSource {
     private final Map<Card, AppSettings> settings = new ConcurrentHashMap<>();
     private final Map<Card, AppSettings> nativeApplePaySettings = new ConcurrentHashMap<>();
+    /** The passenger's wallets (checkout.CardOption), as last saved; empty until the first save. */
+    private final io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Collection> wallets =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Collections.emptyList());
+
+    /** Keeps the passenger's wallets (checkout.CardOption), replacing the ones kept before. */
+    public void saveWallets(java.util.Collection cardOptions) {
+        wallets.onNext(new java.util.ArrayList(cardOptions));
+    }
+
+    /** The wallets kept now, then each change. */
+    @Override
+    public io.reactivex.rxjava3.core.Observable observe() {
+        return wallets.hide();
+    }
 
     /** Keeps the settings of a card's wallet method, the native Apple Pay ones apart from the others. */
     public void saveSettings(Card card, boolean nativeApplePay, AppSettings cardSettings) {

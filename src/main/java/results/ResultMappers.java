@@ -9,7 +9,7 @@ import java.util.Optional;
  * they are, kind 11 the pickup time chosen (an Optional already, or
  * the time), kind 26 the card added (null when the flow ended without one).
  */
-public final class ResultMappers implements Function<Object, Optional<Object>> {
+public final class ResultMappers implements Function<Object, Optional<? extends Object>> {
     public final int kind;
 
     public ResultMappers(int kind) {

@@ -4,6 +4,8 @@ package screens;
 public final class AppConfig {
     public final ThemeSettings theme;
     public final ContactInfo contacts;
+    /** The app's order settings (switches of the order screens), or null while the server has sent none. */
+    public app.messages.TransferRecord orderFeatures;
 
     public AppConfig(ThemeSettings theme, ContactInfo contacts) {
         this.theme = theme;

@@ -193,6 +193,28 @@ public class Trip {
         pickupStop = null;
     }
 
+    /** The order's id, which names the trip; null when the booking carries none. */
+    public app.model.Card getTripId() {
+        return booking.card;
+    }
+
+    /** The receipt's payment line as the server words it: the amount, its details and a note; each null until reported. */
+    public String amountText;
+    public String detailsText;
+    public String noteText;
+
+    public String getAmountText() {
+        return amountText;
+    }
+
+    public String getDetailsText() {
+        return detailsText;
+    }
+
+    public String getNoteText() {
+        return noteText;
+    }
+
     /** The company serving a trip: its name and its SOS phone, each null when unknown. */
     public static final class Company {
         public final String name;

@@ -23,6 +23,8 @@ public final class TripDetails {
     public final boolean chatEnabled;
     /** The driver's previous order, while the driver is still finishing it; null otherwise. */
     public final PreviousOrder previousOrder;
+    /** When the trip was made, in server time: when it reached its first status; null while it has none. */
+    public final Long time;
 
     public TripDetails(Booking booking) {
         this(booking, null);
@@ -40,6 +42,7 @@ public final class TripDetails {
         this.settings = trip == null ? null : trip.settings;
         this.chatEnabled = trip != null && trip.chatEnabled;
         this.previousOrder = trip == null ? null : trip.previousOrder;
+        this.time = trip == null || trip.statusHistory.isEmpty() ? null : trip.statusHistory.get(0).timestamp;
     }
 
     /** The trip's settings: how long the driver may take to arrive after setting off (null for no limit), and whether tips are allowed. */

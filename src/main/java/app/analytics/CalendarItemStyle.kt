@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
-import androidx.fragment.app.FragmentManagerViewModel
+import androidx.fragment.app.FragmentManagerViewModels
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -50,7 +50,7 @@ import encoding.FileEncoder
 import events.EventListener
 import extras.ModelExtras
 import factory.FactoryDefaults
-import gif.GifFrames
+import extras.ModelFactory
 import gif.GifImageDrawable
 import holders.TitleRowHolder
 import hooks.Hook
@@ -79,7 +79,7 @@ import java.util.concurrent.Executors
  * instance; the rest behave the same for every kind.
  */
 class CalendarItemStyle : FlagSupplier, RowViewBinder, SharedResource, EventListener, DecodeListener,
-    MediaSourceInitializer, FileEncoder, Hook, DecodeHook, ListHook, ViewModelProvider.Factory, ItemResetter {
+    MediaSourceInitializer, FileEncoder, Hook, DecodeHook, ListHook, ViewModelProvider.Factory, ModelFactory, ItemResetter {
 
     /** Selects which of the implementations below this instance provides. */
     @JvmField
@@ -97,7 +97,7 @@ class CalendarItemStyle : FlagSupplier, RowViewBinder, SharedResource, EventList
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         when (kind) {
-            24 -> return FragmentManagerViewModel(true) as T
+            24 -> return FragmentManagerViewModels.create(true) as T
             else -> throw UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.")
         }
     }
@@ -174,7 +174,7 @@ class CalendarItemStyle : FlagSupplier, RowViewBinder, SharedResource, EventList
         val drawable = (data as HeldResource).get() as GifImageDrawable
         var encoded: Boolean
         try {
-            ByteBuffers.writeToFile((drawable.state.frameLoader as GifFrames).decoder.rawData.asReadOnlyBuffer(), file)
+            ByteBuffers.writeToFile(drawable.buffer.asReadOnlyBuffer(), file)
             encoded = true
         } catch (e: IOException) {
             // Logs only when the tag is loggable at level 5, the level Log.w writes at.

@@ -7,6 +7,7 @@ import client.SocketClient;
 
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 
 import app.recycler.RecyclerViewAdapterHelper;
@@ -25,6 +26,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 
+import order.FeeRule;
+
+import payment.AppSettings;
+import payment.SavedCard;
+
 import websocket.ConnectionState;
 import websocket.OkWebSocketConnector;
 import websocket.PinningHostnameVerifier;
@@ -37,7 +43,8 @@ import websocket.WebSocketDefaults;
  * (second) and reports the link to the listener (third): the Completable completes once the
  * socket is open and fails if it cannot open. As a function, kind 29 maps a view emission through
  * the function (third) and makes it the helper's (first) event of the type (second); kind 30 makes
- * every emission the helper's (first) event with the value (second) as payload and no type.
+ * every emission the helper's (first) event with the value (second) as payload and no type;
+ * kind 19 gives the top-up fee rule of a paying account (see topUpFeeRule).
  */
 public final class ConnectSubscriber implements CompletableOnSubscribe, Function<Object, Object> {
     public final Object first;
@@ -60,6 +67,9 @@ public final class ConnectSubscriber implements CompletableOnSubscribe, Function
     @Override
     @SuppressWarnings("unchecked")
     public Object apply(Object value) throws Throwable {
+        if (kind == 19) {
+            return topUpFeeRule();
+        }
         RecyclerViewAdapterHelper helper = (RecyclerViewAdapterHelper) first;
         switch (kind) {
             case 29:
@@ -70,6 +80,19 @@ public final class ConnectSubscriber implements CompletableOnSubscribe, Function
             default:
                 throw new IllegalStateException("ConnectSubscriber kind " + kind + " is not a function");
         }
+    }
+
+    /**
+     * Kind 19: the fee rule (order.FeeRule) of a wallet top-up paid by the account (second, a
+     * payment.SavedCard): the secondary setting of its settings; empty when there is no account or
+     * it has no fee rule.
+     */
+    private Maybe topUpFeeRule() {
+        if (second == null) {
+            return Maybe.empty();
+        }
+        Object secondary = ((AppSettings) ((SavedCard) second).value).secondary;
+        return secondary instanceof FeeRule ? Maybe.just(secondary) : Maybe.empty();
     }
 
     @Override

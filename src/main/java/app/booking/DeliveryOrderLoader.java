@@ -1,6 +1,6 @@
 package app.booking;
 
-import screens.AppConfig;
+import app.api.AppConfig;
 import app.background.SearchCallable;
 import app.config.ConfigProvider;
 import app.dispatch5.CaseDispatcher;

@@ -67,7 +67,7 @@ import app.order.flow.OrderScreen;
 
 import app.di.AppComponent;
 
-import routing.Route;
+import app.routing.Route;
 import app.route.RouteEvent;
 
 import orderview.OrderView;

@@ -24,7 +24,7 @@ public final class VerificationTypesSupplier implements Supplier {
         // The kind value picks the body; only 0 builds a result from the stored types.
         switch (this.kind) {
             case 0:
-                return Observable.w(this.types).u(new RxMapper(17));
+                return Observable.fromIterable(this.types).flatMapCompletable(new RxMapper(17));
             default:
                 // The exception is returned as the supplied value, not thrown.
                 return new IllegalStateException("Wrong phoneVerificationTypes value. ".concat(String.valueOf(this.types)));

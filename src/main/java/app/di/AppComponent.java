@@ -99,6 +99,15 @@ public final class AppComponent extends model.AppModel {
         return (T) walletServiceFactory.get();
     }
 
+    /** A new WalletService, as createDispatcher gives, under the name the wallet screen calls. */
+    @SuppressWarnings("unchecked")
+    public <T> T createEventRouter() {
+        return (T) walletServiceFactory.get();
+    }
+
+    /** The payment component (an app.component.PaymentComponent) the wallet screen makes its status holder with. */
+    public Object paymentComponent;
+
     /** A new holder of the payment status repository. */
     @SuppressWarnings("unchecked")
     public <T> T createFactory() {
@@ -108,6 +117,12 @@ public final class AppComponent extends model.AppModel {
     /** A new CheckoutController. */
     @SuppressWarnings("unchecked")
     public <T> T createSettings() {
+        return (T) checkoutControllerFactory.get();
+    }
+
+    /** A new CheckoutController, as createSettings gives, under the name the wallet screen calls. */
+    @SuppressWarnings("unchecked")
+    public <T> T createWorkerParams() {
         return (T) checkoutControllerFactory.get();
     }
 

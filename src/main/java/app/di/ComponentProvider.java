@@ -67,7 +67,7 @@ public final class ComponentProvider implements InstanceProvider {
                 module.getClass();
                 // A new EventTracker is built on every call, around whatever sink the provider
                 // returns at that moment.
-                return new EventTracker((EventSink) component.services.eventSinkProvider.get());
+                return new app.diagnostics.SinkEventTracker((EventSink) component.services.eventSinkProvider.get());
             }
             case 1: {
                 ApplicationComponent component = (ApplicationComponent) delegate.get();

@@ -58,9 +58,16 @@ import screen.ButtonLabel;
  */
 public final class CardFormController extends BaseController {
     public int state;
+    /** The form's texts, as the route's service locator gives them. */
+    public final ContextHolder context = () -> services.formStrings();
 
     public CardFormController(Route route, int pageType) {
         super(route);
+    }
+
+    /** The texts of the card fields' errors and of the confirm panel. */
+    public final Strings fields() {
+        return context.strings();
     }
 
     /**

@@ -332,6 +332,11 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, Observer<Any?>, TraceHandle, Eve
         return (payload as CardRepository).state.labels[id] as String?
     }
 
+    /** The saved cards, published again on every change (the current ones at once). */
+    fun observeCards(): io.reactivex.rxjava3.core.Observable<Any> {
+        return (payload as CardRepository).state.updates
+    }
+
     fun findFirstMatch(ids: Collection<Card>?): SavedCard? {
         if (ids != null) {
             for (id in ids) {

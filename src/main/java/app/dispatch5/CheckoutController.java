@@ -273,7 +273,7 @@ public final class CheckoutController {
     }
 
     public Maybe processBatch(List list) {
-        return ((PaymentRepository) this.lock).load(list).h(new ControllerFunction(this, 0));
+        return ((PaymentRepository) this.lock).load(list).map(new ControllerFunction(this, 0));
     }
 
     public ArrayList getAllCards() {

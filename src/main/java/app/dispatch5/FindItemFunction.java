@@ -14,8 +14,8 @@ import selectors.ItemSelector;
 import app.util.CollectionUtils;
 
 /**
- * Finds the first Money whose currency is the same instance as targetId; the comparison is by
- * reference, not equals. An empty or unmatched list gives an empty Optional.
+ * Finds the first Money whose currency is targetId's code (Money keeps the ISO code, not the
+ * Currency2). An empty or unmatched list gives an empty Optional.
  */
 public final class FindItemFunction implements Function {
     public final int matchMode;
@@ -38,14 +38,14 @@ public final class FindItemFunction implements Function {
                 // Mode 0 takes the amounts from the provider's methods through ItemSelector; any
                 // other mode reads them straight from a CardOption.
                 for (Money money : (ArrayList<Money>) CollectionUtils.mapAll(((PaymentProvider) obj).methods, new ItemSelector(10))) {
-                    if (money.currency == this.targetId) {
+                    if (java.util.Objects.equals(money.currency, this.targetId != null ? this.targetId.code : null)) {
                         return Optional.of(money);
                     }
                 }
                 return Optional.empty();
             default:
                 for (Money money : (List<Money>) ((CardOption) obj).amounts) {
-                    if (money.currency == this.targetId) {
+                    if (java.util.Objects.equals(money.currency, this.targetId != null ? this.targetId.code : null)) {
                         return Optional.of(money);
                     }
                 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 import app.mapping.Mappers;
 import app.registry.PaymentDetails;
 import app.registry.PaymentSelection;
-import app.repository.CardLookup;
+import repository.WalletRepository;
 import app.results.ListResult;
 import app.util.CollectionUtils;
 
@@ -40,7 +40,7 @@ public final class PaymentMethodMapper implements Function {
                 // card. The result is mapped by a kind-1 mapper built over the same controller and
                 // stored selection.
                 if (paymentDetails == nativeApplePay) {
-                    return ((CardLookup) checkoutController.cardSource).find(stored.card, true).m(new PaymentMethodMapper(checkoutController, stored, current));
+                    return ((WalletRepository) checkoutController.listenerCallback).query(stored.card, true).flatMap(new PaymentMethodMapper(checkoutController, stored, current));
                 }
                 if (paymentDetails == PaymentDetails.BY_STRIPE_APPLE_PAY) {
                     String reference = stored.reference;

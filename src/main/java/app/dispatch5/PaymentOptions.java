@@ -50,6 +50,8 @@ public final class PaymentOptions {
     public final Object addressSource;
     public final Object citySource;
     public final Object zipSource;
+    /** The wallets (data.WalletSource) of the repository constructor; null for card form values. */
+    public final Object source;
 
     public PaymentOptions(String observableSource, Integer installments, Integer amount, String userSource, String paymentSource, String cardSource, String emailSource, String nameSource, String taxIdSource, String phoneSource, String addressSource, String citySource, String zipSource) {
         // buildPaymentRequest reads installments as the expiry month and amount as the expiry
@@ -67,6 +69,7 @@ public final class PaymentOptions {
         this.citySource = citySource;
         this.zipSource = zipSource;
         this.observableSource = observableSource;
+        this.source = null;
     }
 
     public PaymentOptions(SelectionRepository selectionRepository, InstallReferrerListener installReferrerListener, PaymentStateRepository paymentStateRepository, WalletRepository walletRepository, PixRepository pixRepository, PaymentRepository paymentRepository, SettingsStore settingsStore, TaxIdRepository taxIdRepository, PhoneRepository phoneRepository, MobileWalletRepository mobileWalletRepository, CityRepository cityRepository, GoPayRepository goPayRepository, InstallmentsProvider installmentsProvider, AmountProvider amountProvider) {
@@ -83,6 +86,7 @@ public final class PaymentOptions {
         this.zipSource = goPayRepository;
         this.installments = installmentsProvider;
         this.amount = amountProvider;
+        this.source = walletRepository;
     }
 
     /**

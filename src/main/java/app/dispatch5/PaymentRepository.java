@@ -16,4 +16,16 @@ public class PaymentRepository {
     public void savePaymentData(String method, PaymentData data) {
         savedPaymentData.put(method, data);
     }
+
+    /** The payment data saved for the given methods, in their order; empty when none of them has any. */
+    public io.reactivex.rxjava3.core.Maybe load(java.util.List methods) {
+        java.util.ArrayList<PaymentData> found = new java.util.ArrayList<>();
+        for (Object method : methods) {
+            PaymentData data = method == null ? null : savedPaymentData.get(String.valueOf(method));
+            if (data != null) {
+                found.add(data);
+            }
+        }
+        return found.isEmpty() ? io.reactivex.rxjava3.core.Maybe.empty() : io.reactivex.rxjava3.core.Maybe.just(found);
+    }
 }

@@ -40,7 +40,7 @@ public final class PaymentStepFunction implements Function {
                     RemotePaymentService service = (RemotePaymentService) ((PaymentService) ((MultiTypeHolder) cv.listenerSet).payload);
                     CardRequest request = new CardRequest();
                     request.card = card;
-                    return service.client.api.send(request).r(new ResponseFunction(4));
+                    return service.client.api.send(request).map(new ResponseFunction(4));
                 }
                 return Single.just(RequestStatus.OK);
             }
@@ -52,7 +52,7 @@ public final class PaymentStepFunction implements Function {
                     RemotePaymentService service = (RemotePaymentService) ((PaymentService) ((MultiTypeHolder) cv.listenerSet).payload);
                     CardRequest request = new CardRequest();
                     request.card = card;
-                    return service.client.api.send(request).r(new ResponseFunction(4));
+                    return service.client.api.send(request).map(new ResponseFunction(4));
                 }
                 return Single.just(RequestStatus.OK);
             }
@@ -67,7 +67,7 @@ public final class PaymentStepFunction implements Function {
                     RemotePaymentService service = (RemotePaymentService) ((PaymentService) ((MultiTypeHolder) cv.listenerSet).payload);
                     CardRequest request = new CardRequest();
                     request.card = card;
-                    return service.client.api.send(request).r(new ResponseFunction(4));
+                    return service.client.api.send(request).map(new ResponseFunction(4));
                 }
                 return Single.just(RequestStatus.OK);
             }

@@ -29,7 +29,7 @@ import app.domain.CommandType;
 import app.exec.Worker;
 import app.lifecycle.Cleanup;
 import app.listeners.StopListener;
-import app.logging.AppLogger;
+import app.logging.EventTracker;
 import app.messages.OutgoingMessage;
 import app.os.ProcessorHandler;
 import app.processing.Processor;
@@ -45,6 +45,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.Verifiers;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
@@ -75,7 +76,7 @@ public final class ResourceHolder implements Me.x_2 {
         // c sets a to true on e2.b_2 objects and e sets it back to false, so the flag is true only
         // between those two calls on the same object.
         if (obj instanceof FactoryPools.Poolable) {
-            ((FactoryPools.Poolable) obj).getVerifier().a = true;
+            Verifiers.setRecycled(((FactoryPools.Poolable) obj).getVerifier(), true);
         }
         ((FactoryPools.Resetter) this.second).reset(obj);
         return ((Pools.Pool) this.third).release(obj);
@@ -114,7 +115,7 @@ public final class ResourceHolder implements Me.x_2 {
             }
         }
         if (instance instanceof FactoryPools.Poolable) {
-            ((FactoryPools.Poolable) instance).getVerifier().a = false;
+            Verifiers.setRecycled(((FactoryPools.Poolable) instance).getVerifier(), false);
         }
         return instance;
     }
@@ -269,7 +270,7 @@ public final class ResourceHolder implements Me.x_2 {
         if (owners.remove(owner) && owners.isEmpty()) {
             Processor processor = (Processor) this.third;
             Object[] args = {processor};
-            AppLogger log = processor.log;
+            EventTracker log = processor.log;
             log.info("Processor({}) is stopping...", args);
             ArrayList listeners = processor.listeners;
             if (listeners != null) {
@@ -425,7 +426,7 @@ public final class ResourceHolder implements Me.x_2 {
 
     public ResourceHolder(Source source, Holder holder) {
         this.kind = 0;
-        this.first = AppLogger.forClass(ResourceHolder.class);
+        this.first = EventTracker.forClass(ResourceHolder.class);
         this.second = source;
         this.third = holder;
     }

@@ -24,9 +24,9 @@ public final class WalletQueryMapper implements io.reactivex.rxjava3.functions.F
     Card card = (Card) input;
     switch (kind) {
       case 0:
-        return ((CardLookup) source.payload).query(card).s(new TripConfig(8));
+        return ((CardLookup) source.payload).query(card).mapOptional(new TripConfig(8));
       default:
-        return ((CardLookup) source.payload).query(card).s(new TripConfig(7));
+        return ((CardLookup) source.payload).query(card).mapOptional(new TripConfig(7));
     }
   }
 }

@@ -4,7 +4,7 @@ import app.background.ConnectSubscriber;
 import app.connection2.ListFunction;
 import app.dispatch3.MultiTypeHolder;
 import app.flow.SwitchSupplier;
-import app.registry.PaymentKind;
+import app.registry.PaymentDetails;
 import app.registry.PaymentType2;
 
 import data.WalletSource;
@@ -144,7 +144,7 @@ public final class WalletService {
     ObservableElementAtMaybe first = new ObservableElementAtMaybe<>(observable, 0L);
     MaybeMap mapped = new MaybeMap<>(first, new WalletStepFunction(0, options, card));
     MaybeFlatten flattened = new MaybeFlatten<>(mapped, new CollectionFunctions(28));
-    return new MaybeFlatten<>(flattened, new DispatchFunction(this, 9))
+    return new MaybeFlatten(flattened, new DispatchFunction(this, 9))
         .switchIfEmpty(Maybe.error(new RuntimeException("Can't find wallet by Id.")));
   }
 
@@ -154,7 +154,7 @@ public final class WalletService {
    */
   public static Maybe fetchCardsIfNeeded(LocationItem item, Predicate predicate, Function function) {
     if (item.paymentType == PaymentType2.BY_CARD) {
-      ArrayList list = item.update.listByKind(PaymentKind.BY_CARD, item.criteria);
+      ArrayList list = item.update.listByKind(PaymentDetails.BY_CARD, item.currency);
       if (!predicate.test(list)) {
         Maybe maybe = (Maybe) function.apply(list);
         ItemMapper mapper = new ItemMapper(item, 1);
@@ -177,7 +177,7 @@ public final class WalletService {
   public Single resolveWallet(LocationItem item, Money money, SavedCard card) {
     // Maybe.just throws NullPointerException when paymentType is null.
     return Maybe.just(item.paymentType)
-        .flatMap(new ConnectSubscriber(this, card, item, 19))
+        .flatMap((io.reactivex.rxjava3.functions.Function) new ConnectSubscriber(this, card, item, 19))
         .mapOptional(new DispatchFunction(money, 10))
         .map(new TripConfig(1))
         .defaultIfEmpty(Optional.empty());

@@ -4,7 +4,7 @@ import B5.o_2
 
 import D.J_2
 import cameracore.ImageReaderProxy
-import D.Y_2
+import app.stream.BaseCombiner as Y_2
 
 import F5.m_2
 
@@ -80,8 +80,8 @@ import w.a0_2
 
 import errors.ErrorTypes
 
-import apimodel.ListResponse
-import apimodel.PaymentMethodType
+import model.ListResponse
+import model.PaymentType as PaymentMethodType
 import apimodel.RequestParams
 
 /**
@@ -156,37 +156,37 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
                 val items = (o as ListResponse).items
                 return Optional.of(
                     (items ?: Collections.emptyList<Any>()).stream()
-                        .map(app.signup.MappingFunction(b1 as listitems.ListItemConverter, 27))
+                        .map(b1 as listitems.ListItemConverter)
                         .collect(Collectors.toList())
                 )
             }
 
             1 -> {
-                val loader = b1 as RegionInfoLoader
-                return Observable.just(Optional.empty<Any>()).doOnComplete(RegionInfoFunction(loader, 0))
+                val loader = b1 as CombinedSource
+                return Observable.just(Optional.empty<Any>()).doOnComplete(app.instrument.StateAction(loader, 0))
             }
 
             2 -> {
                 val error = o as Throwable
-                val searchStopped = driversearch.DriverSearch.searchStopped
-                val search: Y_2 = b1 as driversearch.DriverSearch
+                val searchStopped = app.order2.OrderStatePresenter.SENTINEL_ERROR
+                val search: Y_2 = b1 as app.order2.OrderStatePresenter
                 // The stop sentinel is compared by identity and is never logged. Errors that
                 // ErrorTypes marks as ignored are not logged either. A pair is emitted in every
                 // case.
                 if (error !== searchStopped) {
                     if (!ErrorTypes.isIgnored(error)) {
-                        (search.a_3 as logging.Logger)
+                        (search.tracker as app.logging.EventTracker)
                             .error("Search drivers has failed", error)
                     }
                 }
-                return Observable.just(androidx.core.util.Pair(null, null)).doOnComplete(tasks.ActionFunction(19, search, error))
+                return Observable.just(androidx.core.util.Pair(null, null)).doOnComplete(app.tracking.TaskAction(19, search, error))
             }
 
             8 -> {
                 val th = o as Throwable
-                val loader: Y_2 = b1 as RegionInfoLoader
+                val loader: Y_2 = b1 as CombinedSource
                 val type = ErrorTypes.typeOf(th)
-                val logger = loader.a_3 as app.logging.EventTracker
+                val logger = loader.tracker as app.logging.EventTracker
                 // Type 1 is logged at debug as a cancellation, type 4 is not logged, and every
                 // other type is logged as an error. The fallback still emits an empty Optional
                 // mapped with that type.
@@ -204,13 +204,13 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
             }
 
             10 -> {
-                val options = o as paymentoptions.PaymentOptions
+                val options = o as cache.CacheEntry
                 val presenter = b1 as app.payment.methods.CreditCardPresenter
-                val methods = options.methods as List<*>
+                val methods = options.types as List<*>
                 // The card-change stream is added only when CREDIT_CARD is among the methods. It
                 // maps every change back to these same options, because kind 11 ignores its input.
                 if (methods.contains(PaymentMethodType.CREDIT_CARD)) {
-                    val cardUpdates = (presenter.paymentCards.store as cardstore.CardStore).repository.changes
+                    val cardUpdates = (presenter.paymentCards.cardSource as remote.CardStore).updates
                         .map(cards.CardFunction(4))
                         .map(InAppMessagingDispatcher(options, 11))
                     return Observable.concat(Observable.just(options), cardUpdates)
@@ -220,7 +220,7 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
 
             11 -> {
                 // Returns the captured options regardless of the value passed in.
-                return b1 as paymentoptions.PaymentOptions
+                return b1 as cache.CacheEntry
             }
 
             12 -> {
@@ -231,7 +231,7 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
                     return CompletableEmpty.INSTANCE
                 }
                 val router = presenter.paymentRouter
-                return router.open(presenter, navigation.NavigationStep(router, 16), navigation.NavigationCallback(router, 13))
+                return router.show(presenter, factory.ScreenFactorySupplier(router, 16), factory.ResultHandler(router, 13))
             }
 
             20 -> {
@@ -242,10 +242,10 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
                 // Selected items run action 4 with the whole state; unselected items run action 5
                 // with only the state's id.
                 if (selected) {
-                    val task = tasks.ActionFunction(4, actions, state)
+                    val task = app.tracking.TaskAction(4, actions, state)
                     return CompletableFromAction(task)
                 }
-                val task = tasks.ActionFunction(5, actions, state.id)
+                val task = app.tracking.TaskAction(5, actions, state.id)
                 return Completable.fromAction(task)
             }
 
@@ -274,13 +274,13 @@ class InAppMessagingDispatcher(val target: Any, val kind: Int) : Function<Any, A
                 val payload = util.Converters.toPayload(params)
                 val request = Request()
                 request.payload = payload
-                return client.service.api.send(request).q(H6.e_2(21))
+                return client.service.api.send(request).map(ResultMapper(21))
             }
 
             23 -> {
                 val orderId = o as String
                 val cache = (b1 as app.passenger.events.ProfileStore).cache
-                val entries = cache.entries
+                val entries = cache.items
                 // computeIfAbsent stores one Observable per orderId. The loader runs only on the
                 // first lookup of an id, and later lookups reuse the stored stream.
                 return (entries.computeIfAbsent(orderId, caching.CacheLoader(0, cache, orderId)) as Observable<Any>)

@@ -98,6 +98,12 @@ public final class Itinerary implements Message2 {
     public String cabin;
     /** A fixed price agreed for the trip, or null. Not on the wire yet either. */
     public FixedPrice fixedPrice;
+    /** The stops of the route (domain.Stop), pickup first; null when absent. Kept on the device, not sent. */
+    public ArrayList stops;
+    /** The payment methods (model.PaymentType) the order may be paid with; null when absent. Not on the wire yet. */
+    public ArrayList<Object> paymentMethods;
+    /** The account types (model.PaymentType) the order is booked on, such as a corporate account; null when absent. Not on the wire yet. */
+    public ArrayList<Object> accountTypes;
     /** Scheduled pickup time, ms; 0 for now (field 39). */
     public long scheduledTime;
     /** Time zone offset of the scheduled time, ms (field 40). */
@@ -112,6 +118,16 @@ public final class Itinerary implements Message2 {
     @Override
     public int getId() {
         return ID;
+    }
+
+    /** How many stops the route has; 0 when none are known. */
+    public int stopCount() {
+        return stops == null ? 0 : stops.size();
+    }
+
+    /** The stop at index, pickup being 0. */
+    public domain.Stop stopAt(int index) {
+        return (domain.Stop) stops.get(index);
     }
 
     @Override

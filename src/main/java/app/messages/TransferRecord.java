@@ -28,6 +28,8 @@ public final class TransferRecord implements Message2 {
     public Boolean tollsNotIncluded;
     public boolean transactionFeeEnabled;
     public boolean pickupTimeUpdates;
+    /** Whether orders are taken only ahead of time, so the preorder picker offers no ride now; not on the wire yet. */
+    public boolean preorderOnly;
     /** Whether tariff details may be shown; not on the wire yet. */
     public boolean detailsEnabled;
 

@@ -2,7 +2,8 @@ package app.model;
 
 /** A route point being put together: where it comes from (its AddressType) and the address chosen for it. */
 public final class AddressBuilder {
-    public final AddressType type;
+    /** Where the point comes from; downgraded to POINT_ON_MAP when its address lookup finds nothing. */
+    public AddressType type;
     public Address3 address;
     /** Where the point lies; null until known. */
     public CancelDetails location;

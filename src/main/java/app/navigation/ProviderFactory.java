@@ -37,6 +37,11 @@ import app.users.UserRepository;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
@@ -44,14 +49,14 @@ import java.util.concurrent.Executor;
  * A provider whose kind selects what get builds. Each get call fetches from the inner providers
  * again and returns a new instance.
  */
-public final class ProviderFactory implements xf.a_2 {
+public final class ProviderFactory implements Provider {
 
 	public final int kind;
-	public final xf.a_2 providerA, providerB, providerC, providerD;
+	public final Provider providerA, providerB, providerC, providerD;
 	public final Object providerE;
 
-	public ProviderFactory(final xf.a_2 aVar, final xf.a_2 aVar2, final xf.a_2 aVar3, final xf.a_2 aVar4,
-  final xf.a_2 aVar5, int i) {
+	public ProviderFactory(final Provider aVar, final Provider aVar2, final Provider aVar3, final Provider aVar4,
+  final Provider aVar5, int i) {
 		this.kind = i;
 		this.providerA = aVar;
 		this.providerB = aVar2;
@@ -78,7 +83,7 @@ public final class ProviderFactory implements xf.a_2 {
 	/**
 	 * Kind 3 also fixes A, B and C. providerE is handed to i as a provider, unresolved.
 	 */
-	public ProviderFactory(final h_2 provider, final xf.a_2 aVar ) {
+	public ProviderFactory(final h_2 provider, final Provider aVar ) {
 		this.kind = 3;
 		e_2 eVar =  T2.a_2.a;
 		e_2 eVar2 =  T2.a_2.b;
@@ -95,7 +100,7 @@ public final class ProviderFactory implements xf.a_2 {
 	 * FlagValueProvider here, this instance must never take branches 0 to 4, which cast providerE
 	 * to xf.a_2.
 	 */
-	public ProviderFactory( FlagValueProvider flagValueProvider, xf.a_2 b, xf.a_2 c, xf.a_2 d, xf.a_2 e) {
+	public ProviderFactory( FlagValueProvider flagValueProvider, Provider b, Provider c, Provider d, Provider e) {
 		this.kind = 5;
 		this.providerA = b;
 		this.providerB = c;
@@ -112,14 +117,14 @@ public final class ProviderFactory implements xf.a_2 {
 				EventRepository repository = (EventRepository) providerA.get();
 				// An existing Ie.a_2 is reused. Any other provider is wrapped, and a null one
 				// throws NullPointerException.
-				Ie.a_2 placeSource = this.providerB instanceof Ie.a_2 ? (Ie.a_2) this.providerB
-						: 	new Je.a_2(Objects.requireNonNull(this.providerB));
+				Lazy placeSource = this.providerB instanceof Lazy ? (Lazy) this.providerB
+						: 	DoubleCheck.lazy(Objects.requireNonNull(this.providerB));
 				String value = (String) providerC.get();
 				SavedPlaceStore savedPlaceStore = new SavedPlaceStore(repository, placeSource);
 				// The session is set before the store is returned, so the store is never handed
 				// out with a null session.
 				savedPlaceStore.session = (SessionPreferences) providerD.get();
-				SessionPreferences extraSession = (SessionPreferences) ((xf.a_2) providerE).get();
+				SessionPreferences extraSession = (SessionPreferences) ((Provider) providerE).get();
 				return savedPlaceStore;
 			}
 			case 1:
@@ -128,28 +133,28 @@ public final class ProviderFactory implements xf.a_2 {
 								(T2.b_2) this.providerB.get(),
 								(P2.b_2) this.providerC.get(),
 								(k_2) this.providerD.get(),
-								(m_2) ((xf.a_2) this.providerE).get());
+								(m_2) ((Provider) this.providerE).get());
 			case 2:
 				return new P2.a_2(
 						(Executor) this.providerA.get(),
 						(L2.e_2) this.providerB.get(),
 						(Q2.c_2) this.providerC.get(),
 						(R2.d_2) this.providerD.get(),
-						(S2.c_2) ((xf.a_2) this.providerE).get());
+						(S2.c_2) ((Provider) this.providerE).get());
 			case 3:
 				return new i(
 						(T2.b_2) this.providerA.get(),
 						(T2.b_2) this.providerB.get(),
 						(R2.a_2) this.providerC.get(),
 						(R2.k_2) this.providerD.get(),
-						(xf.a_2) this.providerE);
+						(Provider) this.providerE);
 			case 4:
 				return new CardDataSource(
 						(CardStorage) this.providerA.get(),
 						(CardApi) this.providerB.get(),
 						(CardSettings) this.providerC.get(),
 						(CardEvents) this.providerD.get(),
-						(ChangeDispatcher) ((xf.a_2) providerE).get());
+						(ChangeDispatcher) ((Provider) providerE).get());
 			default:
 				return new SyncManager(
 				(SettingsRepository) providerA.get(),

@@ -22,6 +22,11 @@ public final class RootFlow extends NodeHost {
         router.host = this;
     }
 
+    /** Shows the flow: its router opens the flow's first screen. */
+    public final void show() {
+        router.show();
+    }
+
     /**
      * Finish this flow.
      */

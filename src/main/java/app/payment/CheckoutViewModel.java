@@ -44,12 +44,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.BiFunction;
 
+import transition.TransitionType;
+
 /**
  * Checkout screen. It owns the route stack, the route tracker, the order presenter and the order
  * status tracker. onDestroy releases all four.
  */
 public final class CheckoutViewModel extends OrderScreen {
-    public app.holder.ResourceHolder onboardingStorage;
+    public storage.OnboardingStorage onboardingStorage;
     public app.container.DelegateHolder paymentCards;
     public app.dispatch3.MultiTypeHolder walletFlow;
     public cards.CardUseCase onboardingUseCase;
@@ -61,7 +63,7 @@ public final class CheckoutViewModel extends OrderScreen {
     public List dropoffOptions;
     public boolean isDisplayed;
     public AddressBuilder selectedLocation;
-    public app.signup.ScreenController restrictionPrompt;
+    public app.order.RootFlow restrictionPrompt;
     public ProfileSettings profileRestriction;
     public Runnable pendingAction;
     public app.topup.TopUpInfo topUpInfo;
@@ -371,7 +373,7 @@ public final class CheckoutViewModel extends OrderScreen {
         checkoutController = graph.checkoutController();
         app.prefs.Preferences onboardingPreferences = ((app.di.AppGraph) graph.parent).preferences();
         app.checks.NullChecks.requireProvided(onboardingPreferences);
-        onboardingStorage = new app.holder.ResourceHolder(onboardingPreferences, 28);
+        onboardingStorage = new storage.OnboardingStorage(onboardingPreferences);
         app.remote.RemoteService remoteService = (app.remote.RemoteService) graph.remoteServiceFactory.get();
         app.cards.PaymentCardsSource cardsSource = new app.cards.PaymentCardsSource(remoteService);
         app.sources.SourceHolder cardsHolder = new app.sources.SourceHolder(cardsSource, 20);
@@ -502,7 +504,7 @@ public final class CheckoutViewModel extends OrderScreen {
     public final void startWalletOnboarding() {
         // A stored value under the wallet key, even an empty one, means only the wallet step runs.
         // A missing key runs payment onboarding first, then the wallet step.
-        boolean onboarded = ((app.prefs.Preferences) onboardingStorage.value)
+        boolean onboarded = ((app.passenger.events.ProfileStore) onboardingStorage.store)
                 .getString("ONBOARDING_WALLET_KEY", null) != null;
         CompositeDisposable subscriptions = this.subscriptions;
         if (onboarded) {
@@ -567,9 +569,9 @@ public final class CheckoutViewModel extends OrderScreen {
         // After an explicit exit, set in onViewEvent, the system default transition is used
         // instead of right-to-left.
         if (navigationAction == NavigationAction.EXIT) {
-            return transition.TransitionType.DEFAULT_SYSTEM;
+            return TransitionType.DEFAULT_SYSTEM;
         }
-        return transition.TransitionType.RIGHT_TO_LEFT;
+        return TransitionType.RIGHT_TO_LEFT;
     }
 
     @Override

@@ -22,14 +22,14 @@ import model.Identifier;
  * Presenter for the screen that activates one wallet coupon. Construction logs the activation
  * start, so each new presenter counts once.
  */
-public final class CouponActivationPresenter extends app.callbacks.BasePresenter {
+public final class CouponActivationPresenter extends app.order.flow.OrderScreen {
     public repository.CouponComponent couponComponent;
     public dialogs.DialogManager dialogManager;
     public String couponCode;
     public Boolean activated;
     public final wallet.Coupon coupon;
 
-    public CouponActivationPresenter(repository.Navigator navigator, wallet.Coupon coupon) {
+    public CouponActivationPresenter(app.context.ScreenContext navigator, wallet.Coupon coupon) {
         super(navigator);
         int level = tracking.TrackingConfig.level;
         analytics.Analytics.logEvent("Wallet_CouponActivationStart");

@@ -154,7 +154,7 @@ public final class ItemsPresenter extends OrderScreen {
                 PromoClickHandler promoClickHandler = new PromoClickHandler(screenBinding, 0);
                 promoViewModel.helpButton.setOnClick(promoClickHandler);
                 this.presenter = screenBinding;
-                Dependencies dependencies = ((com.google.firebase.messaging.q_2) appComponent.messagingComponent).d();
+                Dependencies dependencies = appComponent.messagingComponent.dependencies();
                 Utils.requireNonNullReturn(dependencies);
                 this.dataProvider = dependencies;
                 return;
@@ -172,7 +172,7 @@ public final class ItemsPresenter extends OrderScreen {
                 MessagingAdapter messagingAdapter = new MessagingAdapter(11, screenBinding2, strings);
                 profileViewModel.actionButton.setOnClick(messagingAdapter);
                 this.presenter = screenBinding2;
-                Dependencies dependencies2 = ((com.google.firebase.messaging.q_2) appComponent.messagingComponent).d();
+                Dependencies dependencies2 = appComponent.messagingComponent.dependencies();
                 Utils.requireNonNullReturn(dependencies2);
                 this.dataProvider = dependencies2;
                 return;

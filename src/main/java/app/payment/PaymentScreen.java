@@ -10,7 +10,7 @@ import java.util.List;
  * Payment screen opened either with the items (cards, gateway ids) to pick from or with the
  * dispatcher that removes an item; flag is the switch its opener passes (true from most openers).
  */
-public final class PaymentScreen extends OrderScreen {
+public final class PaymentScreen extends PaymentPresenter {
     public final List items;
     public final Dispatcher dispatcher;
     public final boolean flag;

@@ -9,7 +9,7 @@ import app.core.UiEvent;
 import app.data.BookingSource;
 import app.di.AppComponent;
 import app.holder.ScreenHolder;
-import app.callback.EventListener2;
+import app.preorder.EventListener2;
 import app.payment.events.PreorderEvent;
 import app.payment.events.PreorderEventType;
 import app.payment.ui.TimeBounds;

@@ -49,7 +49,7 @@ import model.SupportContacts;
  * and Apple Pay payments, offers SOS numbers and opens the completion dialog once the order has
  * left the NOT_COMPLETED statuses.
  */
-public final class TripPaymentPresenter extends app.callbacks.BasePresenter {
+public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
     /**
      * Used with matches(), so the whole CVV must be three or four ASCII digits; "12345" and "12a"
      * both fail.
@@ -85,7 +85,7 @@ public final class TripPaymentPresenter extends app.callbacks.BasePresenter {
     public final sos.SosDialer sosDialer;
     public final containers.StringList sosNumbers;
 
-    public TripPaymentPresenter(repository.Navigator navigator, orders.Order order) {
+    public TripPaymentPresenter(app.context.ScreenContext navigator, orders.Order order) {
         super(navigator);
         this.order = order;
         screenKey = new common.ScreenKey(28);

@@ -18,7 +18,7 @@ import java.util.Optional;
 import action.UiAction;
 import analytics.EventParams;
 import analytics.EventSchema;
-import callbacks.PresenterAction;
+import app.connection3.ActionTask;
 import checks.ProvisionChecks;
 import app.tracking.SingletonHolder;
 import component.ComponentContext;
@@ -153,10 +153,10 @@ public final class WalletMenuPresenter extends ScreenController {
                 Observable.combineLatestArray(new ObservableSource[]{walletState, checkoutState, orderState,
                         walletsPresentWithDefault, refreshTriggers, companies, onboardingWallet, flagState,
                         driverStatus}, Functions.toFunction(combiner), Flowable.bufferSize())
-                        .subscribe(new WalletMenuConsumer(this, 0)),
+                        .subscribe(new PageItemConsumer(this, 0)),
                 Observable.combineLatest(((WalletDataSource) orderStateStream.dataSource).observe().map(new StreamMappers(27)),
                         driverStateStream.observeState().map(new StreamMappers(0)), new Transformers(21))
-                        .subscribe(new WalletMenuConsumer(this, 1))
+                        .subscribe(new PageItemConsumer(this, 1))
         };
         disposables.addAll(subscriptions);
     }
@@ -273,7 +273,7 @@ public final class WalletMenuPresenter extends ScreenController {
                         );
                         // doFinally runs PresenterAction kind 9 whether the onboarding navigation
                         // completes, fails or is disposed.
-                        Completable onboardingDone = new CompletableDoFinally(waitWallet, new PresenterAction(this, 9));
+                        Completable onboardingDone = new CompletableDoFinally(waitWallet, new ActionTask(this, 9));
 
                         disposables.addAll(onboardingDone.c(
                                 menuInteractor.navigate(

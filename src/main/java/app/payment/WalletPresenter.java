@@ -13,7 +13,7 @@ import app.di.AppComponent;
 import app.context.ScreenContext;
 import app.dispatch5.WalletService;
 import app.connection3.ActionTask;
-import app.navigation.AccountManager;
+import app.routing.Route;
 import app.route.RouteEvent;
 import app.order.flow.OrderScreen;
 import app.presentation.ScreenBinding;
@@ -63,7 +63,7 @@ public final class WalletPresenter extends OrderScreen {
             dependencies.getClass();
             FadeSupplier fadeSupplier = new FadeSupplier(dependencies, this.walletRouter, 3);
             ResultHandler resultHandler = new ResultHandler(dependencies, 0);
-            compositeDisposable.addAll(dependencies.open(this, fadeSupplier, resultHandler).subscribe(new ActionTask(this, 8)));
+            compositeDisposable.addAll(dependencies.open(this, fadeSupplier, resultHandler).ignoreElement().subscribe(new ActionTask(this, 8)));
         } else {
             LocationItem locationItem = this.pendingWallet;
             // With no pending item, a factory screen opens instead of the top-up chain.
@@ -72,7 +72,7 @@ public final class WalletPresenter extends OrderScreen {
                 dependencies2.getClass();
                 ScreenFactorySupplier screenFactorySupplier = new ScreenFactorySupplier(dependencies2, 18);
                 FactoryResultHandler factoryResultHandler = new FactoryResultHandler(dependencies2, 20);
-                compositeDisposable.addAll(dependencies2.open(this, screenFactorySupplier, factoryResultHandler).subscribe(new ActionTask(this, 8)));
+                compositeDisposable.addAll(dependencies2.open(this, screenFactorySupplier, factoryResultHandler).ignoreElement().subscribe(new ActionTask(this, 8)));
             } else {
                 // The pending item's payment type is reset on every run, so a choice from an
                 // earlier attempt is not reused. This mutates the shared item itself.
@@ -97,7 +97,7 @@ public final class WalletPresenter extends OrderScreen {
     @Override
     public final void initDependencies(AppComponent appComponent) {
         // The account manager comes from the parent component, not from this one.
-        AccountManager accountManager = ((AppComponent) appComponent.parent).getAccountManager();
+        Route accountManager = ((AppComponent) appComponent.parent).getAccountManager();
         Utils.requireNonNullReturn(accountManager);
         ScreenBinding screenBinding = new ScreenBinding(accountManager, 5);
         Displayable displayable = screenBinding.getDisplayable();
@@ -113,7 +113,7 @@ public final class WalletPresenter extends OrderScreen {
         this.presenter = screenBinding;
         this.walletRepository = appComponent.createEventRouter();
         this.paymentProvider = ((PaymentComponent) appComponent.paymentComponent).createFactory();
-        Dependencies dependencies = ((com.google.firebase.messaging.q_2) appComponent.messagingComponent).d();
+        Dependencies dependencies = appComponent.messagingComponent.dependencies();
         Utils.requireNonNullReturn(dependencies);
         // Every action path dereferences walletProvider, so actions must not arrive before this
         // assignment.

@@ -41,7 +41,7 @@ import app.localization.DataComponent;
 import app.logging.EventTracker;
 import app.model.Card;
 import app.model.Currency2;
-import app.navigation.Route;
+import app.routing.Route;
 import app.route.RouteEvent;
 import app.order.flow.OrderScreen;
 import app.passenger.events.EventDispatcher;

@@ -174,7 +174,7 @@ public final class WalletStreamFunctions implements BiFunction, BiPredicate, Pre
             case 21:
                 return (Payment) ((LoadResult) o).second;
             case 22:
-                return ((TripDetails) ((Trip) o).details).time;
+                return ((TripDetails) ((Trip) o).details()).time;
             case 24: {
                 // Smallest trip value of the list
                 Observable observable = Observable.fromIterable((List) o).map(new WalletStreamFunctions(22));

@@ -6,7 +6,7 @@ import app.order.flow.OrderScreen;
 import app.registry.PaymentDetails;
 
 /** Details screen opened for a card together with its payment details. */
-public final class PlaceDetailScreen extends OrderScreen {
+public final class PlaceDetailScreen extends app.card.CardPresenter {
     public final Card card;
     public final PaymentDetails details;
 

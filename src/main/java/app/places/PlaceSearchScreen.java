@@ -5,7 +5,7 @@ import app.model.Card;
 import app.order.flow.OrderScreen;
 
 /** Place search screen; card is the card it is opened for, or null. */
-public final class PlaceSearchScreen extends OrderScreen {
+public final class PlaceSearchScreen extends app.expiry.ExpiryPresenter {
     public final Card card;
 
     public PlaceSearchScreen(ScreenContext resources, Card card) {

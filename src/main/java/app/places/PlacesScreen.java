@@ -5,7 +5,7 @@ import app.model.Card;
 import app.order.flow.OrderScreen;
 
 /** Places list screen; card is the card it is opened for, or null. */
-public final class PlacesScreen extends OrderScreen {
+public final class PlacesScreen extends app.profile.ProfilePresenter {
     public final Card card;
 
     public PlacesScreen(ScreenContext resources, Card card) {

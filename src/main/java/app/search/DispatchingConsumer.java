@@ -179,7 +179,7 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 11:
                 PhoneVerificationStep verificationStep = (PhoneVerificationStep) dispatcher;
-                ((ResourceHolder) verificationStep.presenter).setActive(true);
+                ((ResourceHolder) verificationStep.presenter).setBusy(true);
                 return;
             case 12:
                 SavedPlacesUpdater placesUpdater = (SavedPlacesUpdater) dispatcher;

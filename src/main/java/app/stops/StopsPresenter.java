@@ -81,7 +81,7 @@ import tripscreen.TripSession;
 import display.Displayable;
 
 import app.route.RouteEvent;
-import routing.Route;
+import app.routing.Route;
 
 import location.LocationApi;
 
@@ -225,8 +225,8 @@ public class StopsPresenter extends OrderScreen {
         Observable observable3 = Observable.just(true);
         Observable observable4 = Observable.concat(observable3, observable2);
         Observable observable5 = Observable.combineLatest(observable4, Observable.merge(
-                ((CachedSearchSource)stopsInteractor.cachedSource).results,
-                ((RemoteSearchSource)stopsInteractor.remoteSource).results), new StopMapper(18));
+                ((CachedSearchSource)stopsInteractor.cachedSource).progressSubject,
+                ((RemoteSearchSource)stopsInteractor.remoteSource).progressSubject), new StopMapper(18));
         Disposable disposable2 = observable5.subscribe(new StopsObserver(this, 0));
 
         Disposable[] disposables = {disposable, disposable2};

@@ -26,6 +26,21 @@ public interface Strings extends FieldStrings {
 
     String selectCountryLabel();
 
+    /** Add-card form: the error shown under an invalid card number. */
+    String cardNumberError();
+
+    /** Add-card form: the error shown under an invalid expiry date. */
+    String expiryError();
+
+    /** Add-card form: the error shown under an invalid CVV. */
+    String cvvError();
+
+    /** Add-card form: the error shown under an invalid postal code. */
+    String postalCodeError();
+
+    /** Add-card form: the label of the confirm panel's continue button. */
+    String continueLabel();
+
     /** Shown while the card is being saved. */
     String savingCardText();
 

@@ -1,20 +1,17 @@
 package app.tasks;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.payment.PreorderPresenter;
 
 /**
  * A screen's repeating task, by kind. 20: the preorder picker's bounds move on with the clock, so
- * they are recomputed now and then once a minute until the screen ends.
+ * they are recomputed now and then once a minute, on the screen's task queue (screen.getView()),
+ * until the screen stops and takes the task off that queue.
  */
 public final class ScreenTimer implements Runnable {
     public static final long PERIOD_MILLIS = 60_000L;
 
     public final Object owner;
     public final int kind;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public ScreenTimer(Object owner, int kind) {
         this.owner = owner;
@@ -31,7 +28,7 @@ public final class ScreenTimer implements Runnable {
             return;
         }
         presenter.updateTimeBounds();
-        handler.removeCallbacks(this);
-        handler.postDelayed(this, PERIOD_MILLIS);
+        presenter.screen.getView().removeCallbacks(this);
+        presenter.screen.getView().postDelayed(this, PERIOD_MILLIS);
     }
 }

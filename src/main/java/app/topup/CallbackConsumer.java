@@ -38,7 +38,7 @@ import app.signup.ScreenRegistry;
 import app.model2.MobileMoneyPaymentState;
 import app.orders.OrderScreen;
 import app.items.LocationItem;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.util.CollectionUtils;
 import app.util.LoadResult;
 
@@ -141,7 +141,7 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 8:
                 Throwable dohError = (Throwable) value;
-                app.network.DohResolver screen2 = (app.network.DohResolver) this.target;
+                network.DohResolver screen2 = (network.DohResolver) this.target;
                 screen2.getClass();
                 RuntimeException wrapped = new RuntimeException("Error on DoH request.", dohError);
                 screen2.logger.report(wrapped);
@@ -296,7 +296,7 @@ public final class CallbackConsumer implements Consumer {
                     if (updateError != app.update.UpdateErrors.EXPECTED) {
                         presenter5.logger.logError("Unexpected error during in-app update", updateError);
                     }
-                    Analytics.logEventWithParams("Update_Fail", new app.analytics.EventParams(true, 0));
+                    Analytics.logEvent("Update_Fail", new analytics.EventParams(true, 0));
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ import app.signup.BaseOnboardingPresenter;
 import app.registry.CurrencyInfo;
 import app.registry.PaymentDetails;
 import app.registry.PaymentType2;
-import app.confirm.TopUpScreenFactory;
+import app.presentation3.ScreenFactory;
 import app.outcome.ConfirmResultMapper;
 import results.ResultMappers;
 import app.predicates.ResultPredicate;
@@ -137,7 +137,7 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
         PaymentOptions paymentOptions = this.balanceRepo;
         // The mapper step replaces an empty balance with zero, so the balance render always gets a
         // Money.
-        Disposable disposable = ((BalanceRepository) paymentOptions.repository).observeBalance().z(new ParamFunction(paymentOptions, this.topUpParams.balanceCard, this.topUpParams.currency != null ? Currency2.of(this.topUpParams.currency.code) : null, 18)).z(new TopUpMapper(this, 2)).subscribe(new TopUpConsumer(this, 2));
+        Disposable disposable = ((BalanceRepository) paymentOptions.repository).observeBalance().map(new ParamFunction(paymentOptions, this.topUpParams.balanceCard, this.topUpParams.currency != null ? Currency2.of(this.topUpParams.currency.code) : null, 18)).map(new TopUpMapper(this, 2)).subscribe(new TopUpConsumer(this, 2));
         CheckoutController checkoutController = this.paymentRepo;
         Card card = this.topUpParams.limitCard;
         CurrencyInfo currencyInfo = this.topUpParams.currency;
@@ -145,7 +145,7 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
             currency = Currency2.of(currencyInfo.code);
         }
         // Limits feed maximumAmount through TopUpConsumer case 3.
-        this.subscriptions.addAll(disposable, checkoutController.limits().z(new ParamFunction(checkoutController, card, currency, 17)).subscribe(new TopUpConsumer(this, 3)));
+        this.subscriptions.addAll(disposable, checkoutController.limits().map(new ParamFunction(checkoutController, card, currency, 17)).subscribe(new TopUpConsumer(this, 3)));
         render(ViewAction.SET_TOP_UP_TYPE, this.topUpParams.type);
         LocationItem locationItem = this.topUpParams;
         PaymentType2 paymentType = locationItem.type;
@@ -226,7 +226,7 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
                                 // selectedCard is null for every type except card. The mapped
                                 // confirmation result goes to case 15, which decides whether to
                                 // finish.
-                                TopUpScreenFactory screenFactory = new TopUpScreenFactory(dependencies, locationItem, savedCard, money, 3);
+                                ScreenFactory screenFactory = new ScreenFactory(dependencies, locationItem, savedCard, money, 3);
                                 ConfirmResultMapper resultMapper = new ConfirmResultMapper(dependencies, 0);
                                 Maybe maybe = dependencies.screens.openForResult(this, screenFactory, resultMapper);
                                 ResultMappers mapper = new ResultMappers(13);

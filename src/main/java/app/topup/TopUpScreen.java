@@ -6,7 +6,7 @@ import app.order.flow.OrderScreen;
 import java.util.List;
 
 /** Top-up screen opened with the items (coupons, wallet methods) it offers. */
-public final class TopUpScreen extends OrderScreen {
+public final class TopUpScreen extends TopUpView {
     public final List items;
 
     public TopUpScreen(ScreenContext resources, List items) {

@@ -31,12 +31,12 @@ import couponsource.ResourceHolder
 import preview.impl.TaggedDelegate
 import device.DeviceServices
 import factory.Dependencies
-import dialogs.DialogResultMapper
+import factory.ResultHandler as DialogResultMapper
 import dialogs.ResultFilter
 import dialogs.RouteDialogFactory
-import dialogs.SimpleDialogFactory
-import dialogs.SosDialogFactory
-import dialogs.TripDialogFactory
+import factory.ScreenFactorySupplier as SimpleDialogFactory
+import factory.StringScreenSupplier as SosDialogFactory
+import factory.ChangeDataSupplier as TripDialogFactory
 import domain.GeoLocation
 import model.PaymentType as PaymentMethod
 import domain.Stop
@@ -64,7 +64,7 @@ import layout.LayoutConfig
 import logging.Loggers
 import mapbinding.MapConsumer
 import mapitems.MapItem
-import mappers.ResultMappers
+import factory.ResultMapper as ResultMappers
 import markers.MapMarkerItem
 import markers.WaypointMarker
 import model.CarType

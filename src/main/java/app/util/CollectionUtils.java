@@ -127,6 +127,27 @@ public final class CollectionUtils {
         return false;
     }
 
+    /** The list's first element; an empty list throws NoSuchElementException. */
+    public static Object first(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    /** The list's first element, or null when the list is null or empty. */
+    public static Object firstOrNull(java.util.List list) {
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
+
+    /** Whether the collection holds every one of the items (no items, or null, always passes). */
+    public static boolean containsAll(java.util.Collection collection, java.util.Collection items) {
+        if (items == null || items.isEmpty()) {
+            return true;
+        }
+        return collection != null && collection.containsAll(items);
+    }
+
     /** The first element, or null when there is none (or the iterable is null). */
     public static <T> T firstOf(Iterable<T> items) {
         if (items == null) {
@@ -382,5 +403,31 @@ public final class CollectionUtils {
             }
         }
         return false;
+    }
+
+    /** The elements of the set that pass the filter, in the set's order. */
+    public static java.util.Set filterSet(java.util.Set set, java.util.function.Predicate filter) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet();
+        for (Object element : set) {
+            if (filter.test(element)) {
+                result.add(element);
+            }
+        }
+        return result;
+    }
+
+    /** The public fields of value that are set, as JSON text (field name to value). */
+    public static String serialize(Object value) throws java.io.IOException {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            for (java.lang.reflect.Field field : value.getClass().getFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.get(value) != null) {
+                    json.put(field.getName(), field.get(value));
+                }
+            }
+        } catch (IllegalAccessException | org.json.JSONException e) {
+            throw new java.io.IOException("Cannot serialize " + value.getClass().getSimpleName(), e);
+        }
+        return json.toString();
     }
 }

@@ -29,6 +29,13 @@ public final class LocationUtils {
         return results[0];
     }
 
+    /** The distance between two points in metres, along the earth's surface. */
+    public static float distance(app.model.GeoPoint first, app.model.GeoPoint second) {
+        float[] results = new float[1];
+        Location.distanceBetween(first.latitude, first.longitude, second.latitude, second.longitude, results);
+        return results[0];
+    }
+
     /** True when both points are the same once rounded to PRECISION decimal places (null only matches null). */
     public static boolean isSameLocation(app.model.GeoPoint first, app.model.GeoPoint second) {
         if (first == null || second == null) {

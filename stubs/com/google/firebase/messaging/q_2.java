@@ -21,4 +21,12 @@ public final class q_2 {
     public <T> T d() {
         return (T) d;
     }
+
+    /** Tells slot c, when it is an observer, that the entries filed under key changed. */
+    @SuppressWarnings("unchecked")
+    public void n(Object key) {
+        if (c instanceof io.reactivex.rxjava3.core.Observer) {
+            ((io.reactivex.rxjava3.core.Observer<Object>) c).onNext(key);
+        }
+    }
 }

@@ -129,7 +129,7 @@ public final class SearchResultLoader extends BaseCombiner {
                 Observable observable;
                 // An unavailable response skips the offer load and yields only an empty result.
                 if (TripWorker.isUnavailable(responseData)) {
-                    observable = Observable.just(new LoadResult(null, null)).j(new EmptyResultMapper(this, 1));
+                    observable = Observable.just(new LoadResult(null, null)).doOnComplete(new EmptyResultMapper(this, 1));
                 } else {
                     GeoPoint location = LocationUtils.toGeoPoint(responseData.payload.location);
                     // The location is stored before loading because isValidOrder measures later
@@ -139,7 +139,7 @@ public final class SearchResultLoader extends BaseCombiner {
                     // applies to the next search.
                     Single offerSingle = ((OfferService) this.service).loadWithTimeout(location,
                             ((AppConfig) ((ComponentHolder) this.criteria).component.value).settings.searchTimeout.value());
-                    Observable emptyObservable = Observable.just(new LoadResult(null, null)).j(new EmptyResultMapper(this, 2));
+                    Observable emptyObservable = Observable.just(new LoadResult(null, null)).doOnComplete(new EmptyResultMapper(this, 2));
                     CallbackConsumer callback = new CallbackConsumer(this, 27);
                     Observable offerObservable = new SingleDoAfterSuccess<>(offerSingle, callback).toObservable();
                     DispatchFunction onErrorResumeNextFunction = new DispatchFunction(this, 28);
@@ -438,7 +438,7 @@ public final class SearchResultLoader extends BaseCombiner {
                     observable = Observable.just(new LoadResult(null, null));
                     mapper = new ResultMapper(this, 0);
                 }
-                return observable.j(mapper);
+                return observable.doOnComplete(mapper);
             }
         }
     }

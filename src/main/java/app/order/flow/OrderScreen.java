@@ -70,6 +70,11 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
         emit(command.type, command.value);
     }
 
+    /** Posts one part of the screen's view state (a key such as app.viewstate.ViewStateKey) with its value. */
+    public void postState(Enum key, Object value) {
+        emit(key, value);
+    }
+
     /** Sends a command that carries no value. */
     public void sendEmptyCommand(Enum command) {
         emit(command, null);
@@ -252,6 +257,19 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
 
     /** Runs when the device's time zone (or another system setting) changes; screens override it. */
     public void onTimeZoneEvent(app.system.DiagnosticEvent event) {
+    }
+
+    /** The main-thread queue the screen's own timed tasks run on; see ScreenTaskQueue. */
+    public final ScreenTaskQueue screen = new ScreenTaskQueue();
+    /** The same queue, under the name some screens post their start-up tasks by. */
+    public final ScreenTaskQueue taskQueue = screen;
+
+    /** The id of the trip the screen is about; null for screens of no one trip. */
+    public Object tripId;
+
+    /** Notes which trip the screen is about. */
+    public void updateTrip(Object tripId) {
+        this.tripId = tripId;
     }
 
     /** Ends the screen; the flow then reads navigationAction (null when the screen chose none). */

@@ -1,0 +1,5 @@
+package app.cardservice;
+
+/** The events about saved cards. */
+public interface CardEvents {
+}

@@ -1,0 +1,5 @@
+package app.cardsource;
+
+/** The server calls for saved cards. */
+public interface CardApi {
+}

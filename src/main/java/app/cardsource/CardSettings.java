@@ -1,0 +1,5 @@
+package app.cardsource;
+
+/** The settings the saved cards follow. */
+public interface CardSettings {
+}

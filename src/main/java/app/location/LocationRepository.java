@@ -1,0 +1,5 @@
+package app.location;
+
+/** The passenger's known locations. */
+public interface LocationRepository {
+}

@@ -1,0 +1,5 @@
+package app.settings;
+
+/** The passenger's settings. */
+public interface SettingsRepository {
+}

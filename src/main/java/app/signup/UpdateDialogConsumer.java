@@ -1,0 +1,33 @@
+package app.signup;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * The launch dialog's results. Kind 0 gets the error of a failed logout or profile switch and
+ * logs it; kind 1 gets the store intent of UpdateDialogSupplier kind 1 and starts it.
+ */
+public final class UpdateDialogConsumer implements Consumer<Object> {
+    public final UpdateDialogPresenter presenter;
+    public final int kind;
+
+    public UpdateDialogConsumer(UpdateDialogPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (kind == 0) {
+            presenter.logger.error("Logout or profile switch failed: {}", value);
+            return;
+        }
+        try {
+            presenter.services.application.startActivity((Intent) value);
+        } catch (ActivityNotFoundException e) {
+            presenter.logger.error(e);
+        }
+    }
+}

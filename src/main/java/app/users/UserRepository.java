@@ -1,0 +1,5 @@
+package app.users;
+
+/** The signed-in passenger. */
+public interface UserRepository {
+}

@@ -1,0 +1,6 @@
+package decode;
+
+/** Told when a load has finished. */
+public interface DecodeHook {
+    void onFinished();
+}

@@ -1,0 +1,7 @@
+package messages;
+
+/** How a server request ended. */
+public enum ResultStatus {
+    SUCCEEDED,
+    FAILED
+}
