@@ -11,7 +11,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # classes of files that left the build must not linger
 rm -rf "$T/app-src" "$T/classes" && mkdir -p "$T/app-src" "$T/classes/com/android/tools"
-sed -n '/<!-- excluded:begin -->/,/<!-- excluded:end -->/p' README.md | grep -o '^- `[^`]*`' | tr -d '`' \
+sed -n '/<!-- excluded:begin -->/,/<!-- excluded:end -->/p' README.md | { grep -o '^- `[^`]*`' || true; } | tr -d '`' \
   | cut -c3- | sort > "$T/excluded.txt"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | cut -c3- | sort) \
   | comm -23 - "$T/excluded.txt" > "$T/included.txt"

@@ -34,6 +34,8 @@ public class AppServices implements StringsProvider {
     public Strings strings;
     /** What screens display, set by whoever builds the services. */
     public Displayable displayable;
+    /** The texts of the account and cards screens' toolbars (back label and titles), set by whoever builds the services. */
+    public app.content.TextProvider textProvider;
 
     @Override
     public Strings strings() {
@@ -43,6 +45,13 @@ public class AppServices implements StringsProvider {
     /** What screens display; the same set serves every key, null included. */
     public Displayable displayable(Object key) {
         return displayable;
+    }
+
+    /** The on/off texts of the status screens, set by whoever builds the services. */
+    public texts.TextResources textResources;
+
+    public texts.TextResources getTextResources() {
+        return textResources;
     }
 
     /** The text style screens show their content in. */

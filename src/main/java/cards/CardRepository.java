@@ -22,6 +22,19 @@ public final class CardRepository {
     }
 
     /** The saved cards by id. */
+    /** The card to pay with out of the given card ids: the first one saved here (a payment.SavedCard); null when none is. */
+    public payment.SavedCard selectCard(java.util.List ids) {
+        if (ids != null) {
+            for (Object id : ids) {
+                Object card = state.cardsById.get(id);
+                if (card != null) {
+                    return (payment.SavedCard) card;
+                }
+            }
+        }
+        return null;
+    }
+
     public static final class State {
         public final Map<Object, Object> cards = new HashMap<>();
         public final Map<Object, Object> cardsById = new HashMap<>();

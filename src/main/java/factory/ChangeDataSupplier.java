@@ -1,10 +1,10 @@
 package factory;
 
-import app.history.HistoryEntry;
 import app.model.Card;
 import app.payment.OrderDetailPresenter;
 import app.payment.RatingPresenter;
 import trips.Trip;
+import trips.TripDetails;
 import java.util.function.Supplier;
 import transition.TransitionType;
 
@@ -23,7 +23,7 @@ public final class ChangeDataSupplier implements Supplier {
         app.signup.ScreenController screen;
         OrderDetailPresenter presenter;
         Card currentCard;
-        HistoryEntry latestEntry;
+        TripDetails.PreviousOrder latestEntry;
         Card previousCard;
         // OrderDetailPresenter comes from 0, 2, 7 and the default; only the default uses
         // TO_BOTTOM. Cases 3 and 6 differ only in transition. change has to be non-null wherever
@@ -48,11 +48,11 @@ public final class ChangeDataSupplier implements Supplier {
                 presenter.transition = TransitionType.LEFT_TO_RIGHT;
                 return presenter;
             case 3:
-                // The previous card comes from the latest history entry, and is null when there is
+                // The previous card is the id of the trip's previous order, and is null when there is
                 // no entry. The current card is read without a null check.
-                currentCard = this.change.getDetails().card;
-                latestEntry = this.change.history.latest();
-                previousCard = latestEntry == null ? null : latestEntry.card;
+                currentCard = this.change.getCard();
+                latestEntry = this.change.previousOrder;
+                previousCard = latestEntry == null ? null : (Card) latestEntry.orderId;
                 screen = new app.topup.TopUpCardScreen(this.owner.router, currentCard, previousCard);
                 screen.transition = TransitionType.LEFT_TO_RIGHT;
                 return screen;
@@ -65,9 +65,9 @@ public final class ChangeDataSupplier implements Supplier {
                 screen.transition = TransitionType.TO_BOTTOM;
                 return screen;
             case 6:
-                currentCard = this.change.getDetails().card;
-                latestEntry = this.change.history.latest();
-                previousCard = latestEntry == null ? null : latestEntry.card;
+                currentCard = this.change.getCard();
+                latestEntry = this.change.previousOrder;
+                previousCard = latestEntry == null ? null : (Card) latestEntry.orderId;
                 screen = new app.topup.TopUpCardScreen(this.owner.router, currentCard, previousCard);
                 screen.transition = TransitionType.TO_BOTTOM;
                 return screen;

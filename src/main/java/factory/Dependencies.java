@@ -126,6 +126,15 @@ public class Dependencies implements ScreenContext {
         return open(parent, dialogSupplier, handler);
     }
 
+    /**
+     * Opens the screen that edits the route point a request names in the order summary's state;
+     * emits where the flow goes next (an app.order.flow.NavigationAction), or completes empty when
+     * the screen closes without an edit.
+     */
+    public Maybe editWaypoint(ScreenController parent, orderflow.OrderState state, navigation.WaypointRequest request) {
+        return open(parent, new screenfactory.ScreenFactories(30, this, new android.util.Pair(state, request)), new ScreenResultHandler(this, 30));
+    }
+
     /** The same as open, under another name the confirmation dialogs are opened by. */
     public Maybe ask(ScreenController parent, Supplier dialogSupplier, Consumer handler) {
         return open(parent, dialogSupplier, handler);

@@ -1,6 +1,8 @@
 package factory;
 
+import com.lanviren.taxi.passenger.view.CustomerAboutWalletActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
 import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectOnMapActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
@@ -14,7 +16,8 @@ import transition.TransitionType;
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
  * the activity hosting it through the owner's activity router. Kind 0 fades in the trip payment
  * filter, 14 the map picker, 17 the trip details, 20 the account page, 22 and 23 the payment options (menu items), and 1, 2, 3, 5 and 29
- * the wallet's top-up, coupon and mobile-wallet pages.
+ * the wallet's top-up, coupon and mobile-wallet pages; 6 the card's payment screen, 8 the preorder
+ * time picker and 9 the wallet onboarding (about the wallet) slide up.
  */
 public final class ResultHandler implements Consumer {
     public final Dependencies owner;
@@ -31,6 +34,15 @@ public final class ResultHandler implements Consumer {
         switch (this.kind) {
             case 0:
                 this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FADE);
+                return;
+            case 6:
+                this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
+            case 8:
+                this.owner.activityRouter.open(PassengerPickupTimeActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
+            case 9:
+                this.owner.activityRouter.open(CustomerAboutWalletActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             case 14:
                 this.owner.activityRouter.open(PassengerSelectOnMapActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);

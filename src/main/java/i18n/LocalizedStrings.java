@@ -192,4 +192,19 @@ public interface LocalizedStrings {
 
 	/** 3-D Secure screen: the error dialog's message. */
 	public String errorMessage();
+
+	/** Wallet top-up screen: its title. */
+	public String walletTopUpTitle();
+
+	/** Wallet top-up screen: the line under the title. */
+	public String walletTopUpSubtitle();
+
+    /** The transactions screen's title. */
+    public String transactionsTitle();
+
+	/** Payment selection: the button that takes the offered payment type. */
+	public String selectLabel();
+
+	/** Document image screen: its title. */
+	public String documentImageTitle();
 }

@@ -24,6 +24,8 @@ public final class LocationItem {
     public Card wallet;
     /** The account that pays; null until chosen. */
     public Card card;
+    /** The payment gateway of the paying account (checkout.PaymentProvider); null until chosen. */
+    public checkout.PaymentProvider paymentInfo;
     /**
      * The names the top-up screen reads (same top-up): type is the method, methods the accounts,
      * balanceCard the wallet whose balance is shown and limitCard the wallet whose limits apply.

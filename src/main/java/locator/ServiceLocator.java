@@ -23,6 +23,9 @@ public interface ServiceLocator {
     /** The texts of the place edit form. */
     app.places.text.PlaceStrings placeStrings();
 
+    /** The texts of the payment selection screen. */
+    app.inject.PaymentSelectionTexts paymentSelectionTexts();
+
     /** The locale texts and amounts are shown in. */
     Locale getLocale();
 
@@ -37,6 +40,9 @@ public interface ServiceLocator {
 
     /** The format of the times of day shown on messages. */
     java.text.DateFormat indicator();
+
+    /** The feature switches the screens read. */
+    app.features.FeatureFlags featureFlags();
 
     /** The icon shown on messages from the service, or null for the default one. */
     app.places.IntKey badge();

@@ -29,6 +29,10 @@ public final class OrderState {
     public final WalletState walletState = new WalletState();
     public final UserState userState = new UserState();
     public final OrderNote note = new OrderNote();
+    /** The wallets (with their money) the order can be paid from, as the last balance check found them. */
+    public final StateValue walletCards = new StateValue(Collections.emptyList());
+    /** The pickup estimate for a ride now: a LoadResult of the nearest slot (slots.TimeSlot) and its service; none while unknown. */
+    public final StateValue pickupEta = new StateValue(null);
 
     public OrderState(Waypoints waypoints) {
         this.waypoints = waypoints;

@@ -25,6 +25,13 @@ public final class OrderStatuses {
     /** The same as CANCELLED, under the name the order screens read it by. */
     public static final Set<OrderStatus> cancelledStatuses;
 
+    /** The ride is over and settled: a finished order is reported as paid. */
+    public static final Set<OrderStatus> primaryStatuses;
+    /** The order was cancelled: reported as a cancellation unless excluded. */
+    public static final Set<OrderStatus> secondaryStatuses;
+    /** Cancellations no longer sent by the server (the obsolete codes), not reported. */
+    public static final Set<OrderStatus> excludedStatuses;
+
     static {
         EnumSet<OrderStatus> cancelled = EnumSet.noneOf(OrderStatus.class);
         EnumSet<OrderStatus> active = EnumSet.noneOf(OrderStatus.class);
@@ -50,6 +57,15 @@ public final class OrderStatuses {
         NO_FARE_COST = Collections.unmodifiableSet(EnumSet.of(OrderStatus.DISPOSED));
         closingStatuses = NO_FARE_COST;
         cancelledStatuses = CANCELLED;
+        primaryStatuses = Collections.unmodifiableSet(EnumSet.of(OrderStatus.FINISHED_PAID, OrderStatus.FINISHED_UNPAID));
+        secondaryStatuses = CANCELLED;
+        EnumSet<OrderStatus> obsoleteCancelled = EnumSet.noneOf(OrderStatus.class);
+        for (OrderStatus status : cancelled) {
+            if (status.name().startsWith("OBSOLETE_")) {
+                obsoleteCancelled.add(status);
+            }
+        }
+        excludedStatuses = Collections.unmodifiableSet(obsoleteCancelled);
     }
 
     private OrderStatuses() {

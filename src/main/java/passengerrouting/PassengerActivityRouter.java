@@ -2,6 +2,7 @@ package passengerrouting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import app.router.ActivityRouter;
 
@@ -16,6 +17,8 @@ public class PassengerActivityRouter implements ActivityRouter {
     /** The request code the location permission is asked with. */
     public static final int LOCATION_PERMISSION_REQUEST = 1001;
     public final Activity activity;
+    /** The screen waiting to be opened once the connection is back; cleared when the connection resets. */
+    public Object pending;
 
     public PassengerActivityRouter(Activity activity) {
         this.activity = activity;
@@ -33,5 +36,11 @@ public class PassengerActivityRouter implements ActivityRouter {
     @Override
     public void requestLocationPermission() {
         activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, LOCATION_PERMISSION_REQUEST);
+    }
+
+    @Override
+    public void openAppSettings() {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
     }
 }

@@ -24,6 +24,8 @@ public class AppSettings {
     public String title;
     /** Whether the card is flagged (set aside) by the server. */
     public boolean flagged;
+    /** Whether paying with the card needs its CVV typed again. */
+    public boolean cvvRequired;
     /** The primary and secondary settings this record carries, or null. */
     public Object primary;
     public Object secondary;

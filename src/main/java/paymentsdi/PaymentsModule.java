@@ -1,6 +1,12 @@
 package paymentsdi;
 
+import app.dispatch5.CardLookup;
+
+import paymentcards.CardStore;
+
 import tripflow.TripNavigator;
+
+import userdata.UserAccountStore;
 
 /** The payment screens' bindings: the card store and the server client (each a providers.LazyProvider), and the trip navigator. */
 public final class PaymentsModule {
@@ -16,5 +22,20 @@ public final class PaymentsModule {
 
     public TripNavigator navigator() {
         return navigator;
+    }
+
+    /** The signed-in user's account store; made with an empty card store on first use, then shared. */
+    private UserAccountStore userAccountStore;
+
+    public synchronized UserAccountStore userAccountStore() {
+        if (userAccountStore == null) {
+            userAccountStore = new UserAccountStore(new CardStore());
+        }
+        return userAccountStore;
+    }
+
+    /** A lookup in the user's saved payment cards. */
+    public CardLookup cardLookup() {
+        return new CardLookup((CardStore) userAccountStore().cardStore);
     }
 }

@@ -11,6 +11,10 @@ public final class Quote {
     public final List receivedOffers;
     /** The card types the quote's tariffs accept. */
     public List cardTypes;
+    /** The surge of the quote: the least and most it may cost and the multiplier; null and 0 without a surge. */
+    public model.Money minPrice;
+    public double multiplier;
+    public model.Money maxPrice;
 
     public Quote(List receivedOffers) {
         this.receivedOffers = receivedOffers;

@@ -26,6 +26,20 @@ public final class WalletRepository implements data.WalletSource {
         return wallets.hide();
     }
 
+    /** The most each wallet (checkout.CardOption) may be topped up by, in its currencies, as last saved; empty until the first save. */
+    private final io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Collection> topUpLimits =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Collections.emptyList());
+
+    /** Keeps the wallets' top-up limits (checkout.CardOption), replacing the ones kept before. */
+    public void saveTopUpLimits(java.util.Collection cardOptions) {
+        topUpLimits.onNext(new java.util.ArrayList(cardOptions));
+    }
+
+    /** The top-up limits kept now, then each change. */
+    public io.reactivex.rxjava3.core.Observable observeTopUpLimits() {
+        return topUpLimits.hide();
+    }
+
     /** Keeps the settings of a card's wallet method, the native Apple Pay ones apart from the others. */
     public void saveSettings(Card card, boolean nativeApplePay, AppSettings cardSettings) {
         (nativeApplePay ? nativeApplePaySettings : settings).put(card, cardSettings);

@@ -13,6 +13,10 @@ public final class StatusGroups {
     /** The order is over. */
     public static final Set<OrderStatus> finished = Collections.unmodifiableSet(EnumSet.of(
             OrderStatus.DISPOSED, OrderStatus.FINISHED_PAID, OrderStatus.FINISHED_UNPAID));
+    /** The order can still be paid for, so its payment options apply: from the search until it is paid. */
+    public static final Set<OrderStatus> paymentStatuses = Collections.unmodifiableSet(EnumSet.of(
+            OrderStatus.SEARCH, OrderStatus.ASSIGNED, OrderStatus.STARTED, OrderStatus.ARRIVED,
+            OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY, OrderStatus.PAYMENT, OrderStatus.FINISHED_UNPAID));
 
     private StatusGroups() {
     }

@@ -33,4 +33,18 @@ public interface Strings {
 
     /** The panel text around the given value. */
     String panelMessage(String value);
+
+    /** Saved cards list: the toolbar title. */
+    String screenTitle();
+
+    /** Saved cards list: the text over the list. */
+    String cardsHeader();
+
+    /** Saved cards list: the hint under the header. */
+    String cardsHint();
+
+    /** Saved cards list: the footer's title and its text. */
+    String footerTitle();
+
+    String footerText();
 }

@@ -215,6 +215,178 @@ public class Trip {
         return noteText;
     }
 
+    /** The order's record as the server reports it, each part null until reported; see getRecord. */
+    public orderdata.Destination destination;
+    public orderdata.Tariff tariff;
+    public orderdata.FareDetails fareDetails;
+    public entities.RideInfo rideInfo;
+    public orderdata.InstanceFare instanceFare;
+    /** Where the passenger is picked up, as an address; null while unknown. */
+    public app.model.AddressBuilder pickupAddress;
+    /** The trip's payments as the server lists them (app.model.Payment), oldest first. */
+    public final java.util.ArrayList<app.model.Payment> payments = new java.util.ArrayList<>();
+    /** The payment being made now (processing, or rejected as the last attempt), or null. */
+    public app.model.Payment activePayment;
+    /** The vendor's fee for the trip, or null. */
+    public Money vendorFee;
+    /** The trip's receipt: not requestable and without a link until the server offers one. */
+    public receipts.ReceiptInfo receipt = new receipts.ReceiptInfo();
+    /** Whether the passenger acknowledged the trip's outcome (see acknowledge). */
+    public boolean acknowledged;
+
+    /** The trip's order record: its id and draft (from the booking and the trip), and the parts the server reported. */
+    public OrderRecord getRecord() {
+        return new OrderRecord(booking.card, itinerary, destination, tariff, fareDetails, rideInfo, instanceFare);
+    }
+
+    /** The title the trip's screens are headed by: where it starts (see TripDetails.title); null when unknown. */
+    public String getTitle() {
+        return details().title;
+    }
+
+    public app.model.AddressBuilder getAddress() {
+        return pickupAddress;
+    }
+
+    /** Whether the trip is over: its status is known and past the running, review and payment stages (cancelled ones included). */
+    public boolean isCompleted() {
+        OrderStatus status = status();
+        return status != null && !orders.OrderStatuses.NOT_COMPLETED.contains(status);
+    }
+
+    /** When the ride started, in the device's time (ms); 0 when it never did. */
+    public long getDepartureTime() {
+        Long started = startedAt();
+        return started == null ? 0L : started;
+    }
+
+    /** When the order was made (its first status), in the device's time (ms); 0 while it has none. */
+    public long getPurchaseTime() {
+        return statusHistory.isEmpty() ? 0L : clock.toLocal(statusHistory.get(0).timestamp);
+    }
+
+    /** The distance ridden in kilometres (the booking gives metres); 0 when unknown. */
+    public double getDistance() {
+        return booking.distance == null ? 0.0 : booking.distance / 1000.0;
+    }
+
+    public java.util.ArrayList<app.model.Payment> getPayments() {
+        return payments;
+    }
+
+    public app.model.Payment getActivePayment() {
+        return activePayment;
+    }
+
+    /** What has been paid for the trip so far, or null while nothing has been. */
+    public Money paidAmount;
+    /** The price the trip finally costs once it is over, or null before that. */
+    public Money finalPrice;
+    /** Extra data of the order from the server (a dto.OrderData, with its Apple Pay settings), or null. */
+    public Object data;
+
+    public Money getPaidAmount() {
+        return paidAmount;
+    }
+
+    public Money getFinalPrice() {
+        return finalPrice;
+    }
+
+    /** The final cost of the trip (its price), or null while not set. */
+    public Money getFinalCost() {
+        return booking.price;
+    }
+
+    /** The cost estimated when the trip was ordered, or null. */
+    public Money getEstimatedCost() {
+        return booking.estimatedCost;
+    }
+
+    public Money getVendorFee() {
+        return vendorFee;
+    }
+
+    public receipts.ReceiptInfo getReceipt() {
+        return receipt;
+    }
+
+    /** How the trip is paid as the server last reported it, or null. */
+    public app.pay.PaymentInfo paymentInfo;
+
+    /** Whether the passenger may still change the order: it is running (searched for, driven to or ridden). */
+    public boolean isEditable() {
+        OrderStatus status = status();
+        return status != null && orders.OrderStatuses.ACTIVE.contains(status);
+    }
+
+    /** Notes that the passenger acknowledged the trip's outcome. */
+    public void acknowledge() {
+        acknowledged = true;
+    }
+
+    /** The pickup time a pre-order is booked for, in the device's time (ms); 0 while unknown. */
+    public long scheduledAt;
+    /** How the trip may be paid by link, or null when the server offers no link. */
+    public tripdata.PaymentInfo payment;
+
+    /** The order as the trips list shows it: its id and where it goes (the destination's location, 0,0 while unknown). */
+    public OrderPoint order() {
+        app.model.CancelDetails to = destination == null ? null : destination.location;
+        return new OrderPoint(booking.card, to == null ? 0.0 : to.lat, to == null ? 0.0 : to.lng);
+    }
+
+    public Money finalPrice() {
+        return finalPrice;
+    }
+
+    /** The cost estimated when the trip was ordered, or null. */
+    public Money estimatedPrice() {
+        return booking.estimatedCost;
+    }
+
+    /** Whether the trip is booked for a later time (a pre-order). */
+    public boolean isScheduled() {
+        return isPreOrder();
+    }
+
+    public long scheduledTime() {
+        return scheduledAt;
+    }
+
+    /** When the order was made, in the device's time (ms); 0 while it has no status. */
+    public long createdTime() {
+        return getPurchaseTime();
+    }
+
+    /** Where the passenger is picked up, as an address at that point; null while unknown. */
+    public model.PlaceAddress pickup() {
+        if (pickupStop != null) {
+            return new model.PlaceAddress(new model.Coordinates(pickupStop.location.latitude, pickupStop.location.longitude));
+        }
+        app.model.CancelDetails at = pickupAddress == null ? null : pickupAddress.location;
+        return at == null ? null : new model.PlaceAddress(new model.Coordinates(at.lat, at.lng));
+    }
+
+    /** When the trip reached its payment stage, in the device's time (ms); 0 when it has not. */
+    public Long paidAt() {
+        StatusEntry entry = statusEntry(OrderStatus.PAYMENT, true);
+        return entry == null ? 0L : clock.toLocal(entry.timestamp);
+    }
+
+    /** A trip's order as listed: its id (app.model.Card) and the point it goes to. */
+    public static final class OrderPoint {
+        public final app.model.Card card;
+        public final double latitude;
+        public final double longitude;
+
+        public OrderPoint(app.model.Card card, double latitude, double longitude) {
+            this.card = card;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+    }
+
     /** The company serving a trip: its name and its SOS phone, each null when unknown. */
     public static final class Company {
         public final String name;

@@ -11,4 +11,6 @@ public enum ViewAction {
     SHOW_SOS_BUTTON,
     SHOW_CARD_CVV_INPUT,
     ENABLE_CUSTOM_PAYMENTS,
+    /** Close whatever dialog the view shows over the screen (the CVV input, a payment error). */
+    DISMISS_DIALOGS,
 }

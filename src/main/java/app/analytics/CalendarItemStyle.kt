@@ -105,7 +105,7 @@ class CalendarItemStyle : FlagSupplier, RowViewBinder, SharedResource, EventList
     override fun onBoundsRead() {}
 
     override fun titleView(item: View): TextView {
-        val view: View = item.findViewById(2131362691)
+        val view: View = item.findViewById<View>(2131362691)!!
         return view as TextView
     }
 

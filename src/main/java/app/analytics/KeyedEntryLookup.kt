@@ -37,7 +37,7 @@ class KeyedEntryLookup(@JvmField val configStore: ConfigStore) : BoundedCache(20
                 }
                 val lookupCache = configStore.lookupCache
                 // Copy the cache's entries while holding its lock.
-                val map = synchronized(lookupCache.lock as CalendarItemStyle) {
+                val map = synchronized(lookupCache.lock) {
                     val entrySet = ((lookupCache.store as EntryTable).entries as LinkedHashMap<*, *>).entries
                     val copy = LinkedHashMap<Any?, Any?>(entrySet.size)
                     for (entry in ((lookupCache.store as EntryTable).entries as LinkedHashMap<*, *>).entries) {

@@ -44,7 +44,8 @@ import websocket.WebSocketDefaults;
  * socket is open and fails if it cannot open. As a function, kind 29 maps a view emission through
  * the function (third) and makes it the helper's (first) event of the type (second); kind 30 makes
  * every emission the helper's (first) event with the value (second) as payload and no type;
- * kind 19 gives the top-up fee rule of a paying account (see topUpFeeRule).
+ * kind 19 gives the top-up fee rule of a paying account (see topUpFeeRule); kind 20 gives the
+ * account a wallet payment is paid from (see payingAccount).
  */
 public final class ConnectSubscriber implements CompletableOnSubscribe, Function<Object, Object> {
     public final Object first;
@@ -70,6 +71,9 @@ public final class ConnectSubscriber implements CompletableOnSubscribe, Function
         if (kind == 19) {
             return topUpFeeRule();
         }
+        if (kind == 20) {
+            return payingAccount((java.util.List) value);
+        }
         RecyclerViewAdapterHelper helper = (RecyclerViewAdapterHelper) first;
         switch (kind) {
             case 29:
@@ -93,6 +97,25 @@ public final class ConnectSubscriber implements CompletableOnSubscribe, Function
         }
         Object secondary = ((AppSettings) ((SavedCard) second).value).secondary;
         return secondary instanceof FeeRule ? Maybe.just(secondary) : Maybe.empty();
+    }
+
+    /**
+     * Kind 20: the account of a wallet payment that has none yet (second, a location.LocationItem),
+     * out of the payable accounts (app.wallet.CardEntry): the only one is taken at once; out of
+     * several the passenger picks one through the callback (third, a function from the list to a
+     * Maybe of the payment); with none the payment cannot go on and ends empty.
+     */
+    @SuppressWarnings("unchecked")
+    private Maybe payingAccount(java.util.List accounts) {
+        location.LocationItem item = (location.LocationItem) second;
+        if (accounts.isEmpty()) {
+            return Maybe.empty();
+        }
+        if (accounts.size() == 1) {
+            item.card = ((app.wallet.CardEntry) accounts.get(0)).card;
+            return Maybe.just(item);
+        }
+        return (Maybe) ((java.util.function.Function<Object, Object>) third).apply(accounts);
     }
 
     @Override

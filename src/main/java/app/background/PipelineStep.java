@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Optional;
 
 /**
  * Merged "kind" class of small pipeline steps; the kinds other callers pass are added with their members.
@@ -17,6 +18,7 @@ import java.util.List;
  * repository's answer by id and by name, 15 and 17 the cached repository's answer, 16 the local store's
  * items, each as the list of results (nothing gives the empty list); as a combiner, 13 puts the second
  * list of results after the first.
+ * Wallet screen (app.payment): as a function, 10 tells whether a wallet is selected.
  * Saved cards list (app.cards): as a predicate, 21 lets through clicks on a saved card's row, 22
  * clicks on any other row (the add-card row).
  */
@@ -30,6 +32,9 @@ public final class PipelineStep implements Function<Object, Object>, BiFunction<
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 10:
+                // Wallet screen: whether a wallet is selected (the selection is an Optional).
+                return ((Optional) value).isPresent();
             case 11:
             case 12:
             case 14:

@@ -63,15 +63,15 @@ public final class BookingRepository {
     }
 
     public final Maybe findVehicle(Trip trip, PaymentProvider paymentProvider) {
-        // The trip state must be a Booking, or this cast throws.
-        Maybe booking = Maybe.just(((Booking) trip.state).items);
+        // The saved cards the trip may be paid with, as the server last listed them.
+        Maybe booking = Maybe.just(trip.cardList);
 
         Objects.requireNonNull(booking);
         MaybeFlatMapObservable list = new MaybeFlatMapObservable<>(booking, new app.dispatch.StreamMapper(10));
         ObservableFilter filtered = new ObservableFilter<>(list, new CallbackAdapter(paymentProvider, 4));
 
-        Maybe first = new ObservableElementAtMaybe<>(filtered);
-        return new MaybeFlatten<>(
+        Maybe first = new ObservableElementAtMaybe<>(filtered, 0L);
+        return new MaybeFlatten(
                 first,
                 new SwitchingCallback(1, this, paymentProvider));
     }
@@ -83,14 +83,13 @@ public final class BookingRepository {
             return Single.just(Collections.emptyList());
         }
 
-        OfferFlag offerBook = trip.order().offerFlag;
-        // offers is null when the order has no offer flag.
-        List offers = offerBook != null ? offerBook.paymentTypes : null;
+        // offers is null while the trip's payment methods are unknown.
+        List offers = trip.paymentMethods();
         return Observable.fromIterable(CollectionUtils.filter(offers, new ContainsPredicate(BookingRepository.supportedPaymentMethods, 0))).flatMap(new SwitchingCallback(2, this, trip), Integer.MAX_VALUE).toList();
     }
 
     public final Single getOrLoadVehicle(Trip trip) {
-        Card vehicleKey = trip.order().card;
+        Card vehicleKey = trip.getCard();
         // On a hit the cached vehicle is returned at once. On a miss the result is built from the
         // supported options and is not stored here, so callers use cacheVehicle for that.
         Object cachedVehicle = ((CacheHolder) this.geoService.target).values.get(vehicleKey);
@@ -107,7 +106,7 @@ public final class BookingRepository {
      * Replaces any vehicle already cached under the same card.
      */
     public final void cacheVehicle(Trip trip, CachedVehicle vehicle) {
-        Card vehicleKey = trip.order().card;
+        Card vehicleKey = trip.getCard();
         ((CacheHolder) this.geoService.target).values.put(vehicleKey, vehicle);
     }
 }

@@ -62,12 +62,21 @@ public final class CompanyListSource {
         if (card == null) {
             observable = loadAll();
         } else {
-            Maybe companies = new MaybeMapOptional<>(addressProvider.findCompanies(card), new CaseDispatcher(6));
+            Maybe companies = new MaybeMapOptional(addressProvider.findWallet(card), new CaseDispatcher(6));
             // Failures are logged and treated as an empty list.
             Single single = companies.doOnError(new ErrorLogConsumer(0))
                     .onErrorComplete().defaultIfEmpty(Collections.emptyList());
             observable = new SingleFlatMapObservable<>(single, new CallbackAdapter(this, 2));
         }
         return observable;
+    }
+
+    /**
+     * The place a location point of the route stands for, as its lookup: the address the point was
+     * built with, or nothing when it has none (the point then stays as picked).
+     */
+    public final Maybe topUpLocation(app.model.AddressBuilder point) {
+        app.model.Address3 address = point.address;
+        return address != null ? Maybe.just(address) : Maybe.empty();
     }
 }

@@ -42,13 +42,15 @@ import java.util.EnumMap;
 
 /**
  * What each field holds depends on the constructor used. loadDeliveryOrder needs the
- * PaymentProvider and ResourceHolder constructor.
+ * ResourceHolder constructor: the payment-methods service holder first, the address lookup holder second.
  */
 public final class DeliveryOrderLoader {
 
     public final Object context;
     public final Object paymentTypes;
     public final Object source;
+    /** The storage module (a storage.StorageModule) whose price cache a developer price update clears; set where the order's streams are wired, null until then. */
+    public Object module;
 
     public static final OrderConverter converter = new OrderConverter();
 
@@ -68,11 +70,21 @@ public final class DeliveryOrderLoader {
         this.context = scheduler;
     }
 
-    public DeliveryOrderLoader(PaymentProvider paymentProvider,
+    public DeliveryOrderLoader(ResourceHolder paymentProvider,
                                ResourceHolder resourceHolder) {
         this.context = new DeliveryOrder();
         this.paymentTypes = paymentProvider;
         this.source = resourceHolder;
+    }
+
+    /**
+     * The checkout screen's loader: the remote service adapter holder and the card repository
+     * holder (app.support.Holder), kept as the ResourceHolder constructor keeps its two.
+     */
+    public DeliveryOrderLoader(app.support.Holder serviceAdapter, app.support.Holder cardsAdapter) {
+        this.context = new DeliveryOrder();
+        this.paymentTypes = serviceAdapter;
+        this.source = cardsAdapter;
     }
 
     /**
@@ -107,7 +119,7 @@ public final class DeliveryOrderLoader {
         }
 
         Card company = (Card) order.company;
-        ResourceHolder resourceHolder = (ResourceHolder) ((PaymentProvider) this.paymentTypes).resources;
+        ResourceHolder resourceHolder = (ResourceHolder) this.paymentTypes;
         PaymentMethodsRequest request = new PaymentMethodsRequest();
         request.companyId = company;
         Single paymentMethods = ((AppConfig) resourceHolder.target).service.getPaymentMethods(request);

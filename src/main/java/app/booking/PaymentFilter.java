@@ -60,7 +60,7 @@ public final class PaymentFilter implements Predicate, Function {
                 // Without options or a profile the result is PriceSelection.EMPTY. Without an
                 // itinerary the options are kept but nothing is chosen.
                 if (!options.isEmpty() && profile.isPresent()) {
-                    Itinerary itinerary = this.orderContext.getOrder().itinerary;
+                    Itinerary itinerary = this.orderContext.itinerary;
                     if (itinerary != null) {
                         // Copies each option in order; the first copy is paired with a fixed
                         // price.
@@ -112,7 +112,7 @@ public final class PaymentFilter implements Predicate, Function {
                 // issue with payment types selection".
                 if (list.isEmpty()) {
                     return Single.error(new IllegalArgumentException(
-                            MessageFormatter.join("Order ", String.valueOf(this.orderContext.getOrder().number),
+                            MessageFormatter.join("Order ", String.valueOf(this.orderContext.getNumber()),
                                     " issue with payment types selection")));
                 }
                 // Cash wins wherever it appears. For example, [CREDIT_CARD, CASH] selects CASH;
@@ -132,7 +132,7 @@ public final class PaymentFilter implements Predicate, Function {
                 LoadResult payment = (LoadResult) obj;
                 // Matches only the same order number with an Apple Pay payment that carries a
                 // token.
-                if (((Trip) payment.first).getOrder().number == this.orderContext.getOrder().number) {
+                if (java.util.Objects.equals(((Trip) payment.first).getNumber(), this.orderContext.getNumber())) {
                     Payment payment2 = (Payment) payment.second;
                     if (payment2.type == PaymentType.APPLE_PAY && payment2.token != null) {
                         return true;

@@ -33,7 +33,7 @@ public final class TipOptions {
         RecyclerViewAdapterHelper source = this.source;
         return ((ApiService) source.hiddenViews).fetch()
                 .map(new AdapterMapper(source, 1))
-                .switchMap(new InAppMessagingDispatcher((ProfileStore) source.layoutManager, 23))
+                .switchMap((io.reactivex.rxjava3.functions.Function) new InAppMessagingDispatcher((ProfileStore) source.layoutManager, 23))
                 .map(new FunctionDispatcher(23));
     }
 

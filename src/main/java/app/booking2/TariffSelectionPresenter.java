@@ -91,6 +91,8 @@ import company.CompanyInfo;
 
 import handlers.ViewCallback;
 
+import errors.ErrorConsumer;
+
 /**
  * Shows one TariffGroup per offer and publishes screen options through update(). The tariff list
  * must not be empty.
@@ -147,18 +149,18 @@ public final class TariffSelectionPresenter extends OrderScreen {
     }
 
     @Override
-    public final void onCreate(AppComponent container) {
+    public final void initDependencies(AppComponent container) {
         AppComponent parent = (AppComponent) container.parent;
         Route route = parent.getAccountManager();
         Utils.requireNonNullReturn(route);
         BonusPresenter presenter = new BonusPresenter(route, 1);
         OrderView layout = (OrderView) presenter.layout;
         TextField toolbar = layout.toolbar;
-        StringResolver resolver = presenter.strings;
+        StringResolver resolver = presenter.icons::get;
         toolbar.setIcon(resolver.resolve("ARROW_LEFT"));
-        String title = presenter.session.current().getTitle();
+        String title = presenter.localizer.get("TARIFF_SELECTION_TITLE");
         layout.toolbar.setText(title);
-        Displayable labels = presenter.texts();
+        BonusPresenter.Texts labels = presenter.texts();
         IntKey placeholder = resolver.resolve("SERVICE_TYPE_PLACEHOLDER");
         layout.serviceType.label.setHint(placeholder);
         String headerText = labels.headerText();
@@ -190,7 +192,7 @@ public final class TariffSelectionPresenter extends OrderScreen {
             ArrayList list = new ArrayList<>();
             CompanyInfo customer = this.customer;
             list.add(customer);
-            Observable observable = ((TripWorker) tariffSource.worker).load(list)
+            Observable observable = ((TripWorker) tariffSource.delegate).load(list)
                     .map(new CallbackAdapter(customer, 3));
             // With no default item, an empty source or more than one item ends in an error, which
             // goes to the ErrorConsumer.
@@ -198,7 +200,7 @@ public final class TariffSelectionPresenter extends OrderScreen {
         }
         // Both subscriptions go into disposables so they are released together with the screen.
         Disposable[] sources = {
-                single.subscribe(new TariffCallback(this, 0), new ErrorConsumer(this.errorTracker, 0)),
+                single.subscribe(new TariffCallback(this, 0), new ErrorConsumer(this.logger, 0)),
                 this.selectionSubject.subscribe(new TariffCallback(this, 1)),
         };
         disposables.addAll(sources);
@@ -249,7 +251,7 @@ public final class TariffSelectionPresenter extends OrderScreen {
                                 Card card = group.owner.card;
                                 // The request carries only the session location and the owner's
                                 // card; the other fields stay null.
-                                PaymentRequest request = new PaymentRequest();
+                                PaymentDetailsRequest request = new PaymentDetailsRequest();
                                 request.location = presenter.sessionState;
                                 request.order = null;
                                 request.promo = null;
@@ -257,12 +259,12 @@ public final class TariffSelectionPresenter extends OrderScreen {
                                 request.card = card;
                                 request.tariff = null;
                                 MaybeFlatten flatten = new MaybeFlatten<>(api.request(request),
-                                        new CaseDispatcher(26));
+                                        (io.reactivex.rxjava3.functions.Function) new CaseDispatcher(26));
                                 Maybe response = new MaybeMap<>(flatten, new StopMapper(23));
                                 // Kept so a later selection can see it is still running and case 0
                                 // can dispose it.
                                 group.subscription = response
-                                        .doOnError(new ErrorConsumer(presenter.errorTracker, 1))
+                                        .doOnError(new ErrorConsumer(presenter.logger, 1))
                                         .onErrorComplete()
                                         .defaultIfEmpty(Optional.empty())
                                         .subscribe(new ActionConsumer(17, group, item));

@@ -36,7 +36,7 @@ public final class CardDispatchConsumer implements Consumer {
                 ScreenController controller = this.presenter;
                 // States without an added card are ignored, so nothing is posted for them.
                 if (screenState.cardAdded) {
-                    controller.postValue(ScreenCommand.NOTIFY_CARD_ADDED, screenState.card.summary());
+                    controller.postValue(ScreenCommand.NOTIFY_CARD_ADDED, screenState.card.getBrandLabel());
                 }
                 return;
             case 1:

@@ -5,14 +5,14 @@ import app.booking.ErrorLogConsumer;
 import app.callbacks.CallbackRouter;
 
 import app.cards.CardsController;
-import app.cards.CardsView;
+import app.cards.CardsListView;
 
 import app.cardsactions.CardsAction;
 import app.cardsactions.CardsActionType;
 
 import app.cardsdata.CardsRepository;
 
-import app.connection2.ConnectionState;
+import app.demo.SwipeDemo;
 
 import app.demo.DemoScreen;
 
@@ -26,7 +26,7 @@ import app.context.ScreenContext;
 
 import app.holder.CallbackAdapter;
 
-import app.localization.LocalizationProvider;
+import appservices.AppServices;
 
 import app.logging.EventTracker;
 
@@ -34,14 +34,14 @@ import app.navigation.ActionConsumer;
 
 import app.payment.flow.FunctionMapper;
 
-import app.prefs.ObservablePreferences;
+import app.storage.ProfileCache;
 
 import app.registry.OperationResult;
 
 import app.routing.Route;
 import app.route.RouteEvent;
 
-import app.settings.SettingsStore;
+import app.passenger.events.ProfileStore;
 
 import app.signup.BaseOnboardingPresenter;
 
@@ -89,18 +89,18 @@ public final class CardsPresenter extends BaseOnboardingPresenter {
     public final Dispatcher dispatcher;
     public final Dependencies dependencies;
     public final List paymentGatewayIds;
-    public final ConnectionState connectionState;
+    public final SwipeDemo connectionState;
 
     public CardsPresenter(ScreenContext resourceHolder, List paymentGatewayIds) {
         super(resourceHolder);
         CardsModule cardsModule = getAppGraph().cardsModule;
         this.dispatcher = cardsModule.createStore();
         AppComponent component = cardsModule.component;
-        SettingsStore reportSource = component.getReportSource();
+        ProfileStore reportSource = component.getReportSource();
         Checks.checkNotNull(reportSource);
         Scheduler ioScheduler = component.getIoScheduler();
         Checks.checkNotNull(ioScheduler);
-        this.connectionState = new ConnectionState(reportSource, ioScheduler);
+        this.connectionState = new SwipeDemo(reportSource, ioScheduler);
         this.dependencies = cardsModule.messagingComponent.getDependencies();
         this.paymentGatewayIds = paymentGatewayIds;
         this.viewFactory = new StorageFactories(15);
@@ -146,10 +146,10 @@ public final class CardsPresenter extends BaseOnboardingPresenter {
     @Override
     public final BaseController createView(Route data) {
         BaseController cardsController = new CardsController(data, 0);
-        CardsView cardsView = (CardsView) cardsController.presenter;
-        cardsView.toolbar.setLeftIcon(cardsController.router.icon("ARROW_LEFT"));
+        CardsListView cardsView = (CardsListView) cardsController.presenter;
+        cardsView.toolbar.setLeftIcon(cardsController.icons.get("ARROW_LEFT"));
         ToolbarView toolbar = cardsView.toolbar;
-        LocalizationProvider config = cardsController.config;
+        AppServices config = cardsController.config;
         toolbar.setTitle(config.strings().screenTitle());
         cardsView.headerView.setText(config.strings().cardsHeader());
         cardsView.hintView.setText(config.strings().cardsHint());
@@ -170,14 +170,14 @@ public final class CardsPresenter extends BaseOnboardingPresenter {
                 close();
                 return;
             case 1:
-                ConnectionState demoState = this.connectionState;
-                SettingsStore settingsStore = (SettingsStore) demoState.settings;
+                SwipeDemo demoState = this.connectionState;
+                ProfileStore settingsStore = demoState.settings;
                 // Writes "true" under the swipe-demo key, then pushes the same value to that key's
                 // subject so its observers see it without rereading preferences.
                 String value = String.valueOf(true);
-                ObservablePreferences preferences = settingsStore.preferences;
-                preferences.editor.putString("DEMO_SWIPE_FOR_CARDS_LIST", value);
-                Observer observer = (Subject) preferences.subjects.get("DEMO_SWIPE_FOR_CARDS_LIST");
+                ProfileCache preferences = settingsStore.cache;
+                preferences.holder.putString("DEMO_SWIPE_FOR_CARDS_LIST", value);
+                Observer observer = (Subject) preferences.items.get("DEMO_SWIPE_FOR_CARDS_LIST");
                 // When no subject exists for the key, only the preference is written.
                 if (observer != null) {
                     observer.onNext(Optional.ofNullable(value));

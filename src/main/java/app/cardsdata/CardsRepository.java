@@ -9,6 +9,8 @@ import remote.CardStore;
 /** The saved cards screens' view of the passenger's saved cards, kept in a CardStore. */
 public final class CardsRepository {
     public final CardStore store;
+    /** The server's card calls, run after an operation on a saved card; set where the graph is built. */
+    public app.cards.CardService cardService;
 
     public CardsRepository(CardStore store) {
         this.store = store;

@@ -106,7 +106,7 @@ public final class SwitchSupplier implements Supplier {
             next = new TripPresenter(resources, (trips.Trip) tracker.activeOrder);
             break;
           case 2:
-            next = new TripPaymentPresenter(resources, (orders.Order) tracker.activeOrder);
+            next = new TripPaymentPresenter(resources, (trips.Trip) tracker.activeOrder);
             break;
           case 3:
             next = new RatingPresenter(resources, (trips.Trip) tracker.activeOrder);

@@ -10,4 +10,8 @@ public enum ScreenCommand {
     SHOW_PAYMENT_PROCESSING_DIALOG,
     HIDE_PAYMENT_PROCESSING_DIALOG,
     REQUEST_MERCHANT,
+    /** The wallet menu's entries (payload: a List of WalletEntry). */
+    SHOW_MENU,
+    /** The passenger's wallets (payload: app.payment.WalletsState). */
+    SHOW_WALLETS,
 }

@@ -4,74 +4,75 @@ import app.account.AccountModel;
 import app.account.AccountPresenter;
 import app.logging.EventTracker;
 import transition.TransitionType;
-import app.cardlist.CardsModel;
-import app.cards.CardsPresenter;
+import app.cards.CardsListView;
+import app.cards.CardsController;
 import app.content.ResourceProvider;
 import app.presentation3.ScreenFactory;
 import app.dispatch.ActionDispatcher;
 import app.format.ValueFormatter;
-import app.forms.CardFields;
+import app.cards.CardFields;
 import app.gallery.GalleryKey;
-import app.util.LocationUtils;
-import app.images.ImageData;
+import app.pickup.PickupAreas;
+import app.image.ImageUrl;
+import app.presentation3.ControllerLauncher;
 import app.links.LinkPresenter;
 import app.links.LinkResolver;
 import app.matching.OfferMatcher;
-import app.messages.Candidate;
-import app.messages.CandidateGroup;
-import app.model.Address;
+import app.pickup.Candidate;
+import app.pickup.CandidateGroup;
+import app.model.Address3;
 import app.model.AddressBuilder;
 import app.model.Card;
-import app.model.DeliveryType;
+import app.pickup.DeliveryType;
 import app.model.DocumentInfo;
 import app.model.GeoPoint;
 import app.model.InfoContent;
 import app.model.LinkInfo;
-import app.messages.Offer;
-import app.model.OfferOption;
+import app.pickup.Offer;
+import app.pickup.OfferOption;
 import app.model.ProfileResult;
 import app.protocol.SessionExtras;
-import app.optionpicker.OptionPresenter;
-import app.model.Option;
+import app.payment.TransactionDetailsPresenter;
+import transactions.Transaction;
 import app.payment.PlaceEditPresenter;
 import app.payment.PreorderPresenter;
-import app.payment.SessionPresenter;
+import app.holder.ResourceHolder;
 import app.payment.TextPresenter;
 import app.payment.ValuePresenter;
-import app.payment.WalletPresenter;
+import app.payment.WalletPresenter2;
 import app.payment.flow.ThreeDsPresenter;
 import app.pickup.PickupFilter;
 import app.postflow.PostCallback;
-import app.posts.PostKey;
-import app.preorder.PreorderRequest;
+import app.browser.UrlOutcome;
+import app.time.TimeProvider;
 import app.context.ScreenContext;
 import app.routing.Route;
 import app.session.AuthState;
-import app.signup.AccountScreen;
-import app.cards.CardsScreen;
-import app.document.DocumentPresenter;
+import app.account.AccountScreen;
+import app.cards2.CardsPresenter;
+import app.document.DocumentScreen;
 import app.signup.InfoPresenter;
 import app.signup.InfoType;
 import app.signup.MappingFunction;
 import app.signup.ResultCallback;
 import app.signup.ScreenController;
 import app.signup.StateCommandHandler;
-import app.signup.ThreeDsHost;
+import callbacks.Reloadable;
 import app.signup.UpdateDialogPresenter;
 import app.startup.AppUpdateStep;
 import app.startup.InitializeAppStep;
 import app.startup.ProfileStep;
 import app.startup.ProfileTask;
-import app.util.Strings;
+import app.content.Strings;
 import app.sync.NamedBytes;
-import app.tasks.TimeoutTask;
-import app.texts.TextProvider;
+import app.timer.TimeoutTask;
+import app.content.TextProvider;
 import app.util.CollectionUtils;
 import app.values.ValueSubject;
 import app.wallet.WalletNavigation;
 import factory.Dependencies;
-import i18n.LocalizedStrings;
-import preview.impl.TaggedDelegate;
+import app.content.AmountText;
+import app.signup.UpdateDialogNavigator;
 import presenter.BaseController;
 
 import java.util.ArrayList;
@@ -113,55 +114,55 @@ public final class ActionSupplier implements Supplier {
                 return ((String) ((ResultItem) firstValue).key.get()).equals((String) secondValue);
             case 1:
                 {
-                    LocalizedStrings strings = ((ResourceProvider) firstValue).getStrings();
-                    WalletNavigation navigation = (WalletNavigation) secondValue;
+                    Strings strings = ((ResourceProvider) firstValue).getStrings();
+                    AmountText navigation = (AmountText) secondValue;
                     // The amount is formatted first, then inserted into the navigation's template.
                     return strings.format(navigation.template, ValueFormatter.format(navigation.amount));
                 }
             case 2:
                 {
-                    ThreeDsHost host = (ThreeDsHost) firstValue;
+                    Reloadable host = (Reloadable) firstValue;
                     // Throws NullPointerException here when the host is null, before any presenter
                     // is built.
                     host.getClass();
                     Route route = (Route) secondValue;
                     return new ThreeDsPresenter(route, host);
                 }
-            // Dereferences the screen's component and factory first, so a null in that chain
-            // throws before the presenter exists.
+            // Dereferences the screen's component and its controller providers first, so a null
+            // in that chain throws before the presenter exists.
             case 3:
                 {
-                    ((AccountScreen) firstValue).component.factory.getClass();
+                    ((AccountScreen) firstValue).host.controllers.getClass();
                     Route route = (Route) secondValue;
                     BaseController controller = new AccountPresenter(route);
-                    AccountModel model = (AccountModel) controller.model;
+                    AccountModel model = (AccountModel) controller.presenter;
                     // The back arrow icon is looked up by name in the controller's icons.
-                    model.leftIcon.set(controller.icons.get("ARROW_LEFT"));
-                    TextProvider config = controller.textProvider;
+                    model.toolbar.setLeftIcon(controller.icons.get("ARROW_LEFT"));
+                    TextProvider config = controller.config.textProvider;
                     String text = config.getStrings().getBackText();
-                    model.backText.set(text);
+                    model.toolbar.setContentDescription(text);
                     String title = config.getStrings().getAccountTitle();
-                    model.title.set(title);
+                    model.toolbar.setTitle(title);
                     MappingFunction mapping = new MappingFunction(6);
-                    model.clickHandler.setHandler(mapping);
+                    model.toolbar.setOnClick(mapping);
                     return controller;
                 }
-            // Same pattern as kind 3, but the icon is hidden rather than set, and clicks are
-            // mapped through the presenter itself.
+            // Same pattern as kind 3, but the icon is hidden rather than set, and a click closes
+            // the screen through the presenter itself.
             case 4:
                 {
-                    ((CardsScreen) firstValue).component.factory.getClass();
+                    ((CardsPresenter) firstValue).component.controllers.getClass();
                     Route route = (Route) secondValue;
-                    CardsPresenter presenter = new CardsPresenter(route, 2);
-                    CardsModel model = (CardsModel) presenter.model;
-                    model.iconVisible.set(false);
-                    TextProvider config = presenter.textProvider;
+                    CardsController presenter = new CardsController(route, 2);
+                    CardsListView model = (CardsListView) presenter.presenter;
+                    model.toolbar.setNavigationIcon(null);
+                    TextProvider config = presenter.config.textProvider;
                     String text = config.getStrings().getBackText();
-                    model.backText.set(text);
+                    model.toolbar.setContentDescription(text);
                     String title = config.getStrings().getCardsTitle();
-                    model.title.set(title);
-                    MappingFunction mapping = new MappingFunction(presenter);
-                    model.clickHandler.setHandler(mapping);
+                    model.toolbar.setTitle(title);
+                    Runnable mapping = presenter::close;
+                    model.toolbar.setOnClick(mapping);
                     return presenter;
                 }
             case 5:
@@ -192,7 +193,7 @@ public final class ActionSupplier implements Supplier {
                     // Same as kind 6, but built with the step's delegate and its own message
                     // instead of a timeout task and the session message.
                     AppUpdateStep step = (AppUpdateStep) firstValue;
-                    TaggedDelegate tagged = step.delegate;
+                    UpdateDialogNavigator tagged = step.delegate;
                     ScreenContext holder = step.host.resources;
                     UpdateDialogPresenter presenter = new UpdateDialogPresenter(holder, tagged);
                     step.stepScreen = presenter;
@@ -204,7 +205,7 @@ public final class ActionSupplier implements Supplier {
                 {
                     ActionDispatcher dispatcher = new ActionDispatcher(8);
                     ScreenContext holder = ((Dependencies) firstValue).context;
-                    PreorderRequest request = (PreorderRequest) secondValue;
+                    TimeProvider request = (TimeProvider) secondValue;
                     ScreenController controller = new PreorderPresenter(holder, request, dispatcher);
                     controller.transition = leftToRightTransition;
                     return controller;
@@ -223,7 +224,7 @@ public final class ActionSupplier implements Supplier {
                     ScreenContext holder = ((Dependencies) firstValue).context;
                     SessionExtras extras = (SessionExtras) secondValue;
                     // The bottom transition is passed for both transition arguments.
-                    return new SessionPresenter(holder, extras, true, true, bottomTransition, bottomTransition, true);
+                    return new ResourceHolder(holder, extras, true, true, bottomTransition, bottomTransition, true);
                 }
             case 11:
                 {
@@ -231,14 +232,14 @@ public final class ActionSupplier implements Supplier {
                     // Throws when the factory is null, before the card fields are read.
                     factory.getClass();
                     CardFields fields = (CardFields) secondValue;
-                    AddressBuilder addressBuilder = fields.address;
+                    AddressBuilder addressBuilder = fields.getAddress();
                     ScreenContext holder = factory.context;
                     PlaceEditPresenter place = new PlaceEditPresenter(holder, addressBuilder, false);
-                    place.placeId = fields.placeId;
-                    place.instructions = fields.instructions;
-                    Address address = place.placeData.address;
+                    place.placeId = fields.id;
+                    place.instructions = fields.getText();
+                    Address3 address = place.placeData.address;
                     // addressLine stays null when the place data has no address.
-                    place.addressLine = address != null ? address.text : null;
+                    place.addressLine = address != null ? address.addressDetails : null;
                     place.transition = bottomTransition;
                     return place;
                 }
@@ -248,9 +249,9 @@ public final class ActionSupplier implements Supplier {
                     factory.getClass();
                     WalletNavigation navigation = (WalletNavigation) secondValue;
                     // The card is rebuilt from the navigation's card id.
-                    Card card = Card.from(navigation.cardId);
+                    Card card = Card.of(navigation.cardId);
                     ScreenContext holder = factory.context;
-                    ScreenController controller = new WalletPresenter(holder, true, card, navigation);
+                    ScreenController controller = new WalletPresenter2(holder, true, card, navigation);
                     controller.transition = leftToRightTransition;
                     return controller;
                 }
@@ -270,8 +271,8 @@ public final class ActionSupplier implements Supplier {
             case 15:
                 {
                     ScreenContext holder = ((Dependencies) firstValue).context;
-                    Option option = (Option) secondValue;
-                    ScreenController controller = new OptionPresenter(holder, option);
+                    Transaction option = (Transaction) secondValue;
+                    ScreenController controller = new TransactionDetailsPresenter(holder, option);
                     controller.transition = leftToRightTransition;
                     return controller;
                 }
@@ -279,17 +280,17 @@ public final class ActionSupplier implements Supplier {
                 {
                     ScreenContext holder = ((Dependencies) firstValue).context;
                     DocumentInfo document = (DocumentInfo) secondValue;
-                    ScreenController controller = new DocumentPresenter(holder, document);
+                    ScreenController controller = new DocumentScreen(holder, document);
                     controller.transition = leftToRightTransition;
                     return controller;
                 }
             case 17:
                 {
-                    ScreenContext holder = ((Dependencies) firstValue).context;
+                    ScreenContext holder = ((ControllerLauncher) firstValue).context;
                     ScreenController controller = new StateCommandHandler(holder, 0);
                     controller.callback = new ResultCallback(2);
-                    ImageData image = (ImageData) secondValue;
-                    controller.putArgument(GalleryKey.SHOW_IMAGE, image);
+                    ImageUrl image = (ImageUrl) secondValue;
+                    controller.setOption(GalleryKey.SHOW_IMAGE, image);
                     // Opens from the bottom, unlike the info and option screens, which use left to
                     // right.
                     controller.transition = bottomTransition;
@@ -331,7 +332,7 @@ public final class ActionSupplier implements Supplier {
                                 while (candidates.hasNext()) {
                                     CandidateGroup group = (CandidateGroup) candidates.next();
                                     for (Offer offer : (List<Offer>) CollectionUtils.orEmpty(group.offers)) {
-                                        if (set.contains(offer.id) && LocationUtils.isReachable(point, offer)) {
+                                        if (set.contains(offer.id) && PickupAreas.isReachable(point, offer)) {
                                             for (OfferOption option : (List<OfferOption>) CollectionUtils.orEmpty(offer.options)) {
                                                 ArrayList types = option.deliveryTypes;
                                                 // Options with no delivery type list are skipped.
@@ -353,12 +354,12 @@ public final class ActionSupplier implements Supplier {
                 {
                     ScreenContext holder = ((Dependencies) firstValue).context;
                     ScreenController controller = new StateCommandHandler(holder, 1);
-                    // Throws when the component has no post handler, before the callback and
+                    // Throws when the screen has no host, before the callback and
                     // argument are set.
-                    controller.getComponent().postHandler.getClass();
+                    controller.getHost().handler().getClass();
                     controller.callback = new PostCallback(4);
                     NamedBytes namedBytes = (NamedBytes) secondValue;
-                    controller.putArgument(PostKey.POST_URL, namedBytes);
+                    controller.setOption(UrlOutcome.POST_URL, namedBytes);
                     controller.transition = bottomTransition;
                     return controller;
                 }

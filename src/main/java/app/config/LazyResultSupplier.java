@@ -14,11 +14,11 @@ import app.connection3.JobCoordinator;
 import app.connection3.JobPublisher;
 
 import app.analytics.AnalyticsCallable;
-import app.api.ApiDefinitions;
-import app.api.ApiRequest;
-import remote.ApiCall;
-import app.apiresult.ApiResultConverter;
-import app.apiresult.TaskCompletionCallback;
+import app.placesapi.ApiDefinitions;
+import app.placesapi.ApiRequest;
+import app.placesapi.ApiCall;
+import app.placesapi.ApiResultConverter;
+import app.placesapi.TaskCompletionCallback;
 import app.booking.SwitchingCallback;
 import app.callbacks.CallbackRouter;
 import app.util.CollectionUtils;
@@ -150,7 +150,7 @@ public final class LazyResultSupplier implements Supplier {
         Completable result;
         // Only fetch again once the last fetch is more than an hour old.
         if (3600000 - (System.currentTimeMillis() - configSource.getLastFetchTime()) <= 0) {
-            String needFetch = state.store.getValue("remoteConfigNeedFetch");
+            String needFetch = state.store.getString("remoteConfigNeedFetch");
             // A missing flag means fetch. Boolean.parseBoolean is true only for "true" in any
             // case, so any other stored text skips the fetch.
             if (needFetch != null) {
@@ -283,10 +283,10 @@ public final class LazyResultSupplier implements Supplier {
                 return fetchAppInstanceId();
             case 4: {
                 GooglePlacesSource places = (GooglePlacesSource) this.source;
-                com.google.android.gms.common.api.g_2 client = places.client;
+                app.placesapi.PlacesApiClient client = places.placesClient;
                 client.getClass();
                 ApiDefinitions.PROVIDER.getClass();
-                com.google.android.gms.common.api.internal.x_2 clientInternal;
+                app.placesapi.PlacesApiManager clientInternal;
                 ApiCall apiCall = new ApiCall(ApiDefinitions.API, clientInternal = client.h);
                 clientInternal.b.d(0, apiCall);
                 ApiRequest apiRequest = new ApiRequest();
@@ -311,11 +311,11 @@ public final class LazyResultSupplier implements Supplier {
                 ObjectHelper.verifyPositive(2, "capacityHint");
                 // The concat subject's jobs run one at a time in arrival order. The merge
                 // subject's jobs below may run concurrently.
-                ObservableConcatMapCompletable completable = new ObservableConcatMapCompletable(input, action);
+                ObservableConcatMapCompletable completable = new ObservableConcatMapCompletable(input, action, io.reactivex.rxjava3.internal.util.ErrorMode.IMMEDIATE, 2);
                 ActionFunction action1 = new ActionFunction(coordinator, 3);
                 PublishSubject mergeInput = coordinator.mergeSubject;
                 mergeInput.getClass();
-                Completable completable1 = new ObservableFlatMapCompletableCompletable(mergeInput, action1);
+                Completable completable1 = new ObservableFlatMapCompletableCompletable(mergeInput, action1, false);
                 JobPublisher publisher = coordinator.publisher;
                 Objects.requireNonNull(publisher);
                 Completable completable2 = completable1.doOnComplete(new ActionTask(publisher, 0));
@@ -325,7 +325,7 @@ public final class LazyResultSupplier implements Supplier {
                 // When the publisher's completion fails, execution continues with the Completable
                 // built by ActionFunction kind 0.
                 CompletableResumeNext next = new CompletableResumeNext(publisherCompletion, action3);
-                Completable completable3 = coordinator.buildCompletable(new ActionSupplier(0), new ConstantSupplier(1));
+                Completable completable3 = coordinator.buildCompletable(new ActionFunction(coordinator, 1), new ConstantSupplier(1));
                 CompletableSource[] sources = new CompletableSource[]{completable, completable2, next};
                 // With the DelayError merge, all three sources run to the end and any error is
                 // reported only after they all finish.

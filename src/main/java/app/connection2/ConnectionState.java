@@ -26,6 +26,11 @@ public final class ConnectionState {
     public Object config;
     public Object preferences;
 
+    /** The url of the last successful connection as saved, or null when none was saved. */
+    public String getUrl() {
+        return ((PreferenceStore) preferences).getString("prefLastConnectedResolvedUrl");
+    }
+
     /** The url of the last successful connection as a plain record, or none. */
     public List loadResolvedUrls() {
         String saved = ((PreferenceStore) preferences).getString("prefLastConnectedResolvedUrl");

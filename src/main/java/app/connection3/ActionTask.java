@@ -13,7 +13,7 @@ import app.connection.RideDetails;
 import app.diagnostics.ErrorLogManager;
 import app.form.FormViewCommand;
 import app.inappmessaging.OrderCombiner;
-import app.listview.OrderListViewCommand;
+import transactions.TransactionsCommand;
 import app.messages.RideRating;
 import analytics.Analytics;
 import app.order.ChildFlowController;
@@ -21,7 +21,8 @@ import app.order.EditFormPresenter;
 import app.order.OrderPresenter;
 import app.order.flow.NavigationAction;
 import app.order.flow.OrderStatusTracker;
-import app.passenger.events.ProfileStore;
+import settings.SettingsStore;
+import storage.PreferenceStore;
 import app.payment.CouponActivationPresenter;
 import app.payment.LocationWaypointPresenter;
 import app.payment.OrderDetailPresenter;
@@ -31,11 +32,11 @@ import app.payment.PlacesPresenter;
 import app.payment.RatingPresenter;
 import app.payment.SessionController;
 import app.payment.StopsSwipePresenter;
-import app.payment.TripConfig;
+import app.trip2.TripPresenter;
 import app.payment.WalletMenuPresenter;
 import app.payment.WalletPresenter;
 import app.model.Card;
-import app.share.ShareTracker;
+import app.remoteconfig.FetchState;
 import app.signup.ScreenController;
 import app.connection.SocketConnection;
 import app.stops.StopsPresenter;
@@ -43,13 +44,13 @@ import app.tracking.EventParam;
 import tracking.TrackingConfig;
 import app.validation.FieldValidator;
 import app.viewstate.CouponViewCommand;
-import app.viewstate.OrderDetailViewCommand;
-import app.viewstate.OrderDetailViewEvent;
+import commands.OrderDetailCommandType;
+import commands.OrderDetailCommand;
 import app.viewstate.OrderViewCommand;
 import app.viewstate.PlacesViewCommand;
 import app.viewstate.StopsViewCommand;
 import app.viewstate.StopsViewEvent;
-import app.viewstate.TripViewCommand;
+import tripview.TripViewCommand;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -93,7 +94,7 @@ public final class ActionTask
                 if (gSocketConnection != null) {
                     // The listener is cleared before close, so the closing socket has no listener
                     // left to report to.
-                    gSocketConnection.setListener(null);
+                    gSocketConnection.handler = null;
                     gSocketConnection.close();
                 }
                 return;
@@ -150,9 +151,9 @@ public final class ActionTask
                 final int trackingLevel = TrackingConfig.level;
                 // Logs Wallet_Onboarding and stores the string "true" under ONBOARDING_WALLET_KEY.
                 Analytics.logEvent("Wallet_Onboarding");
-                final TargetHolder gammaPromotionViewModel = gammaPromotionView.preferenceStore;
+                final PreferenceStore gammaPromotionViewModel = gammaPromotionView.preferenceStore;
                 final String stringValue = String.valueOf(true);
-                ((ProfileStore) gammaPromotionViewModel.target).putString("ONBOARDING_WALLET_KEY", stringValue);
+                ((SettingsStore) gammaPromotionViewModel.settings).putString("ONBOARDING_WALLET_KEY", stringValue);
                 return;
             case 10:
                 final CouponActivationPresenter gammaPromotionMachine = (CouponActivationPresenter) this.target;
@@ -161,11 +162,11 @@ public final class ActionTask
                 return;
             case 11:
                 final OrderListPresenter gammaPromotionReporter = (OrderListPresenter) this.target;
-                gammaPromotionReporter.updateView(OrderListViewCommand.SHOW_PROGRESS, false);
+                gammaPromotionReporter.emit(TransactionsCommand.SHOW_PROGRESS, false);
                 return;
             case 12:
-                final TripConfig gammaTripView = (TripConfig) this.target;
-                gammaTripView.updateView(TripViewCommand.SHOW_PROGRESS, false);
+                final TripPresenter gammaTripView = (TripPresenter) this.target;
+                gammaTripView.update(TripViewCommand.SHOW_PROCESSING_PROGRESS, false);
                 return;
             case 13:
                 final SessionController sessionController = (SessionController) this.target;
@@ -176,7 +177,7 @@ public final class ActionTask
                 placeEditPresenter.close();
                 return;
             case 15:
-                final ScreenController untaggedRootPresentationMachine = (StopsSwipePresenter) this.target;
+                final StopsSwipePresenter untaggedRootPresentationMachine = (StopsSwipePresenter) this.target;
                 untaggedRootPresentationMachine.sendViewEvent(new StopsViewEvent(StopsViewCommand.SHOW_STOPS_SWIPE_DEMO, null));
                 return;
             case 16:
@@ -189,7 +190,7 @@ public final class ActionTask
                 // The rating request is sent only when an ApiService is present; analytics,
                 // navigation and close run either way.
                 if (apiService != null) {
-                    final Card cardRequest = gammaTripCompleteView.trip.getCurrent().card;
+                    final Card cardRequest = gammaTripCompleteView.trip.getCard();
                     final int rating = gammaTripCompleteView.rating;
                     final String comment = gammaTripCompleteView.comment;
                     // The int rating is boxed into an Integer for RideRating and later widened to
@@ -203,9 +204,9 @@ public final class ActionTask
                 }
                 final double rating2 = gammaTripCompleteView.rating;
                 final int ratingTrackingLevel = TrackingConfig.level;
-                Analytics.logEventWithParam("TripComplete_Rate", new EventParam(1, rating2));
-                // nextAction is set before close so it is already in place when closing.
-                gammaTripCompleteView.nextAction = NavigationAction.PICKUP_LOCATION;
+                Analytics.logEvent("TripComplete_Rate", new EventParam(1, rating2));
+                // navigationAction is set before close so it is already in place when closing.
+                gammaTripCompleteView.navigationAction = NavigationAction.PICKUP_LOCATION;
                 gammaTripCompleteView.close();
                 return;
             case 18:
@@ -216,7 +217,7 @@ public final class ActionTask
                 final OrderDetailPresenter gammaTripView2 = (OrderDetailPresenter) this.target;
                 // The subscription reference is dropped before progress is hidden.
                 gammaTripView2.subscription = null;
-                gammaTripView2.sendViewEvent(new OrderDetailViewEvent(OrderDetailViewCommand.SHOW_PROGRESS, false));
+                gammaTripView2.postCommand(new OrderDetailCommand(OrderDetailCommandType.SHOW_PROGRESS, false));
                 return;
             case 20:
                 ((Runnable) this.target).run();
@@ -226,7 +227,7 @@ public final class ActionTask
                 final ScreenController gammaScreenController = physicalTripStateProcessor.host;
                 // Without a host, pendingAction keeps its previous value.
                 if (gammaScreenController != null) {
-                    physicalTripStateProcessor.pendingAction = gammaScreenController.getPendingAction();
+                    physicalTripStateProcessor.pendingAction = gammaScreenController.transition;
                     return;
                 }
                 return;
@@ -240,22 +241,22 @@ public final class ActionTask
                 return;
             case 23:
                 final ErrorLogManager loggerTrackOrderState = (ErrorLogManager) this.target;
-                loggerTrackOrderState.consoleEnabled = false;
+                loggerTrackOrderState.enabled = false;
                 return;
             case 24:
                 final TargetHolder touchPresentationMachine = (TargetHolder) this.target;
-                ((OrderPresenter) touchPresentationMachine.target).updateView(OrderViewCommand.SHOW_PROGRESS, false);
+                ((OrderPresenter) touchPresentationMachine.target).emit(OrderViewCommand.SHOW_PROGRESS, false);
                 // Progress is hidden before the holder completes.
                 touchPresentationMachine.complete();
                 return;
             case 25:
                 final OrderCombiner imperativeCorporateTransport = (OrderCombiner) this.target;
-                // Kinds 25 and 26 push a null update to their target.
-                imperativeCorporateTransport.update(null);
+                // Kinds 25 and 26 clear the state their target recorded.
+                imperativeCorporateTransport.setState(null);
                 return;
             case 26:
                 final OrderInputs refreshSubject = (OrderInputs) this.target;
-                refreshSubject.update(null);
+                refreshSubject.setState(null);
                 return;
             case 27:
                 final EditFormPresenter injectedSchemaProvider = (EditFormPresenter) this.target;
@@ -270,12 +271,12 @@ public final class ActionTask
                 ((StopsPresenter) this.target).finished = false;
                 return;
             default:
-                final ShareTracker shareTracker = (ShareTracker) this.target;
-                // current is cleared while holding the ShareTracker monitor, so it serializes with
-                // other code synchronized on the same tracker.
+                final FetchState shareTracker = (FetchState) this.target;
+                // The failed fetch is dropped while holding the FetchState monitor, so it serializes
+                // with the stale check that shares the fetch.
                 synchronized (shareTracker) {
-                    if (shareTracker.current != null)
-                        shareTracker.current = null;
+                    if (shareTracker.cache != null)
+                        shareTracker.cache = null;
                     return;
                 }
         }

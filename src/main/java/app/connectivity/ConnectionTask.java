@@ -21,7 +21,7 @@ import app.urls.Candidate;
 
 import retry.RetryScheduler;
 
-import app.router.ActivityRouter;
+import passengerrouting.PassengerActivityRouter;
 
 import base.PassengerRideScreenBase;
 
@@ -55,11 +55,11 @@ public final class ConnectionTask extends ClientListener {
                 RetryScheduler retryScheduler = (RetryScheduler) this.target;
                 retryScheduler.pending = true;
                 retryScheduler.handler.removeCallbacks(retryScheduler.retryRunnable);
-                ActivityRouter activityRouter = (ActivityRouter) retryScheduler.router;
+                PassengerActivityRouter activityRouter = (PassengerActivityRouter) retryScheduler.router;
                 activityRouter.pending = null;
                 Activity activity = activityRouter.activity;
                 if (activity instanceof PassengerRideScreenBase) {
-                    ((ViewStateHolder) ((PassengerRideScreenBase) activity).presenterLazy.getValue()).presenter.dismiss();
+                    ((ViewStateHolder) ((PassengerRideScreenBase) activity).screenController.getValue()).presenter.dismiss();
                 }
                 return;
             }

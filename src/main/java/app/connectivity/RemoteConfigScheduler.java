@@ -37,6 +37,8 @@ public final class RemoteConfigScheduler implements ScreenLifecycle {
     public boolean started;
 
     public ConfigHolder settings;
+    /** What the fetch reads (LazyResultSupplier kind 7): the settings' config source and the app's preferences; built on start. */
+    public app.remoteconfig.FetchState fetchState;
 
     public final EventTracker logger = EventTracker.forClass(RemoteConfigScheduler.class);
 
@@ -83,6 +85,7 @@ public final class RemoteConfigScheduler implements ScreenLifecycle {
         if (this.started) return;
         this.started = true;
         this.settings = applicationComponent.getSettings();
+        this.fetchState = this.settings == null ? null : new app.remoteconfig.FetchState(new app.config.RemoteConfigHolder((RemoteConfigSource) this.settings.source.remoteConfig, applicationComponent.eventTrackerFactory), applicationComponent.preferenceStore);
         this.handler = applicationComponent.getHandler();
         this.scheduleFetch();
     }
@@ -98,7 +101,7 @@ public final class RemoteConfigScheduler implements ScreenLifecycle {
         long l = RemoteConfigScheduler.nextDelayMs(this.settings);
         if (l == 0L) {
             ConfigHolder configHolder = this.settings;
-            LazyResultSupplier lazyResultSupplier = new LazyResultSupplier(configHolder, 7);
+            LazyResultSupplier lazyResultSupplier = new LazyResultSupplier(this.fetchState, 7);
             Completable completable = Completable.defer(lazyResultSupplier);
             DispatchAction dispatchAction = new DispatchAction(this, 3);
             this.fetchSubscription = completable.subscribe(dispatchAction);

@@ -133,9 +133,28 @@ public final class ApplicationComponent {
     private threading.MainHandler handler;
     /** The signed-in session's live streams the trip screens follow. */
     public final screens.SessionStreams sessionStreams = new screens.SessionStreams();
+    /** The extras the server sent with the signed-in session (AuthResponseMessage.extras); null until signed in. */
+    public app.protocol.SessionExtras sessionExtras;
 
     public settings.ConfigHolder getSettings() {
         return settings;
+    }
+
+    /** The side menu's bindings: the payment method store, the payment flags and the wallet flag holder; set where the graph is built. */
+    public Provider paymentMethodStoreProvider;
+    public Provider paymentFlagsProvider;
+    public Provider flagHolderProvider;
+    /** How the payment setup screen the menu opens (with no payment method yet) behaves; set where the graph is built. */
+    public model.PaymentSetupConfig paymentSetupConfig;
+
+    /** The app's saved settings (a settings.SettingsStore). */
+    public settings.SettingsStore settingsStore() {
+        return (settings.SettingsStore) services.settingsStoreProvider.get();
+    }
+
+    /** The context screen components are built in: the application. */
+    public component.ComponentContext componentContext() {
+        return new component.ComponentContext(application);
     }
 
     private vpn.VpnChecker vpnChecker;
@@ -300,5 +319,10 @@ public final class ApplicationComponent {
     /** The provider of the core service (SwitchingProvider kind 0). */
     public static final class ServiceModule {
         public Provider coreServiceProvider;
+    }
+
+    /** Asks the server for a verification code through the session's code request. */
+    public io.reactivex.rxjava3.core.Maybe sendCode(String phone, model.VerificationChannel channel, String input) {
+        return growthSession.sendRequest(phone, channel, input);
     }
 }

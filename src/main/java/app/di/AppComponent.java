@@ -156,6 +156,8 @@ public final class AppComponent extends model.AppModel {
     public Object dialogModule;
     public Object contextProvider;
     public Object dataComponent;
+    /** The provider of the order data source (an app.trip.DataSource) the cancel screen reads. */
+    public Provider dataSource;
     public Object instanceFactory;
     public Provider selectionStoreProvider;
     public Provider configProvider;
@@ -286,6 +288,30 @@ public final class AppComponent extends model.AppModel {
         return couponRepository;
     }
 
+    /** The wallet coupon component (its store holds the coupon API) the coupon activation screen uses. */
+    public repository.CouponComponent couponComponent;
+
+    public repository.CouponComponent couponComponent() {
+        return couponComponent;
+    }
+
+    /** Makes the wallet screen's merchant source (an app.booking.CompanyListSource). */
+    public Provider merchantSourceFactory;
+
+    /** A new merchant source for the wallet screen. */
+    @SuppressWarnings("unchecked")
+    public <T> T createRouter() {
+        return (T) merchantSourceFactory.get();
+    }
+
+    /** The trip payment component (saved cards, card keys, trip payment service) the trip-complete screen uses. */
+    public paymentdi.PaymentComponent tripPaymentComponent;
+
+    /** Loads one page of the passenger's past trips through the API client; the reply is an app.messages.TripsResponse. */
+    public io.reactivex.rxjava3.core.Single<Object> loadTrips(app.messages.TripsRequest request) {
+        return ((api.ApiClient) apiClientProvider.get()).request(request);
+    }
+
     public tipsconfig.TripWorker tipsConfig() {
         return tipsConfig;
     }
@@ -299,6 +325,52 @@ public final class AppComponent extends model.AppModel {
             return new iteration.ArrayIterator(items.toArray());
         }
     }
+
+    /** The order screens' component (its parent holds the API client and scheduler); set where the graph is built. */
+    public app.component.ComponentImpl componentImpl;
+    /** The booking's bindings (fares, routes, destination regions). */
+    public final BookingModule bookingModule = new BookingModule();
+    /** The clock orders are priced by. */
+    public final app.common.TripContext tripContext = new app.common.TripContext();
+    /** Holds the screens' dependencies (factory.Dependencies) in slot d; set where the graph is built. */
+    public Object dependenciesComponent;
+    /** The order managers and API the order draft hands its created orders to; set where the graph is built. */
+    public app.ordering.OrderManager orderManager;
+    public app.api.ApiService apiService;
+    /** The server's pickup times lookup; set where the graph is built. */
+    public app.api.TimeApi timeApi;
+
+    /** A repository for the place search screens that runs their calls through the server's place lookup. */
+    public app.dispatch5.Dispatcher createStreamGateway() {
+        return new app.dispatch5.Dispatcher(locationApi, 0);
+    }
+
+    /** The order summary's bindings (OrderPresenter2.initDependencies reads them); set where the graph is built. */
+    public Provider trackerProvider;
+    public Provider serviceHubProvider;
+    public Provider estimateServiceProvider;
+    public Provider accountServiceProvider;
+    public Provider keyValueStoreProvider;
+    /** The messaging holder (a com.google.firebase.messaging.q_2) whose slot d holds the screens' factory.Dependencies. */
+    public Object messaging;
+
+    /** A new PaymentOptions, as createController gives. */
+    public app.dispatch5.PaymentOptions paymentOptions() {
+        return (app.dispatch5.PaymentOptions) paymentOptionsFactory.get();
+    }
+
+    /** The passenger's account service. */
+    public accounts.AccountService accountService() {
+        return (accounts.AccountService) accountServiceProvider.get();
+    }
+
+    /** The values the app keeps on the device (the payment preferences among them). */
+    public storage.KeyValueStore storage() {
+        return (storage.KeyValueStore) keyValueStoreProvider.get();
+    }
+
+    /** The wallet module (a wallet.WalletModule) whose holder the side menu reads the wallets' changes from; set where the graph is built. */
+    public Object walletModule;
 
     /** The session's own bindings: the growth session that signs it in. */
     public static final class SessionModule {

@@ -33,7 +33,7 @@ import app.logsinks.LogSink;
 import app.logging.LogSinkRegistry;
 import app.logs.LoggerHolder;
 import app.places.HttpClient;
-import app.places.PlacesAction;
+import errors.ErrorLogger;
 import app.signals.Trigger;
 import app.storage.PreferenceStore;
 import app.tracking.TaskAction;
@@ -45,7 +45,7 @@ import app.util.StringUtils;
  * comma-separated string, and mirrors it in errorLogKeys and keyIndex.
  */
 public final class ErrorLogManager {
-    public final PlacesAction action = new PlacesAction(14);
+    public final ErrorLogger action = new ErrorLogger(14);
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final String consoleLoggerKey;
     public Boolean enabled;
@@ -103,7 +103,7 @@ public final class ErrorLogManager {
             index.add((String) iterator.next());
         }
         this.keyIndex = index;
-        this.source = AppContainer.getInstance().updates.C().K(1);
+        this.source = AppContainer.getInstance().updates.distinctUntilChanged().replay(1).autoConnect();
         Disposable disposable = this.source.subscribe(new ErrorLogConsumer(this, 0));
         BehaviorSubject subject = eventSource.subject;
         EventFilter filter = new EventFilter(2);
@@ -139,7 +139,7 @@ public final class ErrorLogManager {
         // A null or blank key completes at once without touching source.
         if (StringUtils.hasText(key)) {
             Observable source = this.source;
-            ObservableElementAtMaybe first = new ObservableElementAtMaybe<>(source);
+            ObservableElementAtMaybe first = new ObservableElementAtMaybe<>(source, 0);
             KeyedFunction mapper = new KeyedFunction(12, this, key);
             completable = new MaybeFlatMapCompletable<>(first, mapper);
         } else {
@@ -156,7 +156,7 @@ public final class ErrorLogManager {
         Observable observable = Observable.just(Trigger.INSTANCE).flatMap(new ErrorLogOperators(this, 0), Integer.MAX_VALUE);
         ErrorLogOperators toCompletable = new ErrorLogOperators(this, 1);
         ObservableFlatMapCompletableCompletable completable = new ObservableFlatMapCompletableCompletable<>(observable,
-                toCompletable);
+                toCompletable, false);
         ErrorLogOperators stopCondition = new ErrorLogOperators(this, 2);
         Flowable flowable;
         // Convert to a Flowable, using the fused form where available

@@ -58,6 +58,11 @@ import screen.ButtonLabel;
  */
 public final class CardFormController extends BaseController {
     public int state;
+    /**
+     * The most characters a cardholder name may have (the 26 a card's magnetic stripe holds); a
+     * longer name is cut to it and written back into the field (CallbackAdapter kind 1).
+     */
+    public int maxNameLength = 26;
     /** The form's texts, as the route's service locator gives them. */
     public final ContextHolder context = () -> services.formStrings();
 

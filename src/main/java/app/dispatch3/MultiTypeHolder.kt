@@ -328,6 +328,24 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, Observer<Any?>, TraceHandle, Eve
         return (payload as ViewModelProvider).get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, jClass as Class<ViewModel>)
     }
 
+    /**
+     * The name of a payment method in the app's language, as the receipt screens show it (the
+     * payment formatter: payload is the app's LocalizedStrings). Paying by card with its CVV is
+     * shown as a card payment; Apple Pay and PayGate keep their brand names.
+     */
+    fun format(method: model.PaymentType): String {
+        val texts = payload as app.strings.LocalizedStrings
+        return when (method) {
+            model.PaymentType.CASH -> texts.getCashLabel()
+            model.PaymentType.CREDIT_CARD, model.PaymentType.MAKE_PAYMENT_WITH_CVV -> texts.getCardLabel()
+            model.PaymentType.WALLET -> texts.getWalletTitle()
+            model.PaymentType.CORPORATE_ACCOUNT -> texts.corporateAccountLabel()
+            model.PaymentType.TERMINAL -> texts.terminalLabel()
+            model.PaymentType.APPLE_PAY -> "Apple Pay"
+            model.PaymentType.PAY_GATE -> "PayGate"
+        }
+    }
+
     fun getNameFor(id: Card): String? {
         return (payload as CardRepository).state.labels[id] as String?
     }

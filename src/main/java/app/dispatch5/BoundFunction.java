@@ -3,10 +3,24 @@ package app.dispatch5;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Collection;
+import java.util.Collections;
+
+import formatting.DateFormatter;
+
+import intents.OrderIntent;
+import intents.OrderIntentType;
+
+import loaders.EstimateLoader;
+
+import rates.RateTable;
 
 /**
  * Shared function with its values bound; kind selects the job. Kind 3: whether the service in
- * value is in the list of services it is given.
+ * value is in the list of services it is given. Kind 18: the rates (of a rates.RateTable) of the
+ * service class selected in owner (a ServiceClassSelection). Kind 19: the service class items of a
+ * quote and pickup time, laid out by owner (a formatting.DateFormatter). Kind 20: the service
+ * classes' states for a quote and pickup time, loaded by owner (a loaders.EstimateLoader). Kind
+ * 23: the intent a click on the order summary's action button sends (confirm the pickup).
  */
 public final class BoundFunction implements Function<Object, Object> {
     public final int kind;
@@ -23,6 +37,18 @@ public final class BoundFunction implements Function<Object, Object> {
     public Object apply(Object input) {
         if (kind == 3) {
             return ((Collection<?>) input).contains(value);
+        }
+        if (kind == 18) {
+            return ((RateTable) input).ratesFor(Collections.singleton(((ServiceClassSelection) owner).serviceClass));
+        }
+        if (kind == 19) {
+            return ((DateFormatter) owner).format(input);
+        }
+        if (kind == 20) {
+            return ((EstimateLoader) owner).load(input);
+        }
+        if (kind == 23) {
+            return new OrderIntent(OrderIntentType.CONFIRM_PICKUP, null);
         }
         throw new IllegalArgumentException("BoundFunction: unknown kind " + kind);
     }

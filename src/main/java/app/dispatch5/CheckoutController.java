@@ -272,6 +272,23 @@ public final class CheckoutController {
         return cardStore.updates.startWithItem(cardStore.entries.values()).flatMap(new SingleFlatMapFunction(this, 1), Integer.MAX_VALUE);
     }
 
+    /**
+     * The checkout under way (the payment option selected at checkout) as an Optional, empty while
+     * none is, now and on each change. Needs the six-argument constructor: listenerSet must be a
+     * SelectionRepository.
+     */
+    public Observable observeState() {
+        return ((SelectionRepository) this.listenerSet).observe();
+    }
+
+    /**
+     * The wallets' top-up limits (checkout.CardOption lists), now and on each change. Needs the
+     * six-argument constructor: listenerCallback must be a WalletRepository.
+     */
+    public Observable limits() {
+        return ((WalletRepository) this.listenerCallback).observeTopUpLimits();
+    }
+
     public Maybe processBatch(List list) {
         return ((PaymentRepository) this.lock).load(list).map(new ControllerFunction(this, 0));
     }

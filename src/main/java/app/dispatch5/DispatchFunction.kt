@@ -354,6 +354,12 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
                 }
                 Unit
             }
+            28 -> {
+                // The offer search failed (params is the search result loader): the error is logged
+                // and the search goes on with an empty result instead of ending.
+                app.fares.Logger2.tracker.logException(value as Throwable)
+                Observable.just(app.util.LoadResult(null, null))
+            }
             else -> {
                 val error = value as Throwable
                 val resolver = params as TimeZoneResolver

@@ -1,10 +1,14 @@
 package app.dispatch5;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+
 import data.ItemDao;
 
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.functions.Function;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -27,6 +31,8 @@ public final class Dispatcher implements Function<Object, CompletableSource> {
     public Object repository;
     /** As the saved cards screens' service: its event tracker (set by whoever builds it). */
     public Object eventTracker;
+    /** As the saved cards screens' service: the server's card calls, an app.remote.RemoteService (set by whoever builds it). */
+    public Object remoteService;
 
     public Dispatcher(Object target, int kind) {
         this.target = target;
@@ -64,6 +70,33 @@ public final class Dispatcher implements Function<Object, CompletableSource> {
         }
         CardStatus status = ((AppSettings) card.getSettings()).status;
         return status == CardStatus.ACCEPTED || status == CardStatus.ACCEPTED_PENDING;
+    }
+
+    /** Asks the server to update the saved card with that id for the given payment gateways. */
+    public Completable updateCard(String cardId, List paymentGatewayIds) {
+        return ((app.remote.RemoteService) remoteService).updateCard(cardId, paymentGatewayIds);
+    }
+
+    /** Asks the server to confirm the card of the list (SavedCards) with that title; fails when none has it. */
+    public Completable confirmCard(String title, ArrayList cards) {
+        SavedCard card = findCard(title, cards);
+        if (card == null) {
+            return Completable.error(new java.util.NoSuchElementException("No card titled " + title));
+        }
+        return ((app.remote.RemoteService) remoteService).confirmCard(((AppSettings) card.getSettings()).id);
+    }
+
+    /** The card store's groups of saved cards (cardSource), now and on each change, as mapper turns them. */
+    public Observable query(io.reactivex.rxjava3.functions.Function mapper) {
+        return ((remote.CardStore) cardSource).updates.map(mapper);
+    }
+
+    /**
+     * As the search sources' repository (target a location.LocationApi): the places the server finds for
+     * the call's text, the call's kind choosing the lookup, as one list.
+     */
+    public Observable observe(requests.RemoteSearchCall call) {
+        return ((location.LocationApi) target).query(call.kind, call.query).toObservable();
     }
 
     /** The saved cards with that title (one group of the card store in cardSource), as a new set; empty when none has it. */

@@ -52,6 +52,10 @@ public final class PaymentOptions {
     public final Object zipSource;
     /** The wallets (data.WalletSource) of the repository constructor; null for card form values. */
     public final Object source;
+    /** The promotions feed (an app.order.OffersFeed) the order summary reads; set where the graph is built. */
+    public Object offersFeed;
+    /** The wallet's data (a data.WalletDataSource), whose API coupons are topped up through; set where the graph is built. */
+    public Object dataSource;
 
     public PaymentOptions(String observableSource, Integer installments, Integer amount, String userSource, String paymentSource, String cardSource, String emailSource, String nameSource, String taxIdSource, String phoneSource, String addressSource, String citySource, String zipSource) {
         // buildPaymentRequest reads installments as the expiry month and amount as the expiry

@@ -22,8 +22,7 @@ import android.util.Log;
 import androidx.core.util.Pools;
 
 import app.config.Settings;
-import app.connection.Connection;
-import app.convert.Converter;
+import app.data.DataSource;
 import app.domain.Command;
 import app.domain.CommandType;
 import app.exec.Worker;
@@ -32,12 +31,10 @@ import app.listeners.StopListener;
 import app.logging.EventTracker;
 import app.messages.OutgoingMessage;
 import app.os.ProcessorHandler;
+import app.processing.Connection;
 import app.processing.Processor;
 import app.receivers.ReceiverRegistration;
-import app.remote.Gateway;
 import app.state.StateMonitor;
-import app.support.Holder;
-import app.support.Source;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
@@ -67,6 +64,13 @@ public final class ResourceHolder implements Me.x_2 {
     public Object second;
     public Object third;
     public final int kind;
+    /**
+     * The slots under the names the cancel screen reads them by (kinds 0 and 6): repository the
+     * gateway, primary the source or converter, secondary the holder or scheduler.
+     */
+    public Object repository;
+    public Object primary;
+    public Object secondary;
 
     public ResourceHolder(int i) {
         this.kind = i;
@@ -424,11 +428,13 @@ public final class ResourceHolder implements Me.x_2 {
         this.first = settings;
     }
 
-    public ResourceHolder(Source source, Holder holder) {
+    public ResourceHolder(Object source, Object holder) {
         this.kind = 0;
         this.first = EventTracker.forClass(ResourceHolder.class);
         this.second = source;
         this.third = holder;
+        this.primary = source;
+        this.secondary = holder;
     }
 
     public ResourceHolder(Me.u_2 call, Le.e_2 listener) {
@@ -437,11 +443,14 @@ public final class ResourceHolder implements Me.x_2 {
         this.first = listener;
     }
 
-    public ResourceHolder(Gateway gateway, Converter converter, Scheduler scheduler) {
+    public ResourceHolder(DataSource gateway, Object converter, Scheduler scheduler) {
         this.kind = 6;
         this.first = gateway;
         this.second = converter;
         this.third = scheduler;
+        this.repository = gateway;
+        this.primary = converter;
+        this.secondary = scheduler;
     }
 
     public ResourceHolder(List list, Le.b_2 attrs, Object[][] objArr) {

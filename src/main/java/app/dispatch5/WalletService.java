@@ -38,7 +38,7 @@ import payment.SavedCard;
 
 import app.support.Holder;
 
-import repository.WalletRepository;
+import referrer.InstallReferrerListener;
 
 public final class WalletService {
   // Filled either with default styles (no-arg constructor) or with the wallet dependencies.
@@ -56,7 +56,7 @@ public final class WalletService {
   public Object validator;
 
   public WalletService(Set callTable, CheckoutController checkoutController,
-      PaymentOptions paymentOptions, WalletRepository walletRepository,
+      PaymentOptions paymentOptions, InstallReferrerListener walletRepository,
       Holder merchantTable, Holder financeTable, FareMapper mappingUtil,
       FareMapper defaultBeaconAnalyzer, MultiTypeHolder locationStats, MultiTypeHolder cardCreator,
       Holder validator) {
@@ -133,6 +133,12 @@ public final class WalletService {
    * Leaves every field null.
    */
   public WalletService(int unused) {}
+
+  /** Asks the wallet API which wallets can pay for the trip; emits them (messages.WalletCards). */
+  public Single checkAvailability(app.messages.EstimateList params) {
+    PaymentOptions options = (PaymentOptions) paymentOptions;
+    return ((data.WalletDataSource) options.dataSource).api.client.service.checkAvailability(params);
+  }
 
   /**
    * Builds on the wallet source's stream. If no wallet is found, the result is the "Can't find

@@ -26,7 +26,8 @@ import app.route.RouteEvent;
 import app.screens.EventFactory;
 import app.search.DispatchingConsumer;
 import app.signup.ClickThrottle;
-import app.strings.StringProvider;
+import app.strings.Strings;
+import app.context.ContextHolder;
 import app.ui.ActionButton;
 import buttons.ButtonStyle;
 import app.common.SortKeyMapper;
@@ -40,6 +41,9 @@ import java.util.LinkedList;
  * actions back to the model.
  */
 public final class DocumentPresenter extends BasePresenter {
+    /** Gives the form its texts: the route's form strings. */
+    public final ContextHolder context = () -> services.formStrings();
+
     public DocumentPresenter(Route route, int i) {
         super(route);
     }
@@ -119,7 +123,7 @@ public final class DocumentPresenter extends BasePresenter {
         // Branches on enum ordinals, so reordering the DocumentEventType constants changes which
         // branch runs.
         int i = ((DocumentEventType) docEvent.type).ordinal();
-        ScreenContext context = this.context;
+        ContextHolder context = this.context;
         ScreenModel model = this.model;
         Object payload = docEvent.payload;
         // Ordinal 6 carries a DocumentAction, whose own ordinal picks a branch below.
@@ -166,7 +170,7 @@ public final class DocumentPresenter extends BasePresenter {
                     if (booleanValue) {
                         DialogComponent dialog =
                             s.dialogPresenter;
-                        StringProvider strings =
+                        Strings strings =
                             context.strings();
                         dialog.show(new DialogAction(strings, 1), null);
                         return;
@@ -248,6 +252,11 @@ public final class DocumentPresenter extends BasePresenter {
                 ((DocumentFormState) this.model).documentTypeList;
             holder.setItems(linkedList);
         }
+    }
+
+    /** The form's texts (its screen name and field hints). */
+    public final Strings getConfig() {
+        return this.context.strings();
     }
 
     /**

@@ -9,4 +9,14 @@ public final class FeatureFlags {
     public FeatureFlags(RemoteConfigHolder configHolder) {
         this.configHolder = configHolder;
     }
+
+    /** Whether the transactions screen offers its filter: remote config "transactions_filter_visible" is "true". */
+    public boolean isFilterVisible() {
+        return "true".equals(configHolder.getString("transactions_filter_visible"));
+    }
+
+    /** Whether the transactions screen offers to export them: remote config "transactions_export_visible" is "true". */
+    public boolean isExportVisible() {
+        return "true".equals(configHolder.getString("transactions_export_visible"));
+    }
 }

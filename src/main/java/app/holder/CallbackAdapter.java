@@ -29,7 +29,7 @@ import app.messages.PaymentProvider;
 import caching.CacheStore;
 
 import app.dispatch.CardFormController;
-import card.CardFormView;
+import app.dispatch.CardFormModel;
 import card.Images;
 
 import cipher.CipherInfo;
@@ -279,7 +279,7 @@ public final class CallbackAdapter implements futureadapter.FutureResolver, Func
                         // limit, the original Optional is returned unchanged.
                         if (i.length() > maxLength) {
                             final String trimmed = i.substring(0, maxLength);
-                            ((CardFormView) controller.view).nameField.setText(trimmed);
+                            ((CardFormModel) controller.presenter).cardholderName.setText(trimmed);
                             optional = Optional.of(trimmed);
                         }
                     }

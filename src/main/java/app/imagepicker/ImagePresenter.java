@@ -12,7 +12,6 @@ import app.interactor.ImageInteractor;
 import app.logging.EventTracker;
 import app.media.ImageStream;
 import app.model.Option;
-import app.passenger.events.ApiClient;
 import app.presentation3.ControllerLauncher;
 import app.presentation3.NavigationConsumer;
 import app.repository.CityRoutes;
@@ -24,7 +23,6 @@ import app.signup.ImageBinder;
 import app.signup.ImageSource;
 import app.signup.StepProgress;
 import app.tasks.RequestAction;
-import app.ui.panel.ExpandablePanel;
 import app.upload.UploadRequest;
 import app.util.SdkUtils;
 
@@ -40,14 +38,14 @@ import java.util.Collection;
  * DocumentEvent, so reordering that enum changes which branch runs.
  */
 public abstract class ImagePresenter extends BaseOnboardingPresenter {
-    public ExpandablePanel panel;
+    public ImagePicker panel;
     public String documentCode;
     public String documentContent;
     public final ControllerLauncher controllerLauncher;
 
     public ImagePresenter(ScreenContext resourceHolder) {
         super(resourceHolder);
-        this.controllerLauncher = new ControllerLauncher(this.requests, resourceHolder, this.host.router);
+        this.controllerLauncher = new ControllerLauncher(this.requests, resourceHolder, this.host.activityRouter);
         this.viewFactory = new StepProgress(9);
         // initialize runs inside this constructor, before any subclass field initializers or
         // constructor body have run.
@@ -65,7 +63,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
     @Override
     public void onBind() {
         super.onBind();
-        ExpandablePanel imagePicker = this.panel;
+        ImagePicker imagePicker = this.panel;
         Observable observable = ((ImageInteractor) imagePicker.root).items();
         CityRoutes routes = ((ApiClient) imagePicker.holder).routes;
         // Combines the interactor items with the stored value under routes.key. The subscription
@@ -111,7 +109,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
                 this.host.permissions().ensurePermission(permissionType, new PresenterAction(this, imageSource, 0), null, new PresenterAction(this, imageSource, 1));
                 return;
             case 4:
-                ((ActivityRouter) this.host.router).navigate();
+                ((ActivityRouter) this.host.activityRouter).openAppSettings();
                 return;
             case 5:
                 // Relies on documentContent from an earlier edit-options event.
@@ -121,7 +119,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
                 this.subscriptions.addAll(launchDisposables);
                 return;
             case 6:
-                ExpandablePanel imagePicker = this.panel;
+                ImagePicker imagePicker = this.panel;
                 String str = this.documentCode;
                 ImageStream imageStream = (ImageStream) payload;
                 Option option = ((ImageInteractor) imagePicker.root).findItem(str);
@@ -151,7 +149,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
                 }
                 return;
             case 7:
-                ExpandablePanel imagePicker2 = this.panel;
+                ImagePicker imagePicker2 = this.panel;
                 String str2 = this.documentCode;
                 Option option2 = ((ImageInteractor) imagePicker2.root).findItem(str2);
                 if (option2 != null) {
@@ -169,7 +167,7 @@ public abstract class ImagePresenter extends BaseOnboardingPresenter {
                 return;
             case 8:
                 DocumentContentContainer documentContentContainer2 = (DocumentContentContainer) payload;
-                ExpandablePanel imagePicker3 = this.panel;
+                ImagePicker imagePicker3 = this.panel;
                 String code = documentContentContainer2.code;
                 Option option3 = ((ImageInteractor) imagePicker3.root).findItem(code);
                 if (option3 != null) {

@@ -73,6 +73,22 @@ public final class CombinedSource extends BaseCombiner {
     }
 
 
+    /**
+     * A kind 0 instance for an order draft: the pickup delay subject stands for the date, the times
+     * are asked through the component's TimeApi, and the draft's bus is the one bound.
+     */
+    public CombinedSource(app.values.ValueSubject delay, SearchResultLoader calendarInputs,
+            app.di.AppComponent component, OrderBus bus) {
+        super(1);
+        this.kind = 0;
+        this.logger = EventTracker.forClass(CombinedSource.class);
+        this.client = component.timeApi;
+        bind(
+                Observable.combineLatest(delay.value, (Observable) calendarInputs.valueStream, new PairCombiner(25)),
+                Observable.combineLatest(delay.validity, (Observable) calendarInputs.validityStream, new PairCombiner(19)),
+                bus);
+    }
+
     @Override
     public boolean isValidOrder(Object value) {
         switch (kind) {

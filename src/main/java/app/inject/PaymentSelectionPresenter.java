@@ -28,13 +28,11 @@ import app.routing.Route;
 import app.dialogs.DialogView;
 import app.util.Strings;
 import app.dispatch.SwitchSupplier;
-import display.Displayable;
+import icons.IconSet;
 import app.env.AppEnvironment;
 import app.functions.BiFactory;
-import app.icons.IconMapper;
 import app.listing.WalletSelector;
 import app.navigation.NavigationAction;
-import app.payment.PaymentTypes;
 import app.payment.flow.ActionLabelFunction;
 import app.payment.flow.FunctionMapper;
 import app.payment.flow.TripActionFactory;
@@ -49,7 +47,7 @@ import app.recycler.RecyclerViewAdapterHelper;
 import app.referral.ReferralFooterItem;
 import app.referral.ReferralViewModel;
 import app.referral.mapping.ReferralFunction;
-import domain.PaymentMethodType;
+import app.registry.PaymentType2;
 import app.registry.CurrencyCode;
 import app.trips.SelectTripFunction;
 import dialog.DialogAction;
@@ -72,22 +70,56 @@ import state.ScreenModel;
 import app.screen.ServiceContext;
 import state.StateHolder;
 import app.screen.TripConfig;
-import app.screen.ValueHolder;
+import ui.ReferralStatusSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Optional;
 import java.util.function.Consumer;
 
 import app.model.Card;
 import model.Money;
 
-public final class PaymentSelectionPresenter extends BasePresenter {
+public final class PaymentSelectionPresenter extends BasePresenter implements details.SelectionViewModel {
+  /** The currency the action rows' prices are in: the one in force. */
+  @Override
+  public final Object currencySettings() {
+    return this.resources.getCurrency();
+  }
+
+  /** The locale the action rows are written in. */
+  @Override
+  public final Object displaySettings() {
+    return this.resources.getLocale();
+  }
+
+  /** What the action rows format their prices (in the currency and locale in force) and dates with. */
+  @Override
+  public final details.SelectionResources resources() {
+    final locator.ServiceLocator services = this.resources;
+    return new details.SelectionResources() {
+      @Override
+      public Object priceFormatter() {
+        java.text.NumberFormat format = java.text.NumberFormat.getCurrencyInstance(services.getLocale());
+        format.setCurrency(services.getCurrency());
+        return format;
+      }
+
+      @Override
+      public Object dateFormatter() {
+        return services.indicator();
+      }
+    };
+  }
+
   public Object eventSubject;
   public final int variant;
   public Object state;
+  /** What the screen shows things in (texts, number locale, icons); set once the model is made. */
+  public AppEnvironment environment;
 
   /**
    * Always uses variant 1, so the model is always a PaymentSelectionView; the casts below rely on
@@ -98,6 +130,7 @@ public final class PaymentSelectionPresenter extends BasePresenter {
     // The variant must be known before the base constructor builds the model
     this.variant = 1;
     super(route);
+    this.environment = new AppEnvironment(this.resources, this.icons);
     this.state = new SelectionState(new ActionConsumer(this, 8));
     ((PaymentSelectionView) this.model).paymentPresenter.setText(this.displayable().getAboutText());
     ((PaymentSelectionView) this.model).paymentPresenter.setEnabled(false);
@@ -153,7 +186,7 @@ public final class PaymentSelectionPresenter extends BasePresenter {
     switch (this.variant) {
       case 0: {
         ServiceReceiver view = new ServiceReceiver(this);
-        view.serviceContext = new ServiceContext(view, new ActionSupplier(29));
+        view.serviceContext = new ServiceContext(view, new ComponentResolver(0));
         view.serviceFilter = new TripConfig(view, new ActionFilter(0));
         return view;
       }
@@ -167,7 +200,7 @@ public final class PaymentSelectionPresenter extends BasePresenter {
       default: {
         ReferralViewModel view = new ReferralViewModel(this);
         view.referralRules = new StateHolder(view, new ReferralFunction(26));
-        view.referralStatus = new ValueHolder(view, new ReferralFunction(27));
+        view.referralStatus = new ReferralStatusSource(view, new ReferralFunction(27));
         return view;
       }
     }
@@ -190,7 +223,7 @@ public final class PaymentSelectionPresenter extends BasePresenter {
             TripConfig filter = view.serviceFilter;
             // The filter is enabled only when every LoadResult has empty values, which includes an
             // empty list.
-            Iterator iterator = CollectionUtils.pairs(list).iterator();
+            Iterator iterator = CollectionUtils.instancesOf(list, LoadResult.class).iterator();
             boolean hasValues = false;
             while (iterator.hasNext()) {
               if (!((List) ((LoadResult) iterator.next()).values).isEmpty()) {
@@ -216,7 +249,7 @@ public final class PaymentSelectionPresenter extends BasePresenter {
         int ordinal = ((ScreenActionType) screenAction.kind).ordinal();
         ButtonStyle primaryStyle = ButtonStyle.PRIMARY;
         SelectionState selection = (SelectionState) this.state;
-        IconMapper iconMapper = this.iconMapper;
+        IconSet iconMapper = this.icons;
         AppEnvironment environment = this.environment;
         ScreenModel model = this.model;
         Object payload = screenAction.payload;
@@ -226,8 +259,8 @@ public final class PaymentSelectionPresenter extends BasePresenter {
             PaymentSelectionView view = (PaymentSelectionView) model;
             // A closable screen shows a cross with the close label; otherwise it shows a back
             // arrow with the back label.
-            view.tripOptions.setIcon(iconMapper.iconFor(closable ? "CROSS" : "ARROW_LEFT"));
-            view.tripOptions.setDescription(closable ? environment.config().getCloseLabel() : environment.config().getBackLabel());
+            view.tripOptions.setIcon(iconMapper.get(closable ? "CROSS" : "ARROW_LEFT"));
+            view.tripOptions.setDescription(closable ? environment.config().closeLabel() : environment.config().backLabel());
             break;
           }
           case 1: {
@@ -237,7 +270,7 @@ public final class PaymentSelectionPresenter extends BasePresenter {
             ((HashMap) selection.positions).clear();
             selection.index = 0;
             // Formatted once from 0 and shared by every item in this update.
-            String indexLabel = environment.locale().formatIndex(0);
+            String indexLabel = environment.formatIndex(0);
             Iterator iterator = entries.iterator();
             HashMap positions;
             while (true) {
@@ -294,10 +327,10 @@ public final class PaymentSelectionPresenter extends BasePresenter {
           }
           case 3: {
             ActionsUpdate update = (ActionsUpdate) payload;
-            Displayable displayable = this.displayable();
+            PaymentSelectionTexts displayable = this.displayable();
             ActionSheetBuilder builder = new ActionSheetBuilder(0);
             builder.title = displayable.getTitle();
-            builder.setCancelAction(new ActionLabelFunction(4), environment.config().getCancelLabel());
+            builder.setCancelAction(new ActionLabelFunction(4), environment.config().cancelLabel());
             for (WalletLabel label : (Collection<WalletLabel>) update.labels) {
               builder.addAction(new SwitchSupplier(label, 6), label.name);
             }
@@ -310,21 +343,21 @@ public final class PaymentSelectionPresenter extends BasePresenter {
           }
           case 4: {
             Collection fields = (Collection) payload;
-            Displayable displayable = this.displayable();
+            PaymentSelectionTexts displayable = this.displayable();
             Sheet sheet;
             // With no fields, a text sheet with a single primary cancel action is shown instead of
             // a list.
             if (!fields.isEmpty()) {
               ActionSheetBuilder builder = new ActionSheetBuilder(0);
               builder.title = displayable.getHeader();
-              builder.setCancelAction(new ActionLabelFunction(4), environment.config().getCancelLabel());
+              builder.setCancelAction(new ActionLabelFunction(4), environment.config().cancelLabel());
               for (CurrencyCode field : (Collection<CurrencyCode>) fields) {
                 builder.addAction(new SwitchSupplier(field, 5), field.toString());
               }
               sheet = builder.build();
             } else {
               ActionLabelFunction cancelFunction = new ActionLabelFunction(4);
-              String cancelLabel = environment.config().getCancelLabel();
+              String cancelLabel = environment.config().cancelLabel();
               ButtonLabel label = new ButtonLabel(cancelLabel, primaryStyle);
               DialogAction cancelAction = new DialogAction(cancelFunction, label);
               String primaryText = displayable.getPrimaryText();
@@ -348,17 +381,17 @@ public final class PaymentSelectionPresenter extends BasePresenter {
             break;
           }
           case 6: {
-            PaymentMethodType paymentType = (PaymentMethodType) payload;
+            PaymentType2 paymentType = (PaymentType2) payload;
             int typeOrdinal = paymentType.ordinal();
             // Only ordinals 4 and 10 have icon keys; every other payment type passes an empty key.
             String iconKey = typeOrdinal != 4 ? typeOrdinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
             DialogView dialog = ((PaymentSelectionView) model).dialog;
             ArrayList actions = new ArrayList<>();
-            IntKey icon = iconMapper.iconFor(iconKey);
-            String title = this.strings().getPaymentName(PaymentTypes.keyOf(paymentType));
+            IntKey icon = iconMapper.get(iconKey);
+            String title = this.strings().getPaymentName(paymentType.name());
             String message = this.strings().getDefaultName();
             ActionLabelFunction labelFunction = new ActionLabelFunction(21);
-            String labelText = environment.config().getLabelPrefix();
+            String labelText = environment.config().selectLabel();
             ButtonLabel label = new ButtonLabel(labelText, primaryStyle);
             actions.add(new DialogAction(labelFunction, label));
             // One action is always added just above, so this check does not trigger on this path.
@@ -442,5 +475,21 @@ public final class PaymentSelectionPresenter extends BasePresenter {
   public PaymentSelectionPresenter(Route route, int variant) {
     this.variant = variant;
     super(route);
+    this.environment = new AppEnvironment(this.resources, this.icons);
+  }
+
+  /** The texts of the payment selection screen. */
+  public final PaymentSelectionTexts displayable() {
+    return this.resources.paymentSelectionTexts();
+  }
+
+  /** The same texts, under the name the screen's suppliers read them by. */
+  public final PaymentSelectionTexts strings() {
+    return displayable();
+  }
+
+  /** The card this screen presents (the data set on it), if that is a card. */
+  public final Optional selectedCard() {
+    return Optional.ofNullable(this.data instanceof Card ? this.data : null);
   }
 }

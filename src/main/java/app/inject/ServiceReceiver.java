@@ -1,5 +1,7 @@
 package app.inject;
 
+import widgets.IconButton;
+
 import app.screen.ServiceContext;
 import app.screen.TripConfig;
 import app.core.AppContext;
@@ -12,6 +14,8 @@ import presenter.ScreenPresenter;
 public final class ServiceReceiver extends ScreenPresenter {
 
     public TripConfig serviceFilter;
+    /** The button that leaves the screen. */
+    public final IconButton exitControl = new IconButton(this, java.util.function.Function.identity());
     public ServiceContext serviceContext;
 
     public ServiceReceiver(AppContext context) {

@@ -31,7 +31,7 @@ import app.payment.repository.StatusRepository;
 import repository.PhoneRepository;
 
 import app.dispatch5.CheckoutController;
-import app.dispatch5.Dispatcher;
+import app.payment.repository.Dispatcher;
 import app.dispatch5.PaymentOptions;
 import app.dispatch5.PaymentRepository;
 import app.dispatch5.WalletService;
@@ -284,7 +284,7 @@ public final class AppComponent {
     public final PaymentRepository paymentRepository() {
         ConfigWrapper configWrapper = new ConfigWrapper((ClientSource) clientSourceProvider.get());
 
-        HandlerHolder handler = new HandlerHolder(configWrapper, 27);
+        Holder handler = new Holder(configWrapper, 27);
         // apiCacheProvider is cast to Provider before get() because it is read as a plain field of
         // ApiComponent.
         Provider apiCacheProvider = ((Provider) apiComponent.apiCacheProvider);

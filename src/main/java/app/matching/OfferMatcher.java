@@ -14,6 +14,28 @@ public final class OfferMatcher {
     }
 
     /**
+     * The fares (Fare) of the offer served at the point: all of them when the offer names no areas
+     * or one of its areas holds the point, none otherwise (or when the point is not known).
+     */
+    public static java.util.List<app.messages.Fare> match(app.messages.Offer offer, GeoPoint point) {
+        app.messages.OfferDetails details = offer.details;
+        if (details == null || details.fares == null) {
+            return java.util.Collections.emptyList();
+        }
+        if (details.areas == null || details.areas.isEmpty()) {
+            return details.fares;
+        }
+        if (point != null) {
+            for (GeoBounds area : details.areas) {
+                if (area.contains(point)) {
+                    return details.fares;
+                }
+            }
+        }
+        return java.util.Collections.emptyList();
+    }
+
+    /**
      * Whether some tariff group of the candidate is offered at the point. A point that is not
      * known (no fix) counts as served only while the app has no location permission, since then
      * the user's position cannot be held against the service.

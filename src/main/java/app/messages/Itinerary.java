@@ -114,6 +114,24 @@ public final class Itinerary implements Message2 {
     public String tripCode;
     /** Seats asked for; 0 when not given (field 42). */
     public int seatCount;
+    /** The route's waypoints (app.model.AddressBuilder), pickup first; null when absent. Kept on the device, not sent. */
+    public ArrayList waypoints;
+    /** Ids of the payment methods asked for; null or empty for any allowed one. Not on the wire yet. */
+    public ArrayList paymentIds;
+    /** Whether a tariff's visible options must be the ones asked for. Not on the wire yet. */
+    public boolean matchOptions;
+    /** The card a tariff must belong to, or null for any. Not on the wire yet. */
+    public Card requiredCard;
+    /** Whether only premium tariffs will do. Not on the wire yet. */
+    public boolean requiresPremium;
+    /** The tariff picked in advance, or null. Not on the wire yet. */
+    public Object preselected;
+    /** The price info of the tariff of the asked airline and cabin, or null. Kept on the device, not sent. */
+    public Object priceInfo;
+    /** Files attached to the order; null when absent. Not on the wire yet. */
+    public ArrayList attachments;
+    /** The options (app.model.Option) picked for the order; null when absent. Not on the wire yet. */
+    public ArrayList selectedOptions;
 
     @Override
     public int getId() {

@@ -25,6 +25,8 @@ public final class Offer implements Message2 {
     public int category;
     /** The tariffs (OfferFlag) the offer covers; may be null. Not on the wire yet either. */
     public java.util.List tariffs;
+    /** Its details: destination availability, fares and served areas. Not on the wire yet either. */
+    public OfferDetails details = new OfferDetails();
 
     public Offer(int kind) {
         this.kind = kind;

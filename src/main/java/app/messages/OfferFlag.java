@@ -21,6 +21,8 @@ public class OfferFlag {
     public List<Object> fees;
     public Airline airline;
     public Cabin cabin;
+    /** A title the tariff may be shown under instead of its class; null when it has none. */
+    public String alternativeTitle;
     public List<PaymentType> paymentTypes = new ArrayList<>();
     /** Ids of the services (extras) the tariff offers. */
     public List<Object> services = new ArrayList<>();

@@ -32,6 +32,9 @@ public final class TransferRecord implements Message2 {
     public boolean preorderOnly;
     /** Whether tariff details may be shown; not on the wire yet. */
     public boolean detailsEnabled;
+    /** The app's name and its store link, as the about screen shows them; not on the wire yet. */
+    public String appName;
+    public String appLink;
 
     @Override
     public int getId() {

@@ -4,6 +4,8 @@ package app.model;
 public class Option {
     /** The key the option is stored under. */
     public String key;
+    /** Whether the option is kept from the user (not shown, not compared). */
+    public boolean hidden;
 
     /** A copy of the option as it is now. */
     public Option snapshot() {

@@ -5,6 +5,18 @@ import app.protocol.Message2;
 /** Message 14: A payment of an order. TypeRegistry registers it; fields are added as callers need them. */
 public final class Payment implements Message2 {
     public static final int ID = 14;
+    /** How it is paid (model.PaymentType); not on the wire yet. */
+    public model.PaymentType type;
+    /** The wallet token of the payment (such as an Apple Pay token), or null; not on the wire yet. */
+    public String token;
+    /** Where the payment stands (model.PaymentStatus); not on the wire yet. */
+    public model.PaymentStatus status;
+    /** How much is paid; not on the wire yet. */
+    public model.Money amount;
+    /** The saved card paid with (its id), or null; not on the wire yet. */
+    public Card cardId;
+    /** Why the payment's attempts failed (model.PaymentFailure), or null when none did; not on the wire yet. */
+    public java.util.ArrayList<model.PaymentFailure> errors;
 
     @Override
     public int getId() {

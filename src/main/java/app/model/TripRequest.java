@@ -8,13 +8,13 @@ import app.ui.panel.ExpandablePanel;
 import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
 
-/** Message 3014: a request about one trip, sent once the session is signed in. */
+/** Message 3014: the request for a verification code (phone, channel, input), sent once the session is signed in. */
 public final class TripRequest implements Message2 {
     public static final int ID = 3014;
 
     public String tripKey;
     public Card installation;
-    public TripRoute route;
+    public model.VerificationChannel route;
     public String token;
 
     public TripRequest() {
@@ -34,7 +34,7 @@ public final class TripRequest implements Message2 {
         Message2.super.writeTo(writer, typed, expectedClass);
         if (tripKey != null) writer.writeStringField(2, tripKey);
         if (installation != null) writer.writeGroup(3, typed, null, installation);
-        if (route != null) writer.writeGroup(4, typed, null, route);
+        if (route != null) writer.writeEnum(4, route.ordinal());
         if (token != null) writer.writeStringField(5, token);
     }
 
@@ -48,7 +48,7 @@ public final class TripRequest implements Message2 {
                 installation = (Card) reader.readMessage(registry);
                 return true;
             case 4:
-                route = (TripRoute) reader.readMessage(registry);
+                route = model.VerificationChannel.values()[reader.readInt()];
                 return true;
             case 5:
                 token = reader.readString();

@@ -3,23 +3,23 @@ package app.navigation;
 import app.background.TripEntry;
 import app.background.TripWorker;
 
-import app.booking2.BookingPresenter;
-import app.booking2.TripRoute;
+import app.documents.DocumentRepository;
+import trips.Trip;
 
 import app.bus.BusListener;
 
 import app.cards2.CardsPresenter;
 
-import app.cardsdata.CardRepository;
+import app.cardsdata.CardsRepository;
 
-import app.cardservice.CardService;
+import app.cards.CardService;
 import app.cardservice.CardUpdateAction;
 
-import app.cardstate.CardAction;
+import app.ui.ScreenCommand;
 
 import app.changes.Change;
 
-import app.compat.SelfPermissions;
+import androidx.core.content.ContextCompat;
 
 import app.core.ApplicationComponent;
 
@@ -28,17 +28,18 @@ import app.connectivity.ConnectivityMonitor;
 import app.devices.DeviceInfoProvider;
 
 import app.diagnostics.CaptchaClient;
-import app.diagnostics.ErrorLogManager;
+import recaptchaflow.RecaptchaVerifier;
 
-import app.dispatch.DocumentCleanupAction;
-import app.dispatch.DocumentStore;
+import app.documents.DocumentCleanupAction;
+import profile.CityRoutes;
 import app.dispatch.StopUpdateAction;
 
-import app.documents.SavedDocument;
+import records.RouteEntry;
 
 import app.flow.DispatchAction;
 
-import app.forms.OrderForm;
+import app.booking2.TariffGroup;
+import orderview.TariffItem;
 
 import app.inappmessaging.OrderBus;
 
@@ -47,7 +48,7 @@ import app.model.Address3;
 import app.order.flow.CardDetails;
 import app.model.GeoPoint;
 import app.model.ProfileResult;
-import app.order.flow.RequestRoute;
+import model.VerificationChannel;
 
 import app.order.flow.OrderScreen;
 
@@ -63,18 +64,18 @@ import app.places.PermissionHelper;
 import app.recycler.TripAddressRepository;
 import app.recycler.TripRepository;
 
-import app.signup.RequestScreen;
+import app.views.ProfileAction;
 
 import app.registry.RouteStore;
 import app.registry.StopStore;
 
 import app.signup.PhoneVerificationStep;
 
-import app.status.AcceptanceStatus;
-import app.status.ResultStatus;
+import app.registry.CardStatus;
+import app.registry.OperationResult;
 
 import payment.SavedCard;
-import payment.SavedCardInfo;
+import payment.AppSettings;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -128,7 +129,7 @@ public final class ActionConsumer implements Consumer {
 				return;
 			}
 			case  2: {
-				((ResourceHolder) ((PhoneVerificationStep) owner).presenter).resultHandler.accept((ProfileResult) obj, (RequestRoute) item);
+				((ResourceHolder) ((PhoneVerificationStep) owner).presenter).resultHandler.accept((ProfileResult) obj, (VerificationChannel) item);
 				return;
 			}
 			case  3: {
@@ -153,9 +154,9 @@ public final class ActionConsumer implements Consumer {
 			}
 			case  5: {
 				Throwable th2 = (Throwable) obj;
-				QuoteParser quoteParser = (QuoteParser) owner;
-				DocumentStore documentStore = quoteParser.documentStore;
-				SavedDocument document = (SavedDocument) item;
+				DocumentRepository quoteParser = (DocumentRepository) owner;
+				CityRoutes documentStore = quoteParser.documentStore;
+				RouteEntry document = (RouteEntry) item;
 
 				Completable completable = Completable.fromAction(new DispatchAction(2, documentStore, document));
 				completable.andThen(new CompletableFromAction(new DocumentCleanupAction(documentStore, document, false)));
@@ -174,14 +175,14 @@ public final class ActionConsumer implements Consumer {
 				// one whose first card has the given id. Each group must be non-empty, or
 				// iterator().next() throws NoSuchElementException. Objects.equals also matches two
 				// null ids.
-				CardAction cardAction = CardAction.SHOW_CARD_PROCESSING_PROGRESS;
+				ScreenCommand cardAction = ScreenCommand.SHOW_CARD_PROCESSING_PROGRESS;
 				Boolean bool = Boolean.TRUE;
-				cardsPresenter.updateState(cardAction, bool);
-				Iterable iterable = (Iterable) ((CardRepository) cardsPresenter.state.repository).items();
+				cardsPresenter.postValue(cardAction, bool);
+				Iterable iterable = (Iterable) ((CardsRepository) cardsPresenter.dispatcher.repository).getCards();
 				ArrayList arrayList = new ArrayList();
 				for ( Object entry : iterable ) {
 					Collection collection = (Collection) entry;
-					if (!Objects.equals(((SavedCard) collection.iterator().next()).getId(), (String) lastRequestId)) {
+					if (!Objects.equals(((SavedCard) collection.iterator().next()).getTitle(), (String) lastRequestId)) {
 						arrayList.add(entry);
 					}
 				}
@@ -191,28 +192,28 @@ public final class ActionConsumer implements Consumer {
 			case  8: {
 				Boolean bool2 = (Boolean) obj;
 				PermissionHelper permissionHelper = (PermissionHelper) this.owner;
-				int result = SelfPermissions.check(permissionHelper.context, "android.permission.ACCESS_FINE_LOCATION");
+				int result = ContextCompat.checkSelfPermission(permissionHelper.getContext(), "android.permission.ACCESS_FINE_LOCATION");
 				// locationDone completes only on a 0 check result. The callback receives the
 				// emitted Boolean either way.
 				if (result ==
 						0) {
-					permissionHelper.locationDone.onComplete();
+					permissionHelper.getLocationDone().onComplete();
 					}
 				((java.util.function.Consumer) this.item).accept(bool2);
 				return;
 			}
 			case  9: {
-				ResultStatus resultStatus = (ResultStatus) obj;
-				CardRepository cardRepository = (CardRepository) this.owner;
+				OperationResult resultStatus = (OperationResult) obj;
+				CardsRepository cardRepository = (CardsRepository) this.owner;
 				SavedCard savedCard2 = (SavedCard) this.item;
 
 				boolean z = false;
 				// Only an OK result acts. An accepted or pending card chooses update kind 1, and
 				// any other status chooses kind 2.
-				if (resultStatus == ResultStatus.OK) {
-					AcceptanceStatus status = ((SavedCardInfo) savedCard2.info).status;
-					if (status == AcceptanceStatus.ACCEPTED ||
-							status == AcceptanceStatus.ACCEPTED_PENDING) {
+				if (resultStatus == OperationResult.OK) {
+					CardStatus status = ((AppSettings) savedCard2.value).status;
+					if (status == CardStatus.ACCEPTED ||
+							status == CardStatus.ACCEPTED_PENDING) {
 						z = true;
 					}
 					CardService cardService = cardRepository.cardService;
@@ -264,14 +265,14 @@ public final class ActionConsumer implements Consumer {
 			}
 			case  11:
 				Disposable disposable2 = (Disposable) obj;
-				BookingPresenter bookingPresenter = (BookingPresenter) this.owner;
+				OrderScreen bookingPresenter = (OrderScreen) this.owner;
 				((AtomicReference) this.item/* AtomicReference<Disposable> */).set(disposable2);
 				bookingPresenter.disposables.add(disposable2);
 				return;
 			case  12:
 				OrderDetailPresenter orderDetailPresenter = (OrderDetailPresenter) obj;
 				TripsPresenter tripsPresenter = (TripsPresenter) this.owner;
-				TripRoute tripRoute = (TripRoute) item;
+				Trip tripRoute = (Trip) item;
 
 				// The route is removed only for a finished order. The trips are republished only
 				// when a removal happened.
@@ -283,13 +284,13 @@ public final class ActionConsumer implements Consumer {
 				return;
 			case  13:
 				ResourceHolder resourceHolder = (ResourceHolder) this.owner;
-				RequestScreen requestScreen = RequestScreen.SHOW_REFERRAL_CODE_ERROR;
+				ProfileAction requestScreen = ProfileAction.SHOW_REFERRAL_CODE_ERROR;
 				String str2 = (String) this.item;
 
-				resourceHolder.showScreen(requestScreen, str2);
+				resourceHolder.showAction(requestScreen, str2);
 				return;
 			case  14: {
-				ErrorLogManager errorLogManager = (ErrorLogManager) this.owner;
+				RecaptchaVerifier errorLogManager = (RecaptchaVerifier) this.owner;
 				String str3 = (String) this.item;
 
 				errorLogManager.log.info("Requested captcha token with action: " + str3);
@@ -300,17 +301,18 @@ public final class ActionConsumer implements Consumer {
 				return;
 			}
 			case  16:
-				((OrderBus) this.item).attach((BusListener) this.owner);
+				((OrderBus) this.item).result.subscribe((BusListener) this.owner);
 				return;
 			case  17: {
 				Optional optional = (Optional) obj;
-				OrderScreen orderScreen = (OrderScreen) this.owner;
+				TariffGroup orderScreen = (TariffGroup) this.owner;
 
-				// An empty Optional leaves entries null. Binding happens before refresh.
-				orderScreen.entries = (List) optional.orElse(null);
-				OrderForm orderForm = (OrderForm) this.item;
-				orderScreen.bind(orderForm);
-				orderScreen.refresh(orderForm);
+				// An empty Optional leaves the details null. They are shown before the rows are
+				// published again.
+				TariffItem orderForm = (TariffItem) this.item;
+				orderForm.details = optional.orElse(null);
+				orderScreen.fetchDetails(orderForm);
+				orderScreen.presenter.updateTariffs();
 				return;
 			}
 			case  18: {
@@ -318,7 +320,7 @@ public final class ActionConsumer implements Consumer {
 				TripRepository repository = (TripRepository) this.owner;
 				Object obj5 = this.item;
 
-				StopStore stopStore = repository.stopStore;
+				StopStore stopStore = (StopStore) repository.stopStore;
 				Disposable subscribe2 = Completable.fromAction(new StopUpdateAction(stopStore, (GeoPoint) obj5,
 						address32, 4)).subscribe();
 				repository.disposables.add(subscribe2);
@@ -329,7 +331,7 @@ public final class ActionConsumer implements Consumer {
 				TripAddressRepository repository2 = (TripAddressRepository) this.owner;
 				Object obj6 = this.item;
 
-				String str4 = ((Address2) obj6).key;
+				String str4 = ((Address2) obj6).sourceId;
 				RouteStore routeStore = repository2.routeStore;
 				Disposable subscribe3 = Completable.fromAction(new StopUpdateAction(routeStore, str4,
 						address33, 5)).subscribe();

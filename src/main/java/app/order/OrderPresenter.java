@@ -74,7 +74,7 @@ import app.passenger.events.DataSourceProvider;
 
 import app.booking.DeliveryOrderLoader;
 import app.booking.DispatchAction;
-import app.booking.Navigator;
+import navigation.Navigator;
 import app.booking.filter.OrderStream;
 
 import app.functions.BiFactory;
@@ -110,7 +110,7 @@ import location.LocationServicesResult;
 
 import transition.TransitionType;
 
-import navigation.Route;
+import app.routing.Route;
 import app.route.RouteEvent;
 
 import pricing.PriceCache;
@@ -123,7 +123,6 @@ import ui.passenger.PassengerScreenState;
 
 import referrer.InstallReferrerListener;
 
-import install.ReferrerModule;
 
 import app.values.ValueSubject;
 
@@ -168,12 +167,11 @@ import selection.StopChoice;
 
 import strings.OrderTexts;
 
-import app.recycler.BookingTypePopup;
 
 /**
  * Order screen presenter.
  */
-public final class OrderPresenter extends OrderScreen {
+public final class OrderPresenter extends screens.BasePresenter {
     /**
      * Stream the presenter reads and writes for the whole screen; the fields derived from it below
      * are taken once at construction.
@@ -216,6 +214,21 @@ public final class OrderPresenter extends OrderScreen {
      * Run once by the next location-services result, then cleared.
      */
     public Runnable pendingAction;
+    /** The settings, picked places and map moves the screen follows. */
+    public final TripSession tripSession = TripSession.of(host);
+
+    public TripSession session() {
+        return tripSession;
+    }
+
+    /** The work now running that the screen waits for (such as "confirmBooking"), or null. */
+    public String pendingTag;
+
+    /** Marks the work named tag as running or done; the confirm state shows loading meanwhile. */
+    public final void setPending(boolean pending, String tag) {
+        pendingTag = pending ? tag : null;
+        loadingSubject.onNext(Boolean.valueOf(pending));
+    }
 
     /**
      * Create a presenter for the order screen.
@@ -230,9 +243,9 @@ public final class OrderPresenter extends OrderScreen {
         state = stream;
         TripSession component = session();
         ApplicationComponent component2 = appComponent;
-        biFactory = new BiFactory(3);
-        waypointMapper = new TripStatusHolder(component2.locationSource(), component2.addressFormatter(),
-                component2.settings());
+        biFactory = new layout.LayoutConfig(3);
+        waypointMapper = new TripStatusHolder(component2.getContext(), component2.navigator(),
+                component2.eventLogger);
         waypoints = stream.session;
         // Taken once here; later changes to the stream do not update tollsEnabled, stopIds or
         // stopList.
@@ -271,7 +284,7 @@ public final class OrderPresenter extends OrderScreen {
 
                     // Read before the source is replaced: true when the item was disposed or its
                     // point already held an address.
-                    boolean flag = waypoint.isDisposed() || (point == null ? null : point.address) != null;
+                    boolean flag = (waypoint.subscription != null && waypoint.subscription.isDisposed()) || (point == null ? null : point.address) != null;
                     waypoint.resolution = maybe;
                     // The old lookup is disposed before the new one starts, so an earlier result
                     // cannot land on the item after this.
@@ -331,7 +344,7 @@ public final class OrderPresenter extends OrderScreen {
         super.onAttach();
         TripSession component = this.session();
         ViewMutator mutator = new ViewMutator(this, 3);
-        callbacks.register(mutator);
+        viewCallbacks.register(mutator);
         RouteStream waypoints = this.waypoints;
         // Route origin is the first waypoint, the pickup.
         RouteItem source = waypoints.getItem(0);
@@ -358,7 +371,7 @@ public final class OrderPresenter extends OrderScreen {
                         .subscribe(new PresenterCallback(this, 8));
         Disposable orderSource = (Disposable)
                 ((Observable)
-                        deferredValue.orderSource.updates).doOnNext(new PresenterCallback(this,
+                        deferredValue.orderSource.result).doOnNext(new PresenterCallback(this,
                         9)).subscribe(new PresenterCallback(this, 10));
         EqualityCheck searchState = new EqualityCheck(14);
         BehaviorSubject waypointChanges = routeCalculator.waypointChanges;
@@ -373,7 +386,7 @@ public final class OrderPresenter extends OrderScreen {
         // Switch-map completion drops the work for an older waypoint value once a newer one
         // arrives.
         Disposable extrasFilter = (Disposable)
-                (new ObservableSwitchMapCompletable(deferredValue3, mutator1)).subscribe();
+                (new ObservableSwitchMapCompletable(deferredValue3, mutator1, false)).subscribe();
         OrderMappers eventFilter = new OrderMappers(8);
         PublishSubject events = deferredValue.events;
         events.getClass();
@@ -404,7 +417,7 @@ public final class OrderPresenter extends OrderScreen {
                 input.subscribe(new
                         PresenterCallback(this, 3));
         Disposable waypointUpdates = (Disposable)
-                ((DataSourceProvider) tripStore.source).observe().subscribe(new
+                ((DataSourceProvider) tripStore.store).observeLocation().subscribe(new
                         CallbackConsumer(routeCalculator, 21));
 
         OrderStream model = this.state;
@@ -442,11 +455,11 @@ public final class OrderPresenter extends OrderScreen {
         Utils.requireNonNullReturn(route);
         PassengerScreen screen = new PassengerScreen(route, 0);
         OrderTexts screenState = screen.texts.provide();
-        Displayable stopsModel = screen.displayModel();
+        PassengerScreen.Header stopsModel = screen.displayModel();
 
         Object stepIndicatorParams = screen.viewState;
         PassengerScreenState query = ((PassengerScreenState) stepIndicatorParams);
-        query.locationListener.setIcon(screen.icons.find("ARROW_LEFT"));
+        query.locationListener.setValue(screen.icons.get("ARROW_LEFT"));
         query.locationListener.setText(screenState.screenTitle());
         query.connectivityListener.setVisible(false);
         query.waypointWatcher.setVisible(false);
@@ -454,18 +467,18 @@ public final class OrderPresenter extends OrderScreen {
         query.stopsModel.setText(key);
         query.confirmState.setText(stopsModel.subtitle());
 
-        query.placeHolder.setIcon(stopsModel.leadingIcon());
-        query.couponWatcher.setIcon(stopsModel.trailingIcon());
-        query.faresModel.setIcon(screenState.faresIcon());
+        query.placeHolder.setValue(stopsModel.leadingIcon());
+        query.couponWatcher.setValue(stopsModel.trailingIcon());
+        query.faresModel.setValue(screenState.faresIcon());
         AppComponent provider = component;
         screen.navigator = (Navigator) provider.cacheProvider.get();
         // Assigned only after the view state is filled in.
         presenter = screen;
 
-        BookingTypePopup popup = (BookingTypePopup) component.settingsProvider.get();
-        navigator = provider.createStreamGateway();
-        fareInfo = ((ReferrerModule) component.referrerModule).referrerListener();
-        DataSourceProvider dataSource = ((AppComponent) component.parent).viewModel();
+        Object popup = component.settings.get();
+        navigator = provider.getDispatchers();
+        fareInfo = new InstallReferrerListener(component.paymentsModule);
+        DataSourceProvider dataSource = ((AppComponent) component.parent).sessionRepository;
         Utils.requireNonNullReturn(dataSource);
         tripStore = new HandlerHolder(dataSource, 9);
         Utils.requireNonNullReturn(parent.createStorageHelper());
@@ -484,11 +497,11 @@ public final class OrderPresenter extends OrderScreen {
         // Fare is null when no price option has been selected.
         Money fare = option == null ? null : option.total;
         int eventId = EventIds.DEFAULT_ID;
-        long id = itinerary.tollCost;
-        // Tolls count as included only for a positive toll cost; 0 gives false.
-        boolean tollsIncluded = id > 0L;
-        AddressBuilder source = itinerary.getPoint(0);
-        // Pickup address, null when the itinerary has no first point.
+        Boolean tollsNotIncluded = ((TransferRecord) session().config).tollsNotIncluded;
+        // Tolls count as included unless the order settings say they are not.
+        boolean tollsIncluded = !Boolean.TRUE.equals(tollsNotIncluded);
+        AddressBuilder source = waypoints.getSize() > 0 ? waypoints.getItem(0).address : null;
+        // Pickup address, null when the route has no first point.
         Address3 address = source == null ? null : source.address;
 
         Analytics.logEvent("Booking confirmed",
@@ -502,8 +515,8 @@ public final class OrderPresenter extends OrderScreen {
 
         // Booking is created and then confirmed; the subscription is held in disposables so it
         // ends with the screen.
-        Disposable flatMapObservable = OrderRequests.create(state).q(new PresenterOperator(this, 3)).c(OrderRequests
-                .confirm(state).k(new PresenterCallback(this, 13)))
+        Disposable flatMapObservable = OrderRequests.create(state).flatMapCompletable(new PresenterOperator(this, 3)).andThen(OrderRequests
+                .confirm(state).doOnError(new PresenterCallback(this, 13)))
                 .subscribe(new PresenterAction(this, 1), new
                         PresenterCallback(this, 14));
         disposables.addAll(flatMapObservable);
@@ -525,11 +538,11 @@ public final class OrderPresenter extends OrderScreen {
             DeferredCreator success = new DeferredCreator(interactor, tariffs, option, 2);
             FailureHandler failure = new FailureHandler(interactor, 24);
             Maybe result = (Maybe)
-                    interactor.requests.request(this, success, failure);
+                    interactor.open(this, success, failure);
             OptionalMapper empty = new OptionalMapper(22);
             MaybeFlatten source = new MaybeFlatten(result, empty);
             Disposable waitingState = (Disposable)
-                    source.h(new PresenterCallback(this, 12)).subscribe();
+                    source.doOnSuccess(new PresenterCallback(this, 12)).subscribe();
             disposables.addAll(waitingState);
             return;
         }
@@ -633,7 +646,7 @@ public final class OrderPresenter extends OrderScreen {
                     Dependencies interactor = this.interactor;
                     interactor.getClass();
                     // Request is kept in the screen's subscriptions and ends with it.
-                    subscriptions.f(interactor.execute(this, new OrderRequest(interactor, state, 0),
+                    subscriptions.add(interactor.open(this, new OrderRequest(interactor, state, 0),
                             new FailureHandler(interactor, 6)).subscribe());
                     return;
                 }
@@ -642,13 +655,13 @@ public final class OrderPresenter extends OrderScreen {
                     HashSet set = Utils.collectServiceIds(state);
                     EmptyPayment payment = (EmptyPayment) RxUtils.valueOf(state.routeObservable);
                     // Service ids are filtered and written back into the payment before choosing.
-                    Set stops = (Set) CollectionUtils.transform(payment.serviceIds, new StopFilter(19, payment, set));
+                    Set stops = new HashSet(CollectionUtils.filter(payment.serviceIds, new StopFilter(19, payment, set)));
                     payment.serviceIds = stops;
                     // With any stops left, the user picks one, sorted by distance from pickup;
                     // with none, booking continues.
                     if (CollectionUtils.isNotEmpty(stops)) {
                         OrderPresenter instance = (OrderPresenter) receiver.owner;
-                        GeoPoint pickup = Utils.getPickup(instance.state).location;
+                        GeoPoint pickup = LocationUtils.toGeoPoint(instance.waypoints.getItem(0).getPoint());
                         ArrayList list = new ArrayList<>(stops);
                         list.sort(new DistanceComparator(pickup, 1));
                         instance.emit(SignalType.REQUEST_SELECT_STOP_POINT, list);
@@ -669,7 +682,7 @@ public final class OrderPresenter extends OrderScreen {
                 }
             case 4:
                 {
-                    ((Observable) state.orderSource.updates).subscribe(new OrderSourceObserver(this));
+                    ((Observable) state.orderSource.result).subscribe(new OrderSourceObserver(this));
                     Optional enabled = Optional.of(Boolean.FALSE);
                     // Preferred driver is switched off after subscribing to order updates.
                     state.preferredDriver.update(enabled);
@@ -698,7 +711,7 @@ public final class OrderPresenter extends OrderScreen {
                     DeferredCreator stopResult = new DeferredCreator(interactor, source,
                             consumer, 5);
                     FallbackHandler onError = new FallbackHandler(interactor, 4);
-                    subscriptions.f(interactor.execute(this, stopResult, onError).subscribe());
+                    subscriptions.add(interactor.open(this, stopResult, onError).subscribe());
                     return;
                 }
             case 7:
@@ -717,7 +730,7 @@ public final class OrderPresenter extends OrderScreen {
                     LocationServicesResult result = (LocationServicesResult) payload;
                     // Result is handled before the pending action runs, so that action sees the
                     // updated location.
-                    waypointMapper.handleResult(result);
+                    waypointMapper.update(result);
                     Runnable pendingAction = this.pendingAction;
                     if (pendingAction != null) {
                         pendingAction.run();
@@ -754,7 +767,7 @@ public final class OrderPresenter extends OrderScreen {
                     Analytics.logAction("DEV_Order_Update_Price");
                     // Preferred driver is switched off before the price cache is touched.
                     state.preferredDriver.update(Optional.of(Boolean.FALSE));
-                    DeliveryOrderLoader loader = state.priceUpdater;
+                    DeliveryOrderLoader loader = state.locationStream;
                     PriceCache cache = (PriceCache) ((StorageModule) loader.module).cache;
                     cache.getClass();
                     ActionTask task = new ActionTask(cache, 4);

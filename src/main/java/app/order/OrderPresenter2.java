@@ -34,8 +34,9 @@ import callbacks.SelectionCallback;
 
 import cardrules.CardChecks;
 
-import app.model.Card;
-import cards.CardDetails;
+import paymentcards.Card;
+import paymentcards.CardDetails;
+import paymentcards.CardStore;
 
 import choices.PaymentChoice;
 
@@ -52,6 +53,7 @@ import screens.AppConfig;
 import app.di.AppComponent;
 
 import edits.WaypointEdit;
+import app.tuple.Triple;
 
 import app.diagnostics.EventLogger;
 
@@ -181,7 +183,7 @@ import serviceclass.ServiceClasses;
 import services.EstimateService;
 import services.ServiceHub;
 
-import session.OrderSession;
+import orders.OrderSession;
 
 import sheet.OrderBottomSheet;
 
@@ -192,10 +194,11 @@ import strings.OrderStrings;
 
 import tracking.ScreenTracker;
 
-import transitions.ScreenTransition;
+import transition.TransitionType;
 
 import ui.ScreenIntent;
-import ui.ViewContext;
+import app.routing.Route;
+import screen.ViewEvent;
 
 import userdata.UserAccountStore;
 
@@ -232,11 +235,37 @@ public final class OrderPresenter2 extends OrderScreen {
     public final OrderBottomSheet bottomSheet;
     public ServiceClass selectedServiceClass;
     public boolean skipPaymentSelection;
+    /** What the last wallet availability check answered (app.payment.WalletConsumer fills it), read when the funds fall short. */
+    public final favorites.WalletCache availabilityCache = new favorites.WalletCache();
+    /** The chosen payment's value and whether it is hidden, as refreshPayment shows them. */
+    public Object paymentValue;
+    public boolean paymentHidden;
+    /** The route leg (legs.RouteLegModel) of each service class, as the last rates gave them. */
+    public final HashMap legModels = new HashMap<>();
+    /** The route's points (app.model.GeoPoint) the map draws; empty while a point is missing. */
+    public final BehaviorSubject routePoints = BehaviorSubject.create();
+    /** The subscription to the pickup estimate, live only while the ride is for now. */
+    public Disposable pickupSubscription;
+
+    /** Shows the chosen payment: its value, or none while it is hidden. */
+    public final void refreshPayment() {
+        showWith(ViewEvent.SHOW_PAYMENT, paymentHidden ? null : paymentValue);
+    }
+
+    /** Shows the route leg of the selected service class; none when it has no leg. */
+    public final void updateLegs() {
+        showWith(ViewEvent.SHOW_ROUTE_LEG, legModels.get(selectedServiceClass));
+    }
+
+    /** The app's configuration: its order settings (orderFeatures) and limits. */
+    public final AppConfig getConfig() {
+        return appComponent().appConfig;
+    }
 
     public OrderPresenter2(OrderPageStep step, ScreenContext resourceHolder, OrderState state, OrderSession session) {
         super(resourceHolder);
         navigator = step;
-        transition = new ScreenTransition(22);
+        transition = TransitionType.RIGHT_TO_LEFT;
         direction = Direction.LEFT_TO_RIGHT;
         orderState = state;
         isTransactionFeeAllowed = ((TransferRecord) getConfig().orderFeatures).transactionFeeEnabled;
@@ -277,13 +306,13 @@ public final class OrderPresenter2 extends OrderScreen {
         // combination.
         Observable quotesWithTime = Observable.combineLatest(quotes, pickupTimes.distinctUntilChanged(identity), new Combiners(17));
         DateFormatter formatter = dateFormatter;
-        Disposable formattedSubscription = quotesWithTime.map(new BoundFunction(formatter, 19))
+        Disposable formattedSubscription = quotesWithTime.map(new BoundFunction(19, formatter, null))
                 .subscribe(new WalletConsumer(this, 10));
         Observable quotes1 = state.quotes;
         Observable pickupTimes1 = state.pickupTime.updates.map(new FieldMappers(16));
         Observable quotesWithTime1 = Observable.combineLatest(quotes1, pickupTimes1.distinctUntilChanged(identity), new Combiners(17));
         EstimateLoader loader = this.delegate;
-        Disposable loadedSubscription = quotesWithTime1.switchMap(new BoundFunction(loader, 20))
+        Disposable loadedSubscription = quotesWithTime1.switchMap((Function) new BoundFunction(20, loader, null))
                 .subscribe(new WalletConsumer(this, 11));
         WalletConsumer locationConsumer = new WalletConsumer(this, 12);
         Disposable locationSubscription = state.pickupLocation.subscribe(locationConsumer);
@@ -325,7 +354,7 @@ public final class OrderPresenter2 extends OrderScreen {
 
     @Override
     public final void initDependencies(AppComponent component) {
-        ViewContext viewContext = ((AppComponent) component.parent).viewContext();
+        Route viewContext = ((AppComponent) component.parent).getAccountManager();
         Utils.checkNotNull(viewContext);
         OrderView orderView = new OrderView(viewContext, 2);
         OrderStrings strings = orderView.orderStrings();
@@ -344,7 +373,7 @@ public final class OrderPresenter2 extends OrderScreen {
         binding.primaryIcon.setIcon(strings.pickupIcon());
         binding.actionText.setText(strings.confirmText());
         binding.secondaryIcon.setIcon(strings.dropoffIcon());
-        BoundFunction onAction = new BoundFunction(orderView, 23);
+        BoundFunction onAction = new BoundFunction(23, orderView, null);
         binding.actionButton.setOnClick(onAction);
         binding.footerView.setVisible(false);
         orderView.tracker = (ScreenTracker) component.trackerProvider.get();
@@ -382,7 +411,7 @@ public final class OrderPresenter2 extends OrderScreen {
         // moment the flow opens.
         CardLookup lookup = new CardLookup(tariffs, offers);
         AddCardFactory factory = new AddCardFactory(dependencies, lookup, 0);
-        ResultMapper mapper = new ResultMapper(dependencies, 3);
+        ScreenResultHandler mapper = new ScreenResultHandler(dependencies, 3);
         Maybe result = dependencies.screens.open(this, factory, mapper);
         ResultMappers toOptional = new ResultMappers(26);
         MaybeMapOptional optional = new MaybeMapOptional<>(result, toOptional);
@@ -412,9 +441,9 @@ public final class OrderPresenter2 extends OrderScreen {
             BehaviorSubject subject = this.selectedServiceClassSubject;
             Observable selected = new ObservableFilter<>(subject, filter).map(new WalletStreamFunctions(5));
             ServiceClassSelection selection = this.serviceClassSelection;
-            Observable mapped = selected.map(new BoundFunction(selection, 18));
+            Observable mapped = selected.map(new BoundFunction(18, selection, null));
             AvailabilityFunction toSingle = new AvailabilityFunction(this, 0);
-            Single single = new ObservableSwitchMapSingle<>(mapped, toSingle).firstOrError();
+            Single single = new ObservableSwitchMapSingle(mapped, toSingle, false).firstOrError();
             WalletConsumer onSuccess = new WalletConsumer(this, 0);
             SingleDoOnSuccess success = new SingleDoOnSuccess<>(single, onSuccess);
             AvailabilityFunction toResult = new AvailabilityFunction(this, 1);
@@ -490,7 +519,7 @@ public final class OrderPresenter2 extends OrderScreen {
         Waypoints route = waypoint.route;
         Maybe details = waypoint.details;
         AddressBuilder address = waypoint.address;
-        WaypointEdit edit = new WaypointEdit(route, address, details);
+        Triple edit = new Triple(route, address, details);
         Disposable[] subscriptions = {orderInteractor.editWaypoint(this, orderState, request)
                 .subscribe(new NavigationConsumer(this, index, edit, 1))};
         disposables.addAll(subscriptions);
@@ -742,7 +771,7 @@ public final class OrderPresenter2 extends OrderScreen {
         String minutes;
         String unit;
         if (eta != null) {
-            Resources res = resources;
+            Resources res = (Resources) resources;
             // The ETA is in milliseconds and is raised to at least one minute before rounding to
             // whole minutes. For example, 20000 shows 1, 90000 (1.5) shows 2, and 150000 (2.5)
             // shows 3. A null ETA passes a null label to the first pickup row.
@@ -846,7 +875,7 @@ public final class OrderPresenter2 extends OrderScreen {
                 if (((ArrayList) points.points).size() > 3) {
                     Dependencies dependencies = orderInteractor;
                     subscriptions.addAll(dependencies.openForResult(this, new OrderScreenFactory(dependencies, state, 2),
-                            new ResultMapper(dependencies, 16)).subscribe());
+                            new ScreenResultHandler(dependencies, 16)).subscribe());
                 }
                 return;
             case 5:

@@ -12,11 +12,18 @@ public final class OrderScreen extends app.order.flow.OrderScreen {
     public final String externalId;
     public final Card session;
     public final PaymentType2 paymentType;
+    /** The payment's state as last received; null before the first answer. */
+    public app.model2.MobileMoneyPaymentState paymentState;
+    /** Turn the received answers into paymentState: for M-Pesa, and for the other providers. */
+    public final PaymentStateMapper mpesaMapper;
+    public final PaymentStateMapper defaultMapper;
 
     public OrderScreen(ScreenContext resources, String externalId, Card session, PaymentType2 paymentType) {
         super(resources);
         this.externalId = externalId;
         this.session = session;
         this.paymentType = paymentType;
+        this.mpesaMapper = new PaymentStateMapper(externalId);
+        this.defaultMapper = new PaymentStateMapper(externalId);
     }
 }

@@ -3,7 +3,7 @@ package app.payment;
 import app.booking.filter.OrderStream;
 import favorites.WalletCache;
 import flow.OrderFlowConstants;
-import handlers.NoOpHandler;
+import app.handlers.NoOpHandler;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -24,6 +24,7 @@ import app.order.OrderPresenter2;
 import processing.ProcessMapper;
 import app.util.CollectionUtils;
 import values.ValueExtractor;
+import payment.AppSettings;
 import payment.SavedCard;
 
 public final class AvailabilityFunction implements Function {
@@ -44,7 +45,7 @@ public final class AvailabilityFunction implements Function {
                 // A null item list counts as empty. An empty one fails with
                 // IllegalArgumentException instead of calling the wallet service.
                 return !(items == null ? new ArrayList<>() : items).isEmpty()
-                        ? presenter.walletService().checkAvailability(estimateList)
+                        ? presenter.navigator.orderState.walletService.checkAvailability(estimateList)
                         : Single.error(new IllegalArgumentException("Empty WalletTripAvailabilityParams"));
             }
             case 1: {
@@ -71,17 +72,17 @@ public final class AvailabilityFunction implements Function {
                 Completable result;
                 // A pending card becomes an error Completable and leaves the selected cards
                 // untouched.
-                if (!c.isPending()) {
-                    HashSet set = presenter.cardStore.cardsWith(c.getId());
+                if (!c.isAcceptedPending()) {
+                    HashSet set = ((paymentcards.CardStore) presenter.userAccountStore.cardStore).cardsWith(((AppSettings) c.getSettings()).id);
                     ArrayList list = new ArrayList<>(set);
                     int flowId = OrderFlowConstants.ID;
-                    OrderStream orderStream = presenter.orderStream;
+                    orderflow.OrderState orderStream = presenter.orderState;
                     // The reset runs only when nothing is selected yet, and before the set call
                     // below, so it cannot wipe the new list.
-                    if (CollectionUtils.isNullOrEmpty((List) ValueExtractor.valueOf(orderStream.selectedCards))) {
-                        orderStream.resetCards();
+                    if (CollectionUtils.isNullOrEmpty((List) orderStream.preferredCardTypes.get())) {
+                        orderStream.clearSelection();
                     }
-                    orderStream.selectedCards.set(list);
+                    orderStream.preferredCardTypes.set(list);
                     result = CompletableEmpty.INSTANCE;
                 } else {
                     Throwable error = new Throwable("Added pending card, which can't be used right now");

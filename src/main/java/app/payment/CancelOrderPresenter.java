@@ -1,7 +1,6 @@
 package app.payment;
 
 import metrics.EventIds;
-import app.base.RequestState;
 import app.booking.ErrorLogConsumer;
 import app.booking.PaymentFilter;
 import app.cancel.CancelResult;
@@ -9,11 +8,11 @@ import app.cancel.CancellationRequest;
 import app.cancel.ui.CancelOrderScreen;
 import app.cancel.view.CancelOrderView;
 import app.clicks.ClickHandler;
-import app.data.DataSource;
+import app.trip.DataSource;
 import app.di.AppComponent;
 import app.dispatch.Dispatchers;
 import app.dispatch3.MultiTypeHolder;
-import app.dispatch5.ResourceHolder;
+import app.cancel.ResourceHolder;
 import app.email.EmailPayload;
 import app.features.FeatureModule;
 import app.format.EmailFormatter;
@@ -30,8 +29,7 @@ import app.messages.OrderHolder;
 import app.messages.OrderStatus;
 import app.model.AccountInfo;
 import app.model.CancelDetails;
-import app.model.Location;
-import app.model.OrderDetails;
+import app.model.Card;
 import app.model.Reservation;
 import app.modules.OrderModule;
 import app.order.flow.NavigationAction;
@@ -46,7 +44,7 @@ import app.source.CancellationSource;
 import app.strings.Strings;
 import app.topup.CallbackConsumer;
 import app.trip.OrderStore;
-import app.trip.Trip;
+import trips.Trip;
 import app.ui.ResourceProvider;
 import app.ui.ScreenEvent;
 import app.ui.events.CancelEventType;
@@ -79,7 +77,7 @@ public final class CancelOrderPresenter extends OrderScreen {
   public final Trip trip;
   public CancellationRequest cancelResult;
   public ResourceHolder cancelUseCase;
-  public app.holder.ResourceHolder orderRepo;
+  public TaggedHolder orderRepo;
   public MultiTypeHolder orderFormatter;
   public SosLauncher addressSink;
   public OrderStatus status;
@@ -103,23 +101,23 @@ public final class CancelOrderPresenter extends OrderScreen {
 
     // Fare updates and version updates come from the same store, and each stream passes through
     // PaymentFilter for this trip before reaching its ResultListener.
-    Observable fareUpdates = ((DataSource) ((FeatureModule) ((ProviderWrapper) orderRepo.target).source).dataSource).store.fareUpdates
+    Observable fareUpdates = ((DataSource) ((FeatureModule) ((ProviderWrapper) orderRepo.value).source).dataSource).store.fareUpdates
             .map(new ValueMapper(24));
     Disposable d = new ObservableFilter<>(fareUpdates, new PaymentFilter(trip, 2))
             .subscribe(new ResultListener(this, 1));
-    Observable versionUpdates = ((DataSource) ((FeatureModule) ((ProviderWrapper) orderRepo.target).source).dataSource).store.versionUpdates
+    Observable versionUpdates = ((DataSource) ((FeatureModule) ((ProviderWrapper) orderRepo.value).source).dataSource).store.versionUpdates
             .map(new ValueMapper(24));
     Disposable d2 = new ObservableFilter<>(versionUpdates, new PaymentFilter(trip, 2))
             .subscribe(new ResultListener(this, 2));
 
     ResourceHolder cancelUseCase = this.cancelUseCase;
-    Location origin = trip.getRoute().origin;
+    Card origin = trip.getCard();
     trip.getStatus();
     // Cancellation info is requested for the route origin. The call reaches through
     // cancelUseCase.secondary, so its nesting must match what initDependencies builds.
     TaggedHolder reasonsLoader = (TaggedHolder) ((TaggedWrapper) cancelUseCase.secondary).value;
     CancellationInfoRequest request = new CancellationInfoRequest();
-    request.location = origin;
+    request.orderId = origin;
     Single single = ((DataSource) reasonsLoader.value).store.requestCancellationInfo(request);
     Disposable d3 = new SingleDoFinally<>(single, new FinishCallback(this, 1))
             .subscribe(new ResultListener(this, 3));
@@ -160,7 +158,7 @@ public final class CancelOrderPresenter extends OrderScreen {
     this.cancelUseCase = new ResourceHolder(cancelTask, reasonsLoader);
 
     DataSource orderDataSource = (DataSource) appComponent.dataSource.get();
-    this.orderRepo = new app.holder.ResourceHolder(new ProviderWrapper(new FeatureModule(orderDataSource)), 13);
+    this.orderRepo = new TaggedHolder(new ProviderWrapper(new FeatureModule(orderDataSource)), 13);
     this.orderFormatter = new MultiTypeHolder((AppSettings) appComponent.settings.get(), 4);
     SosLauncher launcher = parent.getSosLauncher();
     Utils.requireNonNullReturn(launcher);
@@ -186,7 +184,7 @@ public final class CancelOrderPresenter extends OrderScreen {
       }
     }
     ResourceHolder cancelHolder = (ResourceHolder) ((TaggedHolder) cancelUseCase.primary).value;
-    Location origin = currentTrip.getRoute().origin;
+    Card origin = currentTrip.getCard();
     OrderStatus currentStatus = currentTrip.getStatus();
     OrderStore store = ((DataSource) cancelHolder.repository).store;
     CancelOrderCallable callable = new CancelOrderCallable(store, origin, currentStatus, cancelResult, cancelDetails,
@@ -195,7 +193,7 @@ public final class CancelOrderPresenter extends OrderScreen {
     // read just above.
     SingleDefer defer = new SingleDefer<>(callable);
     CancelResultMapper resultMapper = new CancelResultMapper(29, currentTrip, cancelResult);
-    Maybe maybe = new SingleFlatMapMaybe<>(defer, resultMapper).doOnError(new CallbackConsumer(cancelUseCase, 12));
+    Maybe maybe = new SingleFlatMapMaybe<>(defer, resultMapper).doOnError(new ErrorLogConsumer(tracker, 12));
     // Any error in the chain becomes CancelResult.FAILED, so ResultListener always receives a
     // result instead of an error.
     Function function = Functions.justFunction(CancelResult.FAILED);
@@ -203,11 +201,11 @@ public final class CancelOrderPresenter extends OrderScreen {
     disposables.addAll(new Disposable[]{withFallback.doOnError(new ErrorLogConsumer(tracker, 21)).subscribe(new ResultListener(this, 0))});
     // Waiting-stage analytics fire only while the order is still in SEARCH.
     if (currentTrip.getStatus() == OrderStatus.SEARCH) {
-      RequestState request = this.cancelResult;
+      CancellationRequest request = this.cancelResult;
       CancellationReason reason = (CancellationReason) request.reason;
       String customText = (String) request.customText;
       int counter = EventIds.counter;
-      EventTracker.logEventWithParams("Order_Cancel_Waiting", new EventParams(2, reason, customText));
+      analytics.Analytics.logEvent("Order_Cancel_Waiting", new EventParams(2, reason, customText));
     }
   }
 
@@ -266,7 +264,7 @@ public final class CancelOrderPresenter extends OrderScreen {
 
         // A custom reason waits for its text, and the text event in case 2 then sends the cancel.
         if (reason.equals(CancellationReason.CUSTOM_REASON)) {
-          triggerEvent(UiEvent.REQUEST_CUSTOM_REASON_TEXT);
+          sendEvent(UiEvent.REQUEST_CUSTOM_REASON_TEXT);
           return;
         }
         cancelOrder();
@@ -276,7 +274,7 @@ public final class CancelOrderPresenter extends OrderScreen {
       // Text and notify events both fall through to cancelOrder() after the switch, but only once
       // a reason has created cancelResult. Before that they are ignored.
       case 2: {
-        RequestState request = this.cancelResult;
+        CancellationRequest request = this.cancelResult;
         if (request != null) {
           request.customText = (String) payload;
           break;
@@ -285,7 +283,7 @@ public final class CancelOrderPresenter extends OrderScreen {
       }
 
       case 3: {
-        RequestState request = this.cancelResult;
+        CancellationRequest request = this.cancelResult;
         if (request != null) {
           request.notified = true;
           break;
@@ -296,32 +294,32 @@ public final class CancelOrderPresenter extends OrderScreen {
       // Clears the trip and queues navigation to the pickup location before closing.
       case 4:
         if (trip != null) {
-          trip.reset();
+          trip.clearPickup();
         }
-        pendingNavigation = NavigationAction.PICKUP_LOCATION;
+        navigationAction = NavigationAction.PICKUP_LOCATION;
         close();
         return;
 
       case 5: {
-        OrderDetails details = trip.getPayload();
+        Trip.Company details = trip.company();
         // Launches with a null contact when the trip has no payload.
-        addressSink.launch(details != null ? details.contact : null);
+        addressSink.launch(details != null ? details.sosPhone : null);
         return;
       }
 
       case 6: {
-        OrderStore orderData = getOrderStore();
+        OrderStore orderData = ((DataSource) ((FeatureModule) ((ProviderWrapper) orderRepo.value).source).dataSource).store;
         Reservation reservation = orderData.reservation;
-        OrderDetails details = trip.getPayload();
-        String orderId = details == null ? null : details.orderId;
-        Strings strings = this.stringsSource.getStrings();
+        Card orderCard = trip.getCard();
+        String orderId = orderCard == null ? null : orderCard.value;
+        Strings strings = ((Screen) presenter).stringsSource.getStrings();
         Pattern pattern = EmailFormatter.PATTERN;
         // The subject falls back to the default one when there is no reservation. A missing
         // account or order payload passes nulls into the body and the email payload.
         String reservationName = reservation != null ? strings.formatSubject(reservation.number, reservation.date) : strings.getDefaultSubject();
-        Location pickup = orderData.pickup;
-        Location destination = orderData.destination;
-        AccountInfo account = ((AppSettings) orderFormatter.settings).account;
+        app.model.Location pickup = orderData.pickup;
+        app.model.Location destination = orderData.destination;
+        AccountInfo account = ((AppSettings) orderFormatter.payload).account;
         String content = EmailFormatter.buildBody(reservation, pickup, destination,
                 account != null ? account.contact : null, account != null ? account.displayName : null);
 

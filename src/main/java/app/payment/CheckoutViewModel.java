@@ -4,9 +4,8 @@ import app.messages.SessionMode;
 import app.model.AddressBuilder;
 import app.model.AddressType;
 import app.model.Card;
-import app.model.OrderBooking;
+import app.messages.Booking;
 import app.protocol.ProfileSettings;
-import app.model.RoutePoint;
 import app.order.flow.NavigationAction;
 import app.order.flow.OrderEventConsumer;
 import app.order.flow.OrderScreen;
@@ -52,7 +51,7 @@ import transition.TransitionType;
  */
 public final class CheckoutViewModel extends OrderScreen {
     public storage.OnboardingStorage onboardingStorage;
-    public app.container.DelegateHolder paymentCards;
+    public app.support.Holder paymentCards;
     public app.dispatch3.MultiTypeHolder walletFlow;
     public cards.CardUseCase onboardingUseCase;
     public app.address.AddressResolver addressResolver;
@@ -62,7 +61,7 @@ public final class CheckoutViewModel extends OrderScreen {
     public app.wallet.WalletStore walletStore;
     public List dropoffOptions;
     public boolean isDisplayed;
-    public AddressBuilder selectedLocation;
+    public app.model.Address3 selectedLocation;
     public app.order.RootFlow restrictionPrompt;
     public ProfileSettings profileRestriction;
     public Runnable pendingAction;
@@ -72,19 +71,37 @@ public final class CheckoutViewModel extends OrderScreen {
     public app.dispatch5.Dispatcher dispatcher;
     public app.dispatch3.MultiTypeHolder sessionState;
     public app.common.TaggedPair socketClient;
-    public app.referrer.ReferrerListener installReferrerListener;
+    public app.referrer.InstallReferrerListener installReferrerListener;
     public app.dispatch5.PaymentOptions paymentOptions;
     public app.dispatch5.WalletService walletService;
+    /** The wallet service, under the name the card actions (WalletCardActions) read it by. */
+    public app.dispatch5.WalletService favoritesStore;
+    /** The repository of places near the passenger the card actions look the nearest up in. */
+    public app.flow.CachedRepository nearbyRepository;
+    /** Tells whether a card list already holds the chosen card (ConnectionFilter kind 7). */
+    public final CardListMatcher cardMatcher = new CardListMatcher();
     public app.dispatch5.CheckoutController checkoutController;
     public final BehaviorSubject<Boolean> demoModeSubject;
     public final BehaviorSubject<Boolean> addCardSubject;
     public final OrderStatusTracker subscriptionManager;
     public final WalletMenuPresenter sessionHelper;
-    public final app.signup.TripStatusHolder locationSearch;
+    public final app.location.LocationSearch locationSearch;
     public final app.route.RouteStream routeStack;
     public final app.presenter.OrderPresenter orderPresenter;
     public app.booking.filter.OrderStream routeSubscriber;
     public final Disposable rootDisposable;
+    /** The app-wide services the screen reads (location, places, formatting, the clock, the session). */
+    public final app.core.AppServices appComponent = app.core.AppServices.get();
+    /** The status bar and window style the screen is shown with. */
+    public app.style.ScreenStyle screenStyle;
+    /** Callbacks the view calls back into; added on start. */
+    public final List<Object> viewCallbacks = new java.util.ArrayList<>();
+    /** The map card shown over the map; built in inject. */
+    public app.mapcard.MapCardController mapCard;
+    /** Whether location can be used now, as last recorded for the screen. */
+    public volatile app.gps.LocationState locationState;
+    /** Fires when the screen stops; streams taken until it end with the screen's start. */
+    public final PublishSubject<Object> stopSignal = PublishSubject.create();
 
     public CheckoutViewModel(app.context.ScreenContext screenContext) {
         super(screenContext);
@@ -98,14 +115,14 @@ public final class CheckoutViewModel extends OrderScreen {
         app.geo.LocationProvider locationProvider = appComponent.locationProvider();
         app.geo.AddressLookup addressLookup = appComponent.addressLookup();
         app.places.PlacesRepository placesRepository = appComponent.placesRepository();
-        locationSearch = new app.signup.TripStatusHolder(locationProvider, addressLookup, placesRepository);
+        locationSearch = new app.location.LocationSearch(locationProvider, addressLookup, placesRepository);
         app.core.AppServices services = appComponent;
         app.session.Session session = component();
         screenStyle = new app.style.ScreenStyle(21);
-        app.routeconfig.RouteSettings routeSettings = services.routeSettings;
+        app.address.AddressSource routeSettings = services.routeSettings;
         routeStack = new app.route.RouteStream(routeSettings);
         app.navigation.SavedPlaceStore savedPlaceStore = services.savedPlaceStore();
-        app.prefs.SharedCallbacks callback = new app.prefs.SharedCallbacks(this, 22);
+        app.passenger.events.EventDispatcher callback = new app.passenger.events.EventDispatcher(this, 22);
         app.util.LogoutManager logoutManager = session.logoutManager;
         app.format.PlaceFormatter placeFormatter = services.placeFormatter;
         orderPresenter = new app.presenter.OrderPresenter(savedPlaceStore, placeFormatter, callback, logoutManager);
@@ -115,7 +132,7 @@ public final class CheckoutViewModel extends OrderScreen {
         // openRoute/openPreorder release it and replace or null it, so only one is bound at a
         // time.
         app.session.Session trackerSession = component();
-        (routeSubscriber = new app.routing.RouteTracker(routeStack, trackerSession)).bind(null);
+        (routeSubscriber = new app.booking.filter.OrderStream(routeStack, trackerSession.component)).start(null);
         // Combines the add-card and demo-mode flags. Only changed results that pass the filter
         // reach the listener. The subscription lives until onDestroy, not until stop.
         Observable combined = Observable.combineLatest(addCardSubject, demoModeSubject, new Mapper(3));
@@ -125,27 +142,28 @@ public final class CheckoutViewModel extends OrderScreen {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onStop() {
+        stopSignal.onNext(Boolean.TRUE);
         // Dispose the constructor's subscription first, so flag changes cannot reach a screen that
         // is being torn down.
         rootDisposable.dispose();
-        routeSubscriber.release();
+        routeSubscriber.reset();
         // Nulled so onSettingChanged, which checks for null, does nothing after destroy.
         routeSubscriber = null;
         orderPresenter.release();
         // Drop every entry of the route, last first
         while (true) {
             app.route.RouteStream routeStack = this.routeStack;
-            if (routeStack.count() <= 0) {
+            if (routeStack.getSize() <= 0) {
                 break;
             }
-            routeStack.removeAt(routeStack.count() - 1);
+            routeStack.removeItem(routeStack.getSize() - 1);
         }
-        sessionHelper.release();
+        sessionHelper.destroy();
         // Clears the order-tracker subscriptions that onStart adds to this separate composite. The
         // screen's own composite is not it.
         subscriptionManager.subscriptions.clear();
-        super.onDestroy();
+        super.onStop();
     }
 
     @Override
@@ -153,7 +171,7 @@ public final class CheckoutViewModel extends OrderScreen {
         super.onStart();
         app.core.AppServices services = appComponent;
         app.session.Session session = component();
-        services.attachMenu(sessionHelper.menu());
+        services.attachMenu(sessionHelper);
         app.presenter.PresenterTracker presenterTracker = (app.presenter.PresenterTracker) orderPresenter.tracker;
         // The guard makes repeated onStart calls start the presenter tracker only once per screen
         // instance.
@@ -166,7 +184,7 @@ public final class CheckoutViewModel extends OrderScreen {
         boolean showAddCard;
         // The add-card message is considered only when the shift info has no items. With items, it
         // is always hidden.
-        if (((app.shift.ShiftState) sessionState.value).info.items.values().isEmpty()) {
+        if (((app.shift.ShiftState) sessionState.payload).info.items.values().isEmpty()) {
             Card card = ((app.messages.UserPreferences) component().userPreferences).card;
             // A missing card is passed as null, not as an empty list, so checkCards must handle
             // null.
@@ -176,23 +194,23 @@ public final class CheckoutViewModel extends OrderScreen {
         }
         postState(app.viewstate.ViewStateKey.SHOW_ADD_CARD_MESSAGE, showAddCard);
         app.util.LogoutManager logoutManager = session.logoutManager;
-        Disposable cardsDisposable = ((app.cards.PaymentCardsSource) ((app.sources.SourceHolder) paymentCards.value).value)
-                .getAll().map(new app.mapping.CardMappers(17)).subscribe(new ActionListener(this, 17));
+        Disposable cardsDisposable = ((app.cards.PaymentCardsSource) ((app.support.Holder) paymentCards.value).value)
+                .getAll().map(new Mapper(17)).subscribe(new ActionListener(this, 17));
         app.address.AddressResolver resolver = addressResolver;
         Observable configChanges = ((app.repository.ConfigRepository) resolver.configRepository).changes();
         Observable settingsChanges = ((app.settingswatch.SettingsWatcher) resolver.settingsWatcher).source.observe()
-                .map(new app.functional.CommonFunctions(10));
+                .map(new Mapper(10));
         Function identity = Functions.identity();
         Observable resolverInputs = Observable.combineLatest(configChanges, settingsChanges.distinctUntilChanged(identity),
-                new app.location.LocationFunctions(7));
-        app.location.LocationCallbacks resolveCallback = new app.location.LocationCallbacks(resolver, 1);
-        Disposable resolverDisposable = new ObservableFlatMapCompletableCompletable<>(resolverInputs, resolveCallback)
-                .doOnError(new app.bindings.BoundCallbacks(resolver, 12)).onErrorComplete().subscribe();
+                new Mapper(7));
+        CheckoutFunctions resolveCallback = new CheckoutFunctions(resolver, 1);
+        Disposable resolverDisposable = new ObservableFlatMapCompletableCompletable<>(resolverInputs, resolveCallback, false)
+                .doOnError(new CheckoutFunctions(resolver, 12)).onErrorComplete().subscribe();
         ActionListener invalidSessionListener = new ActionListener(this, 7);
         Disposable invalidSessionDisposable = session.onInvalidSession.subscribe(invalidSessionListener);
         ActionListener sessionUpdateListener = new ActionListener(this, 8);
         Disposable sessionUpdateDisposable = session.onSessionUpdate.subscribe(sessionUpdateListener);
-        Disposable walletDisposable = walletStore.state.updates.map(new app.onboarding.OnboardingFunctions(11))
+        Disposable walletDisposable = walletStore.state.updates.map(new Mapper(11))
                 .subscribe(new ActionListener(this, 10));
         app.common.EventSource socketEvents = session.socketEvents;
         Disposable socketDisposable = ((BehaviorSubject) socketEvents.subject).subscribe(new ActionListener(this, 11));
@@ -205,11 +223,11 @@ public final class CheckoutViewModel extends OrderScreen {
         ObservableFilter filteredSocket = new ObservableFilter<>(socketUntilStop, socketFilter);
         Mapper socketComparer = new Mapper(2);
         Observable distinctSocket = new ObservableDistinctUntilChanged<>(filteredSocket, identity, socketComparer)
-                .switchMap(new app.dispatch.DispatchCallbacks(7, this, logoutManager));
+                .switchMap(new CheckoutFunctions(this, 7, logoutManager));
         Consumer ignoreItem = Functions.emptyConsumer();
         app.logging.EventTracker tracker = this.eventTracker;
         Disposable socketChangesDisposable = distinctSocket.subscribe(ignoreItem,
-                new app.booking.BookingCallbacks(tracker, 25));
+                new app.booking.ErrorLogConsumer(tracker, 25));
         Observable socketUntilStop2 = socketSubject.takeUntil(unsubscribeOnStop());
         WalletCardActions socketFilter2 = new WalletCardActions(this, 1);
         // This socket stream is limited to two items after filtering before mapping and delivery.
@@ -217,10 +235,10 @@ public final class CheckoutViewModel extends OrderScreen {
                 .switchMap(new WalletCardActions(this, 8)).subscribe(new ActionListener(this, 18));
         Observable reloaded = component().onReloaded;
         Disposable reloadDisposable = reloaded.distinctUntilChanged(identity).subscribe(new ActionListener(this, 1));
-        app.shiftinfo.ShiftInfo shiftInfo = ((app.shift.ShiftState) sessionState.value).info;
+        app.shiftinfo.ShiftInfo shiftInfo = ((app.shift.ShiftState) sessionState.payload).info;
         Disposable shiftDisposable = Observable.merge(shiftInfo.updates, shiftInfo.changes).takeUntil(unsubscribeOnStop())
                 .subscribe(new ActionListener(this, 2));
-        Observable walletUpdates = walletStore.state.updates.map(new app.onboarding.OnboardingFunctions(11));
+        Observable walletUpdates = walletStore.state.updates.map(new Mapper(11));
         app.signal.Trigger trigger = app.signal.Trigger.INSTANCE;
         // The trigger item goes ahead of the wallet updates. The combination below can then emit
         // before the wallet store publishes anything.
@@ -230,13 +248,13 @@ public final class CheckoutViewModel extends OrderScreen {
                 sessionUpdateDisposable, walletDisposable, socketDisposable, socketChangesDisposable,
                 socketRetryDisposable, reloadDisposable, shiftDisposable,
                 Observable.combineLatest(walletWithStart,
-                        dispatcher.query(new app.util.UtilCallbacks(dispatcher, 1)).m(new ActionListener(this, 3)),
+                        dispatcher.query(new CheckoutFunctions(dispatcher, 2)).doOnNext(new ActionListener(this, 3)),
                         new Mapper(0)).takeUntil(unsubscribeOnStop())
                 .subscribe(new ActionListener(this, 4)),
-                Observable.combineLatest(paymentOptions.observe(),
-                        checkoutController.state().map(new app.dispatch.DispatchFunctions(0)), new Mapper(1))
+                Observable.combineLatest(paymentOptions.observeCheckoutState(),
+                        checkoutController.observeCardsFlow().map(new Mapper(20)), new Mapper(1))
                 .takeUntil(unsubscribeOnStop()).subscribe(new ActionListener(this, 5)),
-                ((app.shift.OptionsSource) paymentOptions.source).observe().map(new app.dispatch.DispatchFunctions(26))
+                ((app.shift.OptionsSource) paymentOptions.source).observe().map(new Mapper(26))
                 .takeUntil(unsubscribeOnStop()).subscribe(new ActionListener(this, 6))};
         // All screen-level subscriptions from this start are collected here together.
         subscriptions.addAll(disposables);
@@ -248,11 +266,11 @@ public final class CheckoutViewModel extends OrderScreen {
         // change streams are subscribed, so the tracker begins from the current list.
         Iterator iterator = trackedSession.orders.iterator();
         while (true) {
-            app.collections.OrderIterator orderIterator = (app.collections.OrderIterator) iterator;
-            if (!orderIterator.hasMore) {
+            Iterator orderIterator = iterator;
+            if (!orderIterator.hasNext()) {
                 break;
             }
-            statusTracker.track((app.session.SessionOrder) orderIterator.next());
+            statusTracker.track((trips.Trip) orderIterator.next());
         }
         // Set before the session event subscriptions below, which may depend on it.
         statusTracker.started = true;
@@ -267,8 +285,8 @@ public final class CheckoutViewModel extends OrderScreen {
         app.functional.CommonFunctions firstFilter = new app.functional.CommonFunctions(26);
         ObservableFilter firstFiltered = new ObservableFilter<>(firstStream, firstFilter);
         app.placeevents.PlaceEventHandlers firstHandler = new app.placeevents.PlaceEventHandlers(firstEvents, 3);
-        Disposable firstDisposable = new ObservableFlatMapMaybe<>(firstFiltered, firstHandler)
-                .m(new app.events.EventFunctions(10)).subscribe(new OrderEventConsumer(statusTracker, 5));
+        Disposable firstDisposable = new ObservableFlatMapMaybe<>(firstFiltered, firstHandler, false)
+                .map(new app.events.EventFunctions(10)).subscribe(new OrderEventConsumer(statusTracker, 5));
         app.placeevents.PlaceEvents secondEvents = statusTracker.placeEvents;
         Observable secondStream = secondEvents.events();
         app.functional.CommonFunctions secondFilter = new app.functional.CommonFunctions(23);
@@ -277,10 +295,10 @@ public final class CheckoutViewModel extends OrderScreen {
                 .map(new app.functional.CommonFunctions(24)).subscribe(new OrderEventConsumer(statusTracker, 6));
         app.placeevents.PlaceEvents thirdEvents = statusTracker.placeEvents;
         Observable thirdStream = thirdEvents.events();
-        app.mapping.CardMappers thirdFilter = new app.mapping.CardMappers(3);
+        cards.CardMappers thirdFilter = new cards.CardMappers(3);
         Observable thirdMapped = new ObservableFilter<>(thirdStream, thirdFilter)
                 .flatMap(new app.placeevents.PlaceEventHandlers(thirdEvents, 6), Integer.MAX_VALUE)
-                .map(new app.mapping.CardMappers(4));
+                .map(new cards.CardMappers(4));
         // Mapped place events still go through this payment check before they reach the tracker.
         PaymentOrderCheck paymentOrderCheck = new PaymentOrderCheck(statusTracker);
         Disposable thirdDisposable = new ObservableFilter<>(thirdMapped, paymentOrderCheck)
@@ -308,31 +326,30 @@ public final class CheckoutViewModel extends OrderScreen {
     }
 
     @Override
-    public final void onSettingChanged(app.settings.SettingChange change) {
-        app.routing.RouteTracker tracker = routeSubscriber;
+    public final void onTimeZoneEvent(app.system.DiagnosticEvent change) {
+        app.booking.filter.OrderStream tracker = routeSubscriber;
         // Only a timezone change is handled, and only while a route tracker exists. Any other
         // setting is ignored.
-        if (tracker != null && change == app.settings.SettingChange.TIMEZONE) {
-            Long arrival = (Long) app.ext.ScreenExtensions.valueOf(tracker.arrivalTime);
+        if (tracker != null && change == app.system.DiagnosticEvent.TIMEZONE) {
+            Long arrival = (Long) tracker.delayMillis.get();
             // Only a positive arrival time is rewritten. Zero or negative is left as is.
             if (arrival > 0L) {
                 // The stored arrival is adjusted with the old offset. It must run before the
                 // offset is replaced on the next statement.
-                long adjusted = app.util.TimeUtils.adjust(arrival, tracker.timezoneOffset);
-                tracker.arrivalTime.update(adjusted);
+                long adjusted = app.zone.TimeShift.adjust(arrival, tracker.timezoneOffset);
+                tracker.delayMillis.update(adjusted);
             }
             // The offset is refreshed even when no arrival time is set, so the next adjustment
             // starts from the current offset.
-            tracker.timezoneOffset = app.util.CommonUtils.timezoneOffset();
+            tracker.timezoneOffset = app.zone.TimeZones.currentOffset();
         }
     }
 
-    @Override
     public final void inject(app.di.AppGraph graph) {
         app.di.AppGraph parent = (app.di.AppGraph) graph.parent;
         app.mvp.ViewContext viewContext = parent.viewContext();
         // Each value taken from the parent graph is checked with requireProvided before use.
-        app.checks.NullChecks.requireProvided(viewContext);
+        app.util.helpers.Utils.requireNonNullReturn(viewContext);
         app.mapcard.MapCardController mapCardController = new app.mapcard.MapCardController(viewContext, 1);
         app.texts.CardTexts texts = mapCardController.texts();
         app.mapcardview.MapCardBinding binding = (app.mapcardview.MapCardBinding) mapCardController.binding;
@@ -342,7 +359,7 @@ public final class CheckoutViewModel extends OrderScreen {
         subtitleItem.setText(subtitle);
         subtitleItem.setValue(texts.subtitleValue());
         binding.header.setText(texts.headerText());
-        app.routing.RouteCallbacks routeCallbacks = new app.routing.RouteCallbacks(4);
+        Mapper routeCallbacks = new Mapper(4);
         binding.list.setListener(routeCallbacks);
         app.widgets.ButtonItem button = binding.button;
         // The add-card button starts hidden and the subtitle is hidden too. Other code decides
@@ -352,64 +369,66 @@ public final class CheckoutViewModel extends OrderScreen {
         button.hint.setValue(texts.hintText());
         subtitleItem.setVisible(false);
         subtitleItem.setVisible(false);
-        Object formatterCompanion = app.booking.AddressFormatter.Companion;
+        Object formatterCompanion = app.booking.AddressFormatter.class;
         // The wallet store is fetched from the factory here, for the address formatter, and again
         // for walletStore at the end.
-        app.wallet.WalletStore cardWalletStore = (app.wallet.WalletStore) graph.walletStoreFactory.get();
+        app.booking.AddressFormatting cardWalletStore = (app.booking.AddressFormatting) graph.addressFormattingFactory.get();
         mapCardController.addressFormatter = new app.booking.AddressFormatter(cardWalletStore);
         mapCard = mapCardController;
         dispatcher = graph.dispatcher();
-        sessionState = ((app.sessionmodule.SessionModule) graph.sessionModule).sessionState();
+        sessionState = graph.sessionModule.sessionState();
         app.prefs.Preferences preferences = parent.preferences();
-        app.checks.NullChecks.requireProvided(preferences);
+        app.util.helpers.Utils.requireNonNullReturn(preferences);
         app.geo.LocationProvider locationProvider = (app.geo.LocationProvider) parent.locationProviderFactory.get();
-        app.checks.NullChecks.requireProvided(locationProvider);
+        app.util.helpers.Utils.requireNonNullReturn(locationProvider);
         socketClient = new app.common.TaggedPair(2, preferences, locationProvider);
         app.repository.CardRepository cardRepository = (app.repository.CardRepository) graph.cardRepositoryFactory.get();
-        app.address.AddressResolver addressModule = (app.address.AddressResolver) graph.addressModule;
+        app.address.AddressResolver addressModule = graph.addressModule;
         installReferrerListener = addressModule.referrerListener();
         paymentOptions = graph.paymentOptions();
         walletService = graph.walletService();
+        favoritesStore = walletService;
+        nearbyRepository = graph.nearbyRepository;
         checkoutController = graph.checkoutController();
         app.prefs.Preferences onboardingPreferences = ((app.di.AppGraph) graph.parent).preferences();
-        app.checks.NullChecks.requireProvided(onboardingPreferences);
+        app.util.helpers.Utils.requireNonNullReturn(onboardingPreferences);
         onboardingStorage = new storage.OnboardingStorage(onboardingPreferences);
         app.remote.RemoteService remoteService = (app.remote.RemoteService) graph.remoteServiceFactory.get();
         app.cards.PaymentCardsSource cardsSource = new app.cards.PaymentCardsSource(remoteService);
-        app.sources.SourceHolder cardsHolder = new app.sources.SourceHolder(cardsSource, 20);
-        paymentCards = new app.container.DelegateHolder(cardsHolder, 4);
+        app.support.Holder cardsHolder = new app.support.Holder(cardsSource, 20);
+        paymentCards = new app.support.Holder(cardsHolder, 4);
         app.api.WalletApi walletApi = (app.api.WalletApi) parent.walletApiFactory.get();
-        app.actions.WalletAction walletAction = new app.actions.WalletAction(walletApi, 5);
+        app.support.Holder walletAction = new app.support.Holder(walletApi, 5);
         app.store.StoreFactory storeFactory = (app.store.StoreFactory) parent.storeFactory.get();
         app.common.TaggedPair walletPair = new app.common.TaggedPair(6, walletAction, storeFactory);
         walletFlow = new app.dispatch3.MultiTypeHolder(walletPair, 5);
         // The onboarding use case comes from the messaging module and is checked before it is
         // stored.
-        cards.CardUseCase useCase = ((com.google.firebase.messaging.q_2) graph.messagingModule).d();
-        app.checks.NullChecks.requireProvided(useCase);
+        cards.CardUseCase useCase = graph.messagingModule.cardUseCase();
+        app.util.helpers.Utils.requireNonNullReturn(useCase);
         onboardingUseCase = useCase;
         app.analytics.AnalyticsService analytics = (app.analytics.AnalyticsService) graph.analyticsFactory.get();
-        app.actions.AddressAction addressAction = new app.actions.AddressAction(analytics, 6);
+        app.support.Holder addressAction = new app.support.Holder(analytics, 6);
         app.repository.ConfigRepository configRepository =
                 (app.repository.ConfigRepository) graph.configRepositoryFactory.get();
         app.settingsdata.SettingsSource settingsSource = addressModule.settingsSource();
         app.settingswatch.SettingsWatcher settingsWatcher = new app.settingswatch.SettingsWatcher(settingsSource);
         app.region.RegionService regionService = (app.region.RegionService) graph.regionServiceFactory.get();
-        app.wallet.WalletStore formatterStore = (app.wallet.WalletStore) graph.walletStoreFactory.get();
+        app.booking.AddressFormatting formatterStore = (app.booking.AddressFormatting) graph.addressFormattingFactory.get();
         app.booking.AddressFormatter addressFormatter = new app.booking.AddressFormatter(formatterStore);
         // The resolver gets its own settings watcher and formatter. onStart subscribes to its
         // config and settings changes.
         addressResolver = new app.address.AddressResolver(addressAction, configRepository, settingsWatcher,
                 regionService, addressFormatter);
-        Object loaderCompanion = app.booking.DeliveryOrderLoader.Companion;
+        Object loaderCompanion = app.booking.DeliveryOrderLoader.class;
         app.remote.RemoteService loaderService = (app.remote.RemoteService) graph.remoteServiceFactory.get();
-        app.support.ServiceAdapter serviceAdapter = new app.support.ServiceAdapter(loaderService, 19);
-        app.holder.ResourceHolder adapterHolder = new app.holder.ResourceHolder(serviceAdapter, 22);
+        app.support.Holder serviceAdapter = new app.support.Holder(loaderService, 19);
+        app.support.Holder adapterHolder = new app.support.Holder(serviceAdapter, 22);
         app.repository.CardRepository loaderCards = (app.repository.CardRepository) graph.cardRepositoryFactory.get();
-        app.support.ServiceAdapter cardsAdapter = new app.support.ServiceAdapter(loaderCards, 2);
+        app.support.Holder cardsAdapter = new app.support.Holder(loaderCards, 2);
         locationRepositoryLoader = new app.booking.DeliveryOrderLoader(adapterHolder, cardsAdapter);
         app.booking.CompanyListSource companies = parent.companyListSource();
-        app.checks.NullChecks.requireProvided(companies);
+        app.util.helpers.Utils.requireNonNullReturn(companies);
         companyListSource = companies;
         bookingOptions = graph.bookingOptions();
         walletStore = (app.wallet.WalletStore) graph.walletStoreFactory.get();
@@ -417,34 +436,34 @@ public final class CheckoutViewModel extends OrderScreen {
 
     public final void openRoute(app.route.RouteItem extraItem) {
         // The old tracker is released before the stack is cleared, so it never sees the removals.
-        routeSubscriber.release();
+        routeSubscriber.reset();
         app.route.RouteStream routeStack;
         while (true) {
             routeStack = this.routeStack;
-            if (routeStack.count() <= 0) {
+            if (routeStack.getSize() <= 0) {
                 break;
             }
-            routeStack.removeAt(routeStack.count() - 1);
+            routeStack.removeItem(routeStack.getSize() - 1);
         }
         app.session.Session session = component();
-        (routeSubscriber = new app.routing.RouteTracker(routeStack, session)).bind(null);
-        AddressBuilder location = selectedLocation;
+        (routeSubscriber = new app.booking.filter.OrderStream(routeStack, session.component)).start(null);
+        app.model.Address3 location = selectedLocation;
         // With a selected location, the route starts with a pinned location point whose top-up
         // location is looked up from the company list. Without one, it starts with an empty item.
         if (location != null) {
             int addressMode = app.util.AddressUtils.MODE;
-            RoutePoint point = new RoutePoint(AddressType.LOCATION);
+            AddressBuilder point = new AddressBuilder(AddressType.LOCATION);
             point.address = location;
             Maybe topUpLocation = companyListSource.topUpLocation(app.util.AddressUtils.toLocationAddress(location));
             app.route.RouteItem locationItem = new app.route.RouteItem(routeStack, point, topUpLocation);
             locationItem.pinned = true;
-            routeStack.add(locationItem);
+            routeStack.addItem(locationItem);
         } else {
-            routeStack.add(new app.route.RouteItem(routeStack, null, null));
+            routeStack.addItem(new app.route.RouteItem(routeStack, null, null));
         }
         // The extra item, for example a chosen drop-off, always comes after the first item.
         if (extraItem != null) {
-            routeStack.add(extraItem);
+            routeStack.addItem(extraItem);
         }
         ProfileSettings restriction = profileRestriction;
         // A known profile restriction is reported to the view instead of showing the restriction
@@ -454,7 +473,7 @@ public final class CheckoutViewModel extends OrderScreen {
         } else {
             BehaviorSubject<Boolean> demoModeSubject = this.demoModeSubject;
             (restrictionPrompt = app.ext.ScreenExtensions.restrictionPrompt(this, this,
-                    new app.prefs.SharedCallbacks(demoModeSubject, 23))).show();
+                    new app.passenger.events.EventDispatcher(demoModeSubject, 23))).show();
         }
     }
 
@@ -468,31 +487,31 @@ public final class CheckoutViewModel extends OrderScreen {
      * goes through the permission flow.
      */
     public final void openPreorder(app.route.RouteItem extraItem) {
-        routeSubscriber.release();
+        routeSubscriber.reset();
         app.route.RouteStream routeStack;
         while (true) {
             routeStack = this.routeStack;
-            if (routeStack.count() <= 0) {
+            if (routeStack.getSize() <= 0) {
                 break;
             }
-            routeStack.removeAt(routeStack.count() - 1);
+            routeStack.removeItem(routeStack.getSize() - 1);
         }
-        (routeSubscriber = new app.routing.RouteTracker(routeStack, component())).bind(null);
+        (routeSubscriber = new app.booking.filter.OrderStream(routeStack, component().component)).start(null);
         // The new tracker was bound to the stack after it was emptied, so it sees these additions.
-        routeStack.add(new app.route.RouteItem(routeStack, null, null));
+        routeStack.addItem(new app.route.RouteItem(routeStack, null, null));
         if (extraItem != null) {
-            routeStack.add(extraItem);
+            routeStack.addItem(extraItem);
         }
         ProfileSettings restriction = profileRestriction;
         if (restriction != null) {
             postState(app.viewstate.ViewStateKey.NOTIFY_PROFILE_RESTRICTED, restriction);
         } else {
             cards.CardUseCase useCase = onboardingUseCase;
-            app.check.CheckFunctions checkFunction = new app.check.CheckFunctions(15);
-            app.tasks.TaskFactory task = new app.tasks.TaskFactory(8, useCase, checkFunction);
-            app.onboarding.OnboardingCallbacks callbacks = new app.onboarding.OnboardingCallbacks(useCase, 8);
+            Mapper checkFunction = new Mapper(15);
+            app.onboarding.PermissionStep task = new app.onboarding.PermissionStep(8, useCase, checkFunction);
+            factory.ResultHandler callbacks = new factory.ResultHandler(useCase, 8);
             Maybe permission = useCase.permissionFlow.request(this, task, callbacks);
-            app.mappers.OptionalMappers optionalMapper = new app.mappers.OptionalMappers(11);
+            Mapper optionalMapper = new Mapper(12);
             // The permission result is unwrapped from an Optional before it reaches the listener,
             // and the subscription is kept with the screen's others.
             Disposable[] disposables = {new MaybeMapOptional<>(permission, optionalMapper)
@@ -510,18 +529,18 @@ public final class CheckoutViewModel extends OrderScreen {
         if (onboarded) {
             cards.CardUseCase useCase = onboardingUseCase;
             subscriptions.addAll(useCase.run(this, new app.onboarding.WalletOnboardingStep(useCase),
-                    new app.onboarding.OnboardingCallbacks(useCase, 9)).subscribe());
+                    new factory.ResultHandler(useCase, 9)).subscribe());
         } else {
             cards.CardUseCase useCase = onboardingUseCase;
             Completable paymentOnboarding = useCase.run(this, new app.onboarding.PaymentOnboardingStep(useCase, 6),
-                    new app.onboarding.OnboardingCallbacks(useCase, 17));
+                    new factory.ResultHandler(useCase, 17));
             // The finally action runs when the payment part ends, whether it completes, fails or
             // is disposed.
             OnboardingAction finallyAction = new OnboardingAction(this, 0);
             Completable withFinally = new CompletableDoFinally(paymentOnboarding, finallyAction);
             cards.CardUseCase walletUseCase = onboardingUseCase;
             subscriptions.addAll(withFinally.andThen(walletUseCase.run(this, new app.onboarding.WalletOnboardingStep(walletUseCase),
-                    new app.onboarding.OnboardingCallbacks(walletUseCase, 9))).subscribe());
+                    new factory.ResultHandler(walletUseCase, 9))).subscribe());
         }
     }
 
@@ -530,14 +549,14 @@ public final class CheckoutViewModel extends OrderScreen {
         if (component() == null) {
             return;
         }
-        OrderBooking booking = component().currentOrderBooking;
-        app.time.DateTime now = appComponent.clock.now();
+        Booking booking = component().currentOrderBooking;
+        Long now = appComponent.clock.now();
         // Progress is shown before the action runs. The finally wrapper hides it again on success,
         // error or disposal.
         postState(app.viewstate.ViewStateKey.SHOW_PROGRESS, Boolean.TRUE);
         Single single = (Single) bookingAction.apply(booking, now);
         OnboardingAction hideProgress = new OnboardingAction(this, 1);
-        Disposable[] disposables = {new app.reactive.DoFinallySingle(single, hideProgress)
+        Disposable[] disposables = {new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally(single, hideProgress)
                 .subscribe(new ActionListener(this, 13), new ActionListener(this, 14))};
         subscriptions.addAll(disposables);
     }
@@ -546,11 +565,11 @@ public final class CheckoutViewModel extends OrderScreen {
         // Address errors that pass the filter are resolved through the search. Any pending result
         // is merged into the same listener.
         PublishSubject addressErrors = appComponent.addressFilledErrors;
-        app.signup.TripStatusHolder search = this.locationSearch;
-        app.onboarding.OnboardingFunctions errorFilter = new app.onboarding.OnboardingFunctions(6);
+        app.location.LocationSearch search = this.locationSearch;
+        Mapper errorFilter = new Mapper(6);
         ObservableFilter filter = new ObservableFilter<>(addressErrors, errorFilter);
-        app.location.LocationCallbacks resolveCallback = new app.location.LocationCallbacks(search, 13);
-        ObservableFlatMapMaybe results = new ObservableFlatMapMaybe<>(filter, resolveCallback);
+        CheckoutFunctions resolveCallback = new CheckoutFunctions(search, 13);
+        ObservableFlatMapMaybe results = new ObservableFlatMapMaybe<>(filter, resolveCallback, false);
         Maybe pendingResult = search.pendingResult();
         // mergeWith rejects a null Maybe, so this check fails first with the same message.
         Objects.requireNonNull(pendingResult, "other is null");
@@ -559,9 +578,23 @@ public final class CheckoutViewModel extends OrderScreen {
         subscriptions.addAll(disposables);
     }
 
-    @Override
-    public final app.location.LocationState getLocationState() {
-        return (app.location.LocationState) stateAccess.updater.get(this);
+    /** The location the route starts from, when one is selected. */
+    public final Optional<app.model.Address3> getSelectedAddress() {
+        return Optional.ofNullable(selectedLocation);
+    }
+
+    public final app.gps.LocationState getLocationState() {
+        return locationState;
+    }
+
+    /** The signed-in session the screen works in. */
+    public final app.session.Session component() {
+        return appComponent.session;
+    }
+
+    /** Fires when the screen stops: a stream taken until it ends then. */
+    public final Observable unsubscribeOnStop() {
+        return stopSignal;
     }
 
     @Override
@@ -575,14 +608,14 @@ public final class CheckoutViewModel extends OrderScreen {
     }
 
     @Override
-    public final void onViewEvent(app.mvp.ViewEvent viewEvent) {
-        app.mvp.ViewEvent event = (app.checkout.CheckoutEvent) viewEvent;
+    public final void onEvent(app.core.UiEvent viewEvent) {
+        app.core.UiEvent event = (app.checkout.CheckoutEvent) viewEvent;
         // Dispatch uses the event type's ordinal. Reordering the event enum changes which case
         // runs.
         int ordinal = ((app.checkout.CheckoutEventType) event.type).ordinal();
         CompositeDisposable subscriptions = this.subscriptions;
         List list = null;
-        Object model = event.model;
+        Object model = event.payload;
         switch (ordinal) {
             case 0:
                 // Set before close so getTransition already sees the exit.
@@ -635,8 +668,8 @@ public final class CheckoutViewModel extends OrderScreen {
                     Card card = ((app.messages.UserPreferences) component().userPreferences).card;
                     // With no card, null is passed rather than an empty list.
                     List cards = card != null ? Collections.singletonList(card) : list;
-                    subscriptions.addAll(useCase.run(this, new app.onboarding.CardInfoStep(useCase, cards, 2),
-                            new app.onboarding.OnboardingCallbacks(useCase, 6)).subscribe());
+                    subscriptions.addAll(useCase.run(this, new factory.IndexedListSupplier(useCase, cards, 2),
+                            new factory.ResultHandler(useCase, 6)).subscribe());
                     return;
                 }
             case 5:
@@ -661,8 +694,8 @@ public final class CheckoutViewModel extends OrderScreen {
                     int eventCode = metrics.EventIds.ID;
                     analytics.Analytics.logEvent("Order_DropoffPredefinedClick",
                             new analytics.EventParams(index, 0));
-                    RoutePoint point = ((app.dropoff.DropoffOption) dropoffOptions.get(index)).point;
-                    app.route.RouteItem item = routeStack.itemFor(point);
+                    AddressBuilder point = ((app.dropoff.DropoffOption) dropoffOptions.get(index)).point;
+                    app.route.RouteItem item = routeStack.createItem(point);
                     if (isPreorder) {
                         openPreorder(item);
                         return;
@@ -672,7 +705,7 @@ public final class CheckoutViewModel extends OrderScreen {
                 }
             case 7:
                 {
-                    app.search.SearchResult result = (app.search.SearchResult) model;
+                    app.location.LocationSearch.Result result = (app.location.LocationSearch.Result) model;
                     locationSearch.onAddressResult(result);
                     Runnable action = pendingAction;
                     // The pending action runs at most once. It is cleared only after it returns.
@@ -701,8 +734,8 @@ public final class CheckoutViewModel extends OrderScreen {
             case 9:
                 {
                     int eventCode = metrics.EventIds.ID;
-                    analytics.Analytics.logEvent("Delivery_Open", new app.params.ParamBuilders(11));
-                    runWithBooking(new app.util.UtilCallbacks(this, 2));
+                    analytics.Analytics.logEvent("Delivery_Open", new analytics.EventParams("delivery", 0));
+                    runWithBooking(new CheckoutFunctions(this, 9));
                     return;
                 }
             // Unknown types are ignored, and wallet onboarding does not start.

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 
 import java.util.Objects;
 
-import model.Identifier;
+import model.EntityId;
 
 /**
  * Presenter for the screen that activates one wallet coupon. Construction logs the activation
@@ -24,9 +24,19 @@ import model.Identifier;
  */
 public final class CouponActivationPresenter extends app.order.flow.OrderScreen {
     public repository.CouponComponent couponComponent;
-    public dialogs.DialogManager dialogManager;
+    public factory.Dependencies dialogManager;
     public String couponCode;
     public Boolean activated;
+    /** Whether the server accepted the coupon (or the wallet top-up with it); null until it answers. */
+    public Boolean couponValid;
+    /** The wallet the coupon tops up, when the screen was opened for a wallet; null otherwise. */
+    public location.LocationItem walletState;
+    /** The wallet service the coupon top-up reaches the wallet API through. */
+    public app.dispatch5.PaymentOptions walletSource;
+    /** Opens the screens the coupon top-up leads to. */
+    public factory.Dependencies walletUseCase;
+    /** The last top-up result of the coupon (a dto.TopUpResult); null before one arrives. */
+    public final app.stream.StreamHolder couponStore = new app.stream.StreamHolder();
     public final wallet.Coupon coupon;
 
     public CouponActivationPresenter(app.context.ScreenContext navigator, wallet.Coupon coupon) {
@@ -34,35 +44,43 @@ public final class CouponActivationPresenter extends app.order.flow.OrderScreen 
         int level = tracking.TrackingConfig.level;
         analytics.Analytics.logEvent("Wallet_CouponActivationStart");
         this.coupon = coupon;
-        screenKey = new common.ScreenKey(13);
+        stateFactory = new app.state.StateFactory(13);
+    }
+
+    /** Opens the screen to top up the given wallet with a coupon code; there is no coupon to activate. */
+    public CouponActivationPresenter(app.context.ScreenContext navigator, location.LocationItem walletState) {
+        this(navigator, (wallet.Coupon) null);
+        this.walletState = walletState;
     }
 
     @Override
-    public final void inject(di.AppComponent appComponent) {
-        ui.ThemeProvider themeProvider = ((di.AppComponent) appComponent.rootComponent).themeProvider();
+    public final void initDependencies(app.di.AppComponent appComponent) {
+        app.routing.Route themeProvider = ((app.di.AppComponent) appComponent.parent).getAccountManager();
         checks.Preconditions.checkNotNull(themeProvider);
         views.ViewBinder binder = new views.ViewBinder(themeProvider, 13);
-        localization.Strings strings = binder.strings();
+        app.strings.LocalizedStrings strings = binder.strings();
         couponview.CouponActivationView view = (couponview.CouponActivationView) binder.view;
         view.closeButton.setIcon(binder.icons.get("CROSS"));
-        String closeDescription = binder.stringsSource.current().couponCodeLabel();
+        String closeDescription = strings.getCouponLabel();
         view.closeButton.setContentDescription(closeDescription);
-        String title = strings.activateCouponTitle();
+        String title = strings.activateCouponLabel();
         view.titleLabel.setText(title);
-        String codeHint = strings.couponCodeLabel();
+        String codeHint = strings.getCouponLabel();
         widgets.TextInput codeInput = view.codeInput;
         codeInput.setHint(codeHint);
         codeInput.setInputType(289);
-        String activateText = strings.activate();
-        widgets.Button activateButton = view.activateButton;
+        String activateText = strings.getActivateLabel();
+        app.presentation.ViewField activateButton = view.activateButton;
         activateButton.setText(activateText);
         // Activate stays disabled until a code event reports text.
         activateButton.setEnabled(false);
-        viewBinder = binder;
+        presenter = binder;
         couponComponent = appComponent.couponComponent();
-        dialogs.DialogManager manager = ((com.google.firebase.messaging.q_2) appComponent.dialogComponent).d();
+        factory.Dependencies manager = ((com.google.firebase.messaging.q_2) appComponent.dialogModule).d();
         checks.Preconditions.checkNotNull(manager);
         dialogManager = manager;
+        walletUseCase = manager;
+        walletSource = appComponent.createController();
     }
 
     /**
@@ -70,9 +88,9 @@ public final class CouponActivationPresenter extends app.order.flow.OrderScreen 
      * ignored.
      */
     @Override
-    public final void onEvent(ui.ViewEvent event) {
-        ui.ViewEvent couponEvent = (uievents.CouponEvent) event;
-        int ordinal = ((uievents.CouponEventType) couponEvent.type).ordinal();
+    public final void onEvent(app.core.UiEvent event) {
+        app.core.UiEvent couponEvent = (app.payment.events.CouponEvent) event;
+        int ordinal = ((app.payment.events.CouponEventType) couponEvent.type).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
@@ -84,7 +102,7 @@ public final class CouponActivationPresenter extends app.order.flow.OrderScreen 
                     Objects.requireNonNull(coupon);
                     callables.CouponCallable callable = new callables.CouponCallable(coupon, 9);
                     Maybe maybe = new MaybeFromCallable<>(callable);
-                    Identifier couponId = coupon.id;
+                    EntityId couponId = coupon.id;
                     couponapi.CouponApi couponApi = ((storage.CouponStore) couponComponent.store).api;
                     CouponValidationRequest request = new CouponValidationRequest();
                     request.couponId = couponId;
@@ -94,9 +112,9 @@ public final class CouponActivationPresenter extends app.order.flow.OrderScreen 
                     SingleDoOnSuccess success = new SingleDoOnSuccess<>(single, onValidated);
                     couponmappers.ResponseMapper responseMapper = new couponmappers.ResponseMapper(23);
                     Maybe maybe1 = maybe.switchIfEmpty(new SingleFlatMapMaybe<>(success, responseMapper).doOnSuccess(new functions.CouponConsumer(coupon, 0)));
-                    CouponActivationFunction activateFunction = new CouponActivationFunction(this, 0);
+                    WalletOrderMapper activateFunction = new WalletOrderMapper(this, 0);
                     Maybe maybe2 = new MaybeFlatten<>(maybe1, activateFunction).doOnSuccess(new CouponActivationConsumer(this, 1));
-                    CouponActivationFunction resultFunction = new CouponActivationFunction(this, 1);
+                    WalletOrderMapper resultFunction = new WalletOrderMapper(this, 1);
                     MaybeFlatten flatten = new MaybeFlatten<>(maybe2, resultFunction);
                     CouponActivationConsumer onSubscribe = new CouponActivationConsumer(this, 2);
                     Consumer emptyConsumer;
@@ -104,21 +122,26 @@ public final class CouponActivationPresenter extends app.order.flow.OrderScreen 
                     // Only the subscribe hook is set; the other peek hooks are the library's no-op
                     // consumer and action.
                     MaybePeek peek = new MaybePeek<>(flatten, onSubscribe, emptyConsumer = Functions.emptyConsumer(), emptyConsumer, emptyAction = Functions.EMPTY_ACTION, emptyAction, emptyAction);
-                    presenteractions.PresenterAction finish = new presenteractions.PresenterAction(this, 10);
+                    app.connection3.ActionTask finish = new app.connection3.ActionTask(this, 10);
                     // Each validation event starts a new chain and adds it to subscriptions;
                     // nothing here stops a second one while the first runs. The finish action
                     // wraps the whole chain and the result goes to consumer 3.
-                    Disposable[] disposables = {new rxoperators.MaybeFinally(peek, finish).subscribe(new CouponActivationConsumer(this, 3))};
+                    Disposable[] disposables = {new io.reactivex.rxjava3.internal.operators.maybe.MaybeDoFinally(peek, finish).subscribe(new CouponActivationConsumer(this, 3))};
                     this.subscriptions.addAll(disposables);
                 }
             } else {
                 // The code is stored on every change; activate is enabled only while hasText
                 // accepts it.
                 String code = couponCode = (String) couponEvent.payload;
-                sendState(viewstate.CouponViewAction.ALLOW_ACTIVATE, helpers.TextChecks.hasText(code));
+                sendCommand(app.viewstate.CouponViewCommand.ALLOW_ACTIVATE, util.TextChecks.hasText(code));
             }
         } else {
             close();
         }
+    }
+
+    /** Shows one part of the screen's state, as sendCommand does. */
+    public void updateView(Enum command, Object value) {
+        sendCommand(command, value);
     }
 }

@@ -54,7 +54,7 @@ public final class LocationWaypointPresenter extends OrderScreen {
         super(resourceHolder);
         ApplicationComponent applicationComponent = component;
         stateFactory = new StateFactory(26);
-        this.waypointMapper = new TripStatusHolder(applicationComponent.getContext(), applicationComponent.getNavigator(), applicationComponent.getAnalytics());
+        this.waypointMapper = new TripStatusHolder(applicationComponent.getContext(), applicationComponent.navigator(), applicationComponent.eventLogger);
         this.waypointSelector = new WaypointSelector(new EventDispatcher(this, 24));
         // Without a located waypoint, fall back to the last known location
         if (addressBuilder == null || addressBuilder.location == null) {

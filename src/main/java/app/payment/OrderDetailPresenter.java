@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import factory.ChangeDataSupplier;
 import factory.Dependencies;
-import actions.ErrorHandler;
-import cards.CardFormatter;
+import factory.ResultHandler;
+import app.dispatch3.MultiTypeHolder;
 import commands.OrderDetailCommand;
 import commands.OrderDetailCommandType;
 import commands.OrderInfo;
@@ -25,9 +25,8 @@ import app.model.AddressBuilder;
 import app.model.CancelDetails;
 import app.model.Card;
 import model.Money;
-import entities.Payload;
-import entities.Payment;
-import entities.PaymentStatus;
+import app.model.Payment;
+import model.PaymentStatus;
 import model.PaymentType;
 import entities.RideInfo;
 import events.OrderDetailEvent;
@@ -36,7 +35,7 @@ import app.util.Helpers;
 import app.di.AppComponent;
 import launch.ExternalLauncher;
 import app.logging.EventTracker;
-import network.ApiClient;
+import api.ApiClient;
 import orderdata.Destination;
 import orderdata.FareDetails;
 import orderdata.InstanceFare;
@@ -45,14 +44,13 @@ import app.messages.OrderEvent;
 import app.messages.OrderStatus;
 import app.messages.RemoveRecentOrderRequest;
 import orderdata.Tariff;
-import orderstatus.FareCalculator;
+import localization.FareCalculator;
 import orders.OrderStatuses;
 import orderstatus.PaidStatus;
 import app.order.flow.OrderScreen;
-import pricing.PriceInfo;
 import receipts.ReceiptInfo;
 import repository.TripsModule;
-import app.booking.Navigator;
+import app.navigation.Navigator;
 import screen.RepositoryHolder;
 import app.context.ScreenContext;
 import status.TripSubjects;
@@ -69,7 +67,7 @@ import orderlist.MapperFunction;
  * OrderDetailCommand.
  */
 public final class OrderDetailPresenter extends OrderScreen {
-    public CardFormatter cardFormatter;
+    public MultiTypeHolder cardFormatter;
     public RepositoryHolder view;
     public Dependencies actions;
     public Disposable subscription;
@@ -86,26 +84,26 @@ public final class OrderDetailPresenter extends OrderScreen {
     public OrderDetailPresenter(ScreenContext context, Trip order) {
         super(context);
         this.order = order;
-        messages = AppServices.launcher();
+        messages = new ExternalLauncher(host.getContext());
         setTitle(order.getTitle());
         showOrderInfo();
         postCommand(new OrderDetailCommand(OrderDetailCommandType.SHOW_BACK_AS_CROSS, Boolean.TRUE));
-        TripRepository repository = getRepository();
-        PublishSubject updates = repository.tripUpdates;
+        AppComponent repository = appComponent();
+        PublishSubject updates = repository.changedTrips;
         // Updates and removals are passed only for this exact order instance and go to consumers 1
         // and 2.
         ParentOrderFilter updateFilter = new ParentOrderFilter(this, 0);
-        Disposable disposable = new ObservableFilter<>(updates, updateFilter).subscribe(new OrderEventConsumer(this, 1));
+        Disposable disposable = new ObservableFilter<>(updates, updateFilter).subscribe(new OrderDetailConsumer(this, 1));
         ParentOrderFilter removalFilter = new ParentOrderFilter(this, 1);
-        PublishSubject removals = repository.tripRemovals;
-        Disposable disposable1 = new ObservableFilter<>(removals, removalFilter).subscribe(new OrderEventConsumer(this, 2));
+        PublishSubject removals = repository.removedTrips;
+        Disposable disposable1 = new ObservableFilter<>(removals, removalFilter).subscribe(new OrderDetailConsumer(this, 2));
         RepositoryHolder view = this.view;
         Card card = order.getRecord().card;
         // Third stream is the per-card Subject for this order's card. computeIfAbsent creates it
         // with MapperFunction on first use, and later presenters for the same card share it.
         Disposable[] subscriptions = {disposable, disposable1,
                 ((Subject) ((TripSubjects) ((TripsModule) view.module).subjectsProvider.get()).subjects.computeIfAbsent(card, new MapperFunction(12)))
-                .subscribe(new OrderEventConsumer(this, 3))};
+                .subscribe(new OrderDetailConsumer(this, 3))};
         disposables.addAll(subscriptions);
     }
 
@@ -121,12 +119,12 @@ public final class OrderDetailPresenter extends OrderScreen {
         DataComponent dataComponent = (DataComponent) component.dataComponent;
         cardFormatter = dataComponent.createFactory();
         view = dataComponent.createHandler();
-        Dependencies dependencies = ((com.google.firebase.messaging.q_2) component.module).d();
+        Dependencies dependencies = component.messagingComponent.dependencies();
         Utils.requireNonNullReturn(dependencies);
         actions = dependencies;
     }
 
-    public final void refreshDeleteAllowed() {
+    public final void updateDeleteAllowed() {
         OrderStatus status = order.getStatus();
         // Deletion needs both canDelete and a status outside NOT_DELETABLE. The command is
         // re-posted on every call.
@@ -140,8 +138,8 @@ public final class OrderDetailPresenter extends OrderScreen {
     public final void showOrderInfo() {
         Trip order = this.order;
         AddressBuilder address = order.getAddress();
-        CancelDetails cancelDetails = address == null ? null : address.cancelDetails;
-        AddressBuilder route = android.support.v4.media.session.a_2.m(order.getRecord().itinerary, order.getRecord().destination);
+        CancelDetails cancelDetails = address == null ? null : address.location;
+        AddressBuilder route = Destination.routeOf(order.getRecord().itinerary, order.getRecord().destination);
         boolean completed = order.isCompleted();
         boolean cancelled = order.isCancelled();
         OrderStatus status = order.getStatus();
@@ -190,10 +188,10 @@ public final class OrderDetailPresenter extends OrderScreen {
                 // Distance-based fares: (total - discount) multiplied by the distance
                 if (tariff1.perDistance && !(distance1 <= 0.0) && (fareTotal = fare1.total) != null && (instanceFare == null || !instanceFare.fixed)) {
                     Money fareDiscount = fare1.discount;
-                    long discountAmount = fareDiscount != null ? fareDiscount.amount.longValue() : 0L;
+                    long discountAmount = fareDiscount != null ? fareDiscount.amount : 0L;
                     // Example: total 1000, discount 200, distance 2.5 gives 2000. A discount above
                     // the total clamps to 0. The cast to long truncates, so 801 × 1.5 gives 1201.
-                    long amount = (long) (Math.max(fareTotal.amount.longValue() - discountAmount, 0L) * distance1);
+                    long amount = (long) (Math.max(fareTotal.amount - discountAmount, 0L) * distance1);
                     optional = Optional.of(new Money(Long.valueOf(amount), fareTotal.currency));
                 } else {
                     optional = Optional.empty();
@@ -207,13 +205,13 @@ public final class OrderDetailPresenter extends OrderScreen {
         } else {
             distanceCost = null;
         }
-        PriceInfo price = order.price;
-        Payload payload = order.getPayload();
+        Money price = order.getPrice();
+        Trip.Company payload = order.company();
         String name = payload == null ? null : payload.name;
-        Payload payload1 = order.getPayload();
-        String contact = payload1 == null ? null : payload1.contact;
+        Trip.Company payload1 = order.company();
+        String contact = payload1 == null ? null : payload1.sosPhone;
         long purchaseTime = order.getPurchaseTime();
-        OrderEvent reviewEvent = order.findEvent(OrderStatus.REVIEW_SUMMARY, false);
+        Trip.StatusEntry reviewEvent = order.statusEntry(OrderStatus.REVIEW_SUMMARY, false);
         Long reviewTime = reviewEvent != null ? reviewEvent.timestamp : null;
         ArrayList paidPayments = new ArrayList<>();
         // Only PAID payments are listed. A card name is resolved only for CREDIT_CARD, and every
@@ -240,7 +238,7 @@ public final class OrderDetailPresenter extends OrderScreen {
         OrderDetailCommandType cancelType = OrderDetailCommandType.ALLOW_CANCEL_ORDER;
         Boolean cancelAllowed = cancellable;
         postCommand(new OrderDetailCommand(cancelType, cancelAllowed));
-        refreshDeleteAllowed();
+        updateDeleteAllowed();
         OrderDetailCommandType reportType = OrderDetailCommandType.ALLOW_REPORT_PROBLEM;
         // Reporting a problem is always disabled here.
         Boolean reportAllowed = Boolean.FALSE;
@@ -318,13 +316,13 @@ public final class OrderDetailPresenter extends OrderScreen {
                                     close();
                                 }
                             } else if (subscription == null) {
-                                ApiClient client = getRepository();
+                                ApiClient client = (ApiClient) appComponent().apiClientProvider.get();
                                 Card card = order.getRecord().card;
                                 RemoveRecentOrderRequest request = new RemoveRecentOrderRequest();
                                 request.orderId = card;
-                                Single single = client.execute(request);
+                                Single single = client.request(request);
                                 ActionTask finallyTask = new ActionTask(this, 19);
-                                Disposable disposable = new SingleDoFinally<>(single, finallyTask).subscribe(new OrderEventConsumer(this, 0));
+                                Disposable disposable = new SingleDoFinally<>(single, finallyTask).subscribe(new OrderDetailConsumer(this, 0));
                                 subscription = disposable;
                                 // Progress is shown only if the request is still active after
                                 // subscribing. A Single that finished synchronously posts false.
@@ -337,22 +335,22 @@ public final class OrderDetailPresenter extends OrderScreen {
                             // opened if it has one, and with neither nothing happens.
                             if (receipt.requestable) {
                                 Dependencies actions = this.actions;
-                                actions.run(this, new ChangeDataSupplier(actions, order, 3), new ErrorHandler(actions, 23)).subscribe();
+                                actions.open(this, new ChangeDataSupplier(actions, order, 3), new ResultHandler(actions, 23)).subscribe();
                             } else if (receipt.hasLink) {
                                 messages.openLink((String) receipt.link);
                             }
                         }
                     } else {
-                        Payload payload = order.getPayload();
+                        Trip.Company payload = order.company();
                         // A missing payload passes null to openContact.
-                        messages.openContact(payload != null ? payload.contact : contact);
+                        messages.openContact(payload != null ? payload.sosPhone : contact);
                     }
                 } else {
                     postCommand(new OrderDetailCommand(OrderDetailCommandType.SHOW_REMOVE_ORDER_CONFIRMATION, null));
                 }
             } else {
                 Dependencies actions = this.actions;
-                Disposable[] subscriptions = {actions.run(this, new ChangeDataSupplier(actions, order, 1), new ErrorHandler(actions, 16)).subscribe()};
+                Disposable[] subscriptions = {actions.open(this, new ChangeDataSupplier(actions, order, 1), new ResultHandler(actions, 16)).subscribe()};
                 disposables.addAll(subscriptions);
             }
         } else {

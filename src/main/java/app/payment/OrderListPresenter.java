@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import factory.Dependencies;
-import actions.FallbackHandler;
+import factory.ResultHandler;
 import actions.PromptFactory;
 import factory.ResultMapper;
 import bindings.TransactionsScreen;
@@ -108,7 +108,7 @@ public final class OrderListPresenter extends OrderScreen {
                 {
                     super.onStart();
                     Observable observable = ((MultiHolder) subscription).observeValues();
-                    Observable updates = ((TripStore) ((TripGateway) ((UseCase) ((MultiHolder) ordersModel).target).gateway).store).repository.tripUpdates.map(new SelectorFunction(24));
+                    Observable updates = appComponent().changedTrips.map(new SelectorFunction(24));
                     Trip trip = (Trip) this.subject;
                     // Without a trip, updates pass through unfiltered. With a trip, only updates
                     // accepted by a TripPredicate built on it reach the combiner.
@@ -147,7 +147,7 @@ public final class OrderListPresenter extends OrderScreen {
                     UseCase useCase1 = new UseCase(gateway1);
                     tripsModel = new TripHolder(useCase1, 11);
                     subscription = component.createLegacyClient();
-                    Dependencies dependencies = ((com.google.firebase.messaging.q_2) component.module).d();
+                    Dependencies dependencies = component.messagingComponent.dependencies();
                     Utils.requireNonNullReturn(dependencies);
                     actions = dependencies;
                     return;
@@ -176,7 +176,7 @@ public final class OrderListPresenter extends OrderScreen {
                     TransactionsRepository repository = (TransactionsRepository) ((DataComponent) component.dataComponent).transactionsRepositoryProvider.get();
                     Utils.requireNonNullReturn(repository);
                     tripsModel = new MultiHolder(repository, 4);
-                    Dependencies dependencies = ((com.google.firebase.messaging.q_2) component.module).d();
+                    Dependencies dependencies = component.messagingComponent.dependencies();
                     Utils.requireNonNullReturn(dependencies);
                     actions = dependencies;
                     return;
@@ -239,7 +239,7 @@ public final class OrderListPresenter extends OrderScreen {
                         } else {
                             Dependencies actions = this.actions;
                             PromptFactory promptFactory = new PromptFactory(actions, 17);
-                            FallbackHandler fallbackHandler = new FallbackHandler(actions, 18);
+                            ResultHandler fallbackHandler = new ResultHandler(actions, 18);
                             // Nothing is loaded if the confirmation Maybe completes empty, since
                             // the flat-map only runs on a value.
                             Maybe maybe = actions.confirmations.ask(this, promptFactory, fallbackHandler).map(new ResultMapper(2));
@@ -272,7 +272,7 @@ public final class OrderListPresenter extends OrderScreen {
                             } else {
                                 Dependencies actions = this.actions;
                                 Transaction transaction = (Transaction) event.payload;
-                                compositeDisposable.addAll(actions.run(this, new ActionSupplier(15, actions, transaction), new FallbackHandler(actions, 2)).subscribe());
+                                compositeDisposable.addAll(actions.open(this, new ActionSupplier(15, actions, transaction), new ResultHandler(actions, 2)).subscribe());
                             }
                         } else {
                             applyFilter((TransactionFilter) event.payload);

@@ -47,7 +47,7 @@ public final class OrderPaymentErrorHandler implements Consumer {
                 String appendText = CacheHelpers.appendText("Error on order payment: ", th.getMessage());
                 tripPaymentPresenter.logger.logError(appendText, th);
                 ViewAction viewAction = ViewAction.SHOW_PAYMENT_ERROR;
-                Money price = tripPaymentPresenter.trip.getPrice();
+                Money price = tripPaymentPresenter.order.getPrice();
                 PaymentUpdate paymentUpdate = new PaymentUpdate(price, 2, null);
                 tripPaymentPresenter.sendAction(viewAction, paymentUpdate);
                 return;
@@ -85,12 +85,12 @@ public final class OrderPaymentErrorHandler implements Consumer {
                 String appendText2 = CacheHelpers.appendText("Error on order payment: ", th2.getMessage());
                 tripPaymentPresenter3.logger.logError(appendText2, th2);
                 ViewAction viewAction2 = ViewAction.SHOW_PAYMENT_ERROR;
-                Money price2 = tripPaymentPresenter3.trip.getPrice();
+                Money price2 = tripPaymentPresenter3.order.getPrice();
                 PaymentUpdate paymentUpdate2 = new PaymentUpdate(price2, 2, null);
                 tripPaymentPresenter3.sendAction(viewAction2, paymentUpdate2);
                 return;
             case 6:
-                this.presenter.onPaymentResult((Payment) obj);
+                this.presenter.onPaymentUpdated((Payment) obj);
                 return;
             case 7:
                 this.presenter.onTripUpdated((Trip) obj);
@@ -101,7 +101,7 @@ public final class OrderPaymentErrorHandler implements Consumer {
                 PaymentType paymentType = PaymentType.CASH;
                 // Cash is cached for this trip and then selected, so the cached choice and the
                 // current selection stay the same.
-                bookingRepository.cacheVehicle(tripPaymentPresenter5.trip, new CachedVehicle(paymentType, null));
+                bookingRepository.cacheVehicle(tripPaymentPresenter5.order, new CachedVehicle(paymentType, null));
                 tripPaymentPresenter5.setPaymentMethod(new CachedVehicle(paymentType, null));
                 return;
             default:

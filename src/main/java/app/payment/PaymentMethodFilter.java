@@ -2,7 +2,8 @@ package app.payment;
 
 import payment.SavedCard;
 import app.messages.PaymentRequest;
-import network.ApiGateway;
+import api.ApiClient;
+import payments.TripPaymentService;
 import app.booking.BookingRepository;
 import selection.CachedVehicle;
 import trips.Trip;
@@ -45,7 +46,7 @@ public final class PaymentMethodFilter implements Function, Predicate {
                 TripPaymentPresenter tripPaymentPresenter = this.presenter;
                 // A card payment without a chosen card takes one picked from the trip's saved cards.
                 if (cachedVehicle.paymentType == PaymentType.CREDIT_CARD && cachedVehicle.savedCard == null) {
-                    ArrayList savedCards = tripPaymentPresenter.trip.getSavedCards();
+                    ArrayList savedCards = tripPaymentPresenter.order.getCardList();
                     // A new CachedVehicle is returned instead of changing the received one; any
                     // other selection passes through unchanged.
                     return new CachedVehicle(cachedVehicle.paymentType, tripPaymentPresenter.cardRepository.selectCard(savedCards));
@@ -57,30 +58,30 @@ public final class PaymentMethodFilter implements Function, Predicate {
                 // An empty Optional yields a null card and a null token, and the request is still
                 // built and sent with them.
                 Pair pair = (Pair) optional.orElse(new Pair(null, null));
-                BookingRepository bookingRepository = tripPaymentPresenter2.applePayUseCase;
+                TripPaymentService bookingRepository = tripPaymentPresenter2.paymentService;
                 Card card = (Card) pair.first;
                 String token = (String) pair.second;
-                Trip trip = tripPaymentPresenter2.trip;
-                Card payerCard = trip.getPayer().card;
+                Trip trip = tripPaymentPresenter2.order;
+                Card payerCard = trip.getCard();
                 // The charged amount is derived from both the fare and the price of the trip.
                 Money amount = TripPriceUtils.totalOf(trip.getFare(), trip.getPrice());
-                ApiGateway gateway = (ApiGateway) bookingRepository.serviceHolder.service;
+                ApiClient gateway = bookingRepository.client;
                 PaymentType paymentType = PaymentType.CREDIT_CARD;
                 PaymentRequest paymentRequest = new PaymentRequest();
-                paymentRequest.payerCard = payerCard;
-                paymentRequest.paymentType = paymentType;
-                paymentRequest.amount = amount;
-                paymentRequest.card = card;
+                paymentRequest.orderId = payerCard;
+                paymentRequest.method = paymentType;
+                paymentRequest.obsoleteMoney = amount;
+                paymentRequest.paymentAccountId = card;
                 PaymentMetadata metadata = new PaymentMetadata();
                 metadata.token = token;
                 // A serialization failure is returned as Completable.error, so it reaches
                 // subscribers through the stream instead of being thrown from apply.
                 try {
-                    paymentRequest.metadata = CollectionUtils.toJson(metadata);
+                    paymentRequest.paymentRequestData = CollectionUtils.toJson(metadata);
                 } catch (IOException e) {
                     return Completable.error(e);
                 }
-                return gateway.client.api.pay(paymentRequest);
+                return gateway.send(paymentRequest);
         }
     }
 
@@ -92,14 +93,14 @@ public final class PaymentMethodFilter implements Function, Predicate {
                 TripPaymentPresenter tripPaymentPresenter = this.presenter;
                 // Reference comparison: only the presenter's current Trip instance passes, and an
                 // equal but distinct Trip is rejected.
-                return tripPaymentPresenter.trip == pair.first;
+                return tripPaymentPresenter.order == pair.first;
             case 3:
                 Trip trip = (Trip) obj;
-                return this.presenter.trip == trip;
+                return this.presenter.order == trip;
             default:
                 SavedCard savedCard = (SavedCard) obj;
                 // Passes only the very SavedCard instance currently selected.
-                return savedCard == this.presenter.paymentSelection.selectedCard;
+                return savedCard == this.presenter.paymentMethod.savedCard;
         }
     }
 }

@@ -26,9 +26,9 @@ import factory.ResultMapper;
 import factory.ScreenHandler;
 import payment.SavedCard;
 import referrer.InstallReferrerListener;
-import repositories.GoPayRepository;
-import repositories.MobileWalletRepository;
-import repositories.PixRepository;
+import app.repository.GoPayRepository;
+import app.repository.MobileWalletRepository;
+import app.repository.PixRepository;
 import location.LocationItem;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -72,7 +72,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                 WalletPresenter2 presenter = this.owner;
                 WalletService walletService = presenter.paymentSource;
                 CheckoutCallback callback = new CheckoutCallback(2, presenter, locationItem);
-                CheckoutController checkoutController = (CheckoutController) walletService.thirdTable;
+                CheckoutController checkoutController = (CheckoutController) walletService.checkoutController;
                 walletService.getClass();
                 // An item that already has a card or wallet passes through unchanged. Otherwise
                 // the result comes from the card stream through ConnectSubscriber; if that stream
@@ -90,19 +90,19 @@ public final class PaymentMethodsMapper implements Function, Function4 {
             }
             case 1: {
                 LocationItem locationItem = (LocationItem) obj;
-                return this.owner.paymentSource.verify(locationItem);
+                return this.owner.paymentSource.loadOrReturn(locationItem);
             }
             case 2: {
                 LocationItem locationItem = (LocationItem) obj;
                 WalletPresenter2 presenter = this.owner;
-                return presenter.paymentSource.confirm(locationItem, new WalletMapper(presenter, 0));
+                return presenter.paymentSource.resolveDefault(locationItem, new WalletMapper(presenter, 0));
             }
             case 3: {
                 LocationItem locationItem = (LocationItem) obj;
                 WalletPresenter2 presenter = this.owner;
                 WalletService walletService = presenter.paymentSource;
                 DelegatingConsumer consumerSetListener = new DelegatingConsumer(3, presenter, locationItem);
-                InstallReferrerListener installReferrerListener = (InstallReferrerListener) walletService.firstWeight;
+                InstallReferrerListener installReferrerListener = (InstallReferrerListener) walletService.walletRepository;
                 walletService.getClass();
                 // paymentType must be non-null here, as ordinal() is called on it.
                 int ordinal = locationItem.paymentType.ordinal();
@@ -171,7 +171,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                     List cards = locationItem.options.cardsFor(PaymentDetails.BY_PIX, locationItem.currency);
                     if (cards != null && cards.size() > 0) {
                         Card card = (Card) cards.get(0);
-                        if (!(Boolean) ((PixRepository) presenter.paymentFactory.instance).lookup(card).map(new CollectionFunctions(22)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
+                        if (!(Boolean) ((PixRepository) presenter.paymentMethodFactory.instance).accountFor(card).map(new CollectionFunctions(22)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             Dependencies dependencies = presenter.walletUseCase;
                             Card firstCard = (Card) cards.get(0);
                             dependencies.getClass();
@@ -198,7 +198,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                     List cards = locationItem.options.cardsFor(PaymentDetails.BY_MTN, locationItem.currency);
                     if (cards != null && cards.size() > 0) {
                         Card card = (Card) cards.get(0);
-                        if (!(Boolean) ((MobileWalletRepository) presenter.transactionRepository.instance).lookup(card).map(new CollectionFunctions(17)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
+                        if (!(Boolean) ((MobileWalletRepository) presenter.transactionRepository.payload).accountFor(card).map(new CollectionFunctions(17)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             Dependencies dependencies = presenter.walletUseCase;
                             Card firstCard = (Card) cards.get(0);
                             PaymentDetails paymentDetails = PaymentDetails.BY_MTN;
@@ -227,7 +227,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                     List cards = locationItem.options.cardsFor(PaymentDetails.BY_MPESA, locationItem.currency);
                     if (cards != null && cards.size() > 0) {
                         Card card = (Card) cards.get(0);
-                        if (!(Boolean) ((MobileWalletRepository) presenter.transactionRepository.instance).lookup(card).map(new CollectionFunctions(17)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
+                        if (!(Boolean) ((MobileWalletRepository) presenter.transactionRepository.payload).accountFor(card).map(new CollectionFunctions(17)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             Dependencies dependencies = presenter.walletUseCase;
                             Card firstCard = (Card) cards.get(0);
                             PaymentDetails paymentDetails = PaymentDetails.BY_MPESA;
@@ -264,7 +264,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
                     List cards = locationItem.options.cardsFor(PaymentDetails.BY_FAWRY, locationItem.currency);
                     if (cards != null && cards.size() > 0) {
                         Card card = (Card) cards.get(0);
-                        if (!(Boolean) ((GoPayRepository) presenter.fawryRepository.instance).lookup(card).map(new CollectionFunctions(14)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
+                        if (!(Boolean) ((GoPayRepository) presenter.paymentFactory.instance).find(card).map(new CollectionFunctions(14)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             Dependencies dependencies = presenter.walletUseCase;
                             Card firstCard = (Card) cards.get(0);
                             dependencies.getClass();
@@ -302,7 +302,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
             default: {
                 // An empty Optional reaches select as null.
                 Optional optional = (Optional) obj;
-                return this.owner.merchant.select((Card) optional.orElse(null));
+                return this.owner.merchant.loadFor((Card) optional.orElse(null));
             }
         }
     }
@@ -324,7 +324,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
         // The payments entry appears when methods exist or the flag forces it; its label is the
         // default card's brand, or null when there is none.
         if (!paymentMethods.isEmpty() || booleanValue2) {
-            SavedCard defaultCard = walletPresenter2.merchantRepository.findDefault(paymentMethods);
+            SavedCard defaultCard = walletPresenter2.merchantRepository.findFirstMatch(paymentMethods);
             arrayList.add(new WalletEntry(Callback.PAYMENTS, defaultCard != null ? defaultCard.getBrandLabel() : null));
         }
         // Entry order is fixed: payments, tips, transactions. E.g. an empty list, force flag

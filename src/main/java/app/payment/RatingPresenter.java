@@ -48,6 +48,12 @@ public final class RatingPresenter extends OrderScreen {
     public MultiTypeHolder holder;
     public final Trip trip;
 
+    /** The server connection the rating is sent through, or null while the order managers are not built. */
+    public final app.connection.ApiService getApiService() {
+        app.ordering.OrderManager orderManager = appComponent().orderManager;
+        return orderManager != null ? orderManager.api : null;
+    }
+
     public RatingPresenter(ScreenContext baseScreen, Trip trip) {
         super(baseScreen);
         this.trip = trip;

@@ -7,7 +7,7 @@ import app.signup.BaseSignupPresenter;
 import app.views.PhoneViewEvent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.BiConsumer;
+import java.util.function.BiConsumer;
 
 /**
  * Base of the profile screen's presenter: the phone codes it shows, its pending requests, and

@@ -7,8 +7,8 @@ import java.util.Objects;
 import java.util.Optional;
 
 import app.account.AccountService;
-import app.account.TipAccountMapper;
-import app.account.TipUpdateFunction;
+import app.recycler.TipsMapper;
+import app.recycler.TipsSaver;
 import transition.TransitionType;
 import app.booking.TipOptions;
 import app.booking.filter.OrderStream;
@@ -24,7 +24,7 @@ import app.events.PickupDetailsAction;
 import app.events.PickupDetailsEvent;
 import app.events.TipAction;
 import app.events.TipEvent;
-import app.feed.AccountFeed;
+import app.remote.ApiService;
 import app.forms.PickupDetailsBinding;
 import app.holder.CallbackAdapter;
 import app.info.AboutController;
@@ -111,7 +111,7 @@ public final class SessionController extends OrderScreen {
         super.onStart();
         switch (mode) {
             case 0 -> {
-                var details = (TransferRecord) getAppState().appInfo;
+                var details = (TransferRecord) getApi().settings;
                 setViewState(AboutViewState.SET_APP_NAME, details.appName);
                 setViewState(AboutViewState.SET_APP_LINK, details.appLink);
                 var store = ((AccountService) ((ModelHolder) model).value).store;
@@ -154,13 +154,13 @@ public final class SessionController extends OrderScreen {
                 } else if (ordinal == 1) {
                     double amount = (Double) e.data;
                     var source = ((TipOptions) model).source;
-                    Observable observable = ((AccountFeed) source.feed).observe()
+                    Observable observable = ((ApiService) source.hiddenViews).observe()
                             .take(1L)
-                            .map(new TipAccountMapper(source, 0));
+                            .map(new TipsMapper(source, 0));
                     // The chosen amount is captured once here and applied to the account source
                     // through TipUpdateFunction.
-                    var update = new TipUpdateFunction(source, amount);
-                    this.disposables.addAll(new ObservableFlatMapCompletableCompletable<>(observable, update)
+                    var update = new TipsSaver(source, amount);
+                    this.disposables.addAll(new ObservableFlatMapCompletableCompletable<>(observable, update, false)
                             .subscribe(new ActionTask(this, 13)));
                 }
             }

@@ -7,7 +7,7 @@ import viewstate.ViewAction;
 
 import dto.OrderData;
 import app.messages.OrderStatus;
-import dto.SupportContactsDto;
+import model.GlobalEmergencyConfig;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -37,12 +37,12 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-import model.Identifier;
+import model.EntityId;
 import model.Money;
 import app.model.Payment;
 import model.PaymentStatus;
 import model.PaymentType;
-import model.SupportContacts;
+import trips.Trip;
 
 /**
  * Presenter for the trip-complete screen of one order. It shows what is still payable, runs card
@@ -58,7 +58,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
     public cards.CardRepository cardRepository;
     public repository.EncryptionKeyRepository keyRepository;
     public payments.TripPaymentService paymentService;
-    public dialogs.DialogManager dialogManager;
+    public factory.Dependencies dialogManager;
     public selection.PaymentSelection paymentSelection;
     /**
      * Last processing flag sent to the view; setProcessing compares against it so the view only
@@ -81,17 +81,17 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
      * presenter's whole life, not one payment.
      */
     public int staleKeyRetries = 0;
-    public final orders.Order order;
-    public final sos.SosDialer sosDialer;
+    public final Trip order;
+    public final app.sos.SosLauncher sosDialer;
     public final containers.StringList sosNumbers;
 
-    public TripPaymentPresenter(app.context.ScreenContext navigator, orders.Order order) {
+    public TripPaymentPresenter(app.context.ScreenContext navigator, Trip order) {
         super(navigator);
         this.order = order;
-        screenKey = new common.ScreenKey(28);
-        sosDialer = component.sosDialer();
+        stateFactory = new app.state.StateFactory(28);
+        sosDialer = component.sosLauncher();
         sosNumbers = new containers.StringList(1);
-        setSubjectId(order.getId());
+        updateTrip(order.getTripId());
     }
 
     /**
@@ -102,8 +102,8 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
     @Override
     public final void onStart() {
         super.onStart();
-        orders.OrderSession session = session();
-        orders.Order order = this.order;
+        orders.OrderSession session = paymentService.session;
+        Trip order = this.order;
         Payment activePayment = order.getActivePayment();
         if (activePayment != null) {
             onPaymentUpdated(activePayment);
@@ -119,8 +119,8 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
         TripPaymentFunction statusFilter = new TripPaymentFunction(this, 3);
         PublishSubject statusEvents = session.statusEvents;
         Disposable disposable2 = new ObservableFilter<>(statusEvents, statusFilter).subscribe(new TripPaymentConsumer(this, 7));
-        cardevents.CardEvents cardEvents = ((storage.CardStore) cardRepository.store).events;
-        Observable observable = Observable.merge(cardEvents.added, cardEvents.removed);
+        cards.CardRepository.State cardEvents = cardRepository.state;
+        Observable observable = cardEvents.updates;
         TripPaymentFunction cardFilter = new TripPaymentFunction(this, 4);
         Disposable[] disposables = {disposable, disposable1, disposable2,
                 new ObservableFilter<>(observable, cardFilter).subscribe(new TripPaymentConsumer(this, 8))};
@@ -132,40 +132,40 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
      * and the event handlers read these fields, so they stay null until this runs.
      */
     @Override
-    public final void inject(di.AppComponent appComponent) {
-        ui.ThemeProvider themeProvider = ((di.AppComponent) appComponent.rootComponent).themeProvider();
+    public final void initDependencies(app.di.AppComponent appComponent) {
+        app.routing.Route themeProvider = ((app.di.AppComponent) appComponent.parent).getAccountManager();
         checks.Preconditions.checkNotNull(themeProvider);
         views.ViewBinder binder = new views.ViewBinder(themeProvider, 1);
-        localization.Strings strings = binder.strings();
+        app.strings.LocalizedStrings strings = binder.strings();
         tripcomplete.TripCompleteView view = (tripcomplete.TripCompleteView) binder.view;
         view.backButton.setEnabled(false);
-        String title = strings.tripCompletedTitle();
+        String title = strings.getCompletedLabel();
         view.titleLabel.setText(title);
-        widgets.Button sosButton = view.sosButton;
+        app.presentation.ViewField sosButton = view.sosButton;
         sosButton.setText("SOS");
-        view.sosDescriptionLabel.setText(strings.sosDescription());
-        sosButton.setContentDescription(strings.sosContentDescription());
+        view.sosDescriptionLabel.setText(strings.emergencyLabel());
+        sosButton.setContentDescription(strings.emergencyLabel());
         view.progressView.setVisible(false);
-        String payByCardText = binder.strings().payByCard();
+        String payByCardText = binder.strings().cardPaymentLabel();
         view.payByCardButton.setText(payByCardText);
-        String cashText = binder.strings().payInCash();
+        String cashText = binder.strings().getCashLabel();
         view.cashButton.setText(cashText);
-        String changeMethodText = binder.strings().changePaymentMethod();
+        String changeMethodText = binder.strings().paymentMethodLabel();
         view.changeMethodButton.setText(changeMethodText);
-        icons.Icon applePayIcon = binder.icons.get("APPLE_PAY");
+        app.places.IntKey applePayIcon = binder.icons.get("APPLE_PAY");
         view.applePayIcon.setIcon(applePayIcon);
-        String applePayText = binder.strings().payWithApplePay();
+        String applePayText = binder.strings().payWith();
         view.applePayLabel.setText(applePayText);
-        String paymentsTitle = binder.strings().paymentsTitle();
+        String paymentsTitle = binder.strings().getPaymentLabel();
         view.paymentsTitle.setText(paymentsTitle);
         handlers.BinderClickHandler clickHandler = new handlers.BinderClickHandler(binder, 23);
         view.contentView.setOnClick(clickHandler);
-        viewBinder = binder;
-        paymentdi.PaymentComponent paymentComponent = (paymentdi.PaymentComponent) appComponent.paymentComponent;
+        presenter = binder;
+        paymentdi.PaymentComponent paymentComponent = appComponent.tripPaymentComponent;
         cardRepository = paymentComponent.cardRepository();
         keyRepository = paymentComponent.keyRepository();
-        paymentService = appComponent.tripPaymentService();
-        dialogs.DialogManager manager = ((com.google.firebase.messaging.q_2) appComponent.dialogComponent).d();
+        paymentService = paymentComponent.tripPaymentService();
+        factory.Dependencies manager = ((com.google.firebase.messaging.q_2) appComponent.dialogModule).d();
         checks.Preconditions.checkNotNull(manager);
         dialogManager = manager;
     }
@@ -177,14 +177,14 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
      */
     public final boolean showCompletionDialog() {
         if (!completionDialogShown) {
-            orders.Order order = this.order;
+            Trip order = this.order;
             OrderStatus status = order.getStatus();
             if (!orders.OrderStatuses.NOT_COMPLETED.contains(status)) {
                 dismissDialogs();
-                dialogs.DialogManager dialogManager = this.dialogManager;
-                dialogs.OrderDialogFactory factory = new dialogs.OrderDialogFactory(dialogManager, order, 8);
+                factory.Dependencies dialogManager = this.dialogManager;
+                factory.ChangeDataSupplier factory = new factory.ChangeDataSupplier(dialogManager, order, 8);
                 dialogs.DialogResultHandler handler = new dialogs.DialogResultHandler(dialogManager, 7);
-                Disposable[] disposables = {dialogManager.resultDialogs.show(this, factory, handler).subscribe(new TripPaymentConsumer(this, 2))};
+                Disposable[] disposables = {dialogManager.dialogs.showForResult(this, factory, handler).subscribe(new TripPaymentConsumer(this, 2))};
                 subscriptions.addAll(disposables);
                 completionDialogShown = true;
                 return true;
@@ -202,21 +202,21 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
         // When the card needs a CVV and no valid one was given, the view is asked for one and no
         // payment starts, so processing stays as it was.
         if (((paymentmethods.CardDetails) paymentSelection.method.value).cvvRequired && (cvv == null || !CVV_PATTERN.matcher(cvv).matches())) {
-            sendCommand(ViewAction.SHOW_CARD_CVV_INPUT);
+            sendEmptyCommand(ViewAction.SHOW_CARD_CVV_INPUT);
             return;
         }
         Maybe maybe;
         if (cvv == null) {
-            Identifier cardId = ((paymentmethods.CardDetails) paymentSelection.method.value).cardId;
-            maybe = Maybe.just(new helpers.Pair(cardId, null));
+            EntityId cardId = ((paymentmethods.CardDetails) paymentSelection.method.value).cardId;
+            maybe = Maybe.just(new kotlin.Pair(cardId, null));
         } else {
             Maybe cardIdMaybe = Maybe.just(((paymentmethods.CardDetails) paymentSelection.method.value).cardId);
             repository.EncryptionKeyRepository keyRepository = this.keyRepository;
-            Identifier keyId = ((paymentmethods.CardDetails) paymentSelection.method.value).encryptionKeyId;
+            EntityId keyId = ((paymentmethods.CardDetails) paymentSelection.method.value).encryptionKeyId;
             // The key is fetched by the id stored with the card and the CVV is encrypted with it
             // before being zipped with the card id. If the encryption step yields no value, the
             // zip completes empty instead of pairing the id with null.
-            Single single = keyRepository.getKeys(Collections.singletonList(keyId)).x();
+            Single single = keyRepository.getKeys(Collections.singletonList(keyId)).firstOrError();
             functions.KeyFunction keyFunction = new functions.KeyFunction(keyId);
             SingleMap map = new SingleMap<>(single, keyFunction);
             lambdas.CapturingFunction encryptFunction = new lambdas.CapturingFunction(25, keyRepository, cvv);
@@ -237,7 +237,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
         SingleFlatMapCompletable completable = new SingleFlatMapCompletable<>(single, payFunction);
         TripPaymentAction finish = new TripPaymentAction(this, 1);
         Disposable[] disposables = {new CompletableDoFinally(completable, finish)
-                .subscribe(new functions.IndexedAction(4), new TripPaymentConsumer(this, 5))};
+                .subscribe(Functions.EMPTY_ACTION, new TripPaymentConsumer(this, 5))};
         subscriptions.addAll(disposables);
     }
 
@@ -245,7 +245,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
      * Each call adds another payment observer and another state load to subscriptions. When the
      * completion dialog opens instead, nothing is loaded.
      */
-    public final void loadPayments(orders.Order order) {
+    public final void loadPayments(Trip order) {
         if (showCompletionDialog()) {
             return;
         }
@@ -256,7 +256,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
         // off.
         setProcessing(activePayment != null && activePayment.status == PaymentStatus.PROCESSING);
         payments.TripPaymentService paymentService = this.paymentService;
-        orders.Order currentOrder = this.order;
+        Trip currentOrder = this.order;
         Disposable disposable = paymentService.observePayments(currentOrder).subscribe(new TripPaymentConsumer(this, 3));
         Single single = this.paymentService.loadPaymentState(currentOrder);
         TripPaymentFunction stateMapper = new TripPaymentFunction(this, 0);
@@ -290,7 +290,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
         setProcessing(payment.status == PaymentStatus.PROCESSING);
         updatePayable();
         updatePaymentsList();
-        orders.Order order = this.order;
+        Trip order = this.order;
         Payment activePayment = order.getActivePayment();
         if (activePayment != null) {
             PaymentStatus status = activePayment.status;
@@ -302,14 +302,14 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
             // otherwise; any other status sends kind 1 without a title. Both carry the paid
             // amount.
             if (status == rejected) {
-                String cardTitle = activePayment.type == PaymentType.CREDIT_CARD ? cardRepository.getCardTitle(activePayment.cardId) : noCardTitle;
+                String cardTitle = activePayment.type == PaymentType.CREDIT_CARD ? (String) cardRepository.state.labels.get(activePayment.cardId) : noCardTitle;
                 Money paidAmount = order.getPaidAmount();
                 error = new PaymentError(paidAmount, 3, cardTitle);
             } else {
                 Money paidAmount = order.getPaidAmount();
                 error = new PaymentError(paidAmount, 1, null);
             }
-            sendState(action, error);
+            sendCommand(action, error);
         }
         // Runs last so the screen state above is already sent when the dialog opens.
         showCompletionDialog();
@@ -318,7 +318,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
     public final void setProcessing(boolean processing) {
         if (this.processing != processing) {
             this.processing = processing;
-            sendState(ViewAction.SHOW_PAYMENT_PROCESSING, processing);
+            sendCommand(ViewAction.SHOW_PAYMENT_PROCESSING, processing);
         }
     }
 
@@ -331,9 +331,9 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
         paymentSelection = selection;
         paymentmethods.PaymentMethod method;
         holders.PaymentMethodHolder holder;
-        sendState(ViewAction.SET_PAYMENT_TYPE,
+        sendCommand(ViewAction.SET_PAYMENT_TYPE,
                 new PaymentTypeState(selection.type, (method = selection.method) != null ? method.getTitle() : null, (holder = paymentSelection.method) != null ? ((paymentmethods.CardDetails) holder.value).brand : null));
-        sendState(ViewAction.SHOW_APPLE_PAY_AVAILABLE, paymentSelection.type == PaymentType.CASH && applePayAvailable);
+        sendCommand(ViewAction.SHOW_APPLE_PAY_AVAILABLE, paymentSelection.type == PaymentType.CASH && applePayAvailable);
     }
 
     /**
@@ -342,13 +342,13 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
      * there are more. session().supportContacts must be non-null.
      */
     public final void updateSosButton() {
-        model.Driver driver = order.getDriver();
-        SupportContacts supportContacts = (SupportContactsDto) session().supportContacts;
+        drivers.DriverBase driver = order.driver;
+        GlobalEmergencyConfig supportContacts = (GlobalEmergencyConfig) paymentService.session.supportContacts;
         containers.StringList sosNumbers = this.sosNumbers;
         ArrayList numbers = sosNumbers.items;
         numbers.clear();
         if (driver != null) {
-            String driverNumber = driver.emergencyNumber;
+            String driverNumber = sosDialer.pickContact(driver.phones());
             if (driverNumber != null) {
                 numbers.add(driverNumber);
             }
@@ -357,7 +357,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
         if (supportNumber != null) {
             numbers.add(supportNumber);
         }
-        sendState(ViewAction.SHOW_SOS_BUTTON, !sosNumbers.items.isEmpty());
+        sendCommand(ViewAction.SHOW_SOS_BUTTON, !sosNumbers.items.isEmpty());
     }
 
     /**
@@ -365,7 +365,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
      * A final price of 500 with 200 paid sends 300; with no price at all null is sent.
      */
     public final void updatePayable() {
-        orders.Order order = this.order;
+        Trip order = this.order;
         Money payable;
         if (order.getFinalPrice() == null) {
             payable = order.getPrice();
@@ -373,7 +373,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
             payable = order.getFinalPrice();
         }
         Money remaining = payable != null ? helpers.MoneyUtils.subtract(payable, order.getPaidAmount()) : null;
-        sendState(ViewAction.SHOW_PAYABLE, remaining);
+        sendCommand(ViewAction.SHOW_PAYABLE, remaining);
     }
 
     /**
@@ -383,7 +383,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
      */
     public final void updatePaymentsList() {
         ArrayList list = new ArrayList<>();
-        orders.Order order = this.order;
+        Trip order = this.order;
         Money payable;
         if (order.getFinalPrice() == null) {
             payable = order.getPrice();
@@ -397,12 +397,12 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
             }
             for (Payment payment : (ArrayList<Payment>) order.getPayments()) {
                 if (payment.status == PaymentStatus.PAID) {
-                    String cardTitle = payment.type == PaymentType.CREDIT_CARD ? cardRepository.getCardTitle(payment.cardId) : null;
+                    String cardTitle = payment.type == PaymentType.CREDIT_CARD ? (String) cardRepository.state.labels.get(payment.cardId) : null;
                     list.add(new PaymentItem(payment.type, payment.amount, cardTitle));
                 }
             }
         }
-        sendState(ViewAction.SHOW_PAYMENTS, list);
+        sendCommand(ViewAction.SHOW_PAYMENTS, list);
     }
 
     /**
@@ -411,10 +411,10 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
      * with the CVV in the payload. Other ordinals do nothing.
      */
     @Override
-    public final void onEvent(ui.ViewEvent event) {
-        ui.ViewEvent tripEvent = (uievents.TripCompleteEvent) event;
-        int ordinal = ((uievents.TripCompleteEventType) tripEvent.type).ordinal();
-        orders.Order order = this.order;
+    public final void onEvent(app.core.UiEvent event) {
+        app.core.UiEvent tripEvent = (app.payment.events.TripCompleteEvent) event;
+        int ordinal = ((app.payment.events.TripCompleteEventType) tripEvent.type).ordinal();
+        Trip order = this.order;
         CompositeDisposable subscriptions = this.subscriptions;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -433,21 +433,21 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
                             // logged in every case.
                             if (numbers.size() == 1) {
                                 analytics.SendMode sendMode = analytics.SendMode.INSTANTLY;
-                                analytics.Analytics.logEventWithParams("Trip_SOSCalled", new analyticsparams.EventParams(sendMode, 12));
+                                analytics.Analytics.logEvent("Trip_SOSCalled", new tracking.EventProperties(sendMode, 12));
                                 String number = (String) numbers.get(0);
                                 sosDialer.dial(number);
                             } else if (numbers.size() > 1) {
-                                dialogs.DialogManager dialogManager = this.dialogManager;
+                                factory.Dependencies dialogManager = this.dialogManager;
                                 String firstNumber = (String) numbers.get(0);
                                 String secondNumber = (String) numbers.get(1);
-                                subscriptions.add(dialogManager.showDialog(this, new dialogs.SosDialogFactory(dialogManager, firstNumber, secondNumber, 0), new dialogs.DialogCallback(dialogManager, 26)).subscribe());
+                                subscriptions.add(dialogManager.show(this, new dialogs.SosDialogFactory(dialogManager, firstNumber, secondNumber, 0), new dialogs.DialogCallback(dialogManager, 26)).subscribe());
                             }
                             int level = tracking.TrackingConfig.level;
-                            analytics.Analytics.logEventWithParams("Trip_SOS", new tracking.EventProperties("finished", 1));
+                            analytics.Analytics.logEvent("Trip_SOS", new tracking.EventProperties("finished", 1));
                         }
                     } else {
-                        dialogs.DialogManager dialogManager = this.dialogManager;
-                        subscriptions.add(dialogManager.showDialog(this, new dialogs.OrderDialogFactory(dialogManager, order, 7), new dialogs.DialogResultHandler(dialogManager, 6)).subscribe());
+                        factory.Dependencies dialogManager = this.dialogManager;
+                        subscriptions.add(dialogManager.show(this, new factory.ChangeDataSupplier(dialogManager, order, 7), new dialogs.DialogResultHandler(dialogManager, 6)).subscribe());
                     }
                 } else {
                     int level = tracking.TrackingConfig.level;
@@ -477,9 +477,9 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
                             MaybeFlatMapSingle single = new MaybeFlatMapSingle<>(maybe, tokenFunction);
                             payments.PaymentServiceFunction payFunction = new payments.PaymentServiceFunction(paymentService, amount, applePayConfig, order, 2);
                             Observable observable = new MaybeFlatMapCompletable<>(single, payFunction)
-                                    .andThen(((sockets.SocketClient) paymentService.source.delegate).connection.socket.messages.map(new socketmappers.MessageMapper(25)));
+                                    .andThen(paymentService.session.paymentEvents);
                             payments.OrderPredicate orderPredicate = new payments.OrderPredicate(order, 0);
-                            new ObservableFilter<>(observable, orderPredicate).map(new results.ResultMapper(9));
+                            new ObservableFilter<>(observable, orderPredicate).map(new PaymentMapper(21));
                             throw null;
                         }
                         // Other modes fail through the same error consumer and finish action
@@ -488,7 +488,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
                         completable = new CompletableError(error);
                     }
                     TripPaymentAction finish = new TripPaymentAction(this, 0);
-                    subscriptions.add(new CompletableDoFinally(completable, finish).subscribe(new functions.IndexedAction(4), new TripPaymentConsumer(this, 1)));
+                    subscriptions.add(new CompletableDoFinally(completable, finish).subscribe(Functions.EMPTY_ACTION, new TripPaymentConsumer(this, 1)));
                 }
             } else {
                 int level = tracking.TrackingConfig.level;
@@ -496,12 +496,48 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
                 payByCard(null);
             }
         } else {
-            dialogs.DialogManager dialogManager = this.dialogManager;
-            dialogs.OrderDialogFactory factory = new dialogs.OrderDialogFactory(dialogManager, order, 4);
+            factory.Dependencies dialogManager = this.dialogManager;
+            factory.ChangeDataSupplier factory = new factory.ChangeDataSupplier(dialogManager, order, 4);
             dialogs.DialogCallback callback = new dialogs.DialogCallback(dialogManager, 27);
-            Maybe maybe = dialogManager.resultDialogs.show(this, factory, callback);
+            Maybe maybe = dialogManager.dialogs.showForResult(this, factory, callback);
             app.registration.OptionalMapper optionalMapper = new app.registration.OptionalMapper(24);
             subscriptions.add(new MaybeMapOptional<>(maybe, optionalMapper).subscribe(new TripPaymentConsumer(this, 9)));
         }
+    }
+
+    // What the older payment steps (OrderPaymentErrorHandler, PaymentMethodFilter) use: the trip's
+    // payment choice as a CachedVehicle, kept in the booking repository.
+
+    /** The booking repository the trip's payment choice is cached in; set where the graph is built. */
+    public app.booking.BookingRepository applePayUseCase;
+    /** The payment chosen for the trip through setPaymentMethod; null until one is. */
+    public selection.CachedVehicle paymentMethod;
+
+    /** An expired payment: the order's payments are loaded again. */
+    public final void onPaymentExpired() {
+        loadPayments(order);
+    }
+
+    /** An update of a trip: when it is this screen's order, its payments are loaded again. */
+    public final void onTripUpdated(Trip trip) {
+        if (Objects.equals(trip.getTripId(), order.getTripId())) {
+            loadPayments(order);
+        }
+    }
+
+    /**
+     * Makes the payment chosen for the trip (type and, for a card, the saved card) the current one
+     * and shows it; the Apple Pay option shows only with cash and when Apple Pay is available.
+     */
+    public final void setPaymentMethod(selection.CachedVehicle vehicle) {
+        paymentMethod = vehicle;
+        payment.SavedCard card = vehicle.savedCard;
+        sendCommand(ViewAction.SET_PAYMENT_TYPE, new PaymentTypeState(vehicle.paymentType, card != null ? card.getTitle() : null, card != null ? card.getBrandLabel() : null));
+        sendCommand(ViewAction.SHOW_APPLE_PAY_AVAILABLE, vehicle.paymentType == PaymentType.CASH && applePayAvailable);
+    }
+
+    /** Has the view close the dialogs it shows over this screen, before another dialog opens. */
+    public void dismissDialogs() {
+        sendEmptyCommand(ViewAction.DISMISS_DIALOGS);
     }
 }

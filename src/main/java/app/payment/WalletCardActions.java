@@ -1,9 +1,9 @@
 package app.payment;
 
 import analytics.Analytics;
-import cards.CardItemTask;
+import factory.IndexedScreenSupplier;
 import cards.CardMappers;
-import cards.CardTask;
+import factory.ScreenHandler;
 import cards.CardUseCase;
 import favorites.FavoritesStore;
 import io.reactivex.rxjava3.core.Completable;
@@ -24,11 +24,10 @@ import mappers.CardMapper;
 import metrics.EventIds;
 import app.model.CancelDetails;
 import app.model.Card;
-import nearby.NearbyRepository;
-import order.RestrictionPrompt;
+import app.flow.CachedRepository;
+import app.order.RootFlow;
 import app.registry.PaymentType2;
-import remote.RemoteCardSource;
-import sources.CardSource;
+import responses.LookupSource;
 import ui.ViewModelCallable;
 
 /**
@@ -52,11 +51,11 @@ public final class WalletCardActions implements Predicate, Function {
         CancelDetails payType = (CancelDetails) o;
         switch (kind){
             default: {
-                RestrictionPrompt prompt = owner.restrictionPrompt;
+                RootFlow prompt = owner.restrictionPrompt;
                 // Passes while no restriction prompt has finished and an address is selected. A
                 // null prompt counts as unfinished.
                 return (prompt == null || !prompt.finished) &&
-                        owner.getSelectedAddress().isPresent();
+                        owner.selectedLocation != null;
             }
             case 0:
                 // Passes unless a finished restriction prompt exists. Unlike the default kind, no
@@ -81,7 +80,7 @@ public final class WalletCardActions implements Predicate, Function {
                 // An empty collection resolves with a null card. Otherwise the first element in
                 // iteration order wins.
                 Card card = cardItemCollection.isEmpty() ? null : ((CardItem) cardItemCollection.iterator().next()).card;
-                return owner.defaultCardResolver.resolve(card);
+                return owner.walletService.findWallet(card);
             }
             case 5: {
                 final List locationItems = (List) o;
@@ -103,18 +102,18 @@ public final class WalletCardActions implements Predicate, Function {
                 // second one. A null paymentType throws here.
                 if (item2.paymentType.equals(PaymentType2.BY_COUPON)) {
                     CardUseCase useCase = owner.onboardingUseCase;
-                    completable = useCase.complete(owner, new CardItemTask(useCase, item2, 3), new CardTask(useCase, 18));
+                    completable = useCase.complete(owner, new IndexedScreenSupplier(useCase, item2, 3), new ScreenHandler(useCase, 18));
                 } else {
                     CardUseCase useCase = owner.onboardingUseCase;
-                    completable = useCase.complete(owner, new CardItemTask(useCase, item2, 2), new CardTask(useCase, 10));
+                    completable = useCase.complete(owner, new IndexedScreenSupplier(useCase, item2, 2), new ScreenHandler(useCase, 10));
                 }
                 return completable;
             }
             default: {
                 final CancelDetails searchLocationItem = (CancelDetails) o;
-                NearbyRepository repository = owner.nearbyRepository;
-                // The repository source must be a RemoteCardSource, or this cast throws.
-                Maybe maybe = ((RemoteCardSource) (CardSource) repository.source).api.findNearest(searchLocationItem, 1000L);
+                CachedRepository repository = owner.nearbyRepository;
+                // The repository source must be a LookupSource, or this cast throws.
+                Maybe maybe = ((LookupSource) repository.source).request(searchLocationItem, 1000L);
                 CardMappers mapper = new CardMappers(14);
                 Maybe mapped = new MaybeMap<>(maybe, mapper);
                 CardFetcher fetcher = new CardFetcher(repository, searchLocationItem, 0);

@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import analytics.Analytics;
 import app.booking.filter.OrderStream;
-import cards.CardCallback;
 import cards.CardMappers;
 import cards.CardUseCase;
 import classes.ClassState;
 import app.signup.DeferredCreator;
 import app.api.ErrorCodes;
 import app.handlers.NoOpHandler;
+import factory.ScreenHandler;
 import indexing.IndexedFunction;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -45,7 +45,7 @@ import pricing.Surcharge;
 import quotes.Quote;
 import rates.RateEntry;
 import rates.RateTable;
-import route.Route;
+import route.Waypoints;
 import schedule.TariffContext;
 import schedule.TimeChecker;
 import scheduling.TariffUtils;
@@ -53,14 +53,15 @@ import screen.PaymentTypeModel;
 import screen.PlaceState;
 import screen.TimeModel;
 import screen.ViewEvent;
-import services.CompanyInfo;
-import services.Logger2;
+import serviceclass.ServiceClass;
+import app.fares.Logger2;
 import slots.TimeSlot;
 import state.WalletState;
 import app.tracking.SingletonHolder;
 import app.util.CollectionUtils;
 import app.util.LoadResult;
 import app.util.LocationUtils;
+import android.util.Pair;
 
 /**
  * Consumers for the order presenter, chosen by kind. Several kinds feed each other: 2 subscribes
@@ -88,22 +89,22 @@ public final class WalletConsumer implements Consumer {
             }
             case 1: {
                 final Disposable disposable = (Disposable) o;
-                presenter.postEvent(ViewEvent.SHOW_PROGRESS, Boolean.TRUE);
+                presenter.showWith(ViewEvent.SHOW_PROGRESS, Boolean.TRUE);
                 return;
             }
             case 2: {
                 final List estimateItems = (List) o;
                 boolean empty = estimateItems.isEmpty();
-                OrderStream orderStream = presenter.orderStream;
+                OrderStream orderStream = presenter.navigator.orderState.routeSubscriber;
                 // A non-empty result publishes the wallet cards. An empty one means the funds fall
                 // short and starts card creation instead.
                 if (!empty) {
-                    orderStream.walletCards.set(estimateItems);
-                    presenter.walletUpdates.emit();
+                    presenter.orderState.walletCards.set(estimateItems);
+                    presenter.navigator.proceed();
                 } else {
                     int eventId = EventIds.ID;
                     Analytics.logEvent("Wallet_NotEnoughFunds");
-                    CardUseCase useCase = presenter.cardUseCase;
+                    CardUseCase useCase = presenter.navigator.orderState.onboardingUseCase;
                     List items = (List) presenter.availabilityCache.items;
                     // The cheapest cached item is picked after two filters. It is null when there
                     // is no cache or no item passes.
@@ -112,7 +113,7 @@ public final class WalletConsumer implements Consumer {
                             .min(Comparator.comparing(new IndexedMapper(8))).map(new IndexedMapper(9)).orElse(null)
                             : null;
                     DeferredCreator creator = new DeferredCreator(useCase, orderStream, cheapest, 4);
-                    CardCallback callback = new CardCallback(useCase, 17);
+                    ScreenHandler callback = new ScreenHandler(useCase, 17);
                     Maybe maybe = useCase.launcher.launch(presenter, creator, callback);
                     CardMappers mapper = new CardMappers(1);
                     Disposable[] disposables = {new MaybeMapOptional<>(maybe, mapper).subscribe(new WalletConsumer(presenter, 4))};
@@ -130,7 +131,7 @@ public final class WalletConsumer implements Consumer {
                 // only for the rest.
                 if (!ignorable) {
                     logger.logError("Error on wallet balance validation.", e);
-                    presenter.sendEvent(ViewEvent.SHOW_WALLET_BALANCE_VALIDATION_ERROR);
+                    presenter.sendEmptyCommand(ViewEvent.SHOW_WALLET_BALANCE_VALIDATION_ERROR);
                 } else {
                     logger.logWarning("Error on wallet balance validation.", e);
                 }
@@ -161,7 +162,7 @@ public final class WalletConsumer implements Consumer {
                 Optional rateTable = (Optional) rateTableState.rateTable;
                 Set classIds = (Set) rateTableState.classIds;
                 Collection quotes = (Collection) rateTableState.quotes;
-                HashMap placeStates = presenter.placeStates;
+                HashMap placeStates = presenter.tariffsByClass;
                 // Both maps are cleared first, so a class missing from the new rates keeps no
                 // stale state.
                 placeStates.clear();
@@ -171,8 +172,8 @@ public final class WalletConsumer implements Consumer {
                     Map quotesById = (Map) quotes.stream()
                             .collect(Collectors.toMap(new IndexedFunction(22), new IndexedFunction(23)));
                     HashMap rates = ((RateTable) rateTable.get()).ratesFor(classIds);
-                    for (LoadResult entry : (List<LoadResult>) CollectionUtils.orEmpty(presenter.serviceClasses)) {
-                        CompanyInfo company = (CompanyInfo) entry.first;
+                    for (Pair entry : (List<Pair>) CollectionUtils.orEmpty(presenter.serviceClassItems)) {
+                        ServiceClass company = (ServiceClass) entry.first;
                         RateEntry rate = (RateEntry) rates.get(company);
                         if (rate != null) {
                             Surcharge surcharge;
@@ -192,19 +193,19 @@ public final class WalletConsumer implements Consumer {
                 } else {
                     // Without a rate table, every class gets an empty state with the last flag set
                     // to true.
-                    for (LoadResult entry : (List<LoadResult>) CollectionUtils.orEmpty(presenter.serviceClasses)) {
-                        placeStates.put((CompanyInfo) entry.first, new PlaceState(null, null, null, null, false, true));
+                    for (Pair entry : (List<Pair>) CollectionUtils.orEmpty(presenter.serviceClassItems)) {
+                        placeStates.put((ServiceClass) entry.first, new PlaceState(null, null, null, null, false, true));
                     }
                 }
                 // The updates run after both maps are fully rebuilt.
-                presenter.updateServiceClasses();
-                presenter.updatePlaces();
+                presenter.showServiceClasses();
+                presenter.updateHighDemand();
                 presenter.updateLegs();
                 return;
             }
             case 7: {
                 final PaymentTypeModel paymentTypeModel = (PaymentTypeModel) o;
-                presenter.postEvent(ViewEvent.SHOW_PAYMENT_TYPE, paymentTypeModel);
+                presenter.showWith(ViewEvent.SHOW_PAYMENT_TYPE, paymentTypeModel);
                 return;
             }
             case 8: {
@@ -213,7 +214,7 @@ public final class WalletConsumer implements Consumer {
                 boolean available = false;
                 // No time value counts as available. A given time must pass the tariff check.
                 if (TariffUtils.hasValue(time)) {
-                    OrderStream orderStream = presenter.orderStream;
+                    OrderStream orderStream = presenter.navigator.orderState.routeSubscriber;
                     LinkedList tariffs = TariffUtils.collectTariffs(orderStream);
                     TariffContext context = new TariffContext(orderStream, tariffs);
                     if (new TimeChecker(context).isAvailable(time)) {
@@ -222,7 +223,7 @@ public final class WalletConsumer implements Consumer {
                 } else {
                     available = true;
                 }
-                presenter.postEvent(event, new TimeModel(time, available));
+                presenter.showWith(event, new TimeModel(time, available));
                 return;
             }
             case 9: {
@@ -234,30 +235,30 @@ public final class WalletConsumer implements Consumer {
                     presenter.pickupSubscription.dispose();
                 }
                 if (!isScheduledRide) {
-                    Disposable[] disposables = {presenter.pickupSubscription = ((Observable) presenter.orderStream.pickupTime.stream).subscribe(new WalletConsumer(presenter, 15))};
+                    Disposable[] disposables = {presenter.pickupSubscription = ((Observable) presenter.orderState.pickupEta.updates).subscribe(new WalletConsumer(presenter, 15))};
                     presenter.disposables.addAll(disposables);
                 } else {
                     // Scheduled rides clear the pickup time instead of following the stream.
-                    presenter.applyPickupTime(null);
+                    presenter.showPickupEta(null);
                 }
                 return;
             }
             case 10: {
                 // A null or empty list changes no selection, but the classes are still updated.
-                if (CollectionUtils.isNotEmpty(presenter.serviceClasses = (List) o)) {
+                if (CollectionUtils.isNotEmpty(presenter.serviceClassItems = (List) o)) {
                     int index = 0;
                     while (true) {
-                        if (index >= presenter.serviceClasses.size()) {
+                        if (index >= presenter.serviceClassItems.size()) {
                             // Reached only when the selected class is absent from the list, so the
                             // first class is chosen.
                             presenter.selectServiceClass(0);
                             break;
                         }
-                        LoadResult entry = (LoadResult) presenter.serviceClasses.get(index);
-                        if (((CompanyInfo) entry.first).equals(presenter.selectedClass)) {
+                        Pair entry = (Pair) presenter.serviceClassItems.get(index);
+                        if (((ServiceClass) entry.first).equals(presenter.selectedServiceClass)) {
                             List options = (List) entry.second;
-                            List selected = presenter.selectedOptions;
-                            EventTracker tracker = Logger2.TRACKER;
+                            List selected = presenter.selectedServiceClasses;
+                            EventTracker tracker = Logger2.tracker;
                             // Options are compared as key sets, so order and duplicates do not
                             // matter, and null counts as empty. Equal sets leave the selection as
                             // it is.
@@ -266,14 +267,14 @@ public final class WalletConsumer implements Consumer {
                                     .equals(selected == null ? Collections.emptySet()
                                     : (Set) selected.stream().map(new KeyFunction(29)).collect(Collectors.toSet()))) {
                                 presenter.selectServiceClass(index);
-                                presenter.postEvent(ViewEvent.SELECT_SERVICE_CLASS, index);
+                                presenter.showWith(ViewEvent.SELECT_SERVICE_CLASS, index);
                             }
                             break;
                         }
                         index++;
                     }
                 }
-                presenter.updateServiceClasses();
+                presenter.showServiceClasses();
                 return;
             }
             case 11: {
@@ -281,27 +282,27 @@ public final class WalletConsumer implements Consumer {
                 for (Map.Entry entry : (Set<Map.Entry>) stateMap.entrySet()) {
                     // Merges into the existing states. Classes absent from this map keep their
                     // previous state.
-                    presenter.classStates.put((CompanyInfo) entry.getKey(), (ClassState) entry.getValue());
+                    presenter.classStates.put((ServiceClass) entry.getKey(), (ClassState) entry.getValue());
                 }
-                presenter.updateServiceClasses();
+                presenter.showServiceClasses();
                 return;
             }
             case 12: {
                 final SingletonHolder definition = (SingletonHolder) o;
                 // Runs before the points are rebuilt.
                 presenter.refreshPayment();
-                Route route = presenter.orderStream.route;
+                Waypoints route = presenter.waypoints;
                 // With no route, an empty point list is published.
                 List points = Collections.emptyList();
                 if (route != null) {
                     // The waypoints must be an ArrayList, or this cast throws.
-                    int size = ((ArrayList) route.waypoints).size();
+                    int size = ((ArrayList) route.points).size();
                     ArrayList collected = new ArrayList<>(size);
                     boolean complete = true;
                     for (int i = 0; i < size; i++) {
-                        GeoPoint point = LocationUtils.toGeoPoint(route.waypointAt(i).location());
+                        GeoPoint point = LocationUtils.toGeoPoint(route.get(i).location());
                         if (point == null) {
-                            presenter.logger.logMessage("Null point in route.");
+                            presenter.logger.warn("Null point in route.");
                             complete = false;
                             break;
                         }
@@ -317,12 +318,12 @@ public final class WalletConsumer implements Consumer {
             }
             case 13: {
                 final Optional classInfo = (Optional) o;
-                presenter.updateServiceClasses();
+                presenter.showServiceClasses();
                 return;
             }
             case 14: {
                 final Long milliseconds = (Long)o;
-                presenter.orderStream.delay.set(milliseconds);
+                presenter.orderState.pickupTime.set(milliseconds);
                 return;
             }
             default: {
@@ -333,7 +334,7 @@ public final class WalletConsumer implements Consumer {
                     time = ((TimeValue) slot.time).value;
                 }
                 // A missing slot applies null, the same value kind 9 applies for scheduled rides.
-                presenter.applyPickupTime(time);
+                presenter.showPickupEta(time);
             }
         }
     }

@@ -38,7 +38,7 @@ public final class WalletFlowFunction implements Function {
             case 2:
                 WalletPresenter presenter = this.presenter;
                 WalletService walletService = presenter.walletRepository;
-                ConnectionFilter connectionFilter = new ConnectionFilter(presenter, 7);
+                ConnectionFilter connectionFilter = new ConnectionFilter(presenter, 8);
                 CouponListFunction couponListFunction = new CouponListFunction(presenter, 0);
                 // getClass() acts only as a null check. fetchCardsIfNeeded is static, so without
                 // this line a null repository would go unnoticed.

@@ -22,7 +22,7 @@ import app.connection3.ActionTask;
 import checks.ProvisionChecks;
 import app.tracking.SingletonHolder;
 import component.ComponentContext;
-import component.ScreenEvent;
+import app.ui.ScreenEvent;
 import components.MenuModule;
 import screens.AppConfig;
 import conversion.Converters;
@@ -32,7 +32,7 @@ import app.context.ScreenContext;
 import core.ScreenCombiner;
 import core.StreamMappers;
 import data.EventDataSource;
-import data.WalletDataSource;
+import data.WalletSource;
 import di.ScreenModule;
 import driver.DriverBecomeSource;
 import events.EventHub;
@@ -40,6 +40,7 @@ import fare.FareMapper;
 import functions.ValueMappers;
 import app.dispatch3.MultiTypeHolder;
 import app.di.AppComponent;
+import app.core.ApplicationComponent;
 import mapping.Transformers;
 import menu.MenuItem;
 import menuevents.MenuEvent;
@@ -51,7 +52,7 @@ import navigation.OpenPaymentSetupAction;
 import navigation.OpenScreenAction;
 import navigation.ScreenResultAction;
 import network.ApiGateway;
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 import app.booking.CompanyListSource;
 import screen.EventForwarder;
 import app.signup.ScreenController;
@@ -99,17 +100,17 @@ public final class WalletMenuPresenter extends ScreenController {
     public final void subscribeStreams() {
         super.subscribeStreams();
 
-        Observable walletState = ((WalletDataSource) orderStateStream.dataSource).observe().map(new StreamMappers(27));
+        Observable walletState = ((WalletSource) orderStateStream.source).observe().map(new StreamMappers(27));
         Observable checkoutState = driverStateStream.observeState().map(new StreamMappers(0));
-        Observable orderState = orderStateStream.observeOrder().startWithItem(Optional.empty());
-        Observable walletsPresent = this.walletRepository.observeWallets().map(new Transformers(22));
+        Observable orderState = orderStateStream.observeCheckoutState().startWithItem(Optional.empty());
+        Observable walletsPresent = ((WalletSource) orderStateStream.source).observe().map(new Transformers(22));
         Boolean falseValue = Boolean.FALSE;
         Observable walletsPresentWithDefault = Observable.concat(Observable.just(falseValue), walletsPresent);
 
         MultiTypeHolder walletRepository = this.walletRepository;
-        EventHub eventHub = ((EventDataSource) walletRepository.source).events;
+        EventHub eventHub = ((EventDataSource) walletRepository.payload).events;
         Observable mergedEvents = Observable.merge(eventHub.addedEvents, eventHub.updatedEvents);
-        EventHub eventHubAgain = ((EventDataSource) walletRepository.source).events;
+        EventHub eventHubAgain = ((EventDataSource) walletRepository.payload).events;
         // The added, updated, removed and reset events of the wallet repository's event hub all
         // feed refreshTriggers after passing eventFilter.
         Observable allEvents = Observable.merge(mergedEvents,
@@ -119,7 +120,7 @@ public final class WalletMenuPresenter extends ScreenController {
         SingletonHolder instance = SingletonHolder.INSTANCE;
         Observable refreshTriggers = Observable.concat(Observable.just(instance), eventTriggers);
 
-        Observable companies = walletInteractor.observeCompanies();
+        Observable companies = walletInteractor.loadAll();
 
         PreferenceStore preferenceStore = this.preferenceStore;
         ObservablePreferences preferences = ((SettingsStore) preferenceStore.settings).preferences;
@@ -154,7 +155,7 @@ public final class WalletMenuPresenter extends ScreenController {
                         walletsPresentWithDefault, refreshTriggers, companies, onboardingWallet, flagState,
                         driverStatus}, Functions.toFunction(combiner), Flowable.bufferSize())
                         .subscribe(new PageItemConsumer(this, 0)),
-                Observable.combineLatest(((WalletDataSource) orderStateStream.dataSource).observe().map(new StreamMappers(27)),
+                Observable.combineLatest(((WalletSource) orderStateStream.source).observe().map(new StreamMappers(27)),
                         driverStateStream.observeState().map(new StreamMappers(0)), new Transformers(21))
                         .subscribe(new PageItemConsumer(this, 1))
         };
@@ -164,24 +165,24 @@ public final class WalletMenuPresenter extends ScreenController {
     @Override
     public final ScreenModule createComponent(ComponentContext component) {
         AppComponent appComponent = getHost().appComponent;
-        AppComponent parent = (AppComponent) appComponent.parentComponent;
+        ApplicationComponent parent = (ApplicationComponent) appComponent.parent;
         PaymentMethodStore methodStore = (PaymentMethodStore) parent.paymentMethodStoreProvider.get();
         ProvisionChecks.checkNotNull(methodStore);
         PaymentFlags paymentFlags = (PaymentFlags) parent.paymentFlagsProvider.get();
         ProvisionChecks.checkNotNull(paymentFlags);
         paymentMethodsUseCase = new PaymentMethodsUseCase(methodStore, paymentFlags);
         walletRepository = ((WalletModule) appComponent.walletModule).walletHolder();
-        walletInteractor = appComponent.companyListSource();
-        Dependencies dependencies = ((com.google.firebase.messaging.q_2) appComponent.messagingModule).d();
+        walletInteractor = appComponent.createRouter();
+        Dependencies dependencies = ((com.google.firebase.messaging.q_2) appComponent.messaging).d();
         ProvisionChecks.checkNotNull(dependencies);
         menuInteractor = dependencies;
         orderStateStream = appComponent.paymentOptions();
-        driverStateStream = appComponent.checkoutController();
+        driverStateStream = appComponent.createSettings();
         AppConfig config = (AppConfig) appComponent.configProvider.get();
         ApiGateway gateway = new ApiGateway(config);
         ServiceHolder serviceHolder = new ServiceHolder(gateway, 20);
         driverBecomeStream = new DriverBecomeSource(serviceHolder, 4);
-        AppComponent settingsParent = (AppComponent) appComponent.parentComponent;
+        ApplicationComponent settingsParent = (ApplicationComponent) appComponent.parent;
         SettingsStore settingsStore = settingsParent.settingsStore();
         ProvisionChecks.checkNotNull(settingsStore);
         preferenceStore = new PreferenceStore(settingsStore, 28);
@@ -233,7 +234,7 @@ public final class WalletMenuPresenter extends ScreenController {
             MenuItem data = (MenuItem) payload;
             String name = data.name();
             int eventVersion = EventSchema.version;
-            Analytics.trackEventWithParams("Menu_ItemClick", new EventParams(name, 0));
+            Analytics.trackWithParams("Menu_ItemClick", new EventParams(name, 0));
             // This switch depends on the declaration order of MenuItem constants, which are also
             // tracked by name just above.
             switch (data.ordinal()) {
@@ -270,12 +271,12 @@ public final class WalletMenuPresenter extends ScreenController {
                                 activityContext,
                                 new OpenScreenAction(menuInteractor, 11),
                                 new ScreenResultAction(menuInteractor, 27)
-                        );
+                        ).ignoreElement();
                         // doFinally runs PresenterAction kind 9 whether the onboarding navigation
                         // completes, fails or is disposed.
                         Completable onboardingDone = new CompletableDoFinally(waitWallet, new ActionTask(this, 9));
 
-                        disposables.addAll(onboardingDone.c(
+                        disposables.addAll(onboardingDone.andThen(
                                 menuInteractor.navigate(
                                         activityContext,
                                         new OpenScreenAction(menuInteractor, 10),

@@ -4,13 +4,13 @@ import app.tracking.SingletonHolder;
 import data.WalletDataSource;
 import dto.TopUpResult;
 import app.messages.WalletCouponTopUpRequest;
-import fields.TripField;
+import app.registry.PaymentType2;
+import app.presentation3.ScreenFactory;
 import handlers.ResponseHandlers;
 import mapping.Transformers;
 import factory.Dependencies;
-import navigation.TopUpResultAction;
+import factory.ScreenHandler;
 import remote.WalletApi;
-import screen.NavigationCommand;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
@@ -47,20 +47,20 @@ public final class WalletOrderMapper implements Function {
                 // The response passes WalletSetupHandler kind 4, whose code sends
                 // SHOW_ERROR_ON_TOP_UP for any status other than SUCCEEDED.
                 return walletApi.client.service.topUpWithCoupon(walletCouponTopUpRequest)
-                        .i(new ResponseHandlers(8))
-                        .i(new WalletSetupHandler(couponActivationPresenter, 4))
-                        .m(new Transformers(24));
+                        .doOnSuccess(new ResponseHandlers(8))
+                        .doOnSuccess(new WalletSetupHandler(couponActivationPresenter, 4))
+                        .flatMapMaybe(new Transformers(24));
             default:
                 TopUpResult topUpResult = (TopUpResult) obj;
                 CouponActivationPresenter couponActivationPresenter2 = this.presenter;
                 Dependencies walletUseCase = couponActivationPresenter2.walletUseCase;
                 Money money = topUpResult.amount;
-                TripField couponField = couponActivationPresenter2.walletState.couponField;
+                PaymentType2 couponField = couponActivationPresenter2.walletState.paymentType;
                 // Navigation carries the topped-up amount and the coupon field of the wallet
                 // state.
                 return walletUseCase.navigate(couponActivationPresenter2,
-                        new NavigationCommand(walletUseCase, couponField, money, 1),
-                        new TopUpResultAction(walletUseCase, 10)).d(Maybe.just(SingletonHolder.INSTANCE));
+                        new ScreenFactory(walletUseCase, couponField, money, null),
+                        new ScreenHandler(walletUseCase, 10)).ignoreElement().andThen(Maybe.just(SingletonHolder.INSTANCE));
         }
     }
 }

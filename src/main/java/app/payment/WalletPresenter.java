@@ -38,6 +38,8 @@ public final class WalletPresenter extends OrderScreen {
     public Dependencies walletProvider;
     public WalletService walletRepository;
     public MultiTypeHolder paymentProvider;
+    /** Tells whether a card list already holds the chosen card, so top-up need not ask (ConnectionFilter kind 8). */
+    public final CardListMatcher itemsMatcher = new CardListMatcher();
 
     public WalletPresenter(ScreenContext resourceHolder, OrderStream orderStream, LocationItem locationItem) {
         super(resourceHolder);

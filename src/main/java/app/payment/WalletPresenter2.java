@@ -24,7 +24,6 @@ import app.binding.PaymentLayoutBinder;
 import app.booking.CompanyListSource;
 import app.booking.ErrorLogConsumer;
 import app.booking.TipOptions;
-import app.booking.filter.SwitchFunction;
 import app.commands.Callback;
 import app.commands.MerchantRequest;
 import app.commands.ScreenCommand;
@@ -35,9 +34,8 @@ import app.dispatch5.CollectionFunctions;
 import app.dispatch5.PaymentOptions;
 import app.context.ScreenContext;
 import app.dispatch5.WalletService;
-import app.functions.ValueExtractor;
 import app.inject.PaymentSelectionPresenter;
-import app.localization.DataComponent;
+import components.DataComponent;
 import app.logging.EventTracker;
 import app.model.Card;
 import app.model.Currency2;
@@ -54,7 +52,6 @@ import repository.WalletRepository;
 import app.util.LoadResult;
 import app.storage.ProfileStorage;
 import analytics.Analytics;
-import app.ui.ViewConfig;
 import app.util.helpers.Utils;
 import location.LocationItem;
 import app.wallet.WalletNavigation;
@@ -86,6 +83,8 @@ public final class WalletPresenter2 extends OrderScreen
     public List paymentMethods;
     public RepositoryAdapter paymentMethodFactory;
     public RepositoryAdapter paymentFactory;
+    /** The GoPay repository's adapter as the Fawry payment step reads it (the same adapter as paymentFactory). */
+    public RepositoryAdapter fawryRepository;
     public final WalletNavigation walletArgs;
     public LocationItem pendingPayment;
 
@@ -99,7 +98,7 @@ public final class WalletPresenter2 extends OrderScreen
         this.isRootScreen = isRootScreen;
         this.selectedWallet = selectedWallet;
         this.walletArgs = walletArgs;
-        this.viewConfig = new ViewConfig(15);
+        this.stateFactory = new app.state.StateFactory(15);
     }
 
     @Override
@@ -114,19 +113,19 @@ public final class WalletPresenter2 extends OrderScreen
             // these arguments.
             store.remove("PAYMENT_ORDER_ID");
             store.remove("PAYMENT_ORDER_KEY");
-            this.sendCommand(ScreenCommand.SHOW_PAYMENT_PROCESSING_DIALOG, walletArgs.processingData);
-            this.getScreenResult().ifPresent(new EventDispatcher(this, 21));
+            this.sendCommand(ScreenCommand.SHOW_PAYMENT_PROCESSING_DIALOG, walletArgs);
+            Optional.ofNullable(this.appComponent()).ifPresent(new EventDispatcher(this, 21));
         }
         final Observable selectedWalletSubject = this.selectedWalletSubject;
         // Merges the selection, the wallets it leads to, the merchants and the tips into one
         // stream. The combined value goes to WalletConsumer kind 3.
-        final Disposable subscribe = Observable.combineLatest(selectedWalletSubject.map(new PipelineStep(10)), selectedWalletSubject.flatMap(new WalletFunction(this, 11), Integer.MAX_VALUE), this.merchantRepository.observeAll().map(new SwitchFunction(27)), this.balanceSource.observeTips(), new WalletFunction(this, 12)).subscribe(new WalletConsumer(this, 3));
+        final Disposable subscribe = Observable.combineLatest(selectedWalletSubject.map(new PipelineStep(10)), selectedWalletSubject.flatMap(new PaymentMethodsMapper(this, 11), Integer.MAX_VALUE), this.merchantRepository.observeAll().map(new CollectionFunctions(1)), this.balanceSource.observeTips(), new PaymentMethodsMapper(this, 12)).subscribe(new WalletScreenConsumer(this, 3));
         // Wallets, card flow and cards are merged into one stream and passed to WalletConsumer
         // kind 4.
-        final Disposable subscribe2 = Observable.combineLatest(((WalletRepository)this.paymentDataSource.observableSource).observeWallets(), this.tipSource.observeCardsFlow().map(new CollectionFunctions(2)), this.tipSource.observeCards().map(new CollectionFunctions(1)), new SwitchFunction(28)).subscribe(new WalletConsumer(this, 4));
-        final Observable wallets = ((WalletRepository)this.paymentDataSource.observableSource).observeWallets();
+        final Disposable subscribe2 = Observable.combineLatest(((WalletRepository)this.paymentDataSource.observableSource).observe(), this.tipSource.observeCardsFlow().map(new CollectionFunctions(2)), this.tipSource.observeCards().map(new CollectionFunctions(1)), new WalletScreenFunctions(28)).subscribe(new WalletScreenConsumer(this, 4));
+        final Observable wallets = ((WalletRepository)this.paymentDataSource.observableSource).observe();
         // Only the first wallet list that passes the filter is handled.
-        this.compositeDisposable.addAll(subscribe, subscribe2, new ObservableFilter<>(wallets, new SwitchFunction(29)).take(1L).subscribe(new WalletConsumer(this, 5)));
+        this.compositeDisposable.addAll(subscribe, subscribe2, new ObservableFilter<>(wallets, new WalletScreenFunctions(29)).take(1L).subscribe(new WalletScreenConsumer(this, 5)));
     }
 
     @Override
@@ -135,22 +134,23 @@ public final class WalletPresenter2 extends OrderScreen
         Utils.requireNonNullReturn(route);
         this.presenter = new PaymentSelectionPresenter(route);
         this.merchant = appComponent.createRouter();
-        final DataComponent dataComponent = (DataComponent)appComponent.instanceFactory;
+        final DataComponent dataComponent = (DataComponent)appComponent.dataComponent;
         this.merchantRepository = dataComponent.createFactory();
-        final PixRepository pixRepository = (PixRepository)dataComponent.networkProvider.get();
+        final PixRepository pixRepository = (PixRepository)appComponent.networkProvider.get();
         Utils.requireNonNullReturn(pixRepository);
         this.paymentMethodFactory = new RepositoryAdapter(pixRepository, 4);
-        final MobileWalletRepository mobileWalletRepository = (MobileWalletRepository)dataComponent.daoProvider.get();
+        final MobileWalletRepository mobileWalletRepository = (MobileWalletRepository)appComponent.daoProvider.get();
         Utils.requireNonNullReturn(mobileWalletRepository);
         this.transactionRepository = new MultiTypeHolder(mobileWalletRepository, 24);
-        final GoPayRepository goPayRepository = (GoPayRepository)dataComponent.logProvider.get();
+        final GoPayRepository goPayRepository = (GoPayRepository)appComponent.logProvider.get();
         Utils.requireNonNullReturn(goPayRepository);
         this.paymentFactory = new RepositoryAdapter(goPayRepository, 3);
+        this.fawryRepository = this.paymentFactory;
         this.paymentDataSource = appComponent.createDispatcher();
         this.paymentSource = appComponent.createEventRouter();
         this.tipSource = appComponent.createWorkerParams();
         this.balanceSource = appComponent.createNotifier();
-        final Dependencies dependencies = ((com.google.firebase.messaging.q_2)appComponent.module).d();
+        final Dependencies dependencies = ((com.google.firebase.messaging.q_2)appComponent.flowModule).d();
         Utils.requireNonNullReturn(dependencies);
         this.walletUseCase = dependencies;
         final ProfileStore profileStore = ((AppComponent)appComponent.parent).getReportSource();
@@ -167,21 +167,21 @@ public final class WalletPresenter2 extends OrderScreen
         // Each step runs after the previous one has produced a value.
         final Maybe maybe = Maybe.just(pendingPayment);
         // If any step completes empty, the steps after it never run.
-        final MaybeFlatten flatten = new MaybeFlatten<>(maybe, new WalletFunction(this, 0));
-        final MaybeFlatten flatten1 = new MaybeFlatten<>(flatten, new WalletFunction(this, 1));
-        final MaybeFlatten flatten2 = new MaybeFlatten<>(flatten1, new WalletFunction(this, 2));
-        final MaybeFlatten flatten3 = new MaybeFlatten<>(flatten2, new WalletFunction(this, 3));
-        final MaybeFlatten flatten4 = new MaybeFlatten<>(flatten3, new WalletFunction(this, 4));
-        final MaybeFlatten flatten5 = new MaybeFlatten<>(flatten4, new WalletFunction(this, 5));
-        final MaybeFlatten flatten6 = new MaybeFlatten<>(flatten5, new WalletFunction(this, 6));
-        final MaybeFlatten flatten7 = new MaybeFlatten<>(flatten6, new WalletFunction(this, 7));
+        final MaybeFlatten flatten = new MaybeFlatten<>(maybe, new PaymentMethodsMapper(this, 0));
+        final MaybeFlatten flatten1 = new MaybeFlatten<>(flatten, new PaymentMethodsMapper(this, 1));
+        final MaybeFlatten flatten2 = new MaybeFlatten<>(flatten1, new PaymentMethodsMapper(this, 2));
+        final MaybeFlatten flatten3 = new MaybeFlatten<>(flatten2, new PaymentMethodsMapper(this, 3));
+        final MaybeFlatten flatten4 = new MaybeFlatten<>(flatten3, new PaymentMethodsMapper(this, 4));
+        final MaybeFlatten flatten5 = new MaybeFlatten<>(flatten4, new PaymentMethodsMapper(this, 5));
+        final MaybeFlatten flatten6 = new MaybeFlatten<>(flatten5, new PaymentMethodsMapper(this, 6));
+        final MaybeFlatten flatten7 = new MaybeFlatten<>(flatten6, new PaymentMethodsMapper(this, 7));
         // Kind 8 is skipped here because it belongs to the transactions-history action.
-        final MaybeFlatten flatten8 = new MaybeFlatten<>(flatten7, new WalletFunction(this, 9));
-        final Maybe paymentFlow = new MaybeFlatten<>(flatten8, new WalletFunction(this, 10));
+        final MaybeFlatten flatten8 = new MaybeFlatten<>(flatten7, new PaymentMethodsMapper(this, 9));
+        final Maybe paymentFlow = new MaybeFlatten<>(flatten8, new PaymentMethodsMapper(this, 10));
         final EventTracker eventTracker = this.eventTracker;
         // Errors are passed to the event tracker before the final consumer runs. The subscription
         // joins compositeDisposable and shares its lifetime.
-        final Disposable subscribe = paymentFlow.doOnError(new ErrorLogConsumer(eventTracker, 19)).onErrorComplete(Functions.alwaysTrue()).subscribe(new WalletConsumer(this, 0));
+        final Disposable subscribe = paymentFlow.doOnError(new ErrorLogConsumer(eventTracker, 19)).onErrorComplete(Functions.alwaysTrue()).subscribe(new WalletScreenConsumer(this, 0));
         this.compositeDisposable.addAll(subscribe);
     }
 
@@ -214,8 +214,8 @@ public final class WalletPresenter2 extends OrderScreen
                         // Only one selection value is taken, so later selection changes do not
                         // open the history again.
                         final ObservableElementAtMaybe firstWallet = new ObservableElementAtMaybe<>(selectedWalletSubject, 0L);
-                        final MaybeFlatten wallet = new MaybeFlatten<>(firstWallet, new ValueExtractor(17));
-                        compositeDisposable.addAll(new MaybeFlatMapCompletable<>(wallet, new WalletFunction(this, 8)).subscribe());
+                        final MaybeFlatten wallet = new MaybeFlatten<>(firstWallet, new PaymentMapper(19));
+                        compositeDisposable.addAll(new MaybeFlatMapCompletable<>(wallet, new PaymentMethodsMapper(this, 8)).subscribe());
                         return;
                     }
                     case 1: {

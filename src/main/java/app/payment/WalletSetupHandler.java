@@ -43,6 +43,7 @@ public final class WalletSetupHandler implements Consumer {
                 // couponValid is true only for SUCCEEDED; every other status, including null, sets
                 // it to false.
                 couponActivationPresenter2.couponValid = topUpResult.status == PaymentResultStatus.SUCCEEDED;
+                couponActivationPresenter2.couponStore.value = topUpResult;
                 return;
             case 2:
                 this.presenter.sendAction(WalletViewAction.SHOW_PROGRESS, Boolean.TRUE);

@@ -69,11 +69,11 @@ public final class WaypointPresenter extends OrderScreen {
     public WaypointPresenter(ScreenContext resources, OrderStream stream, int index) {
         super(resources);
         stateFactory = new StateFactory(27);
-        var services = this.services;
-        store = new TripStatusHolder(services.getRepository(), services.getStorage(), services.getSettings());
+        var services = this.component;
+        store = new TripStatusHolder(services.getContext(), services.navigator(), services.eventLogger);
         isPickup = index == 0;
         waypointIndex = index;
-        hasPermission = Utils.hasPermission(stream);
+        hasPermission = Utils.hasPositiveLimit(stream);
         selection = new WaypointSelector(new EventDispatcher(this, 25));
         var info = stream.session.getItem(index);
         // A missing session item leaves waypoint null, and onStart then falls back to the last
@@ -100,7 +100,7 @@ public final class WaypointPresenter extends OrderScreen {
     @Override
     public final void onStart() {
         super.onStart();
-        callbacks.add(new ScreenCallback(this, 2));
+        callback = new ScreenCallback(this, 2);
         // Confirm starts enabled only for drop-offs, which skip the availability check.
         setViewState(WaypointViewState.ENABLE_CONFIRM, !isPickup);
         setViewState(WaypointViewState.SET_WAYPOINT_TYPE, waypointIndex == 0 ? WaypointType.PICKUP : WaypointType.DROPOFF);

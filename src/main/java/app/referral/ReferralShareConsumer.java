@@ -12,6 +12,7 @@ import display.Displayable;
 
 import locator.ServiceLocator;
 import app.text.MessageFormatter;
+import app.strings.FormatStrings;
 
 
 import java.util.function.Consumer;
@@ -52,14 +53,14 @@ public final class ReferralShareConsumer implements Consumer {
                 // A non-null amount selects the amount wording; otherwise the percent wording is
                 // used. Both get the same formatted reward.
                 if (referral.amount != null) {
-                    targetLocale = view.texts().referralAmountMessage(shareText, formattedReward,
+                    targetLocale = ((FormatStrings) view.resources.texts()).inviteMessage(shareText, formattedReward,
                             (String) view.eventSubject, (String) view.state);
                 } else {
-                    targetLocale = view.texts().referralPercentMessage(shareText, formattedReward,
+                    targetLocale = ((FormatStrings) view.resources.texts()).inviteMessage2(shareText, formattedReward,
                             (String) view.eventSubject, (String) view.state);
                 }
             } else {
-                targetLocale = view.texts().referralMessage((String) view.eventSubject,
+                targetLocale = ((FormatStrings) view.resources.texts()).getInviteMessage((String) view.eventSubject,
                         (String) view.state, shareText);
             }
         } else {

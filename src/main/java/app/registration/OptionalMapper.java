@@ -87,7 +87,7 @@ public final class OptionalMapper implements Function, Predicate {
             case 15:
                 return Optional.ofNullable(((app.card.CardPresenter) obj).selectedCard);
             case 16:
-                return Optional.ofNullable(((TopUpPresenter) ((ScreenController) obj)).topUpParams.value);
+                return Optional.ofNullable(((TopUpPresenter) ((ScreenController) obj)).amount);
             case 17:
                 return Optional.ofNullable(((CouponActivationPresenter) obj).couponStore.value);
             case 18:
@@ -102,7 +102,7 @@ public final class OptionalMapper implements Function, Predicate {
                 return Maybe.just(((BonusPresenter) obj).currentBonus);
             case 23:
                 // Cases 23 and 28 return the field as it is, without wrapping.
-                return ((StopsPresenter) obj).stops;
+                return ((StopsPresenter) obj).stopList;
             case 24:
                 return Optional.ofNullable(((CreditCardPresenter) obj).selectedPayment);
             case 25:
@@ -114,7 +114,7 @@ public final class OptionalMapper implements Function, Predicate {
                 obj2 = (SavedCard) obj;
                 return Boolean.TRUE;
             case 28:
-                return ((CancelOrderPresenter) obj).order;
+                return ((CancelOrderPresenter) obj).trip;
             // Reached for 1, 3, 5 and anything above 28. It behaves like cases 10, 14, 25 and 26.
             default:
                 return Optional.ofNullable(((PaymentPresenter) obj).selectedMethod);

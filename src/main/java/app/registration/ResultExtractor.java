@@ -6,14 +6,14 @@ import events.Event;
 import events.EventType;
 import app.image.ImageHost;
 import app.items.ItemsHolder;
-import app.messages.MessageItem;
+import app.items.TrackedItem;
 import app.result.ResultHolder;
 import base.PassengerRideScreenBase;
 import app.settings.SettingsHost;
 import app.topupscreen.ScreenHost;
 import app.topupscreen.TopUpHost;
 import app.util.CollectionUtils;
-import app.util.LoadResult;
+import selection.CachedVehicle;
 
 import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.pix.PixDetailsActivity;
@@ -77,7 +77,7 @@ public final class ResultExtractor implements Function {
             case 16:
                 return ((SelectTopUpMethodActivity) ((ScreenHost) obj)).settingsHolder.getValue();
             case 17:
-                return ((LoadResult) obj).paymentType;
+                return ((CachedVehicle) obj).paymentType;
             case 18:
                 return ((SettingsHost) obj).settings.getValue();
             case 19:
@@ -106,7 +106,7 @@ public final class ResultExtractor implements Function {
                 // collapse and order is lost. No items gives an empty set.
                 ItemsHolder holder = (ItemsHolder) obj;
                 HashSet hashSet = new HashSet();
-                for (MessageItem messageItem : (List<MessageItem>) CollectionUtils.toList(holder.items.values)) {
+                for (TrackedItem messageItem : (List<TrackedItem>) CollectionUtils.nullToEmpty(holder.items.values)) {
                     hashSet.add(messageItem.key);
                 }
                 return hashSet;

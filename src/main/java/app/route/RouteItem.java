@@ -35,6 +35,10 @@ public final class RouteItem {
   public final boolean editable;
   public RouteStream route;
   public Maybe resolution;
+  /** Whether the point's address lookup is over (items built without a lookup are complete at once). */
+  public boolean complete;
+  /** Whether the point is pinned to the passenger's selected location (the route's start); set by who builds the item. */
+  public boolean pinned;
 
   public RouteItem(RouteStream route, AddressBuilder address, Maybe resolution) {
     this.address = address;
@@ -42,6 +46,7 @@ public final class RouteItem {
     this.editable = true;
     this.route = route;
     this.resolution = resolution;
+    this.complete = resolution == null;
     // Resolution starts as soon as the item is built.
     subscribeResolution();
   }
@@ -57,6 +62,11 @@ public final class RouteItem {
     // Items with no resolution count as resolved, as do items whose subscription has been
     // disposed.
     return current == null || current.isDisposed();
+  }
+
+  /** Whether the point is only a point picked on the map, with no exact address behind it. */
+  public final boolean isEstimated() {
+    return address != null && address.type == app.model.AddressType.POINT_ON_MAP;
   }
 
   public final void subscribeResolution() {

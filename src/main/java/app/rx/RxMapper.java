@@ -5,18 +5,25 @@ import app.tracking.SingletonHolder;
 import app.urls.Candidate;
 import app.util.LoadResult;
 
+import android.os.Build;
+
+import device.DeviceInfo;
+
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Objects;
 
 /**
- * One class for several small stream steps, chosen by kind. As a predicate: 10 passes connection
+ * One class for several small stream steps, chosen by kind. As a predicate: 1 passes errors that
+ * only say a value was missing (NoSuchElementException), 10 passes connection
  * events that carry the app status (the server answered), 11 passes true session states, 21 passes
- * resolver states that report resolution available. As a function: 22 turns a value into a bare
+ * resolver states that report resolution available. As a function: 8 stamps a device info with
+ * this device's OS version, 22 turns a value into a bare
  * trigger, 23 turns a url list into an array. As a comparer (12, 24): values are the same when
  * equal. As a combiner: 20 pairs the two latest values into a LoadResult.
  */
@@ -31,6 +38,9 @@ public final class RxMapper implements Function<Object, Object>, Predicate<Objec
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 8:
+                ((DeviceInfo) value).osVersion = Build.VERSION.RELEASE;
+                return value;
             case 22:
                 return SingletonHolder.INSTANCE;
             case 23:
@@ -43,6 +53,8 @@ public final class RxMapper implements Function<Object, Object>, Predicate<Objec
     @Override
     public boolean test(Object value) {
         switch (kind) {
+            case 1:
+                return value instanceof NoSuchElementException;
             case 10:
                 return ((ConnectionEvent) value).result != null;
             case 11:

@@ -85,7 +85,7 @@ public final class CachedSearchSource extends BaseSearchSource {
         // Each new store item cancels the single still running for the previous one, so only the
         // newest state is mapped.
         ObservableSwitchMapSingle switchMapObservable1 =
-                new ObservableSwitchMapSingle(distinctObservable1, searchMapper2);
+                new ObservableSwitchMapSingle(distinctObservable1, searchMapper2, false);
         RxMapper mapper_ = new RxMapper(12);
         // Consecutive mapped results that RxMapper(12) reports equal are dropped.
         ObservableDistinctUntilChanged distinctObservable2 =

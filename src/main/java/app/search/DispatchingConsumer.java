@@ -153,8 +153,8 @@ public final class DispatchingConsumer implements Consumer {
                 // An empty list leaves the shown items and the selection as they were.
                 if (!list.isEmpty()) {
                     SearchScreen searchScreen = (SearchScreen) screenPresenter.presenter;
-                    searchScreen.paymentList.setItems(list);
-                    searchScreen.paymentList.setSelectedItem(paymentItemHolder);
+                    searchScreen.store.setItems(list);
+                    searchScreen.store.setSelectedItem(paymentItemHolder);
                 }
                 return;
             case 7:
@@ -187,7 +187,7 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 13:
                 PasswordRequestPresenter passwordPresenter = (PasswordRequestPresenter) dispatcher;
-                passwordPresenter.logger.logException("Error on send password request.", (Throwable) signal);
+                passwordPresenter.logger.logError("Error on send password request.", (Throwable) signal);
                 return;
             case 14:
                 // The Optional must hold a Boolean; get throws on an empty one.
@@ -203,7 +203,7 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 16:
                 GeocodeHandler geocodeHandler = (GeocodeHandler) dispatcher;
-                geocodeHandler.logger.logException("Error occurred on geocode location.", (Throwable) signal);
+                geocodeHandler.logger.logError("Error occurred on geocode location.", (Throwable) signal);
                 return;
             case 17:
                 AtomicBoolean flag = (AtomicBoolean) dispatcher;
@@ -248,7 +248,7 @@ public final class DispatchingConsumer implements Consumer {
                     case 2:
                         throw new RuntimeException("NotRequired verification code on login by phone");
                     case 3:
-                        loginPresenter.logger.logMessage("InvalidPhoneNumber error have received after requesting verification code by call provider. response = " + profileResult);
+                        loginPresenter.logger.logInfo("InvalidPhoneNumber error have received after requesting verification code by call provider. response = " + profileResult);
                         return;
                     case 9:
                         loginPresenter.notifyEvent(VerificationEvent.NOTIFY_CALL_NOT_AVAILABLE);
@@ -257,7 +257,7 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 21: {
                 StepNavigator navigator = (StepNavigator) dispatcher;
-                ResourceHolder holder = (ResourceHolder) signal;
+                verification.StepResult holder = (verification.StepResult) signal;
                 TransitionType transitionType = holder.transitionType;
                 // The transition type is stored on every call, and before finish, so it is already
                 // set when finish runs.
@@ -269,7 +269,7 @@ public final class DispatchingConsumer implements Consumer {
             }
             case 22:
                 DocumentPresenter documentPresenter = (DocumentPresenter) dispatcher;
-                ((DocumentFormState) documentPresenter.form).dniValueField.setValue(null);
+                ((DocumentFormState) documentPresenter.model).dniValueField.setValue(null);
                 return;
             case 23:
                 AddressHolder addressHolder = (AddressHolder) dispatcher;
@@ -349,6 +349,7 @@ public final class DispatchingConsumer implements Consumer {
                 addressBuilder.location = modifiedRoadPoint;
                 // The address is replaced even when no place was found, leaving it null.
                 addressBuilder.address = place;
+                routeItem.complete = true;
                 RouteStream route = routeItem.route;
                 if (route != null) {
                     for (int index = 0, count = ((ArrayList) route.store).size(); index < count; ++index) {

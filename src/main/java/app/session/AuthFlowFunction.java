@@ -2,7 +2,7 @@ package app.session;
 
 import app.auth.AuthStep;
 import app.background.SearchCallable;
-import app.client.AuthClient;
+import app.recycler.RecyclerViewAdapterHelper;
 import app.interpreter.InterpreterOptions;
 import app.passenger.events.ClientFactory;
 import app.rx.RxMapper;
@@ -40,11 +40,11 @@ public final class AuthFlowFunction implements BiConsumer, Function {
     public Object apply(Object obj) {
         ConnectionEvent connectionEvent = (ConnectionEvent) obj;
         GrowthSession growthSession = this.actor;
-        AuthClient authClient = growthSession.authClient;
+        RecyclerViewAdapterHelper authClient = growthSession.authClient;
         Card accountId = connectionEvent.accountId;
-        // The lookup by accountId feeds steps 0 to 3 in order on the same authClient. Steps 0 and
-        // 1 map values, while steps 2 and 3 return sources that are flattened. If the callable
-        // returns null, the chain completes empty and no step runs.
+        // The analytics ids update: the lookup by accountId feeds steps 0 to 3 in order on the
+        // same authClient. Steps 0 and 1 map values, while steps 2 and 3 return sources that are
+        // flattened. If the callable returns null, the chain completes empty and no step runs.
         SearchCallable callable = new SearchCallable(3, authClient, accountId);
         MaybeFromCallable fromCallable = new MaybeFromCallable<>(callable);
         RxMapper mapper = new RxMapper(8);
@@ -57,7 +57,7 @@ public final class AuthFlowFunction implements BiConsumer, Function {
         MaybeFlatten flattened = new MaybeFlatten<>(mapped2, step2);
         AuthStep step3 = new AuthStep(authClient, 3);
         MaybeFlatten flattened1 = new MaybeFlatten<>(flattened, step3);
-        InterpreterOptions options = (InterpreterOptions) authClient.options;
+        InterpreterOptions options = (InterpreterOptions) authClient.layoutManager;
         ClientFactory clientFactory = new ClientFactory(options, 1);
         return new MaybeFlatMapCompletable<>(flattened1, clientFactory).onErrorComplete(new RxMapper(1)).doOnError(new AuthResponseConsumer(growthSession, 3)).onErrorComplete(Functions.alwaysTrue()).andThen(Maybe.just(connectionEvent.result));
     }

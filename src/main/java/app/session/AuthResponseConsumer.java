@@ -1,7 +1,7 @@
 package app.session;
 
 import app.callbacks.StateCallback;
-import app.connection.Connection;
+import app.connection.SocketConnection;
 import app.connection.CommunicationClient;
 import app.connection.ConnectionManager;
 import app.core.CoreEvent;
@@ -244,21 +244,21 @@ public final class AuthResponseConsumer implements Consumer {
                         actor.notifyEvent(AuthState.SignedIn);
                         CoreState coreState = actor.clock;
                         // With a live connection, a new ReplaySubject is wired in, and late
-                        // subscribers receive everything it has emitted. The new BaseConnection is
-                        // attached to the inner connection before the channel's subject is
-                        // replaced.
-                        BaseConnection baseConnection = (BaseConnection) actor.sessionRef.get();
+                        // subscribers receive everything it has emitted. The new BaseConnection
+                        // (the session's message channel) is attached to the live link before
+                        // the channel's subject is set.
+                        SocketConnection baseConnection = actor.attachedConnection.get();
                         if (baseConnection != null) {
                             ReplaySubject subject = ReplaySubject.create();
                             StateCallback callback = new StateCallback(coreState, 22);
                             TaskExecutor executor = coreState.executor;
                             List listeners = coreState.listeners;
                             BaseConnection newConnection = new BaseConnection(listeners, subject, callback, executor);
-                            Connection connection = (Connection) baseConnection.connectionRef.get();
+                            SocketConnection connection = baseConnection;
                             if (connection != null) {
-                                connection.attach(newConnection);
+                                newConnection.attach(connection);
                             }
-                            baseConnection.channel.subject = subject;
+                            newConnection.channel.subject = subject;
                         }
                     }
                     return;
@@ -295,9 +295,9 @@ public final class AuthResponseConsumer implements Consumer {
                     actor.appVersion = connectionEvent.appVersion;
                     actor.userSettings = connectionEvent.userSettings;
                     boolean initialized = connectionEvent.initialized;
-                    BaseConnection baseConnection = (BaseConnection) actor.sessionRef.get();
+                    SocketConnection baseConnection = actor.attachedConnection.get();
                     if (baseConnection != null) {
-                        Connection connection = (Connection) baseConnection.connectionRef.get();
+                        SocketConnection connection = baseConnection;
                         if (connection != null) {
                             connection.initialized = initialized;
                         }

@@ -289,7 +289,7 @@ public final class GrowthSession extends ApiService {
      * at once with ErrorCodes(2). Each call replaces lastRequest and pendingConnect, so only the
      * latest one is served.
      */
-    public final Maybe sendRequest(String tripKey, TripRoute route, String orderToken) {
+    public final Maybe sendRequest(String tripKey, model.VerificationChannel route, String orderToken) {
         lastRequest = new TripRequest(tripKey);
         lastRequest.installation = installationId;
         lastRequest.route = route;

@@ -176,11 +176,11 @@ public final class DeferredCreator implements Supplier {
             }
             default: {
                 CheckoutController owner = (CheckoutController) first;
-                Card card = ((AppSettings) ((SavedCard) second).entry).card;
-                PaymentRepository s = (PaymentRepository) owner.repository;
-                // requestCards is called as soon as get runs. The map to the card result and the
+                Card card = ((AppSettings) ((SavedCard) second).value).card;
+                PaymentRepository s = (PaymentRepository) owner.lock;
+                // load is called as soon as get runs. The map to the card result and the
                 // flat-map into checkout apply only once the returned Single is subscribed.
-                Single single = s.requestCards(Collections.singletonList(card)).x();
+                Single single = s.load(Collections.singletonList(card)).toSingle();
                 SingleMap map = new SingleMap<>(single, new CardResultMapper(card));
                 return new SingleFlatMap<>(map, new CheckoutFunction(owner, (PaymentOptions) third, 0));
             }

@@ -92,7 +92,7 @@ public final class PhoneVerificationStep extends StartupPresenter {
      */
     public Maybe prepareRequest(String str) {
         return Maybe.defer(new LazyResultSupplier((PhoneSignupPresenter) this.presenter, 2))
-                .h(new StartupCallback(this, 0)).k(new PhoneErrorMapper(this, str, 0));
+                .doOnSuccess(new StartupCallback(this, 0)).onErrorResumeNext(new PhoneErrorMapper(this, str, 0));
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class PhoneVerificationStep extends StartupPresenter {
                 // Errors go through PhoneErrorMapper with the same input string, and the result is
                 // delivered on the presenter's uiScheduler.
                 Maybe result = new MaybeOnErrorNext<>(peek, new PhoneErrorMapper(this, str, 1))
-                        .f(new StartupCallback(this, 2)).f(new StartupCallback(this, 3))
-                        .e(new StartupCleanup(this, 0)).h(((PhoneSignupPresenter) this.presenter).uiScheduler);
+                        .doOnSuccess(new StartupCallback(this, 2)).doOnSuccess(new StartupCallback(this, 3))
+                        .doOnComplete(new StartupCleanup(this, 0)).observeOn(((PhoneSignupPresenter) this.presenter).uiScheduler);
                 // StartupCleanup(this, 1) runs once the result terminates or is disposed.
                 return new MaybeDoFinally<>(result, new StartupCleanup(this, 1));
             }

@@ -45,7 +45,7 @@ public abstract class ScreenController<T> {
     public final PublishSubject<Object[]> commandStream = PublishSubject.create();
 
     /** The application component the screen runs in. */
-    public app.core.ApplicationComponent host = app.startup.App.instance;
+    public app.core.ApplicationComponent host = app.startup.AppRoot.instance();
     /** Opens this screen's child screens (the application's controller cache). */
     public app.presentation3.ControllerCache requests = host != null ? host.controllerCache : null;
     /** The screen's subscriptions, disposed when it ends. */
@@ -198,7 +198,50 @@ public abstract class ScreenController<T> {
         finish(null);
     }
 
+    /** The title the screen's view is headed by; null for none. */
+    public String screenTitle;
+
+    /** Sets the title the screen's view is headed by. */
+    public void setTitle(String title) {
+        this.screenTitle = title;
+    }
+
     /** The screen for logs: class, id and whether it has finished. */
+    /**
+     * Handles an event sent from the screen's view; screens that take view events override it, the
+     * others only note it.
+     */
+    public void handleRouteEvent(app.route.RouteEvent event) {
+        logger.info("View event not handled by %s: %s", describe(), event);
+    }
+
+    /** The layout the screen's view is shown with, for screens that build a component; null for others. */
+    public view.LayoutSpec layoutSpec;
+    /** The screen's component (its view model and the events its view sends), once attachComponent built it; null before and for screens without one. */
+    public di.ScreenModule screenComponent;
+
+    /** Builds the screen's component in the given context; screens whose view is a component override it, the others have none (null). */
+    public di.ScreenModule createComponent(component.ComponentContext context) {
+        return null;
+    }
+
+    /** Handles an event the screen's component view sent; screens with a component override it. */
+    public void handleMenuEvent(app.ui.ScreenEvent event) {
+    }
+
+    /**
+     * Builds the screen's component (createComponent) and passes each event its view sends on to
+     * handleMenuEvent until the screen ends. Returns the component, or null for a screen without one.
+     */
+    public di.ScreenModule attachComponent(component.ComponentContext context) {
+        di.ScreenModule module = createComponent(context);
+        if (module != null) {
+            this.screenComponent = module;
+            disposables.add(module.events.subscribe(event -> handleMenuEvent((app.ui.ScreenEvent) event)));
+        }
+        return module;
+    }
+
     public String describe() {
         return getClass().getSimpleName() + "#" + screenId + (finished ? " (finished)" : "");
     }

@@ -43,8 +43,8 @@ public final class StateCommandHandler extends BaseOnboardingPresenter {
 				BaseController controller = new RouteController((Route) component.repositoryProvider.get(), 4);
 
 				RoutePresenter routePresenter = (RoutePresenter) controller.presenter;
-				routePresenter.store.setRoute(controller.router.findRoute("CROSS"));
-				String title = controller.config.getSettings().getTitle();
+				routePresenter.store.setIcon(controller.router.resolveIcon("CROSS"));
+				String title = controller.services.strings().documentImageTitle();
 				routePresenter.store.setTitle(title);
 				return controller;
 			}

@@ -35,4 +35,34 @@ public final class TripStatusHolder {
     public TripStatusHolder(String tag) {
         this.tag = tag;
     }
+    /**
+     * Set by the location form below, which the map picker screens make: where locations come
+     * from, what finds their addresses, and the settings or log they go by.
+     */
+    public Object locationSource;
+    public Object addressSource;
+    public Object settingsSource;
+    /** The last answer to a request to turn on location services, and the last point picked on the map; null until given. */
+    public location.LocationServicesResult servicesResult;
+    public app.location.events.SelectedPoint selectedPoint;
+    /** Every answer to a request to turn on location services, as update is given it. */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<location.LocationServicesResult> servicesResults =
+            io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    public TripStatusHolder(Object locationSource, Object addressSource, Object settingsSource) {
+        this.locationSource = locationSource;
+        this.addressSource = addressSource;
+        this.settingsSource = settingsSource;
+    }
+
+    /** Takes the answer to a request to turn on location services: keeps it and passes it on. */
+    public void update(location.LocationServicesResult result) {
+        servicesResult = result;
+        servicesResults.onNext(result);
+    }
+
+    /** Takes the point picked on the map. */
+    public void select(app.location.events.SelectedPoint point) {
+        selectedPoint = point;
+    }
 }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Supplier;
  * appVersion (this app's page when it names none). Kind 1 gives the intent that opens this app's
  * store page, for UpdateDialogConsumer kind 1 to start.
  */
-public final class UpdateDialogSupplier implements Supplier<Object> {
+public final class UpdateDialogSupplier implements Supplier {
     public final UpdateDialogPresenter presenter;
     public final int kind;
 

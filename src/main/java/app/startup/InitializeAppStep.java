@@ -20,7 +20,7 @@ public final class InitializeAppStep extends AppStep {
     public final PreferenceStore settings;
     public InitializeAppStep(RideSession rideSession) {
         super(rideSession);
-        ApplicationComponent app = App.instance;
+        ApplicationComponent app = AppRoot.instance();
         this.session = app.growthSession;
         this.settings = app.preferenceStore;
     }

@@ -4,7 +4,7 @@ import app.background.SearchCallable;
 
 import factory.BottomTransitionSupplier;
 import factory.Dependencies;
-import factory.LoaderTask;
+import factory.ResultHandler;
 
 import toolbar.StopAction;
 import toolbar.ToolbarEvent;
@@ -21,7 +21,7 @@ import app.context.ScreenContext;
 
 import app.holder.CallbackAdapter;
 
-import app.booking.Navigator;
+import navigation.Navigator;
 
 import app.search.DispatchingConsumer;
 import app.search.CachedSearchSource;
@@ -78,7 +78,7 @@ import tripscreen.TripScreen;
 import tripscreen.TripListener;
 import tripscreen.TripSession;
 
-import display.Displayable;
+import tripscreen.TripStrings;
 
 import app.route.RouteEvent;
 import app.routing.Route;
@@ -133,6 +133,8 @@ public class StopsPresenter extends OrderScreen {
     public final boolean isDropoff;
     public boolean stopPending;
     public final OrderStream routeState;
+    /** The controller of the screen's view, set in initDependencies. */
+    public BaseController screenView;
 
     public StopsPresenter(ScreenContext res, OrderStream orderStream, StopArgs stopArgs) {
         super(res);
@@ -161,7 +163,7 @@ public class StopsPresenter extends OrderScreen {
 
         // This compares the raw type value, not the ordinal used by the two switches around it.
         isDropoff = (stopType == 4);
-        factory = new BiFactory(6);
+        functionFactory = new BiFactory(6);
 
         StopAction actionType;
         switch (MessageFormatter.ordinal(stopType))
@@ -196,7 +198,7 @@ public class StopsPresenter extends OrderScreen {
     {
         super.onResume();
 
-        final BaseController baseController = viewCallbacks;
+        final BaseController baseController = screenView;
         StopController listener = stopController;
         // The controller is started before its pickup and destination states are read. onPause
         // stops it again.
@@ -217,11 +219,11 @@ public class StopsPresenter extends OrderScreen {
         Objects.requireNonNull(initialStop, "source3 is null");
         // Merge of the three sources, at most three subscribed at once
         Observable observable = Observable.fromArray(new ObservableSource[]{results, suggestions, initialStop})
-                .flatMap(Functions.identity(), 3);
+                .flatMap((io.reactivex.rxjava3.functions.Function) Functions.identity(), 3);
 
         Observable observable1 = observable.switchMap(new CallbackAdapter(stopsInteractor, 10));
         Disposable disposable = observable1.subscribe(new StopsObserver(this, 1));
-        Observable observable2 = ((Observable) routeState.editState.changes).map(new StopMapper(20));
+        Observable observable2 = ((Observable) routeState.changes).map(new StopMapper(20));
         Observable observable3 = Observable.just(true);
         Observable observable4 = Observable.concat(observable3, observable2);
         Observable observable5 = Observable.combineLatest(observable4, Observable.merge(
@@ -243,10 +245,10 @@ public class StopsPresenter extends OrderScreen {
         Utils.requireNonNullReturn(route);
 
         TripSession tripSession = new TripSession(route);
-        Displayable displayable = tripSession.displayable();
+        TripStrings displayable = tripSession.displayable();
         TripScreen v = (TripScreen)tripSession.view;
 
-        v.closeButton.bind(tripSession.icons.load("CROSS"));
+        v.closeButton.bind(tripSession.icons.get("CROSS"));
         String fromString = tripSession.localizer.strings().closeText();
         v.closeButton.setDescription(fromString);
         String pickupText = displayable.pickupText();
@@ -266,24 +268,24 @@ public class StopsPresenter extends OrderScreen {
         screenView = tripSession;
 
         TripRepository tripRepository = (TripRepository) parentComponent.handlerProvider.get();
-        DataSourceProvider dataSourceProvider = appComponent.dataSourceProvider();
+        DataSourceProvider dataSourceProvider = appComponent.getSessionRepository();
         Utils.requireNonNullReturn(dataSourceProvider);
         CachedSearchSource cachedProvider = new CachedSearchSource(
                 new Q1_2(3, tripRepository, dataSourceProvider),
-                appComponent.createRequestHelper(), parentComponent.createStreamGateway());
+                appComponent.getLocationApi(), parentComponent.createStreamGateway());
 
         RemoteSearchSource remoteProvider = new RemoteSearchSource(
-                appComponent.createRequestHelper(), parentComponent.createStreamGateway());
+                appComponent.getLocationApi(), parentComponent.createStreamGateway());
 
         stopsInteractor = new StopsUseCase(1, cachedProvider, remoteProvider);
 
         // The provider is asked a second time. Whether the resolver shares the search source's
         // repository depends on that provider.
         TripRepository resolverRepository = (TripRepository) parentComponent.handlerProvider.get();
-        DataSourceProvider resolverSource = appComponent.dataSourceProvider();
+        DataSourceProvider resolverSource = appComponent.getSessionRepository();
         Utils.requireNonNullReturn(resolverSource);
         Q1_2 stopResolver = new Q1_2(3, resolverRepository, resolverSource);
-        LocationApi locationApi = appComponent.createRequestHelper();
+        LocationApi locationApi = appComponent.getLocationApi();
 
         Resolver resolver = new Resolver();
         resolver.tracker = EventTracker.forClass(Resolver.class);
@@ -352,7 +354,7 @@ public class StopsPresenter extends OrderScreen {
 
                 BottomTransitionSupplier loadHandler = new BottomTransitionSupplier(loaderDeps, routeState, e);
 
-                LoaderTask navigateHandler = new LoaderTask(loaderDeps, 14);
+                ResultHandler navigateHandler = new ResultHandler(loaderDeps, 14);
 
                 Maybe routeDataLoader = loaderDeps.router.open(this, loadHandler,
                         navigateHandler);
@@ -401,7 +403,7 @@ public class StopsPresenter extends OrderScreen {
                         // Look the address up in the local store first, then remotely
                         Address2 address = ((LocationPoint)waypoint).address;
                         TripRepository repository = (TripRepository) ((Q1_2) resolver.lookup).b;
-                        Maybe cachedStop = new MaybeFromCallable(new SearchCallable(8, repository.stopStore, address.id));
+                        Maybe cachedStop = new MaybeFromCallable(new SearchCallable(8, repository.stopStore, address.sourceId));
                         addrResponse = cachedStop.switchIfEmpty(new SingleDefer(new SwitchSupplier(20, repository, address)));
                         addrResponse = new SingleDoOnError(addrResponse, new DispatchingConsumer(resolver, 7));
                         addrLabel = waypoint.label();

@@ -5618,4 +5618,146 @@ open class LocalizedStrings(
     override fun profileChangeFailed(): String = "Could not save your changes. Please try again."
     override fun ticketSentTitle(number: String): String = "Request $number sent"
     override fun ticketSentMessage(): String = "We have received your request and will reply soon."
+
+    /** Wallet screen: the line under its title. */
+    override fun getWalletDescription(): String = when (localeIndex) {
+        14 -> "Top up your wallet and pay for your rides from its balance."
+        15 -> "为钱包充值，用余额支付行程。"
+        16 -> "Fyld din tegnebog op, og betal dine ture med saldoen."
+        17 -> "Lisää lompakkoosi saldoa ja maksa matkasi sillä."
+        18 -> "Αναπληρώστε το πορτοφόλι σας και πληρώστε τις διαδρομές σας από το υπόλοιπό του."
+        19 -> "Isi ulang dompet Anda dan bayar perjalanan dengan saldonya."
+        20 -> "Ongera amafaranga mu ikofi yawe maze wishyure ingendo zawe ukoresheje ayo afite."
+        21 -> "Top up your wallet and pay for your rides from its balance."
+        22 -> "Top up your wallet and pay for your rides from its balance."
+        23 -> "Reîncărcați portofelul și plătiți cursele din sold."
+        24 -> "Dobite si peňaženku a plaťte za jazdy z jej zostatku."
+        25 -> "เติมเงินเข้ากระเป๋าสตางค์และชำระค่าเดินทางจากยอดเงินคงเหลือ"
+        else -> "Top up your wallet and pay for your rides from its balance."
+    }
+
+    /** Wallet screen: the button that opens the wallet's transaction history. */
+    override fun getHistoryLabel(): String = when (localeIndex) {
+        14 -> "History"
+        15 -> "历史记录"
+        16 -> "Historik"
+        17 -> "Historia"
+        18 -> "Ιστορικό"
+        19 -> "Riwayat"
+        20 -> "Amateka"
+        21 -> "History"
+        22 -> "History"
+        23 -> "Istoric"
+        24 -> "História"
+        25 -> "ประวัติ"
+        else -> "History"
+    }
+
+    /** Promotions screen: its title, the same text as the menu item that opens it. */
+    override fun getPromoTitle(): String = getPromotions()
+
+    /** About screen: the rules of inviting friends with the referral code. */
+    override fun getAboutDescription(): String = when (localeIndex) {
+        14 -> "Share your referral code with friends. When they sign up with it and take their first ride, you both get a bonus."
+        15 -> "与朋友分享您的推荐码。当他们使用推荐码注册并完成首次行程后，你们都将获得奖励。"
+        16 -> "Del din henvisningskode med venner. Når de tilmelder sig med den og tager deres første tur, får I begge en bonus."
+        17 -> "Jaa suosituskoodisi ystävillesi. Kun he rekisteröityvät sillä ja tekevät ensimmäisen matkansa, saatte molemmat bonuksen."
+        18 -> "Μοιραστείτε τον κωδικό αναφοράς σας με φίλους. Όταν εγγραφούν με αυτόν και κάνουν την πρώτη τους διαδρομή, κερδίζετε και οι δύο ένα μπόνους."
+        19 -> "Bagikan kode referral Anda kepada teman. Saat mereka mendaftar dengannya dan melakukan perjalanan pertama, kalian berdua mendapat bonus."
+        20 -> "Sangiza inshuti zawe kode yawe yo kuranga. Nibiyandikisha bayikoresheje bagakora urugendo rwabo rwa mbere, mwembi muzabona agahimbazamusyi."
+        21 -> "Share your referral code with friends. When they sign up with it and take their first ride, you both get a bonus."
+        22 -> "Share your referral code with friends. When they sign up with it and take their first ride, you both get a bonus."
+        23 -> "Distribuiți codul de recomandare prietenilor. Când se înregistrează cu el și fac prima cursă, primiți amândoi un bonus."
+        24 -> "Zdieľajte svoj odporúčací kód s priateľmi. Keď sa s ním zaregistrujú a absolvujú prvú jazdu, obaja získate bonus."
+        25 -> "แชร์รหัสแนะนำของคุณกับเพื่อน เมื่อเพื่อนสมัครด้วยรหัสนี้และเดินทางครั้งแรก คุณทั้งสองจะได้รับโบนัส"
+        else -> "Share your referral code with friends. When they sign up with it and take their first ride, you both get a bonus."
+    }
+
+    /** Pickup details screen: the hint of the comment on the pickup address. */
+    override fun getAddressCommentHint(): String = when (localeIndex) {
+        14 -> "Entrance, floor, landmark"
+        15 -> "入口、楼层、地标"
+        16 -> "Indgang, etage, pejlemærke"
+        17 -> "Sisäänkäynti, kerros, maamerkki"
+        18 -> "Είσοδος, όροφος, σημείο αναφοράς"
+        19 -> "Pintu masuk, lantai, patokan"
+        20 -> "Umuryango, igorofa, ikimenyetso"
+        21 -> "Entrance, floor, landmark"
+        22 -> "Entrance, floor, landmark"
+        23 -> "Intrare, etaj, punct de reper"
+        24 -> "Vchod, poschodie, orientačný bod"
+        25 -> "ทางเข้า ชั้น จุดสังเกต"
+        else -> "Entrance, floor, landmark"
+    }
+
+    /** Pickup details screen: the hint of the order's comment, which is the comment for the driver. */
+    override fun getOrderCommentHint(): String = driverCommentLabel()
+
+    /** Pickup details screen: the button that saves the entered details. */
+    override fun getSaveLabel(): String = when (localeIndex) {
+        14 -> "Save"
+        15 -> "保存"
+        16 -> "Gem"
+        17 -> "Tallenna"
+        18 -> "Αποθήκευση"
+        19 -> "Simpan"
+        20 -> "Bika"
+        21 -> "Save"
+        22 -> "Save"
+        23 -> "Salvați"
+        24 -> "Uložiť"
+        25 -> "บันทึก"
+        else -> "Save"
+    }
+
+    /** Trips screen: the heading of the first section, the trips still going on. */
+    override fun firstHeaderTitle(): String = when (localeIndex) {
+        14 -> "Current trips"
+        15 -> "当前行程"
+        16 -> "Aktuelle ture"
+        17 -> "Nykyiset matkat"
+        18 -> "Τρέχουσες διαδρομές"
+        19 -> "Perjalanan saat ini"
+        20 -> "Ingendo ziri gukorwa"
+        21 -> "Current trips"
+        22 -> "Current trips"
+        23 -> "Curse curente"
+        24 -> "Aktuálne jazdy"
+        25 -> "การเดินทางปัจจุบัน"
+        else -> "Current trips"
+    }
+
+    /** Trips screen: the heading of the second section, the trips already over. */
+    override fun secondHeaderTitle(): String = when (localeIndex) {
+        14 -> "Past trips"
+        15 -> "过往行程"
+        16 -> "Tidligere ture"
+        17 -> "Aiemmat matkat"
+        18 -> "Προηγούμενες διαδρομές"
+        19 -> "Perjalanan sebelumnya"
+        20 -> "Ingendo zabanje"
+        21 -> "Past trips"
+        22 -> "Past trips"
+        23 -> "Curse anterioare"
+        24 -> "Minulé jazdy"
+        25 -> "การเดินทางที่ผ่านมา"
+        else -> "Past trips"
+    }
+
+    /** The name of the corporate account payment method. */
+    fun corporateAccountLabel(): String = when (localeIndex) {
+        14 -> "Corporate account"
+        15 -> "公司帐户"
+        16 -> "Virksomhedskonto"
+        17 -> "Yritystili"
+        18 -> "Εταιρικός λογαριασμός"
+        19 -> "Akun perusahaan"
+        20 -> "Konti y'ikigo"
+        21 -> "Corporate account"
+        22 -> "Corporate account"
+        23 -> "Cont corporativ"
+        24 -> "Firemný účet"
+        25 -> "บัญชีองค์กร"
+        else -> "Corporate account"
+    }
 }

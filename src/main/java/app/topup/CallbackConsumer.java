@@ -30,14 +30,13 @@ import app.payment.PlaceEditPresenter;
 import app.payment.PreorderPresenter;
 import app.payment.SessionController;
 import app.places.PermissionHelper;
-import app.registry.PaymentResult;
 import app.registry.PaymentType2;
 import app.signup.ActionScreen;
 import app.signup.ScreenController;
 import app.signup.ScreenRegistry;
 import app.model2.MobileMoneyPaymentState;
 import app.orders.OrderScreen;
-import app.items.LocationItem;
+import location.LocationItem;
 import analytics.Analytics;
 import app.util.CollectionUtils;
 import app.util.LoadResult;
@@ -84,7 +83,7 @@ public final class CallbackConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 Card card = (Card) value;
-                ((LocationItem) this.target).paymentCard = card;
+                ((LocationItem) this.target).card = card;
                 return;
             case 1:
                 ((CompletableSubject) this.target).onError((Throwable) value);
@@ -124,7 +123,7 @@ public final class CallbackConsumer implements Consumer {
                 ((Object[]) this.target)[0] = value;
                 return;
             case 6:
-                PaymentResult result = (PaymentResult) value;
+                registry.PaymentDetails result = (registry.PaymentDetails) value;
                 PaymentType2 type = PaymentType2.BY_MPESA;
                 OrderScreen screen = (OrderScreen) this.target;
                 // The M-Pesa mapper is used only for BY_MPESA; every other payment type goes
@@ -137,7 +136,7 @@ public final class CallbackConsumer implements Consumer {
                 PermissionHelper helper = (PermissionHelper) this.target;
                 helper.getClass();
                 // An empty Optional clears the activity to null.
-                helper.activity = (Activity) optionalActivity.orElse(null);
+                helper.setActivity((Activity) optionalActivity.orElse(null));
                 return;
             case 8:
                 Throwable dohError = (Throwable) value;
@@ -181,7 +180,7 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 14:
                 Collection collection = (Collection) value;
-                ScreenController controller = (OptionsPresenter) this.target;
+                OptionsPresenter controller = (OptionsPresenter) this.target;
                 controller.getClass();
                 controller.update(app.screens.CouponsAction.SHOW_COUPONS, new app.screens.CouponsInfo(collection, null, null));
                 return;
@@ -229,31 +228,31 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 20:
                 Boolean bool = (Boolean) value;
-                ScreenController controller4 = (PreorderPresenter) this.target;
+                PreorderPresenter controller4 = (PreorderPresenter) this.target;
                 controller4.getClass();
                 // Inverted: book-now is shown when the value is false.
                 controller4.update(PreorderAction.SHOW_BOOK_NOW, !bool.booleanValue());
                 return;
             case 21:
                 CancelDetails details = (CancelDetails) value;
-                app.cancellation.CancelPresenter presenter3 = (app.cancellation.CancelPresenter) this.target;
-                presenter3.cancelDetails = details;
-                app.widgets.DetailsBinder holder2 = presenter3.detailsBinder;
-                holder2.bind(details);
+                app.map.WaypointSelector presenter3 = (app.map.WaypointSelector) this.target;
+                presenter3.lastLocation = details;
+                app.map.MapController holder2 = presenter3.mapController;
+                holder2.setLocation(details);
                 if (details != null) {
                     flag = true;
                 }
                 // The toggle is touched only when the active state changes. It is enabled exactly
                 // when details is non-null, and a missing watcher skips it.
-                if (holder2.active != flag) {
-                    holder2.active = flag;
-                    app.bindings.ViewWatcher watcher = holder2.watcher;
+                if (holder2.locationEnabled != flag) {
+                    holder2.locationEnabled = flag;
+                    app.map.MapBinding watcher = holder2.binding;
                     if (watcher != null) {
-                        ((app.views.ToggleView) watcher.target).setEnabled(flag);
+                        ((app.map.LocationLayer) watcher.layer).setEnabled(flag);
                     }
                 }
                 // Rendered after binding so the view reflects the new details and toggle state.
-                presenter3.render(true);
+                presenter3.refresh(true);
                 return;
             case 22:
                 Address3 address2 = (Address3) value;
@@ -271,7 +270,7 @@ public final class CallbackConsumer implements Consumer {
                 }
                 OptionsAction action5 = OptionsAction.SHOW_OPTIONS;
                 ArrayList arrayList = (ArrayList) presenter4.options;
-                presenter4.emit(new OptionsEvent(action5, arrayList));
+                presenter4.publish(new OptionsEvent(action5, arrayList));
                 return;
             case 24:
                 Throwable childError = (Throwable) value;

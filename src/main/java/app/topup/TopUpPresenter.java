@@ -4,6 +4,7 @@ import app.util.helpers.Utils;
 
 import repository.WalletRepository;
 import app.repository.BalanceRepository;
+import data.WalletSource;
 import app.repository.DanaRepository;
 import app.repository.FawryRepository;
 import app.repository.GoPayRepository;
@@ -137,7 +138,7 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
         PaymentOptions paymentOptions = this.balanceRepo;
         // The mapper step replaces an empty balance with zero, so the balance render always gets a
         // Money.
-        Disposable disposable = ((BalanceRepository) paymentOptions.repository).observeBalance().map(new ParamFunction(paymentOptions, this.topUpParams.balanceCard, this.topUpParams.currency != null ? Currency2.of(this.topUpParams.currency.code) : null, 18)).map(new TopUpMapper(this, 2)).subscribe(new TopUpConsumer(this, 2));
+        Disposable disposable = ((WalletSource) paymentOptions.source).observe().map(new ParamFunction(paymentOptions, this.topUpParams.balanceCard, this.topUpParams.currency != null ? Currency2.of(this.topUpParams.currency.code) : null, 18)).map(new TopUpMapper(this, 2)).subscribe(new TopUpConsumer(this, 2));
         CheckoutController checkoutController = this.paymentRepo;
         Card card = this.topUpParams.limitCard;
         CurrencyInfo currencyInfo = this.topUpParams.currency;

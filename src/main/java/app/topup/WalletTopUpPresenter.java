@@ -9,11 +9,12 @@ import app.util.helpers.Utils;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.network.NetworkConfig;
+import repository.WalletRepository;
+import repository.CityRepository;
 import app.network.WalletApi;
 
 import app.messages.CardQuery;
-import app.messages.CardSessionRequest;
+import app.registry.RequestBuilder;
 
 import app.dispatch5.PaymentOptions;
 import app.context.ScreenContext;
@@ -43,7 +44,7 @@ import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 import java.util.Objects;
 
-import app.registry.PaymentStatus;
+import registry.PaymentContext;
 import app.registry.PaymentType2;
 
 import app.model.Card;
@@ -55,7 +56,7 @@ import app.background.BackgroundTask;
 import app.presentation3.ScreenFactory;
 import app.receiver.ScreenBinder;
 import app.passenger.events.ProfileStore;
-import app.base.ValueHolder;
+import base.ValueHolder;
 import app.cards.CardService;
 import app.cards.StatusMapper;
 import app.card3ds.CardPaymentState;
@@ -66,9 +67,8 @@ import app.gopay.GopayPaymentState;
 import app.intents.IntentStarter;
 import app.model2.MobileMoneyPaymentState;
 import app.navigation.Navigator;
-import app.navigation.PaymentFunctions;
 import app.payflow.ExternalPaymentFlow;
-import app.payflow.PaymentCancelHandler;
+import factory.ScreenResultMapper;
 import app.pix.PixPaymentState;
 import app.rx.CancellableMaybe;
 import app.verification.CardVerifier;
@@ -76,7 +76,6 @@ import app.walletui.TopUpView;
 import app.zaincash.ZainCashPaymentState;
 import i18n.LocalizedStrings;
 import factory.Dependencies;
-import factory.FlowCancelHandler;
 import factory.ResultMapper;
 import presenter.BaseController;
 import payment.AppSettings;
@@ -84,7 +83,7 @@ import payment.PaymentState;
 import payment.SavedCard;
 import app.route.RouteEvent;
 import app.routing.Route;
-import app.items.LocationItem;
+import location.LocationItem;
 import app.api.ApiService;
 import analytics.Analytics;
 import app.walletevents.TopUpEvent;
@@ -113,7 +112,7 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
         AppComponent appComponent = component().appComponent;
         this.paymentRepository = appComponent.createController();
         this.gateway = appComponent.createDispatcher();
-        NetworkConfig networkConfig = (NetworkConfig) appComponent.storageProvider.get();
+        WalletRepository walletRepository = (WalletRepository) appComponent.storageProvider.get();
         this.flowHelper = appComponent.messagingComponent.dependencies();
         this.navigator = (Navigator) appComponent.viewProvider.get();
         CoreComponent coreComponent = appComponent.component;
@@ -135,7 +134,7 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
         update(TopUpEvent.ENABLE_CONFIRM, !this.confirmLocked);
         Disposable[] disposableArr = new Disposable[1];
         // The wallet is resolved on every attach with the request amount and the saved card.
-        disposableArr[0] = this.gateway.resolveWallet(this.walletState, this.requestData, this.cardState).subscribe(new TopUpConsumer(this, 0));
+        disposableArr[0] = this.gateway.resolveWallet(this.walletState, this.requestData, this.cardState).subscribe(new WalletTopUpConsumer(this, 0));
         subscriptions.addAll(disposableArr);
     }
 
@@ -151,7 +150,7 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
         CardStatusFilter statusFilter = new CardStatusFilter(session);
         BehaviorSubject subject = mainComponent.paymentUpdates;
         subject.getClass();
-        return new ObservableElementAtMaybe(new ObservableFilter(subject, statusFilter).z(new PaymentFunctions(20)), 0L);
+        return new ObservableElementAtMaybe(new ObservableFilter(subject, statusFilter).map(new PaymentFunctions(20)), 0L);
     }
 
     /**
@@ -162,7 +161,7 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
     public final Maybe handleTopUpStatus(PaymentState response, PaymentType2 status) {
         MaybeSubject maybeSubject = this.topUpResult;
         PaymentType2 paymentType2 = PaymentType2.BY_GOPAY;
-        PaymentStatus rejected = PaymentStatus.REJECTED;
+        PaymentContext rejected = PaymentContext.REJECTED;
         // GoPay and Dana with a payment link and a non-rejected status show a dialog and return
         // topUpResult, which completes when the user opens the link or dismisses it.
         if (status == paymentType2) {
@@ -190,7 +189,7 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
                     return Maybe.error(new IllegalArgumentException("Unexpected payment status received on wallet topUp: ".concat(String.valueOf(response.context))));
                 }
             } else if (status == PaymentType2.BY_STRIPE_APPLE_PAY) {
-                return awaitPaymentStatus(session).k(new TripWorker(this, status, 1));
+                return awaitPaymentStatus(session).flatMap(new TripWorker(this, status, 1));
             }
             Dependencies dependencies = this.flowHelper;
             // MTN and M-Pesa share the mobile-money screen; the response must be a
@@ -202,31 +201,31 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
                 String extOrderId = ((MobileMoneyPaymentState) response).externalId;
                 dependencies.getClass();
                 ScreenFactory screenFactory = new ScreenFactory(dependencies, extOrderId, session, status, 4);
-                PaymentCancelHandler cancelHandler = new PaymentCancelHandler(dependencies, 2);
-                return dependencies.launcher.launch(this, screenFactory, cancelHandler).k(new StatusMapper(15)).k(new TripWorker(this, status, 2));
+                ScreenResultMapper cancelHandler = new ScreenResultMapper(dependencies, 2);
+                return dependencies.launcher.launch(this, screenFactory, cancelHandler).flatMap(new StatusMapper(15)).flatMap(new TripWorker(this, status, 2));
             }
             if (status == PaymentType2.BY_PIX) {
                 String extOrderId2 = ((PixPaymentState) response).externalId;
-                Single single = this.paymentRepository.payWithPix(location.paymentCard, location.paymentInfo, money).r(new PaymentFunctions(18));
+                Single single = this.paymentRepository.payWithPix(location.card, location.paymentInfo, money).map(new PaymentFunctions(18));
                 dependencies.getClass();
                 ExternalPaymentFlow paymentFlow2 = new ExternalPaymentFlow(dependencies, extOrderId2, session, single, 1);
-                PaymentCancelHandler cancelHandler2 = new PaymentCancelHandler(dependencies, 3);
-                return dependencies.launcher.launch(this, paymentFlow2, cancelHandler2).k(new StatusMapper(7)).k(new TripWorker(this, status, 3));
+                ScreenResultMapper cancelHandler2 = new ScreenResultMapper(dependencies, 3);
+                return dependencies.launcher.launch(this, paymentFlow2, cancelHandler2).flatMap(new StatusMapper(7)).flatMap(new TripWorker(this, status, 3));
             }
             if (status == PaymentType2.BY_FAWRY) {
                 String extOrderId3 = ((FawryPaymentState) response).externalId;
-                Single single2 = this.paymentRepository.payWithFawry(location.paymentCard, location.paymentInfo, money).r(new PaymentFunctions(19));
+                Single single2 = this.paymentRepository.payWithFawry(location.card, location.paymentInfo, money).map(new PaymentFunctions(19));
                 dependencies.getClass();
                 ExternalPaymentFlow paymentFlow3 = new ExternalPaymentFlow(dependencies, extOrderId3, session, single2, 0);
-                PaymentCancelHandler cancelHandler3 = new PaymentCancelHandler(dependencies, 1);
-                return dependencies.launcher.launch(this, paymentFlow3, cancelHandler3).k(new StatusMapper(14)).k(new TripWorker(this, status, 4));
+                ScreenResultMapper cancelHandler3 = new ScreenResultMapper(dependencies, 1);
+                return dependencies.launcher.launch(this, paymentFlow3, cancelHandler3).flatMap(new StatusMapper(14)).flatMap(new TripWorker(this, status, 4));
             }
             if (status == PaymentType2.BY_ZAIN_CASH) {
-                return open3dsUrl(((ZainCashPaymentState) response).redirectUrl, session).k(new ThreeDsResultHandler(this, response, status, 0));
+                return open3dsUrl(((ZainCashPaymentState) response).redirectUrl, session).flatMap(new ThreeDsResultHandler(this, response, status, 0));
             }
             // Every type not handled above is treated as a card 3DS payment, so the response must
             // be a CardPaymentState.
-            return open3dsUrl(((CardPaymentState) response).redirectUrl, session).k(new ThreeDsResultHandler(this, response, status, 1));
+            return open3dsUrl(((CardPaymentState) response).redirectUrl, session).flatMap(new ThreeDsResultHandler(this, response, status, 1));
         }
         return Maybe.just(response);
     }
@@ -238,11 +237,11 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
             Dependencies dependencies = this.flowHelper;
             ApiService httpService = component();
             httpService.getClass();
-            CardSessionRequest request = new CardSessionRequest();
+            RequestBuilder request = new RequestBuilder();
             request.card = session;
-            Completable completable = httpService.send(request);
+            Completable completable = httpService.execute(request);
             dependencies.getClass();
-            maybe = dependencies.launcher.launch(this, new DeferredCreator(dependencies, url, completable, 8), new FlowCancelHandler(dependencies, 21)).o(new StatusMapper(8));
+            maybe = dependencies.launcher.launch(this, new DeferredCreator(dependencies, url, completable, 8), new ScreenResultMapper(dependencies, 21)).map(new StatusMapper(8));
         } else {
             maybe = Maybe.error(new IllegalArgumentException("3DS url is empty on wallet topUp."));
         }
@@ -260,26 +259,26 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
         LocationItem locationItem = this.walletState;
         Objects.requireNonNull(locationItem);
         Maybe cachedCard = new MaybeFromCallable(new BackgroundTask(locationItem, 9));
-        Card walletCard = locationItem.walletCard;
-        CardService cardService = ((WalletApi) this.paymentRepository.api).cardService;
+        Card walletCard = locationItem.wallet;
+        CardService cardService = ((CityRepository) this.paymentRepository.citySource).cardService;
         cardService.getClass();
         CardQuery query = new CardQuery();
         query.card = walletCard;
         Single single = cardService.client.api.fetchCard(query);
-        SingleDoOnSuccess success = new SingleDoOnSuccess(single, new TopUpConsumer(this, 1));
-        // A card fetched from the card service is written to walletState.paymentCard through
+        SingleDoOnSuccess success = new SingleDoOnSuccess(single, new WalletTopUpConsumer(this, 1));
+        // A card fetched from the card service is written to walletState.card through
         // CallbackConsumer kind 0.
-        Maybe cardMaybe = cachedCard.u(new SingleFlatMapMaybe(success, new PaymentFunctions(17)).h(new CallbackConsumer(locationItem, 0)));
+        Maybe cardMaybe = cachedCard.switchIfEmpty(new SingleFlatMapMaybe(success, new PaymentFunctions(17)).doOnSuccess(new CallbackConsumer(locationItem, 0)));
         MaybeFlatten flatten = new MaybeFlatten(cardMaybe, new DispatchingCallback(7, this, cvv));
         CallbackRouter router = new CallbackRouter(this, 3);
         Consumer consumer = Functions.emptyConsumer();
         Action action = Functions.EMPTY_ACTION;
-        // Following RxJava's MaybePeek argument order, TopUpConsumer kind 2 runs on subscribe; the
+        // Following RxJava's MaybePeek argument order, WalletTopUpConsumer kind 2 runs on subscribe; the
         // other hooks are no-ops.
-        MaybePeek peek = new MaybePeek(new MaybeFlatten(flatten, router), new TopUpConsumer(this, 2), consumer, consumer, action, action, action);
+        MaybePeek peek = new MaybePeek(new MaybeFlatten(flatten, router), new WalletTopUpConsumer(this, 2), consumer, consumer, action, action, action);
         // The disposable joins the presenter's subscriptions together with the resolve
         // subscription from onAttach.
-        Disposable[] disposableArr = {new CancellableMaybe(peek, new TopUpCompletion(this, 1)).subscribe(new TopUpConsumer(this, 3), new TopUpConsumer(this, 4), new TopUpCompletion(this, 0))};
+        Disposable[] disposableArr = {new CancellableMaybe(peek, new TopUpCompletion(this, 1)).subscribe(new WalletTopUpConsumer(this, 3), new WalletTopUpConsumer(this, 4), new TopUpCompletion(this, 0))};
         subscriptions.addAll(disposableArr);
     }
 
@@ -290,8 +289,8 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
         TopUpView screen = (TopUpView) orderExtras.view;
         screen.toolbar.setContent(orderExtras.icons.get("ARROW_LEFT"));
         screen.toolbar.setContentLabel(orderExtras.localization.current().backLabel());
-        screen.titleView.setContent(localizedStrings.title());
-        screen.subtitleView.setContent(localizedStrings.subtitle());
+        screen.titleView.setContent(localizedStrings.walletTopUpTitle());
+        screen.subtitleView.setContent(localizedStrings.walletTopUpSubtitle());
         screen.actionView.setListener(new ResultMapper(24));
         return orderExtras;
     }

@@ -188,7 +188,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
         callbacks.register(mapView)
         callbacks.register(PresenterCallback(this, 4))
 
-        appComponent.attach(routeController.viewBinder())
+        routeController.start()
 
         val appState = component
 
@@ -302,7 +302,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
         DisposableUtils.dispose(this.orderDisposable)
         DisposableUtils.dispose(this.tipsDisposable)
 
-        this.routeController.release()
+        this.routeController.destroy()
         this.mapView.destroy()
     }
 

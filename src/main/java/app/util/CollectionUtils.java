@@ -114,6 +114,22 @@ public final class CollectionUtils {
         return builder.toString();
     }
 
+    /** The items of the list that are instances of the type, in the list's order. */
+    public static java.util.List instancesOf(java.util.List list, Class type) {
+        java.util.List result = new java.util.ArrayList();
+        for (Object item : list) {
+            if (type.isInstance(item)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /** The text as a text view shows it: a Spannable copy that the view can style; null stays null. */
+    public static CharSequence toDisplayText(String text) {
+        return text == null ? null : new android.text.SpannableString(text);
+    }
+
     /** True when the text is not null and holds at least one character that is not whitespace. */
     public static boolean hasText(CharSequence text) {
         if (text == null) {
@@ -429,5 +445,18 @@ public final class CollectionUtils {
             throw new java.io.IOException("Cannot serialize " + value.getClass().getSimpleName(), e);
         }
         return json.toString();
+    }
+
+    /** The payment metadata as the JSON a payment request carries (UTF-8): {"token": ...}, the token left out when null. */
+    public static byte[] toJson(model.PaymentMetadata metadata) throws java.io.IOException {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            if (metadata.token != null) {
+                json.put("token", metadata.token);
+            }
+            return json.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        } catch (org.json.JSONException e) {
+            throw new java.io.IOException(e);
+        }
     }
 }

@@ -24,6 +24,26 @@ public final class Helpers {
         return factory.create((Class) JvmClassMappingKt.getJavaClass(modelClass));
     }
 
+    /**
+     * How far the trip is paid (an orderstatus.PaidStatus state): the payment in progress decides
+     * while there is one (PROCESSING or REJECTED), else PAID once any payment is paid, else NOT_PAID.
+     */
+    public static int paymentStateOf(trips.Trip trip) {
+        app.model.Payment active = trip.getActivePayment();
+        if (active != null && active.status == model.PaymentStatus.PROCESSING) {
+            return orderstatus.PaidStatus.PROCESSING;
+        }
+        if (active != null && active.status == model.PaymentStatus.REJECTED) {
+            return orderstatus.PaidStatus.REJECTED;
+        }
+        for (app.model.Payment payment : trip.getPayments()) {
+            if (payment.status == model.PaymentStatus.PAID) {
+                return orderstatus.PaidStatus.PAID;
+            }
+        }
+        return orderstatus.PaidStatus.NOT_PAID;
+    }
+
     /** Disposes the subscription, if there is one. */
     public static void dispose(io.reactivex.rxjava3.disposables.Disposable disposable) {
         if (disposable != null) {

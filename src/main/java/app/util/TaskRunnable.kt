@@ -118,9 +118,9 @@ class TaskRunnable(
                     viewModel.showNotice(NoticeType.NOTIFY_PROFILE_RESTRICTED, userFacingSettings)
                 } else {
                     val demoModeSubject = viewModel.demoModeSubject
-                    val task = Support.bind(viewModel, viewModel, ForwardingConsumer(demoModeSubject, 23))
-                    viewModel.demoModeTask = task
-                    task.start()
+                    val task = app.ext.ScreenExtensions.restrictionPrompt(viewModel, viewModel) { ForwardingConsumer(demoModeSubject, 23).accept(it) }
+                    viewModel.restrictionPrompt = task
+                    task.show()
                 }
             }
             2 -> {

@@ -9,5 +9,9 @@ public enum TopUpEvent {
     /** Value: the DANA payment link to offer. */
     SHOW_DANA_DIALOG,
     /** Asks the passenger for the saved card's CVV. */
-    REQUEST_CARD_CVV
+    REQUEST_CARD_CVV,
+    /** Value: the fee of the top-up, or null when there is none. */
+    SHOW_FEE,
+    /** Value: the error the top-up failed with. */
+    SHOW_ERROR
 }

@@ -576,6 +576,19 @@ class TaggedDelegate : OptionsReader, BundleReceiver, FutureListener, ConfigBuil
             return null
         }
 
+        // The tariff config the offers (app.messages.Offer) already carry: the config.MergedConfig
+        // in the first offer's value when every offer carries that same one; null for no offers
+        // or when any offer lacks it, so the caller loads it.
+        @JvmStatic
+        fun findConfig(list: List<*>?): config.MergedConfig? {
+            if (list == null || list.isEmpty()) return null
+            val first = (list[0] as app.messages.Offer).value as? config.MergedConfig ?: return null
+            for (item in list) {
+                if ((item as app.messages.Offer).value !== first) return null
+            }
+            return first
+        }
+
         @JvmStatic
         fun fromConsentCode(s: String?): TaggedDelegate {
             // Only a single-character code is decoded. Null, "" and longer strings such as "ab"

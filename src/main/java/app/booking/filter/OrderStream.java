@@ -54,7 +54,7 @@ import app.logging.EventTracker;
 
 import app.dispatch5.DispatchFunction;
 
-import app.consumers.ForwardingConsumer;
+import app.callbacks.ForwardingConsumer;
 
 import app.transform.RouteTransform;
 
@@ -115,7 +115,7 @@ import java.util.List;
  * Holds the inputs and derived streams of one order. start() may run only once, and reset()
  * detaches the instance without clearing `started`, so a reset instance can't be started again.
  */
-public final class OrderStream {
+public final class OrderStream implements app.listeners.RouteListener {
     public final AppComponent component;
     public final EventTracker log = EventTracker.forClass(getClass());
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -141,6 +141,10 @@ public final class OrderStream {
     public ValueSubject pendingWaypoints;
     public ValueSubject waypoints;
     public ValueSubject preferredDriver;
+    /** The payment method chosen for the order: a list holding its app.messages.PaymentMethodKind (empty until one is chosen), then each new choice. */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject paymentMethods = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Collections.emptyList());
+    /** The saved cards (payment.SavedCard) the chosen card payment may use; empty for any other method. */
+    public java.util.Set paymentCards = java.util.Collections.emptySet();
 
     // The bus shared by all inputs and streams of this order.
     public OrderBus orderSource;
@@ -160,6 +164,8 @@ public final class OrderStream {
     public Observable routeObservable;
     public boolean started;
     public long createdAt = TimeUtils.now();
+    /** The device's UTC offset the picked time (delayMillis) was last adjusted to; see the checkout screen's time-zone handler. */
+    public long timezoneOffset = app.zone.TimeZones.currentOffset();
     public CombinedSource combinedSource;
 
     public OrderStream(RouteStream session, AppComponent component) {
@@ -212,6 +218,12 @@ public final class OrderStream {
         if (presenter.refreshPending) {
             presenter.refreshRequests.onNext(SingletonHolder.INSTANCE);
         }
+    }
+
+    // The route stream tells of each changed stop; it is stored as setStop does.
+    @Override
+    public final void onItemChanged(int index, RouteItem item) {
+        setStop(index, item);
     }
 
     // Stores the stop at `index`: the first one goes to stopSelection, the others
@@ -288,7 +300,7 @@ public final class OrderStream {
         ValueSource vs = this.stopSelection;
         CombinedSource cs = new CombinedSource();
         cs.bind(vs.value, vs.validity, bus);
-        cs.routeConfig = this.component.bookingModule.routeConfig();
+        cs.logger = this.component.bookingModule.routeConfig();
         this.combinedSource = cs;
 
         BehaviorSubject selection = this.stopSelection.value;
@@ -309,8 +321,8 @@ public final class OrderStream {
         FareMapper f1 = new FareMapper((FareRepository) c1.fareRepositoryProvider.get(), 5);
         RouteProvider rp1 = (RouteProvider) c1.routeProviderProvider.get();
         SocketClient sc1 = new SocketClient(6, f1, rp1);
-        searchStream.fareLoader = new FareLoader(sc1, 5);
-        searchStream.routeService = c1.routeService();
+        searchStream.service = new FareLoader(sc1, 5);
+        searchStream.criteria = c1.routeService();
         // searchStream must be assigned before pricing is built below, since pricing reads
         // this.searchStream.
         searchStream.bind(vst.value, vst.validity, bus);
@@ -318,9 +330,10 @@ public final class OrderStream {
 
         ValueSubject lt = new ValueSubject(bus, 8);
         // Company info is present only when an itinerary has both airline and cabin; otherwise the
-        // subject holds Optional.empty().
+        // subject holds Optional.empty(). The itinerary carries each enum as its value in text.
         CompanyInfo ci = itinerary != null && itinerary.airline != null && itinerary.cabin != null
-                ? new CompanyInfo(itinerary.airline, itinerary.cabin) : null;
+                ? new CompanyInfo(app.messages.Airline.fromValue(Integer.parseInt(itinerary.airline)),
+                        app.messages.Cabin.fromValue(Integer.parseInt(itinerary.cabin))) : null;
         lt.set(Optional.ofNullable(ci));
         this.companyInfo = lt;
 
@@ -374,8 +387,8 @@ public final class OrderStream {
                 bus);
 
         ValueSubject ob = new ValueSubject(bus, 4);
-        List l4 = itinerary != null && itinerary.options != null
-                ? itinerary.options : Collections.emptyList();
+        List l4 = itinerary != null && itinerary.selectedOptions != null
+                ? itinerary.selectedOptions : Collections.emptyList();
         ob.set(l4);
         this.options = ob;
 
@@ -495,7 +508,7 @@ public final class OrderStream {
         Objects.requireNonNull(tipUpdates, "other is null");
         // Values are paired with the latest tip value. A tip change alone emits nothing, and
         // nothing is emitted until tipUpdates has produced a value.
-        ObservableWithLatestFrom valuesWithTip = new ObservableWithLatestFrom<>(allValues, tipUpdates, latestCombiner);
+        ObservableWithLatestFrom valuesWithTip = new ObservableWithLatestFrom(allValues, latestCombiner, tipUpdates);
         Observable stopValidity = stopInput.validityChanges();
         Observable stopsValidity = stopsInput.validityChanges();
         Observable seatValidity = seatInput.validityChanges();
@@ -548,7 +561,7 @@ public final class OrderStream {
                 tripContext, bus);
         this.orderRequest = creatorL4;
 
-        this.driverSearcher = new OrderStatePresenter(creatorL4, component, bus);
+        this.driverSearcher = new OrderStatePresenter(creatorL4, component.orderManager, bus);
 
         ValueSubject driverSubj = new ValueSubject(bus, 10);
         driverSubj.set(Optional.empty());
@@ -556,7 +569,7 @@ public final class OrderStream {
 
         // Register with the route stream and replay its stops.
         RouteStream routes = this.session;
-        ((java.util.ArrayList<Object>) routes.pending).add(this);
+        ((java.util.ArrayList<Object>) routes.data).add(this);
         java.util.ArrayList<?> routeItems = (java.util.ArrayList<?>) routes.store;
         int size = routeItems.size();
         // Replays the stops the route stream already holds, so index 0 fills stopSelection and the
@@ -565,8 +578,8 @@ public final class OrderStream {
             this.setStop(i, routes.getItem(i));
         }
         if (itinerary != null) {
-            for (int j = 0; j < itinerary.stopCount(); j++) {
-                RouteItem item = routes.createItem(itinerary.stop(j));
+            for (int j = 0; j < (itinerary.waypoints == null ? 0 : itinerary.waypoints.size()); j++) {
+                RouteItem item = routes.createItem((AddressBuilder) itinerary.waypoints.get(j));
                 // The size is read again on each pass, so once an append has happened, later
                 // itinerary stops compare against the grown list.
                 if (j < routeItems.size()) {
@@ -584,10 +597,10 @@ public final class OrderStream {
         AppComponent root = this.rootComponent;
 
         CreateOrderStream creator = new CreateOrderStream(
-                searcher, driver, loader, root, bus);
+                searcher, driver, loader, root.apiService, bus);
         this.searchState = creator;
 
-        Observable createdOrders = (Observable) creator.created;
+        Observable createdOrders = (Observable) creator.valueStream;
         SingletonHolder start = SingletonHolder.INSTANCE;
         BehaviorSubject trigger = (BehaviorSubject) bus.trigger;
         // A BehaviorSubject keeps this start value, so the combination below doesn't wait for a
@@ -610,7 +623,7 @@ public final class OrderStream {
         // Before start() the subjects are null, so reset must do nothing.
         if (!this.started)
             return;
-        ((java.util.ArrayList<?>) this.session.pending).remove(this);
+        ((java.util.ArrayList<?>) this.session.data).remove(this);
         // Subscriptions are disposed before the inputs are reset, so these resets don't travel
         // through the disposed pipeline.
         this.disposables.clear();

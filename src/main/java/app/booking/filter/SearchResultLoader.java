@@ -1,6 +1,6 @@
 package app.booking.filter;
 
-import app.collections.ListUtils;
+import app.form.FormInput;
 import app.combine.CombineFunction;
 import app.time.Clock;
 import app.util.CollectionUtils;
@@ -33,11 +33,9 @@ import model.PaymentType;
 import app.offers.OfferService;
 import app.passenger.events.ComponentHolder;
 import app.stream.BaseCombiner;
-import app.responses.ResponseData;
+import app.data.ResponseData;
 import app.handlers.NoOpHandler;
-import app.sources.SourcePair;
 import app.topup.CallbackConsumer;
-import app.trip.TripWorker;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -88,8 +86,8 @@ public final class SearchResultLoader extends BaseCombiner {
                 GeoPoint lastLocation = (GeoPoint) this.context;
                 boolean result = true;
                 if (lastLocation != null) {
-                    if (!TripWorker.isUnavailable(responseData)) {
-                        GeoPoint location = LocationUtils.toGeoPoint(responseData.payload.location);
+                    if (responseData.result != null) {
+                        GeoPoint location = LocationUtils.toGeoPoint(responseData.result.location);
                         // A reload happens only when the new location is at least 10000.0F away
                         // from the last recorded one. Smaller moves and unavailable responses keep
                         // the current results.
@@ -128,10 +126,10 @@ public final class SearchResultLoader extends BaseCombiner {
                 ResponseData responseData = (ResponseData) obj;
                 Observable observable;
                 // An unavailable response skips the offer load and yields only an empty result.
-                if (TripWorker.isUnavailable(responseData)) {
+                if (responseData.result == null) {
                     observable = Observable.just(new LoadResult(null, null)).doOnComplete(new EmptyResultMapper(this, 1));
                 } else {
-                    GeoPoint location = LocationUtils.toGeoPoint(responseData.payload.location);
+                    GeoPoint location = LocationUtils.toGeoPoint(responseData.result.location);
                     // The location is stored before loading because isValidOrder measures later
                     // moves from this point.
                     this.context = location;
@@ -145,7 +143,7 @@ public final class SearchResultLoader extends BaseCombiner {
                     DispatchFunction onErrorResumeNextFunction = new DispatchFunction(this, 28);
                     // The empty result is built alongside the offer stream. An error from the
                     // offer stream is passed to DispatchFunction 28 instead of ending the stream.
-                    observable = Observable.concat(emptyObservable, new ObservableOnErrorNext<>(offerObservable, onErrorResumeNextFunction));
+                    observable = Observable.concat(emptyObservable, new ObservableOnErrorNext<>(offerObservable, (io.reactivex.rxjava3.functions.Function) onErrorResumeNextFunction));
                 }
                 return observable;
             }
@@ -164,21 +162,21 @@ public final class SearchResultLoader extends BaseCombiner {
                 ResultMapper mapper;
                 // The search needs a first waypoint with coordinates and an offer present.
                 // Otherwise mapper 0 is used.
-                if (firstWaypoint != null && firstWaypoint.coordinates != null && candidate.isPresent()) {
+                if (firstWaypoint != null && firstWaypoint.location != null && candidate.isPresent()) {
                     // An itinerary rejected by the predicate gets mapper 1, with no fare matching.
                     if (!((Predicate) this.criteria).test(itinerary)) {
                         observable = Observable.just(new LoadResult(null, null));
                         mapper = new ResultMapper(this, 1);
                     } else {
                         Offer offer = (Offer) candidate.get();
-                        List fares = OfferMatcher.match(offer, LocationUtils.locationOf(firstWaypoint));
+                        List fares = OfferMatcher.match(offer, LocationUtils.toGeoPoint(firstWaypoint));
                         Availability availability = offer.details.availability;
                         Set allowedPaymentIds = (Set) ((Supplier) this.service).get();
                         EventTracker tracker = Logger2.tracker;
                         AddressBuilder origin = (AddressBuilder) CollectionUtils.firstOrNull(itinerary.waypoints);
                         List matchingFares;
                         filter: {
-                            if (origin != null && origin.coordinates != null) {
+                            if (origin != null && origin.location != null) {
                                 // For the first availability constant, which the logged message
                                 // calls HIDDEN, more than one waypoint is logged as an error and
                                 // yields no fares. Ordinal 2 needs at least two waypoints. Other
@@ -269,10 +267,10 @@ public final class SearchResultLoader extends BaseCombiner {
                                                 if (!fare.excluded && !CollectionUtils.isEmpty(fare.paymentTypes)) {
                                                     Card requiredCard = itinerary.requiredCard;
                                                     if (requiredCard == null || fare.card.equals(requiredCard)) {
-                                                        Airline airline = itinerary.airline;
-                                                        if (airline == null || airline == fare.airline) {
-                                                            Cabin cabin = itinerary.cabin;
-                                                            if (cabin == null || cabin == fare.cabin) {
+                                                        String airline = itinerary.airline;
+                                                        if (airline == null || airline.equals(fare.airline)) {
+                                                            String cabin = itinerary.cabin;
+                                                            if (cabin == null || cabin.equals(fare.cabin)) {
                                                                 List paymentMethods = itinerary.paymentMethods;
                                                                 List requiredTypes = (List) (paymentMethods == null ? Stream.empty()
                                                                         : paymentMethods.stream())
@@ -305,7 +303,7 @@ public final class SearchResultLoader extends BaseCombiner {
                                                                 if (!itinerary.requiresPremium || fare.premium) {
                                                                     if (matchOptions) {
                                                                         List fareOptions = fare.options;
-                                                                        List requestedOptions = itinerary.options;
+                                                                        List requestedOptions = itinerary.selectedOptions;
                                                                         boolean optionsMatch;
                                                                         // A fare without options matches any request.
                                                                         // Otherwise its hidden options are dropped, and both
@@ -324,7 +322,7 @@ public final class SearchResultLoader extends BaseCombiner {
                                                                                 }
                                                                             }
                                                                             SortKeyMapper keyMapper = new SortKeyMapper(0);
-                                                                            optionsMatch = CollectionUtils.areEqual(ListMapper.map(requestedOptions, keyMapper), ListMapper.map(visibleOptions, keyMapper));
+                                                                            optionsMatch = CollectionUtils.sameItems(ListMapper.map(requestedOptions, keyMapper), ListMapper.map(visibleOptions, keyMapper));
                                                                         } else {
                                                                             optionsMatch = true;
                                                                         }
@@ -369,10 +367,10 @@ public final class SearchResultLoader extends BaseCombiner {
                                         }
                                     }
                                     // A minCapacity of zero or less turns the capacity filter off.
-                                    if (itinerary.minCapacity > 0) {
+                                    if (itinerary.seatCount > 0) {
                                         Iterator capacityIterator = list.iterator();
                                         while (capacityIterator.hasNext()) {
-                                            if (((Fare) capacityIterator.next()).capacity < itinerary.minCapacity) {
+                                            if (((Fare) capacityIterator.next()).capacity < itinerary.seatCount) {
                                                 capacityIterator.remove();
                                             }
                                         }
@@ -409,7 +407,7 @@ public final class SearchResultLoader extends BaseCombiner {
                                             sameClassFares.add(fare);
                                         }
                                     }
-                                    if (ListUtils.hasItems(sameClassFares)) {
+                                    if (CollectionUtils.isNotEmpty(sameClassFares)) {
                                         itinerary.priceInfo = ((Fare) sameClassFares.get(0)).priceInfo;
                                     }
                                 }
@@ -419,7 +417,7 @@ public final class SearchResultLoader extends BaseCombiner {
                                 // A scheduledAt of 0 means no scheduled time. For example, a
                                 // departure 1200000 ms ahead takes mapper 4, and one 600000 ms
                                 // ahead takes mapper 3.
-                                long scheduledAt = itinerary.scheduledAt;
+                                long scheduledAt = itinerary.scheduledTime;
                                 // 15 minutes
                                 if (scheduledAt != 0L && scheduledAt - now >= 900000L) {
                                     observable = Observable.just(new LoadResult(null, null));
@@ -447,14 +445,14 @@ public final class SearchResultLoader extends BaseCombiner {
      * kind 1: service supplies the allowed payment ids, criteria is the itinerary predicate, and
      * context is the clock used for pricing.
      */
-    public SearchResultLoader(SourcePair sourcePair, TripFilter tripFilter, OrderSupplier orderSupplier, NoOpHandler filter, Clock clock, OrderBus orderBus) {
+    public SearchResultLoader(FormInput sourcePair, FormInput tripFilter, OrderSupplier orderSupplier, NoOpHandler filter, Clock clock, OrderBus orderBus) {
         super(1);
         this.kind = 1;
         this.service = orderSupplier;
         this.criteria = filter;
         this.context = clock;
         // Primary and secondary sources are combined separately, with CombineFunction 18 and 19.
-        bind(Observable.combineLatest(sourcePair.primary(), (Observable) tripFilter.primary, new CombineFunction(18)),
-                Observable.combineLatest(sourcePair.secondary(), (Observable) tripFilter.secondary, new CombineFunction(19)), orderBus);
+        bind(Observable.combineLatest(sourcePair.valueChanges(), tripFilter.valueChanges(), new CombineFunction(18)),
+                Observable.combineLatest(sourcePair.validityChanges(), tripFilter.validityChanges(), new CombineFunction(19)), orderBus);
     }
 }

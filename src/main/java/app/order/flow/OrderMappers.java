@@ -17,7 +17,9 @@ import java.util.Set;
  * Small functions of the order streams, chosen by kind: 8 passes the stop events of the pickup
  * (index 0); 19 keeps a validity set and drops the trigger it is paired with; 22 and 23 join the
  * validity sets of several inputs; 24 keeps the created order and drops its trigger; 28 keeps the
- * loaded itinerary and drops the state that made it load again; 29 wraps an answer in an Optional.
+ * loaded itinerary and drops the state that made it load again; 29 wraps an answer in an Optional;
+ * 9 to 12 serve the order confirmation screen (picked places, map moves, the created order, the
+ * located route points).
  */
 public final class OrderMappers implements Predicate<Object>, Function<Object, Object>, BiFunction<Object, Object, Object>,
         Function5<Object, Object, Object, Object, Object, Object>,
@@ -34,6 +36,14 @@ public final class OrderMappers implements Predicate<Object>, Function<Object, O
             Object index = ((LoadResult) value).first;
             return index instanceof Integer && ((Integer) index).intValue() == 0;
         }
+        if (kind == 9) {
+            // A picked place with its details.
+            return value instanceof geo.PickedPlace && ((geo.PickedPlace) value).details != null;
+        }
+        if (kind == 10) {
+            // A map move that carries the camera's position.
+            return value != null;
+        }
         throw undefined();
     }
 
@@ -41,6 +51,21 @@ public final class OrderMappers implements Predicate<Object>, Function<Object, O
     public Object apply(Object value) {
         if (kind == 29) {
             return Optional.of(value);
+        }
+        if (kind == 11) {
+            // The order the create stream made (first of its LoadResult); nothing while none was made.
+            Object order = value instanceof LoadResult ? ((LoadResult) value).first : value;
+            return order == null ? io.reactivex.rxjava3.core.Maybe.empty() : io.reactivex.rxjava3.core.Maybe.just(order);
+        }
+        if (kind == 12) {
+            // The route points (AddressBuilder) that have a location, in order.
+            java.util.ArrayList located = new java.util.ArrayList();
+            for (Object point : (java.util.List) value) {
+                if (point != null && ((app.model.AddressBuilder) point).location != null) {
+                    located.add(point);
+                }
+            }
+            return located;
         }
         throw undefined();
     }

@@ -30,6 +30,17 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
     /** The screen's subscriptions, disposed when it ends. */
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    /**
+     * The server calls the order flow's screens make, with the server's settings for them (read
+     * while a screen is built, so it is set once where the app's graph is built).
+     */
+    public static api.ApiService orderApi;
+
+    /** The server calls this screen makes: the order flow's API. */
+    public api.ApiService getApi() {
+        return orderApi;
+    }
+
     public OrderScreen(ScreenContext resources) {
         super(resources);
         this.resources = resources;

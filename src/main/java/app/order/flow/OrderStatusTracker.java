@@ -3,6 +3,15 @@ package app.order.flow;
 import app.logging.EventTracker;
 import app.signup.ScreenController;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import orders.OrderStatuses;
+
+import trips.Trip;
+
 import transition.TransitionType;
 
 /**
@@ -11,6 +20,8 @@ import transition.TransitionType;
  */
 public final class OrderStatusTracker {
     public final OrderScreen owner;
+    /** The same screen as owner, as the checkout screen whose session the tracker reads. */
+    public final app.payment.CheckoutViewModel screen;
     public final EventTracker logger = EventTracker.forClass(OrderStatusTracker.class);
     /** The app state of the active order (an enum constant), or null before it is known. */
     public Enum<?> state;
@@ -20,8 +31,107 @@ public final class OrderStatusTracker {
     public ScreenController host;
     /** How the next screen comes in. */
     public TransitionType pendingAction;
+    /** The tracker's own subscriptions (session and order event streams); the screen clears them on stop. */
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
+    /** The pushes about the passenger's orders the tracker follows. */
+    public final app.placeevents.PlaceEvents placeEvents = app.placeevents.PlaceEvents.get();
+    /** Set once the session's orders are tracked; until then track does not refresh. */
+    public boolean started;
+    /** The orders that are not over yet, by order id, in the order they were first tracked. */
+    public final Map<Object, Trip> orders = new LinkedHashMap<>();
+
+    /** The app states, in the order the host screen is picked by (see app.codec.SwitchSupplier kind 5). */
+    public enum AppState {
+        /** No order to follow: the order screen itself is shown. */
+        NONE,
+        /** An order is searched for, driven to or ridden. */
+        TRIP,
+        /** The ride is over and waits to be paid. */
+        PAYMENT,
+        /** The ride is paid and waits for the passenger's review. */
+        RATING,
+        /** The session ended: the order screen is left. */
+        CLOSED
+    }
 
     public OrderStatusTracker(OrderScreen owner) {
         this.owner = owner;
+        this.screen = (app.payment.CheckoutViewModel) owner;
+    }
+
+    /** Records the order as it is now: kept while it is not over, forgotten once it is. Refreshes once started. */
+    public void track(Trip trip) {
+        if (OrderStatuses.NOT_COMPLETED.contains(trip.getStatus())) {
+            orders.put(trip.getTripId(), trip);
+        } else {
+            orders.remove(trip.getTripId());
+        }
+        if (started) {
+            refresh();
+        }
+    }
+
+    /** Forgets the order with the id. Refreshes once started. */
+    public void untrack(Object orderId) {
+        orders.remove(orderId);
+        if (started) {
+            refresh();
+        }
+    }
+
+    /** The session became invalid: no order is followed any more and the order screen is left. */
+    public void close() {
+        orders.clear();
+        show(AppState.CLOSED, null);
+    }
+
+    /**
+     * Works out the app state from the tracked orders and shows its screen when it changed. A running
+     * order comes first, then one to pay, then one to review.
+     */
+    public void refresh() {
+        if (state == AppState.CLOSED) {
+            return;
+        }
+        Trip next = null;
+        AppState nextState = AppState.NONE;
+        for (Trip trip : orders.values()) {
+            AppState tripState = stateOf(trip);
+            if (nextState == AppState.NONE || tripState.ordinal() < nextState.ordinal()) {
+                nextState = tripState;
+                next = trip;
+            }
+        }
+        show(nextState, next);
+    }
+
+    private static AppState stateOf(Trip trip) {
+        if (OrderStatuses.ACTIVE.contains(trip.getStatus())) {
+            return AppState.TRIP;
+        }
+        return trip.getStatus() == app.messages.OrderStatus.PAYMENT ? AppState.PAYMENT : AppState.RATING;
+    }
+
+    /** Replaces the host screen with the one for the state, unless the state and order are the same as now. */
+    private void show(AppState nextState, Trip order) {
+        if (nextState == state && order == activeOrder) {
+            return;
+        }
+        state = nextState;
+        activeOrder = order;
+        ScreenController current = host;
+        if (current != null) {
+            host = null;
+            current.close();
+        }
+        app.presentation3.ControllerCache requests = owner.requests;
+        if (requests == null || !requests.canRequest(owner)) {
+            logger.warn("Can't show the screen for " + nextState);
+            return;
+        }
+        // The new host comes from SwitchSupplier kind 5; when it ends, its transition is kept for the next one.
+        subscriptions.add(requests.request(owner, new app.codec.SwitchSupplier(this, 5), screenId -> { })
+                .doFinally(new app.connection3.ActionTask(this, 21))
+                .subscribe(result -> { }, error -> logger.report((Throwable) error)));
     }
 }

@@ -33,11 +33,11 @@ public final class MappingFunction implements Function {
   public final Object apply(Object input) {
     switch (selector) {
       case 0:
-        // The source must be a PaymentFlowViewModel here and a ScreenBinding in the other branch,
+        // The source must be a PaymentFlowViewModel here and an OrderStatusViewModel in the other branch,
         // or the cast throws ClassCastException.
-        return new PaymentMethodKey((AddressPoint) input, ((PaymentFlowViewModel) source).clock);
+        return new PaymentMethodKey((AddressPoint) input, ((PaymentFlowViewModel) (Object) source).clock);
       default:
-        return NumberParser.parse((OrderStatus) input, ((ScreenBinding) source).options());
+        return NumberParser.parse((OrderStatus) input, ((status.OrderStatusViewModel) (Object) source).formatOptions());
     }
   }
 

@@ -43,6 +43,8 @@ import base.PassengerRideScreenBase;
 
 import settings.CustomerSettingsItem;
 
+import ui.list.ListViewHost;
+
 // Several mapping functions merged into one class; the selector picks which one apply() runs.
 public final class PassengerFunctionMapper implements Function {
   /**
@@ -60,9 +62,9 @@ public final class PassengerFunctionMapper implements Function {
     // PassengerRideScreenBase and throws ClassCastException for any other type.
     switch (selector) {
       case 0:
-        return ((PassengerSelectAddressActivity) value).addressSelection.getValue().callback;
+        return ((ListViewHost) ((PassengerSelectAddressActivity) value).addressSelection.getValue()).callback;
       case 1:
-        return ((PassengerSelectAddressActivity) value).addressSelection.getValue().delegate;
+        return ((ListViewHost) ((PassengerSelectAddressActivity) value).addressSelection.getValue()).delegate;
       case 2:
         return ((PaymentItemHolder) value).item;
       case 3:

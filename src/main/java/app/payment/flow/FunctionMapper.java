@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import account.AccountScreen;
 
-import api.ApiService;
+import app.connection.ApiService;
 
 import app.callbacks.CallbackRouter;
 import app.cards2.CardsPresenter;
@@ -17,10 +17,10 @@ import app.event.ThreeDsEventData;
 import app.flow.CachedRepository;
 import app.messages.Booking;
 import app.messages.OrderChatMessage;
-import app.messages.OrderMessage;
+import app.messages.OrderChangedMessage;
 import app.messages.OrderStatus;
-import app.messages.StatusMessage;
 import app.messages.Transaction;
+import app.payment.selection.SelectionState;
 import app.messages.TransactionCategory;
 import app.messages.TransactionDirection;
 import app.payment.TripsPresenter;
@@ -28,8 +28,6 @@ import app.registry.CardStatus;
 
 import appearance.AppearanceItem;
 import appearance.AppearancePresenter;
-
-import booking.BookingSource;
 
 import cardfields.CardFieldsItem;
 
@@ -45,8 +43,6 @@ import choice.TipsSelection;
 
 import common.SingleSupplier;
 
-import counting.SequenceCounter;
-
 import details.SelectionViewModel;
 import details.TripSummary;
 
@@ -58,8 +54,8 @@ import factory.ResultMapper;
 import filters.HistoryFilter;
 import filters.HistoryListViewModel;
 
-import forms.CardFields;
-import forms.Waypoint;
+import cardform.CardFields;
+import route.Waypoint;
 
 import history.PaymentHistoryMapper;
 
@@ -84,14 +80,15 @@ import link.DeepLink;
 import linking.LinkConfig;
 import linking.LinkParser;
 
-import lists.ListPage;
+import paging.Page;
 import lists.ListState;
 
-import model.Address;
+import model.Coordinates;
+import model.PlaceAddress;
 import app.model.Card;
 import app.model.CancelDetails;
 import model.Money;
-import model.PaymentEvent;
+import app.registry.PaymentEvent;
 import model.TripReference;
 
 import orders.OrderStatuses;
@@ -108,9 +105,11 @@ import paymentflow.PaymentFlowViewModel;
 
 import payments.PaymentEventRelay;
 
-import profile.ProfileEvent;
+import app.event.ProfileEvent;
 
 import referrer.InstallReferrerListener;
+
+import responses.LookupSource;
 
 import screens.LocalizedScreen;
 
@@ -126,6 +125,7 @@ import settings.Origin;
 import sorting.KeyExtractor;
 
 import status.OrderStatusViewModel;
+import status.StatusMessage;
 
 import streams.OrderMessageRelay;
 import streams.StatusMessageRelay;
@@ -219,27 +219,27 @@ public final class FunctionMapper implements Function {
                 SelectionValue selectionValue = (SelectionValue) obj;
                 SelectionViewModel selectionViewModel = (SelectionViewModel) this.target;
                 selectionViewModel.getClass();
-                return new SelectionItem(selectionValue.type, selectionValue.value, selectionViewModel.currencySettings(), selectionViewModel.displaySettings(), selectionViewModel.resources.priceFormatter(), selectionViewModel.resources.dateFormatter());
+                return new SelectionItem(selectionValue.type, selectionValue.value, selectionViewModel.currencySettings(), selectionViewModel.displaySettings(), selectionViewModel.resources().priceFormatter(), selectionViewModel.resources().dateFormatter());
             case 6:
                 Card card = (Card) obj;
                 // Post-increment: the first call returns the starting count, and each call after
                 // it returns one more; the card is not used.
-                return ((SequenceCounter) this.target).count++;
+                return ((SelectionState) this.target).index++;
             case 7:
                 ListState listState = (ListState) obj;
                 // The key comes from the target's state, not from the incoming state.
                 ListKey key = ((ListState) this.target).key;
                 return new WeightedSelector(key);
             case 8:
-                ListPage listPage = (ListPage) obj;
+                Page listPage = (Page) obj;
                 ListKey listKey = ((ListController) this.target).state.key;
                 return new WeightedSelector(listKey);
             case 9:
-                ListPage listPage2 = (ListPage) obj;
+                Page listPage2 = (Page) obj;
                 // Every page maps to the same target list instance.
                 return (ArrayList) this.target;
             case 10:
-                ((OrderMessageRelay) this.target).messages.onNext((OrderMessage) obj);
+                ((OrderMessageRelay) this.target).messages.onNext((OrderChangedMessage) obj);
                 // Emits into the relay and always reports TRUE.
                 return Boolean.TRUE;
             case 11:
@@ -254,7 +254,7 @@ public final class FunctionMapper implements Function {
                 // Asks the cached source with a fixed 1000; if that completes empty, the deferred
                 // supplier is built and subscribed only then, and both paths go through
                 // ResultMapper(18).
-                Maybe maybe = ((CachedRepository) installReferrerListener.repository).source.request(cancelDetails, 1000L);
+                Maybe maybe = ((LookupSource) ((CachedRepository) installReferrerListener.repository).source).request(cancelDetails, 1000L);
                 SingleSupplier singleSupplier = new SingleSupplier(installReferrerListener, cancelDetails, 2);
                 return new SingleMap(maybe.switchIfEmpty(new SingleDefer(singleSupplier)), new ResultMapper(18));
             case 14:
@@ -269,9 +269,9 @@ public final class FunctionMapper implements Function {
                 // AUTHORIZATION.
                 if (transaction.category != TransactionCategory.ORDER_AUTHORIZATION_WALLET) {
                     IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Wrong category of authorization transaction. TransactionCategory = ".concat(String.valueOf(transaction.category)));
-                    authorizationHistoryMapper.errorLogger.log(illegalArgumentException);
+                    authorizationHistoryMapper.errorLogger.error(illegalArgumentException);
                 }
-                return new HistoryEntry(transaction.card, new Money(transaction), new Money(transaction.amount, transaction.currency), HistoryEntryType.AUTHORIZATION, transaction.category, transaction.direction, transaction.createdAt, transaction.comment);
+                return new HistoryEntry(transaction.card, new Money(transaction.originalAmount, transaction.originalCurrency), new Money(transaction.amount, transaction.currency), HistoryEntryType.AUTHORIZATION, transaction.category, transaction.direction, transaction.createdAt, transaction.comment);
             case 16:
                 Transaction transaction2 = (Transaction) obj;
                 PaymentHistoryMapper paymentHistoryMapper = (PaymentHistoryMapper) this.target;
@@ -297,7 +297,7 @@ public final class FunctionMapper implements Function {
                         entryType = HistoryEntryType.TOP_UP;
                     }
                 }
-                return new HistoryEntry(transaction2.card, new Money(transaction2), new Money(transaction2.amount, transaction2.currency), entryType, transaction2.category, transaction2.direction, transaction2.createdAt, transaction2.comment);
+                return new HistoryEntry(transaction2.card, new Money(transaction2.originalAmount, transaction2.originalCurrency), new Money(transaction2.amount, transaction2.currency), entryType, transaction2.category, transaction2.direction, transaction2.createdAt, transaction2.comment);
             case 17:
                 Long trigger = (Long) obj;
                 ((HistoryListViewModel) this.target).getClass();
@@ -318,15 +318,15 @@ public final class FunctionMapper implements Function {
                 // Only the first saved card is mapped; an empty collection throws
                 // NoSuchElementException.
                 SavedCard savedCard = (SavedCard) ((Collection) obj).iterator().next();
-                boolean known = cardsPresenter.cardMatcher.contains(savedCard.getTitle(), cardsPresenter.paymentGatewayIds);
+                boolean known = cardsPresenter.dispatcher.isCardAllowed(savedCard.getTitle(), cardsPresenter.paymentGatewayIds);
                 List list = cardsPresenter.paymentGatewayIds;
                 boolean isEmpty = list.isEmpty();
-                SavedCard matchedCard = cardsPresenter.cardMatcher.find(savedCard.getTitle(), list);
+                SavedCard matchedCard = cardsPresenter.dispatcher.findCard(savedCard.getTitle(), list);
                 // A card is unmatched only when gateway ids exist and none matches its title; with
                 // no ids it is never unmatched.
                 boolean unmatched = !isEmpty && matchedCard == null;
-                AppSettings appSettings = (AppSettings) savedCard.state;
-                return new CardItem(savedCard.getTitle(), appSettings.type, savedCard.getLast4Label(), savedCard.getLocationKey(), unmatched, matchedCard != null && matchedCard.isAcceptedPending(), isEmpty, appSettings.status == CardStatus.EXPIRED, known);
+                AppSettings appSettings = (AppSettings) savedCard.value;
+                return new CardItem(savedCard.getTitle(), appSettings.cardType, savedCard.getLast4Label(), savedCard.getLocationKey(), unmatched, matchedCard != null && matchedCard.isAcceptedPending(), isEmpty, appSettings.status == CardStatus.EXPIRED, known);
             case 21:
                 // Each waypoint item gets the session's clock.
                 return new WaypointItem((Waypoint) obj, ((TripSession) this.target).clock);
@@ -334,12 +334,12 @@ public final class FunctionMapper implements Function {
                 JobStep jobStep = (JobStep) obj;
                 ApiService apiService = (ApiService) this.target;
                 // A new observable is built for every job step.
-                Observable observable = Observable.just(apiService).B(apiService.scheduler);
-                return observable.u(new CallbackRouter(jobStep, 25));
+                Observable observable = Observable.just(apiService).subscribeOn(apiService.scheduler);
+                return observable.flatMapCompletable(new CallbackRouter(jobStep, 25));
             case 23:
                 return new CardFieldsItem((CardFields) obj, ((PaymentFlowViewModel) this.target).clock);
             case 24:
-                return new Trip((BookingSource) this.target, (Booking) obj);
+                return new Trip((Booking) obj);
             case 25:
                 CardFields cardFields = (CardFields) obj;
                 return new CardLabelItem(cardFields, ((CardFormViewModel) this.target).labelFormatter.format(cardFields));
@@ -355,16 +355,16 @@ public final class FunctionMapper implements Function {
                 boolean scheduled = trip.isScheduled();
                 // Scheduled trips are timed by their scheduled time, others by creation time.
                 long time = trip.isScheduled() ? trip.scheduledTime() : trip.createdTime();
-                Address pickup = trip.pickup();
-                Address destination = android.support.v4.media.session.a_2.m(trip.order().latitude, trip.order().longitude);
+                PlaceAddress pickup = trip.pickup();
+                PlaceAddress destination = new PlaceAddress(new Coordinates(trip.order().latitude, trip.order().longitude));
                 PaymentInfo paymentInfo = trip.payment;
                 String paymentLink;
                 // The link is only offered for listed statuses and for at most 30 minutes after the payment time
                 if (paymentInfo != null) {
                     OrderStatus currentStatus = trip.status();
-                    if (OrderStatuses.activeStatuses.contains(currentStatus)) {
+                    if (OrderStatuses.ACTIVE.contains(currentStatus)) {
                         paymentLink = paymentInfo.paymentLink();
-                        if (!TextChecks.isBlank(paymentLink)) {
+                        if (TextChecks.hasText(paymentLink)) {
                             Long paidAt = trip.paidAt();
                             // A paidAt of zero or less never expires the link. The check is
                             // strict: paid at 1,000,000 ms, the link stays at now 2,800,000

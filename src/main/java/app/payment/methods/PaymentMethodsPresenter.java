@@ -1,9 +1,9 @@
 package app.payment.methods;
 
 import analytics.EventParams;
-import analytics.PreferenceSource;
+import storage.KeyValueStore;
 
-import app.booking.DeliveryOrderLoader;
+import selection.PaymentMethodPicker;
 
 import payment.SavedCard;
 
@@ -23,7 +23,7 @@ import app.inappmessaging.InAppMessagingDispatcher;
 
 import app.functions.BiFactory;
 
-import filters.OfferFilter;
+import app.validation.TariffValidator;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -51,7 +51,7 @@ import main.MainScreenPresenter;
 
 import app.registration.OptionalMapper;
 
-import matching.OfferMatcher;
+import app.catalog.TariffCatalogUtils;
 
 import model.PaymentType;
 
@@ -60,7 +60,7 @@ import app.route.RouteEvent;
 import app.booking.filter.OrderStream;
 
 import app.dispatch5.Dispatcher;
-import payment.PaymentFunction;
+import app.dispatch5.CollectionFunctions;
 import app.dispatch5.PaymentOptions;
 import app.context.ScreenContext;
 
@@ -72,15 +72,19 @@ import paymentlist.PaymentMethodRequest;
 
 import paymentmethods.AllowedMethod;
 
-import app.storage.PreferenceStore;
+import prefs.PaymentPreferences;
 
-import quotes.EmptyPayment;
+import app.ride.EmptyPayment;
 
-import regions.CompanyInfo;
-import regions.Logger2;
+import nullability.Values;
+
+import paymentsdi.PaymentsModule;
+
+import app.company.CompanyInfo;
+import app.taximeter.TariffFilter;
 
 import remote.CardStore;
-import remote.PaymentApi;
+import data.WalletSource;
 
 import factory.Dependencies;
 import routing.FallbackSupplier;
@@ -90,7 +94,7 @@ import rx.CompletableCallback;
 
 import app.order.flow.OrderScreen;
 
-import app.messages.Offer;
+import app.messages.OfferFlag;
 import app.messages.PaymentMethodKind;
 
 import tasks.IndexedAction;
@@ -110,7 +114,7 @@ public final class PaymentMethodsPresenter extends OrderScreen {
     public Dependencies paymentRouter;
     public Dispatcher paymentRepository;
     public PaymentOptions paymentDataSource;
-    public DeliveryOrderLoader paymentMethodsSource;
+    public PaymentMethodPicker paymentMethodsSource;
     public String selectedTag;
     public PaymentMethodKind selectedMethod;
 
@@ -130,10 +134,10 @@ public final class PaymentMethodsPresenter extends OrderScreen {
         // Card store updates are followed only when the set holds an entry equal to a default
         // AllowedMethod.
         if (set.contains(new AllowedMethod())) {
-            Disposable[] disposableArr = {((CardStore) this.paymentRepository.cardSource).cards.updates.map(new PaymentFunction(4)).subscribe(new PaymentEventConsumer(this, 1))};
+            Disposable[] disposableArr = {((CardStore) this.paymentRepository.cardSource).cards.updates.map(new CollectionFunctions(4)).subscribe(new PaymentEventConsumer(this, 1))};
             this.disposables.addAll(disposableArr);
         }
-        Disposable[] disposableArr2 = {this.args.extras.events.subscribe(new PaymentEventConsumer(this, 2))};
+        Disposable[] disposableArr2 = {this.args.paymentMethods.subscribe(new PaymentEventConsumer(this, 2))};
         this.disposables.addAll(disposableArr2);
         // Draws the list once now; later redraws come from the subscriptions above.
         showPaymentMethods();
@@ -144,12 +148,12 @@ public final class PaymentMethodsPresenter extends OrderScreen {
         this.presenter = activityComponent.createSettingsPresenter();
         MainScreenPresenter mainScreenPresenter = (MainScreenPresenter) activityComponent.instanceFactory;
         this.paymentRepository = mainScreenPresenter.createDispatcher();
-        Object defaults = DeliveryOrderLoader.DEFAULTS;
-        PreferenceSource preferenceSource = ((AppComponent) activityComponent.parent).providePreferences();
+        Object defaults = PaymentMethodPicker.DEFAULT;
+        KeyValueStore preferenceSource = ((AppComponent) activityComponent.parent).storage();
         Utils.checkNotNull(preferenceSource);
-        this.paymentMethodsSource = new DeliveryOrderLoader(new PreferenceStore(preferenceSource, 1), mainScreenPresenter.createConfigSource());
-        this.paymentDataSource = activityComponent.getReportSource();
-        Dependencies dependencies = ((q_2) activityComponent.module).d();
+        this.paymentMethodsSource = new PaymentMethodPicker(new PaymentPreferences(preferenceSource, 1), ((PaymentsModule) activityComponent.paymentsModule).userAccountStore());
+        this.paymentDataSource = activityComponent.paymentOptions();
+        Dependencies dependencies = ((q_2) activityComponent.messaging).d();
         Utils.checkNotNull(dependencies);
         this.paymentRouter = dependencies;
     }
@@ -160,29 +164,29 @@ public final class PaymentMethodsPresenter extends OrderScreen {
         // A missing company or missing offers leave allowedMethods empty, which makes onStart
         // close the screen.
         CompanyInfo company = (CompanyInfo) ((Optional) CollectionUtils.unwrap(args.companyInfo)).orElse(null);
-        EmptyPayment data = (EmptyPayment) Checks.checkNotNull(args.routeObservable);
-        List availableTariffs = OfferMatcher.findOffers(data.offers, data.tariffs);
+        EmptyPayment data = (EmptyPayment) Checks.checkNotNull(Values.current(args.routeObservable));
+        List availableTariffs = TariffCatalogUtils.tariffsForZone(data.regionInfo, data.zone);
         Set set = Collections.emptySet();
         if (company != null && availableTariffs != null) {
             // Only a positive delay counts as true for the offer filter. Zero, a negative value or
             // no value counts as false.
             boolean isHistory = Utils.isPositive((Long) CollectionUtils.unwrap(args.delayMillis));
             Set set2 = new HashSet();
-            for (Offer item : (List<Offer>) availableTariffs) {
+            for (OfferFlag item : (List<OfferFlag>) availableTariffs) {
                 // An offer contributes only if it applies to the company's country and city and
                 // also passes the filter.
-                if (Logger2.isApplicable(item, company.countryCode, company.cityCode)) {
-                    OfferFilter anticipationFilter = new OfferFilter();
-                    anticipationFilter.setOffer(item);
-                    if (anticipationFilter.accepts(isHistory)) {
-                        List paymentTypes = item.payments;
+                if (TariffFilter.matches(item, company.airline, company.cabin)) {
+                    TariffValidator anticipationFilter = new TariffValidator();
+                    anticipationFilter.setTariff(item);
+                    if (anticipationFilter.isAllowed(isHistory)) {
+                        List paymentTypes = item.paymentTypes;
                         // An offer with no payment list adds nothing.
                         if (paymentTypes == null) {
                             paymentTypes = new ArrayList();
                         }
-                        for (PaymentMethodKind next : (List<PaymentMethodKind>) paymentTypes) {
+                        for (PaymentType next : (List<PaymentType>) paymentTypes) {
                             // The set merges a method shared by several offers into one entry.
-                            set2.add(new AllowedMethod(next));
+                            set2.add(new AllowedMethod(new PaymentMethodKind(next)));
                         }
                     }
                 }
@@ -202,17 +206,17 @@ public final class PaymentMethodsPresenter extends OrderScreen {
         // Touches the tracking configuration before the change is logged.
         int trackingLevel = TrackingConfig.level;
         EventLogger.log("Order_PaymentMethodChange", new EventParams(paymentType, 14));
-        PreferenceStore preferenceStore = (PreferenceStore) this.paymentMethodsSource.source;
+        PaymentPreferences preferenceStore = (PaymentPreferences) this.paymentMethodsSource.preferences;
         // This read must come before the write below. The old primary moves to the secondary key,
         // so swapping the steps would store the new kind under both keys. With no previous
         // primary, the secondary key is left unchanged.
         PaymentMethodKind previousKind = preferenceStore.read("paymentMethodTag");
         if (previousKind != null) {
-            preferenceStore.write(previousKind, "secondPaymentMethodTag");
+            preferenceStore.write("secondPaymentMethodTag", previousKind);
         }
-        preferenceStore.write(paymentMethodKind, "paymentMethodTag");
+        preferenceStore.write("paymentMethodTag", paymentMethodKind);
         IndexedAction update = new IndexedAction(this, hashSet, paymentMethodKind, 24);
-        this.args.update(update);
+        this.args.runBatched(update);
         // Card and wallet choices keep the screen open for further steps; every other type closes
         // it now.
         if (!paymentType.equals(PaymentType.CREDIT_CARD) && !paymentType.equals(PaymentType.WALLET)) {
@@ -317,11 +321,11 @@ public final class PaymentMethodsPresenter extends OrderScreen {
                 // selectPaymentMethod leaves the screen open for a wallet, so the screen closes
                 // only when this chain completes.
                 if (paymentMethodKind.type == PaymentType.WALLET) {
-                    Observable observable = ((PaymentApi) this.paymentDataSource.observableSource).fetch().map(new PaymentFunction(27));
+                    Observable observable = ((WalletSource) this.paymentDataSource.source).observe().map(new CollectionFunctions(27));
                     Boolean defaultValue = Boolean.FALSE;
                     // Each fetch falls back to FALSE when its stream yields no value.
                     ObservableElementAtSingle single = new ObservableElementAtSingle(observable, 0L, defaultValue);
-                    Observable observable1 = ((PaymentApi) this.paymentDataSource.observableSource).fetch().map(new PaymentFunction(29));
+                    Observable observable1 = ((WalletSource) this.paymentDataSource.source).observe().map(new CollectionFunctions(29));
                     Single zipped = Single.zip(single, new ObservableElementAtSingle(observable1, 0L, defaultValue), new app.instrument.FunctionDispatcher(6));
                     InAppMessagingDispatcher dispatcher = new InAppMessagingDispatcher(this, 12);
                     Disposable[] disposableArr3 = {new SingleFlatMapCompletable(zipped, dispatcher).subscribe(new PaymentEventAction(this, 2))};

@@ -100,6 +100,13 @@ public final class BonusPresenter extends BasePresenter {
      */
     public Object bonusItems;
 
+    /** The layout the tariff selection screen fills through this presenter (offer screen). */
+    public final orderview.OrderView layout = new orderview.OrderView();
+    /** The formats prices and durations are shown with. */
+    public final OfferFormats formats = new OfferFormats();
+    /** The screen's texts by key (read from strings at each lookup). */
+    public final Texts localizer = new Texts();
+
     public BonusPresenter(Route route, int screenType) {
         super(route);
         this.screenType = screenType;
@@ -221,7 +228,7 @@ public final class BonusPresenter extends BasePresenter {
                             TimeFormat time = this.formats.timeFormat();
                             // The confirm label shows the amount formatted with the event's
                             // currency.
-                            prompt.setText(GraphRequestExecutor.formatPrice(money, event.currency, q1, time));
+                            prompt.setText(OfferFormats.formatPrice(money, event.currency, q1, time));
                         }
                     } else {
                         Long amount = (Long) value;
@@ -231,7 +238,7 @@ public final class BonusPresenter extends BasePresenter {
                         // is cleared.
                         for (int i = 0; i < ((ArrayList) this.bonusItems).size(); i++) {
                             BonusItemData itemData = (BonusItemData) ((ArrayList) this.bonusItems).get(i);
-                            if (itemData.value.id.equals(amount)) {
+                            if (((Long) itemData.value.amount).equals(amount)) {
                                 itemData.selected = true;
                             } else {
                                 itemData.selected = false;
@@ -278,8 +285,8 @@ public final class BonusPresenter extends BasePresenter {
                 switch ((int) key) {
                     case 0:
                         OfferInput event4 = (OfferInput) arg2;
-                        // Replaces whatever bonusItems held with a new Validator for this input.
-                        this.bonusItems = new Validator(12, this, event4, false);
+                        // Replaces whatever bonusItems held with this input.
+                        this.bonusItems = event4;
                         return;
                     case 1:
                         OfferScreenState targetScreen = (OfferScreenState) this.screenState;
@@ -307,7 +314,7 @@ public final class BonusPresenter extends BasePresenter {
                         DurationFormat service = this.formats.durationFormat();
                         int useState = offerEvent.duration;
                         // Pairs the formatted duration with the unit label for the same value.
-                        String stateObservable = dialogBinder.combine(service.format(useState), this.unitLabels().forValue(useState));
+                        String stateObservable = OfferFormats.combine(service.format(useState), this.unitLabels().forValue(useState));
             
                         targetScreen.durationHolder.setValue(stateObservable);
                         return;
@@ -348,7 +355,7 @@ public final class BonusPresenter extends BasePresenter {
                         if (offerWithPrice != null) {
                             Displayable holdersBuilder = displayable();
                             TimeFormat repository = this.formats.timeFormat();
-                            buildAction = GraphRequestExecutor.formatPrice(offerWithPrice.amount, offerWithPrice.currency, holdersBuilder, repository);
+                            buildAction = OfferFormats.formatPrice(offerWithPrice.amount, offerWithPrice.currency, holdersBuilder, repository);
                         }
             
                         offerHolder.priceHolder.setVisible(CollectionUtils.hasText(buildAction));
@@ -390,6 +397,49 @@ public final class BonusPresenter extends BasePresenter {
                         destinationListBinderFactory1.setValue(destinationList);
                         return;
                 }
+        }
+    }
+
+    /** What the screen displays, as the app's services give it for this screen. */
+    public Displayable displayable() {
+        return config.displayable(this);
+    }
+
+    /** The unit labels of trip durations (minutes). */
+    public UnitLabels unitLabels() {
+        return new UnitLabels();
+    }
+
+    /** The screen's texts. */
+    public Texts texts() {
+        return localizer;
+    }
+
+    /** Looks the screen's texts up by key in strings; a key with no text is shown as itself. */
+    public final class Texts {
+        public String get(String key) {
+            String text = strings != null ? strings.get(key) : null;
+            return text != null ? text : key;
+        }
+
+        /** The header, subheader and footer of the tariff selection list. */
+        public String headerText() {
+            return get("TARIFF_SELECTION_HEADER");
+        }
+
+        public String subheaderText() {
+            return get("TARIFF_SELECTION_SUBHEADER");
+        }
+
+        public String footerText() {
+            return get("TARIFF_SELECTION_FOOTER");
+        }
+    }
+
+    /** The unit shown after a duration: one minute or several. */
+    public final class UnitLabels {
+        public String forValue(int value) {
+            return localizer.get(value == 1 ? "MINUTE" : "MINUTES");
         }
     }
 }

@@ -7,4 +7,6 @@ public enum UiEvent {
     SHOW_ORDER_CANCELLING_PROGRESS,
     REQUEST_CUSTOM_REASON_TEXT,
     SEND_EMAIL,
+    /** What cancelling the order would mean (the server's answer to a CancellationInfoRequest). */
+    SHOW_CANCELLATION_INFO,
 }

@@ -7,7 +7,7 @@ import screens.SelectAddressProvider
 import selectaddress.SelectAddressScreen
 
 class PassengerSelectAddressActivity : SimpleActivity(), SelectAddressScreen {
-    private val lazyValue0 by lazy(LazyThreadSafetyMode.NONE, SelectAddressProvider(this, 0))
+    @JvmField val addressSelection: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, SelectAddressProvider(this, 0))
     private val lazyValue1 by lazy(LazyThreadSafetyMode.NONE, SelectAddressProvider(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {

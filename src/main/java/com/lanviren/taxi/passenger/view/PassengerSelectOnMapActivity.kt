@@ -19,13 +19,14 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
      */
     var mapReady = false
     private val lazyValue7 by lazy(SelectOnMapProvider(this, 7))
-    private val lazyValue3 by lazy(SelectOnMapProvider(this, 3))
-    private val lazyValue0 by lazy(SelectOnMapProvider(this, 0))
-    private val lazyValue1 by lazy(SelectOnMapProvider(this, 1))
-    private val lazyValue5 by lazy(SelectOnMapProvider(this, 5))
-    private val lazyValue4 by lazy(SelectOnMapProvider(this, 4))
-    private val lazyValue2 by lazy(SelectOnMapProvider(this, 2))
-    private val mapController by lazy(SelectOnMapProvider(this, 6))
+    @JvmField val addressList: Lazy<Any> = lazy(SelectOnMapProvider(this, 3))
+    @JvmField val addressInput: Lazy<Any> = lazy(SelectOnMapProvider(this, 0))
+    @JvmField val titleText: Lazy<Any> = lazy(SelectOnMapProvider(this, 1))
+    @JvmField val confirmButton: Lazy<Any> = lazy(SelectOnMapProvider(this, 5))
+    @JvmField val screenState: Lazy<Any> = lazy(SelectOnMapProvider(this, 4))
+    @JvmField val subtitleText: Lazy<Any> = lazy(SelectOnMapProvider(this, 2))
+    @JvmField val mapWidget: Lazy<Any> = lazy(SelectOnMapProvider(this, 6))
+    private val mapController by mapWidget
 
     override fun requestMap(callback: MapCallback) {
         (mapController as MapController).requestMap(callback)

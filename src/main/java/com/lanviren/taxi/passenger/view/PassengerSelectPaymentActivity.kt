@@ -8,9 +8,9 @@ import selectpayment.PaymentSelectionScreen
 
 class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelectionScreen {
 
-    private val lazyValue0 by lazy(LazyThreadSafetyMode.NONE, SelectPaymentProvider(this, 0))
-    private val lazyValue1 by lazy(LazyThreadSafetyMode.NONE, SelectPaymentProvider(this, 1))
-    private val lazyValue2 by lazy(LazyThreadSafetyMode.NONE, SelectPaymentProvider(this, 2))
+    @JvmField val primaryButton: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, SelectPaymentProvider(this, 0))
+    @JvmField val secondaryButton: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, SelectPaymentProvider(this, 1))
+    @JvmField val paymentList: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, SelectPaymentProvider(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,17 +47,17 @@ class AuthActivity : PassengerRideScreenBase(), AuthView {
      * The initializer index, not the property name, selects what each delegate yields; indices 0
      * to 10 are each used once across these eleven fields.
      */
-    private val headerLazy by LazyFactory.create(AuthInitializer(this, 7))
+    @JvmField val headerLazy = LazyFactory.create(AuthInitializer(this, 7))
     private val buttonLazy by LazyFactory.create(AuthInitializer(this, 5))
-    private val sessionLazy by LazyFactory.create(AuthInitializer(this, 6))
-    private val contentLazy by LazyFactory.create(AuthInitializer(this, 8))
-    private val loaderLazy by LazyFactory.create(AuthInitializer(this, 4))
-    private val formLazy by LazyFactory.create(AuthInitializer(this, 0))
-    private val viewLazy by LazyFactory.create(AuthInitializer(this, 1))
-    private val listLazy by LazyFactory.create(AuthInitializer(this, 10))
-    private val cardLazy by LazyFactory.create(AuthInitializer(this, 9))
-    private val footerLazy by LazyFactory.create(AuthInitializer(this, 3))
-    private val emptyLazy by LazyFactory.create(EmptyInitializer.instance)
+    @JvmField val sessionLazy = LazyFactory.create(AuthInitializer(this, 6))
+    @JvmField val contentLazy = LazyFactory.create(AuthInitializer(this, 8))
+    @JvmField val loaderLazy = LazyFactory.create(AuthInitializer(this, 4))
+    @JvmField val formLazy = LazyFactory.create(AuthInitializer(this, 0))
+    @JvmField val viewLazy = LazyFactory.create(AuthInitializer(this, 1))
+    @JvmField val listLazy = LazyFactory.create(AuthInitializer(this, 10))
+    @JvmField val cardLazy = LazyFactory.create(AuthInitializer(this, 9))
+    @JvmField val footerLazy = LazyFactory.create(AuthInitializer(this, 3))
+    @JvmField val emptyLazy = LazyFactory.create(EmptyInitializer.instance)
 
     private val presenterLazy by LazyFactory.create(AuthInitializer(this, 2))
 
@@ -76,7 +76,7 @@ class AuthActivity : PassengerRideScreenBase(), AuthView {
 
     public override fun onResume() {
         super.onResume()
-        (sessionLazy as RegionPicker).refresh()
+        (sessionLazy.value as RegionPicker).refresh()
 
         // Ask for the device phone number hint only once per activity instance.
         if (!phoneRequested) {

@@ -1,0 +1,6 @@
+package app.domain;
+
+/** What a command sent to the server asks for; EXIT tells it the processor is leaving. */
+public enum CommandType {
+    EXIT
+}

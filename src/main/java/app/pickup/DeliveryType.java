@@ -1,0 +1,7 @@
+package app.pickup;
+
+/** A way an offer's option is handed over. */
+public enum DeliveryType {
+    /** The passenger collects it. */
+    PICKUP,
+}

@@ -1,0 +1,38 @@
+package dialogs;
+
+import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
+
+import factory.Dependencies;
+
+import java.util.function.Consumer;
+
+import transition.TransitionType;
+
+/**
+ * Shows an order screen that Dependencies opened from the trip-complete screen: receives the
+ * screen's id and opens the trip info activity hosting it; kind 6 slides the trip details in from
+ * the right, kind 7 brings the trip rating up from the bottom.
+ */
+public final class DialogResultHandler implements Consumer {
+    public final Dependencies owner;
+    public final int kind;
+
+    public DialogResultHandler(Dependencies owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object screenId) {
+        switch (kind) {
+            case 6:
+                owner.activityRouter.open(PassengerTripInfoActivity.class, (Integer) screenId, TransitionType.RIGHT_TO_LEFT);
+                return;
+            case 7:
+                owner.activityRouter.open(PassengerTripInfoActivity.class, (Integer) screenId, TransitionType.FROM_BOTTOM);
+                return;
+            default:
+                throw new IllegalStateException("Unknown DialogResultHandler kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package handlers;
+
+import app.order.OrderPresenter;
+import app.order.flow.NavigationAction;
+
+import io.reactivex.rxjava3.functions.Action;
+
+/** Kind 1: the order was booked and confirmed; the screen leaves the order flow. */
+public final class PresenterAction implements Action {
+    public final OrderPresenter presenter;
+    public final int kind;
+
+    public PresenterAction(OrderPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 1) {
+            throw new IllegalStateException("PresenterAction kind " + kind + " is not defined");
+        }
+        presenter.setPending(false, "confirmBooking");
+        presenter.navigationAction = NavigationAction.EXIT;
+        presenter.close();
+    }
+}

@@ -1,0 +1,5 @@
+package history;
+
+/** Maps the wallet's payment transactions to history entries, typed by their category. */
+public final class PaymentHistoryMapper {
+}

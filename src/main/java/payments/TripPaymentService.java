@@ -1,0 +1,69 @@
+package payments;
+
+import api.ApiClient;
+
+import app.model.Payment;
+
+import dto.ApplePayConfig;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
+
+import model.Money;
+import model.PaymentType;
+
+import orders.OrderSession;
+
+import trips.Trip;
+
+/**
+ * Pays orders after the trip: loads an order's payments and payment options from the server,
+ * sends card and Apple Pay payments, and gets Apple Pay tokens from the device's wallet
+ * (tokenSource; none means Apple Pay completes empty). session carries what the server pushes.
+ */
+public final class TripPaymentService {
+    public final ApiClient client;
+    public final OrderSession session;
+    public WalletTokenSource tokenSource;
+
+    public TripPaymentService(ApiClient client, OrderSession session) {
+        this.client = client;
+        this.session = session;
+    }
+
+    /** The order's payments as the server lists them now, one by one. */
+    public Observable<Payment> observePayments(Trip order) {
+        return client.request(new OrderPaymentsRequest(order.getTripId(), false))
+                .flattenAsObservable(reply -> (List<Payment>) reply);
+    }
+
+    /** What the order can be paid with now. */
+    public Single<PaymentState> loadPaymentState(Trip order) {
+        return client.request(new OrderPaymentsRequest(order.getTripId(), true)).map(reply -> (PaymentState) reply);
+    }
+
+    /** A token of the device's wallet for the order; empty when the passenger cancels or there is no wallet. */
+    public Maybe<Object> requestApplePay(Trip order, ApplePayConfig config) {
+        return tokenSource == null ? Maybe.empty() : tokenSource.requestToken(order, config);
+    }
+
+    /** Pays the order with a saved card; encryptedCvv is null when the card needs none. */
+    public Completable payByCard(Trip order, Object cardId, String encryptedCvv) {
+        TripPaymentRequest request = new TripPaymentRequest(order.getTripId(), PaymentType.CREDIT_CARD);
+        request.cardId = cardId;
+        request.encryptedCvv = encryptedCvv;
+        return client.send(request);
+    }
+
+    /** Pays the amount of the order with an Apple Pay token. */
+    public Completable payWithApplePay(Trip order, Money amount, Object token) {
+        TripPaymentRequest request = new TripPaymentRequest(order.getTripId(), PaymentType.APPLE_PAY);
+        request.token = token;
+        request.amount = amount;
+        return client.send(request);
+    }
+}

@@ -1,0 +1,13 @@
+package remote;
+
+import app.messages.WalletCouponTopUpRequest;
+import io.reactivex.rxjava3.core.Single;
+
+/** The server calls about the passenger's wallet. */
+public interface WalletService {
+    /** Tops the wallet up with a coupon; emits the top-up's outcome (dto.TopUpResult). */
+    Single topUpWithCoupon(WalletCouponTopUpRequest request);
+
+    /** Asks which wallets can pay for the trip; emits them with their money (messages.WalletCards). */
+    Single checkAvailability(app.messages.EstimateList params);
+}

@@ -1,0 +1,38 @@
+package retry;
+
+import app.route.RouteItem;
+import app.stops.StopsPresenter;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Takes the stop picked on the map for one stop of the stops screen (kind 3): the picked route
+ * item replaces the stop at its index (or is added after the last one), then the screen closes.
+ */
+public final class RetryHandler implements Consumer<Object> {
+    public final int stopIndex;
+    public final int kind;
+    public final StopsPresenter presenter;
+
+    public RetryHandler(int stopIndex, int kind, StopsPresenter presenter) {
+        this.stopIndex = stopIndex;
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (kind != 3) {
+            throw new IllegalStateException("RetryHandler kind " + kind + " is unknown");
+        }
+        if (value instanceof RouteItem) {
+            if (stopIndex < ((java.util.ArrayList) presenter.stopList.store).size()) {
+                presenter.stopList.replaceItem(stopIndex, (RouteItem) value);
+            } else {
+                presenter.stopList.addItem((RouteItem) value);
+            }
+        }
+        presenter.stopPending = false;
+        presenter.close(false);
+    }
+}

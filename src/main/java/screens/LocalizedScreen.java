@@ -1,0 +1,6 @@
+package screens;
+
+/** A screen that shows labels in the user's language. */
+public interface LocalizedScreen {
+    ModeLabels labels();
+}
