@@ -8,7 +8,7 @@ import app.main.MainComponent;
 import app.route.RouteEvent;
 import app.routing.Route;
 import app.scope.AppScope;
-import app.startup.AppRoot;
+import app.startup.App;
 import app.strings.Texts;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -59,7 +59,7 @@ public abstract class BaseSignupPresenter extends RequestScreen<Object> {
     public BaseSignupPresenter(ScreenContext context) {
         super(context);
         this.screenContext = context;
-        ApplicationComponent app = AppRoot.instance();
+        ApplicationComponent app = App.instance;
         this.component = app;
         this.services = app;
         this.host = app;

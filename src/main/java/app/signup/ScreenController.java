@@ -45,7 +45,7 @@ public abstract class ScreenController<T> {
     public final PublishSubject<Object[]> commandStream = PublishSubject.create();
 
     /** The application component the screen runs in. */
-    public app.core.ApplicationComponent host = app.startup.AppRoot.instance();
+    public app.core.ApplicationComponent host = app.startup.App.instance;
     /** Opens this screen's child screens (the application's controller cache). */
     public app.presentation3.ControllerCache requests = host != null ? host.controllerCache : null;
     /** The screen's subscriptions, disposed when it ends. */

@@ -8,12 +8,12 @@ import android.app.Application;
 public final class App extends Application {
     /** Set while a startup request is still to be made; InitializeAppStep clears it. */
     public static boolean pendingStartup = true;
-    /** The running application, set in onCreate; AppRoot builds the root component from it. */
-    public static App current;
+    /** The application's root component, built by hand in onCreate; InitializeAppStep reads it. */
+    public static app.core.ApplicationComponent instance;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        current = this;
+        instance = app.core.ApplicationComponent.build(this);
     }
 }

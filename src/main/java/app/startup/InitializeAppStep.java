@@ -20,7 +20,7 @@ public final class InitializeAppStep extends AppStep {
     public final PreferenceStore settings;
     public InitializeAppStep(RideSession rideSession) {
         super(rideSession);
-        ApplicationComponent app = AppRoot.instance();
+        ApplicationComponent app = App.instance;
         this.session = app.growthSession;
         this.settings = app.preferenceStore;
     }

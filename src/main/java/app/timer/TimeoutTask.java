@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.session.GrowthSession;
-import app.startup.AppRoot;
+import app.startup.App;
 import app.signup.UpdateDialogNavigator;
 import app.startup.InitializeAppStep;
 import app.support.Links;
@@ -65,7 +65,7 @@ public final class TimeoutTask implements UpdateDialogNavigator {
     }
 
     private static Application application() {
-        return AppRoot.instance().application;
+        return App.instance.application;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -22,6 +23,7 @@ public class LaunchTest {
     @Test
     public void launcherStartsInApp() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        assertNotNull(App.instance.growthSession);
         PassengerLauncherActivity activity = Robolectric.setupActivity(PassengerLauncherActivity.class);
         TextView title = activity.findViewById(R.id.launcher_title);
         assertEquals("Taxi", title.getText().toString());
