@@ -83,5 +83,9 @@ public class MessagesWireTest {
         assertTrue(text, text.startsWith("UpdateOrderPassengerRequest{orderId*="));
         assertFalse(text, text.contains("couponId"));
         assertEquals("UpdateOrderPassengerRequest{..}", describe(update, new PrintOptions(true, false)));
+        // toString renders through IndexedMessageWriter, which picks the message's type by index.
+        EstimateTripRequest estimate = new EstimateTripRequest();
+        estimate.orderDetails = new Itinerary();
+        assertTrue(estimate.toString(), estimate.toString().startsWith("EstimateTripRequest{orderDetails*="));
     }
 }
