@@ -27,6 +27,13 @@ public final class ActionConsumer implements Consumer<Object> {
                 // Hands the selected card to the consumer a list action carries as its payload.
                 ((Consumer) ((RouteEvent) target).payload).accept(value);
                 return;
+            case 14:
+                // A payment countdown tick (ms left): in its last second the payment control is enabled.
+                app.screens.TimerAction timerAction = (app.screens.TimerAction) target;
+                if ((Long) value < 1000L) {
+                    timerAction.controller.switchTo(new app.screens.ShowDataAction(timerAction.controller));
+                }
+                return;
             case 11:
                 // Drops the candidate from the target map (url to host record).
                 ((java.util.Map) target).remove(value);
