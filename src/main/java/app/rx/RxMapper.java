@@ -23,7 +23,7 @@ import java.util.Objects;
  * only say a value was missing (NoSuchElementException), 10 passes connection
  * events that carry the app status (the server answered), 11 passes true session states, 21 passes
  * resolver states that report resolution available. As a function: 8 stamps a device info with
- * this device's OS version, 22 turns a value into a bare
+ * this device's OS version, 16 hands the search repository's answer on as it is, 22 turns a value into a bare
  * trigger, 23 turns a url list into an array. As a comparer (12, 24): values are the same when
  * equal. As a combiner: 20 pairs the two latest values into a LoadResult.
  */
@@ -40,6 +40,8 @@ public final class RxMapper implements Function<Object, Object>, Predicate<Objec
         switch (kind) {
             case 8:
                 ((DeviceInfo) value).osVersion = Build.VERSION.RELEASE;
+                return value;
+            case 16:
                 return value;
             case 22:
                 return SingletonHolder.INSTANCE;
