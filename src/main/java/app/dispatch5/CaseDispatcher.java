@@ -11,7 +11,8 @@ import java.util.Optional;
 /**
  * Small stream callbacks, chosen by kind: 2 marks the estimate of an OrderStatePresenter (a BaseCombiner) as done once
  * it has been delivered; 22 wraps a value in an Optional; 26 turns an answer that may hold nothing
- * (an Optional) into a Maybe of what it holds. As a function 2 gives the currencies the
+ * (an Optional) into a Maybe of what it holds; 28 turns the answered create-order request into its order
+ * and a created outcome. As a function 2 gives the currencies the
  * card payments accept; as a filter 0, 3, 4 and 5 keep a connected wallet account.
  */
 public final class CaseDispatcher implements Function<Object, Object>, Consumer<Object>, Predicate<Object> {
@@ -35,6 +36,10 @@ public final class CaseDispatcher implements Function<Object, Object>, Consumer<
         if (kind == 2) {
             // The currencies the card payments accept, as the payment data gave them.
             return value;
+        }
+        if (kind == 28) {
+            return new app.util.LoadResult(((app.messages.ConfirmOrderCustomerRequest) value).orderId,
+                    new app.booking.filter.Outcome());
         }
         if (kind == 26) {
             // A server answer that may hold nothing (an Optional) as a Maybe of what it holds.
