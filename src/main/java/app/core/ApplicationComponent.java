@@ -209,6 +209,7 @@ public final class ApplicationComponent {
         session.connectionManager = profileStore;
         session.sessionStore = new SessionStore(preferences);
         session.requestFactory = new RequestFactory(new ThemeHolder());
+        session.tracker = new CommunicationClient(preferences, new app.features.FeatureFlags(null), new websocket.OkWebSocketConnector(), new app.registry.FeatureRegistry(), session, new app.thread.TaskHandler(Looper.getMainLooper()));
         EventLogger eventLogger = new EventLogger("Analytics");
         EventLogger.install(eventLogger);
         ApplicationComponent component = new ApplicationComponent(application, preferences, session,

@@ -2,20 +2,26 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.datastore.LazyDependencyFactory
+import app.ride.RideSession
+import app.startup.InitializeAppStep
 
 /** The launcher: the first screen of the program. */
 class PassengerLauncherActivity : AppCompatActivity() {
+    /** The launch's startup step, made (and its screen shown) on first use. */
+    val appStep by lazy(LazyDependencyFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        continueLaunch(this)
+        (appStep as InitializeAppStep).start()
     }
 
     companion object {
         /** Shows the launcher's screen; the startup step runs from here. */
         @JvmStatic
-        fun continueLaunch(activity: PassengerLauncherActivity) {
+        fun continueLaunch(activity: PassengerLauncherActivity): InitializeAppStep {
             activity.setContentView(R.layout.passenger_launcher)
+            return InitializeAppStep(RideSession())
         }
     }
 }
