@@ -215,6 +215,7 @@ public final class ApplicationComponent {
         ApplicationComponent component = new ApplicationComponent(application, preferences, session,
                 new AppDependencies(null), eventLogger, new EventTrackerFactory(null));
         component.profileStore = profileStore;
+        component.listenerHub = session.tracker;
         component.services.schedulerProvider = Schedulers::io;
         return component;
     }
