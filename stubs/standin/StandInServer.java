@@ -61,10 +61,13 @@ public final class StandInServer implements Closeable {
         }
     }
 
-    /** Drops every open link, as a server restart would. */
+    /**
+     * Drops every open link, as a server restart would: each gets a going-away close (a server-side
+     * socket has no call to cancel).
+     */
     public void dropLinks() {
         for (WebSocket socket : sockets) {
-            socket.cancel();
+            socket.close(1001, "restart");
         }
         sockets.clear();
     }

@@ -186,6 +186,7 @@ public final class UrlConnectionManager extends ClientListener {
         }
 
         updateProbes();
+        instance = this;
     }
 
     /**
