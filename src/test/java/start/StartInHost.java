@@ -12,6 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.connection2.UrlCodec;
+import app.registry.FeatureRegistry;
+import app.startup.App;
+import app.urls.Candidate;
+
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -25,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start in its host: launches the manifest's launcher activity with the real App, keeps
  * the main looper running for some seconds (-Dstart.seconds, default 5), following each activity
- * that is started, then prints the texts on screen and writes a PNG of it (-Dstart.png).
+ * that is started, then prints the texts on screen and writes a PNG of it (-Dstart.png). A stand-in
+ * server listens on loopback meanwhile, saved as the app's last connected server url.
  * Run it with: mvn test -Dtest=StartInHost
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +41,17 @@ public class StartInHost {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
+        try (standin.StandInServer server = new standin.StandInServer(new FeatureRegistry())) {
+            String url = server.start();
+            int port = Integer.parseInt(url.replaceAll(".*:(\\d+)/", "$1"));
+            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+            System.out.println("Stand-in server: " + url);
+            run(context);
+        }
+    }
+
+    private static void run(Context context) throws Exception {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = open(launch);
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("start.seconds", 5);

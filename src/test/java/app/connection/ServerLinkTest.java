@@ -116,6 +116,10 @@ public class ServerLinkTest {
         assertEquals("ws://127.0.0.1:" + port, String.valueOf(UrlRegistry.getInstance().currentUrl));
         assertEquals("ws://127.0.0.1:" + port, preferences.getString("succeededServerUrlDescription"));
         assertTrue(server.received.get(0) instanceof TimestampMessage);
+        // The session serves the link, and the server's timestamp answer bounds its clock offset.
+        await(() -> ((ApiService) session).state.get() == ConnectionState.IDLE);
+        await(() -> session.timeSyncer.validSubject.getValue());
+        assertTrue(session.timeSyncer.min <= 0 && session.timeSyncer.max >= 0);
         await(() -> preferences.getString("prefLastConnectedResolvedUrl") != null);
         assertTrue(preferences.getString("prefLastConnectedResolvedUrl").contains("\"port\":\"" + port + "\""));
 
