@@ -10,6 +10,7 @@ import app.config.RemoteConfigHolder;
 import app.connection2.UrlConnectionManager;
 import app.diagnostics.RemoteConfigSource;
 import app.features.FeatureFlags;
+import app.protocol.PingMessage;
 import app.protocol.TimestampMessage;
 import app.registry.FeatureRegistry;
 import app.remoteconfig.ConfigAccessor;
@@ -127,6 +128,39 @@ public class ServerLinkTest {
         events.clear();
         server.dropLinks();
         await(() -> events.contains(linked));
+        assertEquals("retry 1000", events.get(0));
+    }
+
+    @Test
+    public void idleLinkIsPingedThenClosed() throws Exception {
+        String url = server.start();
+        Config config = new Config();
+        config.values.put("fallback_server_urls_v2", "[{\"scheme\":\"ws\",\"host\":\"127.0.0.1\",\"port\":\""
+                + url.replaceAll(".*:(\\d+)/", "$1") + "\"}]");
+        GrowthSession session = new GrowthSession(Schedulers.io(), new SessionState(Runnable::run), "test");
+        ClientListener recorder = new ClientListener() {
+            @Override public void onTimeout(long timeout) { events.add("retry " + timeout); }
+            @Override public void onMessage(Candidate candidate) { events.add("linked"); }
+        };
+        client = link(config, new SharedPreferenceStore(RuntimeEnvironment.getApplication(), "idle"), session, recorder);
+        await(() -> events.contains("linked"));
+        Connection connection = (Connection) client.manager.connections.iterator().next();
+
+        // 26 s idle: one ping goes out and the link stays.
+        connection.session.lastActivity = System.currentTimeMillis() - 26000;
+        connection.run();
+        await(() -> server.received.stream().anyMatch(m -> m instanceof PingMessage));
+        assertTrue(client.manager.connections.contains(connection));
+
+        // Still idle after the ping: the link is closed and dialled again.
+        long idle = System.currentTimeMillis() - 31000;
+        connection.session.lastActivity = idle;
+        connection.lastSeen = idle;
+        connection.idleNotified = true;
+        events.clear();
+        connection.run();
+        assertTrue(connection.closed);
+        await(() -> events.contains("linked"));
         assertEquals("retry 1000", events.get(0));
     }
 
