@@ -30,12 +30,14 @@ import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -162,6 +164,34 @@ public class ServerLinkTest {
         assertTrue(connection.closed);
         await(() -> events.contains("linked"));
         assertEquals("retry 1000", events.get(0));
+    }
+
+    @Test
+    public void unreachableServerIsRedialledWithGrowingDelays() throws Exception {
+        int dead;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            dead = socket.getLocalPort();
+        }
+        Config config = new Config();
+        config.values.put("fallback_server_urls_v2",
+                "[{\"scheme\":\"ws\",\"host\":\"127.0.0.1\",\"port\":\"" + dead + "\"}]");
+        GrowthSession session = new GrowthSession(Schedulers.io(), new SessionState(Runnable::run), "test");
+        ClientListener recorder = new ClientListener() {
+            @Override public void onTimeout(long timeout) { events.add("retry " + timeout); }
+            @Override public void onError() { events.add("error"); }
+            @Override public void onSend(Candidate candidate) { events.add("failed " + candidate); }
+        };
+        client = link(config, new SharedPreferenceStore(RuntimeEnvironment.getApplication(), "dead"), session, recorder);
+        long end = System.currentTimeMillis() + 15000;
+        while (events.stream().filter(e -> e.startsWith("retry")).count() < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+        assertEquals(Arrays.asList("retry 1000", "retry 3000", "retry 5000", "retry 10000", "retry 10000"),
+                events.stream().filter(e -> e.startsWith("retry")).limit(5).collect(Collectors.toList()));
+        assertTrue(events.contains("failed ws://127.0.0.1:" + dead));
+        assertTrue(events.contains("error"));
+        assertTrue(client.stopping);
     }
 
     /**
