@@ -98,6 +98,10 @@ public final class OnboardingFlow extends BasePresenter {
 
     @Override
     public final void initialize(final RouteEvent event) {
+        // The stream hands back its own EXIT too (a NavigationEvent): only step events are handled here.
+        if (!(event instanceof StepEvent)) {
+            return;
+        }
         ScreenEvent stepEvent = (StepEvent) event;
         int ordinal = ((StepEventType) stepEvent.type).ordinal();
         // Only the event type at ordinal 0 carries a StepsPayload, and all others are ignored.
