@@ -119,6 +119,10 @@ public final class DocumentPresenter extends BasePresenter {
 
     @Override
     public final void initialize(RouteEvent action) {
+        // The stream hands back the form's own view events too: only document events are handled here.
+        if (!(action instanceof DocumentEvent)) {
+            return;
+        }
         DocumentEvent docEvent = (DocumentEvent) action;
         // Branches on enum ordinals, so reordering the DocumentEventType constants changes which
         // branch runs.
