@@ -104,7 +104,7 @@ public final class CardFormController extends BaseController {
         builder.subscribeToItems(pm.cardExpiry, CardFormEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
 
         // Unlike number and expiry, CVV text passes through CallbackAdapter before it is mapped.
-        Observable cardCvvChanged = pm.cardCvv.textChanges
+        Observable cardCvvChanged = pm.cardCvv.textChanges.map(java.util.Optional::of)
                 .map(new CallbackAdapter(this, 1)).doOnNext(new CardFormMapper(this, 2));
         builder.addSubscription(cardCvvChanged.map(new EventFunction(builder,
                 CardFormEvent.CARD_CVV_CHANGED, 7)));

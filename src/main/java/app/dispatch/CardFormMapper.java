@@ -23,7 +23,7 @@ public final class CardFormMapper implements Consumer<Object> {
         CardFormModel model = (CardFormModel) controller.presenter;
         switch (mode) {
             case 0: {
-                String formatted = CardFieldFormat.formatNumber((String) value);
+                String formatted = CardFieldFormat.formatNumber((String) ((java.util.Optional) value).get());
                 if (!formatted.equals(model.cardNumber.getValue())) {
                     model.cardNumber.setValue(formatted);
                 }

@@ -2,7 +2,10 @@ package app.dispatch;
 
 import io.reactivex.rxjava3.functions.Function;
 
-/** Kind 0: a typed card number's digits. Kind 1: a typed expiry's digits, at most four (MMYY). */
+/**
+ * Kind 0: a typed card number's digits. Kind 1: a typed expiry's digits, at most four (MMYY). The
+ * digits come as an Optional, as the form's event step (EventFunction kind 7) unwraps them.
+ */
 public final class ValueMapper implements Function<Object, Object> {
     public final int kind;
 
@@ -25,6 +28,6 @@ public final class ValueMapper implements Function<Object, Object> {
                 digits.append(typed.charAt(i));
             }
         }
-        return digits.toString();
+        return java.util.Optional.of(digits.toString());
     }
 }
