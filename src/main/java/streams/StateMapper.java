@@ -6,10 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import presenter.BaseController;
 
-/**
- * Kind 10: logs each event of a controller's event stream (what the user did). The events are the
- * screen's intents, not the actions its initialize applies, so they are not handed to it.
- */
+/** Kind 10: hands each event of a controller's event stream to the controller's initialize. */
 public final class StateMapper implements Consumer {
     public final BaseController controller;
     public final int kind;
@@ -21,6 +18,6 @@ public final class StateMapper implements Consumer {
 
     @Override
     public void accept(Object event) {
-        controller.logger.debug("Intent: {}", (RouteEvent) event);
+        controller.initialize((RouteEvent) event);
     }
 }

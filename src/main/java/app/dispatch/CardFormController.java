@@ -192,6 +192,10 @@ public final class CardFormController extends BaseController {
      */
     @Override
     public final void initialize(RouteEvent event) {
+        // The stream hands back the user's own events too: only the form's actions are handled here.
+        if (!(event instanceof ActionEvent)) {
+            return;
+        }
         ActionBase action = (ActionEvent) event;
         ContextHolder manager = this.context;
         Strings helper = manager.strings();
