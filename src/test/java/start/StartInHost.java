@@ -46,8 +46,10 @@ public class StartInHost {
             int port = Integer.parseInt(url.replaceAll(".*:(\\d+)/", "$1"));
             App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
                     UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+            ((App) context).onCreate(); // the app starts with the url saved, as after an earlier run
             System.out.println("Stand-in server: " + url);
             run(context);
+            System.out.println("Server received: " + server.received);
         }
     }
 

@@ -209,7 +209,10 @@ public final class ApplicationComponent {
         session.connectionManager = profileStore;
         session.sessionStore = new SessionStore(preferences);
         session.requestFactory = new RequestFactory(new ThemeHolder());
-        session.tracker = new CommunicationClient(preferences, new app.features.FeatureFlags(null), new websocket.OkWebSocketConnector(), new app.registry.FeatureRegistry(), session, new app.thread.TaskHandler(Looper.getMainLooper()));
+        app.config.RemoteConfigHolder remoteConfig = new app.config.RemoteConfigHolder(new app.config.DefaultRemoteConfig(), null);
+        session.tracker = new CommunicationClient(preferences, new app.features.FeatureFlags(remoteConfig), new websocket.OkWebSocketConnector(), new app.registry.FeatureRegistry(), session, new app.thread.TaskHandler(Looper.getMainLooper()));
+        io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler urlWork = new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(java.util.concurrent.Executors.newSingleThreadExecutor(), false, false);
+        session.tracker.listeners.add(new app.connection2.UrlConnectionManager(Schedulers.io(), urlWork, urlWork, new app.remoteconfig.ConfigAccessor(remoteConfig, io.reactivex.rxjava3.core.Observable.never()), preferences, () -> 5L, new app.signup.TripContext(null), new app.resolve.Resolver(), new String[0]));
         EventLogger eventLogger = new EventLogger("Analytics");
         EventLogger.install(eventLogger);
         ApplicationComponent component = new ApplicationComponent(application, preferences, session,

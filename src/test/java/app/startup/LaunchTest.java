@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
+import app.connection2.UrlCodec;
+import app.protocol.TimestampMessage;
+import app.registry.FeatureRegistry;
 import app.session.AuthState;
 import app.session.GrowthSession;
+import app.urls.Candidate;
 
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.passenger.view.PassengerLauncherActivity;
@@ -19,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import standin.StandInServer;
 
 /** The program starts through App and the manifest's launcher, in the host the start command uses. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +54,24 @@ public class LaunchTest {
         App.pendingStartup = true;
         session.notifyEvent(AuthState.NoConnection);
         assertFalse(App.pendingStartup);
+    }
+
+    /** With a stand-in server's url saved as the last connected one, the app's start dials it. */
+    @Test
+    public void launchLinksToTheSavedServer() throws Exception {
+        try (StandInServer server = new StandInServer(new FeatureRegistry())) {
+            int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+            RuntimeEnvironment.getApplication().onCreate(); // the next start, with the url saved
+            Robolectric.setupActivity(PassengerLauncherActivity.class);
+            long end = System.currentTimeMillis() + 10000;
+            while (server.received.isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+            App.instance.growthSession.tracker.stop();
+            assertTrue(server.received.get(0) instanceof TimestampMessage);
+        }
     }
 }
