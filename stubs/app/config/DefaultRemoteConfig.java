@@ -1,3 +1,4 @@
+// Stand-in for Firebase Remote Config (not served here): nothing is fetched, every key answers from its defaults.
 package app.config;
 
 import app.diagnostics.RemoteConfigSource;
