@@ -87,5 +87,8 @@ public class MessagesWireTest {
         EstimateTripRequest estimate = new EstimateTripRequest();
         estimate.orderDetails = new Itinerary();
         assertTrue(estimate.toString(), estimate.toString().startsWith("EstimateTripRequest{orderDetails*="));
+        // MessageRouter picks the type by kind and prints every field, null ones too.
+        assertEquals("CreateOrderPassengerRequest{drivers=null, searchId*=null, measurement*=null}",
+                new CreateOrderPassengerRequest().toString());
     }
 }
