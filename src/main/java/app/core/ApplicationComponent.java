@@ -215,6 +215,7 @@ public final class ApplicationComponent {
         session.tracker.listeners.add(new app.connection2.UrlConnectionManager(Schedulers.io(), urlWork, urlWork, new app.remoteconfig.ConfigAccessor(remoteConfig, io.reactivex.rxjava3.core.Observable.never()), preferences, () -> 5L, new app.signup.TripContext(null), new app.resolve.Resolver(), new String[0]));
         EventLogger eventLogger = new EventLogger("Analytics");
         EventLogger.install(eventLogger);
+        di.AppComponentHolder.component = () -> () -> (app.diagnostics.TrackerProvider) name -> eventLogger.logEvent(name, null);
         ApplicationComponent component = new ApplicationComponent(application, preferences, session,
                 new AppDependencies(null), eventLogger, new EventTrackerFactory(null));
         component.profileStore = profileStore;
