@@ -59,6 +59,7 @@ import app.recycler.RecyclerViewAdapterHelper;
 import app.referral.ReferralEvent;
 import app.registration.OptionalMapper;
 import app.registration.RegistrationState;
+import state.PassengerScreenController;
 import app.registration.ResultExtractor;
 import app.rx.RxMapper;
 import app.search.DispatchingConsumer;
@@ -227,7 +228,7 @@ public final class ScreenPresenter extends BaseOperation {
             case 0: {
                 RegistrationState state = new RegistrationState(this);
                 EditField check = state.referralField = state.addEditField(new SelectorFunction(14));
-                StateHolder holder = state.saveButton = new StateHolder(state, new SelectorFunction(27));
+                StateHolder holder = state.saveButton = state.primaryButton = new PassengerScreenController(state, new SelectorFunction(27));
                 state.avatarImage = new ChoiceField(state, new SelectorFunction(28));
                 state.avatarButton = new FieldStore(state, new SelectorFunction(29));
                 state.regionButton = new FieldStore(state, new SelectorFunction(15));
