@@ -113,4 +113,29 @@ public class ConnectivityMonitorTest {
         assertFalse(monitor.probeActive);
         assertEquals(0, dropped.size());
     }
+
+    /** The ping's answer (ProbeCallback 0 success, 1 error): success counts the failed probes on the open trace and ends it; an error drops the traces uncounted. */
+    @Test
+    public void pingResultSettlesTheOpenTrace() {
+        ConnectivityMonitor monitor = new ConnectivityMonitor();
+        SafeEventTracker trace = new SafeEventTracker(new DisabledEventTracker(), new HashMap());
+        monitor.noConnectionTrace = trace;
+        monitor.probeActive = true;
+        monitor.pinging = true;
+        monitor.failedProbeCount = 2;
+        new ProbeCallback(monitor, 0).accept("ok");
+        assertEquals(Long.valueOf(2), trace.counters.get(ConnectivityMonitor.EVENT_FAILED_CONNECTION_PROBES));
+        assertNull(monitor.noConnectionTrace);
+        assertFalse(monitor.pinging);
+        assertTrue(monitor.lastPingOk);
+
+        SafeEventTracker dropped = new SafeEventTracker(new DisabledEventTracker(), new HashMap());
+        monitor.noConnectionTrace = dropped;
+        monitor.failedProbeCount = 3;
+        new ProbeCallback(monitor, 1).accept(new java.io.IOException("offline"));
+        assertTrue(dropped.counters.isEmpty());
+        assertNull(monitor.noConnectionTrace);
+        assertFalse(monitor.lastPingOk);
+        assertEquals(0, monitor.failedProbeCount);
+    }
 }
