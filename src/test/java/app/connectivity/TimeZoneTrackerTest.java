@@ -12,6 +12,8 @@ import app.startup.App;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +52,27 @@ public class TimeZoneTrackerTest {
         assertEquals(1, paid);
         assertTrue(MapPrefs.getMap(app.preferences, "finishedOrders", new MapDeserializer(1)).containsKey("o1"));
         tracker.onStop(app);
+    }
+
+    /** Mode 0 puts the time zone into the analytics sink on start, and the session id when a session starts, until stopped. */
+    @Test
+    public void timeZoneAndSessionIdReachTheAnalyticsSink() {
+        ApplicationComponent app = App.instance;
+        app.appComponent = new AppComponent(null, null);
+        Map<String, String> sink = new HashMap<>();
+        app.dependencies.analyticsProvider = () -> (app.places.EventSink) sink::put;
+        app.appComponent.sessionId = new Card("s1");
+
+        TimeZoneTracker tracker = new TimeZoneTracker(0);
+        tracker.onStart(app);
+        assertEquals(TimeZone.getDefault().getID(), sink.get("USER_TIME_ZONE_KEY"));
+        assertEquals(null, sink.get("USER_SESSION_ID_KEY")); // no session yet
+        app.appComponent.sessionStates.onNext(true);
+        assertEquals("s1", sink.get("USER_SESSION_ID_KEY"));
+
+        tracker.onStop(app);
+        app.appComponent.sessionId = new Card("s2");
+        app.appComponent.sessionStates.onNext(true);
+        assertEquals("s1", sink.get("USER_SESSION_ID_KEY"));
     }
 }
