@@ -208,6 +208,10 @@ public final class PaymentSelectionPresenter extends BasePresenter implements de
 
   @Override
   public final void initialize(RouteEvent action) {
+    // The stream hands back the user's own events too: only the screen's actions are handled here.
+    if (!(action instanceof ListAction || action instanceof ScreenAction || action instanceof ReferralAction)) {
+      return;
+    }
     switch (this.variant) {
       case 0: {
         ListAction listAction = (ListAction) action;

@@ -47,6 +47,9 @@ public final class RxMapper implements Function<Object, Object>, Predicate<Objec
                 return SingletonHolder.INSTANCE;
             case 23:
                 return ((List<Candidate>) value).toArray(new Candidate[0]);
+            case 26:
+                // The wallet row the user chose, as the card SELECT_WALLET carries.
+                return java.util.Optional.ofNullable(((app.payment.selection.PaymentSelectionItem) value).card);
             default:
                 throw new IllegalStateException("RxMapper kind " + kind + " is not a function");
         }

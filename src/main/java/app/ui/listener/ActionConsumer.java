@@ -27,6 +27,10 @@ public final class ActionConsumer implements Consumer<Object> {
                 // Hands the selected card to the consumer a list action carries as its payload.
                 ((Consumer) ((RouteEvent) target).payload).accept(value);
                 return;
+            case 8:
+                // A selected card's row, now that its position is known, shows as selected.
+                ((app.payment.selection.PaymentSelectionView) ((app.inject.PaymentSelectionPresenter) target).model).selectionList.select(value);
+                return;
             case 14:
                 // A payment countdown tick (ms left): in its last second the payment control is enabled.
                 app.screens.TimerAction timerAction = (app.screens.TimerAction) target;
