@@ -1,0 +1,32 @@
+package app.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.payment.card.ScannedCard;
+
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Scanning a card (ActionDispatcher kind 0): the add-card screen opens the scanner, and the scanned number fills the card number field. */
+@RunWith(RobolectricTestRunner.class)
+public class CardScanTest {
+    @Test
+    public void scannedNumberFillsTheCardField() {
+        AddCreditCardActivity activity = Robolectric.buildActivity(AddCreditCardActivity.class).setup().get();
+        new ActionDispatcher(0).accept(activity);
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.stripe.android.stripecardscan.cardscan.CardScanActivity", scan.getComponent().getClassName());
+
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", new ScannedCard("4111111111111111")));
+        assertEquals("4111111111111111", ((EditText) activity.findViewById(com.lanviren.taxi.android.R.id.add_card_number)).getText().toString());
+    }
+}
