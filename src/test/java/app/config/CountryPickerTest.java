@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.flags.CountryFlags;
 import app.places.PhoneCode;
 import app.ui.ItemState;
 import app.util.LoadResult;
@@ -31,10 +30,6 @@ public class CountryPickerTest {
     @Test
     public void codesGroupByLetterAndSearchByWordOrDialCode() {
         Locale.setDefault(Locale.US);
-        CountryFlags.instance = new CountryFlags();  // res/ has no flag_xx drawables yet: give the regions their ids
-        for (String region : new String[] {"US", "EE", "GB", "DE"}) {
-            CountryFlags.instance.regionFlags.put(region, 1);
-        }
         List<PhoneCode> codes = List.of(new PhoneCode("US"), new PhoneCode("EE"), new PhoneCode("GB"), new PhoneCode("DE"));
         TreeMap<Character, List<ResultItem>> map = (TreeMap<Character, List<ResultItem>>)
                 ((Single) new LazyResultSupplier(new LoadResult(codes, "DE"), 0).get()).blockingGet();
