@@ -83,6 +83,28 @@ public final class StandInServer implements Closeable {
         if (message instanceof PingMessage || message instanceof TimestampMessage) {
             return new TimestampMessage(System.currentTimeMillis());
         }
+        Message2 reply = answerSession(message);
+        if (reply == null) {
+            reply = answerOrder(message);
+        }
+        if (reply == null) {
+            reply = answerTrip(message);
+        }
+        return reply;
+    }
+
+    /** Sign-in and session: the answer to a session or sign-in request, or null. */
+    private Message2 answerSession(Message2 message) {
+        return null;
+    }
+
+    /** Estimates and orders: the answer to an estimate or order request, or null. */
+    private Message2 answerOrder(Message2 message) {
+        return null;
+    }
+
+    /** Trips: the answer to a trip's status or chat request, or null. */
+    private Message2 answerTrip(Message2 message) {
         return null;
     }
 
