@@ -2,9 +2,20 @@
 // pinning) on 127.0.0.1 that speaks the app's binary frames with the app's own message classes.
 package standin;
 
+import app.model.Card;
+import app.model.SessionRequest;
+import app.model.SignInRequest;
+import app.protocol.AppStatus;
+import app.protocol.AuthErrorMessage;
+import app.protocol.AuthErrorReason;
+import app.protocol.AuthResponseMessage;
+import app.protocol.ConnectionEvent;
+import app.protocol.EnvelopeBatch;
 import app.protocol.Message2;
 import app.protocol.MessageReader;
 import app.protocol.PingMessage;
+import app.protocol.ResponseFlag;
+import app.protocol.ResponseMessage;
 import app.protocol.TimestampMessage;
 import app.ui.panel.ExpandablePanel;
 import app.wrapper.MultiRoleWrapper;
@@ -14,7 +25,10 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -80,6 +94,14 @@ public final class StandInServer implements Closeable {
 
     /** The answer to one message, or null when it needs none. */
     Message2 answer(Message2 message) {
+        if (message instanceof EnvelopeBatch && ((EnvelopeBatch) message).request) {
+            // A request: its one message is answered under the envelope's id (no payload: nothing to tell).
+            EnvelopeBatch envelope = (EnvelopeBatch) message;
+            ResponseMessage response = new ResponseMessage();
+            response.requestId = envelope.id;
+            response.payload = envelope.messages.isEmpty() ? null : answer(envelope.messages.get(0));
+            return response;
+        }
         if (message instanceof PingMessage || message instanceof TimestampMessage) {
             return new TimestampMessage(System.currentTimeMillis());
         }
@@ -93,8 +115,44 @@ public final class StandInServer implements Closeable {
         return reply;
     }
 
+    /** The app version the server offers. */
+    static final String APP_VERSION = "1.0";
+    /** Registered passengers: installation id to profile id. */
+    private final Map<String, String> profiles = new ConcurrentHashMap<>();
+    private final AtomicLong nextId = new AtomicLong();
+
+    /** Registers a passenger's installation (as a code check does); gives its profile id. */
+    public String register(String installationId) {
+        return profiles.computeIfAbsent(installationId, id -> "profile-" + nextId.incrementAndGet());
+    }
+
     /** Sign-in and session: the answer to a session or sign-in request, or null. */
     private Message2 answerSession(Message2 message) {
+        if (message instanceof SessionRequest) {
+            SessionRequest request = (SessionRequest) message;
+            ConnectionEvent event = new ConnectionEvent();
+            event.result = AppStatus.ACTUAL;
+            event.appVersion = APP_VERSION;
+            event.initialized = true;
+            String profile = request.installationId == null ? null : profiles.get(request.installationId.toString());
+            event.accountId = Card.of(profile);
+            return event;
+        }
+        if (message instanceof SignInRequest) {
+            SignInRequest request = (SignInRequest) message;
+            String profile = request.installation == null ? null : profiles.get(request.installation.toString());
+            if (profile == null) {
+                AuthErrorMessage error = new AuthErrorMessage();
+                error.reason = AuthErrorReason.NO_REGISTRATION;
+                return error;
+            }
+            AuthResponseMessage response = new AuthResponseMessage();
+            response.flag = ResponseFlag.NEW;
+            response.authPermitId = request.installation;
+            response.profileId = new Card(profile);
+            response.sessionId = new Card("session-" + nextId.incrementAndGet());
+            return response;
+        }
         return null;
     }
 

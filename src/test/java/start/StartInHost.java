@@ -31,7 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The program's start in its host: launches the manifest's launcher activity with the real App, keeps
  * the main looper running for some seconds (-Dstart.seconds, default 5), following each activity
  * that is started, then prints the texts on screen and writes a PNG of it (-Dstart.png). A stand-in
- * server listens on loopback meanwhile, saved as the app's last connected server url.
+ * server listens on loopback meanwhile, saved as the app's last connected server url. With
+ * -Dstart.passenger=known the passenger signed in on an earlier run (its installation is saved and known to
+ * the server); else the passenger is new.
  * Run it with: mvn test -Dtest=StartInHost
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +48,23 @@ public class StartInHost {
             int port = Integer.parseInt(url.replaceAll(".*:(\\d+)/", "$1"));
             App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
                     UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+            if ("known".equals(System.getProperty("start.passenger"))) {
+                // a passenger signed in on an earlier run: the server knows the installation saved
+                String installation = "installation-1";
+                server.register(installation);
+                context.getSharedPreferences("passenger_profile", Context.MODE_PRIVATE).edit()
+                        .putString("authPermitId", installation).commit();
+            }
             ((App) context).onCreate(); // the app starts with the url saved, as after an earlier run
             System.out.println("Stand-in server: " + url);
             run(context);
-            System.out.println("Server received: " + server.received);
+            StringBuilder received = new StringBuilder();
+            for (app.protocol.Message2 message : server.received) {
+                received.append(' ').append(message instanceof app.protocol.EnvelopeBatch
+                        ? ((app.protocol.EnvelopeBatch) message).messages.get(0).getClass().getSimpleName()
+                        : message.getClass().getSimpleName());
+            }
+            System.out.println("Server received:" + received);
         }
     }
 

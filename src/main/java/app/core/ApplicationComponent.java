@@ -210,7 +210,24 @@ public final class ApplicationComponent {
         session.sessionStore = new SessionStore(preferences);
         session.requestFactory = new RequestFactory(new ThemeHolder());
         app.config.RemoteConfigHolder remoteConfig = new app.config.RemoteConfigHolder(new app.config.DefaultRemoteConfig(), null);
-        session.tracker = new CommunicationClient(preferences, new app.features.FeatureFlags(remoteConfig), new websocket.OkWebSocketConnector(), new app.registry.FeatureRegistry(), session, new app.thread.TaskHandler(Looper.getMainLooper()));
+        // The registry doubles as the socket's config: the app name and build the session signs in with.
+        app.registry.FeatureRegistry registry = new app.registry.FeatureRegistry();
+        registry.holder = application.getApplicationInfo().loadLabel(application.getPackageManager()).toString();
+        try {
+            registry.root = String.valueOf(application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        app.socket.SocketConfig.current = registry;
+        session.listener = new app.devices.DeviceInfoProvider();
+        // The auth client reads the saved ids from the profile's store.
+        app.interpreter.InterpreterOptions authOptions = new app.interpreter.InterpreterOptions(null, null);
+        authOptions.preferences = new app.storage.PreferenceHolder(profileStore);
+        session.authClient = new app.recycler.RecyclerViewAdapterHelper(0);
+        session.authClient.layoutManager = authOptions;
+        // A passenger signed in before signs in again with the installation saved as authPermitId.
+        session.installationId = app.model.Card.of(profileStore.getString("authPermitId", null));
+        session.tracker = new CommunicationClient(preferences, new app.features.FeatureFlags(remoteConfig), new websocket.OkWebSocketConnector(), registry, session, new app.thread.TaskHandler(Looper.getMainLooper()));
         io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler urlWork = new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(java.util.concurrent.Executors.newSingleThreadExecutor(), false, false);
         session.tracker.listeners.add(new app.connection2.UrlConnectionManager(Schedulers.io(), urlWork, urlWork, new app.remoteconfig.ConfigAccessor(remoteConfig, io.reactivex.rxjava3.core.Observable.never()), preferences, () -> 5L, new app.signup.TripContext(null), new app.resolve.Resolver(), new String[0]));
         EventLogger eventLogger = new EventLogger("Analytics");

@@ -1,11 +1,21 @@
 package app.startup;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
 import app.session.AuthState;
 
-/** The startup step's listener on the growth session: kind 0 shows each new state through InitializeAppStep.applyState. */
+/**
+ * The startup step's listener on the growth session: kind 0 shows each new state through
+ * InitializeAppStep.applyState, on the main thread, and moves the launch on once the session has
+ * answered: a signed-in passenger to the home screen, one without a registration to sign-in.
+ */
 public final class AccountListener implements StartupListener {
     public final InitializeAppStep step;
     public final int kind;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public AccountListener(InitializeAppStep step, int kind) {
         this.step = step;
@@ -14,7 +24,16 @@ public final class AccountListener implements StartupListener {
 
     /** Called with the current state on registration and with each later change. */
     public void onStateChanged(AuthState state) {
-        step.applyState(state);
+        main.post(() -> {
+            step.applyState(state);
+            if (state == AuthState.SignedIn) {
+                Application application = App.instance.application;
+                application.startActivity(new Intent().setClassName(application, "com.lanviren.taxi.passenger.view.PassengerMainActivity")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (state == AuthState.NoRegistration || state == AuthState.AppVersionActual && !step.session.hasSession()) {
+                step.timeoutTask.openLogin();
+            }
+        });
     }
 
     @Override

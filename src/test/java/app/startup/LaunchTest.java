@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,6 +19,8 @@ import app.session.GrowthSession;
 import app.urls.Candidate;
 
 import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.auth.AuthActivity;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerLauncherActivity;
 
 import org.junit.Test;
@@ -53,25 +57,44 @@ public class LaunchTest {
         assertTrue(session.tracker.started);
         App.pendingStartup = true;
         session.notifyEvent(AuthState.NoConnection);
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(App.pendingStartup);
     }
 
-    /** With a stand-in server's url saved as the last connected one, the app's start dials it. */
+    /**
+     * With a stand-in server's url saved as the last connected one, the app's start dials it and
+     * sends the session request: a new passenger goes on to sign-in, one whose saved installation
+     * the server knows signs in and goes on to the home screen.
+     */
     @Test
-    public void launchLinksToTheSavedServer() throws Exception {
+    public void launchSignsInOverTheSavedServer() throws Exception {
         try (StandInServer server = new StandInServer(new FeatureRegistry())) {
             int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
             App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
                     UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
-            RuntimeEnvironment.getApplication().onCreate(); // the next start, with the url saved
-            Robolectric.setupActivity(PassengerLauncherActivity.class);
-            long end = System.currentTimeMillis() + 10000;
-            while (server.received.isEmpty() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(50);
-            }
-            App.instance.growthSession.tracker.stop();
+            assertEquals(AuthActivity.class.getName(), launch());
             assertTrue(server.received.get(0) instanceof TimestampMessage);
+            server.register("installation-1");
+            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                    .edit().putString("authPermitId", "installation-1").commit();
+            assertEquals(PassengerMainActivity.class.getName(), launch());
+            assertEquals(AuthState.SignedIn, App.instance.growthSession.state);
+            assertEquals("profile-1", App.instance.profileStore.getString("profileId", null));
         }
+    }
+
+    /** Starts the app anew (as the next start, with what is saved) and gives the activity the launch goes on to. */
+    private static String launch() throws InterruptedException {
+        RuntimeEnvironment.getApplication().onCreate();
+        Robolectric.setupActivity(PassengerLauncherActivity.class);
+        Intent next = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        App.instance.growthSession.tracker.stop();
+        return next.getComponent().getClassName();
     }
 }

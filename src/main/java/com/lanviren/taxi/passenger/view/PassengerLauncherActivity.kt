@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.datastore.LazyDependencyFactory
 import app.ride.RideSession
+import app.startup.App
 import app.startup.InitializeAppStep
 
 /** The launcher: the first screen of the program. */
@@ -13,6 +14,8 @@ class PassengerLauncherActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The launch brings up the app's one link to its server; the step signs in over it.
+        App.instance.growthSession.resetTracking()
         (appStep as InitializeAppStep).start()
     }
 
