@@ -2,6 +2,7 @@
 // pinning) on 127.0.0.1 that speaks the app's binary frames with the app's own message classes.
 package standin;
 
+import app.messages.LogoutRequest;
 import app.model.Card;
 import app.model.SessionRequest;
 import app.model.SignInRequest;
@@ -152,6 +153,10 @@ public final class StandInServer implements Closeable {
             response.profileId = new Card(profile);
             response.sessionId = new Card("session-" + nextId.incrementAndGet());
             return response;
+        }
+        if (message instanceof LogoutRequest && ((LogoutRequest) message).permitId != null) {
+            // the installation is logged out: it must register (sign in by code) again
+            profiles.remove(((LogoutRequest) message).permitId.toString());
         }
         return null;
     }

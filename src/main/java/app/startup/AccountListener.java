@@ -10,7 +10,7 @@ import app.session.AuthState;
 /**
  * The startup step's listener on the growth session: kind 0 shows each new state through
  * InitializeAppStep.applyState, on the main thread, and moves the launch on once the session has
- * answered: a signed-in passenger to the home screen, one without a registration to sign-in.
+ * answered: a signed-in passenger to the home screen, one without a registration (or logged out) to sign-in.
  */
 public final class AccountListener implements StartupListener {
     public final InitializeAppStep step;
@@ -30,7 +30,8 @@ public final class AccountListener implements StartupListener {
                 Application application = App.instance.application;
                 application.startActivity(new Intent().setClassName(application, "com.lanviren.taxi.passenger.view.PassengerMainActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } else if (state == AuthState.NoRegistration || state == AuthState.AppVersionActual && !step.session.hasSession()) {
+            } else if (state == AuthState.NoRegistration || state == AuthState.LogoutAccount
+                    || state == AuthState.AppVersionActual && !step.session.hasSession()) {
                 step.timeoutTask.openLogin();
             }
         });

@@ -3,6 +3,8 @@ package app.timer;
 import android.app.Application;
 import android.content.Intent;
 
+import app.session.AuthCompletionAction;
+import app.session.CompletableSupplier;
 import app.session.GrowthSession;
 import app.startup.App;
 import app.signup.UpdateDialogNavigator;
@@ -26,19 +28,22 @@ public final class TimeoutTask implements UpdateDialogNavigator {
         this.kind = kind;
     }
 
+    /** Ends the profile's session on the server, drops the profile's keys (the installation stays) and announces SwitchProfile. */
     @Override
     public Completable switchProfile() {
         GrowthSession session = step.session;
-        return Completable.fromAction(() -> {
-            session.clearSession();
-            session.resetTracking();
-        });
+        return Completable.defer(new CompletableSupplier(session, 0))
+                .doOnComplete(new AuthCompletionAction(session, 11))
+                .doOnComplete(new AuthCompletionAction(session, 12));
     }
 
+    /** Logs the installation out on the server, drops the saved session and announces LogoutAccount. */
     @Override
     public Completable logoutAccount() {
         GrowthSession session = step.session;
-        return Completable.fromAction(session::clearSession);
+        return Completable.defer(new CompletableSupplier(session, 1))
+                .doOnComplete(new AuthCompletionAction(session, 13))
+                .doOnComplete(new AuthCompletionAction(session, 10));
     }
 
     /** Opens the sign-in screen. */

@@ -68,25 +68,62 @@ public class LaunchTest {
      */
     @Test
     public void launchSignsInOverTheSavedServer() throws Exception {
-        try (StandInServer server = new StandInServer(new FeatureRegistry())) {
-            int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
-            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
-                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
-            assertEquals(AuthActivity.class.getName(), launch());
+        try (StandInServer server = startServer()) {
+            assertEquals(AuthActivity.class.getName(), launch(true));
             assertTrue(server.received.get(0) instanceof TimestampMessage);
-            server.register("installation-1");
-            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
-                    .edit().putString("authPermitId", "installation-1").commit();
-            assertEquals(PassengerMainActivity.class.getName(), launch());
+            signedInBefore(server);
+            assertEquals(PassengerMainActivity.class.getName(), launch(true));
             assertEquals(AuthState.SignedIn, App.instance.growthSession.state);
             assertEquals("profile-1", App.instance.profileStore.getString("profileId", null));
         }
     }
 
-    /** Starts the app anew (as the next start, with what is saved) and gives the activity the launch goes on to. */
-    private static String launch() throws InterruptedException {
+    /** Logging out from the launch dialog logs the installation out on the server and goes to sign-in. */
+    @Test
+    public void logoutForgetsTheInstallation() throws Exception {
+        try (StandInServer server = startServer()) {
+            signedInBefore(server);
+            assertEquals(PassengerMainActivity.class.getName(), launch(false));
+            GrowthSession session = App.instance.growthSession;
+            InitializeAppStep step = (InitializeAppStep) launcher.getAppStep();
+            step.timeoutTask.logoutAccount().blockingAwait();
+            shadowOf(Looper.getMainLooper()).idle();
+            session.tracker.stop();
+            assertEquals(AuthState.LogoutAccount, session.state);
+            assertEquals(null, App.instance.profileStore.getString("authPermitId", null));
+            assertEquals(AuthActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("installation-1", ((app.messages.LogoutRequest) ((app.protocol.EnvelopeBatch)
+                    server.received.get(server.received.size() - 1)).messages.get(0)).permitId.toString());
+            // the server no longer knows it: the next start goes to sign-in
+            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                    .edit().putString("authPermitId", "installation-1").commit();
+            assertEquals(AuthActivity.class.getName(), launch(true));
+        }
+    }
+
+    private PassengerLauncherActivity launcher;
+
+    /** A stand-in server, saved as the app's last connected server. */
+    private static StandInServer startServer() throws Exception {
+        StandInServer server = new StandInServer(new FeatureRegistry());
+        int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+        App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+        return server;
+    }
+
+    /** The passenger signed in on an earlier run: the installation is saved, and the server knows it. */
+    private static void signedInBefore(StandInServer server) {
+        server.register("installation-1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                .edit().putString("authPermitId", "installation-1").commit();
+    }
+
+    /** Starts the app anew (as the next start, with what is saved) and gives the activity the launch goes on to; stop ends its link. */
+    private String launch(boolean stop) throws InterruptedException {
         RuntimeEnvironment.getApplication().onCreate();
-        Robolectric.setupActivity(PassengerLauncherActivity.class);
+        launcher = Robolectric.setupActivity(PassengerLauncherActivity.class);
         Intent next = null;
         long end = System.currentTimeMillis() + 10000;
         while (next == null && System.currentTimeMillis() < end) {
@@ -94,7 +131,9 @@ public class LaunchTest {
             Thread.sleep(50);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        App.instance.growthSession.tracker.stop();
+        if (stop) {
+            App.instance.growthSession.tracker.stop();
+        }
         return next.getComponent().getClassName();
     }
 }
