@@ -3,7 +3,11 @@
 package standin;
 
 import app.messages.LogoutRequest;
+import app.messages.OrderChatMessage;
+import app.messages.OrderEvent;
+import app.messages.OrderStatus;
 import app.model.Card;
+import app.model.MessageId;
 import app.model.SessionRequest;
 import app.model.SignInRequest;
 import app.protocol.AppStatus;
@@ -166,9 +170,42 @@ public final class StandInServer implements Closeable {
         return null;
     }
 
+    /** Each order's chat, in the order the messages came (the app's and the server's own). */
+    public final Map<Card, List<OrderChatMessage>> chats = new ConcurrentHashMap<>();
+    /** Each order's status, as last pushed. */
+    public final Map<Card, OrderStatus> statuses = new ConcurrentHashMap<>();
+
     /** Trips: the answer to a trip's status or chat request, or null. */
     private Message2 answerTrip(Message2 message) {
-        return null;
+        if (!(message instanceof OrderChatMessage)) {
+            return null;
+        }
+        OrderChatMessage chat = (OrderChatMessage) message;
+        chats.computeIfAbsent(chat.orderId, order -> new CopyOnWriteArrayList<>()).add(chat);
+        return null; // stored: the answer carries nothing
+    }
+
+    /** Sets the order's status and pushes it (OrderEvent, stamped now) to the open links. */
+    public void pushStatus(Card order, OrderStatus status) throws IOException {
+        statuses.put(order, status);
+        OrderEvent event = new OrderEvent();
+        event.status = status;
+        event.timestamp = System.currentTimeMillis();
+        push(event);
+    }
+
+    /** The other side of the order's chat answers its last message: stored and pushed. */
+    public void pushChatReply(Card order, String text) throws IOException {
+        List<OrderChatMessage> chat = chats.get(order);
+        OrderChatMessage last = chat.get(chat.size() - 1);
+        OrderChatMessage reply = new OrderChatMessage();
+        reply.orderChatMessageId = new MessageId();
+        reply.orderId = order;
+        reply.senderId = last.recipientId;
+        reply.recipientId = last.senderId;
+        reply.text = text;
+        chat.add(reply);
+        push(reply);
     }
 
     private static ByteString encode(Message2 message) throws IOException {

@@ -7,6 +7,9 @@ import app.connection3.ConnectionReference;
 import app.connection3.DynamicJob;
 import app.model.GeoPoint;
 import app.protocol.EnvelopeBatch;
+import app.protocol.Message2;
+import app.session.GrowthSession;
+import app.transport.BaseConnection;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -17,10 +20,12 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A deferred source chosen by kind, built from two operands when subscribed. Kind 10: the platform
- * Geocoder (of GeocoderPlaces) asked for the addresses at a GeoPoint (at most one). Kind 13: the loop
- * that just connected becomes the client's active loop. Kind 14: a job's envelope is sent. Kind
- * 19: an AddressLookup asked for the address at a GeoPoint.
+ * A deferred source chosen by kind, built from two operands when subscribed. Kind 2: a message the
+ * server pushed to a GrowthSession is delivered on its signed-in session's channel (dropped before
+ * sign-in, when there is none). Kind 10: the platform Geocoder (of GeocoderPlaces) asked for the
+ * addresses at a GeoPoint (at most one). Kind 13: the loop that just connected becomes the client's
+ * active loop. Kind 14: a job's envelope is sent. Kind 19: an AddressLookup asked for the address at
+ * a GeoPoint.
  */
 public final class SwitchSupplier implements Supplier {
     public final int kind;
@@ -36,6 +41,11 @@ public final class SwitchSupplier implements Supplier {
     @Override
     public Object get() {
         switch (kind) {
+            case 2: {
+                BaseConnection channel = ((GrowthSession) first).sessionRef.get();
+                Message2 message = (Message2) second;
+                return channel == null ? Completable.complete() : Completable.fromAction(() -> channel.deliver(message));
+            }
             case 10: {
                 Geocoder geocoder = (Geocoder) first;
                 GeoPoint point = (GeoPoint) second;

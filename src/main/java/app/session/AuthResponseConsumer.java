@@ -246,7 +246,8 @@ public final class AuthResponseConsumer implements Consumer {
                         // With a live connection, a new ReplaySubject is wired in, and late
                         // subscribers receive everything it has emitted. The new BaseConnection
                         // (the session's message channel) is attached to the live link before
-                        // the channel's subject is set.
+                        // the channel's subject is set, and kept as the session's sessionRef, where
+                        // pushed messages are delivered.
                         SocketConnection baseConnection = actor.attachedConnection.get();
                         if (baseConnection != null) {
                             ReplaySubject subject = ReplaySubject.create();
@@ -259,6 +260,7 @@ public final class AuthResponseConsumer implements Consumer {
                                 newConnection.attach(connection);
                             }
                             newConnection.channel.subject = subject;
+                            actor.sessionRef.set(newConnection);
                         }
                     }
                     return;

@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.diagnostics.DeviceInfoProvider;
 import app.diagnostics.RemoteConfigSource;
@@ -63,6 +64,7 @@ import app.protocol.Message2;
 import app.logging.EventTracker;
 
 import app.state.SessionState;
+import app.transport.BaseConnection;
 
 import app.interpreter.InterpreterOptions;
 
@@ -111,6 +113,8 @@ public final class GrowthSession extends ApiService {
     public RequestFactory requestFactory;
 
     public final SessionState clock;
+    /** The signed-in session's message channel, set on sign-in; pushed messages are delivered to it. */
+    public final AtomicReference<BaseConnection> sessionRef = new AtomicReference<>();
     public final String host;
 
     /**
