@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.flow.FlowAction;
+import app.flow.DispatchAction;
 
 import app.labels.LabelSupplier;
 
@@ -32,7 +32,7 @@ public final class CompletableTracker {
     public final void track(Completable completable, EventTracker eventTracker, String text) {
         LabelSupplier label = new LabelSupplier(text, 1);
         AtomicReference atomicRef = new AtomicReference();
-        FlowAction onDone = new FlowAction(29, this, atomicRef);
+        DispatchAction onDone = new DispatchAction(29, this, atomicRef);
         ObserverOperator operator = new ObserverOperator(11, this, label);
         Disposable disposable = Completable.wrap(new CompletableLift(completable, operator))
                 .subscribe(onDone, new TrackingErrorHandler(eventTracker, label, onDone, 3));
