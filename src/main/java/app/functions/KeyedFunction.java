@@ -9,8 +9,6 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.functions.Function;
 
-import java.io.IOException;
-
 /**
  * A function bound to a target and a key, chosen by kind. Kind 12 (target an ErrorLogManager, key
  * an error log key): given the upload url, posts the log stored under the key there, and once the
@@ -40,10 +38,10 @@ public final class KeyedFunction implements Function<Object, CompletableSource> 
                     return removal;
                 }
                 HttpClient client = manager.httpClient;
-                // postJson gives true only for a 2xx response; a rejected log stays stored.
+                // The request emits the answer's body only for a 2xx response and fails otherwise,
+                // so a rejected log stays stored.
                 return client.sendRequest("POST", (String) url, null, new PostBodyFunction(client, log, 0))
-                        .flatMapCompletable(accepted -> Boolean.TRUE.equals(accepted) ? removal
-                                : Completable.error(new IOException("Error log " + errorKey + " was not accepted")));
+                        .ignoreElement().andThen(removal);
             default:
                 throw new IllegalStateException("Unknown KeyedFunction kind " + kind);
         }
