@@ -2,12 +2,24 @@
 // pinning) on 127.0.0.1 that speaks the app's binary frames with the app's own message classes.
 package standin;
 
+import app.messages.CancellationFeePolicy;
+import app.messages.CancellationInfoRequest;
+import app.messages.ConfirmOrderCustomerRequest;
+import app.messages.ConfirmOrderOperatorResponse;
+import app.messages.CreateOrderPassengerRequest;
+import app.messages.EstimateTripRequest;
+import app.messages.EstimateTripResponse;
+import app.messages.Itinerary;
+import app.messages.ItineraryRequest;
 import app.messages.LogoutRequest;
 import app.messages.OrderChatMessage;
 import app.messages.OrderEvent;
 import app.messages.OrderStatus;
+import app.model.AddressBuilder;
+import app.model.CancelDetails;
 import app.model.Card;
 import app.model.MessageId;
+import app.model.RouteLeg;
 import app.model.SessionRequest;
 import app.model.SignInRequest;
 import app.protocol.AppStatus;
@@ -165,9 +177,73 @@ public final class StandInServer implements Closeable {
         return null;
     }
 
+    /** The orders the server made, by the id it assigned: true once confirmed. */
+    private final java.util.Map<String, Boolean> orders = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger lastOrder = new java.util.concurrent.atomic.AtomicInteger();
+
     /** Estimates and orders: the answer to an estimate or order request, or null. */
     private Message2 answerOrder(Message2 message) {
+        Message2 request = message;
+        if (request instanceof ItineraryRequest) {
+            // An order draft: the server opens the order under a new id.
+            return newOrder();
+        } else if (request instanceof CreateOrderPassengerRequest) {
+            // An order from a search the server knows; nothing for an unknown search.
+            return orders.containsKey(((CreateOrderPassengerRequest) request).searchId.value) ? newOrder() : null;
+        } else if (request instanceof EstimateTripRequest) {
+            return estimate(((EstimateTripRequest) request).orderDetails);
+        } else if (request instanceof ConfirmOrderCustomerRequest) {
+            ConfirmOrderOperatorResponse confirmed = new ConfirmOrderOperatorResponse();
+            confirmed.orderId = ((ConfirmOrderCustomerRequest) request).orderId;
+            confirmed.success = orders.replace(confirmed.orderId.value, Boolean.TRUE) != null;
+            return confirmed;
+        } else if (request instanceof CancellationInfoRequest) {
+            // The terms of cancelling a known order; an unknown order gets an empty answer.
+            if (orders.containsKey(((CancellationInfoRequest) request).orderId.value)) {
+                CancellationFeePolicy policy = new CancellationFeePolicy();
+                policy.noTaxiMinDelayTime = 300_000L;
+                policy.noTaxiMinDistance = 500L;
+                policy.noPassengerMinWaitingTime = 300_000L;
+                policy.freeOfChargePeriodAfterOrderStarted = 120_000L;
+                policy.preOrderChargeablePeriodBeforeEta = -1L;
+                return policy;
+            }
+        }
         return null;
+    }
+
+    /**
+     * The estimate of an order: its route as one leg made of a segment per stretch between the
+     * order's located points (straight-line metres, driven at 30 km/h), for the app to price.
+     */
+    private static EstimateTripResponse estimate(Itinerary order) {
+        RouteLeg route = new RouteLeg();
+        route.segments = new java.util.ArrayList<>();
+        CancelDetails from = null;
+        for (Object point : order.waypoints == null ? List.of() : order.waypoints) {
+            CancelDetails to = ((AddressBuilder) point).location;
+            if (from != null) {
+                double dLat = Math.toRadians(to.lat - from.lat), dLng = Math.toRadians(to.lng - from.lng);
+                double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(from.lat))
+                        * Math.cos(Math.toRadians(to.lat)) * Math.pow(Math.sin(dLng / 2), 2);
+                RouteLeg segment = new RouteLeg();
+                segment.distance = Math.round(2 * 6_371_000 * Math.asin(Math.sqrt(h)));
+                segment.duration = segment.distance * 120; // ms: 3 600 000 ms per 30 000 m
+                route.segments.add(segment);
+                route.distance += segment.distance;
+                route.duration += segment.duration;
+            }
+            from = to;
+        }
+        EstimateTripResponse estimate = new EstimateTripResponse();
+        estimate.estimationRoutes = new java.util.ArrayList<>(List.of(route));
+        return estimate;
+    }
+
+    private Card newOrder() {
+        String id = "order-" + lastOrder.incrementAndGet();
+        orders.put(id, Boolean.FALSE);
+        return new Card(id);
     }
 
     /** Each order's chat, in the order the messages came (the app's and the server's own). */

@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 /**
  * The signed-in part of the app as the payment screens use it: the session component, the payment
  * status updates the server pushes, and the API they send their requests by (the growth session's
- * link to the server).
+ * link to the server), which the order store (app.trip.OrderStore) sends its requests by as well.
  */
-public final class MainComponent extends ApiService {
+public final class MainComponent extends ApiService implements api.ApiClient {
     public final AppComponent appComponent;
     public final GrowthSession session;
     /** The payment status updates, the latest replayed to each new subscriber. */
@@ -31,5 +31,17 @@ public final class MainComponent extends ApiService {
     @Override
     public Completable execute(Object request) {
         return session.sendRequest((Message2) request);
+    }
+
+    /** The same as execute, as the order store sends its requests. */
+    @Override
+    public Completable send(Object request) {
+        return execute(request);
+    }
+
+    /** Sends the request (a server message) over the session; emits the server's answer, fails when it has none. */
+    @Override
+    public io.reactivex.rxjava3.core.Single<Object> request(Object request) {
+        return session.send((Message2) request).toSingle();
     }
 }

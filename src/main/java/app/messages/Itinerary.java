@@ -114,7 +114,7 @@ public final class Itinerary implements Message2 {
     public String tripCode;
     /** Seats asked for; 0 when not given (field 42). */
     public int seatCount;
-    /** The route's waypoints (app.model.AddressBuilder), pickup first; null when absent. Kept on the device, not sent. */
+    /** The route's waypoints (app.model.AddressBuilder), pickup first; null when absent. Their locations go on the wire (field 43, repeated; read back as points on the map). */
     public ArrayList waypoints;
     /** Ids of the payment methods asked for; null or empty for any allowed one. Not on the wire yet. */
     public ArrayList paymentIds;
@@ -192,6 +192,7 @@ public final class Itinerary implements Message2 {
         if (scheduledOffset != 0L) writer.writeInt64(40, scheduledOffset);
         if (tripCode != null) writer.writeStringField(41, tripCode);
         if (seatCount != 0) writer.writeInt32(42, seatCount);
+        if (waypoints != null) for (Object point : waypoints) if (((app.model.AddressBuilder) point).location != null) writer.writeGroup(43, typed, null, ((app.model.AddressBuilder) point).location);
     }
 
     @Override
@@ -329,6 +330,12 @@ public final class Itinerary implements Message2 {
                 return true;
             case 42:
                 seatCount = reader.readInt();
+                return true;
+            case 43:
+                if (waypoints == null) waypoints = new ArrayList();
+                app.model.AddressBuilder point = new app.model.AddressBuilder(app.model.AddressType.POINT_ON_MAP);
+                point.location = (app.model.CancelDetails) reader.readMessage(registry);
+                waypoints.add(point);
                 return true;
             default:
                 return false;

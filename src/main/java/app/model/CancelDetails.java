@@ -22,4 +22,20 @@ public final class CancelDetails implements Message2 {
     public int getId() {
         return ID;
     }
+
+    /** Latitude (field 2) and longitude (field 3) go on the wire; the other fields stay on the device. */
+    @Override
+    public void writeTo(app.wrapper.MultiRoleWrapper writer, boolean typed, Class expectedClass) throws java.io.IOException {
+        Message2.super.writeTo(writer, typed, expectedClass);
+        writer.writeDouble(2, lat);
+        writer.writeDouble(3, lng);
+    }
+
+    @Override
+    public boolean readField(app.protocol.MessageReader reader, app.ui.panel.ExpandablePanel registry, int fieldNumber) {
+        if (fieldNumber == 2) lat = reader.readDouble();
+        else if (fieldNumber == 3) lng = reader.readDouble();
+        else return false;
+        return true;
+    }
 }

@@ -83,7 +83,7 @@ public final class CreateOrderStream extends BaseCombiner {
 		var valueStream = stateUpdates.value;
 		var combiner = new OrderMappers(26);
 		var combined = Observable.combineLatest(stateStream, valueStream, combiner);
-		var mapped = combined.map(new CaseDispatcher(29));
+		var mapped = combined.map(new dispatch.MultiCallback(29));
 
 		var failureStream = (Observable) orderState.validityStream;
 		var triggerStream = stateUpdates.trigger;

@@ -16,7 +16,8 @@ import java.util.Set;
 /**
  * Small functions of the order streams, chosen by kind: 8 passes the stop events of the pickup
  * (index 0); 19 keeps a validity set and drops the trigger it is paired with; 22 and 23 join the
- * validity sets of several inputs; 24 keeps the created order and drops its trigger; 28 keeps the
+ * validity sets of several inputs; 24 keeps the created order and drops its trigger; 26 pairs the order the
+ * driver search answered with and the passenger's decision (a CreateOrderData); 28 keeps the
  * loaded itinerary and drops the state that made it load again; 29 wraps an answer in an Optional;
  * 9 to 12 serve the order confirmation screen (picked places, map moves, the created order, the
  * located route points).
@@ -79,6 +80,10 @@ public final class OrderMappers implements Predicate<Object>, Function<Object, O
                 return first;
             case 28:
                 return first;
+            case 26:
+                // The order the driver search answered with (first of its LoadResult) and the
+                // passenger's decision on it.
+                return new app.order2.CreateOrderData(Optional.ofNullable(((LoadResult) first).first), (Optional) second);
             default:
                 throw undefined();
         }
