@@ -1,7 +1,6 @@
 package orders;
 
 import app.booking.filter.OrderStream;
-import app.tracking.SingletonHolder;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -18,8 +17,11 @@ public final class OrderRequests {
         return Single.fromCallable(() -> Values.current(state.formState));
     }
 
-    /** Tells the order's streams to go ahead with the order, when subscribed. */
+    /**
+     * Tells the order's streams to go ahead with the order, when subscribed: the passenger's decision
+     * (the one cancelling the creation sets to false) becomes true, and the create stream creates it.
+     */
     public static Completable confirm(OrderStream state) {
-        return Completable.fromAction(() -> state.orderSource.trigger.onNext(SingletonHolder.INSTANCE));
+        return Completable.fromAction(() -> state.preferredDriver.update(java.util.Optional.of(Boolean.TRUE)));
     }
 }

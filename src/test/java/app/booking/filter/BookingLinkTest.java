@@ -183,6 +183,7 @@ public class BookingLinkTest {
         await(() -> received(ConfirmOrderCustomerRequest.class) != null);
         MainComponent api = (MainComponent) stream.orderSource;
         assertTrue(api.requestStore.queue.isEmpty());
+        stream.cachedOrder.test().assertError(app.api.ErrorCodes.class);
         assertNull(stream.state);
         assertFalse(stream.orderInProgress);
         assertNull(((LoadResult) stream.valueStream.getValue()).first);
