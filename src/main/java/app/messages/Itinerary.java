@@ -192,7 +192,10 @@ public final class Itinerary implements Message2 {
         if (scheduledOffset != 0L) writer.writeInt64(40, scheduledOffset);
         if (tripCode != null) writer.writeStringField(41, tripCode);
         if (seatCount != 0) writer.writeInt32(42, seatCount);
-        if (waypoints != null) for (Object point : waypoints) if (((app.model.AddressBuilder) point).location != null) writer.writeGroup(43, typed, null, ((app.model.AddressBuilder) point).location);
+        if (waypoints != null) for (Object point : waypoints) {
+            app.model.CancelDetails location = ((app.model.AddressBuilder) point).location;
+            if (location != null) writer.writeGroup(43, typed, null, location);
+        }
     }
 
     @Override
