@@ -289,6 +289,10 @@ public final class ScreenPresenter extends BaseOperation {
      */
     @Override
     public final void initialize(RouteEvent message) {
+        // The stream hands back the screen's own view events too: only its state messages are handled here.
+        if (!(message instanceof ScreenMessage || message instanceof SearchMessage || message instanceof ProfileMessage)) {
+            return;
+        }
         // Only one case runs per call, so flag always starts as null. Cases 11 and 14 leave it
         // null for a null PhoneCode, which clears the flag field along with the label.
         IntKey flag = null;
