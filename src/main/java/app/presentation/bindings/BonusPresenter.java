@@ -108,8 +108,9 @@ public final class BonusPresenter extends BasePresenter {
     public final Texts localizer = new Texts();
 
     public BonusPresenter(Route route, int screenType) {
-        super(route);
+        // Set before super(), which builds the screen model and the event stream for this type
         this.screenType = screenType;
+        super(route);
     }
 
     @Override
@@ -206,6 +207,10 @@ public final class BonusPresenter extends BasePresenter {
 
     @Override
     public final void initialize(RouteEvent arg) {
+        // The stream hands back the screen's own view events too: only its state events are handled here.
+        if (!(arg instanceof BonusEvent || arg instanceof OfferEvent)) {
+            return;
+        }
         SectionListHolder holder;
         switch (this.screenType) {
             case 0:
