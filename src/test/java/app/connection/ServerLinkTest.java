@@ -152,6 +152,7 @@ public class ServerLinkTest {
         connection.session.lastActivity = System.currentTimeMillis() - 26000;
         connection.run();
         await(() -> server.received.stream().anyMatch(m -> m instanceof PingMessage));
+        await(() -> connection.session.lastActivity > System.currentTimeMillis() - 20000); // the answer came
         assertTrue(client.manager.connections.contains(connection));
 
         // Still idle after the ping: the link is closed and dialled again.
