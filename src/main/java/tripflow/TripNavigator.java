@@ -5,7 +5,7 @@ import navigation.ChildManager;
 import transition.TransitionType;
 
 /** Opens the screen of the trip's stage (trip, total, rating) through its child manager. */
-public final class TripNavigator {
+public final class TripNavigator implements tipsconfig.ScreenCoordinator {
     public final ChildManager childManager;
     /** The trip's stage; its ordinal picks the screen. */
     public Enum<?> stage;

@@ -31,7 +31,7 @@ import java.util.function.Supplier;
  * matches the server's responses to them, hands other messages to handleMessage, and keeps the
  * estimate of the server clock. Subclasses say what happens when the link starts, stops and fails.
  */
-public abstract class ApiService extends ConnectionHandler implements ClientConfig {
+public abstract class ApiService extends ConnectionHandler implements ClientConfig, api.ApiClient {
     public final Scheduler scheduler;
     public final int bufferSize;
     public final AtomicReference<ConnectionState> state = new AtomicReference<>(ConnectionState.DISCONNECTED);
@@ -154,6 +154,17 @@ public abstract class ApiService extends ConnectionHandler implements ClientConf
             }
             return answer;
         });
+    }
+
+    /** Sends a request (a Message2) as api.ApiClient: completes once the server answered. */
+    public Completable send(Object request) {
+        return send((Message2) request).ignoreElement();
+    }
+
+    /** Sends a request (a Message2) as api.ApiClient: the server's answer; fails on an empty one. */
+    @SuppressWarnings("unchecked")
+    public io.reactivex.rxjava3.core.Single<Object> request(Object request) {
+        return send((Message2) request).toSingle();
     }
 
     /** Sends an envelope the caller built, without waiting for answers. Fails when there is no link. */

@@ -348,4 +348,59 @@ public final class ApplicationComponent {
     public io.reactivex.rxjava3.core.Maybe sendCode(String phone, model.VerificationChannel channel, String input) {
         return growthSession.sendRequest(phone, channel, input);
     }
+
+    /**
+     * Builds the signed-in session's graph by hand (App.onCreate, after build): the session component
+     * (a child of this root) and, under it, the screens' component the presenters take their
+     * dependencies from (appComponent; its parent is the session component), both from the
+     * providers of ComponentProvider and SwitchingProvider, with the payment component and the
+     * order screens' component beside them.
+     */
+    public static void buildSessionGraph(ApplicationComponent root) {
+        app.analytics.FlagValueProvider flags = new app.analytics.FlagValueProvider(0);
+        app.strings.LocalizedStrings texts = new app.strings.LocalizedStrings(-1);
+        app.inject.InstanceProvider rootProvider = () -> root;
+        AppComponent session = new AppComponent(root, flags);
+        AppComponent screenGraph = new AppComponent(session, flags);
+        root.appComponent = screenGraph;
+        GrowthSession growth = root.growthSession;
+        session.sessionModule.growthSessionProvider = screenGraph.sessionModule.growthSessionProvider = () -> growth;
+        session.reportSource = (ProfileStore) new app.di.ComponentProvider(flags, rootProvider, 17).get();
+        session.accountManager = new app.routing.Route(new appservices.AppServices(), null, null, app.rx.MainSchedulers.mainThread, new java.util.HashMap<>());
+        session.handlerProvider = root::mainHandler;
+        session.servicesProvider = new app.di.ComponentProvider(flags, rootProvider, 18);
+        session.appConfig = new screens.AppConfig(new screens.ThemeSettings(new screens.ThemeSwitcher(false)), new screens.ContactInfo());
+        screenGraph.appConfig = session.appConfig;
+        screenGraph.configProvider = new di.SwitchingProvider(texts, () -> session, 2);
+        // The trip screen's bindings.
+        screenGraph.apiClientProvider = () -> growth;
+        screenGraph.paymentsModule = new paymentsdi.PaymentsModule(new providers.LazyProvider(stores.CardStore::new),
+                new providers.LazyProvider(screenGraph.apiClientProvider), new tripflow.TripNavigator(new navigation.ChildManager(root)));
+        screenGraph.coordinatorProvider = ((paymentsdi.PaymentsModule) screenGraph.paymentsModule)::navigator;
+        app.context.ScreenContext screenContext = () -> texts;
+        screenGraph.messagingComponent = new app.di.MessagingComponent(screenContext);
+        screenGraph.messaging = screenGraph.dialogsModule = new com.google.firebase.messaging.q_2(null, null, null, screenGraph.messagingComponent.createDependencies());
+        CardsModule cardsPart = new CardsModule(screenGraph, screenGraph.messagingComponent);
+        cardsPart.paymentState = new app.dispatch3.MultiTypeHolder(new cardstate.CardsHolder(), 0);
+        cardsPart.orderUpdates = new core.DataPair(new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
+        screenGraph.cardsModule = root.cardsModule = cardsPart;
+        screenGraph.tipsConfig = new tipsconfig.TripWorker();
+        // The protocol has no request for a coupon by id, so a trip's coupon cannot be loaded yet.
+        screenGraph.couponRepository = id -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads coupon " + id));
+        // The order screens' bindings: the server link, the order managers and the clock orders are made by.
+        root.mainComponent = new MainComponent(screenGraph, growth);
+        screenGraph.apiService = root.mainComponent;
+        screenGraph.orderManager = new app.ordering.OrderManager(growth);
+        app.component.ComponentImpl appPart = new app.component.ComponentImpl();
+        appPart.apiClientProvider = new providers.LazyProvider(app.passenger.events.ApiClient::new);
+        appPart.scheduler = app.rx.MainSchedulers.mainThread;
+        app.component.ComponentImpl orderPart = new app.component.ComponentImpl();
+        orderPart.parent = appPart;
+        orderPart.delegateSourceProvider = () -> (app.delegate.DelegateSource) growth.timeSyncer::serverTime;
+        orderPart.appConfigProvider = screenGraph.configProvider;
+        orderPart.tipOptions = new app.booking.TipOptions(growth.authClient);
+        orderPart.routeProviderProvider = new providers.LazyProvider(routes.RouteProvider::new);
+        screenGraph.componentImpl = orderPart;
+        screenGraph.bookingModule.parentComponent = orderPart;
+    }
 }

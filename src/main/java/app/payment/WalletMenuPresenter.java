@@ -165,7 +165,7 @@ public final class WalletMenuPresenter extends ScreenController {
     @Override
     public final ScreenModule createComponent(ComponentContext component) {
         AppComponent appComponent = getHost().appComponent;
-        ApplicationComponent parent = (ApplicationComponent) appComponent.parent;
+        ApplicationComponent parent = getHost();
         PaymentMethodStore methodStore = (PaymentMethodStore) parent.paymentMethodStoreProvider.get();
         ProvisionChecks.checkNotNull(methodStore);
         PaymentFlags paymentFlags = (PaymentFlags) parent.paymentFlagsProvider.get();
@@ -182,7 +182,7 @@ public final class WalletMenuPresenter extends ScreenController {
         ApiGateway gateway = new ApiGateway(config);
         ServiceHolder serviceHolder = new ServiceHolder(gateway, 20);
         driverBecomeStream = new DriverBecomeSource(serviceHolder, 4);
-        ApplicationComponent settingsParent = (ApplicationComponent) appComponent.parent;
+        ApplicationComponent settingsParent = getHost();
         SettingsStore settingsStore = settingsParent.settingsStore();
         ProvisionChecks.checkNotNull(settingsStore);
         preferenceStore = new PreferenceStore(settingsStore, 28);

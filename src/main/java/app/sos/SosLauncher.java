@@ -11,7 +11,7 @@ import java.util.List;
  * numbers. It opens the phone's dialler and messaging apps (the user confirms there), from the
  * application context, so every intent starts a new task.
  */
-public final class SosLauncher {
+public final class SosLauncher implements device.DeviceServices {
     public final Context context;
 
     public SosLauncher(Context context) {

@@ -15,5 +15,6 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = app.core.ApplicationComponent.build(this);
+        app.core.ApplicationComponent.buildSessionGraph(instance);
     }
 }

@@ -188,7 +188,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
         callbacks.register(mapView)
         callbacks.register(PresenterCallback(this, 4))
 
-        routeController.start()
+        app.core.AppServices.get().attachMenu(routeController)
 
         val appState = component
 
