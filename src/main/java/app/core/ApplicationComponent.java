@@ -385,6 +385,8 @@ public final class ApplicationComponent {
         cardsPart.orderUpdates = new core.DataPair(new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
         screenGraph.cardsModule = root.cardsModule = cardsPart;
         screenGraph.tipsConfig = new tipsconfig.TripWorker();
+        // No settings the app receives name the region's emergency number.
+        root.sessionStreams.emergencySettings = new model.GlobalEmergencyConfig(null);
         // The protocol has no request for a coupon by id, so a trip's coupon cannot be loaded yet.
         screenGraph.couponRepository = id -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads coupon " + id));
         // The order screens' bindings: the server link, the order managers and the clock orders are made by.
@@ -401,6 +403,46 @@ public final class ApplicationComponent {
         orderPart.tipOptions = new app.booking.TipOptions(growth.authClient);
         orderPart.routeProviderProvider = new providers.LazyProvider(routes.RouteProvider::new);
         screenGraph.componentImpl = orderPart;
+        // The side menu's and the payment screens' bindings: the payment component (app.localization.AppComponent)
+        // over the signed-in user's client bindings, the server API and the payment stores.
+        app.network.ClientSource client = new app.network.ClientSource();
+        client.put(19, ((providers.LazyProvider) ((paymentsdi.PaymentsModule) screenGraph.paymentsModule).cardStoreProvider).get());
+        client.put(24, new state.PaymentStateStore());
+        root.userComponent = new app.user.UserComponent(client);
+        root.dependencies.guardedValueProvider = () -> null;
+        root.dependencies.prefNameProvider = () -> "passenger";
+        root.dependencies.loggerProvider = () -> new logging.Logger("Payments");
+        root.dependencies.httpClientProvider = () -> new app.places.HttpClient(app.rx.MainSchedulers.mainThread, io.reactivex.rxjava3.schedulers.Schedulers.io());
+        app.api.ApiComponent api = new app.api.ApiComponent();
+        referrer.InstallReferrerListener companies = new referrer.InstallReferrerListener(null);
+        api.installReferrerListenerProvider = () -> companies;
+        api.apiServiceProvider = session.fetchHelperFactory = () -> growth;
+        api.apiCacheProvider = new providers.LazyProvider(crypto.FieldEncryptor::new);
+        session.cacheProvider = new providers.LazyProvider(app.repository.RepositoryHolder::new);
+        session.idHolderProvider = new providers.LazyProvider(pricing.AmountProvider::new);
+        java.util.Set<Object> calls = new java.util.HashSet<>();
+        app.localization.AppComponent payments = new app.localization.AppComponent(new app.analytics.CalendarItemStyle(0),
+                new app.localization.ProviderModule(), root.tripFilter, session, api, new com.google.firebase.messaging.q_2(null, null, (Provider) () -> calls, (Provider) () -> calls));
+        // The config bindings the payment repositories are made from (entries 0 to 18): the session's app configuration.
+        for (int entry = 0; entry <= 18; entry++) {
+            ((app.providers.Entries) payments.configSourceProvider.get()).put(entry, session.appConfig);
+        }
+        screenGraph.paymentComponent = payments;
+        screenGraph.paymentOptionsFactory = payments::paymentOptions;
+        screenGraph.checkoutControllerFactory = payments::checkoutController;
+        screenGraph.walletServiceFactory = payments::walletService;
+        screenGraph.statusHolderFactory = payments::statusHolder;
+        // No request loads the passenger's corporate accounts yet, so none come.
+        app.accounts.AccountSource accounts = io.reactivex.rxjava3.core.Observable::never;
+        screenGraph.merchantSourceFactory = () -> new app.booking.CompanyListSource(new app.wrapper.MultiRoleWrapper(0, accounts), new app.referrer.InstallReferrerListener(), payments.walletService());
+        screenGraph.walletModule = new wallet.WalletModule(new app.dispatch3.MultiTypeHolder(new data.EventDataSource(), 0));
+        root.services.settingsStoreProvider = new providers.LazyProvider(() -> {
+            android.content.SharedPreferences saved = root.application.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE);
+            return new settings.SettingsStore(new app.config.Settings(saved.getAll()), new storage.ObservablePreferences(saved));
+        });
+        root.paymentMethodStoreProvider = new providers.LazyProvider(settings.PaymentMethodStore::new);
+        root.paymentFlagsProvider = new providers.LazyProvider(settings.PaymentFlags::new);
+        root.flagHolderProvider = new providers.LazyProvider(settings.FlagHolder::new);
         screenGraph.bookingModule.parentComponent = orderPart;
     }
 }

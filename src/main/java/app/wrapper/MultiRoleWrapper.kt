@@ -152,6 +152,12 @@ class MultiRoleWrapper : ObservableSource, ListenerHolder.Notifier<Any>, Provide
         }
     }
 
+    /** Wraps the given target in the role of kind (the passenger's accounts, an app.accounts.AccountSource, for the company list). */
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
     constructor(config: Config) {
         this.kind = 16
         val module = ConfigModule(config)

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.Subject;
 import java.util.Optional;
 
 /** The signed-in profile's stored values (ids, tokens, theme), by key, with observers per key. */
-public final class ProfileStore {
+public final class ProfileStore implements app.providers.IndexedProvider.Source {
     public final ProfileCache cache;
 
     public ProfileStore(PreferenceStore store) {
@@ -50,5 +50,11 @@ public final class ProfileStore {
     /** The key's value now and on each change (empty when unset). */
     public Observable<Optional<Object>> observe(String key) {
         return cache.item(key);
+    }
+
+    /** The value stored under the entry's number (the payment graph reads its entries 25 and 26 so), or null. */
+    @Override
+    public Object entry(int index) {
+        return getString(String.valueOf(index), null);
     }
 }
