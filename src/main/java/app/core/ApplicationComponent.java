@@ -363,6 +363,7 @@ public final class ApplicationComponent {
         AppComponent session = new AppComponent(root, flags);
         AppComponent screenGraph = new AppComponent(session, flags);
         root.appComponent = screenGraph;
+        AppServices.get().session.component = screenGraph;
         GrowthSession growth = root.growthSession;
         session.sessionModule.growthSessionProvider = screenGraph.sessionModule.growthSessionProvider = () -> growth;
         session.reportSource = (ProfileStore) new app.di.ComponentProvider(flags, rootProvider, 17).get();
@@ -383,6 +384,15 @@ public final class ApplicationComponent {
         CardsModule cardsPart = new CardsModule(screenGraph, screenGraph.messagingComponent);
         cardsPart.paymentState = new app.dispatch3.MultiTypeHolder(new cardstate.CardsHolder(), 0);
         cardsPart.orderUpdates = new core.DataPair(new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
+        // The saved cards screen's store: a new service over the saved cards' repository each time.
+        remote.CardStore savedCards = new remote.CardStore();
+        cardsPart.storeProvider = () -> {
+            app.dispatch5.Dispatcher store = new app.dispatch5.Dispatcher(savedCards, 0);
+            store.repository = new app.cardsdata.CardsRepository(savedCards);
+            return store;
+        };
+        screenGraph.reportSource = session.reportSource;
+        screenGraph.ioScheduler = session.ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         screenGraph.cardsModule = root.cardsModule = cardsPart;
         screenGraph.tipsConfig = new tipsconfig.TripWorker();
         // No settings the app receives name the region's emergency number.
@@ -402,6 +412,9 @@ public final class ApplicationComponent {
         orderPart.appConfigProvider = screenGraph.configProvider;
         orderPart.tipOptions = new app.booking.TipOptions(growth.authClient);
         orderPart.routeProviderProvider = new providers.LazyProvider(routes.RouteProvider::new);
+        // The protocol has no request for a region's tariffs around a point yet, so offers cannot be loaded.
+        app.faredata.FareRepository fares = location -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads the offers around " + location));
+        orderPart.fareRepositoryProvider = () -> fares;
         screenGraph.componentImpl = orderPart;
         // The side menu's and the payment screens' bindings: the payment component (app.localization.AppComponent)
         // over the signed-in user's client bindings, the server API and the payment stores.

@@ -33,7 +33,7 @@ import model.PaymentType;
 import app.offers.OfferService;
 import app.passenger.events.ComponentHolder;
 import app.stream.BaseCombiner;
-import app.data.ResponseData;
+import app.selection.ResponseData;
 import app.handlers.NoOpHandler;
 import app.topup.CallbackConsumer;
 
@@ -86,8 +86,8 @@ public final class SearchResultLoader extends BaseCombiner {
                 GeoPoint lastLocation = (GeoPoint) this.context;
                 boolean result = true;
                 if (lastLocation != null) {
-                    if (responseData.result != null) {
-                        GeoPoint location = LocationUtils.toGeoPoint(responseData.result.location);
+                    if (responseData.address != null) {
+                        GeoPoint location = responseData.address.point;
                         // A reload happens only when the new location is at least 10000.0F away
                         // from the last recorded one. Smaller moves and unavailable responses keep
                         // the current results.
@@ -126,10 +126,10 @@ public final class SearchResultLoader extends BaseCombiner {
                 ResponseData responseData = (ResponseData) obj;
                 Observable observable;
                 // An unavailable response skips the offer load and yields only an empty result.
-                if (responseData.result == null) {
+                if (responseData.address == null) {
                     observable = Observable.just(new LoadResult(null, null)).doOnComplete(new EmptyResultMapper(this, 1));
                 } else {
-                    GeoPoint location = LocationUtils.toGeoPoint(responseData.result.location);
+                    GeoPoint location = responseData.address.point;
                     // The location is stored before loading because isValidOrder measures later
                     // moves from this point.
                     this.context = location;
