@@ -129,7 +129,15 @@ public final class StandInServer implements Closeable {
         if (reply == null) {
             reply = answerTrip(message);
         }
+        if (reply == null) {
+            reply = answerPayment(message);
+        }
         return reply;
+    }
+
+    /** Payments: the answer to a card, wallet, top-up or coupon request, or null. */
+    private Message2 answerPayment(Message2 message) {
+        return null;
     }
 
     /** The app version the server offers. */
