@@ -1,10 +1,16 @@
 package chatinit;
 
+import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.chat.ChatActivity;
+
+import db.PaymentCard;
+import db.RegionPicker;
 
 import kotlin.jvm.functions.Function0;
 
-/** The lazily built parts of the chat screen, one per kind (0 to 2). */
+import widget.SettingsState;
+
+/** The lazily built parts of the chat screen, one per kind: 0 the text input, 1 the messages, 2 the send button. */
 public final class ChatInitializer implements Function0<Object> {
     public final ChatActivity activity;
     public final int kind;
@@ -16,9 +22,15 @@ public final class ChatInitializer implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        if (kind < 0 || kind > 2) {
-            throw new IllegalArgumentException("ChatInitializer: unknown kind " + kind);
+        switch (kind) {
+            case 0:
+                return new SettingsState(activity, R.id.chat_input);
+            case 1:
+                return new RegionPicker(activity, R.id.chat_messages);
+            case 2:
+                return new PaymentCard(activity, R.id.chat_send);
+            default:
+                throw new IllegalArgumentException("ChatInitializer: unknown kind " + kind);
         }
-        throw new IllegalStateException("ChatInitializer kind " + kind + ": this part is not built on this screen");
     }
 }

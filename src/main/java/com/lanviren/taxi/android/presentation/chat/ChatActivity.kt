@@ -8,6 +8,11 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 import base.BaseActivity
 
+import app.model.Card
+import app.startup.App
+
+import chat.ChatPresenter
+
 import chatcontract.ChatContract
 
 import chatinit.ChatInitializer
@@ -25,6 +30,9 @@ class ChatActivity : BaseActivity(), ChatContract {
     @JvmField val messagesLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 1))
 
     @JvmField val sendLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, ChatInitializer(this, 2))
+
+    /** The chat of the order named by the intent's "orderId". */
+    lateinit var presenter: ChatPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,5 +52,12 @@ class ChatActivity : BaseActivity(), ChatContract {
                 DrawableCompat.setTint(DrawableCompat.wrap(drawable.mutate()), accentColor())
             }
         }
+        presenter = ChatPresenter(this, this, App.instance.growthSession, Card.of(intent.getStringExtra("orderId")))
+        presenter.start()
+    }
+
+    override fun onDestroy() {
+        presenter.stop()
+        super.onDestroy()
     }
 }
