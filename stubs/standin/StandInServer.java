@@ -278,6 +278,15 @@ public final class StandInServer implements Closeable {
         push(event);
     }
 
+    /** Sets the order's status and pushes the order's record (Booking: its id and that status) to the open links. */
+    public void pushOrder(Card order, OrderStatus status) throws IOException {
+        statuses.put(order, status);
+        app.messages.Booking record = new app.messages.Booking();
+        record.card = order;
+        record.status = status;
+        push(record);
+    }
+
     /** The other side of the order's chat answers its last message: stored and pushed. */
     public void pushChatReply(Card order, String text) throws IOException {
         List<OrderChatMessage> chat = chats.get(order);

@@ -457,5 +457,7 @@ public final class ApplicationComponent {
         root.paymentFlagsProvider = new providers.LazyProvider(settings.PaymentFlags::new);
         root.flagHolderProvider = new providers.LazyProvider(settings.FlagHolder::new);
         screenGraph.bookingModule.parentComponent = orderPart;
+        growth.clock.listeners.add(new app.placeevents.OrderPushRouter(app.placeevents.PlaceEvents.get(), root.sessionStreams.orderUpdates, // T
+                (cards.OrderUpdates) ((cardstate.OrderUpdatesHolder) cardsPart.orderUpdates.first).provider.get())); // T
     }
 }

@@ -762,7 +762,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
         // The coupon entry is offered only when no coupon load is pending and the itinerary does
         // not list a corporate account. It reads CHANGE_COUPON once a coupon is held.
         if (!hasActiveDisposable) {
-            val accountTypes = tripState.details().itinerary.accountTypes
+            val accountTypes = tripState.details().itinerary?.accountTypes
             if (!(accountTypes ?: ArrayList()).contains(PaymentMethod.CORPORATE_ACCOUNT)) {
                 val currentCoupon = coupon
                 val operation = if (currentCoupon != null) TripOperation.CHANGE_COUPON else TripOperation.USE_COUPON
