@@ -135,8 +135,19 @@ public final class StandInServer implements Closeable {
         return reply;
     }
 
+    /** The cards the server saved, by the id it assigned: the card's number. */
+    public final Map<String, String> cards = new ConcurrentHashMap<>();
+    private final AtomicLong lastCard = new AtomicLong();
+
     /** Payments: the answer to a card, wallet, top-up or coupon request, or null. */
     private Message2 answerPayment(Message2 message) {
+        if (message instanceof app.messages.CardDataTuple
+                && ((app.messages.CardDataTuple) message).dataType == app.messages.CardDataType.NUMBER) {
+            // A new card's number: the card is saved under a new id, which is the answer.
+            String id = "card-" + lastCard.incrementAndGet();
+            cards.put(id, ((app.messages.CardDataTuple) message).value);
+            return new Card(id);
+        }
         return null;
     }
 

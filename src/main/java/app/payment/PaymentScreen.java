@@ -22,6 +22,48 @@ public final class PaymentScreen extends PaymentPresenter {
         this.flag = flag;
     }
 
+    /** The add-card form's typed number and expiry (MMYY), as its controller (app.dispatch.CardFormController) sends them. */
+    public String cardNumber;
+    public String cardExpiry;
+
+    /**
+     * The add-card form's events: ADD_CARD saves the typed card through the session's link (its
+     * number as a card data tuple); the server answers with the id it saved it under, the card joins
+     * the saved cards and the screen ends with it.
+     */
+    @Override
+    public void onEvent(app.route.RouteEvent event) {
+        if (event.type == app.events.CardFormEvent.CARD_NUMBER_CHANGED) {
+            cardNumber = (String) event.payload;
+        } else if (event.type == app.events.CardFormEvent.CARD_EXPIRE_DATE_CHANGED) {
+            cardExpiry = (String) event.payload;
+        } else if (event.type == app.events.CardFormEvent.ADD_CARD && cardNumber != null) {
+            app.messages.CardDataTuple number = new app.messages.CardDataTuple();
+            number.dataType = app.messages.CardDataType.NUMBER;
+            number.value = cardNumber;
+            disposables.add(host.mainComponent.request(number).observeOn(app.rx.MainSchedulers.mainThread)
+                    .subscribe(id -> saved((app.model.Card) id), error -> logger.logError("The card was not saved.", error)));
+        } else {
+            super.onEvent(event);
+        }
+    }
+
+    /** The card the server saved under id joins the saved cards (the cards module's store); the screen ends with it. */
+    public void saved(app.model.Card id) {
+        payment.AppSettings settings = new payment.AppSettings();
+        settings.id = id.value;
+        settings.card = id;
+        settings.status = app.registry.CardStatus.ACCEPTED;
+        settings.lastDigits = cardNumber.substring(Math.max(0, cardNumber.length() - 4));
+        if (cardExpiry != null && cardExpiry.length() == 4) {
+            settings.expiryMonth = cardExpiry.substring(0, 2);
+            settings.expiryYear = cardExpiry.substring(2);
+        }
+        payment.SavedCard card = new payment.SavedCard(settings, "**** " + settings.lastDigits, cardExpiry);
+        ((app.cardsdata.CardsRepository) host.cardsModule.createStore().repository).store.add(card);
+        finish(new app.addcard.ScreenState(true, card));
+    }
+
     public PaymentScreen(ScreenContext resources, Dispatcher dispatcher, boolean flag) {
         super(resources);
         this.items = null;
