@@ -148,8 +148,24 @@ public final class StandInServer implements Closeable {
             cards.put(id, ((app.messages.CardDataTuple) message).value);
             return new Card(id);
         }
+        if (message instanceof app.messages.WalletCouponTopUpRequest) {
+            // A coupon the server issued tops the wallet up by its amount, once; any other code is refused.
+            app.messages.WalletCouponTopUpRequest request = (app.messages.WalletCouponTopUpRequest) message;
+            Long amount = coupons.remove(request.code);
+            if (amount != null) {
+                balances.merge(request.walletId, amount, Long::sum);
+            }
+            app.messages.SendCreditResponse answer = new app.messages.SendCreditResponse();
+            answer.sendCreditStatus = amount != null ? app.messages.SendCreditStatus.SUCCESS : app.messages.SendCreditStatus.FAILED_UNKNOWN;
+            return answer;
+        }
         return null;
     }
+
+    /** The coupons the server issued and not yet used, by code: the amount each tops a wallet up by (minor units). */
+    public final Map<String, Long> coupons = new ConcurrentHashMap<>();
+    /** Each wallet's balance (minor units), by its id. */
+    public final Map<Card, Long> balances = new ConcurrentHashMap<>();
 
     /** The app version the server offers. */
     static final String APP_VERSION = "1.0";

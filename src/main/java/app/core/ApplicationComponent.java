@@ -459,5 +459,9 @@ public final class ApplicationComponent {
         screenGraph.bookingModule.parentComponent = orderPart;
         growth.clock.listeners.add(new app.placeevents.OrderPushRouter(app.placeevents.PlaceEvents.get(), root.sessionStreams.orderUpdates, // T
                 (cards.OrderUpdates) ((cardstate.OrderUpdatesHolder) cardsPart.orderUpdates.first).provider.get())); // T
+        // The wallet's data reaches the wallet API over the session's link (the payment options' dataSource). // W
+        data.WalletDataSource walletData = new data.WalletDataSource(new remote.WalletApi(new remote.WalletApi.Client(root.mainComponent))); // W
+        screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = payments.paymentOptions(); options.dataSource = walletData; return options; }; // W
+        screenGraph.walletServiceFactory = () -> { app.dispatch5.WalletService wallet = payments.walletService(); ((app.dispatch5.PaymentOptions) wallet.paymentOptions).dataSource = walletData; return wallet; }; // W
     }
 }

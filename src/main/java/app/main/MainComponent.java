@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * status updates the server pushes, and the API they send their requests by (the growth session's
  * link to the server), which the order store (app.trip.OrderStore) sends its requests by as well.
  */
-public final class MainComponent extends ApiService implements api.ApiClient {
+public final class MainComponent extends ApiService implements api.ApiClient, remote.WalletService {
     public final AppComponent appComponent;
     public final GrowthSession session;
     /** The payment status updates, the latest replayed to each new subscriber. */
@@ -43,5 +43,18 @@ public final class MainComponent extends ApiService implements api.ApiClient {
     @Override
     public io.reactivex.rxjava3.core.Single<Object> request(Object request) {
         return session.send((Message2) request).toSingle();
+    }
+
+    /** The wallet API's coupon top-up over the session: the server's answer (SendCreditResponse) as the top-up's outcome. */
+    @Override
+    public io.reactivex.rxjava3.core.Single topUpWithCoupon(app.messages.WalletCouponTopUpRequest request) {
+        return request(request).map(answer -> new dto.TopUpResult(((app.messages.SendCreditResponse) answer).sendCreditStatus
+                == app.messages.SendCreditStatus.SUCCESS ? dto.PaymentResultStatus.SUCCEEDED : dto.PaymentResultStatus.FAILED, null));
+    }
+
+    /** The protocol has no request for the wallets that can pay for a trip yet. */
+    @Override
+    public io.reactivex.rxjava3.core.Single checkAvailability(app.messages.EstimateList params) {
+        return io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request tells which wallets can pay"));
     }
 }
