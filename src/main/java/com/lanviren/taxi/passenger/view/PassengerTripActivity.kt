@@ -4,8 +4,14 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.datastore.ViewCallbackFunction
+import app.model.Card
+import app.placeevents.PlaceEvents
+import app.rx.MainSchedulers
+import app.startup.App
+import app.trip2.TripPresenter
 import base.MapController
 import base.ScreenActivity
 import clicks.ActivityClickListener
@@ -22,6 +28,8 @@ import screens.TripStatusView
 import screens.TripTitleView
 import screens.TripTopOffsetCallback
 import trip.TripScreen
+import trips.Trip
+import tripview.TripViewCommand
 
 /**
  * Trip screen with a map. Its title, status, fare and details views come from lazily built
@@ -63,6 +71,9 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
     @JvmField val fenvibexSheet: Lazy<Any> = lazy(TripProvider(this, 14))
     @JvmField val paymentCard: Lazy<Any> = lazy(TripProvider(this, 16))
 
+    /** The trip of the order named by the intent's "orderId", from the order's last pushed record. */
+    lateinit var presenter: TripPresenter
+
     override fun requestMap(callback: MapCallback) {
         (mapController as MapController).requestMap(callback)
     }
@@ -89,6 +100,27 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         )
         val drawable1 = ColorDrawable(ContextCompat.getColor(this, R.color.accent1))
         (backgroundView as View).background = drawable1
+        val booking = PlaceEvents.get().bookings[Card.of(intent.getStringExtra("orderId"))]
+        presenter = TripPresenter(App.instance.appComponent.messagingComponent.context, Trip(booking))
+        // The commands sent so far, then each one as it comes.
+        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
+        presenter.attachView(this)
+    }
+
+    /** Shows a command of the presenter: the trip's step in the status view, the driver-assigned title while a driver is known. */
+    fun show(command: Enum<*>, value: Any?) {
+        when (command) {
+            TripViewCommand.SET_TRIP_STATE -> (getTripStatusView().view as TextView).text = value.toString()
+            TripViewCommand.SET_DRIVER_INFO -> getTripTitleView().titleDriverAssigned.visibility = if (value != null) View.VISIBLE else View.GONE
+            else -> {}
+        }
+    }
+
+    override fun onDestroy() {
+        presenter.detachView(this)
+        presenter.close()
+        super.onDestroy()
     }
 
     /**
