@@ -410,7 +410,7 @@ public final class ApplicationComponent {
         orderPart.parent = appPart;
         orderPart.delegateSourceProvider = () -> (app.delegate.DelegateSource) growth.timeSyncer::serverTime;
         orderPart.appConfigProvider = screenGraph.configProvider;
-        orderPart.tipOptions = new app.booking.TipOptions(growth.authClient);
+        orderPart.tipOptions = new app.booking.TipOptions(new app.recycler.RecyclerViewAdapterHelper(session.reportSource, new app.remote.ProfileTipsApi(session.reportSource)));
         orderPart.routeProviderProvider = new providers.LazyProvider(routes.RouteProvider::new);
         // The protocol has no request for a region's tariffs around a point yet, so offers cannot be loaded.
         app.faredata.FareRepository fares = location -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads the offers around " + location));

@@ -14,7 +14,7 @@ import java.util.Optional;
 /**
  * Steps of an order draft's streams, chosen by kind. As functions: 0 unwraps the current city (an
  * Optional) into its pending waypoints, none when unknown; 1 copies them into a new list; 2
- * flattens the two combined stages of the draft's inputs into one list of values. As a combiner:
+ * copies the draft's twelve input values (both combined stages, already in one list). As a combiner:
  * 3 pairs the draft's values with the latest tip.
  */
 public final class SwitchFunction implements Function<Object, Object>, BiFunction<Object, Object, Object> {
@@ -31,14 +31,9 @@ public final class SwitchFunction implements Function<Object, Object>, BiFunctio
                 return ((Optional) value).orElse(Collections.emptyList());
             case 1:
                 return value instanceof Collection ? new ArrayList<>((Collection) value) : new ArrayList<>();
-            case 2: {
-                // The first value is the first stage's list; the others are single inputs (some
-                // of them lists themselves, kept whole).
-                List<Object> stages = (List<Object>) value;
-                List<Object> values = new ArrayList<>((List<Object>) stages.get(0));
-                values.addAll(stages.subList(1, stages.size()));
-                return values;
-            }
+            case 2:
+                // The second stage (CombinedFunction) already gives the twelve values in order.
+                return new ArrayList<>((List<Object>) value);
             default:
                 throw new IllegalStateException("SwitchFunction kind " + kind + " is not a function");
         }

@@ -76,6 +76,9 @@ public final class OrderMappers implements Predicate<Object>, Function<Object, O
         switch (kind) {
             case 19:
                 return first;
+            case 20:
+                // The pickup times offered with the chosen one, as OrderCombiner checks them.
+                return new LoadResult(first, second);
             case 24:
                 return first;
             case 28:
