@@ -108,7 +108,7 @@ public final class AppComponent extends model.AppModel {
     /** The payment component (an app.component.PaymentComponent) the wallet screen makes its status holder with. */
     public Object paymentComponent;
 
-    /** A new holder of the payment status repository. */
+    /** A new holder (MultiTypeHolder kind 25) of the passenger's saved cards (cards.CardRepository), as the top-up screen reads it. */
     @SuppressWarnings("unchecked")
     public <T> T createFactory() {
         return (T) statusHolderFactory.get();
