@@ -444,22 +444,28 @@ public final class ApplicationComponent {
         screenGraph.paymentOptionsFactory = payments::paymentOptions;
         screenGraph.checkoutControllerFactory = payments::checkoutController;
         screenGraph.walletServiceFactory = payments::walletService;
-        cards.CardRepository savedCardList = new cards.CardRepository();
-        screenGraph.statusHolderFactory = () -> new app.dispatch3.MultiTypeHolder(savedCardList, 25);
         // No request loads the passenger's corporate accounts yet, so none come.
         app.accounts.AccountSource accounts = io.reactivex.rxjava3.core.Observable::never;
         screenGraph.merchantSourceFactory = () -> new app.booking.CompanyListSource(new app.wrapper.MultiRoleWrapper(0, accounts), new app.referrer.InstallReferrerListener(), payments.walletService());
-        // The top-up screens' bindings: the route, the payment repositories, and the screens they open.
-        root.topUpComponent = screenGraph;
-        screenGraph.component = new CoreComponent();
-        screenGraph.component.routeProvider = () -> session.accountManager;
-        screenGraph.storageProvider = payments.receiptRepositoryProvider;
-        screenGraph.networkProvider = payments.pixRepositoryProvider;
-        screenGraph.daoProvider = payments.mobileWalletRepositoryProvider;
-        screenGraph.sessionProvider = payments.goPayRepositoryProvider;
-        screenGraph.tokenProvider = new providers.LazyProvider(app.repository.DanaRepository::new);
-        screenGraph.cacheProvider = new providers.LazyProvider(app.repository.ZainCashRepository::new);
-        screenGraph.logProvider = new providers.LazyProvider(app.repository.FawryRepository::new);
+        // The top-up screens' component (a child of the session's): the route, the payment component's
+        // factories and repositories, the saved cards' holder, and the screens they open.
+        AppComponent topUp = new AppComponent(session, flags);
+        root.topUpComponent = topUp;
+        topUp.component = new CoreComponent();
+        topUp.component.routeProvider = () -> session.accountManager;
+        topUp.messagingComponent = screenGraph.messagingComponent;
+        topUp.paymentOptionsFactory = payments::paymentOptions;
+        topUp.checkoutControllerFactory = payments::checkoutController;
+        topUp.walletServiceFactory = payments::walletService;
+        cards.CardRepository savedCardList = new cards.CardRepository();
+        topUp.statusHolderFactory = () -> new app.dispatch3.MultiTypeHolder(savedCardList, 25);
+        topUp.storageProvider = payments.receiptRepositoryProvider;
+        topUp.networkProvider = payments.pixRepositoryProvider;
+        topUp.daoProvider = payments.mobileWalletRepositoryProvider;
+        topUp.sessionProvider = payments.goPayRepositoryProvider;
+        topUp.tokenProvider = new providers.LazyProvider(app.repository.DanaRepository::new);
+        topUp.cacheProvider = new providers.LazyProvider(app.repository.ZainCashRepository::new);
+        topUp.logProvider = new providers.LazyProvider(app.repository.FawryRepository::new);
         screenGraph.walletModule = new wallet.WalletModule(new app.dispatch3.MultiTypeHolder(new data.EventDataSource(), 0));
         root.services.settingsStoreProvider = new providers.LazyProvider(() -> {
             android.content.SharedPreferences saved = root.application.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE);
