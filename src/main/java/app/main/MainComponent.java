@@ -27,10 +27,15 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
         this.session = session;
     }
 
-    /** Sends the request (a server message) over the session; completes when the server answered. */
+    /**
+     * Sends the request (a server message) over the session; completes when the server answered,
+     * fails when its answer refuses the request (an order confirmation with success false).
+     */
     @Override
     public Completable execute(Object request) {
-        return session.sendRequest((Message2) request);
+        return session.send((Message2) request).flatMapCompletable(answer -> answer instanceof app.messages.ConfirmOrderOperatorResponse
+                && Boolean.FALSE.equals(((app.messages.ConfirmOrderOperatorResponse) answer).success)
+                ? Completable.error(new IllegalStateException("The server refused " + request)) : Completable.complete());
     }
 
     /** The same as execute, as the order store sends its requests. */

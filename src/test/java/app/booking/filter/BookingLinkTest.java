@@ -172,6 +172,20 @@ public class BookingLinkTest {
     }
 
     @Test
+    public void refusedOrderFailsToBeCreated() throws Exception {
+        ValueSubject decision = new ValueSubject(bus, 10);
+        OrderStatePresenter searcher = search(new Itinerary());
+        CreateOrderStream stream = create(searcher, decision);
+        await(() -> answered(searcher) != null);
+        // an order the server never opened: its confirmation is refused
+        searcher.valueStream.onNext(new LoadResult(Card.of("order-unknown"), new Itinerary()));
+
+        decision.set(Optional.of(Boolean.TRUE));
+        await(() -> "STATE_CREATE_ORDER_FAILURE".equals(stream.state));
+        assertEquals("order-unknown", ((ConfirmOrderCustomerRequest) received(ConfirmOrderCustomerRequest.class)).orderId.value);
+    }
+
+    @Test
     public void decliningWhileCreatingDropsTheRequest() throws Exception {
         ValueSubject decision = new ValueSubject(bus, 10);
         OrderStatePresenter searcher = search(new Itinerary());
