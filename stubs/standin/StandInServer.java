@@ -65,6 +65,8 @@ public final class StandInServer implements Closeable {
     private final MockWebServer server = new MockWebServer();
     private final ExpandablePanel registry;
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    /** How long the server takes to answer a message, in ms (0: at once), as a slow server would. */
+    public volatile long answerDelayMillis;
     /** Every message the server received, in order. */
     public final List<Message2> received = new CopyOnWriteArrayList<>();
 
@@ -345,11 +347,14 @@ public final class StandInServer implements Closeable {
             try {
                 Message2 message = new MessageReader(bytes.toByteArray()).decode(registry);
                 received.add(message);
+                if (answerDelayMillis > 0) {
+                    Thread.sleep(answerDelayMillis);
+                }
                 Message2 reply = answer(message);
                 if (reply != null) {
                     webSocket.send(encode(reply));
                 }
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException | RuntimeException | InterruptedException e) {
                 webSocket.close(1011, "undecodable frame");
             }
         }

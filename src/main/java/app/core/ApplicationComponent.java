@@ -122,6 +122,8 @@ public final class ApplicationComponent {
     public ConnectionManager connection;
     /** The communication client whose listeners hear about the connection. */
     public CommunicationClient listenerHub;
+    /** The app's feature switches (from the remote config). */
+    public app.features.FeatureFlags featureFlags;
     /** The screen last registered as paused, and the screen now in front. */
     public ScreenController registeredScreen;
     public ScreenController activeScreen;
@@ -227,7 +229,8 @@ public final class ApplicationComponent {
         session.authClient.layoutManager = authOptions;
         // A passenger signed in before signs in again with the installation saved as authPermitId.
         session.installationId = app.model.Card.of(profileStore.getString("authPermitId", null));
-        session.tracker = new CommunicationClient(preferences, new app.features.FeatureFlags(remoteConfig), new websocket.OkWebSocketConnector(), registry, session, new app.thread.TaskHandler(Looper.getMainLooper()));
+        app.features.FeatureFlags featureFlags = new app.features.FeatureFlags(remoteConfig);
+        session.tracker = new CommunicationClient(preferences, featureFlags, new websocket.OkWebSocketConnector(), registry, session, new app.thread.TaskHandler(Looper.getMainLooper()));
         io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler urlWork = new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(java.util.concurrent.Executors.newSingleThreadExecutor(), false, false);
         session.tracker.listeners.add(new app.connection2.UrlConnectionManager(Schedulers.io(), urlWork, urlWork, new app.remoteconfig.ConfigAccessor(remoteConfig, io.reactivex.rxjava3.core.Observable.never()), preferences, () -> 5L, new app.signup.TripContext(null), new app.resolve.Resolver(), new String[0]));
         EventLogger eventLogger = new EventLogger("Analytics");
@@ -237,6 +240,7 @@ public final class ApplicationComponent {
                 new AppDependencies(null), eventLogger, new EventTrackerFactory(null));
         component.profileStore = profileStore;
         component.listenerHub = session.tracker;
+        component.featureFlags = featureFlags;
         component.services.schedulerProvider = Schedulers::io;
         return component;
     }
@@ -367,7 +371,11 @@ public final class ApplicationComponent {
         GrowthSession growth = root.growthSession;
         session.sessionModule.growthSessionProvider = screenGraph.sessionModule.growthSessionProvider = () -> growth;
         session.reportSource = (ProfileStore) new app.di.ComponentProvider(flags, rootProvider, 17).get();
-        session.accountManager = new app.routing.Route(new appservices.AppServices(), null, null, app.rx.MainSchedulers.mainThread, new java.util.HashMap<>());
+        // The screens read their texts, locale and switches from the service locator, in the device's locale.
+        locator.ServiceLocator serviceLocator = new locator.AppServiceLocator(
+                root.application.getResources().getConfiguration().getLocales().get(0), root.featureFlags);
+        locator.Components.INSTANCE.register(locator.ServiceLocator.class, serviceLocator);
+        session.accountManager = new app.routing.Route(new appservices.AppServices(), null, serviceLocator, app.rx.MainSchedulers.mainThread, new java.util.HashMap<>());
         session.handlerProvider = root::mainHandler;
         session.servicesProvider = new app.di.ComponentProvider(flags, rootProvider, 18);
         session.appConfig = new screens.AppConfig(new screens.ThemeSettings(new screens.ThemeSwitcher(false)), new screens.ContactInfo());

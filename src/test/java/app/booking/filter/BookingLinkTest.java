@@ -192,6 +192,7 @@ public class BookingLinkTest {
         CreateOrderStream stream = create(searcher, decision);
         await(() -> answered(searcher) != null);
 
+        server.answerDelayMillis = 1000; // the confirmation is still on its way when the passenger declines
         decision.set(Optional.of(Boolean.TRUE));
         decision.set(Optional.of(Boolean.FALSE));
         await(() -> received(ConfirmOrderCustomerRequest.class) != null);
