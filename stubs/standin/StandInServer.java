@@ -134,6 +134,9 @@ public final class StandInServer implements Closeable {
         if (reply == null) {
             reply = answerPayment(message);
         }
+        if (reply == null) {
+            reply = answerHistory(message);
+        }
         return reply;
     }
 
@@ -168,6 +171,19 @@ public final class StandInServer implements Closeable {
     public final Map<String, Long> coupons = new ConcurrentHashMap<>();
     /** Each wallet's balance (minor units), by its id. */
     public final Map<Card, Long> balances = new ConcurrentHashMap<>();
+
+    /** The orders the passenger removed from the recent orders list, by id. */
+    public final java.util.Set<String> removedFromHistory = ConcurrentHashMap.newKeySet();
+
+    /** History: the answer to a request about the passenger's past orders, or null. */
+    private Message2 answerHistory(Message2 message) {
+        if (message instanceof app.messages.RemoveRecentOrderRequest) {
+            // An order the server made leaves the recent list once; the answer names it.
+            Card order = ((app.messages.RemoveRecentOrderRequest) message).orderId;
+            return orders.containsKey(order.value) && removedFromHistory.add(order.value) ? order : null;
+        }
+        return null;
+    }
 
     /** The app version the server offers. */
     static final String APP_VERSION = "1.0";

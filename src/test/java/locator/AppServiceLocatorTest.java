@@ -34,8 +34,8 @@ public class AppServiceLocatorTest {
         AppComponent session = new AppComponent(root, null);
         session.dialogModule = new q_2(null, null, null, new Dependencies(() -> null));
         session.paymentOptionsFactory = () -> null;
+        app.startup.App.instance.appComponent = session; // the screen takes its dependencies as it is built
         CouponActivationPresenter presenter = new CouponActivationPresenter(() -> null, (wallet.Coupon) null);
-        presenter.initDependencies(session);
         CouponActivationView view = (CouponActivationView) ((views.ViewBinder) presenter.presenter).view;
         return List.of(view.titleLabel.text, view.codeInput.hint, view.activateButton.text);
     }

@@ -489,5 +489,13 @@ public final class ApplicationComponent {
         data.WalletDataSource walletData = new data.WalletDataSource(new remote.WalletApi(new remote.WalletApi.Client(root.mainComponent))); // W
         screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = payments.paymentOptions(); options.dataSource = walletData; return options; }; // W
         screenGraph.walletServiceFactory = () -> { app.dispatch5.WalletService wallet = payments.walletService(); ((app.dispatch5.PaymentOptions) wallet.paymentOptions).dataSource = walletData; return wallet; }; // W
+        // The order detail screen's bindings: outside links and the navigator from the application context, // R
+        // the saved cards' names, and the per-order subjects the trips' screens share. // R
+        session.cacheManagerProvider = () -> new launch.ExternalLauncher(root.application); // R
+        screenGraph.cacheProvider = () -> new app.navigation.Navigator(root.application); // R
+        cards.CardRepository cardNames = new cards.CardRepository(); // R
+        status.TripSubjects tripSubjects = new status.TripSubjects(); // R
+        screenGraph.dataComponent = new components.DataComponent(() -> new app.dispatch3.MultiTypeHolder(cardNames, 0), // R
+                () -> new screen.RepositoryHolder(new repository.TripsModule(() -> tripSubjects))); // R
     }
 }

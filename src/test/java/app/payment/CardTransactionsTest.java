@@ -38,6 +38,7 @@ public class CardTransactionsTest {
         Transaction topUp = new Transaction("t1", TransactionStatus.REFILL, 500, OperationType.CREDIT, ChargeType.TOP_UP, "top-up");
         Transaction ride = new Transaction("t2", TransactionStatus.COMPLETED, 300, OperationType.DEBIT, ChargeType.ORDER_CHARGE, "ride");
         source.publish(Map.of(card, List.of(topUp, ride), Card.of("other"), List.of(ride)));
+        app.startup.App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
         OrderListPresenter presenter = new OrderListPresenter(() -> null, card);
         // as initDependencies (mode 1) sets it
         presenter.tripsModel = new MultiHolder(new TransactionsRepository(source, null), 4);

@@ -36,6 +36,7 @@ public class CouponActivationPresenterTest {
     public void refusedCouponIsNotActivated() {
         List<CouponValidationRequest> asked = new ArrayList<>();
         List<Object> commands = new ArrayList<>();
+        app.startup.App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
         CouponActivationPresenter presenter =
                 new CouponActivationPresenter(() -> null, new Coupon(new EntityId("coupon-7"), "SPRING"));
         presenter.couponComponent = new CouponComponent(new CouponStore(new CouponApi(new CouponApi.CouponService() {

@@ -52,6 +52,7 @@ public class TripPaymentPresenterTest {
         List<Object> commands = new ArrayList<>();
         Booking booking = new Booking();
         booking.status = OrderStatus.PAYMENT;
+        app.startup.App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
         TripPaymentPresenter presenter = new TripPaymentPresenter(() -> null, new Trip(booking));
         presenter.keyRepository = new EncryptionKeyRepository(new FieldEncryptor());
         presenter.paymentService = new TripPaymentService(new api.ApiClient() {

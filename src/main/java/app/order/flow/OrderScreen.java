@@ -44,6 +44,10 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
     public OrderScreen(ScreenContext resources) {
         super(resources);
         this.resources = resources;
+        // BasePresenter takes its dependencies itself, once its session streams are set.
+        if (host != null && host.appComponent != null && !(this instanceof screens.BasePresenter)) {
+            initDependencies(host.appComponent);
+        }
     }
 
     /** Starts the screen once and then runs onStart. */
@@ -67,7 +71,7 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
         disposables.dispose();
     }
 
-    /** Takes the screen's dependencies from the component it is shown in; before onStart. */
+    /** Takes the screen's dependencies from the component it is shown in; runs in the constructor, before the screen's own body. */
     public void initDependencies(AppComponent component) {
     }
 

@@ -67,6 +67,7 @@ public class CreditCardPresenterTest {
 
     // as the trip screen opens it, with what initDependencies gives it
     private static CreditCardPresenter screen(Trip trip, BookingRepository payments) {
+        app.startup.App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
         CreditCardPresenter screen = new CreditCardPresenter(() -> null, trip);
         screen.paymentCards = new Dispatcher(null, 0);
         screen.paymentDataSource = payments;

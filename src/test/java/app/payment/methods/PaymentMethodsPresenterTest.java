@@ -9,6 +9,7 @@ import app.component.ComponentImpl;
 import app.di.AppComponent;
 import app.messages.PaymentMethodKind;
 import app.ride.EmptyPayment;
+import app.startup.App;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -49,6 +50,7 @@ public class PaymentMethodsPresenterTest {
         KeyValueStore store = new KeyValueStore();
         PaymentPreferences saved = new PaymentPreferences(store, 1);
 
+        App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
         // built as OrderRequest kind 0 builds it, with the picker initDependencies gives it
         PaymentMethodsPresenter cardScreen = new PaymentMethodsPresenter(() -> null, order);
         cardScreen.paymentMethodsSource = new PaymentMethodPicker(saved, null);
