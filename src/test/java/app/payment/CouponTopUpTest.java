@@ -62,8 +62,10 @@ public class CouponTopUpTest {
         await(() -> App.instance.growthSession.state == AuthState.SignedIn);
         server.coupons.put("SPRING", 500L);
 
+        app.di.AppComponent graph = App.instance.appComponent;
+        App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
         CouponActivationPresenter presenter = new CouponActivationPresenter(() -> null, new LocationItem());
-        presenter.walletSource = App.instance.appComponent.createController();
+        presenter.walletSource = graph.createController();
         presenter.onEvent(new CouponEvent(CouponEventType.CODE_CHANGED, "SPRING"));
         assertEquals(PaymentResultStatus.SUCCEEDED, ((TopUpResult) topUp(presenter)).status);
         assertEquals(Long.valueOf(500L), server.balances.get(new Card("wallet-1")));
