@@ -211,7 +211,8 @@ public final class ApplicationComponent {
         session.connectionManager = profileStore;
         session.sessionStore = new SessionStore(preferences);
         session.requestFactory = new RequestFactory(new ThemeHolder());
-        app.config.RemoteConfigHolder remoteConfig = new app.config.RemoteConfigHolder(new app.config.DefaultRemoteConfig(), null);
+        app.config.DefaultRemoteConfig remoteConfigSource = new app.config.DefaultRemoteConfig();
+        app.config.RemoteConfigHolder remoteConfig = new app.config.RemoteConfigHolder(remoteConfigSource, null);
         // The registry doubles as the socket's config: the app name and build the session signs in with.
         app.registry.FeatureRegistry registry = new app.registry.FeatureRegistry();
         registry.holder = application.getApplicationInfo().loadLabel(application.getPackageManager()).toString();
@@ -241,6 +242,10 @@ public final class ApplicationComponent {
         component.profileStore = profileStore;
         component.listenerHub = session.tracker;
         component.featureFlags = featureFlags;
+        component.settings = new settings.ConfigHolder(remoteConfigSource);
+        // The lifecycle parts read the analytics sink and the trace factory from the app's dependencies.
+        component.dependencies.analyticsProvider = () -> eventLogger;
+        component.dependencies.trackerFactoryProvider = () -> component.eventTrackerFactory;
         component.services.schedulerProvider = Schedulers::io;
         return component;
     }
@@ -319,6 +324,25 @@ public final class ApplicationComponent {
 
     public EventTrackerFactory eventTrackerFactory() {
         return eventTrackerFactory;
+    }
+
+    /** The parts that run while the app is started: the link's connectivity monitor, the remote config fetch, push url cleanup, performance settings and time zone and finished-order tracking. */
+    public final java.util.List<plugins.ScreenLifecycle> plugins = java.util.Arrays.asList(
+            new app.connectivity.ConnectivityMonitor(), new app.connectivity.RemoteConfigScheduler(), new app.connectivity.PushUrlsCleaner(),
+            new app.connectivity.PerformanceAnalyticsTracker(), new app.connectivity.TimeZoneTracker(0), new app.connectivity.TimeZoneTracker(1));
+
+    /** Starts the lifecycle parts, once the session graph is built. */
+    public void start() {
+        for (plugins.ScreenLifecycle plugin : plugins) {
+            plugin.onStart(this);
+        }
+    }
+
+    /** Stops the lifecycle parts. */
+    public void stop() {
+        for (plugins.ScreenLifecycle plugin : plugins) {
+            plugin.onStop(this);
+        }
     }
 
     /** Brings the session up to date: starts the growth session (connect and sign in). */
@@ -485,6 +509,10 @@ public final class ApplicationComponent {
         screenGraph.bookingModule.parentComponent = orderPart;
         growth.clock.listeners.add(new app.placeevents.OrderPushRouter(app.placeevents.PlaceEvents.get(), root.sessionStreams.orderUpdates, // T
                 (cards.OrderUpdates) ((cardstate.OrderUpdatesHolder) cardsPart.orderUpdates.first).provider.get())); // T
+        // The lifecycle parts read the settings, the app's preferences and the trace factory from the screens' component.
+        screenGraph.analyticsProvider = () -> root.settings;
+        screenGraph.tokenProvider = () -> root.preferences;
+        screenGraph.contextProvider = (app.inject.InstanceProvider) () -> root.eventTrackerFactory;
         // The wallet's data reaches the wallet API over the session's link (the payment options' dataSource). // W
         data.WalletDataSource walletData = new data.WalletDataSource(new remote.WalletApi(new remote.WalletApi.Client(root.mainComponent))); // W
         screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = payments.paymentOptions(); options.dataSource = walletData; return options; }; // W

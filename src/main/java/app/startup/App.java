@@ -14,7 +14,11 @@ public final class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        if (instance != null) {
+            instance.stop(); // a component built before (a test's restart) stops its parts
+        }
         instance = app.core.ApplicationComponent.build(this);
         app.core.ApplicationComponent.buildSessionGraph(instance);
+        instance.start();
     }
 }

@@ -42,6 +42,9 @@ public class LaunchTest {
     public void launcherStartsInApp() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertNotNull(App.instance.growthSession);
+        // the app's start starts its lifecycle parts: the remote config fetch is scheduled
+        app.connectivity.RemoteConfigScheduler fetch = (app.connectivity.RemoteConfigScheduler) App.instance.plugins.get(1);
+        assertTrue(App.instance.getHandler().hasCallbacks(fetch.fetchRunnable));
         PassengerLauncherActivity activity = Robolectric.setupActivity(PassengerLauncherActivity.class);
         TextView title = activity.findViewById(R.id.launcher_title);
         assertEquals("Taxi", title.getText().toString());
