@@ -196,8 +196,33 @@ public final class StandInServer implements Closeable {
         return profiles.computeIfAbsent(installationId, id -> "profile-" + nextId.incrementAndGet());
     }
 
-    /** Sign-in and session: the answer to a session or sign-in request, or null. */
+    /** The codes the server sent, by phone number (a number it takes: + and 7 to 15 digits). */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
+
+    /** Sign-in and session: the answer to a session, code, code check or sign-in request, or null. */
     private Message2 answerSession(Message2 message) {
+        if (message instanceof app.model.TripRequest) {
+            String phone = ((app.model.TripRequest) message).tripKey;
+            app.model.TripRoute answer = new app.model.TripRoute();
+            answer.status = app.model.CodeRequestStatus.INVALID_PHONE_NUMBER;
+            if (phone != null && phone.matches("\\+\\d{7,15}")) {
+                codes.computeIfAbsent(phone, p -> String.valueOf(1000 + nextId.incrementAndGet()));
+                answer.status = app.model.CodeRequestStatus.SMS_SENT;
+            }
+            return answer;
+        }
+        if (message instanceof app.model.AuthRequest) {
+            // a code sent is good for one check: it registers a new installation
+            String code = ((app.model.AuthRequest) message).code;
+            app.model.InstallRequest answer = new app.model.InstallRequest();
+            answer.result = app.protocol.ResultCode.NOT_FOUND;
+            if (code != null && codes.values().remove(code)) {
+                answer.result = app.protocol.ResultCode.OK;
+                answer.installation = new Card("installation-" + nextId.incrementAndGet());
+                register(answer.installation.toString());
+            }
+            return answer;
+        }
         if (message instanceof SessionRequest) {
             SessionRequest request = (SessionRequest) message;
             ConnectionEvent event = new ConnectionEvent();

@@ -5,15 +5,21 @@ import android.location.Geocoder;
 import app.connection.ApiService;
 import app.connection3.ConnectionReference;
 import app.connection3.DynamicJob;
+import app.api.ErrorCodes;
+import app.model.AuthRequest;
 import app.model.GeoPoint;
 import app.protocol.EnvelopeBatch;
 import app.protocol.Message2;
+import app.rx.RxMapper;
+import app.session.AuthCompletionAction;
+import app.session.AuthResponseConsumer;
 import app.session.GrowthSession;
 import app.transport.BaseConnection;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -22,7 +28,8 @@ import java.util.List;
 /**
  * A deferred source chosen by kind, built from two operands when subscribed. Kind 2: a message the
  * server pushed to a GrowthSession is delivered on its signed-in session's channel (dropped before
- * sign-in, when there is none). Kind 10: the platform Geocoder (of GeocoderPlaces) asked for the
+ * sign-in, when there is none). Kind 3: a GrowthSession checks a sign-in key (the code the passenger
+ * was sent). Kind 10: the platform Geocoder (of GeocoderPlaces) asked for the
  * addresses at a GeoPoint (at most one). Kind 13: the loop that just connected becomes the client's
  * active loop. Kind 14: a job's envelope is sent. Kind 19: an AddressLookup asked for the address at
  * a GeoPoint.
@@ -45,6 +52,22 @@ public final class SwitchSupplier implements Supplier {
                 BaseConnection channel = ((GrowthSession) first).sessionRef.get();
                 Message2 message = (Message2) second;
                 return channel == null ? Completable.complete() : Completable.fromAction(() -> channel.deliver(message));
+            }
+            case 3: {
+                // Asked at once when the session is open, else once it opens (subscribeSession);
+                // an OK answer gives the installation the session signs in with.
+                GrowthSession session = (GrowthSession) first;
+                session.signInRequest = new AuthRequest();
+                session.signInRequest.code = (String) second;
+                Maybe request;
+                if (session.signedIn) {
+                    request = session.send(session.signInRequest).map(new RxMapper(3));
+                } else if (session.isActive()) {
+                    request = session.pendingSignIn = MaybeSubject.create();
+                } else {
+                    return Maybe.error(new ErrorCodes(2));
+                }
+                return request.doOnSuccess(new AuthResponseConsumer(session, 5)).doFinally(new AuthCompletionAction(session, 6));
             }
             case 10: {
                 Geocoder geocoder = (Geocoder) first;

@@ -22,7 +22,8 @@ import java.util.Objects;
  * One class for several small stream steps, chosen by kind. As a predicate: 1 passes errors that
  * only say a value was missing (NoSuchElementException), 10 passes connection
  * events that carry the app status (the server answered), 11 passes true session states, 21 passes
- * resolver states that report resolution available. As a function: 8 stamps a device info with
+ * resolver states that report resolution available. As a function: 2 reads a code request's answer
+ * (TripRoute) into a ProfileResult, 3 a code check's answer (InstallRequest) into an AuthResult, 8 stamps a device info with
  * this device's OS version, 16 hands the search repository's answer on as it is, 22 turns a value into a bare
  * trigger, 23 turns a url list into an array. As a comparer (12, 24): values are the same when
  * equal. As a combiner: 20 pairs the two latest values into a LoadResult.
@@ -38,6 +39,15 @@ public final class RxMapper implements Function<Object, Object>, Predicate<Objec
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 2: {
+                app.model.ProfileResult result = new app.model.ProfileResult(0);
+                result.status = ((app.model.TripRoute) value).status;
+                return result;
+            }
+            case 3: {
+                app.model.InstallRequest answer = (app.model.InstallRequest) value;
+                return new app.protocol.AuthResult(answer.result, answer.installation);
+            }
             case 8:
                 ((DeviceInfo) value).osVersion = Build.VERSION.RELEASE;
                 return value;

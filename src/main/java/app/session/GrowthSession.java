@@ -300,7 +300,7 @@ public final class GrowthSession extends ApiService {
         lastRequest.token = orderToken;
         Maybe request;
         if (signedIn) {
-            request = send(lastRequest);
+            request = send(lastRequest).map(new RxMapper(2));
         } else if (isActive()) {
             request = pendingConnect = MaybeSubject.create();
         } else {
