@@ -19,6 +19,8 @@ public class PassengerActivityRouter implements ActivityRouter {
     public final Activity activity;
     /** The screen waiting to be opened once the connection is back; cleared when the connection resets. */
     public Object pending;
+    /** The order the opened screen is about, sent as its "orderId" extra. */
+    public String orderId;
 
     public PassengerActivityRouter(Activity activity) {
         this.activity = activity;
@@ -30,6 +32,7 @@ public class PassengerActivityRouter implements ActivityRouter {
         if (transition != null) {
             intent.putExtra(EXTRA_TRANSITION, transition.name());
         }
+        intent.putExtra("orderId", orderId);
         activity.startActivityForResult(intent, requestCode);
     }
 

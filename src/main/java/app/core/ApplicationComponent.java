@@ -525,5 +525,9 @@ public final class ApplicationComponent {
         status.TripSubjects tripSubjects = new status.TripSubjects(); // R
         screenGraph.dataComponent = new components.DataComponent(() -> new app.dispatch3.MultiTypeHolder(cardNames, 0), // R
                 () -> new screen.RepositoryHolder(new repository.TripsModule(() -> tripSubjects))); // R
+        // The pushed orders' stages open the trip, total and rating screens from the activity shown. // T3
+        tripflow.TripStageFollower tripStages = new tripflow.TripStageFollower(root, ((paymentsdi.PaymentsModule) screenGraph.paymentsModule).navigator()); // T3
+        growth.clock.listeners.add(tripStages); // T3
+        root.application.registerActivityLifecycleCallbacks(tripStages); // T3
     }
 }

@@ -105,7 +105,7 @@ public final class OrderStatusTracker {
         show(nextState, next);
     }
 
-    private static AppState stateOf(Trip trip) {
+    public static AppState stateOf(Trip trip) {
         if (OrderStatuses.ACTIVE.contains(trip.getStatus())) {
             return AppState.TRIP;
         }

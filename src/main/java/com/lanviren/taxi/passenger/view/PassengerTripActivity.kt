@@ -28,6 +28,10 @@ import screens.TripStatusView
 import screens.TripTitleView
 import screens.TripTopOffsetCallback
 import trip.TripScreen
+import trip.TripScreenStep
+import locator.Components
+import locator.ServiceLocator
+import app.strings.LocalizedStrings
 import trips.Trip
 import tripview.TripViewCommand
 
@@ -111,9 +115,22 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
     /** Shows a command of the presenter: the trip's step in the status view, the driver-assigned title while a driver is known. */
     fun show(command: Enum<*>, value: Any?) {
         when (command) {
-            TripViewCommand.SET_TRIP_STATE -> (getTripStatusView().view as TextView).text = value.toString()
+            TripViewCommand.SET_TRIP_STATE -> (getTripStatusView().view as TextView).text = stepText(value as TripScreenStep)
             TripViewCommand.SET_DRIVER_INFO -> getTripTitleView().titleDriverAssigned.visibility = if (value != null) View.VISIBLE else View.GONE
             else -> {}
+        }
+    }
+
+    /** The step's text in the app's language (the service locator's texts) where there is one, else its name. */
+    fun stepText(step: TripScreenStep): String {
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        return when (step) {
+            TripScreenStep.SEARCH -> texts.lookingForDriverMessage
+            TripScreenStep.COMPLETING_PREVIOUS_ORDER -> texts.driverCompletingOrderText
+            TripScreenStep.STARTED -> texts.driverOnWayMessage
+            TripScreenStep.ARRIVED -> texts.driverArrivedMessage
+            TripScreenStep.CANCELLED -> texts.orderCancelledMessage()
+            else -> step.name
         }
     }
 

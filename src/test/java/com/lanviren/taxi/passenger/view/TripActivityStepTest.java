@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The trip screen opened for a pushed order shows the step each later push of the order moves it to. */
+/** The trip screen opened for a pushed order shows the step each later push of the order moves it to, in the app's language where it has a text. */
 @RunWith(RobolectricTestRunner.class)
 public class TripActivityStepTest {
     @Test
@@ -54,10 +54,10 @@ public class TripActivityStepTest {
             PassengerTripActivity activity = Robolectric.buildActivity(PassengerTripActivity.class, intent).setup().get();
             TextView status = (TextView) activity.getTripStatusView().view;
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("STARTED", status.getText().toString());
+            assertEquals("Tài xế đang đến", status.getText().toString());
 
             server.pushOrder(order, OrderStatus.ARRIVED);
-            await(() -> status.getText().toString().equals("ARRIVED"));
+            await(() -> status.getText().toString().equals("Your driver is here"));
             server.pushOrder(order, OrderStatus.TRANSFERRING);
             await(() -> status.getText().toString().equals("TRANSFERRING"));
             session.tracker.stop();

@@ -1,0 +1,94 @@
+package tripflow;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import app.core.ApplicationComponent;
+import app.logging.EventTracker;
+import app.messages.Booking;
+import app.order.flow.OrderStatusTracker;
+import app.passenger.events.EventDispatcher;
+
+import childnav.PassengerChildManager;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import orders.OrderStatuses;
+
+import passengerrouting.PassengerActivityRouter;
+
+import trips.Trip;
+
+/**
+ * Follows the app state (OrderStatusTracker.AppState) of the orders the server pushes to the signed-in
+ * session, as the order status tracker does, and opens each new state's screen for its order with the
+ * trip navigator (EventDispatcher kind 27) from the activity shown, whose router it keeps on the root.
+ */
+public final class TripStageFollower implements Consumer<Object>, Application.ActivityLifecycleCallbacks {
+    public final EventTracker logger = EventTracker.forClass(TripStageFollower.class);
+    public final ApplicationComponent root;
+    public final TripNavigator navigator;
+    /** The order the stage is about. */
+    public String orderId;
+
+    public TripStageFollower(ApplicationComponent root, TripNavigator navigator) {
+        this.root = root;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void accept(Object message) {
+        if (!(message instanceof Booking booking) || booking.card == null) {
+            return;
+        }
+        Trip trip = new Trip(booking);
+        Enum<?> stage = OrderStatuses.NOT_COMPLETED.contains(trip.getStatus()) ? OrderStatusTracker.stateOf(trip) : OrderStatusTracker.AppState.NONE;
+        app.rx.MainSchedulers.mainThread.scheduleDirect(() -> {
+            if (stage == navigator.stage && booking.card.value.equals(orderId)) {
+                return;
+            }
+            navigator.stage = stage;
+            orderId = booking.card.value;
+            PassengerActivityRouter router = (PassengerActivityRouter) root.activityRouter;
+            if (router == null) {
+                logger.warn("Can't show the screen for " + stage);
+                return;
+            }
+            router.orderId = orderId;
+            new EventDispatcher(navigator, 27).accept(stage.ordinal());
+        });
+    }
+
+    /** The activity shown opens the screens from now on. */
+    @Override
+    public void onActivityResumed(Activity activity) {
+        PassengerActivityRouter router = new PassengerActivityRouter(activity);
+        root.activityRouter = router;
+        navigator.childManager = new PassengerChildManager(router);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
