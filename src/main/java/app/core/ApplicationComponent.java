@@ -529,5 +529,9 @@ public final class ApplicationComponent {
         tripflow.TripStageFollower tripStages = new tripflow.TripStageFollower(root, ((paymentsdi.PaymentsModule) screenGraph.paymentsModule).navigator()); // T3
         growth.clock.listeners.add(tripStages); // T3
         root.application.registerActivityLifecycleCallbacks(tripStages); // T3
+        // The texts without a translation of their own are the application's string resources; the screens' // X
+        // services display the same texts. // X
+        ((app.strings.LocalizedStrings) serviceLocator.texts()).resources = root.application.getResources(); // X
+        session.accountManager.appServices.displayable = (display.Displayable) serviceLocator.texts(); // X
     }
 }

@@ -12,6 +12,7 @@ import app.sdk.AppContextHolder
 import app.dispatch.CacheHelpers
 import app.text.MessageFormatter
 import app.texts.TextProvider
+import com.lanviren.taxi.android.R
 import describe.Describable
 import display.DisplayLabels
 import display.Displayable
@@ -43,7 +44,13 @@ open class LocalizedStrings(
     /** Index of the locale whose strings are returned. */
     @JvmField val localeIndex: Int   // selects the translation; unknown values fall back to the default branch
 ) : StringProvider, TextProvider, UiTexts, MessageTexts, FormatStrings, StringCatalog, DisplayStrings,
-    Describable, LabelSource, OrderTextProvider, HintSource, DisplayLabels, Displayable {
+    Describable, LabelSource, OrderTextProvider, HintSource, DisplayLabels, Displayable,
+    app.presentation.ScreenStrings, Strings, app.places.text.PlaceStrings, app.inject.PaymentSelectionTexts {
+
+    /** The application's resources, which hold the texts that have no translation here (set by the session graph). */
+    @JvmField var resources: android.content.res.Resources? = null
+
+    private fun text(id: Int, vararg args: Any?): String = resources!!.getString(id, *args)
 
     companion object {
         /** Decodes standard or URL-safe base64, returning null on malformed input. */
@@ -5760,4 +5767,76 @@ open class LocalizedStrings(
         25 -> "บัญชีองค์กร"
         else -> "Corporate account"
     }
+
+    // The screens' texts (ScreenStrings), the form screens' (Strings), the place form's and the payment selection's.
+    override fun getBackDescription(): String = back()
+    override fun ratingTitle(): String = rateOrderText
+    override fun tariffLabel(): String = text(R.string.tariff_label)
+    override fun distanceLabel(): String = text(R.string.distance_label)
+    override fun durationLabel(): String = text(R.string.duration_label)
+    override fun tipLabel(): String = getTipLabel()
+    override fun commentHint(): String = text(R.string.comment_hint)
+    override fun onboardingTitle(): String = text(R.string.onboarding_title)
+    override fun preorderTitle(): String = getPreorderLabel()
+    override fun preorderHint(): String = text(R.string.preorder_hint)
+    override fun preorderFooter(): String = preorderHelp()
+    override fun addressInputHint(): String = addressLabel()
+    override fun saveLabel(): String = getSaveLabel()
+    override fun bonusTitle(): String = driverBonus()
+    override fun bonusFooter(): String = driverBonusHint()
+    override fun bonusValueLabel(): String = extraAmountLabel()
+    override fun bonusAcceptLabel(): String = accept()
+    override fun backLabel(): String = back()
+    override fun cancelLabel(): String = cancel()
+    override fun driverLabel(): String = driverLabelText
+    override fun preorderSkip(): String = orderNowButtonLabel()
+    override fun getTipsTitle(): String = getDefaultTipsLabel()
+    override fun getPickupDetailsTitle(): String = text(R.string.pickup_details_title)
+    override fun getAboutTitle(): String = getInviteFriendsLabel()
+    override fun tripsTitle(): String = getMyOrdersLabel()
+    override fun bonusButtonLabel(): String = setBonusAmountText
+    override fun fieldText(): String = text(R.string.field_text)
+    override fun invalidEmail(): String = emailInvalid()
+    override fun invalidPhoneNumber(): String = numberInvalid()
+    override fun confirmTitle(): String = text(R.string.card_confirm_title)
+    override fun confirmMessage(): String = text(R.string.card_confirm_message)
+    override fun okLabel(): String = ok()
+    override fun firstNoticeTitle(): String = text(R.string.card_first_notice_title)
+    override fun firstNoticeMessage(): String = text(R.string.card_first_notice_message)
+    override fun secondNoticeTitle(): String = text(R.string.card_second_notice_title)
+    override fun secondNoticeMessage(): String = text(R.string.card_second_notice_message)
+    override fun selectCountryLabel(): String = text(R.string.select_country_label)
+    override fun cardNumberError(): String = text(R.string.card_number_error)
+    override fun expiryError(): String = text(R.string.expiry_error)
+    override fun cvvError(): String = text(R.string.cvv_error)
+    override fun postalCodeError(): String = text(R.string.postal_code_error)
+    override fun continueLabel(): String = promptContinue()
+    override fun savingCardText(): String = text(R.string.saving_card_text)
+    override fun getToolbarTitle(): String = cancelOrder()
+    override fun formatSubject(number: Any?, date: Any?): String = text(R.string.reservation_subject, number, date)
+    override fun getDefaultSubject(): String = text(R.string.default_subject)
+    override fun getHeaderText(): String = getAddPlace()
+    override fun getCheckLabel(): String = text(R.string.place_check_label)
+    override fun getScreenName(): String = text(R.string.document_screen_name)
+    override fun getPrimaryButtonText(): String = text(R.string.document_button)
+    override fun getNationalNumberHint(): String = text(R.string.national_number_hint)
+    override fun getDocumentNumber(): String = text(R.string.document_number_hint)
+    override fun getEmailHint(): String = text(R.string.email_hint)
+    override fun getFirstHint(): String = getName()
+    override fun getSecondHint(): String = getAddressCommentHint()
+    override fun getAboutText(): String = getAboutWalletLabel()
+    override fun getSubtitle(): String = text(R.string.payment_selection_subtitle)
+    override fun getTitle(): String = getWalletTitle()
+    override fun getFooter(): String = text(R.string.add_wallet_label)
+    override fun getHeader(): String = getSelectCurrency()
+    override fun getPrimaryText(): String = text(R.string.no_currency_title)
+    override fun getSecondaryText(): String = getWalletUnavailableMessage()
+    override fun paymentText(): String = text(R.string.payment_change_failed)
+    override fun getPaymentName(key: String): String = when (key) {
+        "BY_COUPON" -> getCouponLabel()
+        "BY_CARD" -> getCardLabel()
+        else -> text(resources!!.getIdentifier(key.lowercase(), "string", R::class.java.`package`!!.name))
+    }
+    override fun getDefaultName(): String = text(R.string.default_payment_message)
+    override fun walletAddedText(paymentName: String): String = text(R.string.wallet_added, paymentName)
 }
