@@ -533,5 +533,28 @@ public final class ApplicationComponent {
         // services display the same texts. // X
         ((app.strings.LocalizedStrings) serviceLocator.texts()).resources = root.application.getResources(); // X
         session.accountManager.appServices.displayable = (display.Displayable) serviceLocator.texts(); // X
+        // The rating, address, cancel-order and place edit screens' bindings: the payment method names, the // X
+        // ratings kept in the app's preferences, the screens' dependencies, the form screens' route, the // X
+        // passenger's order store over the link (cancellation terms and requests), and the saved places. // X
+        app.routing.Route route = session.accountManager; // X
+        session.resourcesProvider = () -> new app.ui.ResourceProvider(route.appServices, route.router, route.serviceLocator, route.scheduler, route.lookup); // X
+        session.sosLauncherProvider = root::sosLauncher; // X
+        screenGraph.formatModule = new app.formatting.FormatModule(new app.dispatch3.MultiTypeHolder(serviceLocator.texts(), 0)); // X
+        screenGraph.reviewModule = new app.feedback.ReviewModule(new app.review.ReviewRepository(new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore)))); // X
+        screenGraph.flowModule = screenGraph.dialogModule = screenGraph.dialogsModule; // X
+        app.review.SelectionStore selection = new app.review.SelectionStore(); // X
+        screenGraph.selectionStoreProvider = () -> selection; // X
+        app.trip.OrderStore orderStore = new app.trip.OrderStore(growth); // X
+        screenGraph.dataSource = () -> new app.trip.DataSource(orderStore); // X
+        screenGraph.reasons = () -> new app.source.CancellationSource(orderStore); // X
+        screenGraph.dispatchersProvider = () -> new app.dispatch.Dispatchers(app.rx.MainSchedulers.mainThread); // X
+        screenGraph.scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io(); // X
+        screenGraph.orderModule = new app.modules.OrderModule(screenGraph.dataSource, screenGraph); // X
+        app.settings.AppSettings settings = new app.settings.AppSettings(); // X
+        screenGraph.settings = () -> settings; // X
+        screenGraph.linkOpener = () -> (app.links.LinkOpener) new launch.ExternalLauncher(root.application)::openLink; // X
+        app.dispatch5.Dispatcher places = new app.dispatch5.Dispatcher(null, 0); // X
+        places.repository = new app.places.repo.PlacesRepository(new app.places.db.PlacesDao()); // X
+        screenGraph.placesDispatcherProvider = () -> places; // X
     }
 }
