@@ -15,8 +15,8 @@ import java.util.Locale;
 /**
  * The app's service locator for one locale (the device's): the app's texts (app.strings.LocalizedStrings) in
  * that locale's index, the locale and its currency, the time format of messages and the feature switches.
- * The screens', form screens', place form's and payment selection's texts are the same LocalizedStrings; the
- * text sets no class of the app serves (strings, settings, displayable) are null.
+ * The shared, screens', form screens', place form's and payment selection's texts are the same LocalizedStrings;
+ * the text sets no class of the app serves (settings, displayable) are null.
  */
 public final class AppServiceLocator implements ServiceLocator {
     /** The languages of locale indexes 14 to 25, in order (as app.callbacks.SwitchCallback numbers them). */
@@ -46,7 +46,7 @@ public final class AppServiceLocator implements ServiceLocator {
 
     @Override
     public LocalizedStrings strings() {
-        return null;
+        return texts;
     }
 
     @Override

@@ -533,6 +533,7 @@ public final class ApplicationComponent {
         // services display the same texts. // X
         ((app.strings.LocalizedStrings) serviceLocator.texts()).resources = root.application.getResources(); // X
         session.accountManager.appServices.displayable = (display.Displayable) serviceLocator.texts(); // X
+        session.accountManager.appServices.strings = (strings.Strings) serviceLocator.texts(); // X
         // The rating, address, cancel-order and place edit screens' bindings: the payment method names, the // X
         // ratings kept in the app's preferences, the screens' dependencies, the form screens' route, the // X
         // passenger's order store over the link (cancellation terms and requests), and the saved places. // X

@@ -45,7 +45,8 @@ open class LocalizedStrings(
     @JvmField val localeIndex: Int   // selects the translation; unknown values fall back to the default branch
 ) : StringProvider, TextProvider, UiTexts, MessageTexts, FormatStrings, StringCatalog, DisplayStrings,
     Describable, LabelSource, OrderTextProvider, HintSource, DisplayLabels, Displayable,
-    app.presentation.ScreenStrings, Strings, app.places.text.PlaceStrings, app.inject.PaymentSelectionTexts {
+    app.presentation.ScreenStrings, Strings, app.places.text.PlaceStrings, app.inject.PaymentSelectionTexts,
+    i18n.LocalizedStrings, strings.Strings {
 
     /** The application's resources, which hold the texts that have no translation here (set by the session graph). */
     @JvmField var resources: android.content.res.Resources? = null
@@ -5839,4 +5840,105 @@ open class LocalizedStrings(
     }
     override fun getDefaultName(): String = text(R.string.default_payment_message)
     override fun walletAddedText(paymentName: String): String = text(R.string.wallet_added, paymentName)
+
+    // The shared texts (i18n.LocalizedStrings) and the saved cards, get-in-touch and logout screens' (strings.Strings).
+    override fun appName(): String = text(R.string.app_name)
+    override fun greeting(name: String): String = text(R.string.greeting, name)
+    override fun retryLabel(): String = retryLabel
+    override fun closeLabel(): String = close()
+    override fun errorTitle(): String = errorTitle
+    override fun noConnectionMessage(): String = text(R.string.no_connection_message)
+    override fun serverErrorMessage(): String = somethingWentWrongMessage()
+    override fun loadingMessage(): String = text(R.string.loading_message)
+    override fun callLabel(): String = getCallLabel()
+    override fun messageLabel(): String = getWriteMessage()
+    override fun doneLabel(): String = text(R.string.done_label)
+    override fun nextLabel(): String = text(R.string.next_label)
+    override fun priceRange(from: String, to: String): String = rangeText(from, to)
+    override fun confirmLabel(): String = text(R.string.confirm_label)
+    override fun yesLabel(): String = text(R.string.yes_label)
+    override fun noLabel(): String = text(R.string.no_label)
+    override fun settingsTitle(): String = promptSettings()
+    override fun profileTitle(): String = text(R.string.profile_title)
+    override fun paymentsTitle(): String = getPaymentLabel()
+    override fun couponApplied(code: String): String = text(R.string.coupon_applied, code)
+    override fun estimatedFare(amount: String): String = text(R.string.estimated_fare, amount)
+    override fun couponsTitle(): String = getYourCouponsLabel()
+    override fun addCouponLabel(): String = addCouponText()
+    override fun pickupLabel(): String = pickUp()
+    override fun dropoffLabel(): String = dropOffLabel()
+    override fun addStopLabel(): String = getAddStop()
+    override fun removeStopLabel(): String = text(R.string.remove_stop_label)
+    override fun whereToHint(): String = destinationPrompt()
+    override fun currentLocationLabel(): String = myLocationLabel
+    override fun locationDisabledMessage(): String = text(R.string.location_disabled_message)
+    override fun enableLocationLabel(): String = text(R.string.enable_location_label)
+    override fun permissionDeniedMessage(): String = text(R.string.permission_denied_message)
+    override fun driverArrived(driverName: String): String = text(R.string.driver_arrived, driverName)
+    override fun searchAddressHint(): String = text(R.string.search_address_hint)
+    override fun noResultsMessage(): String = text(R.string.no_results_message)
+    override fun driverArrivingMessage(): String = driverOnWayMessage
+    override fun tripStartedMessage(): String = getOrderStartedLabel()
+    override fun tripCompletedMessage(): String = getCompletedLabel()
+    override fun rateTripTitle(): String = rateOrderText
+    override fun cashLabel(): String = getCashLabel()
+    override fun cardLabel(): String = getCardLabel()
+    override fun addCardLabel(): String = getAddCardLabel()
+    override fun cardExpiredMessage(): String = text(R.string.card_expired_message)
+    override fun searchingDriverMessage(): String = lookingForDriverMessage
+    override fun paymentFailed(reason: String): String = text(R.string.payment_failed, reason)
+    override fun cancellationFee(amount: String): String = text(R.string.cancellation_fee, amount)
+    override fun noDriversMessage(): String = noDriversAvailable
+    override fun cancelOrderLabel(): String = cancelOrderLabel
+    override fun cancelReasonTitle(): String = getReasonLabel()
+    override fun scheduleRideLabel(): String = getPreorderLabel()
+    override fun laterLabel(): String = promptLater()
+    override fun faresTitle(): String = text(R.string.fares_title)
+    override fun editPlaceTitle(): String = text(R.string.edit_place_title)
+    override fun pickupTime(time: String): String = pickUpAt(time)
+    override fun editStopsTitle(): String = text(R.string.edit_stops_title)
+    override fun arrivalMinutes(minutes: String): String = text(R.string.arrival_minutes, minutes)
+    override fun waypointsTitle(): String = text(R.string.waypoints_title)
+    override fun deleteLabel(): String = text(R.string.delete_label)
+    override fun shareLabel(): String = getShareLabel()
+    override fun distanceText(distance: String): String = text(R.string.distance_text, distance)
+    override fun couponExpired(code: String): String = text(R.string.coupon_expired, code)
+    override fun helpTitle(): String = getGetHelpLabel()
+    override fun logoutLabel(): String = text(R.string.logout_label)
+    override fun termsTitle(): String = text(R.string.terms_title)
+    override fun getStringL(): String = getCompletedLabel()
+    override fun getStringJ0(): String = text(R.string.top_ups_heading)
+    override fun getStringLowerV(): String = text(R.string.transfers_heading)
+    override fun getStringF(): String = text(R.string.failed_heading)
+    override fun threeDsTitle(): String = text(R.string.three_ds_title)
+    override fun confirmDialogTitle(): String = text(R.string.three_ds_leave_title)
+    override fun confirmDialogPositive(): String = text(R.string.three_ds_leave)
+    override fun confirmDialogNegative(): String = text(R.string.three_ds_stay)
+    override fun errorButton(): String = ok()
+    override fun errorMessage(): String = somethingWentWrongMessage()
+    override fun walletTopUpTitle(): String = topUpWallet()
+    override fun walletTopUpSubtitle(): String = getTopUpBalanceLabel()
+    override fun transactionsTitle(): String = text(R.string.transactions_title)
+    override fun selectLabel(): String = text(R.string.select_label)
+    override fun documentImageTitle(): String = text(R.string.document_image_title)
+    override fun socialTitle(): String = promptContact()
+    override fun okText(): String = ok()
+    override fun cancelText(): String = cancel()
+    override fun confirmText(): String = confirmLabel()
+    override fun loadingText(): String = loadingMessage()
+    override fun deleteErrorTitle(): String = text(R.string.card_delete_error_title)
+    override fun deleteErrorMessage(): String = text(R.string.card_delete_error_message)
+    override fun activePaymentsMessage(): String = text(R.string.card_active_payments_message)
+    override fun statusSuccessText(): String = text(R.string.status_success)
+    override fun statusFailureText(): String = text(R.string.status_failure)
+    override fun initialStepError(): String = somethingWentWrongMessage()
+    override fun firstStepError(): String = somethingWentWrongMessage()
+    override fun secondStepError(): String = somethingWentWrongMessage()
+    override fun panelTitle(): String = text(R.string.contact_panel_title)
+    override fun panelMessage(value: String): String = text(R.string.contact_panel_message, value)
+    override fun screenTitle(): String = text(R.string.saved_cards_title)
+    override fun cardsHeader(): String = text(R.string.saved_cards_header)
+    override fun cardsHint(): String = text(R.string.saved_cards_hint)
+    override fun footerTitle(): String = text(R.string.saved_cards_footer_title)
+    override fun footerText(): String = text(R.string.saved_cards_footer_text)
 }
