@@ -26,7 +26,6 @@ import selection.StopChoice;
 public class PickupTimeTest {
     @Test
     public void pickupTimeIsChosenWithinItsBoundsOnly() {
-        app.startup.App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
         ValueSubject delay = new ValueSubject(new OrderBus(), 6);
         delay.set(0L);
         PreorderPresenter screen = (PreorderPresenter) new DeferredCreator(new Dependencies(() -> null),
