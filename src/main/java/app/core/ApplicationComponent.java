@@ -557,5 +557,8 @@ public final class ApplicationComponent {
         app.dispatch5.Dispatcher places = new app.dispatch5.Dispatcher(null, 0); // X
         places.repository = new app.places.repo.PlacesRepository(new app.places.db.PlacesDao()); // X
         screenGraph.placesDispatcherProvider = () -> places; // X
+        // The order confirmation screen's bindings: the device's location, storage. // B2
+        session.sessionRepository = new app.passenger.events.DeviceLocation(root.application); // B2
+        session.storageHelperFactory = app.storage.StorageHelper::new; // B2
     }
 }

@@ -468,6 +468,8 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
                 (params as Collection<*>).contains(service)
             }
             12 -> Comparisons.sameAs((value as Tuple).first as Tariff?, params as Tariff?)
+            // an order's results (its bus in params): only a created order (first of the LoadResult) passes
+            29 -> (value as app.util.LoadResult).first != null
             else -> {
                 val set = value as Set<*>
                 val state = params as GeocodingState

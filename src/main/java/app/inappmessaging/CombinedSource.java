@@ -21,7 +21,7 @@ import app.location.LocationService;
 import app.logging.EventTracker;
 import app.pickup.TripInfo;
 import app.results.ResultConsumer;
-import app.target.TargetWithTariff;
+import app.selection.ResponseData;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -36,8 +36,7 @@ import java.util.Collections;
 import java.util.Date;
 
 import app.geo.TimeRequest;
-import model.Coordinates;
-import app.geo.PositionInfo;
+import app.model.GeoPoint;
 
 /**
  * kind picks the behavior: 0 requests timestamps for a trip, 1 tracks destination coordinates;
@@ -93,17 +92,17 @@ public final class CombinedSource extends BaseCombiner {
     public boolean isValidOrder(Object value) {
         switch (kind) {
             case 1:
-                TargetWithTariff dstCoordsWithTariff = (TargetWithTariff) value;
+                ResponseData dstCoordsWithTariff = (ResponseData) value;
                 if (dstCoordsWithTariff == null) {
                     return true;
                 }
-                PositionInfo localizedTarget = dstCoordsWithTariff.target;
-                if (localizedTarget == null || localizedTarget.coordinates == null) {
+                app.model.Address3 localizedTarget = dstCoordsWithTariff.address;
+                if (localizedTarget == null || localizedTarget.point == null) {
                     return true;
                 }
-                Coordinates cachedCoords = (Coordinates) client;
-                Coordinates targetCoordinates = localizedTarget.coordinates;
-                return !LocationUtils.isSameLocation(targetCoordinates, cachedCoords, false);
+                GeoPoint cachedCoords = (GeoPoint) client;
+                GeoPoint targetCoordinates = localizedTarget.point;
+                return !LocationUtils.isSameLocation(targetCoordinates, cachedCoords);
             default:
                 return (super.isValidOrder(value));
         }
@@ -163,22 +162,22 @@ public final class CombinedSource extends BaseCombiner {
                         new NodeFunction(this, 1)));
 
             default:
-                TargetWithTariff dstCoordsWithTariff = (TargetWithTariff) obj;
+                ResponseData dstCoordsWithTariff = (ResponseData) obj;
                 if (dstCoordsWithTariff == null) {
                     client = null;
                     return Observable.just(Optional.empty()).doOnComplete(new StateAction(this, 0));
                 }
-                PositionInfo dstPositionInfo = dstCoordsWithTariff.target;
-                if (dstPositionInfo == null || dstPositionInfo.coordinates == null) {
+                app.model.Address3 dstPositionInfo = dstCoordsWithTariff.address;
+                if (dstPositionInfo == null || dstPositionInfo.point == null) {
                     client = null;
                     return Observable.just(Optional.empty()).doOnComplete(new StateAction(this, 0));
                 }
                 // Stored before resolving so isValidOrder compares later values against this
                 // destination.
-                client = dstCoordsWithTariff.target.coordinates;
+                client = dstCoordsWithTariff.address.point;
                 return Observable.concat(Observable.just(Optional.empty()).doOnComplete(new StateAction(this, 1)),
                         new ObservableOnErrorNext(new SingleDoAfterSuccess(new SingleMap(
-                                ((LocationService) logger).resolve((Coordinates) client),
+                                ((LocationService) logger).resolve((GeoPoint) client),
                                 new FunctionDispatcher(1)), new ResultConsumer(this, 7))
                                 .toObservable(),
                         new NodeFunction(this, 8)));

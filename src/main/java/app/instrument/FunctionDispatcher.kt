@@ -13,7 +13,7 @@ import app.api.ErrorCodes
 import app.crash.CrashShieldHandler
 import app.crash.ErrorReportComparator
 
-import app.data.ResponseData
+import app.selection.ResponseData
 
 import app.errors.ErrorReport
 import app.errors.FileFilters
@@ -288,12 +288,11 @@ class FunctionDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any>, Bi
 				val loadResult = obj as LoadResult;
 				val responseData = loadResult.first as ResponseData?;
 				val empty = EmptyPayment.EMPTY;
-				// A missing result or missing details, or an absent candidate, all give the EMPTY
-				// payment.
-				if (responseData?.result?.details != null) {
+				// A missing stop or address, or an absent candidate, all give the EMPTY payment.
+				if (responseData?.address != null) {
 					val candidate = (loadResult.second as Optional<Candidate>).orElse(null);
 					if (candidate != null) {
-						return Observable.just(EmptyPayment(candidate, LocationUtils.toGeoPoint(responseData.result.location)));
+						return Observable.just(EmptyPayment(candidate, responseData.address.point));
 					}
 				}
 				Observable.just(empty);

@@ -2,9 +2,9 @@ package app.location;
 
 import io.reactivex.rxjava3.core.Single;
 
-import model.Coordinates;
+import app.model.GeoPoint;
 
 /** Resolves coordinates to the region info of the place they are in. */
 public interface LocationService {
-    Single resolve(Coordinates coordinates);
+    Single resolve(GeoPoint coordinates);
 }

@@ -74,7 +74,7 @@ import app.passenger.events.DataSourceProvider;
 
 import app.booking.DeliveryOrderLoader;
 import app.booking.DispatchAction;
-import navigation.Navigator;
+import app.navigation.Navigator;
 import app.booking.filter.OrderStream;
 
 import app.functions.BiFactory;
@@ -195,7 +195,7 @@ public final class OrderPresenter extends screens.BasePresenter {
     public final BehaviorSubject readySubject = BehaviorSubject.createDefault(Boolean.TRUE);
     public final boolean showCost;
     public PriceOption selectedOption = null;
-    public Dispatcher navigator;
+    public app.dispatch.Dispatchers navigator;
     public Dependencies interactor;
     public InstallReferrerListener fareInfo;
     public Trip activeStop;
@@ -483,7 +483,7 @@ public final class OrderPresenter extends screens.BasePresenter {
         tripStore = new HandlerHolder(dataSource, 9);
         Utils.requireNonNullReturn(parent.createStorageHelper());
 
-        Object loader = component.module;
+        Object loader = component.dialogsModule;
         Dependencies handler = ((q_2) loader).d();
         Utils.requireNonNullReturn(handler);
         interactor = handler;

@@ -1,6 +1,5 @@
 package app.stops;
 
-import android.util.Pair;
 
 import app.model.Address3;
 import app.selection.ResponseData;
@@ -16,7 +15,7 @@ import places.AddressPoint;
 /**
  * Stop selection helpers, chosen by kind. Kind 28: two selections count as the same when their
  * addresses lie at the same point (exactness aside). Kind 29: pairs the selection with the latest
- * route value. Kind 26: the text of an address hint row (a places.AddressPoint), its label.
+ * region of the pickup (an Optional Candidate), as FunctionDispatcher kind 0 reads them. Kind 26: the text of an address hint row (a places.AddressPoint), its label.
  */
 public final class StopMapper implements BiPredicate<Object, Object>, BiFunction<Object, Object, Object>, Function<Object, Object> {
     public final int kind;
@@ -36,7 +35,7 @@ public final class StopMapper implements BiPredicate<Object, Object>, BiFunction
     @Override
     public Object apply(Object first, Object second) {
         if (kind == 29) {
-            return new Pair<>(first, second);
+            return new app.util.LoadResult(first, second);
         }
         throw new IllegalArgumentException("StopMapper: unknown kind " + kind);
     }

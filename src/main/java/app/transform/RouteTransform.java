@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Switch steps of an order's route, chosen by kind. Kind 0: a selection paired with the route's
- * value becomes the route stream's value; a value that is itself a stream is followed instead.
+ * Switch steps of an order's route, chosen by kind. Kind 0: the pickup paired with its region becomes
+ * the route's state (an EmptyPayment), as FunctionDispatcher kind 0 makes it.
  */
 public final class RouteTransform implements Function<Object, ObservableSource<Object>> {
     public final int kind;
@@ -20,9 +20,6 @@ public final class RouteTransform implements Function<Object, ObservableSource<O
         if (kind != 0) {
             throw new IllegalStateException("RouteTransform kind " + kind + " is unknown");
         }
-        if (value instanceof ObservableSource) {
-            return (ObservableSource<Object>) value;
-        }
-        return Observable.just(value);
+        return (ObservableSource<Object>) new app.instrument.FunctionDispatcher(0).apply(value);
     }
 }

@@ -13,7 +13,7 @@ import model.LocationListener;
 import model.PassengerState;
 import model.PlaceModel;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import orders.OrderTextProvider;
 

@@ -15,7 +15,7 @@ import java.util.Optional;
  * Steps of an order draft's streams, chosen by kind. As functions: 0 unwraps the current city (an
  * Optional) into its pending waypoints, none when unknown; 1 copies them into a new list; 2
  * copies the draft's twelve input values (both combined stages, already in one list). As a combiner:
- * 3 pairs the draft's values with the latest tip.
+ * 3 makes the order draft (an Itinerary) of the draft's values as the latest tip comes with them (the draft has no tip field).
  */
 public final class SwitchFunction implements Function<Object, Object>, BiFunction<Object, Object, Object> {
     public final int kind;
@@ -44,6 +44,35 @@ public final class SwitchFunction implements Function<Object, Object>, BiFunctio
         if (kind != 3) {
             throw new IllegalStateException("SwitchFunction kind " + kind + " is not a combiner");
         }
-        return new LoadResult(values, tip);
+        // The order draft the twelve values make, each where OrderStream.start reads it from a draft.
+        List v = (List) values;
+        app.messages.Itinerary draft = new app.messages.Itinerary();
+        draft.seatCount = (Integer) ((Optional) v.get(2)).orElse(0);
+        ((Optional<app.company.CompanyInfo>) v.get(3)).ifPresent(company -> {
+            draft.airline = String.valueOf(company.airline.value);
+            draft.cabin = String.valueOf(company.cabin.value);
+        });
+        draft.extras = new ArrayList((List) v.get(4));
+        ((Optional<app.pickup.TripInfo>) v.get(5)).ifPresent(time -> {
+            draft.scheduledTime = time.timestamp;
+            draft.scheduledOffset = time.city;
+            draft.tripCode = time.offset;
+        });
+        draft.selectedOptions = new ArrayList((List) v.get(6));
+        draft.note = (String) ((Optional) v.get(7)).orElse(null);
+        draft.attachments = new ArrayList((List) v.get(9));
+        // The route: the pickup (first, even when none is chosen yet), then each chosen stop.
+        List<app.selection.ResponseData> stops = new ArrayList<>(Collections.singletonList((app.selection.ResponseData) v.get(0)));
+        stops.addAll((List) v.get(1));
+        draft.waypoints = new ArrayList();
+        for (app.selection.ResponseData stop : stops) {
+            if (stop.address != null || draft.waypoints.isEmpty()) {
+                app.model.AddressBuilder point = new app.model.AddressBuilder(app.model.AddressType.ADDRESS_POINT);
+                point.address = stop.address;
+                point.location = stop.address == null ? null : app.util.LocationUtils.toLocation(stop.address.point, 0f);
+                draft.waypoints.add(point);
+            }
+        }
+        return draft;
     }
 }

@@ -82,7 +82,7 @@ public final class OrderMappers implements Predicate<Object>, Function<Object, O
             case 24:
                 return first;
             case 28:
-                return first;
+                return Optional.ofNullable(((LoadResult) first).first);
             case 26:
                 // The order the driver search answered with (first of its LoadResult) and the
                 // passenger's decision on it.

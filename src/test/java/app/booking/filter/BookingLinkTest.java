@@ -126,7 +126,7 @@ public class BookingLinkTest {
     /** The driver search over the order draft, as OrderStream builds it; the draft is sent at once. */
     private OrderStatePresenter search(Itinerary draft) {
         OrderStatePresenter searcher = new OrderStatePresenter(orders, new OrderManager(session), bus);
-        orders.valueStream.onNext(Optional.of(draft));
+        orders.valueStream.onNext(new LoadResult(draft, java.util.Collections.emptyList())); // the draft with its offers
         return searcher;
     }
 
