@@ -15,7 +15,7 @@ public final class Values {
 
     /**
      * The current value of a value source: a BehaviorSubject's latest value (null before any), what
-     * a Supplier gives, or the last value another Observable delivers at once on subscription (null
+     * a Supplier gives, a form input's latest value, or the last value another Observable delivers at once on subscription (null
      * when none).
      */
     public static Object current(Object source) {
@@ -24,6 +24,10 @@ public final class Values {
         }
         if (source instanceof java.util.function.Supplier) {
             return ((java.util.function.Supplier) source).get();
+        }
+        if (source instanceof app.form.FormInput) {
+            // A form input (an order's inputs) holds its latest value on its value stream.
+            return current(((app.form.FormInput) source).valueChanges());
         }
         if (source instanceof io.reactivex.rxjava3.core.Observable) {
             // A replaying stream hands its latest value to a new subscriber at once; nothing else

@@ -10,9 +10,9 @@ public final class RxUtils {
     private RxUtils() {
     }
 
-    /** The current value of a stream that is a BehaviorSubject; null when it has none. */
+    /** The current value of a stream (as Values.current reads it); null when it has none. */
     public static Object valueOf(Observable stream) {
-        return ((BehaviorSubject) stream).getValue();
+        return nullability.Values.current(stream);
     }
 
     /** Disposes the subscription when there is one. */

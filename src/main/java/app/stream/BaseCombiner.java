@@ -13,7 +13,7 @@ import java.util.Objects;
 
 /**
  * A stream node of the order form: each accepted new input value is turned into a stream by
- * {@link #load}, whose latest values go out on valueStream; the input's validity sets go out,
+ * {@link #load}, whose latest values go out, without repeats, on valueStream; the input's validity sets go out,
  * without repeats, on validityStream.
  */
 public abstract class BaseCombiner implements FormInput {
@@ -25,7 +25,7 @@ public abstract class BaseCombiner implements FormInput {
     public final BehaviorSubject<Object> valueStream = BehaviorSubject.create();
     public final BehaviorSubject<Object> validityStream = BehaviorSubject.create();
     public final CompositeDisposable disposables = new CompositeDisposable();
-    /** The last input value passed on to load (written by NodeConsumer mode 0). */
+    /** The last result sent on valueStream (written by NodeConsumer mode 0). */
     public Object lastValue;
     /** The last validity set passed on (written by NodePredicate mode 0). */
     public Object previousSet;
@@ -46,7 +46,7 @@ public abstract class BaseCombiner implements FormInput {
         return true;
     }
 
-    /** Whether a value differs from the last loaded one; by equality by default. */
+    /** Whether a result differs from the last one sent; by equality by default. */
     public boolean hasChanged(Object previous, Object next) {
         return !Objects.equals(previous, next);
     }
@@ -63,9 +63,7 @@ public abstract class BaseCombiner implements FormInput {
     public void bind(Observable values, Observable validity, Object bus) {
         this.bus = bus;
         Observable accepted = values
-                .filter(new NodePredicate(this, 1))
-                .filter(new NodePredicate(this, 2))
-                .doOnNext(new NodeConsumer(this, 0));
+                .filter(new NodePredicate(this, 1));
         Observable results = accepted.switchMap(value -> {
             Observable loaded = load(value);
             if ((flags & FLAG_LOG_LOAD_ERRORS) == 0) {
@@ -73,7 +71,8 @@ public abstract class BaseCombiner implements FormInput {
             }
             return loaded.doOnError(new NodeConsumer(this, 1)).onErrorComplete();
         });
-        disposables.add(results.subscribe(value -> valueStream.onNext(value), error -> valueStream.onError((Throwable) error)));
+        // A result goes out only when it differs from the last one (hasChanged).
+        disposables.add(results.filter(new NodePredicate(this, 2)).doOnNext(new NodeConsumer(this, 0)).subscribe(value -> valueStream.onNext(value), error -> valueStream.onError((Throwable) error)));
         disposables.add(validity.filter(new NodePredicate(this, 0))
                 .subscribe(value -> validityStream.onNext(value), error -> validityStream.onError((Throwable) error)));
     }
