@@ -339,6 +339,9 @@ public final class StandInServer implements Closeable {
         return null; // stored: the answer carries nothing
     }
 
+    /** Each order's fare as the server priced it (minor units of its currency); its pushed record's price. */
+    public final Map<Card, model.Money> fares = new ConcurrentHashMap<>();
+
     /** Sets the order's status and pushes it (OrderEvent, stamped now) to the open links. */
     public void pushStatus(Card order, OrderStatus status) throws IOException {
         statuses.put(order, status);
@@ -354,6 +357,7 @@ public final class StandInServer implements Closeable {
         app.messages.Booking record = new app.messages.Booking();
         record.card = order;
         record.status = status;
+        record.price = fares.get(order);
         push(record);
     }
 

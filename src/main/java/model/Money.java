@@ -6,9 +6,9 @@ import app.protocol.Message2;
 public final class Money implements Message2 {
     public static final int ID = 10;
 
-    /** The amount in minor units (cents). Not read from or written to the wire yet: its field number is not known. */
+    /** The amount in minor units (cents): field 2 on the wire. */
     public long amount;
-    /** The ISO 4217 currency code. Not on the wire yet either. */
+    /** The ISO 4217 currency code: field 3 on the wire. */
     public String currency;
     /** The wallet (its id) this amount is on, or null. Not on the wire yet either. */
     public app.model.Card wallet;
@@ -33,5 +33,24 @@ public final class Money implements Message2 {
     @Override
     public int getId() {
         return ID;
+    }
+
+    @Override
+    public boolean readField(app.protocol.MessageReader reader, app.ui.panel.ExpandablePanel registry, int fieldNumber) throws java.io.IOException {
+        if (fieldNumber == 2) {
+            amount = reader.readLong();
+        } else if (fieldNumber == 3) {
+            currency = reader.readString();
+        }
+        return fieldNumber == 2 || fieldNumber == 3;
+    }
+
+    @Override
+    public void writeTo(app.wrapper.MultiRoleWrapper writer, boolean typed, Class expectedClass) throws java.io.IOException {
+        Message2.super.writeTo(writer, typed, expectedClass);
+        writer.writeInt64(2, amount);
+        if (currency != null) {
+            writer.writeStringField(3, currency);
+        }
     }
 }

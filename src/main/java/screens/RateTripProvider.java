@@ -1,10 +1,11 @@
 package screens;
 
 import com.lanviren.taxi.passenger.view.PassengerRateTripActivity;
+import com.lanviren.taxi.passenger.view.R;
 
 import kotlin.jvm.functions.Function0;
 
-/** The lazily built parts of the rate-trip screen, one per kind. */
+/** The lazily built parts of the rate-trip screen, one per kind: 0 the stars the trip is rated with. */
 public final class RateTripProvider implements Function0<Object> {
     public final PassengerRateTripActivity activity;
     public final int kind;
@@ -18,6 +19,9 @@ public final class RateTripProvider implements Function0<Object> {
     public Object invoke() {
         if (kind < 0 || kind > 12) {
             throw ScreenParts.unknown("RateTripProvider", kind);
+        }
+        if (kind == 0) {
+            return activity.findViewById(R.id.rate_trip_rating);
         }
         throw ScreenParts.notBuilt("RateTripProvider", kind);
     }

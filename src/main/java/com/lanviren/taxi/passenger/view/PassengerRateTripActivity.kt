@@ -1,10 +1,18 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.widget.RatingBar
+import app.model.Card
+import app.payment.RatingPresenter
+import app.payment.events.RatingEvent
+import app.payment.events.RatingEventType
+import app.placeevents.PlaceEvents
+import app.startup.App
 import base.ScreenActivity
 import ratetrip.RateTripScreen
 import screen.ScreenSetup
 import screens.RateTripProvider
+import trips.Trip
 
 /**
  * Rate-trip screen. Only the layout is set here; the values keyed 0 to 12 are built lazily.
@@ -27,8 +35,20 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
     private val lazyValue0 by lazy(RateTripProvider(this, 0))
     private val lazyValue1 by lazy(RateTripProvider(this, 1))
 
+    /** The rating screen of the order named by the intent's "orderId", from the order's last pushed record. */
+    lateinit var presenter: RatingPresenter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_rate_trip)
+        val booking = PlaceEvents.get().bookings[Card.of(intent.getStringExtra("orderId"))]
+        presenter = RatingPresenter(App.instance.appComponent.messagingComponent.context, Trip(booking))
+        // The stars the passenger picks are the trip's rating.
+        (lazyValue0 as RatingBar).setOnRatingBarChangeListener { _, rating, _ -> presenter.deliver(RatingEvent(RatingEventType.RATE, rating.toInt())) }
+    }
+
+    override fun onDestroy() {
+        presenter.close()
+        super.onDestroy()
     }
 }

@@ -1,10 +1,20 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import app.format.ValueFormatter
+import app.model.Card
+import app.payment.TripPaymentPresenter
+import app.placeevents.PlaceEvents
+import app.rx.MainSchedulers
+import app.startup.App
+import app.widget.TextWidget
 import base.ScreenActivity
+import model.Money
 import screen.ScreenSetup
 import screens.TripTotalProvider
 import triptotal.TripTotalHost
+import trips.Trip
+import viewstate.ViewAction
 
 /**
  * Trip total screen. Only the layout is set; the values keyed 0 to 12 are built lazily on first
@@ -41,8 +51,26 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
     private val lazyValue4 by itemList
     private val lazyValue0 by tripTotal
 
+    /** The payment screen of the order named by the intent's "orderId", from the order's last pushed record. */
+    lateinit var presenter: TripPaymentPresenter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_trip_total)
+        val booking = PlaceEvents.get().bookings[Card.of(intent.getStringExtra("orderId"))]
+        presenter = TripPaymentPresenter(App.instance.appComponent.messagingComponent.context, Trip(booking))
+        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
+        presenter.updatePayable()
+    }
+
+    /** Shows a command of the presenter: the amount still due under the title. */
+    fun show(command: Enum<*>, value: Any?) {
+        if (command == ViewAction.SHOW_PAYABLE) (lazyValue2 as TextWidget).text = if (value != null) ValueFormatter.format(value as Money) else null
+    }
+
+    override fun onDestroy() {
+        presenter.close()
+        super.onDestroy()
     }
 }
