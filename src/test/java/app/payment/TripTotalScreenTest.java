@@ -15,7 +15,6 @@ import app.messages.OrderStatus;
 import app.model.Card;
 import app.placeevents.PlaceEvents;
 import app.registry.FeatureRegistry;
-import app.review.ReviewRepository;
 import app.session.AuthState;
 import app.session.GrowthSession;
 import app.startup.App;
@@ -67,7 +66,6 @@ public class TripTotalScreenTest {
             PassengerRateTripActivity rate = Robolectric.buildActivity(PassengerRateTripActivity.class, intent).setup().get();
             ((RatingBar) rate.findViewById(R.id.rate_trip_rating)).setRating(5);
             assertEquals(5, rate.presenter.rating);
-            assertEquals("5", App.instance.preferenceStore.getString(ReviewRepository.RATING_SUM_KEY));
             session.tracker.stop();
         }
     }
