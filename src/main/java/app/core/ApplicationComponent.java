@@ -566,5 +566,17 @@ public final class ApplicationComponent {
         // The trip total screen's payments: the saved cards' names, the card encryption keys, and the order payments over the link. // TP
         screenGraph.tripPaymentComponent = new paymentdi.PaymentComponent(cardNames, new repository.EncryptionKeyRepository(new crypto.FieldEncryptor()), // TP
                 new payments.TripPaymentService(root.mainComponent, new orders.OrderSession())); // TP
+        // The app's permission helper asks the screen shown (a BaseActivity) for permissions: built as ServiceFactory kind 1 builds it. // SE
+        io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Optional<android.app.Activity>> shown = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty()); // SE
+        root.permissionHelper = (PermissionHelper) new app.places.ServiceFactory(new com.google.firebase.messaging.q_2(root.application, shown, new app.util.LazyValue(() -> root.preferenceStore), null), 1).get(); // SE
+        root.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() { // SE
+            public void onActivityResumed(android.app.Activity activity) { shown.onNext(java.util.Optional.ofNullable(activity instanceof base.BaseActivity ? activity : null)); } // SE
+            public void onActivityPaused(android.app.Activity activity) { shown.onNext(java.util.Optional.empty()); } // SE
+            public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { } // SE
+            public void onActivityStarted(android.app.Activity activity) { } // SE
+            public void onActivityStopped(android.app.Activity activity) { } // SE
+            public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) { } // SE
+            public void onActivityDestroyed(android.app.Activity activity) { } // SE
+        }); // SE
     }
 }
