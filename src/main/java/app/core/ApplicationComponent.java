@@ -567,11 +567,17 @@ public final class ApplicationComponent {
         screenGraph.tripPaymentComponent = new paymentdi.PaymentComponent(cardNames, new repository.EncryptionKeyRepository(new crypto.FieldEncryptor()), // TP
                 new payments.TripPaymentService(root.mainComponent, new orders.OrderSession())); // TP
         // The app's permission helper asks the screen shown (a BaseActivity) for permissions: built as ServiceFactory kind 1 builds it. // SE
+        // The app's permission helper asks the screen shown (a BaseActivity) for permissions: built as ServiceFactory kind 1 builds it; // SE
+        // the headless in-app messaging shows its messages on the app's screen shown. // SE
         io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Optional<android.app.Activity>> shown = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty()); // SE
         root.permissionHelper = (PermissionHelper) new app.places.ServiceFactory(new com.google.firebase.messaging.q_2(root.application, shown, new app.util.LazyValue(() -> root.preferenceStore), null), 1).get(); // SE
+        r5.p_2 inAppMessaging = K4.h_2.c().b(r5.p_2.class); // SE
         root.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() { // SE
-            public void onActivityResumed(android.app.Activity activity) { shown.onNext(java.util.Optional.ofNullable(activity instanceof base.BaseActivity ? activity : null)); } // SE
-            public void onActivityPaused(android.app.Activity activity) { shown.onNext(java.util.Optional.empty()); } // SE
+            public void onActivityResumed(android.app.Activity activity) { // SE
+                shown.onNext(java.util.Optional.ofNullable(activity instanceof base.BaseActivity ? activity : null)); // SE
+                inAppMessaging.c = activity instanceof base.PassengerRideScreenBase ? new app.inappmessaging.InAppMessagingDispatcher(activity, 24) : null; // SE
+            } // SE
+            public void onActivityPaused(android.app.Activity activity) { shown.onNext(java.util.Optional.empty()); inAppMessaging.c = null; } // SE
             public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { } // SE
             public void onActivityStarted(android.app.Activity activity) { } // SE
             public void onActivityStopped(android.app.Activity activity) { } // SE

@@ -1,0 +1,56 @@
+package app.inappmessaging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+
+import com.google.firebase.inappmessaging.model.CampaignMetadata;
+import com.google.firebase.inappmessaging.model.Text;
+import com.lanviren.taxi.passenger.view.CustomerAboutWalletActivity;
+
+import F5.m_2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import r5.p_2;
+
+/**
+ * An in-app message the headless library triggers is shown on the app's screen shown; a modal without a
+ * title is refused, and while no screen is shown nothing is.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InAppMessageDisplayTest {
+    private static F5.i modal(String title) {
+        return new F5.i(new CampaignMetadata("c-1", "Welcome", false), title == null ? null : new Text(title, "#000000"),
+                new Text("Ride for less today", "#000000"), null, null, "#ffffff", Map.of());
+    }
+
+    private static List<String> shown() {
+        return ShadowLog.getLogsForTag("FIAM.Display").stream().map(log -> log.msg).collect(Collectors.toList());
+    }
+
+    @Test
+    public void triggeredMessageIsShownOnTheScreenShown() {
+        p_2 headless = K4.h_2.c().b(p_2.class);
+        // what the headless library does with each triggered message
+        InAppMessagingDispatcher trigger = new InAppMessagingDispatcher(headless, 24);
+        ActivityController<CustomerAboutWalletActivity> screen = Robolectric.buildActivity(CustomerAboutWalletActivity.class).setup();
+
+        trigger.accept(new m_2(modal("Welcome back"), "app_launch"));
+        assertEquals(List.of("No in-app message display on CustomerAboutWalletActivity for message type MODAL"), shown());
+
+        assertThrows(IllegalArgumentException.class, () -> trigger.accept(new m_2(modal(null), "app_launch")));
+        screen.pause();
+        trigger.accept(new m_2(modal("Welcome back"), "app_launch"));
+        assertEquals(1, shown().size());
+    }
+}
