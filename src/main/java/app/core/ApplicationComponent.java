@@ -566,7 +566,6 @@ public final class ApplicationComponent {
         // The trip total screen's payments: the saved cards' names, the card encryption keys, and the order payments over the link. // TP
         screenGraph.tripPaymentComponent = new paymentdi.PaymentComponent(cardNames, new repository.EncryptionKeyRepository(new crypto.FieldEncryptor()), // TP
                 new payments.TripPaymentService(root.mainComponent, new orders.OrderSession())); // TP
-        // The app's permission helper asks the screen shown (a BaseActivity) for permissions: built as ServiceFactory kind 1 builds it. // SE
         // The app's permission helper asks the screen shown (a BaseActivity) for permissions: built as ServiceFactory kind 1 builds it; // SE
         // the headless in-app messaging shows its messages on the app's screen shown. // SE
         io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Optional<android.app.Activity>> shown = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty()); // SE
