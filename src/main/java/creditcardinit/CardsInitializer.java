@@ -4,7 +4,7 @@ import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 
 import kotlin.jvm.functions.Function0;
 
-/** The lazily built parts of the saved cards screen, one per kind (0 to 2). */
+/** The lazily built parts of the saved cards screen, one per kind (0 to 2); kind 0 is the list of the saved cards. */
 public final class CardsInitializer implements Function0<Object> {
     public final CreditCardsActivity activity;
     public final int kind;
@@ -18,6 +18,9 @@ public final class CardsInitializer implements Function0<Object> {
     public Object invoke() {
         if (kind < 0 || kind > 2) {
             throw new IllegalArgumentException("CardsInitializer: unknown kind " + kind);
+        }
+        if (kind == 0) {
+            return new widget.SettingsState(activity, com.lanviren.taxi.android.R.id.credit_cards_list);
         }
         throw new IllegalStateException("CardsInitializer kind " + kind + ": this part is not built on this screen");
     }

@@ -23,7 +23,7 @@ public final class SortKeyMapper implements Function<Object, Object> {
     private static final int[] CARD_FORM_VIEWS = {
             R.id.card_form_fields,
             R.id.card_form_loading,
-            R.id.card_form_number,
+            R.id.add_card_number,
             R.id.card_form_confirm,
             R.id.card_form_scan,
             R.id.card_form_name,

@@ -6,7 +6,13 @@ import app.ui.style.AttributeReader
 
 import base.BaseActivity
 
+import app.di.AppComponent
+import app.dispatch.CardFormController
 import app.dispatch.CardFormView
+import app.payment.PaymentScreen
+import app.route.RouteEvent
+import app.startup.App
+import factory.IndexedListSupplier
 
 import cardnumber.CardNumberConsumer
 
@@ -89,6 +95,20 @@ class AddCreditCardActivity : BaseActivity(), CardFormView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.activity_add_credit_card)
+        page = IndexedListSupplier(App.instance.cardsModule.messagingComponent.dependencies, ArrayList<Any>(), 8).get() as PaymentScreen
+        page.finishCallback = Runnable { finish() }
+        val form = CardFormController((App.instance.appComponent.parent as AppComponent).accountManager, 0)
+        page.disposables.add(form.stateStream.subscribe { page.onEvent(it as RouteEvent) })
+        screenController = lazyOf(form)
+        form.bindView(this)
+    }
+
+    /** The add-card page as the saved cards screen opens it: it saves the card its form (bound to this screen) sends; this screen closes when it ends. */
+    lateinit var page: PaymentScreen
+
+    override fun onDestroy() {
+        page.close()
+        super.onDestroy()
     }
 
     companion object {
