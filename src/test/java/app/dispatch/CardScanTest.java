@@ -27,6 +27,7 @@ public class CardScanTest {
         assertEquals("com.stripe.android.stripecardscan.cardscan.CardScanActivity", scan.getComponent().getClassName());
 
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", new ScannedCard("4111111111111111")));
-        assertEquals("4111111111111111", ((EditText) activity.findViewById(com.lanviren.taxi.android.R.id.add_card_number)).getText().toString());
+        // the card form bound to the field shows the number in groups of four
+        assertEquals("4111 1111 1111 1111", ((EditText) activity.findViewById(com.lanviren.taxi.android.R.id.add_card_number)).getText().toString());
     }
 }
