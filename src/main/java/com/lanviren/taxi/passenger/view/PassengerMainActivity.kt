@@ -1,6 +1,19 @@
 package com.lanviren.taxi.passenger.view
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import app.datastore.ViewCallbackFunction
+import app.payment.CheckoutViewModel
+import app.startup.App
+import base.ScreenActivity
+import screen.ScreenSetup
 
 /** The home screen of a signed-in passenger; its content is set up by the screens it hosts. */
-class PassengerMainActivity : AppCompatActivity()
+class PassengerMainActivity : ScreenActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ScreenSetup.setScreenContent(this, R.layout.passenger_main)
+        ScreenSetup.configure(this, ViewCallbackFunction(this, 9))
+        // The home map card (addresses, tariff, time, the order), built in the session graph's screen context.
+        screenModel = CheckoutViewModel(App.instance.appComponent.messagingComponent.context)
+    }
+}
