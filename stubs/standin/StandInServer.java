@@ -137,6 +137,9 @@ public final class StandInServer implements Closeable {
         if (reply == null) {
             reply = answerHistory(message);
         }
+        if (reply == null) {
+            reply = answerHistoryList(message);
+        }
         return reply;
     }
 
@@ -183,6 +186,31 @@ public final class StandInServer implements Closeable {
             return orders.containsKey(order.value) && removedFromHistory.add(order.value) ? order : null;
         }
         return null;
+    }
+
+    /**
+     * The trips history: the first page (page below 0) lists the orders the server made but the running
+     * ones and those removed from the recent orders, newest first, each with its id, the status the server last set
+     * (none while it set none) and its fare; the server keeps no order times, so no earlier page holds any.
+     */
+    private Message2 answerHistoryList(Message2 message) {
+        if (!(message instanceof app.messages.TripsRequest)) {
+            return null;
+        }
+        app.messages.TripsResponse answer = new app.messages.TripsResponse();
+        answer.orders = new java.util.ArrayList<>();
+        Long page = ((app.messages.TripsRequest) message).page;
+        for (int n = lastOrder.get(); n > 0 && (page == null || page < 0); n--) {
+            app.messages.Booking order = new app.messages.Booking();
+            order.card = new Card("order-" + n); // newOrder's ids
+            order.status = statuses.get(order.card);
+            if (removedFromHistory.contains(order.card.value) || new trips.Trip(order).isEditable()) {
+                continue;
+            }
+            order.price = fares.get(order.card);
+            answer.orders.add(order);
+        }
+        return answer;
     }
 
     /** The app version the server offers. */

@@ -583,5 +583,12 @@ public final class ApplicationComponent {
             public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) { } // SE
             public void onActivityDestroyed(android.app.Activity activity) { } // SE
         }); // SE
+        // The trips screen: the clock it reads times by, and the session's trips: each pushed order's trip added, or in place of its order's. // TH
+        screenGraph.clock = screenGraph.tripContext; // TH
+        root.sessionStreams.orderUpdates.subscribe(trip -> { // TH
+            java.util.List<Object> known = screenGraph.trips.items; // TH
+            int at = known.indexOf(known.stream().filter(t -> java.util.Objects.equals(((trips.Trip) t).getCard(), ((trips.Trip) trip).getCard())).findFirst().orElse(null)); // TH
+            if (at < 0) { known.add(trip); screenGraph.addedTrips.onNext(trip); } else { known.set(at, trip); screenGraph.changedTrips.onNext(trip); } // TH
+        }); // TH
     }
 }

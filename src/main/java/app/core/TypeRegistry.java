@@ -39,6 +39,8 @@ import app.model.TripRequest;
 import app.model.TripRoute;
 import app.model.UserSettings;
 import app.messages.LogoutRequest;
+import app.messages.TripsRequest;
+import app.messages.TripsResponse;
 
 import app.model.ModelEntry;
 import app.model.ModelExtra;
@@ -101,6 +103,9 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(UserSettings.ID, (MessageCreator) UserSettings::new);
         table.put(LogoutRequest.ID, (MessageCreator) LogoutRequest::new);
         table.put(SessionMessage.ID, (MessageCreator) SessionMessage::new);
+        // the trips history
+        table.put(TripsRequest.ID, (MessageCreator) TripsRequest::new);
+        table.put(TripsResponse.ID, (MessageCreator) TripsResponse::new);
         // referral messages
         table.put(ReferralInfo.ID, (MessageCreator) ReferralInfo::new);
         table.put(ReferralRecord.ID, (MessageCreator) ReferralRecord::new);

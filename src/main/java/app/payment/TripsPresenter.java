@@ -54,7 +54,7 @@ import java.util.Iterator;
  * Trips screen with two sections: leftItems holds trips whose status is in TripStatuses.ACTIVE,
  * rightItems is published as the second section; publishTrips always sends both together.
  */
-public final class TripsPresenter extends OrderScreen {
+public final class TripsPresenter extends OrderScreen implements TripActions {
     public Dependencies tripStore;
     public Disposable loadDisposable = null;
     public final Clock config = appComponent().clock;
@@ -131,7 +131,7 @@ public final class TripsPresenter extends OrderScreen {
         TripList list = binding.list;
         list.setItemHandler(clickHandler);
         list.setPagingHandler(pagingHandler);
-        tripsView.actions = (TripActions) component.actionProvider.get();
+        tripsView.actions = this;
         view = tripsView;
         Dependencies dependencies = component.messagingComponent.dependencies();
         Utils.requireNonNullReturn(dependencies);
