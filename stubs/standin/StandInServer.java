@@ -132,6 +132,9 @@ public final class StandInServer implements Closeable {
             reply = answerTrip(message);
         }
         if (reply == null) {
+            reply = answerTripActions(message);
+        }
+        if (reply == null) {
             reply = answerPayment(message);
         }
         if (reply == null) {
@@ -369,6 +372,18 @@ public final class StandInServer implements Closeable {
 
     /** Each order's fare as the server priced it (minor units of its currency); its pushed record's price. */
     public final Map<Card, model.Money> fares = new ConcurrentHashMap<>();
+
+    /** Each order's tip, as the passenger last set it. */
+    public final Map<Card, Double> tips = new ConcurrentHashMap<>();
+
+    /** A trip's actions: a tip change is stored on the order; the answer carries nothing. */
+    private Message2 answerTripActions(Message2 message) {
+        if (message instanceof app.messages.UpdateOrderPassengerRequest) {
+            app.messages.UpdateOrderPassengerRequest update = (app.messages.UpdateOrderPassengerRequest) message;
+            tips.put(update.orderId, update.tips);
+        }
+        return null;
+    }
 
     /** Sets the order's status and pushes it (OrderEvent, stamped now) to the open links. */
     public void pushStatus(Card order, OrderStatus status) throws IOException {

@@ -2,6 +2,9 @@ package tipsapi;
 
 import api.ApiClient;
 
+import app.messages.UpdateOrderPassengerRequest;
+import app.model.Card;
+
 import io.reactivex.rxjava3.core.Completable;
 
 /** Changes an order's tip on the server. */
@@ -13,6 +16,10 @@ public final class TipsService {
     }
 
     public Completable updateTip(Object orderId, String couponId, double amount) {
-        return client.send(new TipUpdate(orderId, couponId, amount));
+        UpdateOrderPassengerRequest request = new UpdateOrderPassengerRequest();
+        request.orderId = (Card) orderId;
+        request.couponId = couponId == null ? null : Card.of(couponId);
+        request.tips = amount;
+        return client.send(request);
     }
 }

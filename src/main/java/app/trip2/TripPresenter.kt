@@ -92,7 +92,7 @@ import tipsconfig.TripWorker
 import transitions.EventMappers
 import transition.TransitionType
 import trip.TripEvent
-import tripevents.TripEventType
+import trip.TripScreenEventType
 import tripflow.TripRouter
 import trip.TripScreenStep
 import tripmap.TripMapController
@@ -794,12 +794,12 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
     }
 
     /**
-     * Dispatches on the ordinal of TripEventType, so reordering that enum changes which branch
+     * Dispatches on the ordinal of TripScreenEventType, so reordering that enum changes which branch
      * runs. The payload type depends on the branch: a Double for 3 and a TripOperation for 5.
      */
     override fun handleEvent(event: RouteEvent) {
         val tripEvent: RouteEvent = event as TripEvent
-        val ordinal = (tripEvent.type as TripEventType).ordinal
+        val ordinal = (tripEvent.type as TripScreenEventType).ordinal
         val compositeDisposable = disposables
         val launcher = contactHandler
         val payload = tripEvent.payload

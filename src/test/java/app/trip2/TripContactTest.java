@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 import trip.TripEvent;
-import tripevents.TripEventType;
+import trip.TripScreenEventType;
 import trips.Trip;
 
 /** The trip screen's contact actions: call opens the dialler, message (no chat on the trip) a text, to the driver's number. */
@@ -37,12 +37,12 @@ public class TripContactTest {
         TripPresenter presenter = new TripPresenter(() -> null, trip);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 
-        presenter.handleEvent(new TripEvent(TripEventType.values()[0], null));
+        presenter.handleEvent(new TripEvent(TripScreenEventType.CALL, null));
         Intent call = app.getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+15550100", call.getData().getScheme() + ":" + call.getData().getSchemeSpecificPart());
 
-        presenter.handleEvent(new TripEvent(TripEventType.values()[1], null));
+        presenter.handleEvent(new TripEvent(TripScreenEventType.MESSAGE, null));
         Intent sms = app.getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:+15550100", sms.getData().getScheme() + ":" + sms.getData().getSchemeSpecificPart());
