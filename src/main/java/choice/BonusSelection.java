@@ -1,7 +1,7 @@
 package choice;
 
 /** The bonus amount the passenger picked, in minor units; amounts equal to it show as selected. */
-public final class BonusSelection {
+public class BonusSelection {
     public long selectedAmount;
 
     public BonusSelection(long selectedAmount) {

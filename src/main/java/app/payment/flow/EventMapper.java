@@ -19,6 +19,9 @@ public final class EventMapper implements BiFunction<Object, Object, Object> {
             case 0:
                 // 3-D Secure screen.
                 return new ThreeDsEventData((ThreeDsEvent) type, payload);
+            case 3:
+                // The driver-bonus screen.
+                return new app.event.SelectEvent((Enum) type, payload);
             default:
                 throw new IllegalStateException("Unknown event mapper kind " + kind);
         }

@@ -5,15 +5,17 @@ import app.form.CheckField;
 import app.form.FieldStore;
 import app.form.FlagField;
 
-import presenter.ScreenPresenter;
+import app.binding.FieldBinding;
+
+import screens.StatusScreen;
 
 import state.StateHolder;
 
 /**
  * Screen model of the operation screen (app.presentation2.ScreenPresenter's other modes). Its
- * presenter's createPresenter assigns every field.
+ * presenter's createPresenter assigns every field; its status line tells whether the loading flag is on.
  */
-public final class PaymentScreen extends ScreenPresenter {
+public final class PaymentScreen extends StatusScreen {
     public FieldStore exitField;
     public StateHolder primaryButton;
     public StateHolder secondaryButton;
@@ -26,6 +28,6 @@ public final class PaymentScreen extends ScreenPresenter {
     public FieldStore timeField;
 
     public PaymentScreen(AppContext context) {
-        super(context);
+        super(context, new FieldBinding(15));
     }
 }
