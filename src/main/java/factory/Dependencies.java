@@ -34,8 +34,8 @@ public class Dependencies implements ScreenContext {
     public final ScreenContext services;
     /** The same object, under the name the trip screen shows its dialogs by. */
     public final Dependencies dialogShower;
-    /** Opens the activity that shows a child screen; set by the activity hosting these screens. */
-    public ActivityRouter activityRouter;
+    /** Opens the activity that shows a child screen: the router of the activity in front when this was made. */
+    public ActivityRouter activityRouter = app.startup.App.instance != null ? app.startup.App.instance.activityRouter : null;
 
     public Dependencies(ScreenContext context) {
         this.context = context;

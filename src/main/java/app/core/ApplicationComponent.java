@@ -590,5 +590,11 @@ public final class ApplicationComponent {
             int at = known.indexOf(known.stream().filter(t -> java.util.Objects.equals(((trips.Trip) t).getCard(), ((trips.Trip) trip).getCard())).findFirst().orElse(null)); // TH
             if (at < 0) { known.add(trip); screenGraph.addedTrips.onNext(trip); } else { known.set(at, trip); screenGraph.changedTrips.onNext(trip); } // TH
         }); // TH
+        root.controllerCache = new app.presentation3.ControllerCache(new app.scheduling.Scheduler2() { }); // TE: the screens open their child screens through it
+        // TE: the top-up confirmation (WalletTopUpPresenter) takes the wallet repository, navigator and profile store from the session's screens
+        screenGraph.storageProvider = topUp.storageProvider; // TE
+        screenGraph.viewProvider = () -> new app.navigation.Navigator(root.application); // TE
+        screenGraph.component = topUp.component; // TE
+        topUp.component.reportSource = session.reportSource; // TE
     }
 }
