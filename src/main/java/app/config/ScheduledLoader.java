@@ -8,7 +8,7 @@ import app.flow.SwitchSupplier;
 import app.util.LoadResult;
 
 /**
- * Kind 0 wraps the load result in a ResultLoader; any other kind wraps it in a SwitchSupplier.
+ * Kind 0 wraps the load result in a LazyResultSupplier (the codes by first letter); any other kind wraps it in a SwitchSupplier.
  * Both are passed to Single.defer, then subscribeOn the computation scheduler.
  */
 public final class ScheduledLoader implements Function {
@@ -28,7 +28,7 @@ public final class ScheduledLoader implements Function {
                 LoadResult loaded = (LoadResult) obj;
                 // Throws when owner is null, before the Single is created.
                 owner.getClass();
-                yield Single.defer(new ResultLoader(loaded, 0))
+                yield Single.defer(new LazyResultSupplier(loaded, 0))
                         .subscribeOn(Schedulers.computation());
             }
             default -> {

@@ -69,6 +69,32 @@ public final class SwitchSupplier implements Supplier {
                 }
                 return request.doOnSuccess(new AuthResponseConsumer(session, 5)).doFinally(new AuthCompletionAction(session, 6));
             }
+            case 4: {
+                app.util.LoadResult loaded = (app.util.LoadResult) second;
+                String text = (String) ((java.util.Optional) loaded.second).orElse("");
+                List rows = new java.util.ArrayList();
+                items.PaymentItemHolder selected = null;
+                int section = 0;
+                for (java.util.Map.Entry<Character, List> letter : ((java.util.Map<Character, List>) loaded.first).entrySet()) {
+                    List kept = new java.util.ArrayList();
+                    for (Object row : letter.getValue()) {
+                        app.config.ResultItem item = (app.config.ResultItem) row;
+                        if (((String) item.name.get()).toLowerCase(java.util.Locale.getDefault()).contains(text)
+                                || ((String) item.subtitle.get()).contains(text)) {
+                            if ((Boolean) item.selected.get()) {
+                                selected = new items.PaymentItemHolder(section, kept.size());
+                            }
+                            kept.add(item);
+                        }
+                    }
+                    if (!kept.isEmpty()) {
+                        rows.add(new app.config.LetterHeader(letter.getKey()));
+                        rows.addAll(kept);
+                        section++;
+                    }
+                }
+                return io.reactivex.rxjava3.core.Single.just(new app.util.LoadResult(rows, selected));
+            }
             case 10: {
                 Geocoder geocoder = (Geocoder) first;
                 GeoPoint point = (GeoPoint) second;
