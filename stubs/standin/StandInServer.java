@@ -135,6 +135,9 @@ public final class StandInServer implements Closeable {
             reply = answerTripActions(message);
         }
         if (reply == null) {
+            reply = answerRating(message);
+        }
+        if (reply == null) {
             reply = answerPayment(message);
         }
         if (reply == null) {
@@ -368,6 +371,20 @@ public final class StandInServer implements Closeable {
         OrderChatMessage chat = (OrderChatMessage) message;
         chats.computeIfAbsent(chat.orderId, order -> new CopyOnWriteArrayList<>()).add(chat);
         return null; // stored: the answer carries nothing
+    }
+
+    /** The ratings the passenger gave, by the rated order's id: the stars and the comment. */
+    public final Map<Card, app.messages.RideRating> ratings = new ConcurrentHashMap<>();
+
+    /** A ride's rating: kept for an order the server made, refused (not kept) for any other; the answer carries nothing. */
+    private Message2 answerRating(Message2 message) {
+        if (message instanceof app.connection.RideDetails) {
+            app.messages.RideRating rating = ((app.connection.RideDetails) message).rating;
+            if (rating.card != null && orders.containsKey(rating.card.value)) {
+                ratings.put(rating.card, rating);
+            }
+        }
+        return null;
     }
 
     /** Each order's fare as the server priced it (minor units of its currency); its pushed record's price. */

@@ -200,7 +200,7 @@ public final class ActionTask
                     rideRatingRequest.card = cardRequest;
                     rideRatingRequest.rating = num;
                     rideRatingRequest.comment = comment;
-                    apiService.send(new RideDetails(rideRatingRequest, null, null));
+                    apiService.dispatcher.subscribe(apiService.send(new RideDetails(rideRatingRequest, null, null)).ignoreElement(), apiService.logger, "rating");
                 }
                 final double rating2 = gammaTripCompleteView.rating;
                 final int ratingTrackingLevel = TrackingConfig.level;

@@ -41,6 +41,8 @@ import app.model.UserSettings;
 import app.messages.LogoutRequest;
 import app.messages.TripsRequest;
 import app.messages.TripsResponse;
+import app.connection.RideDetails;
+import app.messages.RideRating;
 
 import app.model.ModelEntry;
 import app.model.ModelExtra;
@@ -106,6 +108,8 @@ public class TypeRegistry extends ExpandablePanel {
         // the trips history
         table.put(TripsRequest.ID, (MessageCreator) TripsRequest::new);
         table.put(TripsResponse.ID, (MessageCreator) TripsResponse::new);
+        // the ride rating
+        table.put(RideDetails.ID, (MessageCreator) () -> new RideDetails(new RideRating(), null, null));
         // referral messages
         table.put(ReferralInfo.ID, (MessageCreator) ReferralInfo::new);
         table.put(ReferralRecord.ID, (MessageCreator) ReferralRecord::new);
