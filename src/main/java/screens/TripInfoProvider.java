@@ -1,10 +1,11 @@
 package screens;
 
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
+import com.lanviren.taxi.passenger.view.R;
 
 import kotlin.jvm.functions.Function0;
 
-/** The lazily built parts of the trip info screen, one per kind. */
+/** The lazily built parts of the trip info screen, one per kind: 0 the trip's cost. */
 public final class TripInfoProvider implements Function0<Object> {
     public final PassengerTripInfoActivity activity;
     public final int kind;
@@ -18,6 +19,9 @@ public final class TripInfoProvider implements Function0<Object> {
     public Object invoke() {
         if (kind < 0 || kind > 22) {
             throw ScreenParts.unknown("TripInfoProvider", kind);
+        }
+        if (kind == 0) {
+            return activity.findViewById(R.id.trip_info_cost);
         }
         throw ScreenParts.notBuilt("TripInfoProvider", kind);
     }

@@ -3,6 +3,16 @@ package com.lanviren.taxi.passenger.view
 import android.os.Bundle
 import android.view.View
 import actions.LayoutAction
+import app.format.ValueFormatter
+import app.model.Card
+import app.payment.OrderDetailPresenter
+import app.placeevents.PlaceEvents
+import app.rx.MainSchedulers
+import app.startup.App
+import app.widget.TextWidget
+import commands.OrderDetailCommandType
+import model.Money
+import trips.Trip
 import kotlin.jvm.internal.Ref
 import base.SimpleActivity
 import screen.ScreenSetup
@@ -38,6 +48,9 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
     private val lazyValue3 by lazy(TripInfoProvider(this, 3))
     private val lazyValue6 by lazy(TripInfoProvider(this, 6))
 
+    /** The details screen of the order named by the intent's "orderId", from the order's last pushed record. */
+    lateinit var presenter: OrderDetailPresenter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -56,6 +69,20 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
         // The action with index 4 receives the flag holder, the debug panel and the rate button,
         // and is attached to the info panel.
         ViewUtils.attachRunnable(checkedPanel, run)
+        val booking = PlaceEvents.get().bookings[Card.of(intent.getStringExtra("orderId"))]
+        presenter = OrderDetailPresenter(App.instance.appComponent.messagingComponent.context, Trip(booking))
+        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
+    }
+
+    /** Shows a command of the presenter: the trip's cost. */
+    fun show(command: Enum<*>, value: Any?) {
+        if (command == OrderDetailCommandType.SHOW_COST) (lazyValue0 as TextWidget).text = if (value != null) ValueFormatter.format(value as Money) else null
+    }
+
+    override fun onDestroy() {
+        presenter.close()
+        super.onDestroy()
     }
 
     companion object {
