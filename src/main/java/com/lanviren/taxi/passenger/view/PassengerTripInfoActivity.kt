@@ -21,7 +21,7 @@ import tripinfo.TripInfoHost
 import viewutils.ViewUtils
 
 /**
- * Trip info screen. Besides the layout, it only attaches a layout action to the info panel.
+ * Trip info screen. Besides the layout, it attaches a layout action to the info panel and shows its order through OrderDetailPresenter.
  */
 class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
     private val lazyValue19 by lazy(TripInfoProvider(this, 19))
