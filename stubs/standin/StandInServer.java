@@ -129,6 +129,9 @@ public final class StandInServer implements Closeable {
             reply = answerOrder(message);
         }
         if (reply == null) {
+            reply = answerCancel(message);
+        }
+        if (reply == null) {
             reply = answerTrip(message);
         }
         if (reply == null) {
@@ -322,6 +325,26 @@ public final class StandInServer implements Closeable {
             }
         }
         return null;
+    }
+
+    /**
+     * A cancel request: an order the server made is cancelled: its status becomes the one the request asks
+     * for, its record goes out with it, and the answer names the order; an unknown order gets an empty answer.
+     */
+    private Message2 answerCancel(Message2 message) {
+        if (!(message instanceof app.cancel.CancellationRequest)) {
+            return null;
+        }
+        app.cancel.CancellationRequest request = (app.cancel.CancellationRequest) message;
+        if (!orders.containsKey(request.orderId.value)) {
+            return null;
+        }
+        try {
+            pushOrder(request.orderId, request.status);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return request.orderId;
     }
 
     /**

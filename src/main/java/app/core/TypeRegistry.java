@@ -43,6 +43,7 @@ import app.messages.TripsRequest;
 import app.messages.TripsResponse;
 import app.connection.RideDetails;
 import app.messages.RideRating;
+import app.cancel.CancellationRequest;
 
 import app.model.ModelEntry;
 import app.model.ModelExtra;
@@ -110,6 +111,8 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(TripsResponse.ID, (MessageCreator) TripsResponse::new);
         // the ride rating
         table.put(RideDetails.ID, (MessageCreator) () -> new RideDetails(new RideRating(), null, null));
+        // the cancel request
+        table.put(CancellationRequest.ID, (MessageCreator) () -> new CancellationRequest(null, null));
         // referral messages
         table.put(ReferralInfo.ID, (MessageCreator) ReferralInfo::new);
         table.put(ReferralRecord.ID, (MessageCreator) ReferralRecord::new);

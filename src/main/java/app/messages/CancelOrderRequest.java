@@ -2,6 +2,6 @@ package app.messages;
 
 import app.protocol.Message2;
 
-/** A message type MessageRouter prints; its id and fields are not known. */
+/** A message type MessageRouter prints: the cancel request, app.cancel.CancellationRequest (message 3021). */
 public interface CancelOrderRequest extends Message2 {
 }
