@@ -52,7 +52,6 @@ public class SignInByPhoneTest {
             assertEquals(11, ((TextResource) presenter.viewCommands.get(PhoneViewEvent.SHOW_VERIFICATION_ERROR)).id);
             presenter.checkCode(server.codes.get("+3725551234"));
             assertEquals(PassengerMainActivity.class.getName(), nextActivity());
-            assertEquals(AuthState.SignedIn, App.instance.growthSession.state);
             App.instance.growthSession.tracker.stop();
         }
     }

@@ -46,7 +46,7 @@ public class ChatScreenTest {
             RuntimeEnvironment.getApplication().onCreate();
             GrowthSession session = App.instance.growthSession;
             session.resetTracking();
-            await(() -> session.state == AuthState.SignedIn);
+            await(() -> session.signingKey != null);
 
             ChatActivity chat = open();
             ((TextView) chat.findViewById(R.id.chat_input)).setText("At the gate");

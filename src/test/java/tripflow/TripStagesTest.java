@@ -49,7 +49,7 @@ public class TripStagesTest {
             RuntimeEnvironment.getApplication().onCreate();
             GrowthSession session = App.instance.growthSession;
             session.resetTracking();
-            await(() -> session.state == AuthState.SignedIn);
+            await(() -> session.signingKey != null);
             Activity main = Robolectric.buildActivity(PassengerMainActivity.class).setup().get();
 
             Card order = new Card("order-3");

@@ -56,7 +56,7 @@ public class CardAddedTest {
                 .edit().putString("authPermitId", "installation-1").commit();
         RuntimeEnvironment.getApplication().onCreate();
         App.instance.growthSession.resetTracking();
-        await(() -> App.instance.growthSession.state == AuthState.SignedIn);
+        await(() -> App.instance.growthSession.signingKey != null);
 
         Dependencies dependencies = App.instance.cardsModule.messagingComponent.getDependencies();
         CardsPresenter cards = new CardsPresenter(dependencies.services, new ArrayList());

@@ -65,7 +65,7 @@ public class OrderSummaryScreenTest {
             RuntimeEnvironment.getApplication().onCreate();
             GrowthSession session = App.instance.growthSession;
             session.resetTracking();
-            await(() -> session.state == AuthState.SignedIn);
+            await(() -> session.signingKey != null);
 
             CheckoutViewModel checkout = new CheckoutViewModel(() -> null);
             OrderStream order = checkout.routeSubscriber;

@@ -62,7 +62,7 @@ public class CancelOrderRequestTest {
         RuntimeEnvironment.getApplication().onCreate();
         session = App.instance.growthSession;
         session.resetTracking();
-        await(() -> session.state == AuthState.SignedIn);
+        await(() -> session.signingKey != null);
         ItineraryRequest draft = new ItineraryRequest();
         draft.itinerary = new app.messages.Itinerary();
         Card order = (Card) session.request(draft).blockingGet();

@@ -60,7 +60,7 @@ public class CancelOrderTest {
         RuntimeEnvironment.getApplication().onCreate();
         session = App.instance.growthSession;
         session.resetTracking();
-        await(() -> session.state == AuthState.SignedIn);
+        await(() -> session.signingKey != null);
         ItineraryRequest draft = new ItineraryRequest();
         draft.itinerary = new app.messages.Itinerary();
         Booking booking = new Booking();

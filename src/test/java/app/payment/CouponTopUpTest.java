@@ -59,7 +59,7 @@ public class CouponTopUpTest {
                 .edit().putString("authPermitId", "installation-1").commit();
         RuntimeEnvironment.getApplication().onCreate();
         App.instance.growthSession.resetTracking();
-        await(() -> App.instance.growthSession.state == AuthState.SignedIn);
+        await(() -> App.instance.growthSession.signingKey != null);
         server.coupons.put("SPRING", 500L);
 
         app.di.AppComponent graph = App.instance.appComponent;

@@ -58,7 +58,7 @@ public class OrderDetailTest {
         RuntimeEnvironment.getApplication().onCreate();
         session = App.instance.growthSession;
         session.resetTracking();
-        await(() -> session.state == AuthState.SignedIn);
+        await(() -> session.signingKey != null);
     }
 
     @After

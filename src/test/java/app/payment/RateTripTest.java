@@ -51,7 +51,7 @@ public class RateTripTest {
             RuntimeEnvironment.getApplication().onCreate();
             GrowthSession session = App.instance.growthSession;
             session.resetTracking();
-            await(() -> session.state == AuthState.SignedIn);
+            await(() -> session.signingKey != null);
 
             ItineraryRequest draft = new ItineraryRequest();
             draft.itinerary = new app.messages.Itinerary();

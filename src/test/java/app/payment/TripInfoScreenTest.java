@@ -50,7 +50,7 @@ public class TripInfoScreenTest {
             RuntimeEnvironment.getApplication().onCreate();
             GrowthSession session = App.instance.growthSession;
             session.resetTracking();
-            await(() -> session.state == AuthState.SignedIn);
+            await(() -> session.signingKey != null);
 
             Card order = new Card("order-9");
             server.fares.put(order, new Money(2340, "EUR"));

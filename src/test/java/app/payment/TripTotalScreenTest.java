@@ -52,7 +52,7 @@ public class TripTotalScreenTest {
             RuntimeEnvironment.getApplication().onCreate();
             GrowthSession session = App.instance.growthSession;
             session.resetTracking();
-            await(() -> session.state == AuthState.SignedIn);
+            await(() -> session.signingKey != null);
 
             Card order = new Card("order-7");
             server.fares.put(order, new Money(1250, "EUR"));

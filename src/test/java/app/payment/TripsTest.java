@@ -55,7 +55,7 @@ public class TripsTest {
         RuntimeEnvironment.getApplication().onCreate();
         session = App.instance.growthSession;
         session.resetTracking();
-        await(() -> session.state == AuthState.SignedIn);
+        await(() -> session.signingKey != null);
     }
 
     @After

@@ -55,7 +55,7 @@ public class ServerPushTest {
         RuntimeEnvironment.getApplication().onCreate(); // the next start, with the url saved
         session = App.instance.growthSession;
         session.resetTracking();
-        await(() -> session.state == AuthState.SignedIn);
+        await(() -> session.signingKey != null);
         session.clock.events.subscribe(event -> delivered.add(event.message));
     }
 

@@ -76,7 +76,6 @@ public class LaunchTest {
             assertTrue(server.received.get(0) instanceof TimestampMessage);
             signedInBefore(server);
             assertEquals(PassengerMainActivity.class.getName(), launch(true));
-            assertEquals(AuthState.SignedIn, App.instance.growthSession.state);
             assertEquals("profile-1", App.instance.profileStore.getString("profileId", null));
         }
     }

@@ -53,7 +53,7 @@ public class TripActionsTest {
             RuntimeEnvironment.getApplication().onCreate();
             GrowthSession session = App.instance.growthSession;
             session.resetTracking();
-            await(() -> session.state == AuthState.SignedIn);
+            await(() -> session.signingKey != null);
 
             Trip trip = trip();
             trip.company = new Trip.Company("Cabs", "+15550112");

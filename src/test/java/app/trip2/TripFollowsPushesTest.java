@@ -45,7 +45,7 @@ public class TripFollowsPushesTest {
             RuntimeEnvironment.getApplication().onCreate();
             GrowthSession session = App.instance.growthSession;
             session.resetTracking();
-            await(() -> session.state == AuthState.SignedIn);
+            await(() -> session.signingKey != null);
 
             Booking booking = new Booking();
             booking.status = OrderStatus.ASSIGNED;

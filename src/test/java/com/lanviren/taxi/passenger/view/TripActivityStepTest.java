@@ -45,7 +45,7 @@ public class TripActivityStepTest {
             RuntimeEnvironment.getApplication().onCreate();
             GrowthSession session = App.instance.growthSession;
             session.resetTracking();
-            await(() -> session.state == AuthState.SignedIn);
+            await(() -> session.signingKey != null);
 
             Card order = new Card("order-2");
             server.pushOrder(order, OrderStatus.ASSIGNED);

@@ -42,7 +42,7 @@ public class AddCreditCardTest {
                     .edit().putString("authPermitId", "installation-1").commit();
             RuntimeEnvironment.getApplication().onCreate();
             App.instance.growthSession.resetTracking();
-            await(() -> App.instance.growthSession.state == AuthState.SignedIn);
+            await(() -> App.instance.growthSession.signingKey != null);
 
             ListView list = Robolectric.buildActivity(CreditCardsActivity.class).setup().get().findViewById(R.id.credit_cards_list);
             AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class).setup().get();
