@@ -410,7 +410,7 @@ public final class ApplicationComponent {
         screenGraph.paymentsModule = new paymentsdi.PaymentsModule(new providers.LazyProvider(stores.CardStore::new),
                 new providers.LazyProvider(screenGraph.apiClientProvider), new tripflow.TripNavigator(new navigation.ChildManager(root)));
         screenGraph.coordinatorProvider = ((paymentsdi.PaymentsModule) screenGraph.paymentsModule)::navigator;
-        app.context.ScreenContext screenContext = () -> texts;
+        app.context.ScreenContext screenContext = () -> (app.strings.LocalizedStrings) serviceLocator.texts(); // the device locale's texts
         screenGraph.messagingComponent = new app.di.MessagingComponent(screenContext);
         screenGraph.messaging = screenGraph.dialogsModule = new com.google.firebase.messaging.q_2(null, null, null, screenGraph.messagingComponent.createDependencies());
         CardsModule cardsPart = new CardsModule(screenGraph, screenGraph.messagingComponent);

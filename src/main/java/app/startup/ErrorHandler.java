@@ -4,7 +4,10 @@ import app.signup.UpdateDialogPresenter;
 
 import java.util.function.Consumer;
 
-/** Kind 0: takes the launch dialog InitializeAppStep opened as the step's screen once it is made. */
+/**
+ * Kind 0: told the screen id of the launch dialog InitializeAppStep opened, once it is made (the
+ * controller cache hands on the id; the step already holds the dialog itself).
+ */
 public final class ErrorHandler implements Consumer {
     public final InitializeAppStep step;
     public final int kind;
@@ -16,6 +19,6 @@ public final class ErrorHandler implements Consumer {
 
     @Override
     public void accept(Object screen) {
-        step.stepScreen = (UpdateDialogPresenter) screen;
+        step.logger.debug("Launch dialog " + screen + " shown.");
     }
 }

@@ -46,7 +46,7 @@ open class LocalizedStrings(
 ) : StringProvider, TextProvider, UiTexts, MessageTexts, FormatStrings, StringCatalog, DisplayStrings,
     Describable, LabelSource, OrderTextProvider, HintSource, DisplayLabels, Displayable,
     app.presentation.ScreenStrings, Strings, app.places.text.PlaceStrings, app.inject.PaymentSelectionTexts,
-    i18n.LocalizedStrings, strings.Strings {
+    i18n.LocalizedStrings, strings.Strings, Texts {
 
     /** The application's resources, which hold the texts that have no translation here (set by the session graph). */
     @JvmField var resources: android.content.res.Resources? = null
@@ -5941,4 +5941,37 @@ open class LocalizedStrings(
     override fun cardsHint(): String = text(R.string.saved_cards_hint)
     override fun footerTitle(): String = text(R.string.saved_cards_footer_title)
     override fun footerText(): String = text(R.string.saved_cards_footer_text)
+
+    // The launch screens' texts (Texts): the code's own where it has them, else the application's string resources.
+    override fun getTurnOnLocationButton(): String = enableLocationLabel()
+    override fun getNotNowButton(): String = laterLabel()
+    override fun updateAvailableTitle(): String = updateAvailable()
+    override fun getStartupText(): String = text(R.string.startup_text)
+    override fun getLocationInfoTitle(): String = text(R.string.location_info_title)
+    override fun getLocationInfoMessage(): String = text(R.string.location_info_message)
+    override fun getLocationInfoHint(): String = text(R.string.location_info_hint)
+    override fun getLocationInfoButton(): String = text(R.string.location_info_button)
+    override fun accessDeniedMessage(): String = text(R.string.access_denied_message)
+    override fun blockedMessage(): String = text(R.string.blocked_message)
+    override fun configErrorMessage(): String = text(R.string.config_error_message)
+    override fun configErrorTitle(): String = text(R.string.config_error_title)
+    override fun disconnectedTitle(): String = text(R.string.disconnected_title)
+    override fun failureMessage(): String = text(R.string.failure_message)
+    override fun failureTitle(): String = text(R.string.failure_title)
+    override fun loginMessage(): String = text(R.string.login_message)
+    override fun loginRequiredMessage(): String = text(R.string.login_required_message)
+    override fun loginTitle(): String = text(R.string.login_title)
+    override fun migratedErrorMessage(): String = text(R.string.migrated_error_message)
+    override fun otherAppMessage(): String = text(R.string.other_app_message)
+    override fun otherAppTitle(): String = text(R.string.other_app_title)
+    override fun profileMessage(): String = text(R.string.profile_message)
+    override fun progressMessage(): String = text(R.string.progress_message)
+    override fun retryableErrorMessage(): String = text(R.string.retryable_error_message)
+    override fun sessionErrorMessage(): String = text(R.string.session_error_message)
+    override fun sessionErrorTitle(): String = text(R.string.session_error_title)
+    override fun unavailableMessage(): String = text(R.string.unavailable_message)
+    override fun updateAvailableMessage(): String = text(R.string.update_available_message)
+    override fun updateRequiredMessage(): String = text(R.string.update_required_message)
+    override fun updateRequiredTitle(): String = text(R.string.update_required_title)
+    override fun waitingMessage(): String = text(R.string.waiting_message)
 }

@@ -24,7 +24,8 @@ class PassengerLauncherActivity : AppCompatActivity() {
         @JvmStatic
         fun continueLaunch(activity: PassengerLauncherActivity): InitializeAppStep {
             activity.setContentView(R.layout.passenger_launcher)
-            return InitializeAppStep(RideSession())
+            // The launch's screens are built in the session graph's screen context.
+            return InitializeAppStep(RideSession().also { it.context = App.instance.appComponent.messagingComponent.context })
         }
     }
 }
