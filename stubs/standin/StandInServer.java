@@ -144,6 +144,9 @@ public final class StandInServer implements Closeable {
             reply = answerPayment(message);
         }
         if (reply == null) {
+            reply = answerWallet(message);
+        }
+        if (reply == null) {
             reply = answerHistory(message);
         }
         if (reply == null) {
@@ -174,6 +177,16 @@ public final class StandInServer implements Closeable {
             }
             app.messages.SendCreditResponse answer = new app.messages.SendCreditResponse();
             answer.sendCreditStatus = amount != null ? app.messages.SendCreditStatus.SUCCESS : app.messages.SendCreditStatus.FAILED_UNKNOWN;
+            return answer;
+        }
+        return null;
+    }
+
+    /** Wallets: the passenger's wallets (those it keeps balances of) for a WalletsRequest, or null. */
+    private Message2 answerWallet(Message2 message) {
+        if (message instanceof app.messages.WalletsRequest) {
+            app.messages.WalletsResponse answer = new app.messages.WalletsResponse();
+            answer.wallets = new java.util.ArrayList<>(balances.keySet());
             return answer;
         }
         return null;

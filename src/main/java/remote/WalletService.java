@@ -10,4 +10,7 @@ public interface WalletService {
 
     /** Asks which wallets can pay for the trip; emits them with their money (messages.WalletCards). */
     Single checkAvailability(app.messages.EstimateList params);
+
+    /** The passenger's wallets as the server keeps them (checkout.CardOption list). */
+    Single loadWallets();
 }

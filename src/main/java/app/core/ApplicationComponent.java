@@ -596,5 +596,14 @@ public final class ApplicationComponent {
         screenGraph.viewProvider = () -> new app.navigation.Navigator(root.application); // TE
         screenGraph.component = topUp.component; // TE
         topUp.component.reportSource = session.reportSource; // TE
+        // The wallet screen (WalletPresenter2): the Pix, mobile wallet and GoPay repositories, the tips; the wallets // WL
+        // the server keeps are asked for over the link whenever a screen takes the payment options. // WL
+        screenGraph.networkProvider = payments.pixRepositoryProvider; // WL
+        screenGraph.daoProvider = payments.mobileWalletRepositoryProvider; // WL
+        screenGraph.logProvider = payments.goPayRepositoryProvider; // WL
+        screenGraph.notifierFactory = () -> orderPart.tipOptions; // WL
+        javax.inject.Provider walletOptions = screenGraph.paymentOptionsFactory; // WL
+        screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) walletOptions.get(); // WL
+            root.mainComponent.loadWallets().subscribe(wallets -> ((repository.WalletRepository) options.source).saveWallets((java.util.Collection) wallets), error -> { }); return options; }; // WL
     }
 }

@@ -109,6 +109,9 @@ public class TypeRegistry extends ExpandablePanel {
         // the trips history
         table.put(TripsRequest.ID, (MessageCreator) TripsRequest::new);
         table.put(TripsResponse.ID, (MessageCreator) TripsResponse::new);
+        // the passenger's wallets
+        table.put(app.messages.WalletsRequest.ID, (MessageCreator) app.messages.WalletsRequest::new);
+        table.put(app.messages.WalletsResponse.ID, (MessageCreator) app.messages.WalletsResponse::new);
         // the ride rating
         table.put(RideDetails.ID, (MessageCreator) () -> new RideDetails(new RideRating(), null, null));
         // the cancel request

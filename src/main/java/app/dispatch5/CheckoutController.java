@@ -264,7 +264,8 @@ public final class CheckoutController {
      * listenerSet a SelectionRepository.
      */
     public Observable observeCards() {
-        return Observable.combineLatest(observeCardsFlow().map(new FunctionAdapter(29)), ((SelectionRepository) this.listenerSet).observe(), new CollectionFunctions(3));
+        // The cards left out (CollectionFunctions 3 takes a collection): the selected option's, if there is one.
+        return Observable.combineLatest(observeCardsFlow().map(new FunctionAdapter(29)), ((SelectionRepository) this.listenerSet).observe().map(selected -> ((java.util.Optional) selected).stream().toList()), new CollectionFunctions(3));
     }
 
     public Observable observeCardsFlow() {

@@ -62,4 +62,14 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
     public io.reactivex.rxjava3.core.Single checkAvailability(app.messages.EstimateList params) {
         return io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request tells which wallets can pay"));
     }
+
+    /** The wallet API's wallet list over the session: the server's WalletsResponse, each wallet a checkout.CardOption (no amounts sent). */
+    @Override
+    public io.reactivex.rxjava3.core.Single loadWallets() {
+        return request(new app.messages.WalletsRequest()).map(answer -> {
+            java.util.List<app.model.Card> wallets = ((app.messages.WalletsResponse) answer).wallets;
+            return wallets == null ? java.util.Collections.emptyList() : wallets.stream()
+                    .map(wallet -> new checkout.CardOption(wallet, java.util.Collections.emptyList())).collect(java.util.stream.Collectors.toList());
+        });
+    }
 }

@@ -122,8 +122,8 @@ public final class WalletPresenter2 extends OrderScreen
         final Disposable subscribe = Observable.combineLatest(selectedWalletSubject.map(new PipelineStep(10)), selectedWalletSubject.flatMap(new PaymentMethodsMapper(this, 11), Integer.MAX_VALUE), this.merchantRepository.observeAll().map(new CollectionFunctions(1)), this.balanceSource.observeTips(), new PaymentMethodsMapper(this, 12)).subscribe(new WalletScreenConsumer(this, 3));
         // Wallets, card flow and cards are merged into one stream and passed to WalletConsumer
         // kind 4.
-        final Disposable subscribe2 = Observable.combineLatest(((WalletRepository)this.paymentDataSource.observableSource).observe(), this.tipSource.observeCardsFlow().map(new CollectionFunctions(2)), this.tipSource.observeCards().map(new CollectionFunctions(1)), new WalletScreenFunctions(28)).subscribe(new WalletScreenConsumer(this, 4));
-        final Observable wallets = ((WalletRepository)this.paymentDataSource.observableSource).observe();
+        final Disposable subscribe2 = Observable.combineLatest(((WalletRepository)this.paymentDataSource.source).observe(), this.tipSource.observeCardsFlow().map(new CollectionFunctions(2)), this.tipSource.observeCards().map(new CollectionFunctions(1)), new WalletScreenFunctions(28)).subscribe(new WalletScreenConsumer(this, 4));
+        final Observable wallets = ((WalletRepository)this.paymentDataSource.source).observe();
         // Only the first wallet list that passes the filter is handled.
         this.compositeDisposable.addAll(subscribe, subscribe2, new ObservableFilter<>(wallets, new WalletScreenFunctions(29)).take(1L).subscribe(new WalletScreenConsumer(this, 5)));
     }
@@ -146,7 +146,7 @@ public final class WalletPresenter2 extends OrderScreen
         Utils.requireNonNullReturn(goPayRepository);
         this.paymentFactory = new RepositoryAdapter(goPayRepository, 3);
         this.fawryRepository = this.paymentFactory;
-        this.paymentDataSource = appComponent.createDispatcher();
+        this.paymentDataSource = appComponent.createController();
         this.paymentSource = appComponent.createEventRouter();
         this.tipSource = appComponent.createWorkerParams();
         this.balanceSource = appComponent.createNotifier();

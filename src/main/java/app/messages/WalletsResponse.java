@@ -1,0 +1,47 @@
+package app.messages;
+
+import app.model.Card;
+import app.printing.PrintOptions;
+import app.protocol.Message2;
+import app.protocol.MessageReader;
+import app.text.TextBuilder;
+import app.ui.panel.ExpandablePanel;
+import app.wrapper.MultiRoleWrapper;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Message 3026 (after WalletsRequest's): the server's reply to a WalletsRequest: the passenger's wallets by id (field 2). */
+public final class WalletsResponse implements Message2 {
+    public static final int ID = 3026;
+
+    public List<Card> wallets;
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void writeTo(MultiRoleWrapper writer, boolean typed, Class expectedClass) throws IOException {
+        Message2.super.writeTo(writer, typed, expectedClass);
+        if (wallets != null) for (Card wallet : wallets) writer.writeGroup(2, typed, Card.class, wallet);
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExpandablePanel registry, int fieldNumber) throws IOException {
+        if (fieldNumber != 2) {
+            return false;
+        }
+        if (wallets == null) wallets = new ArrayList<>();
+        wallets.add((Card) reader.readMessage(registry));
+        return true;
+    }
+
+    @Override
+    public void describe(TextBuilder out, PrintOptions options) {
+        out.append("WalletsResponse{");
+        out.append(options.isCollapsed() ? ".." : "wallets=" + wallets);
+        out.append("}");
+    }
+}

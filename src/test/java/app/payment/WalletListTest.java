@@ -1,0 +1,70 @@
+package app.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.commands.ScreenCommand;
+import app.model.Card;
+import checkout.CardOption;
+import app.connection2.UrlCodec;
+import app.registry.FeatureRegistry;
+import app.startup.App;
+import app.urls.Candidate;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The wallet screen (WalletPresenter2, built in the session graph) lists the passenger's wallets the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletListTest {
+    private final StandInServer server = new StandInServer(new FeatureRegistry());
+
+    @After
+    public void tearDown() throws Exception {
+        App.instance.growthSession.tracker.stop();
+        server.close();
+    }
+
+    @Test
+    public void walletScreenListsTheWallets() throws Exception {
+        int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+        App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+        server.register("installation-1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                .edit().putString("authPermitId", "installation-1").commit();
+        RuntimeEnvironment.getApplication().onCreate();
+        App.instance.growthSession.resetTracking();
+        await(() -> App.instance.growthSession.signingKey != null);
+
+        server.balances.put(new Card("wallet-1"), 500L);
+
+        WalletPresenter2 presenter = new WalletPresenter2(() -> null, true, null, null);
+        presenter.start();
+        await(() -> presenter.viewCommands.get(ScreenCommand.SHOW_WALLETS) != null
+                && !((WalletsState) presenter.viewCommands.get(ScreenCommand.SHOW_WALLETS)).wallets.isEmpty());
+        CardOption listed = (CardOption) ((WalletsState) presenter.viewCommands.get(ScreenCommand.SHOW_WALLETS)).wallets.iterator().next();
+        assertEquals(new Card("wallet-1"), listed.card);
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
