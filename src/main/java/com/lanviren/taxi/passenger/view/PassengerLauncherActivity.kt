@@ -1,14 +1,25 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.datastore.LazyDependencyFactory
+import app.dialog.PromptAction
+import app.event.OperationEvent
+import app.event.ReadyEvent
 import app.ride.RideSession
+import app.rx.MainSchedulers
+import app.signup.ScreenViewPresenter
+import app.signup.UpdateDialogPresenter
 import app.startup.App
 import app.startup.InitializeAppStep
+import app.ui.DialogEvent
+import app.ui.DialogTexts
 
-/** The launcher: the first screen of the program. */
-class PassengerLauncherActivity : AppCompatActivity() {
+/** The launcher: the first screen of the program. It shows the launch dialog the startup step opens (setData). */
+class PassengerLauncherActivity : AppCompatActivity(), ScreenViewPresenter {
     /** The launch's startup step, made (and its screen shown) on first use. */
     val appStep by lazy(LazyDependencyFactory(this, 2))
 
@@ -19,6 +30,33 @@ class PassengerLauncherActivity : AppCompatActivity() {
         (appStep as InitializeAppStep).start()
     }
 
+    override fun setActive(active: Boolean) {
+    }
+
+    /** Shows the launch dialog's commands (those it sent already first) until it is released. */
+    override fun setData(data: Any?) {
+        val dialog = data as UpdateDialogPresenter
+        dialog.disposables.add(dialog.commandStream.startWithIterable(dialog.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe { show(dialog, it[0] as Enum<*>, it[1]) })
+    }
+
+    /** Shows a command of the dialog: its texts in the title and status, its operations as buttons that go back to it. */
+    fun show(dialog: UpdateDialogPresenter, command: Enum<*>, value: Any?) {
+        if (command == DialogEvent.SET_TEXTS) {
+            findViewById<TextView>(R.id.launcher_title)!!.text = (value as DialogTexts).userMessage
+            findViewById<TextView>(R.id.launcher_state)!!.text = value.devMessage
+        } else if (command == DialogEvent.SHOW_OPERATIONS) {
+            val buttons = findViewById<LinearLayout>(R.id.launcher_operations)!!
+            buttons.removeAllViews()
+            (value as List<*>?)?.forEach { action ->
+                buttons.addView(Button(this).apply {
+                    text = (action as PromptAction).name
+                    setOnClickListener { dialog.onEvent(ReadyEvent(OperationEvent.PROCESS_CHOSEN_OPERATION, action)) }
+                })
+            }
+        }
+    }
+
     companion object {
         /** Shows the launcher's screen; the startup step runs from here. */
         @JvmStatic
@@ -26,6 +64,7 @@ class PassengerLauncherActivity : AppCompatActivity() {
             activity.setContentView(R.layout.passenger_launcher)
             // The launch's screens are built in the session graph's screen context.
             return InitializeAppStep(RideSession().also { it.context = App.instance.appComponent.messagingComponent.context })
+                .also { it.presenter = activity }
         }
     }
 }
