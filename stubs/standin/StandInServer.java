@@ -152,7 +152,42 @@ public final class StandInServer implements Closeable {
         if (reply == null) {
             reply = answerHistoryList(message);
         }
+        if (reply == null) {
+            reply = answerOffer(message);
+        }
+        if (reply == null) {
+            reply = answerSearch(message);
+        }
+        if (reply == null) {
+            reply = answerDriver(message);
+        }
+        if (reply == null) {
+            reply = answerTopUp(message);
+        }
+        if (reply == null) {
+            reply = answerCards(message);
+        }
         return reply;
+    }
+
+    private Message2 answerOffer(Message2 message) {
+        return null;
+    }
+
+    private Message2 answerSearch(Message2 message) {
+        return null;
+    }
+
+    private Message2 answerDriver(Message2 message) {
+        return null;
+    }
+
+    private Message2 answerTopUp(Message2 message) {
+        return null;
+    }
+
+    private Message2 answerCards(Message2 message) {
+        return null;
     }
 
     /** The cards the server saved, by the id it assigned: the card's number. */
