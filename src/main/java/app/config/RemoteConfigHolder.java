@@ -23,9 +23,9 @@ public final class RemoteConfigHolder {
         return ((RemoteConfigSource) source).getLastFetchTime();
     }
 
-    /** Fetches the values now; emits whether new values were fetched. */
+    /** Fetches the values now, timed by a "remote_config_fetching" trace (LazyResultSupplier kind 6); emits whether new values were fetched. */
     public Single fetchConfig() {
-        return config.fetch();
+        return config.fetch(Single.defer(new LazyResultSupplier(this, 6)));
     }
 
     public String getString(String key) {

@@ -16,9 +16,9 @@ public final class RemoteConfigManager {
         this.logger = Logger.forClass(RemoteConfigManager.class);
     }
 
-    /** Fetches now; emits whether new values were fetched. */
-    public Single fetch() {
-        return ((RemoteConfigSource) source).fetchAsync()
+    /** Runs the given fetch of the source now, logged; emits whether new values were fetched. */
+    public Single fetch(Single fetch) {
+        return fetch
                 .doOnSubscribe(new RemoteConfigCallback(this, 0))
                 .doOnError(new RemoteConfigCallback(this, 1))
                 .doOnSuccess(new RemoteConfigCallback(this, 2));
