@@ -605,5 +605,9 @@ public final class ApplicationComponent {
         javax.inject.Provider walletOptions = screenGraph.paymentOptionsFactory; // WL
         screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) walletOptions.get(); // WL
             root.mainComponent.loadWallets().subscribe(wallets -> ((repository.WalletRepository) options.source).saveWallets((java.util.Collection) wallets), error -> { }); return options; }; // WL
+        // The launch dialog's controller (UpdateDialogPresenter.createState, SwitchSupplier 11): the status screen on the session's route, // SC
+        // whose on/off line (the update notices switch) reads the device locale's texts. // SC
+        root.presenters.screenProvider = () -> new app.presentation2.ScreenPresenter(session.accountManager, 2); // SC
+        session.accountManager.appServices.textResources = (texts.TextResources) serviceLocator.texts(); // SC
     }
 }

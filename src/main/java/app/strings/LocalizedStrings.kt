@@ -46,7 +46,7 @@ open class LocalizedStrings(
 ) : StringProvider, TextProvider, UiTexts, MessageTexts, FormatStrings, StringCatalog, DisplayStrings,
     Describable, LabelSource, OrderTextProvider, HintSource, DisplayLabels, Displayable,
     app.presentation.ScreenStrings, Strings, app.places.text.PlaceStrings, app.inject.PaymentSelectionTexts,
-    i18n.LocalizedStrings, strings.Strings, Texts {
+    i18n.LocalizedStrings, strings.Strings, Texts, texts.TextResources {
 
     /** The application's resources, which hold the texts that have no translation here (set by the session graph). */
     @JvmField var resources: android.content.res.Resources? = null
@@ -5974,4 +5974,7 @@ open class LocalizedStrings(
     override fun updateRequiredMessage(): String = text(R.string.update_required_message)
     override fun updateRequiredTitle(): String = text(R.string.update_required_title)
     override fun waitingMessage(): String = text(R.string.waiting_message)
+    // texts.TextResources: a status screen's on/off setting (the launch dialog's update notices switch)
+    override fun enabledText(): String = text(R.string.setting_on)
+    override fun disabledText(): String = text(R.string.setting_off)
 }
