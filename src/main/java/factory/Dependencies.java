@@ -34,7 +34,7 @@ public class Dependencies implements ScreenContext {
     public final ScreenContext services;
     /** The same object, under the name the trip screen shows its dialogs by. */
     public final Dependencies dialogShower;
-    /** Opens the activity that shows a child screen: the router of the activity in front when this was made. */
+    /** Opens the activity that shows a child screen: the router of the activity in front when this was made, or when it last opened a child. */
     public ActivityRouter activityRouter = app.startup.App.instance != null ? app.startup.App.instance.activityRouter : null;
 
     public Dependencies(ScreenContext context) {
@@ -63,6 +63,8 @@ public class Dependencies implements ScreenContext {
      * open gets an empty result.
      */
     public Maybe open(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        // The session graph's shared Dependencies are made before any activity is in front: a child shows in the one in front now.
+        if (app.startup.App.instance != null && app.startup.App.instance.activityRouter != null) activityRouter = app.startup.App.instance.activityRouter;
         return parent.requests.request(parent, screenSupplier, handler);
     }
 
