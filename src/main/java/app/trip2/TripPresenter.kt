@@ -821,7 +821,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
                     val actions = this.contactActions
                     val trip = tripState
                     compositeDisposable.addAll(
-                        actions.show(this, TripDialogFactory(actions, trip, 6), DialogResultMapper(actions, 5))
+                        actions.show(this, TripDialogFactory(actions, trip, 6), DialogResultMapper(actions, 30))
                             .subscribe()
                     )
                 } else {

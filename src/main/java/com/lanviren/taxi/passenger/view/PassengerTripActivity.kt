@@ -18,6 +18,7 @@ import clicks.ActivityClickListener
 import helpers.ScreenHelper
 import maplayout.MapPaddingHelper
 import maps.MapCallback
+import passengerrouting.PassengerActivityRouter
 import screen.ScreenSetup
 import screens.TripBottomOffsetCallback
 import screens.TripDetailsView
@@ -106,6 +107,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         (backgroundView as View).background = drawable1
         val booking = PlaceEvents.get().bookings[Card.of(intent.getStringExtra("orderId"))]
         presenter = TripPresenter(App.instance.appComponent.messagingComponent.context, Trip(booking))
+        // The screens the trip opens (its chat, dialogs) open from this activity, for its order.
+        presenter.contactActions.activityRouter = PassengerActivityRouter(this).apply { orderId = intent.getStringExtra("orderId") }
         // The commands sent so far, then each one as it comes.
         presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })

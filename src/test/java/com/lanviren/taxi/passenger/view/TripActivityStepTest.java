@@ -19,6 +19,9 @@ import app.session.GrowthSession;
 import app.startup.App;
 import app.urls.Candidate;
 
+import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.chat.ChatActivity;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,12 +32,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
+import trip.TripEvent;
+import trip.TripScreenEventType;
 
-/** The trip screen opened for a pushed order shows the step each later push of the order moves it to, in the app's language where it has a text. */
+/**
+ * The trip screen opened for a pushed order shows the step each later push of the order moves it to, in the app's
+ * language where it has a text; its chat action opens the order's chat, where a message goes both ways.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TripActivityStepTest {
     @Test
-    public void pushesMoveTheStepShown() throws Exception {
+    public void pushesMoveTheStepShownAndChatGoesBothWays() throws Exception {
         try (StandInServer server = new StandInServer(new FeatureRegistry())) {
             int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
             App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
@@ -60,6 +68,21 @@ public class TripActivityStepTest {
             await(() -> status.getText().toString().equals("Your driver is here"));
             server.pushOrder(order, OrderStatus.TRANSFERRING);
             await(() -> status.getText().toString().equals("TRANSFERRING"));
+
+            // the trip's chat action opens the order's chat, where a message goes both ways (no pushed record carries the chat flag)
+            activity.presenter.tripState.chatEnabled = true;
+            activity.presenter.handleEvent(new TripEvent(TripScreenEventType.MESSAGE, null));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("order-2", opened.getStringExtra("orderId"));
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+            ((TextView) chat.findViewById(R.id.chat_input)).setText("At the gate");
+            chat.findViewById(R.id.chat_send).performClick();
+            await(() -> server.chats.containsKey(order));
+            server.pushChatReply(order, "Coming");
+            TextView messages = chat.findViewById(R.id.chat_messages);
+            await(() -> messages.getText().toString().equals("At the gate\nComing\n"));
             session.tracker.stop();
         }
     }
