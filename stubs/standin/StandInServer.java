@@ -182,6 +182,17 @@ public final class StandInServer implements Closeable {
         return null;
     }
 
+    /** The order's driver reports where the car is: a status push (OrderEvent: the order's status, stamped now) with the car's location. */
+    public void pushDriverLocation(Card order, double lat, double lng) throws IOException {
+        OrderEvent event = new OrderEvent();
+        event.status = statuses.get(order);
+        event.timestamp = System.currentTimeMillis();
+        event.driverLocation = new CancelDetails();
+        event.driverLocation.lat = lat;
+        event.driverLocation.lng = lng;
+        push(event);
+    }
+
     private Message2 answerTopUp(Message2 message) {
         return null;
     }

@@ -609,5 +609,8 @@ public final class ApplicationComponent {
         // whose on/off line (the update notices switch) reads the device locale's texts. // SC
         root.presenters.screenProvider = () -> new app.presentation2.ScreenPresenter(session.accountManager, 2); // SC
         session.accountManager.appServices.textResources = (texts.TextResources) serviceLocator.texts(); // SC
+        // A status push (OrderEvent) with the driver's location moves the driver's car on the trip screens. // TR
+        growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.OrderEvent event && event.driverLocation != null) // TR
+                root.sessionStreams.driverLocations.onNext(new model.VehicleState(app.util.LocationUtils.toGeoPoint(event.driverLocation))); }); // TR
     }
 }
