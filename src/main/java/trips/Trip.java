@@ -134,7 +134,8 @@ public class Trip {
     public domain.Stop pickupStop;
     /** The order draft the trip was made from, its settings and its chat; see TripDetails. */
     public app.messages.Itinerary itinerary;
-    public TripDetails.Settings settings;
+    /** Until the server reports the trip's settings: no arrival limit and no tips (the trip screen reads them once the driver sets off). */
+    public TripDetails.Settings settings = new TripDetails.Settings(null, false);
     public boolean chatEnabled;
     public TripDetails.PreviousOrder previousOrder;
 

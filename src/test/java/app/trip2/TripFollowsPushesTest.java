@@ -30,7 +30,7 @@ import trip.TripScreenStep;
 import trips.Trip;
 import tripview.TripViewCommand;
 
-/** The order's records the server pushes to the signed-in session move the open trip screen through its steps. */
+/** The order's records the server pushes to the signed-in session (the driver setting off among them) move the open trip screen through its steps. */
 @RunWith(RobolectricTestRunner.class)
 public class TripFollowsPushesTest {
     @Test
@@ -54,6 +54,7 @@ public class TripFollowsPushesTest {
             TripPresenter presenter = new TripPresenter(() -> null, trip);
             assertEquals(TripScreenStep.STARTED, presenter.viewCommands.get(TripViewCommand.SET_TRIP_STATE));
 
+            server.pushOrder(new Card("order-1"), OrderStatus.STARTED);
             server.pushOrder(new Card("order-1"), OrderStatus.ARRIVED);
             await(() -> presenter.viewCommands.get(TripViewCommand.SET_TRIP_STATE) == TripScreenStep.ARRIVED);
             server.pushOrder(new Card("order-1"), OrderStatus.TRANSFERRING);
