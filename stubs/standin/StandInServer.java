@@ -193,8 +193,29 @@ public final class StandInServer implements Closeable {
         push(event);
     }
 
+    /** The smallest card top-up the server takes (minor units). */
+    public long minimumTopUp = 100;
+
+    /**
+     * Top-ups: a card payment (PaymentRequest) into a wallet the server keeps credits the wallet when
+     * the paying card is one the server saved and the amount is at least its minimum; else the
+     * payment is rejected. The answer is the payment's update; null for other messages.
+     */
     private Message2 answerTopUp(Message2 message) {
-        return null;
+        if (!(message instanceof app.messages.PaymentRequest) || !balances.containsKey(((app.messages.PaymentRequest) message).orderId)) {
+            return null;
+        }
+        app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
+        boolean taken = request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value)
+                && request.obsoleteMoney.amount >= minimumTopUp;
+        if (taken) {
+            balances.merge(request.orderId, request.obsoleteMoney.amount, Long::sum);
+        }
+        app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
+        answer.orderId = request.orderId;
+        answer.payment = new app.model.Payment();
+        answer.payment.status = taken ? model.PaymentStatus.PAID : model.PaymentStatus.REJECTED;
+        return answer;
     }
 
     private Message2 answerCards(Message2 message) {

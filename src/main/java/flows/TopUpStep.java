@@ -32,7 +32,7 @@ public final class TopUpStep implements Function<Object, SingleSource<Object>> {
     public SingleSource<Object> apply(Object value) {
         switch (kind) {
             case 3:
-                return processor.prepareTopUp(first, amount, (Optional<?>) value);
+                return processor.prepareTopUp(first, second, amount, (Optional<?>) value);
             case 4:
                 return processor.submitTopUp(first, second, amount, value);
             default:

@@ -50,8 +50,11 @@ public final class LocationItem {
         this.limitCard = limitCard;
     }
 
-    /** The top-up screen's parameters for the choices made so far: the chosen wallet shows its balance and sets the limits. */
+    /** The top-up screen's parameters for the choices made so far: the chosen wallet shows its balance and sets the limits; the paying account and its gateway go along. */
     public LocationItem topUpParams() {
-        return new LocationItem(paymentType, currency, options, wallet, wallet);
+        LocationItem params = new LocationItem(paymentType, currency, options, wallet, wallet);
+        params.card = card;
+        params.paymentInfo = paymentInfo;
+        return params;
     }
 }

@@ -11,6 +11,9 @@ public interface WalletService {
     /** Asks which wallets can pay for the trip; emits them with their money (messages.WalletCards). */
     Single checkAvailability(app.messages.EstimateList params);
 
+    /** Tops the wallet (request.orderId) up by card; emits the payment's state (payment.PaymentState). */
+    Single topUp(app.messages.PaymentRequest request);
+
     /** The passenger's wallets as the server keeps them (checkout.CardOption list). */
     Single loadWallets();
 }

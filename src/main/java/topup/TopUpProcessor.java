@@ -21,8 +21,8 @@ public interface TopUpProcessor {
 
     Single<Object> startRedirect(Object account, TopUpFlow.Requests requests, Money amount);
 
-    /** Prepares a card top-up; card is empty when a new card is to be entered. */
-    Single<Object> prepareTopUp(Object account, Money amount, Optional<?> card);
+    /** Prepares a card top-up paid from account for the account holder's account; card is empty when a new card is to be entered. */
+    Single<Object> prepareTopUp(Object account, Object accountHolder, Money amount, Optional<?> card);
 
     /** Pays a prepared top-up with the saved card cardId (null for a new card). */
     Single<Object> payWithCard(Object account, Money amount, String cardId, Object prepared);

@@ -612,5 +612,8 @@ public final class ApplicationComponent {
         // A status push (OrderEvent) with the driver's location moves the driver's car on the trip screens. // TR
         growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.OrderEvent event && event.driverLocation != null) // TR
                 root.sessionStreams.driverLocations.onNext(new model.VehicleState(app.util.LocationUtils.toGeoPoint(event.driverLocation))); }); // TR
+        // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet. // TU
+        ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client( // TU
+                query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card")))); // TU
     }
 }

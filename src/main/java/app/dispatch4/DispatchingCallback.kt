@@ -342,7 +342,7 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
                 return scoped ?: Collections.emptyMap<Any, Any>()
             }
             7 -> {
-                val account = input as AccountKey
+                val account = input as app.model.Card
                 val flow = this.target as TopUpFlow
                 val selection = flow.selection
                 val method = selection.method

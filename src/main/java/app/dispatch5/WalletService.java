@@ -40,7 +40,7 @@ import app.support.Holder;
 
 import referrer.InstallReferrerListener;
 
-public final class WalletService {
+public final class WalletService implements topup.TopUpProcessor {
   // Filled either with default styles (no-arg constructor) or with the wallet dependencies.
   public Object logger;
   public Object callTable;
@@ -138,6 +138,68 @@ public final class WalletService {
   public Single checkAvailability(app.messages.EstimateList params) {
     PaymentOptions options = (PaymentOptions) paymentOptions;
     return ((data.WalletDataSource) options.dataSource).api.client.service.checkAvailability(params);
+  }
+
+  /** The saved cards: the card repository the wallet's paying cards come from. */
+  @Override
+  public Object getCardRepository() {
+    return ((MultiTypeHolder) cardCreator).payload;
+  }
+
+  /** No provider gateway is joined to the wallet's top-ups yet. */
+  @Override
+  public Object getGoPayGateway() {
+    return null;
+  }
+
+  @Override
+  public Object getZainCashGateway() {
+    return null;
+  }
+
+  @Override
+  public Object getDanaGateway() {
+    return null;
+  }
+
+  @Override
+  public Single<Object> startDirect(Object account, topup.TopUpFlow.Requests requests, Money amount) {
+    return Single.error(new UnsupportedOperationException("No server request tops a wallet up directly"));
+  }
+
+  @Override
+  public Single<Object> startRedirect(Object account, topup.TopUpFlow.Requests requests, Money amount) {
+    return Single.error(new UnsupportedOperationException("No server request tops a wallet up by redirect"));
+  }
+
+  /** A card payment of amount into the wallet (the account holder's account) from the paying account. */
+  @Override
+  public Single<Object> prepareTopUp(Object account, Object accountHolder, Money amount, Optional<?> card) {
+    app.messages.PaymentRequest request = new app.messages.PaymentRequest();
+    request.orderId = (Card) ((accounts.AccountState) ((topup.AccountHolder) accountHolder).state).getAccount();
+    request.method = model.PaymentType.CREDIT_CARD;
+    request.obsoleteMoney = amount;
+    request.paymentAccountId = (Card) account;
+    return Single.just(request);
+  }
+
+  /** Sends the prepared top-up, with the card's CVV (cardId, as the flow was given it) when there is one. */
+  @Override
+  public Single<Object> payWithCard(Object account, Money amount, String cardId, Object prepared) {
+    ((app.messages.PaymentRequest) prepared).cardCvv = cardId;
+    return send(prepared);
+  }
+
+  /** Sends a top-up over the wallet API; emits the payment's state (payment.PaymentState). */
+  @Override
+  public Single<Object> send(Object request) {
+    PaymentOptions options = (PaymentOptions) paymentOptions;
+    return ((data.WalletDataSource) options.dataSource).api.client.service.topUp((app.messages.PaymentRequest) request);
+  }
+
+  @Override
+  public Single<Object> submitTopUp(Object provider, Object account, Money amount, Object answer) {
+    return Single.error(new UnsupportedOperationException("No server request completes a provider's top-up"));
   }
 
   /**

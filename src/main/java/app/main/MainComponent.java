@@ -57,6 +57,18 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
                 == app.messages.SendCreditStatus.SUCCESS ? dto.PaymentResultStatus.SUCCEEDED : dto.PaymentResultStatus.FAILED, null));
     }
 
+    /** The wallet API's card top-up over the session: the server's UpdatePaymentMessage, its payment's status as the payment state. */
+    @Override
+    public io.reactivex.rxjava3.core.Single topUp(app.messages.PaymentRequest request) {
+        return request(request).map(answer -> {
+            app.messages.UpdatePaymentMessage update = (app.messages.UpdatePaymentMessage) answer;
+            model.PaymentStatus status = update.payment.status;
+            registry.PaymentContext context = status == model.PaymentStatus.PAID ? registry.PaymentContext.SUCCEEDED
+                    : status == model.PaymentStatus.PROCESSING ? registry.PaymentContext.CREATED : registry.PaymentContext.REJECTED;
+            return new payment.PaymentState(new registry.PaymentDetails(update.orderId, context, null, null, null));
+        });
+    }
+
     /** The protocol has no request for the wallets that can pay for a trip yet. */
     @Override
     public io.reactivex.rxjava3.core.Single checkAvailability(app.messages.EstimateList params) {

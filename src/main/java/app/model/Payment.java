@@ -9,7 +9,7 @@ public final class Payment implements Message2 {
     public model.PaymentType type;
     /** The wallet token of the payment (such as an Apple Pay token), or null; not on the wire yet. */
     public String token;
-    /** Where the payment stands (model.PaymentStatus); not on the wire yet. */
+    /** Where the payment stands (model.PaymentStatus, field 3: its ordinal). */
     public model.PaymentStatus status;
     /** How much is paid; not on the wire yet. */
     public model.Money amount;
@@ -21,5 +21,20 @@ public final class Payment implements Message2 {
     @Override
     public int getId() {
         return ID;
+    }
+
+    @Override
+    public void writeTo(app.wrapper.MultiRoleWrapper writer, boolean typed, Class expectedClass) throws java.io.IOException {
+        Message2.super.writeTo(writer, typed, expectedClass);
+        if (status != null) writer.writeInt32(3, status.ordinal());
+    }
+
+    @Override
+    public boolean readField(app.protocol.MessageReader reader, app.ui.panel.ExpandablePanel registry, int fieldNumber) throws java.io.IOException {
+        if (fieldNumber != 3) {
+            return false;
+        }
+        status = model.PaymentStatus.values()[reader.readInt()];
+        return true;
     }
 }

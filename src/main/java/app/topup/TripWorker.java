@@ -23,6 +23,10 @@ public final class TripWorker implements Function {
 
     @Override
     public final Object apply(Object state) {
+        // Kind 0: the top-up is done (state is its payment's state): its status screen shows.
+        if (this.kind == 0) {
+            return this.presenter.showTopUpStatus(this.status);
+        }
         return this.presenter.handleTopUpStatus((PaymentState) state, this.status);
     }
 }

@@ -94,7 +94,7 @@ import app.walletactions.TopUpActionEvent;
  * Runs a wallet top-up: resolves the wallet on attach, charges on confirm and routes each payment
  * type to its follow-up flow.
  */
-public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
+public final class WalletTopUpPresenter extends BaseOnboardingPresenter implements topup.TopUpFlow {
     public final WalletService gateway;
     public final Money requestData;
     public Boolean cardSaveResult;
@@ -125,6 +125,37 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
         this.cardState = cardState;
         this.requestData = requestData;
         this.viewFactory = new ScreenSettings(9);
+    }
+
+    /** The top-up's method (the wallet state's payment type); no provider requests are made for it yet. */
+    @Override
+    public final Selection getSelection() {
+        return new Selection(this.walletState.paymentType, null);
+    }
+
+    @Override
+    public final Money getAmount() {
+        return this.requestData;
+    }
+
+    /** The wallet service carries the top-up out. */
+    @Override
+    public final topup.TopUpProcessor getProcessor() {
+        return this.gateway;
+    }
+
+    /** The account the top-up is for: the wallet being topped up. */
+    @Override
+    public final topup.AccountHolder getAccountHolder() {
+        topup.AccountHolder holder = new topup.AccountHolder();
+        holder.state = new accounts.AccountState(this.walletState.wallet);
+        return holder;
+    }
+
+    /** A payment's answer goes on by its status (handleTopUpStatus). */
+    @Override
+    public final Maybe<Object> onResult(PaymentType2 method, Object result) {
+        return handleTopUpStatus((PaymentState) result, method);
     }
 
     @Override
@@ -230,6 +261,13 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
         return Maybe.just(response);
     }
 
+    /** A top-up done: opens its status screen (the method and the amount) and answers true, closing the top-up, once that is closed. */
+    public final Maybe showTopUpStatus(PaymentType2 status) {
+        Dependencies dependencies = this.flowHelper;
+        return dependencies.launcher.launch(this, new DeferredCreator(dependencies, status, this.requestData, 1), new ScreenResultMapper(dependencies, 1))
+                .ignoreElement().andThen(Maybe.just(Boolean.TRUE));
+    }
+
     public final Maybe open3dsUrl(String url, Card session) {
         Maybe maybe;
         // A url without text fails at once rather than launching a flow with nothing to open.
@@ -270,7 +308,7 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter {
         // CallbackConsumer kind 0.
         Maybe cardMaybe = cachedCard.switchIfEmpty(new SingleFlatMapMaybe(success, new PaymentFunctions(17)).doOnSuccess(new CallbackConsumer(locationItem, 0)));
         MaybeFlatten flatten = new MaybeFlatten(cardMaybe, new DispatchingCallback(7, this, cvv));
-        CallbackRouter router = new CallbackRouter(this, 3);
+        TripWorker router = new TripWorker(this, locationItem.paymentType, 0);
         Consumer consumer = Functions.emptyConsumer();
         Action action = Functions.EMPTY_ACTION;
         // Following RxJava's MaybePeek argument order, WalletTopUpConsumer kind 2 runs on subscribe; the

@@ -1,0 +1,106 @@
+package app.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import app.connection2.UrlCodec;
+import app.event.Event;
+import app.event.EventType;
+import app.event.StatusEvent;
+import app.event.StatusEventType;
+import app.model.Card;
+import app.registry.CurrencyInfo;
+import app.registry.FeatureRegistry;
+import app.registry.PaymentType2;
+import app.startup.App;
+import app.urls.Candidate;
+import app.walletactions.TopUpAction;
+import app.walletactions.TopUpActionEvent;
+import app.walletevents.TopUpEvent;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import location.LocationItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** A card top-up of a wallet: the confirmation's payment goes to the server, whose answer shows (the status screen, or the refusal). */
+@RunWith(RobolectricTestRunner.class)
+public class CardTopUpTest {
+    private final StandInServer server = new StandInServer(new FeatureRegistry());
+
+    @After
+    public void tearDown() throws Exception {
+        App.instance.growthSession.tracker.stop();
+        server.close();
+    }
+
+    @Test
+    public void cardTopUpIsAnsweredAndARefusalShown() throws Exception {
+        int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+        App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+        server.register("installation-1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                .edit().putString("authPermitId", "installation-1").commit();
+        RuntimeEnvironment.getApplication().onCreate();
+        App.instance.growthSession.resetTracking();
+        await(() -> App.instance.growthSession.signingKey != null);
+        Robolectric.buildActivity(Activity.class).setup();
+        server.balances.put(new Card("wallet-1"), 0L);
+        server.cards.put("card-1", "4111111111111111");
+
+        WalletTopUpPresenter confirmation = confirm(topUp("card-1"));
+        await(() -> App.instance.controllerCache.controllers.get(confirmation) != null);
+        TopUpStatusPresenter status = (TopUpStatusPresenter) App.instance.controllerCache.controllers.get(confirmation);
+        assertEquals(Long.valueOf(2000L), server.balances.get(new Card("wallet-1")));
+        assertEquals(2000L, status.statusData.amount.amount);
+        status.onEvent(new StatusEvent(StatusEventType.EXIT, null));
+        await(() -> confirmation.finished);
+
+        // a card the server does not know: the payment is refused, the confirmation shows it
+        WalletTopUpPresenter refused = confirm(topUp("card-9"));
+        await(() -> refused.viewCommands.containsKey(TopUpEvent.SHOW_ERROR));
+        assertEquals(Long.valueOf(2000L), server.balances.get(new Card("wallet-1")));
+    }
+
+    /** The top-up screen of wallet-1 paid by the card, 2000 typed and Continue pressed: its confirmation screen. */
+    private static WalletTopUpPresenter topUp(String card) {
+        LocationItem item = new LocationItem();
+        item.paymentType = PaymentType2.BY_CARD;
+        item.currency = new CurrencyInfo("BRL");
+        item.wallet = new Card("wallet-1");
+        item.card = new Card(card);
+        TopUpPresenter screen = new TopUpPresenter(() -> null, item.topUpParams());
+        screen.onEvent(new Event(EventType.AMOUNT_CHANGED, 2000L));
+        screen.onEvent(new Event(EventType.CONTINUE, null));
+        return (WalletTopUpPresenter) App.instance.controllerCache.controllers.get(screen);
+    }
+
+    private static WalletTopUpPresenter confirm(WalletTopUpPresenter confirmation) {
+        confirmation.onEvent(new TopUpActionEvent(TopUpAction.SUBMIT_WITHOUT_CVV, null));
+        return confirmation;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
