@@ -25,7 +25,7 @@ import app.refresh.RefreshResult;
 import app.registry.CardStatus;
 import app.registry.OperationResult;
 import app.tracking.SingletonHolder;
-import app.wallet.CardAmounts;
+import checkout.CardOption;
 import app.wallet.CardEntry;
 import app.wrapper2.ValueHolder;
 
@@ -125,7 +125,7 @@ public final class CollectionFunctions implements Function, BiFunction, Predicat
                 // first entry that holds a negative amount
                 Iterator it2 = ((Collection) obj).iterator();
                 while (it2.hasNext()) {
-                    CardAmounts cardAmounts = (CardAmounts) it2.next();
+                    CardOption cardAmounts = (CardOption) it2.next();
                     for (Object item : cardAmounts.amounts) {
                         Money money = (Money) item;
                         // Null entries are skipped, and an amount of zero does not count.

@@ -5,12 +5,12 @@ import java.util.Collection;
 import java.util.function.Predicate;
 
 import model.Money;
-import app.wallet.CardAmounts;
+import checkout.CardOption;
 import app.wallet.CardEntry;
 
 /**
  * Tests whether one field of the input is in values, picked by kind: 0 reads CardEntry.card, 1
- * reads CardAmounts.card, any other kind reads Money.currency. Input of another type throws
+ * reads CardOption.card, any other kind reads Money.currency. Input of another type throws
  * ClassCastException.
  */
 public final class ContainsFilter implements Predicate {
@@ -67,7 +67,7 @@ public final class ContainsFilter implements Predicate {
                 CardEntry entry = (CardEntry) obj;
                 return this.values.contains(entry.card);
             case 1:
-                CardAmounts cardAmounts = (CardAmounts) obj;
+                CardOption cardAmounts = (CardOption) obj;
                 return this.values.contains(cardAmounts.card);
             default:
                 return this.values.contains(((Money) obj).currency);
