@@ -45,14 +45,14 @@ public final class PaymentMethods {
         this.currencies = grouped;
     }
 
-    /** The saved cards of a method in a currency (a null currency matches every one), in their order. */
+    /** The ids (app.model.Card) of a method's saved accounts in a currency (a null currency matches every one), in their order. */
     public ArrayList cardsFor(PaymentDetails method, CurrencyInfo currency) {
-        ArrayList<SavedCard> result = new ArrayList<>();
+        ArrayList<Card> result = new ArrayList<>();
         List<Entry> entries = byMethod.get(method);
         if (entries != null) {
             for (Entry entry : entries) {
                 if (currency == null || Objects.equals(currency, entry.currency)) {
-                    result.add(entry.card);
+                    result.add(((AppSettings) entry.card.value).card);
                 }
             }
         }
@@ -62,7 +62,7 @@ public final class PaymentMethods {
     /** The card id of the first account of a method in a currency; fails when there is none. */
     public Single cardFor(PaymentDetails method, CurrencyInfo currency) {
         for (Object each : cardsFor(method, currency)) {
-            Card card = ((AppSettings) ((SavedCard) each).value).card;
+            Card card = (Card) each;
             if (card != null) {
                 return Single.just(card);
             }

@@ -1,6 +1,7 @@
 package app.topup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,18 @@ import app.event.EventType;
 import app.event.StatusEvent;
 import app.event.StatusEventType;
 import app.model.Card;
+import app.dispatch3.MultiTypeHolder;
+import app.params.PaymentMethods;
 import app.registry.CurrencyInfo;
+import app.registry.PaymentDetails;
+import app.registry.TopUpResult;
+import app.view.ViewAction;
+import cards.CardRepository;
+import java.util.List;
+import java.util.Map;
+import model.Money;
+import payment.AppSettings;
+import payment.SavedCard;
 import app.registry.FeatureRegistry;
 import app.registry.PaymentType2;
 import app.startup.App;
@@ -63,6 +75,11 @@ public class CardTopUpTest {
         server.balances.put(new Card("wallet-1"), 0L);
         server.cards.put("card-1", "4111111111111111");
 
+        // the saved card's own minimum (1000) refuses a smaller top-up before anything is sent
+        TopUpPresenter tooSmall = topUpScreen("card-1", 500L);
+        assertEquals(new Money(1000, "BRL").amount, ((Money) tooSmall.viewCommands.get(ViewAction.SHOW_ERROR_MINIMAL_VALUE)).amount);
+        assertNull(App.instance.controllerCache.controllers.get(tooSmall));
+
         WalletTopUpPresenter confirmation = confirm(topUp("card-1"));
         await(() -> App.instance.controllerCache.controllers.get(confirmation) != null);
         TopUpStatusPresenter status = (TopUpStatusPresenter) App.instance.controllerCache.controllers.get(confirmation);
@@ -77,17 +94,29 @@ public class CardTopUpTest {
         assertEquals(Long.valueOf(2000L), server.balances.get(new Card("wallet-1")));
     }
 
-    /** The top-up screen of wallet-1 paid by the card, 2000 typed and Continue pressed: its confirmation screen. */
-    private static WalletTopUpPresenter topUp(String card) {
+    /** The top-up screen of wallet-1 paid by the saved card (its minimum 1000), shown, amount typed and Continue pressed. */
+    private static TopUpPresenter topUpScreen(String card, long amount) {
+        AppSettings settings = new AppSettings();
+        settings.card = new Card(card);
+        settings.primary = new TopUpResult(new Money(1000, "BRL"));
+        SavedCard saved = new SavedCard(settings, "4111 **** 1111", "12/30");
+        ((CardRepository) ((MultiTypeHolder) App.instance.topUpComponent.statusHolderFactory.get()).payload).save(settings.card, saved, null);
         LocationItem item = new LocationItem();
         item.paymentType = PaymentType2.BY_CARD;
         item.currency = new CurrencyInfo("BRL");
+        item.options = new PaymentMethods(Map.of(PaymentDetails.BY_CARD, List.of(new PaymentMethods.Entry(saved, item.currency))));
         item.wallet = new Card("wallet-1");
-        item.card = new Card(card);
+        item.card = settings.card;
         TopUpPresenter screen = new TopUpPresenter(() -> null, item.topUpParams());
-        screen.onEvent(new Event(EventType.AMOUNT_CHANGED, 2000L));
+        screen.onAttach();
+        screen.onEvent(new Event(EventType.AMOUNT_CHANGED, amount));
         screen.onEvent(new Event(EventType.CONTINUE, null));
-        return (WalletTopUpPresenter) App.instance.controllerCache.controllers.get(screen);
+        return screen;
+    }
+
+    /** The same with 2000: its confirmation screen. */
+    private static WalletTopUpPresenter topUp(String card) {
+        return (WalletTopUpPresenter) App.instance.controllerCache.controllers.get(topUpScreen(card, 2000L));
     }
 
     private static WalletTopUpPresenter confirm(WalletTopUpPresenter confirmation) {
