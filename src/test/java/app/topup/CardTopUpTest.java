@@ -77,7 +77,7 @@ public class CardTopUpTest {
 
         // the saved card's own minimum (1000) refuses a smaller top-up before anything is sent
         TopUpPresenter tooSmall = topUpScreen("card-1", 500L);
-        assertEquals(new Money(1000, "BRL").amount, ((Money) tooSmall.viewCommands.get(ViewAction.SHOW_ERROR_MINIMAL_VALUE)).amount);
+        assertEquals(1000L, ((Money) tooSmall.viewCommands.get(ViewAction.SHOW_ERROR_MINIMAL_VALUE)).amount);
         assertNull(App.instance.controllerCache.controllers.get(tooSmall));
 
         WalletTopUpPresenter confirmation = confirm(topUp("card-1"));
