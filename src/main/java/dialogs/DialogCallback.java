@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 import transition.TransitionType;
 
 /**
- * Shows a choice screen that Dependencies opened from the trip-complete screen: receives the
+ * Shows a choice screen that Dependencies opened from the trip or trip-complete screen: receives the
  * screen's id and opens its activity from the bottom; kind 26 the SOS number choice (over the
  * trip info), kind 27 the payment method choice.
  */

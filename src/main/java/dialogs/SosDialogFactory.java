@@ -6,7 +6,7 @@ import java.util.function.Supplier;
 
 import transition.TransitionType;
 
-/** Builds the screen that lets the passenger pick which of two SOS numbers to dial; kind 0 comes in from the bottom. */
+/** Builds the screen that lets the passenger pick which of two SOS numbers to dial; kind 0 (trip-complete screen) and 1 (trip screen) come in from the bottom. */
 public final class SosDialogFactory implements Supplier<Object> {
     public final Dependencies owner;
     public final String firstNumber;
@@ -22,7 +22,7 @@ public final class SosDialogFactory implements Supplier<Object> {
 
     @Override
     public Object get() {
-        if (kind != 0) {
+        if (kind != 0 && kind != 1) {
             throw new IllegalArgumentException("SosDialogFactory: unknown kind " + kind);
         }
         SosChoiceScreen screen = new SosChoiceScreen(owner.router, firstNumber, secondNumber);
