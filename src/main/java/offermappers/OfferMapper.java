@@ -2,7 +2,7 @@ package offermappers;
 
 import io.reactivex.rxjava3.functions.Function;
 
-/** Kind 16 maps order settings to whether the pickup is at a set time (a Boolean setting that is true). */
+/** Kind 16 maps the order's pickup delay (OrderStream.delayMillis) to whether the pickup is at a set time (a delay above 0). */
 public final class OfferMapper implements Function<Object, Object> {
     private final int kind;
 
@@ -15,6 +15,6 @@ public final class OfferMapper implements Function<Object, Object> {
         if (kind != 16) {
             throw new IllegalStateException("kind " + kind);
         }
-        return Boolean.TRUE.equals(settings);
+        return settings instanceof Long && (Long) settings > 0;
     }
 }

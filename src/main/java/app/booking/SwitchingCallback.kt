@@ -123,7 +123,7 @@ import model.VerificationOptions
 import nullability.Values
 import offercombiners.OfferCombiner
 import offermappers.OfferMapper
-import offers.OfferStreams
+import app.booking.filter.OrderStream
 import orderhistory.OrderHistoryAdapter
 import orderhistory.OrderItem
 import orderhistory.OrderItemView
@@ -222,9 +222,10 @@ CriticalSection
     override fun apply(o: Any): Any {
         when (selector) {
             0 -> {
-                val selectedFilter = first as OfferStateSource
-                val streams = second as OfferStreams
-                val pendingOrders = streams.pendingState.stream as Observable<Any>
+                // The order's loader (its scheduler) and the order's streams, as OrderSupplier kind 0 hands them.
+                val selectedFilter = first as DeliveryOrderLoader
+                val streams = second as OrderStream
+                val pendingOrders = streams.pendingWaypoints.value as Observable<Any>
                 val pendingOrdersFilter = OfferStateCombiner(selectedFilter)
                 val mappedPending = ObservableFilter(pendingOrders, pendingOrdersFilter).map(IndexedMapper(2))
                 val identity = Functions.identity<Any>()
@@ -236,13 +237,13 @@ CriticalSection
                 ).switchMap(OfferStateCombiner(selectedFilter))
 
                 val timePickupOrPickup = streams.events
-                val timePickupOrPickup2 = streams.settings.stream.map(OfferMapper(16))
+                val timePickupOrPickup2 = streams.delayMillis.value.map(OfferMapper(16))
 
                 return Observable.combineLatest(
                     allAccepted,
                     Observable.combineLatest(timePickupOrPickup, timePickupOrPickup2.distinctUntilChanged(identity), OfferCombiner(17)),
                     OfferStateCombiner(selectedFilter)
-                ).observeOn(selectedFilter.scheduler as Scheduler)
+                ).observeOn(selectedFilter.context as Scheduler)
             }
 
             1 -> {

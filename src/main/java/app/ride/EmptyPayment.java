@@ -12,8 +12,8 @@ public final class EmptyPayment {
     public final GeoPoint zone;
     /** Whether the region allows no more waypoints; computed once, on first use. */
     public Boolean waypointsLimitReached;
-    /** The ids of the services (stop points) the region offers for the order; null until read. */
-    public java.util.Set serviceIds;
+    /** The ids of the services (stop points) the region offers for the order; none until the region names some. */
+    public java.util.Set serviceIds = new java.util.HashSet();
 
     public EmptyPayment(Candidate regionInfo, GeoPoint zone) {
         this.regionInfo = regionInfo;

@@ -2,8 +2,19 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 
+import app.booking.filter.OrderStream
+import app.model.Card
+import app.order.OrderEvent
+import app.order.OrderPresenter
+import app.rx.MainSchedulers
+import app.startup.App
+import app.util.LoadResult
 import base.ScreenActivity
+import events.OrderEventType
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import screen.ScreenSetup
 
@@ -17,8 +28,36 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
     @JvmField val addressView: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.confirm_order_address)!! }
     @JvmField val confirmButton: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.confirm_order_button)!! }
 
+    /** The confirm-pickup step's screen (OrderPageStep 0) the flow opened this page for: the latest one in the app's controller cache. */
+    lateinit var presenter: OrderPresenter
+    var reply: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_confirm_order)
+        presenter = App.instance.controllerCache.controllers.values.filterIsInstance<OrderPresenter>().last()
+        (addressView.value as TextView).text = presenter.waypoints.getItem(0).address?.title
+        // Confirming goes through the stop choice (event 2), which books the order when there is none to choose.
+        confirmButton.value.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_STOP, null)) }
+        presenter.onAttach()
+        val order: OrderStream = presenter.state
+        // The server's reply to the booking: the created order's id, or the creation's failure.
+        // Kept by the page: a booked order closes the presenter, and its reply still shows.
+        reply = Observable.merge(presenter.loadingSubject, order.searchState.valueStream as Observable<*>)
+            .observeOn(MainSchedulers.mainThread).subscribe { showReply(order) }
+    }
+
+    /** Shows the order the server created, or the state the creation ended in when it made none. */
+    fun showReply(order: OrderStream) {
+        val state = order.searchState.state ?: return
+        if (!state.startsWith("STATE_CREATE_ORDER")) return
+        val created = (order.searchState.valueStream.value as? LoadResult)?.first as? Card
+        findViewById<TextView>(R.id.confirm_order_status)!!.text = if (state == "STATE_CREATE_ORDER_OK" && created != null) created.value else state
+    }
+
+    override fun onDestroy() {
+        reply?.dispose()
+        presenter.onDetach()
+        super.onDestroy()
     }
 }

@@ -1,0 +1,100 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.booking.filter.OrderStream;
+import app.connection2.UrlCodec;
+import app.messages.Itinerary;
+import app.messages.ItineraryRequest;
+import app.model.Address3;
+import app.model.AddressBuilder;
+import app.model.AddressType;
+import app.model.Card;
+import app.model.GeoPoint;
+import app.order.OrderPageStep;
+import app.order.RootFlow;
+import app.payment.CheckoutViewModel;
+import app.session.GrowthSession;
+import app.startup.App;
+import app.urls.Candidate;
+import app.util.LoadResult;
+import app.util.LocationUtils;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * The confirm-pickup step opens its page over the home screen's checkout, the page hosts the
+ * step's OrderPresenter, and its confirm button books the order on the server; the created
+ * order's id shows on the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmOrderScreenTest {
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void confirmButtonBooksTheOrderAndShowsItsId() throws Exception {
+        try (StandInServer server = new StandInServer(new app.registry.FeatureRegistry())) {
+            int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+            server.register("installation-1");
+            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                    .edit().putString("authPermitId", "installation-1").commit();
+            RuntimeEnvironment.getApplication().onCreate();
+            GrowthSession session = App.instance.growthSession;
+            session.resetTracking();
+            await(() -> session.signingKey != null);
+
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            CheckoutViewModel checkout = new CheckoutViewModel(() -> null);
+            OrderStream order = checkout.routeSubscriber;
+            AddressBuilder pickup = new AddressBuilder(AddressType.ADDRESS_POINT);
+            pickup.address = new Address3(new GeoPoint(52.52, 13.40));
+            pickup.location = LocationUtils.toLocation(pickup.address.point, 5f);
+            pickup.title = "Alexanderplatz";
+            checkout.routeStack.addItem(checkout.routeStack.createItem(pickup));
+
+            // No line of the app starts the booking flow yet: the step is put on a flow of its own.
+            new RootFlow(node -> { }).push(new OrderPageStep(checkout, checkout, 0));
+            Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
+            PassengerConfirmOrderActivity page = Robolectric.buildActivity(PassengerConfirmOrderActivity.class, opened).setup().get();
+            assertEquals("Alexanderplatz", ((TextView) page.addressView.getValue()).getText().toString());
+
+            // No server request loads the region's drivers yet: the search takes the order the server opens for the draft.
+            ItineraryRequest request = new ItineraryRequest();
+            request.itinerary = (Itinerary) order.formState.valueStream.getValue();
+            Card opening = (Card) session.request(request).blockingGet();
+            order.driverSearcher.valueStream.onNext(new LoadResult(opening, request.itinerary));
+
+            page.confirmButton.getValue().performClick();
+            TextView status = page.findViewById(R.id.confirm_order_status);
+            await(() -> opening.value.equals(status.getText().toString()));
+            assertEquals("STATE_CREATE_ORDER_OK", order.searchState.state);
+            session.tracker.stop();
+        }
+    }
+}
