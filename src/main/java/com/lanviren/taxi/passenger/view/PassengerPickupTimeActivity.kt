@@ -1,6 +1,10 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import app.payment.PreorderPresenter
+import app.payment.events.PreorderEvent
+import app.payment.events.PreorderEventType
+import app.startup.App
 import base.ViewRegisteringActivity
 import pickuptime.PassengerPickupTimeHost
 import screen.ScreenSetup
@@ -14,6 +18,8 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
     private val lazyValue3 by lazy(LazyThreadSafetyMode.NONE, PickupTimeProvider(this, 3))
     private val lazyValue0 by lazy(LazyThreadSafetyMode.NONE, PickupTimeProvider(this, 0))
 
+    lateinit var presenter: PreorderPresenter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Once super.onCreate has started finishing the activity, the layout is not set and no
@@ -23,5 +29,16 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
         // Both buttons are registered by id after the layout is set, one registration per choice.
         registerView(R.id.button_now)
         registerView(R.id.button_later)
+        // The pickup time screen the order confirmation opened this page for: the latest one in the app's controller cache.
+        presenter = App.instance.controllerCache.controllers.values.filterIsInstance<PreorderPresenter>().last()
+        presenter.onStart()
+        // Now skips the time (the order is for now); later confirms the time the screen holds.
+        registeredViews[R.id.button_now]!!.setOnClickListener { presenter.onEvent(PreorderEvent(PreorderEventType.SKIP, null)) }
+        registeredViews[R.id.button_later]!!.setOnClickListener { presenter.onEvent(PreorderEvent(PreorderEventType.CONFIRM, null)) }
+    }
+
+    override fun onDestroy() {
+        presenter.onStop()
+        super.onDestroy()
     }
 }

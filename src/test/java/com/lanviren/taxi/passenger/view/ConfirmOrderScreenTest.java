@@ -19,18 +19,24 @@ import app.model.AddressBuilder;
 import app.model.AddressType;
 import app.model.Card;
 import app.model.GeoPoint;
+import app.order.OrderEvent;
 import app.order.OrderPageStep;
 import app.order.RootFlow;
 import app.payment.CheckoutViewModel;
+import app.registry.FeatureRegistry;
 import app.session.GrowthSession;
 import app.startup.App;
 import app.urls.Candidate;
 import app.util.LoadResult;
 import app.util.LocationUtils;
 
+import events.OrderEventType;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +46,17 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 /**
- * The confirm-pickup step opens its page over the home screen's checkout, the page hosts the
- * step's OrderPresenter, and its confirm button books the order on the server; the created
- * order's id shows on the page.
+ * The confirm-pickup step opens its page over the home screen's checkout for a signed-in
+ * passenger, and the page hosts the step's OrderPresenter: its confirm button books the order on
+ * the server and the created order's id shows; its pickup time page sets the order's time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderScreenTest {
+    private final StandInServer server = new StandInServer(new FeatureRegistry());
+    private GrowthSession session;
+    private OrderStream order;
+    private PassengerConfirmOrderActivity page;
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -55,46 +66,61 @@ public class ConfirmOrderScreenTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    @Before
+    public void openConfirmationPage() throws Exception {
+        int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+        App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+        server.register("installation-1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                .edit().putString("authPermitId", "installation-1").commit();
+        RuntimeEnvironment.getApplication().onCreate();
+        session = App.instance.growthSession;
+        session.resetTracking();
+        await(() -> session.signingKey != null);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckoutViewModel checkout = new CheckoutViewModel(() -> null);
+        order = checkout.routeSubscriber;
+        AddressBuilder pickup = new AddressBuilder(AddressType.ADDRESS_POINT);
+        pickup.address = new Address3(new GeoPoint(52.52, 13.40));
+        pickup.location = LocationUtils.toLocation(pickup.address.point, 5f);
+        pickup.title = "Alexanderplatz";
+        checkout.routeStack.addItem(checkout.routeStack.createItem(pickup));
+        // No line of the app starts the booking flow yet: the step is put on a flow of its own.
+        new RootFlow(node -> { }).push(new OrderPageStep(checkout, checkout, 0));
+        Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
+        page = Robolectric.buildActivity(PassengerConfirmOrderActivity.class, opened).setup().get();
+        assertEquals("Alexanderplatz", ((TextView) page.addressView.getValue()).getText().toString());
+    }
+
+    @After
+    public void close() throws Exception {
+        session.tracker.stop();
+        server.close();
+    }
+
     @Test
     public void confirmButtonBooksTheOrderAndShowsItsId() throws Exception {
-        try (StandInServer server = new StandInServer(new app.registry.FeatureRegistry())) {
-            int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
-            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
-                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
-            server.register("installation-1");
-            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
-                    .edit().putString("authPermitId", "installation-1").commit();
-            RuntimeEnvironment.getApplication().onCreate();
-            GrowthSession session = App.instance.growthSession;
-            session.resetTracking();
-            await(() -> session.signingKey != null);
+        // No server request loads the region's drivers yet: the search takes the order the server opens for the draft.
+        ItineraryRequest request = new ItineraryRequest();
+        request.itinerary = (Itinerary) order.formState.valueStream.getValue();
+        Card opening = (Card) session.request(request).blockingGet();
+        order.driverSearcher.valueStream.onNext(new LoadResult(opening, request.itinerary));
 
-            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-            CheckoutViewModel checkout = new CheckoutViewModel(() -> null);
-            OrderStream order = checkout.routeSubscriber;
-            AddressBuilder pickup = new AddressBuilder(AddressType.ADDRESS_POINT);
-            pickup.address = new Address3(new GeoPoint(52.52, 13.40));
-            pickup.location = LocationUtils.toLocation(pickup.address.point, 5f);
-            pickup.title = "Alexanderplatz";
-            checkout.routeStack.addItem(checkout.routeStack.createItem(pickup));
+        page.confirmButton.getValue().performClick();
+        TextView status = page.findViewById(R.id.confirm_order_status);
+        await(() -> opening.value.equals(status.getText().toString()));
+        assertEquals("STATE_CREATE_ORDER_OK", order.searchState.state);
+    }
 
-            // No line of the app starts the booking flow yet: the step is put on a flow of its own.
-            new RootFlow(node -> { }).push(new OrderPageStep(checkout, checkout, 0));
-            Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
-            PassengerConfirmOrderActivity page = Robolectric.buildActivity(PassengerConfirmOrderActivity.class, opened).setup().get();
-            assertEquals("Alexanderplatz", ((TextView) page.addressView.getValue()).getText().toString());
-
-            // No server request loads the region's drivers yet: the search takes the order the server opens for the draft.
-            ItineraryRequest request = new ItineraryRequest();
-            request.itinerary = (Itinerary) order.formState.valueStream.getValue();
-            Card opening = (Card) session.request(request).blockingGet();
-            order.driverSearcher.valueStream.onNext(new LoadResult(opening, request.itinerary));
-
-            page.confirmButton.getValue().performClick();
-            TextView status = page.findViewById(R.id.confirm_order_status);
-            await(() -> opening.value.equals(status.getText().toString()));
-            assertEquals("STATE_CREATE_ORDER_OK", order.searchState.state);
-            session.tracker.stop();
-        }
+    @Test
+    public void pickupTimePageSetsTheOrdersTime() {
+        page.presenter.onEvent(new OrderEvent(OrderEventType.CHOOSE_PICKUP_TIME, null));
+        Intent opened = shadowOf(page).getNextStartedActivityForResult().intent;
+        PassengerPickupTimeActivity time = Robolectric.buildActivity(PassengerPickupTimeActivity.class, opened).setup().get();
+        time.findViewById(R.id.button_later).performClick();
+        assertTrue(time.presenter.selectedTime > System.currentTimeMillis());
+        assertEquals(time.presenter.selectedTime, order.delayMillis.value.getValue());
     }
 }
