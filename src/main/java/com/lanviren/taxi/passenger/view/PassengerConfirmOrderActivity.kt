@@ -28,14 +28,14 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
     @JvmField val addressView: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.confirm_order_address)!! }
     @JvmField val confirmButton: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.confirm_order_button)!! }
 
-    /** The confirm-pickup step's screen (OrderPageStep 0) the flow opened this page for: the latest one in the app's controller cache. */
+    /** The confirm-pickup step's screen (OrderPageStep 0) the flow opened this page for: the newest one in the app's controller cache. */
     lateinit var presenter: OrderPresenter
     var reply: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_confirm_order)
-        presenter = App.instance.controllerCache.controllers.values.filterIsInstance<OrderPresenter>().last()
+        presenter = App.instance.controllerCache.controllers.values.filterIsInstance<OrderPresenter>().maxBy { it.screenId }
         (addressView.value as TextView).text = presenter.waypoints.getItem(0).address?.title
         // Confirming goes through the stop choice (event 2), which books the order when there is none to choose.
         confirmButton.value.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_STOP, null)) }
