@@ -615,5 +615,7 @@ public final class ApplicationComponent {
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet. // TU
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client( // TU
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card")))); // TU
+        // The side menu's payment setup (opened while no payment method is saved) may be left without adding one. // CW
+        root.paymentSetupConfig = new model.PaymentSetupConfig(true); // CW
     }
 }
