@@ -120,7 +120,7 @@ public final class CancelOrderPresenter extends OrderScreen {
     request.orderId = origin;
     Single single = ((DataSource) reasonsLoader.value).store.requestCancellationInfo(request);
     Disposable d3 = new SingleDoFinally<>(single, new FinishCallback(this, 1))
-            .subscribe(new ResultListener(this, 3));
+            .subscribe(new ResultListener(this, 3), error -> logger.logError("The cancellation terms were not loaded.", (Throwable) error));
     // All three subscriptions are kept in disposables, and nothing else holds them.
     disposables.addAll(new Disposable[]{d, d2, d3});
   }
