@@ -51,11 +51,17 @@ public final class TripPaymentService {
         return tokenSource == null ? Maybe.empty() : tokenSource.requestToken(order, config);
     }
 
-    /** Pays the order with a saved card; encryptedCvv is null when the card needs none. */
+    /**
+     * Pays the order with a saved card, as the server's PaymentRequest (the order, its price and the
+     * card's id); encryptedCvv is null when the card needs none.
+     */
     public Completable payByCard(Trip order, Object cardId, String encryptedCvv) {
-        TripPaymentRequest request = new TripPaymentRequest(order.getTripId(), PaymentType.CREDIT_CARD);
-        request.cardId = cardId;
-        request.encryptedCvv = encryptedCvv;
+        app.messages.PaymentRequest request = new app.messages.PaymentRequest();
+        request.orderId = order.getTripId();
+        request.method = PaymentType.CREDIT_CARD;
+        request.obsoleteMoney = order.price();
+        request.paymentAccountId = app.model.Card.of(String.valueOf(cardId));
+        request.cardCvv = encryptedCvv;
         return client.send(request);
     }
 

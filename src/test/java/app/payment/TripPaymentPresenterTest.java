@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import paymentmethods.CardDetails;
-import payments.TripPaymentRequest;
 import payments.TripPaymentService;
 import repository.EncryptionKeyRepository;
 import selection.PaymentSelection;
@@ -78,9 +77,9 @@ public class TripPaymentPresenterTest {
 
         presenter.cvv = "1234";
         presenter.payByCard("1234");
-        TripPaymentRequest request = (TripPaymentRequest) sent.get(0);
-        assertEquals(cardId, request.cardId);
-        assertEquals("1234", decrypt(first.getPrivate(), request.encryptedCvv));
+        app.messages.PaymentRequest request = (app.messages.PaymentRequest) sent.get(0);
+        assertEquals(cardId.value, request.paymentAccountId.value);
+        assertEquals("1234", decrypt(first.getPrivate(), request.cardCvv));
 
         // The server refuses the stale key and hands a new one: the kept CVV is sent again under it.
         KeyPair second = serverKey(presenter, keyId);
@@ -88,7 +87,7 @@ public class TripPaymentPresenterTest {
         refused.errors = new ArrayList<>(List.of(new PaymentFailure(PaymentErrorCode.ENCRYPTION_KEY_STALE, "stale")));
         presenter.onPaymentUpdated(refused);
         assertEquals(2, sent.size());
-        assertEquals("1234", decrypt(second.getPrivate(), ((TripPaymentRequest) sent.get(1)).encryptedCvv));
+        assertEquals("1234", decrypt(second.getPrivate(), ((app.messages.PaymentRequest) sent.get(1)).cardCvv));
     }
 
     private static KeyPair serverKey(TripPaymentPresenter presenter, EntityId keyId) throws Exception {
