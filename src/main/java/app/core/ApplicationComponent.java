@@ -617,5 +617,13 @@ public final class ApplicationComponent {
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card")))); // TU
         // The side menu's payment setup (opened while no payment method is saved) may be left without adding one. // CW
         root.paymentSetupConfig = new model.PaymentSetupConfig(true); // CW
+        // The payment method screens (the new order's method, a trip's payment): the cards they offer are the saved cards' // CW
+        // store, the choices are kept in the session's values, a trip's chosen payment is cached for the session; their // CW
+        // views are their activities, so no view presenter is bound. // CW
+        screenGraph.instanceFactory = new main.MainScreenPresenter(cardsPart.storeProvider); // CW
+        session.keyValueStoreProvider = new providers.LazyProvider(storage.KeyValueStore::new); // CW
+        app.booking.BookingRepository tripPayments = new app.booking.BookingRepository(new app.wrapper.MultiRoleWrapper(new store.CacheHolder(), 0), null, null); // CW
+        screenGraph.sessionHelperFactory = () -> tripPayments; // CW
+        screenGraph.settingsPresenterFactory = () -> null; // CW
     }
 }

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.booking.BookingRepository;
-import app.dispatch5.Dispatcher;
 import app.messages.Booking;
 import app.messages.PaymentMethodKind;
 import app.model.Card;
-import app.wrapper.MultiRoleWrapper;
 
 import model.PaymentType;
 
@@ -37,7 +35,7 @@ public class CreditCardPresenterTest {
         ((payment.AppSettings) visa.getSettings()).cardType = new registry.CardType("VISA");
         trip.cardList.add(new SavedCard(settings("c2"), "Master 2222", "01/29"));
         trip.cardList.add(visa);
-        BookingRepository payments = new BookingRepository(new MultiRoleWrapper(new CacheHolder(), 0), null, null);
+        BookingRepository payments = app.startup.App.instance.appComponent.createSessionHelper();
 
         CreditCardPresenter back = screen(trip, payments);
         back.handleEvent(new PaymentEvent(PaymentEventType.BACK, null));
@@ -65,12 +63,10 @@ public class CreditCardPresenterTest {
         return settings;
     }
 
-    // as the trip screen opens it, with what initDependencies gives it
+    // as the trip screen opens it (ChangeDataSupplier kind 4), from the session graph
     private static CreditCardPresenter screen(Trip trip, BookingRepository payments) {
-        app.startup.App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
         CreditCardPresenter screen = new CreditCardPresenter(() -> null, trip);
-        screen.paymentCards = new Dispatcher(null, 0);
-        screen.paymentDataSource = payments;
+        assertSame(payments, screen.paymentDataSource);
         assertFalse(screen.finished);
         return screen;
     }

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import paymentevents.PaymentEvent;
 import paymentevents.PaymentEventType;
 import prefs.PaymentPreferences;
-import selection.PaymentMethodPicker;
 import storage.KeyValueStore;
 
 /** Choosing the new order's payment method: saved under paymentMethodTag (the old one under the second tag), set on the order, and the screen closes. */
@@ -47,20 +46,18 @@ public class PaymentMethodsPresenterTest {
         order.companyInfo.set(Optional.empty());
         order.routeObservable = BehaviorSubject.createDefault(new EmptyPayment(null, null));
         order.delayMillis = new app.values.ValueSubject(null, 0);
-        KeyValueStore store = new KeyValueStore();
+        // the values the session keeps, where the screen saves the choice
+        KeyValueStore store = ((AppComponent) App.instance.appComponent.parent).storage();
         PaymentPreferences saved = new PaymentPreferences(store, 1);
 
-        App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
-        // built as OrderRequest kind 0 builds it, with the picker initDependencies gives it
+        // built as OrderRequest kind 0 builds it, from the session graph
         PaymentMethodsPresenter cardScreen = new PaymentMethodsPresenter(() -> null, order);
-        cardScreen.paymentMethodsSource = new PaymentMethodPicker(saved, null);
         // A card keeps the screen open for its further steps.
         cardScreen.handleEvent(new PaymentEvent(PaymentEventType.values()[5], new PaymentMethodKind(PaymentType.CREDIT_CARD)));
         assertFalse(cardScreen.finished);
         assertEquals(PaymentType.CREDIT_CARD.name(), store.get("paymentMethodTag"));
 
         PaymentMethodsPresenter screen = new PaymentMethodsPresenter(() -> null, order);
-        screen.paymentMethodsSource = new PaymentMethodPicker(saved, null);
         screen.handleEvent(new PaymentEvent(PaymentEventType.values()[5], new PaymentMethodKind(PaymentType.CASH)));
         assertTrue(screen.finished);
         // What the order screen's picker reads next time: the new choice first, the previous one second.
