@@ -16,13 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Scanning a card (ActionDispatcher kind 0): the add-card screen opens the scanner, and the scanned number fills the card number field. */
+/** Scanning a card (ActionDispatcher kind 0): the add-card screen's scan button opens the scanner, and the scanned number fills the card number field. */
 @RunWith(RobolectricTestRunner.class)
 public class CardScanTest {
     @Test
     public void scannedNumberFillsTheCardField() {
         AddCreditCardActivity activity = Robolectric.buildActivity(AddCreditCardActivity.class).setup().get();
-        new ActionDispatcher(0).accept(activity);
+        activity.findViewById(com.lanviren.taxi.android.R.id.card_form_scan).performClick();   // the form's scan button
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.stripe.android.stripecardscan.cardscan.CardScanActivity", scan.getComponent().getClassName());
 

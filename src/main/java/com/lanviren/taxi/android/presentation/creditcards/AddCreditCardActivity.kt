@@ -98,7 +98,8 @@ class AddCreditCardActivity : BaseActivity(), CardFormView {
         page = IndexedListSupplier(App.instance.cardsModule.messagingComponent.dependencies, ArrayList<Any>(), 8).get() as PaymentScreen
         page.finishCallback = Runnable { finish() }
         val form = CardFormController((App.instance.appComponent.parent as AppComponent).accountManager, 0)
-        page.disposables.add(form.stateStream.subscribe { page.onEvent(it as RouteEvent) })
+        // The scan button's tap opens the card scanner this screen holds (ActionDispatcher kind 0); the page takes the rest.
+        page.disposables.add(form.stateStream.subscribe { if ((it as RouteEvent).type == app.events.CardFormEvent.SCAN_CARD) app.dispatch.ActionDispatcher(0).accept(this) else page.onEvent(it) })
         screenController = lazyOf(form)
         form.bindView(this)
     }
