@@ -625,5 +625,8 @@ public final class ApplicationComponent {
         app.booking.BookingRepository tripPayments = new app.booking.BookingRepository(new app.wrapper.MultiRoleWrapper(new store.CacheHolder(), 0), null, null); // CW
         screenGraph.sessionHelperFactory = () -> tripPayments; // CW
         screenGraph.settingsPresenterFactory = () -> null; // CW
+        // The wallet screen (WalletPresenter) makes its status holder with the payment component its graph names: the // CW
+        // top-up component's holder of the saved cards. // CW
+        screenGraph.paymentComponent = (app.component.PaymentComponent) topUp::createFactory; // CW
     }
 }
