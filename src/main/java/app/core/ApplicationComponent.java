@@ -628,5 +628,9 @@ public final class ApplicationComponent {
         // The wallet screen (WalletPresenter) makes its status holder with the payment component its graph names: the // CW
         // top-up component's holder of the saved cards. // CW
         screenGraph.paymentComponent = (app.component.PaymentComponent) topUp::createFactory; // CW
+        // A card's transactions screen (OrderListPresenter mode 1) lists the session's wallet transactions; no server // CW
+        // message delivers them yet, so none come. // CW
+        repository.TransactionsRepository transactions = new repository.TransactionsRepository(new sources.TransactionsSource(), null); // CW
+        ((components.DataComponent) screenGraph.dataComponent).transactionsRepositoryProvider = () -> transactions; // CW
     }
 }

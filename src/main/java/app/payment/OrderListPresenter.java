@@ -286,8 +286,9 @@ public final class OrderListPresenter extends OrderScreen {
     }
 
     public OrderListPresenter(ScreenContext context, Card card) {
-        super(context);
+        // the mode must be known before the base constructor takes the screen's dependencies (initDependencies)
         mode = 1;
+        super(context);
         // This order is the one sent with every SET_FILTER command.
         ordersModel = Arrays.asList(new TransactionFilter[]{TransactionFilter.ANY, TransactionFilter.TOP_UP, TransactionFilter.PAYMENT, TransactionFilter.FINE});
         this.subject = card;

@@ -8,7 +8,6 @@ import app.messages.ChargeType;
 import app.messages.OperationType;
 import app.model.Card;
 
-import holders.MultiHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,20 +27,18 @@ import transactions.TransactionsState;
 import walletevents.TransactionsEvent;
 import walletevents.TransactionsEventType;
 
-/** A card's transactions (OrderListPresenter mode 1): shown grouped by status, narrowed by the chosen filter, redrawn on new data. */
+/** A card's transactions (OrderListPresenter mode 1, built from the session graph): shown grouped by status, narrowed by the chosen filter, redrawn on new data. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTransactionsTest {
     @Test
     public void transactionsAreShownAndFiltered() {
         Card card = Card.of("card-1");
-        TransactionsSource source = new TransactionsSource();
+        // the session's transactions, as the screen's graph gives them
+        TransactionsSource source = ((TransactionsRepository) ((components.DataComponent) app.startup.App.instance.appComponent.dataComponent).transactionsRepositoryProvider.get()).source;
         Transaction topUp = new Transaction("t1", TransactionStatus.REFILL, 500, OperationType.CREDIT, ChargeType.TOP_UP, "top-up");
         Transaction ride = new Transaction("t2", TransactionStatus.COMPLETED, 300, OperationType.DEBIT, ChargeType.ORDER_CHARGE, "ride");
         source.publish(Map.of(card, List.of(topUp, ride), Card.of("other"), List.of(ride)));
-        app.startup.App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
         OrderListPresenter presenter = new OrderListPresenter(() -> null, card);
-        // as initDependencies (mode 1) sets it
-        presenter.tripsModel = new MultiHolder(new TransactionsRepository(source, null), 4);
         List<Object[]> commands = new ArrayList<>();
         presenter.commandStream.subscribe(command -> commands.add((Object[]) command));
 
