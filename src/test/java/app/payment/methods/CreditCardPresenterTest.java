@@ -63,7 +63,7 @@ public class CreditCardPresenterTest {
         return settings;
     }
 
-    // as the trip screen opens it (ChangeDataSupplier kind 4), from the session graph
+    // as ChangeDataSupplier kind 4 builds it, from the session graph
     private static CreditCardPresenter screen(Trip trip, BookingRepository payments) {
         CreditCardPresenter screen = new CreditCardPresenter(() -> null, trip);
         assertSame(payments, screen.paymentDataSource);
