@@ -174,8 +174,39 @@ public final class StandInServer implements Closeable {
         return null;
     }
 
+    /** The places the server knows, by the id it gave each: their titles and points. */
+    public final Map<String, String> placeTitles = new ConcurrentHashMap<>();
+    public final Map<String, CancelDetails> placePoints = new ConcurrentHashMap<>();
+    private final AtomicLong lastPlace = new AtomicLong();
+
+    /** Keeps a place the search can find; gives its id. */
+    public String addPlace(String title, double lat, double lng) {
+        String id = "place-" + lastPlace.incrementAndGet();
+        CancelDetails point = new CancelDetails();
+        point.lat = lat;
+        point.lng = lng;
+        placePoints.put(id, point);
+        placeTitles.put(id, title);
+        return id;
+    }
+
+    /** A place search: the place with the asked id, or the places whose title holds the text (by id: whose id is the text). */
     private Message2 answerSearch(Message2 message) {
-        return null;
+        if (!(message instanceof app.messages.SearchAddressRequest)) {
+            return null;
+        }
+        app.messages.SearchAddressRequest request = (app.messages.SearchAddressRequest) message;
+        app.messages.SearchAddressResponse found = new app.messages.SearchAddressResponse();
+        String text = request.text == null ? "" : request.text.toLowerCase(java.util.Locale.ROOT);
+        new java.util.TreeMap<>(placeTitles).forEach((id, title) -> {
+            if (request.placeId != null ? id.equals(request.placeId)
+                    : request.kind == 2 ? id.equals("place-" + text) : title.toLowerCase(java.util.Locale.ROOT).contains(text)) {
+                found.placeIds.add(id);
+                found.titles.add(title);
+                found.points.add(placePoints.get(id));
+            }
+        });
+        return found;
     }
 
     private Message2 answerDriver(Message2 message) {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import presenter.BaseController;
 
-/** Kind 10: hands each event of a controller's event stream to the controller's initialize. */
+/** Kind 10: hands each event of a controller's event stream to the controller's initialize (the stops screen's field reports, StopQuery, are no events). */
 public final class StateMapper implements Consumer {
     public final BaseController controller;
     public final int kind;
@@ -18,6 +18,6 @@ public final class StateMapper implements Consumer {
 
     @Override
     public void accept(Object event) {
-        controller.initialize((RouteEvent) event);
+        if (event instanceof RouteEvent) controller.initialize((RouteEvent) event);
     }
 }

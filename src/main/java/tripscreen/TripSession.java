@@ -6,7 +6,7 @@ import app.time.Clock;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import presenter.BaseController;
 

@@ -632,5 +632,12 @@ public final class ApplicationComponent {
         // message delivers them yet, so none come. // CW
         repository.TransactionsRepository transactions = new repository.TransactionsRepository(new sources.TransactionsSource(), null); // CW
         ((components.DataComponent) screenGraph.dataComponent).transactionsRepositoryProvider = () -> transactions; // CW
+        // The address screen (StopsPresenter): the place search over the link, the clock, the stops' local stores, the screens' dependencies. // AD
+        session.locationApi = screenGraph.locationApi = new location.ServerLocationApi(growth); // AD
+        screenGraph.sessionProvider = () -> screenGraph.tripContext; // AD
+        app.recycler.TripRepository usedStops = new app.recycler.TripRepository(); // AD
+        usedStops.stopStore = new app.registry.StopStore(); // AD
+        screenGraph.handlerProvider = () -> usedStops; // AD
+        screenGraph.dependenciesComponent = screenGraph.dialogsModule; // AD
     }
 }

@@ -4,6 +4,8 @@ package app.recycler;
 public class TripRepository {
     /** The local store of used stops, looked up by place id. */
     public Object stopStore;
+    /** The local store of places the address search lists after the server's (a data.ItemStore). */
+    public final data.ItemStore places = new data.ItemStore(null);
     /** Subscriptions that end with the repository. */
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 }

@@ -16,6 +16,9 @@ import places.AddressPoint;
  * Stop selection helpers, chosen by kind. Kind 28: two selections count as the same when their
  * addresses lie at the same point (exactness aside). Kind 29: pairs the selection with the latest
  * region of the pickup (an Optional Candidate), as FunctionDispatcher kind 0 reads them. Kind 26: the text of an address hint row (a places.AddressPoint), its label.
+ * The stops screen's: kind 20 marks a change of the route (the screen's own pick: no progress from then on),
+ * kind 18 shows progress while a search runs and the route is unchanged, kind 19 hands a suggestions
+ * request (text, kind) on to the search.
  */
 public final class StopMapper implements BiPredicate<Object, Object>, BiFunction<Object, Object, Object>, Function<Object, Object> {
     public final int kind;
@@ -37,6 +40,9 @@ public final class StopMapper implements BiPredicate<Object, Object>, BiFunction
         if (kind == 29) {
             return new app.util.LoadResult(first, second);
         }
+        if (kind == 18) {
+            return (Boolean) first && (Boolean) second;
+        }
         throw new IllegalArgumentException("StopMapper: unknown kind " + kind);
     }
 
@@ -44,6 +50,12 @@ public final class StopMapper implements BiPredicate<Object, Object>, BiFunction
     public Object apply(Object item) {
         if (kind == 26) {
             return ((AddressPoint) item).label;
+        }
+        if (kind == 19) {
+            return item;
+        }
+        if (kind == 20) {
+            return Boolean.FALSE;
         }
         throw new IllegalArgumentException("StopMapper: unknown kind " + kind);
     }

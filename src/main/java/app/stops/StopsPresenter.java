@@ -21,7 +21,7 @@ import app.context.ScreenContext;
 
 import app.holder.CallbackAdapter;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 import app.search.DispatchingConsumer;
 import app.search.CachedSearchSource;
@@ -271,7 +271,7 @@ public class StopsPresenter extends OrderScreen {
         DataSourceProvider dataSourceProvider = appComponent.getSessionRepository();
         Utils.requireNonNullReturn(dataSourceProvider);
         CachedSearchSource cachedProvider = new CachedSearchSource(
-                new Q1_2(3, tripRepository, dataSourceProvider),
+                new Q1_2(3, tripRepository, tripRepository.places),
                 appComponent.getLocationApi(), parentComponent.createStreamGateway());
 
         RemoteSearchSource remoteProvider = new RemoteSearchSource(
