@@ -6,8 +6,9 @@ import app.stops.StopsPresenter;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Takes the stop picked on the map for one stop of the stops screen (kind 3): the picked route
- * item replaces the stop at its index (or is added after the last one), then the screen closes.
+ * Takes the stop picked on the map for one stop of the stops screen (kind 3): the picked point (the
+ * map screen's waypoint) becomes a route item whose address the route looks up; it replaces the stop
+ * at its index (or is added after the last one), then the screen closes.
  */
 public final class RetryHandler implements Consumer<Object> {
     public final int stopIndex;
@@ -24,6 +25,9 @@ public final class RetryHandler implements Consumer<Object> {
     public void accept(Object value) {
         if (kind != 3) {
             throw new IllegalStateException("RetryHandler kind " + kind + " is unknown");
+        }
+        if (value instanceof app.model.AddressBuilder) {
+            value = presenter.stopList.createPointItem(app.util.LocationUtils.toGeoPoint((app.model.AddressBuilder) value));
         }
         if (value instanceof RouteItem) {
             if (stopIndex < ((java.util.ArrayList) presenter.stopList.store).size()) {

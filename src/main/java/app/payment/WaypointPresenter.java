@@ -92,6 +92,7 @@ public final class WaypointPresenter extends OrderScreen {
         Utils.checkNotNull(navigator);
         this.navigator = navigator;
         geoService = ((GeoComponent) component.contextProvider).getGeoService();
+        cacheSource = parent.getAddressRepository();
         var scheduler = parent.getIoScheduler();
         Utils.checkNotNull(scheduler);
         this.scheduler = scheduler;
@@ -201,6 +202,7 @@ public final class WaypointPresenter extends OrderScreen {
             selectEvent = new MapSelectEvent(false, index);
         }
         Analytics.logEvent("Map_Select", selectEvent);
-        close();
+        // The screen that opened the picker reads the confirmed waypoint from it: the picker is its own result.
+        finish(waypoint == null ? null : this);
     }
 }

@@ -28,7 +28,7 @@ import java.util.Objects;
  * Reverse geocoding through the platform Geocoder; the Geocoder is created even on devices that
  * report none.
  */
-public final class GeocoderPlaces implements Geocoding {
+public final class GeocoderPlaces implements Geocoding, app.address.AddressSource, app.geo.AddressRepository {
     public final EventTracker logger = EventTracker.forClass(GeocoderPlaces.class);
     public final Geocoder geocoder;
 
@@ -64,5 +64,21 @@ public final class GeocoderPlaces implements Geocoding {
             maybe = Maybe.error(new Exception("No android platform geocoder present."));
         }
         return maybe;
+    }
+
+    /** The address at the point, as a route's map-picked stop takes it: the point with the geocoder's address text. */
+    @Override
+    public Maybe resolve(GeoPoint point) {
+        return geocode(point).map(found -> {
+            app.model.Address3 address = new app.model.Address3(point);
+            address.title = address.fullText = ((model.PlaceAddress) found).formattedAddress;
+            return address;
+        });
+    }
+
+    /** The same as resolve, as the map point screens look a point's address up. */
+    @Override
+    public Maybe findAddress(GeoPoint point) {
+        return resolve(point);
     }
 }
