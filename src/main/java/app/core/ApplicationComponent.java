@@ -647,7 +647,5 @@ public final class ApplicationComponent {
         app.places.GeocoderPlaces geocoder = new app.places.GeocoderPlaces(root.application); // AD
         AppServices.get().routeSettings = geocoder; // AD
         session.addressRepository = geocoder; // AD
-        // The screens' shared dependencies open child screens (the map picker ...) in the activity in front. // AD
-        shown.subscribe(activity -> ((factory.Dependencies) ((com.google.firebase.messaging.q_2) screenGraph.messaging).d()).activityRouter = root.activityRouter); // AD
     }
 }
