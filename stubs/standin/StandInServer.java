@@ -257,8 +257,42 @@ public final class StandInServer implements Closeable {
     public final Map<String, String> cards = new ConcurrentHashMap<>();
     private final AtomicLong lastCard = new AtomicLong();
 
-    /** Payments: the answer to a card, wallet, top-up or coupon request, or null. */
+    /** Each order's payments, as the passenger paid them (PaymentRequest), oldest first. */
+    public final Map<Card, List<app.model.Payment>> tripPayments = new ConcurrentHashMap<>();
+
+    /**
+     * Payments: the answer to a card, wallet, top-up or coupon request, or null. A payment of an order
+     * the server made (PaymentRequest) is kept with the order: paid when made with a card the server
+     * saved (or another method), rejected for an unknown card; the answer is the payment's update. An
+     * order's payments request gets its payments, or (state) the type it was last paid with; the
+     * server takes no Apple Pay.
+     */
     private Message2 answerPayment(Message2 message) {
+        if (message instanceof app.messages.PaymentRequest && orders.containsKey(((app.messages.PaymentRequest) message).orderId.value)) {
+            app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
+            app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
+            answer.orderId = request.orderId;
+            answer.payment = new app.model.Payment();
+            answer.payment.type = request.method;
+            answer.payment.amount = request.obsoleteMoney;
+            answer.payment.cardId = request.paymentAccountId;
+            answer.payment.status = request.method != model.PaymentType.CREDIT_CARD
+                    || request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value)
+                    ? model.PaymentStatus.PAID : model.PaymentStatus.REJECTED;
+            tripPayments.computeIfAbsent(request.orderId, order -> new CopyOnWriteArrayList<>()).add(answer.payment);
+            return answer;
+        }
+        if (message instanceof payments.OrderPaymentsRequest) {
+            payments.OrderPaymentsRequest request = (payments.OrderPaymentsRequest) message;
+            List<app.model.Payment> paid = tripPayments.getOrDefault(request.orderId, List.of());
+            payments.OrderPaymentsResponse answer = new payments.OrderPaymentsResponse();
+            if (!request.state) {
+                answer.payments.addAll(paid);
+            } else if (!paid.isEmpty()) {
+                answer.method = paid.get(paid.size() - 1).type;
+            }
+            return answer;
+        }
         if (message instanceof app.messages.CardDataTuple
                 && ((app.messages.CardDataTuple) message).dataType == app.messages.CardDataType.NUMBER) {
             // A new card's number: the card is saved under a new id, which is the answer.

@@ -11,8 +11,6 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
-import java.util.List;
-
 import model.Money;
 import model.PaymentType;
 
@@ -35,15 +33,16 @@ public final class TripPaymentService {
         this.session = session;
     }
 
-    /** The order's payments as the server lists them now, one by one. */
+    /** The order's payments as the server lists them now (its OrderPaymentsResponse), one by one. */
     public Observable<Payment> observePayments(Trip order) {
         return client.request(new OrderPaymentsRequest(order.getTripId(), false))
-                .flattenAsObservable(reply -> (List<Payment>) reply);
+                .flattenAsObservable(reply -> ((OrderPaymentsResponse) reply).payments);
     }
 
-    /** What the order can be paid with now. */
+    /** What the order can be paid with now: the payment type the server gives (no saved method) and whether Apple Pay can pay. */
     public Single<PaymentState> loadPaymentState(Trip order) {
-        return client.request(new OrderPaymentsRequest(order.getTripId(), true)).map(reply -> (PaymentState) reply);
+        return client.request(new OrderPaymentsRequest(order.getTripId(), true)).map(reply -> new PaymentState(
+                new selection.PaymentSelection(((OrderPaymentsResponse) reply).method, null), ((OrderPaymentsResponse) reply).applePayAvailable));
     }
 
     /** A token of the device's wallet for the order; empty when the passenger cancels or there is no wallet. */
@@ -65,11 +64,13 @@ public final class TripPaymentService {
         return client.send(request);
     }
 
-    /** Pays the amount of the order with an Apple Pay token. */
+    /** Pays the amount of the order with an Apple Pay token (the wallet's payment data), as the server's PaymentRequest. */
     public Completable payWithApplePay(Trip order, Money amount, Object token) {
-        TripPaymentRequest request = new TripPaymentRequest(order.getTripId(), PaymentType.APPLE_PAY);
-        request.token = token;
-        request.amount = amount;
+        app.messages.PaymentRequest request = new app.messages.PaymentRequest();
+        request.orderId = order.getTripId();
+        request.method = PaymentType.APPLE_PAY;
+        request.obsoleteMoney = amount;
+        request.paymentRequestData = (byte[]) token;
         return client.send(request);
     }
 }

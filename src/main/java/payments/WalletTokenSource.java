@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Maybe;
 
 import trips.Trip;
 
-/** Asks the device's wallet for a payment token for an order; completes empty when the passenger cancels. */
+/** Asks the device's wallet for a payment token for an order (its payment data, a byte[]); completes empty when the passenger cancels. */
 public interface WalletTokenSource {
     Maybe<Object> requestToken(Trip order, ApplePayConfig config);
 }

@@ -115,6 +115,9 @@ public class TypeRegistry extends ExpandablePanel {
         // the place search
         table.put(app.messages.SearchAddressRequest.ID, (MessageCreator) app.messages.SearchAddressRequest::new);
         table.put(app.messages.SearchAddressResponse.ID, (MessageCreator) app.messages.SearchAddressResponse::new);
+        // an order's payments
+        table.put(payments.OrderPaymentsRequest.ID, (MessageCreator) () -> new payments.OrderPaymentsRequest(null, false));
+        table.put(payments.OrderPaymentsResponse.ID, (MessageCreator) payments.OrderPaymentsResponse::new);
         // the ride rating
         table.put(RideDetails.ID, (MessageCreator) () -> new RideDetails(new RideRating(), null, null));
         // the cancel request

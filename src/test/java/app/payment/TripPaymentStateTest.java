@@ -1,0 +1,103 @@
+package app.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.connection2.UrlCodec;
+import app.messages.Booking;
+import app.messages.ItineraryRequest;
+import app.messages.OrderStatus;
+import app.model.Card;
+import app.registry.FeatureRegistry;
+import app.session.GrowthSession;
+import app.startup.App;
+import app.urls.Candidate;
+
+import holders.PaymentMethodHolder;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import model.EntityId;
+import model.Money;
+import model.PaymentType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import paymentmethods.CardDetails;
+import selection.PaymentSelection;
+import standin.StandInServer;
+import trips.Trip;
+import viewstate.PaymentTypeState;
+import viewstate.ViewAction;
+
+/** The trip payment screen loads the order's payments and payment state from the server over the link: after a card payment it shows that payment and the card as the order's method. */
+@RunWith(RobolectricTestRunner.class)
+public class TripPaymentStateTest {
+    private final StandInServer server = new StandInServer(new FeatureRegistry());
+    private GrowthSession session;
+
+    @After
+    public void tearDown() throws Exception {
+        session.tracker.stop();
+        server.close();
+    }
+
+    @Test
+    public void loadsThePaymentsAndStateOfTheOrder() throws Exception {
+        int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+        App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+        server.register("installation-1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                .edit().putString("authPermitId", "installation-1").commit();
+        RuntimeEnvironment.getApplication().onCreate();
+        session = App.instance.growthSession;
+        session.resetTracking();
+        await(() -> session.signingKey != null);
+        ItineraryRequest draft = new ItineraryRequest();
+        draft.itinerary = new app.messages.Itinerary();
+        Booking booking = new Booking();
+        booking.card = (Card) session.request(draft).blockingGet();
+        booking.status = OrderStatus.PAYMENT;
+        booking.price = new Money(1250, "EUR");
+        server.cards.put("card-1", "4111111111111111");
+
+        TripPaymentPresenter screen = new TripPaymentPresenter(() -> null, new Trip(booking));
+        screen.paymentSelection = new PaymentSelection(PaymentType.CREDIT_CARD,
+                new PaymentMethodHolder("Visa 1111", new CardDetails(new EntityId("card-1"), null, false, null)));
+        screen.payByCard(null);
+        await(() -> !screen.processing);
+        List<Object[]> commands = new CopyOnWriteArrayList<>();
+        screen.commandStream.subscribe(command -> commands.add((Object[]) command));
+        screen.loadPayments(screen.order);
+        // one payable for the load, one more for each payment the server lists
+        await(() -> count(commands, ViewAction.SHOW_PAYABLE) == 2 && count(commands, ViewAction.SET_PAYMENT_TYPE) == 1);
+
+        PaymentTypeState type = (PaymentTypeState) commands.stream().filter(c -> c[0] == ViewAction.SET_PAYMENT_TYPE).findFirst().get()[1];
+        assertEquals(PaymentType.CREDIT_CARD, type.type);
+    }
+
+    private static long count(List<Object[]> commands, ViewAction action) {
+        return commands.stream().filter(c -> c[0] == action).count();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
