@@ -55,6 +55,10 @@ public final class PresenterCallback implements Consumer<Object> {
             case 5:
                 // A vehicle is ready once the driver search has a value.
                 presenter.vehicleReady = value instanceof Optional ? ((Optional) value).isPresent() : value != null;
+                // The order the search opened (which confirming creates) goes by the draft it was searched with.
+                if (value instanceof LoadResult result && result.first instanceof app.model.Card order) {
+                    app.placeevents.PlaceEvents.get().trip(order).takeDraft((app.messages.Itinerary) result.second);
+                }
                 presenter.updateConfirmAllowed();
                 return;
             case 6:

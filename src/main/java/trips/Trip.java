@@ -6,9 +6,9 @@ import app.messages.OrderStatus;
 import model.Money;
 import model.PaymentType;
 
-/** A passenger's trip as the app tracks it, read off its booking record. */
+/** A passenger's trip as the app tracks it, read off its booking record (the order's last pushed record). */
 public class Trip {
-    public final Booking booking;
+    public Booking booking;
 
     public Trip(Booking booking) {
         this.booking = booking;
@@ -134,6 +134,17 @@ public class Trip {
     public domain.Stop pickupStop;
     /** The order draft the trip was made from, its settings and its chat; see TripDetails. */
     public app.messages.Itinerary itinerary;
+
+    /** The trip is the order made from draft: it goes by the draft's stops, picking up at the first. */
+    public void takeDraft(app.messages.Itinerary draft) {
+        itinerary = draft;
+        routePoints = new java.util.ArrayList<>();
+        for (int i = 0; i < draft.stopCount(); i++) {
+            routePoints.add(draft.stopAt(i).location);
+        }
+        pickupStop = draft.stopCount() == 0 ? null : draft.stopAt(0);
+    }
+
     /** Until the server reports the trip's settings: no arrival limit and no tips (the trip screen reads them once the driver sets off). */
     public TripDetails.Settings settings = new TripDetails.Settings(null, false);
     public boolean chatEnabled;

@@ -138,14 +138,15 @@ public final class Itinerary implements Message2 {
         return ID;
     }
 
-    /** How many stops the route has; 0 when none are known. */
+    /** How many stops the route has (its waypoints); 0 when none are known. */
     public int stopCount() {
-        return stops == null ? 0 : stops.size();
+        return waypoints == null ? 0 : waypoints.size();
     }
 
-    /** The stop at index, pickup being 0. */
+    /** The stop at index (the waypoint there, where it lies: null while unknown), pickup being 0. */
     public domain.Stop stopAt(int index) {
-        return (domain.Stop) stops.get(index);
+        app.model.CancelDetails at = ((app.model.AddressBuilder) waypoints.get(index)).location;
+        return new domain.Stop(at == null ? null : new domain.GeoLocation(at.lat, at.lng));
     }
 
     @Override

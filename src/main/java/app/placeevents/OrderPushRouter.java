@@ -8,8 +8,10 @@ import io.reactivex.rxjava3.subjects.Subject;
 /**
  * The push channel's router, a listener of the signed-in session's messages: each order's record
  * (app.messages.Booking) the server pushes is published to PlaceEvents (placed when the order is
- * new, else changed) and, as its trip (CommonFunctions 24), to the session's order updates and to
- * the order's own update subject (cards.OrderUpdates), where the trip screen follows it.
+ * new, else changed) and, as its trip (the order's one trip in PlaceEvents, updated in place), to
+ * the session's order updates and to the order's own update subject (cards.OrderUpdates), where the
+ * trip screen follows it. A status push (app.messages.OrderEvent: a status and its server time)
+ * names no order: it goes into the history of the trips at that status, once each time they reach it.
  */
 public final class OrderPushRouter implements Consumer<Object> {
     public final PlaceEvents events;
@@ -24,11 +26,27 @@ public final class OrderPushRouter implements Consumer<Object> {
 
     @Override
     public void accept(Object message) {
+        if (message instanceof app.messages.OrderEvent event) {
+            for (trips.Trip trip : events.trips.values()) {
+                java.util.List<trips.Trip.StatusEntry> history = trip.statusHistory;
+                if (trip.status() == event.status && (history.isEmpty() || history.get(history.size() - 1).status != event.status)) {
+                    history.add(new trips.Trip.StatusEntry(event.status, event.timestamp));
+                    publish(trip);
+                }
+            }
+        }
         if (!(message instanceof Booking booking)) {
             return;
         }
         events.publish(events.bookings.containsKey(booking.card) ? new PlaceEvents.Changed(booking) : new PlaceEvents.Placed(booking));
-        Object trip = new app.functional.CommonFunctions(24).apply(booking);
+        trips.Trip trip = booking.card == null ? new trips.Trip(booking) : events.trip(booking.card);
+        trip.booking = booking;
+        publish(trip);
+    }
+
+    /** Hands the trip on to the session's order updates and its order's subject. */
+    private void publish(trips.Trip trip) {
+        Booking booking = trip.booking;
         orderUpdates.onNext(trip);
         Object subject = booking.card == null ? null : subjectsByOrder.subjectsByOrder.get(booking.card);
         if (subject != null) {

@@ -20,9 +20,20 @@ public final class PlaceEvents {
     public final PublishSubject<Object> subject = PublishSubject.create();
     /** The last record pushed for each order that was not removed, by order id. */
     public final Map<Object, Booking> bookings = new ConcurrentHashMap<>();
+    /** Each order's one trip while the order is kept, by order id: the order's later records and status pushes update it in place. */
+    public final Map<Object, trips.Trip> trips = new ConcurrentHashMap<>();
 
     public static PlaceEvents get() {
         return INSTANCE;
+    }
+
+    /** The trip of the order; until a record of it comes, one made from a record naming just the order. */
+    public trips.Trip trip(app.model.Card order) {
+        return trips.computeIfAbsent(order, id -> {
+            Booking record = new Booking();
+            record.card = order;
+            return new trips.Trip(record);
+        });
     }
 
     /** The pushed events, as they come. */
@@ -38,6 +49,7 @@ public final class PlaceEvents {
             bookings.put(changed.booking.card, changed.booking);
         } else if (event instanceof Removed removed) {
             bookings.remove(removed.orderId);
+            trips.remove(removed.orderId);
         }
         subject.onNext(event);
     }

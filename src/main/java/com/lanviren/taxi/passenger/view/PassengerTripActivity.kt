@@ -33,7 +33,6 @@ import trip.TripScreenStep
 import locator.Components
 import locator.ServiceLocator
 import app.strings.LocalizedStrings
-import trips.Trip
 import tripview.TripViewCommand
 
 /**
@@ -76,7 +75,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
     @JvmField val fenvibexSheet: Lazy<Any> = lazy(TripProvider(this, 14))
     @JvmField val paymentCard: Lazy<Any> = lazy(TripProvider(this, 16))
 
-    /** The trip of the order named by the intent's "orderId", from the order's last pushed record. */
+    /** The trip of the order named by the intent's "orderId" (the order's one trip, kept up to date by its pushes). */
     lateinit var presenter: TripPresenter
 
     override fun requestMap(callback: MapCallback) {
@@ -105,8 +104,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         )
         val drawable1 = ColorDrawable(ContextCompat.getColor(this, R.color.accent1))
         (backgroundView as View).background = drawable1
-        val booking = PlaceEvents.get().bookings[Card.of(intent.getStringExtra("orderId"))]
-        presenter = TripPresenter(App.instance.appComponent.messagingComponent.context, Trip(booking))
+        presenter = TripPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
         // The screens the trip opens (its chat, dialogs) open from this activity, for its order.
         presenter.contactActions.activityRouter = PassengerActivityRouter(this).apply { orderId = intent.getStringExtra("orderId") }
         // The commands sent so far, then each one as it comes.
