@@ -64,6 +64,8 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
     @Override
     public void onActivityResumed(Activity activity) {
         PassengerActivityRouter router = new PassengerActivityRouter(activity);
+        // the screens it opens are about the order it shows, if any
+        router.orderId = activity.getIntent().getStringExtra("orderId");
         root.activityRouter = router;
         navigator.childManager = new PassengerChildManager(router);
     }

@@ -18,7 +18,6 @@ import clicks.ActivityClickListener
 import helpers.ScreenHelper
 import maplayout.MapPaddingHelper
 import maps.MapCallback
-import passengerrouting.PassengerActivityRouter
 import screen.ScreenSetup
 import screens.TripBottomOffsetCallback
 import screens.TripDetailsView
@@ -105,8 +104,6 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         val drawable1 = ColorDrawable(ContextCompat.getColor(this, R.color.accent1))
         (backgroundView as View).background = drawable1
         presenter = TripPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
-        // The screens the trip opens (its chat, dialogs) open from this activity, for its order.
-        presenter.contactActions.activityRouter = PassengerActivityRouter(this).apply { orderId = intent.getStringExtra("orderId") }
         // The commands sent so far, then each one as it comes.
         presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
