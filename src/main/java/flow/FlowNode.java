@@ -17,6 +17,16 @@ public abstract class FlowNode extends FlowController {
         return parent();
     }
 
+    /** Ends the step; the flow then moves on to its next step, unless it is being taken down. */
+    @Override
+    public void finish() {
+        boolean ended = finished;
+        super.finish();
+        if (!ended && host != null && !host.finishing) {
+            host.pushNext();
+        }
+    }
+
     /** The host of this step. */
     public NodeHost getFlow() {
         return host;

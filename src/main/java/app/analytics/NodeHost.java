@@ -4,6 +4,7 @@ import flow.FlowNode;
 
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 /**
@@ -15,6 +16,18 @@ public class NodeHost {
     /** Set while the flow is being taken down. */
     public boolean finishing;
     public final MaybeSubject<Boolean> result = MaybeSubject.create();
+    /** The steps still to come, in order: each is pushed when the step on top finishes. */
+    public final ArrayDeque<FlowNode> pending = new ArrayDeque<>();
+
+    /** Pushes the next step to come; with none left the flow ends normally. */
+    public void pushNext() {
+        FlowNode next = pending.poll();
+        if (next != null) {
+            push(next);
+        } else {
+            complete(true);
+        }
+    }
 
     /** Puts the step on top and starts it. */
     public void push(FlowNode node) {

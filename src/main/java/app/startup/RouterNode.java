@@ -5,10 +5,11 @@ import flow.FlowNode;
 import java.util.function.Consumer;
 
 /**
- * Flow steps chosen by kind. Kind 2: the bottom step of a flow, which hands itself to the factory
- * to show the flow's first screen.
+ * Flow steps chosen by kind. Kind 2: the bottom step of a flow: shown, it hands the flow's result
+ * (true when it ended normally) to the listener and starts the flow's first step.
  */
 public final class RouterNode extends FlowNode {
+    /** The listener of the flow's result. */
     public final Consumer factory;
     public final int kind;
 
@@ -19,6 +20,7 @@ public final class RouterNode extends FlowNode {
 
     @Override
     public void show() {
-        factory.accept(this);
+        host.result.subscribe(factory::accept);
+        host.pushNext();
     }
 }

@@ -1,0 +1,63 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.checkout.CheckoutEvent;
+import app.checkout.CheckoutEventType;
+import app.connection2.UrlCodec;
+import app.order.SetWaypointsStep;
+import app.payment.CheckoutViewModel;
+import app.registry.FeatureRegistry;
+import app.startup.App;
+import app.urls.Candidate;
+
+import flow.FlowNode;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** "Where to" on the home screen opens the route flow over the checkout: its first step, the waypoints step, starts. */
+@RunWith(RobolectricTestRunner.class)
+public class WhereToTest {
+    @Test
+    public void whereToOpensTheWaypointsPage() throws Exception {
+        try (StandInServer server = new StandInServer(new FeatureRegistry())) {
+            int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+            server.register("installation-1");
+            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                    .edit().putString("authPermitId", "installation-1").commit();
+            RuntimeEnvironment.getApplication().onCreate();
+            Robolectric.setupActivity(PassengerLauncherActivity.class);
+            Intent next = null;
+            for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            PassengerMainActivity home = Robolectric.buildActivity(PassengerMainActivity.class, next).setup().get();
+            CheckoutViewModel checkout = (CheckoutViewModel) home.screenModel;
+
+            checkout.onEvent(new CheckoutEvent(CheckoutEventType.WHERE_TO_CLICK, null));
+            shadowOf(Looper.getMainLooper()).idle();
+            // The waypoints page's own screen (StopsPresenter) does not build yet: the test stops at the step that opens it.
+            FlowNode first = checkout.restrictionPrompt.nodeAbove(checkout.restrictionPrompt.router);
+            assertTrue(first instanceof SetWaypointsStep && first.started && !first.finished);
+            assertEquals(3, checkout.restrictionPrompt.pending.size());
+            App.instance.growthSession.tracker.stop();
+        }
+    }
+}
