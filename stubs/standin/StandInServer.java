@@ -170,8 +170,27 @@ public final class StandInServer implements Closeable {
         return reply;
     }
 
+    /** The tariffs (ids) the server offers in each region; a region is a cell of a tenth of a degree, named by region(). */
+    public final Map<String, List<String>> tariffs = new ConcurrentHashMap<>();
+    /** The payment types (model.PaymentType names) the server's tariffs take. */
+    public final List<String> tariffPaymentTypes = new CopyOnWriteArrayList<>(List.of("CASH"));
+
+    /** The region a point is in: its cell's corner, as "52.5,13.4". */
+    public static String region(double lat, double lng) {
+        return Math.floor(lat * 10) / 10 + "," + Math.floor(lng * 10) / 10;
+    }
+
+    /** Tariffs: for a GetTariffsRequest, the tariffs of the region at its point and what they take; null for other messages. */
     private Message2 answerOffer(Message2 message) {
-        return null;
+        if (!(message instanceof app.messages.GetTariffsRequest request)) {
+            return null;
+        }
+        app.messages.GetTariffsResponse answer = new app.messages.GetTariffsResponse();
+        answer.tariffs.addAll(tariffs.getOrDefault(region(request.lat, request.lng), List.of()));
+        if (!answer.tariffs.isEmpty()) {
+            answer.paymentTypes.addAll(tariffPaymentTypes);
+        }
+        return answer;
     }
 
     /** The places the server knows, by the id it gave each: their titles and points. */

@@ -647,5 +647,10 @@ public final class ApplicationComponent {
         app.places.GeocoderPlaces geocoder = new app.places.GeocoderPlaces(root.application); // AD
         AppServices.get().routeSettings = geocoder; // AD
         session.addressRepository = geocoder; // AD
+        // A pickup's region info: the tariffs the server offers in the region at the point (GetTariffsRequest). // RG
+        screenGraph.bookingModule.routeService = point -> growth.request(new app.messages.GetTariffsRequest(point)).map(answer -> ((app.messages.GetTariffsResponse) answer).regionInfo()); // RG
+        // The order's delegate source is the registry of the payment ids its fares may take (OrderSupplier kind 1 reads it); none are registered. // RG
+        app.registry.KeyRegistry paymentIds = new app.registry.KeyRegistry(); // RG
+        orderPart.delegateSourceProvider = () -> paymentIds; // RG
     }
 }

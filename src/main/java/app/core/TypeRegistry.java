@@ -118,6 +118,9 @@ public class TypeRegistry extends ExpandablePanel {
         // an order's payments
         table.put(payments.OrderPaymentsRequest.ID, (MessageCreator) () -> new payments.OrderPaymentsRequest(null, false));
         table.put(payments.OrderPaymentsResponse.ID, (MessageCreator) payments.OrderPaymentsResponse::new);
+        // a region's tariffs
+        table.put(app.messages.GetTariffsRequest.ID, (MessageCreator) app.messages.GetTariffsRequest::new);
+        table.put(app.messages.GetTariffsResponse.ID, (MessageCreator) app.messages.GetTariffsResponse::new);
         // the ride rating
         table.put(RideDetails.ID, (MessageCreator) () -> new RideDetails(new RideRating(), null, null));
         // the cancel request

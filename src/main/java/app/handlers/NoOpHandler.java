@@ -6,7 +6,8 @@ import model.Money;
 
 /**
  * Stream filters, chosen by kind. Kind 20 passes a checkout.PaymentProvider that offers methods;
- * kind 21 passes an amount of money (model.Money) above zero;
+ * kind 21 passes an amount of money (model.Money) above zero; kind 22 passes an order draft
+ * (app.messages.Itinerary) whose waypoints all have a location;
  * kinds other callers need are added here in the same switch.
  */
 public final class NoOpHandler implements Predicate {
@@ -23,6 +24,8 @@ public final class NoOpHandler implements Predicate {
                 // A card's payment provider passes when it offers at least one method.
                 java.util.List methods = ((checkout.PaymentProvider) obj).methods;
                 return methods != null && !methods.isEmpty();
+            case 22:
+                return ((app.messages.Itinerary) obj).waypoints.stream().allMatch(point -> ((app.model.AddressBuilder) point).location != null);
             default:
                 Money money = (Money) obj;
                 return money != null && money.amount > 0L;

@@ -2,8 +2,11 @@ package app.messages;
 
 import app.protocol.Message2;
 
-/** Message 277, made by MessageFactory2(17); its fields are not known, so it reads and writes only its id. */
-public final class Offer implements Message2 {
+/**
+ * Message 277, made by MessageFactory2(17); its fields are not known, so it reads and writes only its id.
+ * A region's info (Candidate) is an offer too: the driver search reads its details.
+ */
+public class Offer implements Message2 {
     /** The kind it is made with; the registry makes kind 0. */
     public final int kind;
 

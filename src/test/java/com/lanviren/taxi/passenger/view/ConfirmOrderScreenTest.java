@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import app.booking.filter.OrderStream;
 import app.connection2.UrlCodec;
-import app.messages.Itinerary;
-import app.messages.ItineraryRequest;
 import app.model.Address3;
 import app.model.AddressBuilder;
 import app.model.AddressType;
@@ -33,6 +31,7 @@ import app.util.LocationUtils;
 import events.OrderEventType;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -47,8 +46,9 @@ import standin.StandInServer;
 
 /**
  * The confirm-pickup step opens its page over the home screen's checkout for a signed-in
- * passenger, and the page hosts the step's OrderPresenter: its confirm button books the order on
- * the server and the created order's id shows; its pickup time page sets the order's time.
+ * passenger, and the page hosts the step's OrderPresenter: with the tariffs the server offers in the
+ * pickup's region, its confirm button books the order on the server and the created order's id
+ * shows; its pickup time page sets the order's time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderScreenTest {
@@ -79,6 +79,7 @@ public class ConfirmOrderScreenTest {
         session.resetTracking();
         await(() -> session.signingKey != null);
 
+        server.tariffs.put(StandInServer.region(52.52, 13.40), List.of("economy"));
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         CheckoutViewModel checkout = new CheckoutViewModel(() -> null);
         order = checkout.routeSubscriber;
@@ -102,11 +103,9 @@ public class ConfirmOrderScreenTest {
 
     @Test
     public void confirmButtonBooksTheOrderAndShowsItsId() throws Exception {
-        // No server request loads the region's drivers yet: the search takes the order the server opens for the draft.
-        ItineraryRequest request = new ItineraryRequest();
-        request.itinerary = (Itinerary) order.formState.valueStream.getValue();
-        Card opening = (Card) session.request(request).blockingGet();
-        order.driverSearcher.valueStream.onNext(new LoadResult(opening, request.itinerary));
+        // The pickup's region offers the server's tariffs: the driver search opens an order for the draft.
+        await(() -> order.driverSearcher.valueStream.getValue() instanceof LoadResult found && found.first != null);
+        Card opening = (Card) ((LoadResult) order.driverSearcher.valueStream.getValue()).first;
 
         page.confirmButton.getValue().performClick();
         TextView status = page.findViewById(R.id.confirm_order_status);
