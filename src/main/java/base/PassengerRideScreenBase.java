@@ -51,8 +51,9 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
 
     /** The screen model this screen shows; set when its presenter attaches it. */
     public Object screenModel;
-    /** The controller of this screen, made when first asked for; set by whoever starts the screen. */
-    public kotlin.Lazy<Object> screenController;
+    /** The controller of this screen: the screen in the app's controller cache whose id the router sent as the "screenId" extra. */
+    public kotlin.Lazy<Object> screenController = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> app.startup.App.instance.controllerCache.controllers.values().stream()
+            .filter(c -> ((app.signup.ScreenController) c).screenId == getIntent().getIntExtra("screenId", 0)).findFirst().orElse(null)); // MP
 
     /** The screen's content: the root of the layout it set. */
     public View content() {

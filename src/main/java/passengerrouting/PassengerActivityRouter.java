@@ -10,7 +10,8 @@ import transition.TransitionType;
 
 /**
  * Opens the passenger app's screens from the current activity, for a result; the transition goes
- * along as the "transition" extra for the opened screen to animate with.
+ * along as the "transition" extra for the opened screen to animate with, the request code (the
+ * shown screen's id) as the "screenId" extra.
  */
 public class PassengerActivityRouter implements ActivityRouter {
     public static final String EXTRA_TRANSITION = "transition";
@@ -33,6 +34,7 @@ public class PassengerActivityRouter implements ActivityRouter {
             intent.putExtra(EXTRA_TRANSITION, transition.name());
         }
         intent.putExtra("orderId", orderId);
+        intent.putExtra("screenId", requestCode); // MP: the opened activity finds its screen by it (PassengerRideScreenBase.screenController)
         activity.startActivityForResult(intent, requestCode);
     }
 

@@ -9,7 +9,6 @@ import app.model.Card
 import app.order.OrderEvent
 import app.order.OrderPresenter
 import app.rx.MainSchedulers
-import app.startup.App
 import app.util.LoadResult
 import base.ScreenActivity
 import events.OrderEventType
@@ -28,14 +27,14 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
     @JvmField val addressView: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.confirm_order_address)!! }
     @JvmField val confirmButton: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.confirm_order_button)!! }
 
-    /** The confirm-pickup step's screen (OrderPageStep 0) the flow opened this page for: the newest one in the app's controller cache. */
+    /** The confirm-pickup step's screen (OrderPageStep 0) the flow opened this page for. */
     lateinit var presenter: OrderPresenter
     var reply: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_confirm_order)
-        presenter = App.instance.controllerCache.controllers.values.filterIsInstance<OrderPresenter>().maxBy { it.screenId }
+        presenter = screenController.value as OrderPresenter
         (addressView.value as TextView).text = presenter.waypoints.getItem(0).address?.title
         // Confirming goes through the stop choice (event 2), which books the order when there is none to choose.
         confirmButton.value.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_STOP, null)) }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import app.payment.PreorderPresenter
 import app.payment.events.PreorderEvent
 import app.payment.events.PreorderEventType
-import app.startup.App
 import base.ViewRegisteringActivity
 import pickuptime.PassengerPickupTimeHost
 import screen.ScreenSetup
@@ -29,8 +28,8 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
         // Both buttons are registered by id after the layout is set, one registration per choice.
         registerView(R.id.button_now)
         registerView(R.id.button_later)
-        // The pickup time screen the order confirmation opened this page for: the newest one in the app's controller cache.
-        presenter = App.instance.controllerCache.controllers.values.filterIsInstance<PreorderPresenter>().maxBy { it.screenId }
+        // The pickup time screen the order confirmation opened this page for.
+        presenter = screenController.value as PreorderPresenter
         presenter.onStart()
         // Now skips the time (the order is for now); later confirms the time the screen holds.
         registeredViews[R.id.button_now]!!.setOnClickListener { presenter.onEvent(PreorderEvent(PreorderEventType.SKIP, null)) }

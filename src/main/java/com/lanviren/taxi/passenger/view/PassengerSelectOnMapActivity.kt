@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.OneShotPreDrawListener
 import app.datastore.ViewCallbackFunction
+import app.payment.WaypointPresenter
 import base.MapController
 import base.ScreenActivity
 import maps.MapCallback
@@ -27,6 +28,8 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
     @JvmField val subtitleText: Lazy<Any> = lazy(SelectOnMapProvider(this, 2))
     @JvmField val mapWidget: Lazy<Any> = lazy(SelectOnMapProvider(this, 6))
     private val mapController by mapWidget
+    /** The map point screen the stops screen opened this page for; it runs while the page is shown. */
+    lateinit var presenter: WaypointPresenter
 
     override fun requestMap(callback: MapCallback) {
         (mapController as MapController).requestMap(callback)
@@ -37,6 +40,8 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
         ScreenSetup.setScreenContent(this, R.layout.passenger_select_on_map)
         ScreenSetup.configure(this, ViewCallbackFunction(this, 11))
         (mapController as MapController).attachImageView(findViewById<ImageView>(2131362698))
+        presenter = screenController.value as WaypointPresenter
+        presenter.start()
     }
 
     override fun onResume() {
