@@ -652,5 +652,10 @@ public final class ApplicationComponent {
         // The order's delegate source is the registry of the payment ids its fares may take (OrderSupplier kind 1 reads it); none are registered. // RG
         app.registry.KeyRegistry paymentIds = new app.registry.KeyRegistry(); // RG
         orderPart.delegateSourceProvider = () -> paymentIds; // RG
+        // The saved places the home screen's checkout reads (AppServices.savedPlaceStore): built as ProviderFactory kind 0 builds it, // DL
+        // over the session's navigation events, its saved places and the session's preferences (the saved short link). // DL
+        javax.inject.Provider sessionPrefs = () -> new app.session.SessionPreferences(root.application.getSharedPreferences("session", android.content.Context.MODE_PRIVATE)); // DL
+        app.passenger.events.EventRepository navigation = new app.passenger.events.EventRepository(); // DL
+        AppServices.get().savedPlaceStore = (app.navigation.SavedPlaceStore) new app.navigation.ProviderFactory(() -> navigation, app.recycler.ItemSource::new, () -> "", sessionPrefs, sessionPrefs, 0).get(); // DL
     }
 }
