@@ -361,10 +361,16 @@ public final class StandInServer implements Closeable {
         return null;
     }
 
+    /** How many orders a page of the trips history holds (more when the last of them were made in the same millisecond). */
+    public int historyPage = 10;
+    /** When each order the server made was made (server time, ms), by id. */
+    private final Map<String, Long> orderTimes = new ConcurrentHashMap<>();
+
     /**
-     * The trips history: the first page (page below 0) lists the orders the server made but the running
-     * ones and those removed from the recent orders, newest first, each with its id, the status the server last set
-     * (none while it set none) and its fare; the server keeps no order times, so no earlier page holds any.
+     * The trips history: a page lists the orders the server made at or before the page's time (any, for a page
+     * below 0), but the running ones and those removed from the recent orders, newest first, each with its id, the
+     * status the server last set (none while it set none), its fare and its status history: opened for the driver
+     * search (SEARCH) when it was made, the only status time the server keeps.
      */
     private Message2 answerHistoryList(Message2 message) {
         if (!(message instanceof app.messages.TripsRequest)) {
@@ -373,15 +379,25 @@ public final class StandInServer implements Closeable {
         app.messages.TripsResponse answer = new app.messages.TripsResponse();
         answer.orders = new java.util.ArrayList<>();
         Long page = ((app.messages.TripsRequest) message).page;
-        for (int n = lastOrder.get(); n > 0 && (page == null || page < 0); n--) {
+        long listedUpTo = Long.MAX_VALUE; // when the last order listed was made
+        for (int n = lastOrder.get(); n > 0; n--) {
             app.messages.Booking order = new app.messages.Booking();
             order.card = new Card("order-" + n); // newOrder's ids
             order.status = statuses.get(order.card);
-            if (removedFromHistory.contains(order.card.value) || new trips.Trip(order).isEditable()) {
+            long made = orderTimes.get(order.card.value);
+            if (removedFromHistory.contains(order.card.value) || new trips.Trip(order).isEditable() || page != null && page >= 0 && made > page) {
                 continue;
             }
+            if (answer.orders.size() >= historyPage && made < listedUpTo) {
+                break;
+            }
             order.price = fares.get(order.card);
+            OrderEvent opened = new OrderEvent();
+            opened.status = OrderStatus.SEARCH;
+            opened.timestamp = made;
+            order.statusHistory = List.of(opened);
             answer.orders.add(order);
+            listedUpTo = made;
         }
         return answer;
     }
@@ -542,6 +558,7 @@ public final class StandInServer implements Closeable {
     private Card newOrder() {
         String id = "order-" + lastOrder.incrementAndGet();
         orders.put(id, Boolean.FALSE);
+        orderTimes.put(id, System.currentTimeMillis()); // HP: for the trips history
         return new Card(id);
     }
 

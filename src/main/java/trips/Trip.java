@@ -12,6 +12,11 @@ public class Trip {
 
     public Trip(Booking booking) {
         this.booking = booking;
+        if (booking.statusHistory != null) {
+            for (app.messages.OrderEvent event : booking.statusHistory) {
+                statusHistory.add(new StatusEntry(event.status, event.timestamp));
+            }
+        }
     }
 
     /** The order status; null when the booking carries none. */

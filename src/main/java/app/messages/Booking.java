@@ -16,7 +16,8 @@ import model.PaymentType;
  * Message 229, made by MessageFactory4(5): a booked trip's record. Only the fields the app reads are known:
  * status (2), fare (3), price (4), distance in metres (5), duration in seconds (6), estimated cost (7),
  * pre-order flag (8), service type (9), promo code (10), payment method (11, a PaymentType value) and
- * tip (12), and the order's id (13, a Card), all optional.
+ * tip (12), the order's id (13, a Card) and its status history (14, repeated OrderEvent: each status with
+ * the server time it was reached, oldest first), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -32,6 +33,8 @@ public final class Booking implements Message2 {
     public Money tip;
     /** The order's id (field 13). */
     public app.model.Card card;
+    /** The order's statuses with the server time each was reached, oldest first (field 14); null when absent. */
+    public java.util.List<OrderEvent> statusHistory;
 
     @Override
     public int getId() {
@@ -79,6 +82,10 @@ public final class Booking implements Message2 {
             case 13:
                 card = (app.model.Card) reader.readMessage(registry);
                 return true;
+            case 14:
+                if (statusHistory == null) statusHistory = new java.util.ArrayList<>();
+                statusHistory.add((OrderEvent) reader.readMessage(registry));
+                return true;
             default:
                 return false;
         }
@@ -123,6 +130,7 @@ public final class Booking implements Message2 {
         if (card != null) {
             writer.writeGroup(13, typed, typed ? app.model.Card.class : null, card);
         }
+        if (statusHistory != null) for (OrderEvent event : statusHistory) writer.writeGroup(14, typed, typed ? OrderEvent.class : null, event);
     }
 
     @Override

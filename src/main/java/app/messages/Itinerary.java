@@ -98,8 +98,6 @@ public final class Itinerary implements Message2 {
     public String cabin;
     /** A fixed price agreed for the trip, or null. Not on the wire yet either. */
     public FixedPrice fixedPrice;
-    /** The stops of the route (domain.Stop), pickup first; null when absent. Kept on the device, not sent. */
-    public ArrayList stops;
     /** The payment methods (model.PaymentType) the order may be paid with; null when absent. Not on the wire yet. */
     public ArrayList<Object> paymentMethods;
     /** The account types (model.PaymentType) the order is booked on, such as a corporate account; null when absent. Not on the wire yet. */
@@ -114,7 +112,7 @@ public final class Itinerary implements Message2 {
     public String tripCode;
     /** Seats asked for; 0 when not given (field 42). */
     public int seatCount;
-    /** The route's waypoints (app.model.AddressBuilder), pickup first; null when absent. Their locations go on the wire (field 43, repeated; read back as points on the map). */
+    /** The route's waypoints (app.model.AddressBuilder), pickup first, which are its stops; null when absent. Their locations go on the wire (field 43, repeated; read back as points on the map). */
     public ArrayList waypoints;
     /** Ids of the payment methods asked for; null or empty for any allowed one. Not on the wire yet. */
     public ArrayList paymentIds;

@@ -420,7 +420,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
         this.updateTripState()
 
         val itinerary = tripState.details().itinerary
-        val list = itinerary?.stops
+        val list = itinerary?.waypoints
 
         val itinerary2 = tripState.details().itinerary
         // With no itinerary, points is 0 and currentIndex is -1. With 3 stops, currentIndex is 2,

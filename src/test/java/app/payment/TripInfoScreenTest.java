@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** A pushed order's trip info screen shows the cost the server priced it at, through the order detail presenter. */
+/** A pushed order's trip info screen shows the cost the server priced it at, through the order detail presenter, and follows the order's later records. */
 @RunWith(RobolectricTestRunner.class)
 public class TripInfoScreenTest {
     @Test
@@ -60,6 +60,11 @@ public class TripInfoScreenTest {
             PassengerTripInfoActivity info = Robolectric.buildActivity(PassengerTripInfoActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("23.40 EUR", ((TextView) info.findViewById(R.id.trip_info_cost)).getText().toString());
+
+            // a later record of the order (repriced) reaches the open screen
+            server.fares.put(order, new Money(2500, "EUR"));
+            server.pushOrder(order, OrderStatus.FINISHED_PAID);
+            await(() -> "25.00 EUR".equals(((TextView) info.findViewById(R.id.trip_info_cost)).getText().toString()));
             session.tracker.stop();
         }
     }

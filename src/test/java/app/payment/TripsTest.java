@@ -84,6 +84,25 @@ public class TripsTest {
         assertEquals(List.of(unconfirmed, finished), cards((LoadResult) sections.get(1)));
     }
 
+    @Test
+    public void scrollingToTheEndLoadsTheEarlierPage() throws Exception {
+        server.historyPage = 1;
+        ItineraryRequest draft = new ItineraryRequest();
+        draft.itinerary = new app.messages.Itinerary();
+        Card older = (Card) session.request(draft).blockingGet();
+        Thread.sleep(5); // made a few ms later
+        Card newer = (Card) session.request(draft).blockingGet();
+
+        TripsPresenter screen = (TripsPresenter) new navigation.OpenScreenAction(
+                App.instance.appComponent.messagingComponent.dependencies(), 3).get();
+        screen.onAttach();
+        await(() -> screen.pageOffset > 0);
+        ((Runnable) ((app.inject.TripsBinding) ((app.inject.TripsView) screen.view).binding).list.pagingHandler).run();
+        await(() -> screen.rightItems.size() == 2);
+        List sections = (List) screen.viewCommands.get(TripsCommand.SHOW_TRIPS);
+        assertEquals(List.of(newer, older), cards((LoadResult) sections.get(0)));
+    }
+
     private static List<Card> cards(LoadResult section) {
         return ((List<?>) section.second).stream().map(row -> ((TripSummary) row).card).toList();
     }

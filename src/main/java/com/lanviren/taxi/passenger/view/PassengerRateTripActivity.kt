@@ -12,7 +12,6 @@ import base.ScreenActivity
 import ratetrip.RateTripScreen
 import screen.ScreenSetup
 import screens.RateTripProvider
-import trips.Trip
 
 /**
  * Rate-trip screen. Only the layout is set here; the values keyed 0 to 12 are built lazily.
@@ -35,14 +34,13 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
     private val lazyValue0 by lazy(RateTripProvider(this, 0))
     private val lazyValue1 by lazy(RateTripProvider(this, 1))
 
-    /** The rating screen of the order named by the intent's "orderId", from the order's last pushed record. */
+    /** The rating screen of the order named by the intent's "orderId", the order's one trip (kept up to date by its pushes). */
     lateinit var presenter: RatingPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_rate_trip)
-        val booking = PlaceEvents.get().bookings[Card.of(intent.getStringExtra("orderId"))]
-        presenter = RatingPresenter(App.instance.appComponent.messagingComponent.context, Trip(booking))
+        presenter = RatingPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
         // The stars the passenger picks are the trip's rating.
         (lazyValue0 as RatingBar).setOnRatingBarChangeListener { _, rating, _ -> presenter.deliver(RatingEvent(RatingEventType.RATE, rating.toInt())) }
     }

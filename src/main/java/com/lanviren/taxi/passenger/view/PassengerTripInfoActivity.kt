@@ -12,7 +12,6 @@ import app.startup.App
 import app.widget.TextWidget
 import commands.OrderDetailCommandType
 import model.Money
-import trips.Trip
 import kotlin.jvm.internal.Ref
 import base.SimpleActivity
 import screen.ScreenSetup
@@ -48,7 +47,7 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
     private val lazyValue3 by lazy(TripInfoProvider(this, 3))
     private val lazyValue6 by lazy(TripInfoProvider(this, 6))
 
-    /** The details screen of the order named by the intent's "orderId", from the order's last pushed record. */
+    /** The details screen of the order named by the intent's "orderId", the order's one trip (kept up to date by its pushes). */
     lateinit var presenter: OrderDetailPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,8 +68,7 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
         // The action with index 4 receives the flag holder, the debug panel and the rate button,
         // and is attached to the info panel.
         ViewUtils.attachRunnable(checkedPanel, run)
-        val booking = PlaceEvents.get().bookings[Card.of(intent.getStringExtra("orderId"))]
-        presenter = OrderDetailPresenter(App.instance.appComponent.messagingComponent.context, Trip(booking))
+        presenter = OrderDetailPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
         presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
     }

@@ -13,7 +13,6 @@ import model.Money
 import screen.ScreenSetup
 import screens.TripTotalProvider
 import triptotal.TripTotalHost
-import trips.Trip
 import viewstate.ViewAction
 
 /**
@@ -51,14 +50,13 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
     private val lazyValue4 by itemList
     private val lazyValue0 by tripTotal
 
-    /** The payment screen of the order named by the intent's "orderId", from the order's last pushed record. */
+    /** The payment screen of the order named by the intent's "orderId", the order's one trip (kept up to date by its pushes). */
     lateinit var presenter: TripPaymentPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_trip_total)
-        val booking = PlaceEvents.get().bookings[Card.of(intent.getStringExtra("orderId"))]
-        presenter = TripPaymentPresenter(App.instance.appComponent.messagingComponent.context, Trip(booking))
+        presenter = TripPaymentPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
         presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
         presenter.updatePayable()

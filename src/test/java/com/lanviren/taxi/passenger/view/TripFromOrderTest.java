@@ -46,7 +46,7 @@ import trip.TripScreenStep;
 
 /**
  * The order the passenger creates from the checkout is followed on the trip screen through its pushed records: while
- * a driver is searched for, the search shows at the draft's pickup; the driver setting off (its record and its status
+ * a driver is searched for, the search shows at the draft's pickup, which the trip's stops list; the driver setting off (its record and its status
  * push with the server's time) starts the ride timer, and the pickup stays marked on the map.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +91,8 @@ public class TripFromOrderTest {
             TextView status = (TextView) activity.getTripStatusView().view;
             assertEquals(activity.stepText(TripScreenStep.SEARCH), status.getText().toString());
             assertEquals(48.85, activity.presenter.mapView.searchIndicator.location.latitude, 1e-6);
+            java.util.List stops = ((tripview.WaypointsInfo) activity.presenter.viewCommands.get(tripview.TripViewCommand.SET_WAYPOINTS_INFO)).stops;
+            assertEquals(48.85, ((AddressBuilder) stops.get(0)).location.lat, 1e-6);
 
             server.pushOrder(opened, OrderStatus.STARTED);
             server.pushStatus(opened, OrderStatus.STARTED);
