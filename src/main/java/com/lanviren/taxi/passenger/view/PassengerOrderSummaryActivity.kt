@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import app.datastore.ViewCallbackFunction
+import app.order.OrderScreen
 import base.MapController
 import base.ScreenActivity
 import icons.IconStyle
@@ -55,6 +57,8 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
     private val rideScreen by lazy(OrderSummaryProvider(this, 22))
     private val summaryListener = OrderSummaryListener(this)
     private val mapController by lazy(OrderSummaryProvider(this, 16))
+    /** The order summary step's screen (OrderPageStep 2) the flow opened this page for. */
+    lateinit var screen: OrderScreen
 
     /**
      * Fails with ClassCastException if the value for index 16 is not a MapController.
@@ -88,6 +92,9 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         // onPause reads this lateinit field. It is assigned only when onCreate gets past the
         // isFinishing check.
         servicesListStateHandler = ServicesListStateHandler(list)
+        screen = screenController.value as OrderScreen
+        // Confirming the summary finishes its step: the flow goes on to the next one (dropoff, then pickup confirmation).
+        findViewById<View>(R.id.order_summary_confirm)!!.setOnClickListener { screen.close(true) }
 
         // The same margin is used for the helper and for the callback with index 1. The callback
         // with index 0 takes the separate top dimension.
