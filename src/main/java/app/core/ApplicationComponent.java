@@ -657,5 +657,7 @@ public final class ApplicationComponent {
         javax.inject.Provider sessionPrefs = () -> new app.session.SessionPreferences(root.application.getSharedPreferences("session", android.content.Context.MODE_PRIVATE)); // DL
         app.passenger.events.EventRepository navigation = new app.passenger.events.EventRepository(); // DL
         AppServices.get().savedPlaceStore = (app.navigation.SavedPlaceStore) new app.navigation.ProviderFactory(() -> navigation, app.recycler.ItemSource::new, () -> "", sessionPrefs, sessionPrefs, 0).get(); // DL
+        // The trip total screen's SOS number: the support contacts are the region's emergency settings the trip screen reads too. // PT
+        screenGraph.tripPaymentComponent.tripPaymentService.session.supportContacts = root.sessionStreams.emergencySettings; // PT
     }
 }

@@ -41,7 +41,7 @@ import trips.Trip;
 import viewstate.PaymentTypeState;
 import viewstate.ViewAction;
 
-/** The trip payment screen loads the order's payments and payment state from the server over the link: after a card payment it shows that payment and the card as the order's method. */
+/** The trip payment screen, once started, loads the order's payments and payment state from the server over the link (after a card payment it shows that payment and the card as the order's method) and sets up its SOS button. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPaymentStateTest {
     private final StandInServer server = new StandInServer(new FeatureRegistry());
@@ -80,9 +80,11 @@ public class TripPaymentStateTest {
         await(() -> !screen.processing);
         List<Object[]> commands = new CopyOnWriteArrayList<>();
         screen.commandStream.subscribe(command -> commands.add((Object[]) command));
-        screen.loadPayments(screen.order);
+        screen.start();
         // one payable for the load, one more for each payment the server lists
         await(() -> count(commands, ViewAction.SHOW_PAYABLE) == 2 && count(commands, ViewAction.SET_PAYMENT_TYPE) == 1);
+        // no driver and no emergency number in the region's settings: the SOS button stays hidden
+        assertEquals(false, commands.stream().filter(c -> c[0] == ViewAction.SHOW_SOS_BUTTON).findFirst().get()[1]);
 
         PaymentTypeState type = (PaymentTypeState) commands.stream().filter(c -> c[0] == ViewAction.SET_PAYMENT_TYPE).findFirst().get()[1];
         assertEquals(PaymentType.CREDIT_CARD, type.type);

@@ -59,7 +59,7 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
         presenter = TripPaymentPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
         presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
-        presenter.updatePayable()
+        presenter.start()
     }
 
     /** Shows a command of the presenter: the amount still due under the title. */
