@@ -283,7 +283,7 @@ public final class StandInServer implements Closeable {
      * Payments: the answer to a card, wallet, top-up or coupon request, or null. A payment of an order
      * the server made (PaymentRequest) is kept with the order: paid when made with a card the server
      * saved (or another method), rejected for an unknown card; the answer is the payment's update. An
-     * order's payments request gets its payments, or (state) the type it was last paid with; the
+     * order's payments request gets its payments, or (state) the type (and card) it was last paid with; the
      * server takes no Apple Pay.
      */
     private Message2 answerPayment(Message2 message) {
@@ -309,6 +309,7 @@ public final class StandInServer implements Closeable {
                 answer.payments.addAll(paid);
             } else if (!paid.isEmpty()) {
                 answer.method = paid.get(paid.size() - 1).type;
+                answer.card = answer.method == model.PaymentType.CREDIT_CARD ? paid.get(paid.size() - 1).cardId : null;
             }
             return answer;
         }

@@ -16,7 +16,8 @@ import model.PaymentType;
 /**
  * Message 3061 (the id after OrderPaymentsRequest's): the server's reply about an order's payments: its
  * payments (field 2, each a Payment), or the payment type the order is to be paid with now (field 3, a
- * PaymentType value; none while it has none) and whether Apple Pay can pay it (field 4).
+ * PaymentType value; none while it has none) and whether Apple Pay can pay it (field 4), with, for a
+ * card, the saved card it is to be paid with (field 5, a Card id).
  */
 public final class OrderPaymentsResponse implements Message2 {
     public static final int ID = 3061;
@@ -24,6 +25,7 @@ public final class OrderPaymentsResponse implements Message2 {
     public final ArrayList<Payment> payments = new ArrayList<>();
     public PaymentType method;
     public boolean applePayAvailable;
+    public app.model.Card card;
 
     @Override
     public int getId() {
@@ -36,6 +38,7 @@ public final class OrderPaymentsResponse implements Message2 {
         for (Payment payment : payments) writer.writeGroup(2, typed, Payment.class, payment);
         if (method != null) writer.writeEnum(3, method.value);
         if (applePayAvailable) writer.writeBool(4, true);
+        if (card != null) writer.writeGroup(5, typed, app.model.Card.class, card);
     }
 
     @Override
@@ -50,6 +53,9 @@ public final class OrderPaymentsResponse implements Message2 {
             case 4:
                 applePayAvailable = reader.readBoolean();
                 return true;
+            case 5:
+                card = (app.model.Card) reader.readMessage(registry);
+                return true;
             default:
                 return false;
         }
@@ -58,7 +64,7 @@ public final class OrderPaymentsResponse implements Message2 {
     @Override
     public void describe(TextBuilder out, PrintOptions options) {
         out.append("OrderPaymentsResponse{");
-        out.append(options.isCollapsed() ? ".." : "payments=" + payments + ", method=" + method + ", applePayAvailable=" + applePayAvailable);
+        out.append(options.isCollapsed() ? ".." : "payments=" + payments + ", method=" + method + ", applePayAvailable=" + applePayAvailable + ", card=" + card);
         out.append("}");
     }
 }

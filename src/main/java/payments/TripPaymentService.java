@@ -39,10 +39,15 @@ public final class TripPaymentService {
                 .flattenAsObservable(reply -> ((OrderPaymentsResponse) reply).payments);
     }
 
-    /** What the order can be paid with now: the payment type the server gives (no saved method) and whether Apple Pay can pay. */
+    /**
+     * What the order can be paid with now: the payment type the server gives, for a card the saved card
+     * it names (paid by its id: the answer names no key to encrypt a CVV with), and whether Apple Pay can pay.
+     */
     public Single<PaymentState> loadPaymentState(Trip order) {
         return client.request(new OrderPaymentsRequest(order.getTripId(), true)).map(reply -> new PaymentState(
-                new selection.PaymentSelection(((OrderPaymentsResponse) reply).method, null), ((OrderPaymentsResponse) reply).applePayAvailable));
+                new selection.PaymentSelection(((OrderPaymentsResponse) reply).method, ((OrderPaymentsResponse) reply).card == null ? null
+                        : new holders.PaymentMethodHolder(null, new paymentmethods.CardDetails(new model.EntityId(((OrderPaymentsResponse) reply).card.value), null, false, null))),
+                ((OrderPaymentsResponse) reply).applePayAvailable));
     }
 
     /** A token of the device's wallet for the order; empty when the passenger cancels or there is no wallet. */

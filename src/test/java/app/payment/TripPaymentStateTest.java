@@ -41,7 +41,7 @@ import trips.Trip;
 import viewstate.PaymentTypeState;
 import viewstate.ViewAction;
 
-/** The trip payment screen, once started, loads the order's payments and payment state from the server over the link (after a card payment it shows that payment and the card as the order's method) and sets up its SOS button. */
+/** The trip payment screen, once started, loads the order's payments and payment state from the server over the link (after a card payment it shows that payment and the card as the order's method, paid with again) and sets up its SOS button. */
 @RunWith(RobolectricTestRunner.class)
 public class TripPaymentStateTest {
     private final StandInServer server = new StandInServer(new FeatureRegistry());
@@ -88,6 +88,10 @@ public class TripPaymentStateTest {
 
         PaymentTypeState type = (PaymentTypeState) commands.stream().filter(c -> c[0] == ViewAction.SET_PAYMENT_TYPE).findFirst().get()[1];
         assertEquals(PaymentType.CREDIT_CARD, type.type);
+        // paying by card again takes the card the state names
+        screen.payByCard(null);
+        await(() -> server.tripPayments.get(booking.card).size() == 2);
+        assertEquals("card-1", server.tripPayments.get(booking.card).get(1).cardId.value);
     }
 
     private static long count(List<Object[]> commands, ViewAction action) {
