@@ -659,5 +659,42 @@ public final class ApplicationComponent {
         AppServices.get().savedPlaceStore = (app.navigation.SavedPlaceStore) new app.navigation.ProviderFactory(() -> navigation, app.recycler.ItemSource::new, () -> "", sessionPrefs, sessionPrefs, 0).get(); // DL
         // The trip total screen's SOS number: the support contacts are the region's emergency settings the trip screen reads too. // PT
         screenGraph.tripPaymentComponent.tripPaymentService.session.supportContacts = root.sessionStreams.emergencySettings; // PT
+        // The home screen's checkout (CheckoutViewModel.inject) takes its parts from a graph over the session's: the app-wide // IJ
+        // parts in the parent (preferences, companies, the device's location, named stores), the checkout's own in the child. // IJ
+        app.di.AppGraph.home = () -> { // IJ: built as the home screen opens (after sign-in), when it takes the payment options
+            app.di.AppGraph appGraph = new app.di.AppGraph(null); // IJ
+            appGraph.viewContext = java.util.HashMap::new; // IJ: no texts are kept for the map card, so it shows its keys
+            appGraph.preferences = new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore)); // IJ
+            appGraph.companyListSource = (app.booking.CompanyListSource) screenGraph.merchantSourceFactory.get(); // IJ
+            app.passenger.events.DeviceLocation device = (app.passenger.events.DeviceLocation) session.sessionRepository; // IJ
+            appGraph.locationProviderFactory = () -> (app.geo.LocationProvider) () -> io.reactivex.rxjava3.core.Maybe.fromCallable(device::getLastLocation); // IJ: the device's last fix
+            appGraph.walletApiFactory = () -> (app.api.WalletApi) root.mainComponent::loadWallets; // IJ
+            appGraph.storeFactory = () -> (app.store.StoreFactory) name -> new app.storage.SharedPreferenceStore(root.application, name); // IJ
+            app.di.AppGraph home = new app.di.AppGraph(appGraph); // IJ
+            home.dispatcher = (app.dispatch5.Dispatcher) cardsPart.storeProvider.get(); // IJ
+            home.paymentOptions = (app.dispatch5.PaymentOptions) screenGraph.paymentOptionsFactory.get(); // IJ
+            home.walletService = (app.dispatch5.WalletService) screenGraph.walletServiceFactory.get(); // IJ
+            home.checkoutController = (app.dispatch5.CheckoutController) screenGraph.checkoutControllerFactory.get(); // IJ
+            home.bookingOptions = new app.booking.BookingOptions(); // IJ
+            home.sessionModule.sessionState = new app.dispatch3.MultiTypeHolder(new app.shift.ShiftState(new app.shiftinfo.ShiftInfo()), 0); // IJ: nothing yet tells what the passenger has running
+            home.messagingModule.cardUseCase = new cards.CardUseCase(screenContext); // IJ
+            home.cardRepositoryFactory = () -> (app.repository.CardRepository) home.checkoutController::observeCards; // IJ
+            // The checkout's card calls: the saved cards the app keeps; no server request updates or confirms a card yet. // IJ
+            app.remote.RemoteService cardCalls = new app.remote.RemoteService() { // IJ
+                public io.reactivex.rxjava3.core.Single<java.util.List> getCards() { return io.reactivex.rxjava3.core.Single.fromCallable(() -> savedCards.getCards().stream().flatMap(java.util.List::stream).collect(java.util.stream.Collectors.toList())); } // IJ
+                public io.reactivex.rxjava3.core.Completable updateCard(String id, java.util.List gateways) { return io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No server request updates card " + id)); } // IJ
+                public io.reactivex.rxjava3.core.Completable confirmCard(String id) { return io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No server request confirms card " + id)); } // IJ
+            }; // IJ
+            home.remoteServiceFactory = () -> cardCalls; // IJ
+            home.analyticsFactory = () -> (app.analytics.AnalyticsService) analytics.Analytics::logEvent; // IJ
+            home.configRepositoryFactory = () -> (app.repository.ConfigRepository) () -> io.reactivex.rxjava3.core.Observable.just(session.appConfig); // IJ
+            home.regionServiceFactory = () -> null; // IJ: no source follows the passenger's region
+            home.addressFormattingFactory = () -> null; // IJ: no formatting engine writes addresses as text
+            app.wallet.WalletStore wallet = new app.wallet.WalletStore(); // IJ
+            home.walletStoreFactory = () -> wallet; // IJ
+            home.addressModule = new app.address.AddressResolver(null, null, new app.settingswatch.SettingsWatcher( // IJ
+                    () -> io.reactivex.rxjava3.core.Observable.just(root.services.settingsStoreProvider.get())), null, null); // IJ: the passenger's saved settings
+            return home; // IJ
+        }; // IJ
     }
 }

@@ -22,6 +22,8 @@ import javax.inject.Provider;
  */
 public final class AppGraph {
     public final Object parent;
+    /** Makes the signed-in session's graph the home screen's checkout is injected from; set where the session graph is built. */
+    public static Provider<AppGraph> home;
 
     public ViewContext viewContext;
     public Preferences preferences;

@@ -254,7 +254,7 @@ public final class CheckoutViewModel extends OrderScreen {
                 Observable.combineLatest(paymentOptions.observeCheckoutState(),
                         checkoutController.observeCardsFlow().map(new Mapper(20)), new Mapper(1))
                 .takeUntil(unsubscribeOnStop()).subscribe(new ActionListener(this, 5)),
-                ((app.shift.OptionsSource) paymentOptions.source).observe().map(new Mapper(26))
+                ((data.WalletSource) paymentOptions.source).observe().map(new Mapper(26))
                 .takeUntil(unsubscribeOnStop()).subscribe(new ActionListener(this, 6))};
         // All screen-level subscriptions from this start are collected here together.
         subscriptions.addAll(disposables);

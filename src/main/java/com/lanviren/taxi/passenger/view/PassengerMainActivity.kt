@@ -2,6 +2,7 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import app.datastore.ViewCallbackFunction
+import app.di.AppGraph
 import app.payment.CheckoutViewModel
 import app.startup.App
 import base.ScreenActivity
@@ -14,6 +15,12 @@ class PassengerMainActivity : ScreenActivity() {
         ScreenSetup.setScreenContent(this, R.layout.passenger_main)
         ScreenSetup.configure(this, ViewCallbackFunction(this, 9))
         // The home map card (addresses, tariff, time, the order), built in the session graph's screen context.
-        screenModel = CheckoutViewModel(App.instance.appComponent.messagingComponent.context)
+        screenModel = CheckoutViewModel(App.instance.appComponent.messagingComponent.context).apply { inject(AppGraph.home.get()) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The map card, the payment row and the side menu run once the checkout has started.
+        (screenModel as CheckoutViewModel).start()
     }
 }

@@ -1,0 +1,61 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.connection2.UrlCodec;
+import app.core.AppServices;
+import app.payment.CheckoutViewModel;
+import app.registry.FeatureRegistry;
+import app.startup.App;
+import app.urls.Candidate;
+import app.viewstate.ViewStateKey;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The signed-in home screen starts its checkout: the map card is built, the payment row (add a card) shows and the side menu attaches. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMapCardTest {
+    @Test
+    public void homeScreenStartsTheMapCardAndTheSideMenu() throws Exception {
+        try (StandInServer server = new StandInServer(new FeatureRegistry())) {
+            int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+            server.register("installation-1");
+            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                    .edit().putString("authPermitId", "installation-1").commit();
+            RuntimeEnvironment.getApplication().onCreate();
+            Robolectric.setupActivity(PassengerLauncherActivity.class);
+            Intent next = null;
+            for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            PassengerMainActivity home = Robolectric.buildActivity(PassengerMainActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            CheckoutViewModel checkout = (CheckoutViewModel) home.screenModel;
+
+            assertTrue(checkout.mapCard != null && checkout.started);
+            // no card saved: the payment row offers to add one
+            assertEquals(true, checkout.viewCommands.get(ViewStateKey.SHOW_ADD_CARD_MESSAGE));
+            assertSame(checkout.sessionHelper, AppServices.get().menu);
+            assertTrue(checkout.sessionHelper.started);
+            App.instance.growthSession.tracker.stop();
+        }
+    }
+}
