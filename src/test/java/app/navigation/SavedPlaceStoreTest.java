@@ -63,8 +63,6 @@ public class SavedPlaceStoreTest {
             OrderPresenter presenter = ((CheckoutViewModel) home.screenModel).orderPresenter;
             SavedPlaceStore store = AppServices.get().savedPlaceStore();
             assertSame(store, presenter.savedPlaceStore);
-            // as CheckoutViewModel.onStart starts it (the home activity does not start its checkout yet)
-            ((app.presenter.PresenterTracker) presenter.tracker).start();
             TestObserver<Object> shown = presenter.places.test();
             TestObserver<Object> errors = presenter.errors.test();
 
