@@ -696,5 +696,20 @@ public final class ApplicationComponent {
                     () -> io.reactivex.rxjava3.core.Observable.just(root.services.settingsStoreProvider.get())), null, null); // IJ: the passenger's saved settings
             return home; // IJ
         }; // IJ
+        // The map card's texts are the device locale's (LocalizedStrings is a ViewContext); what the passenger has running (ShiftInfo, // VT
+        // by order id) is the orders the server pushed (PlaceEvents) that are not over. // VT
+        javax.inject.Provider<app.di.AppGraph> homeGraph = app.di.AppGraph.home; // VT
+        app.di.AppGraph.home = () -> { // VT
+            app.di.AppGraph home = homeGraph.get(); // VT
+            ((app.di.AppGraph) home.parent).viewContext = (app.mvp.ViewContext) serviceLocator.texts(); // VT
+            app.shiftinfo.ShiftInfo running = ((app.shift.ShiftState) home.sessionModule.sessionState.payload).info; // VT
+            java.util.function.Consumer<app.messages.Booking> follow = order -> { if (new trips.Trip(order).isCompleted()) running.remove(order.card); else running.put(order.card, order); }; // VT
+            app.placeevents.PlaceEvents.get().bookings.values().forEach(follow); // VT
+            app.placeevents.PlaceEvents.get().events().subscribe(event -> { // VT
+                if (event instanceof app.placeevents.PlaceEvents.Placed placed) follow.accept(placed.booking); // VT
+                else if (event instanceof app.placeevents.PlaceEvents.Changed changed) follow.accept(changed.booking); // VT
+                else if (event instanceof app.placeevents.PlaceEvents.Removed removed) running.remove(removed.orderId); }); // VT
+            return home; // VT
+        }; // VT
     }
 }

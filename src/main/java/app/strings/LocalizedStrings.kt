@@ -46,7 +46,7 @@ open class LocalizedStrings(
 ) : StringProvider, TextProvider, UiTexts, MessageTexts, FormatStrings, StringCatalog, DisplayStrings,
     Describable, LabelSource, OrderTextProvider, HintSource, DisplayLabels, Displayable,
     app.presentation.ScreenStrings, Strings, app.places.text.PlaceStrings, app.inject.PaymentSelectionTexts,
-    i18n.LocalizedStrings, strings.Strings, Texts, texts.TextResources {
+    i18n.LocalizedStrings, strings.Strings, Texts, texts.TextResources, app.mvp.ViewContext {
 
     /** The application's resources, which hold the texts that have no translation here (set by the session graph). */
     @JvmField var resources: android.content.res.Resources? = null
@@ -5977,4 +5977,9 @@ open class LocalizedStrings(
     // texts.TextResources: a status screen's on/off setting (the launch dialog's update notices switch)
     override fun enabledText(): String = text(R.string.setting_on)
     override fun disabledText(): String = text(R.string.setting_off)
+    // app.mvp.ViewContext: the home map card's texts by the keys it looks up (app.texts.CardTexts, the add-card button)
+    override fun texts(): Map<String, String> = mapOf("MAP_CARD_TITLE" to text(R.string.map_card_title),
+        "MAP_CARD_SUBTITLE" to text(R.string.map_card_subtitle), "MAP_CARD_SUBTITLE_VALUE" to text(R.string.map_card_subtitle_value),
+        "MAP_CARD_HEADER" to text(R.string.map_card_header), "MAP_CARD_ADD_CARD" to text(R.string.map_card_add_card),
+        "MAP_CARD_ADD_CARD_HINT" to text(R.string.map_card_add_card_hint))
 }

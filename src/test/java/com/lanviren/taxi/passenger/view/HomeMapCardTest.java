@@ -11,7 +11,10 @@ import android.os.Looper;
 
 import app.connection2.UrlCodec;
 import app.core.AppServices;
+import app.messages.OrderStatus;
+import app.model.Card;
 import app.payment.CheckoutViewModel;
+import app.placeevents.PlaceEvents;
 import app.registry.FeatureRegistry;
 import app.startup.App;
 import app.urls.Candidate;
@@ -27,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The signed-in home screen starts its checkout: the map card is built, the payment row (add a card) shows and the side menu attaches. */
+/** The signed-in home screen starts its checkout: the map card is built with readable texts, the payment row (add a card) shows and the side menu attaches; an order the server pushes runs on the card (the add-card message hides). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapCardTest {
     @Test
@@ -39,6 +42,7 @@ public class HomeMapCardTest {
             server.register("installation-1");
             RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
                     .edit().putString("authPermitId", "installation-1").commit();
+            PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
             RuntimeEnvironment.getApplication().onCreate();
             Robolectric.setupActivity(PassengerLauncherActivity.class);
             Intent next = null;
@@ -51,10 +55,21 @@ public class HomeMapCardTest {
             CheckoutViewModel checkout = (CheckoutViewModel) home.screenModel;
 
             assertTrue(checkout.mapCard != null && checkout.started);
+            assertEquals("Where to?", ((app.mapcardview.MapCardBinding) checkout.mapCard.binding).title.text.getValue());
             // no card saved: the payment row offers to add one
             assertEquals(true, checkout.viewCommands.get(ViewStateKey.SHOW_ADD_CARD_MESSAGE));
+            assertEquals(false, checkout.isActive);
             assertSame(checkout.sessionHelper, AppServices.get().menu);
             assertTrue(checkout.sessionHelper.started);
+
+            // an order the server pushes runs: the card is active and, started again, no longer offers a card
+            server.pushOrder(new Card("order-7"), OrderStatus.ASSIGNED);
+            for (long end = System.currentTimeMillis() + 5000; !checkout.isActive && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(checkout.isActive);
+            checkout.onStart();
+            assertEquals(false, checkout.viewCommands.get(ViewStateKey.SHOW_ADD_CARD_MESSAGE));
             App.instance.growthSession.tracker.stop();
         }
     }
