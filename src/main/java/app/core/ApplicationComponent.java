@@ -663,7 +663,7 @@ public final class ApplicationComponent {
         // parts in the parent (preferences, companies, the device's location, named stores), the checkout's own in the child. // IJ
         app.di.AppGraph.home = () -> { // IJ: built as the home screen opens (after sign-in), when it takes the payment options
             app.di.AppGraph appGraph = new app.di.AppGraph(null); // IJ
-            appGraph.viewContext = java.util.HashMap::new; // IJ: no texts are kept for the map card, so it shows its keys
+            appGraph.viewContext = java.util.HashMap::new; // IJ: the map card's texts (set to the app's below, // VT)
             appGraph.preferences = new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore)); // IJ
             appGraph.companyListSource = (app.booking.CompanyListSource) screenGraph.merchantSourceFactory.get(); // IJ
             app.passenger.events.DeviceLocation device = (app.passenger.events.DeviceLocation) session.sessionRepository; // IJ
@@ -676,7 +676,7 @@ public final class ApplicationComponent {
             home.walletService = (app.dispatch5.WalletService) screenGraph.walletServiceFactory.get(); // IJ
             home.checkoutController = (app.dispatch5.CheckoutController) screenGraph.checkoutControllerFactory.get(); // IJ
             home.bookingOptions = new app.booking.BookingOptions(); // IJ
-            home.sessionModule.sessionState = new app.dispatch3.MultiTypeHolder(new app.shift.ShiftState(new app.shiftinfo.ShiftInfo()), 0); // IJ: nothing yet tells what the passenger has running
+            home.sessionModule.sessionState = new app.dispatch3.MultiTypeHolder(new app.shift.ShiftState(new app.shiftinfo.ShiftInfo()), 0); // IJ: what the passenger has running (filled from the pushed orders below, // VT)
             home.messagingModule.cardUseCase = new cards.CardUseCase(screenContext); // IJ
             home.cardRepositoryFactory = () -> (app.repository.CardRepository) home.checkoutController::observeCards; // IJ
             // The checkout's card calls: the saved cards the app keeps; no server request updates or confirms a card yet. // IJ
