@@ -159,13 +159,7 @@ public final class StandInServer implements Closeable {
             reply = answerSearch(message);
         }
         if (reply == null) {
-            reply = answerDriver(message);
-        }
-        if (reply == null) {
             reply = answerTopUp(message);
-        }
-        if (reply == null) {
-            reply = answerCards(message);
         }
         return reply;
     }
@@ -228,10 +222,6 @@ public final class StandInServer implements Closeable {
         return found;
     }
 
-    private Message2 answerDriver(Message2 message) {
-        return null;
-    }
-
     /** The order's driver reports where the car is: a status push (OrderEvent: the order's status, stamped now) with the car's location. */
     public void pushDriverLocation(Card order, double lat, double lng) throws IOException {
         OrderEvent event = new OrderEvent();
@@ -266,10 +256,6 @@ public final class StandInServer implements Closeable {
         answer.payment = new app.model.Payment();
         answer.payment.status = taken ? model.PaymentStatus.PAID : model.PaymentStatus.REJECTED;
         return answer;
-    }
-
-    private Message2 answerCards(Message2 message) {
-        return null;
     }
 
     /** The cards the server saved, by the id it assigned: the card's number. */
