@@ -268,7 +268,8 @@ public final class StandInServer implements Closeable {
     /**
      * Payments: the answer to a card, wallet, top-up or coupon request, or null. A payment of an order
      * the server made (PaymentRequest) is kept with the order: paid when made with a card the server
-     * saved (or another method), rejected for an unknown card; the answer is the payment's update. An
+     * saved (or another method), rejected for an unknown card; the answer is the payment's update, and a paid
+     * order's record is pushed as finished (paid). An
      * order's payments request gets its payments, or (state) the type (and card) it was last paid with; the
      * server takes no Apple Pay.
      */
@@ -285,6 +286,13 @@ public final class StandInServer implements Closeable {
                     || request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value)
                     ? model.PaymentStatus.PAID : model.PaymentStatus.REJECTED;
             tripPayments.computeIfAbsent(request.orderId, order -> new CopyOnWriteArrayList<>()).add(answer.payment);
+            if (answer.payment.status == model.PaymentStatus.PAID) {
+                try { // the paid order is finished: its record is pushed with that status
+                    pushOrder(request.orderId, OrderStatus.FINISHED_PAID);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
             return answer;
         }
         if (message instanceof payments.OrderPaymentsRequest) {

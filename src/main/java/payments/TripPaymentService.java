@@ -57,7 +57,8 @@ public final class TripPaymentService {
 
     /**
      * Pays the order with a saved card, as the server's PaymentRequest (the order, its price and the
-     * card's id); encryptedCvv is null when the card needs none.
+     * card's id); encryptedCvv is null when the card needs none. The server's answer (its UpdatePaymentMessage)
+     * is the order's active payment unless paid, and goes to the session's payment updates.
      */
     public Completable payByCard(Trip order, Object cardId, String encryptedCvv) {
         app.messages.PaymentRequest request = new app.messages.PaymentRequest();
@@ -66,7 +67,11 @@ public final class TripPaymentService {
         request.obsoleteMoney = order.price();
         request.paymentAccountId = app.model.Card.of(String.valueOf(cardId));
         request.cardCvv = encryptedCvv;
-        return client.send(request);
+        return client.request(request).doOnSuccess(answer -> {
+            app.model.Payment payment = ((app.messages.UpdatePaymentMessage) answer).payment;
+            order.activePayment = payment.status == model.PaymentStatus.PAID ? null : payment;
+            session.paymentEvents.onNext(new PaymentUpdate(((app.messages.UpdatePaymentMessage) answer).orderId, payment));
+        }).ignoreElement();
     }
 
     /** Pays the amount of the order with an Apple Pay token (the wallet's payment data), as the server's PaymentRequest. */

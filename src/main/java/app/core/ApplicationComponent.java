@@ -711,5 +711,8 @@ public final class ApplicationComponent {
                 else if (event instanceof app.placeevents.PlaceEvents.Removed removed) running.remove(removed.orderId); }); // VT
             return home; // VT
         }; // VT
+        // The trip payment screen follows the pushed orders (their records and status changes) the router hands on. // PU
+        orders.OrderSession orderSession = screenGraph.tripPaymentComponent.tripPaymentService.session; // PU
+        root.sessionStreams.orderUpdates.subscribe(trip -> { orderSession.orderUpdates.onNext(trip); orderSession.statusEvents.onNext(trip); }); // PU
     }
 }

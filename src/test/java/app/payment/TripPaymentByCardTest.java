@@ -6,25 +6,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 
 import app.connection2.UrlCodec;
-import app.messages.Booking;
 import app.messages.ItineraryRequest;
 import app.messages.OrderStatus;
 import app.messages.PaymentRequest;
 import app.model.Card;
+import app.placeevents.PlaceEvents;
 import app.protocol.EnvelopeBatch;
 import app.registry.FeatureRegistry;
 import app.session.GrowthSession;
 import app.startup.App;
 import app.urls.Candidate;
 
+import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
+import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
+
 import holders.PaymentMethodHolder;
 
 import java.security.KeyPairGenerator;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import model.EntityId;
@@ -34,15 +40,20 @@ import model.PaymentType;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import paymentmethods.CardDetails;
 import selection.PaymentSelection;
 import standin.StandInServer;
-import trips.Trip;
+import viewstate.PaymentError;
+import viewstate.ViewAction;
 
-/** Paying a finished trip by card from the trip payment screen the session graph builds: the server gets the order, its price, the card and the encrypted CVV over the link. */
+/**
+ * Paying a finished trip by card from the trip payment screen the session graph builds: the server gets the order, its price,
+ * the card and the encrypted CVV over the link; its answer reaches the screen (a refused card's error, or the paid order finished).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TripPaymentByCardTest {
     private final StandInServer server = new StandInServer(new FeatureRegistry());
@@ -68,25 +79,46 @@ public class TripPaymentByCardTest {
         await(() -> session.signingKey != null);
         ItineraryRequest draft = new ItineraryRequest();
         draft.itinerary = new app.messages.Itinerary();
-        Booking booking = new Booking();
-        booking.card = (Card) session.request(draft).blockingGet();
-        booking.status = OrderStatus.PAYMENT;
-        booking.price = new Money(1250, "EUR");
+        Card order = (Card) session.request(draft).blockingGet();
+        server.fares.put(order, new Money(1250, "EUR"));
+        server.pushOrder(order, OrderStatus.PAYMENT);
+        await(() -> PlaceEvents.get().bookings.containsKey(order));
 
-        TripPaymentPresenter screen = new TripPaymentPresenter(() -> null, new Trip(booking));
+        PassengerTripTotalActivity total = Robolectric.buildActivity(PassengerTripTotalActivity.class, new Intent().putExtra("orderId", order.value)).setup().get();
+        TripPaymentPresenter screen = total.presenter;
+        List<Object[]> commands = new CopyOnWriteArrayList<>();
+        screen.commandStream.subscribe(command -> commands.add((Object[]) command));
         EntityId keyId = new EntityId("key-1");
         screen.keyRepository.save(keyId, Base64.encodeToString(KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP));
-        screen.paymentSelection = new PaymentSelection(PaymentType.CREDIT_CARD,
+        PaymentSelection card = new PaymentSelection(PaymentType.CREDIT_CARD,
                 new PaymentMethodHolder("Visa 1111", new CardDetails(new EntityId("card-1"), keyId, true, null)));
+        screen.paymentSelection = card;
         screen.payByCard("123");
         await(() -> sent() != null);
 
         PaymentRequest paid = sent();
-        assertEquals(booking.card, paid.orderId);
+        assertEquals(order, paid.orderId);
         assertEquals(PaymentType.CREDIT_CARD, paid.method);
         assertEquals(1250, paid.obsoleteMoney.amount);
         assertEquals("card-1", paid.paymentAccountId.value);
         assertNotEquals("123", paid.cardCvv);
+        // the server refuses the card it never saved: the screen shows the rejected payment's error
+        await(() -> commands.stream().anyMatch(c -> c[0] == ViewAction.SHOW_PAYMENT_ERROR && ((PaymentError) c[1]).kind == 3));
+        assertEquals(false, screen.completionDialogShown);
+
+        // a pushed record of the order reaches the screen: the repriced order's amount due is shown
+        server.fares.put(order, new Money(1500, "EUR"));
+        server.pushOrder(order, OrderStatus.PAYMENT);
+        await(() -> commands.stream().anyMatch(c -> c[0] == ViewAction.SHOW_PAYABLE && c[1] != null && ((Money) c[1]).amount == 1500));
+
+        // with the card saved the payment is taken: the order is pushed as finished and the completion dialog opens
+        server.cards.put("card-1", "4111111111111111");
+        screen.paymentSelection = card;
+        screen.payByCard("123");
+        await(() -> screen.completionDialogShown);
+        assertEquals(OrderStatus.FINISHED_PAID, screen.order.getStatus());
+        assertEquals(null, screen.order.getActivePayment());
+        assertEquals(PassengerTripInfoActivity.class.getName(), shadowOf(total).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The payment request the server got (inside a request's envelope), or null. */

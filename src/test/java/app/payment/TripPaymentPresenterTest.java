@@ -56,11 +56,11 @@ public class TripPaymentPresenterTest {
         presenter.keyRepository = new EncryptionKeyRepository(new FieldEncryptor());
         presenter.paymentService = new TripPaymentService(new api.ApiClient() {
             @Override public Completable send(Object request) {
-                sent.add(request);
                 return Completable.never();
             }
 
             @Override public Single<Object> request(Object request) {
+                sent.add(request);
                 return Single.never();
             }
         }, null);
