@@ -81,6 +81,8 @@ public class TripPaymentByCardTest {
         draft.itinerary = new app.messages.Itinerary();
         Card order = (Card) session.request(draft).blockingGet();
         server.fares.put(order, new Money(1250, "EUR"));
+        PlaceEvents.get().bookings.remove(order); // the app-wide push records may hold another test's order of that id
+        PlaceEvents.get().trips.remove(order);
         server.pushOrder(order, OrderStatus.PAYMENT);
         await(() -> PlaceEvents.get().bookings.containsKey(order));
 

@@ -12,6 +12,7 @@ import app.messages.Booking;
 import app.messages.ItineraryRequest;
 import app.messages.OrderStatus;
 import app.model.Card;
+import app.placeevents.PlaceEvents;
 import app.registry.FeatureRegistry;
 import app.session.GrowthSession;
 import app.startup.App;
@@ -76,8 +77,10 @@ public class TripPaymentStateTest {
         TripPaymentPresenter screen = new TripPaymentPresenter(() -> null, new Trip(booking));
         screen.paymentSelection = new PaymentSelection(PaymentType.CREDIT_CARD,
                 new PaymentMethodHolder("Visa 1111", new CardDetails(new EntityId("card-1"), null, false, null)));
+        PlaceEvents.get().bookings.remove(booking.card); // the app-wide push records may hold another test's order of that id
         screen.payByCard(null);
-        await(() -> !screen.processing);
+        // the paid order's record, pushed as finished, comes before the screen starts following the pushes
+        await(() -> !screen.processing && PlaceEvents.get().bookings.containsKey(booking.card));
         List<Object[]> commands = new CopyOnWriteArrayList<>();
         screen.commandStream.subscribe(command -> commands.add((Object[]) command));
         screen.start();
