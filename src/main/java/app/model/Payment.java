@@ -5,7 +5,7 @@ import app.protocol.Message2;
 /** Message 14: A payment of an order. TypeRegistry registers it; fields are added as callers need them. */
 public final class Payment implements Message2 {
     public static final int ID = 14;
-    /** How it is paid (model.PaymentType); not on the wire yet. */
+    /** How it is paid (model.PaymentType, field 2: its value, as PaymentRequest's method). */
     public model.PaymentType type;
     /** The wallet token of the payment (such as an Apple Pay token), or null; not on the wire yet. */
     public String token;
@@ -13,7 +13,7 @@ public final class Payment implements Message2 {
     public model.PaymentStatus status;
     /** How much is paid; not on the wire yet. */
     public model.Money amount;
-    /** The saved card paid with (its id), or null; not on the wire yet. */
+    /** The saved card paid with (its id, field 4, as PaymentRequest's paymentAccountId), or null. */
     public Card cardId;
     /** Why the payment's attempts failed (model.PaymentFailure), or null when none did; not on the wire yet. */
     public java.util.ArrayList<model.PaymentFailure> errors;
@@ -26,11 +26,21 @@ public final class Payment implements Message2 {
     @Override
     public void writeTo(app.wrapper.MultiRoleWrapper writer, boolean typed, Class expectedClass) throws java.io.IOException {
         Message2.super.writeTo(writer, typed, expectedClass);
+        if (type != null) writer.writeEnum(2, type.value);
         if (status != null) writer.writeInt32(3, status.ordinal());
+        if (cardId != null) writer.writeGroup(4, typed, Card.class, cardId);
     }
 
     @Override
     public boolean readField(app.protocol.MessageReader reader, app.ui.panel.ExpandablePanel registry, int fieldNumber) throws java.io.IOException {
+        if (fieldNumber == 2) {
+            type = model.PaymentType.fromValue(reader.readInt());
+            return true;
+        }
+        if (fieldNumber == 4) {
+            cardId = (Card) reader.readMessage(registry);
+            return true;
+        }
         if (fieldNumber != 3) {
             return false;
         }

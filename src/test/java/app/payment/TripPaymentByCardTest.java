@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.widget.EditText;
 
 import app.connection2.UrlCodec;
 import app.messages.ItineraryRequest;
@@ -22,6 +23,8 @@ import app.session.GrowthSession;
 import app.startup.App;
 import app.urls.Candidate;
 
+import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
 
@@ -52,7 +55,8 @@ import viewstate.ViewAction;
 
 /**
  * Paying a finished trip by card from the trip payment screen the session graph builds: the server gets the order, its price,
- * the card and the encrypted CVV over the link; its answer reaches the screen (a refused card's error, or the paid order finished).
+ * the card and the encrypted CVV over the link; its answer reaches the screen (a refused card's error, naming the card the
+ * passenger added, or the paid order finished).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripPaymentByCardTest {
@@ -77,6 +81,14 @@ public class TripPaymentByCardTest {
         session = App.instance.growthSession;
         session.resetTracking();
         await(() -> session.signingKey != null);
+        // the passenger adds two cards on the add-card screen (the server saves them as card-1 and card-2), which it has since dropped
+        for (String number : new String[] {"4111 1111 1111 1111", "5555 5555 5555 4444"}) {
+            AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class).setup().get();
+            ((EditText) form.findViewById(R.id.add_card_number)).setText(number);
+            form.findViewById(R.id.card_form_confirm).performClick();
+            await(form::isFinishing);
+        }
+        server.cards.clear();
         ItineraryRequest draft = new ItineraryRequest();
         draft.itinerary = new app.messages.Itinerary();
         Card order = (Card) session.request(draft).blockingGet();
@@ -104,8 +116,12 @@ public class TripPaymentByCardTest {
         assertEquals(1250, paid.obsoleteMoney.amount);
         assertEquals("card-1", paid.paymentAccountId.value);
         assertNotEquals("123", paid.cardCvv);
-        // the server refuses the card it never saved: the screen shows the rejected payment's error
-        await(() -> commands.stream().anyMatch(c -> c[0] == ViewAction.SHOW_PAYMENT_ERROR && ((PaymentError) c[1]).kind == 3));
+        // the server refuses each card it no longer keeps: the screen shows the rejected payment's error with that card's name
+        await(() -> rejected(commands, "* 1111"));
+        screen.paymentSelection = new PaymentSelection(PaymentType.CREDIT_CARD,
+                new PaymentMethodHolder("Mastercard 4444", new CardDetails(new EntityId("card-2"), keyId, true, null)));
+        screen.payByCard("123");
+        await(() -> rejected(commands, "* 4444"));
         assertEquals(false, screen.completionDialogShown);
 
         // a pushed record of the order reaches the screen: the repriced order's amount due is shown
@@ -121,6 +137,10 @@ public class TripPaymentByCardTest {
         assertEquals(OrderStatus.FINISHED_PAID, screen.order.getStatus());
         assertEquals(null, screen.order.getActivePayment());
         assertEquals(PassengerTripInfoActivity.class.getName(), shadowOf(total).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static boolean rejected(List<Object[]> commands, String cardName) {
+        return commands.stream().anyMatch(c -> c[0] == ViewAction.SHOW_PAYMENT_ERROR && ((PaymentError) c[1]).kind == 3 && cardName.equals(((PaymentError) c[1]).cardTitle));
     }
 
     /** The payment request the server got (inside a request's envelope), or null. */
