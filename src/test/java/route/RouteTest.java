@@ -2,6 +2,7 @@ package route;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import app.model.GeoPoint;
 
@@ -24,5 +25,8 @@ public class RouteTest {
         assertEquals(43.252, points.get(2).latitude, 1e-9);
         assertEquals(-126.453, points.get(2).longitude, 1e-9);
         assertNull(Route.EMPTY.decodePolyline());
+        // a polyline cut off inside a number is refused
+        route.polyline = "_p~iF~ps|";
+        assertThrows(StringIndexOutOfBoundsException.class, route::decodePolyline);
     }
 }

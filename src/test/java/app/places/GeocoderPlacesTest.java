@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowGeocoder;
 
-/** Reverse geocoding of a map point through the platform Geocoder. */
+/** Reverse geocoding of a map point through the platform Geocoder: of two addresses there, the first. */
 @RunWith(RobolectricTestRunner.class)
 public class GeocoderPlacesTest {
     // results come on the main thread: run its looper until the lookup ends
@@ -45,8 +45,10 @@ public class GeocoderPlacesTest {
         address.setSubThoroughfare("5");
         address.setLocality("Berlin");
         address.setAddressLine(0, "Unter den Linden 5, Berlin");
+        Address next = new Address(Locale.US);
+        next.setAddressLine(0, "Unter den Linden 7, Berlin");
         ShadowGeocoder geocoder = shadowOf(places.geocoder);
-        geocoder.setFromLocation(List.of(address));
+        geocoder.setFromLocation(List.of(address, next));
         TestObserver<Object> found = await(places.geocode(new GeoPoint(52.52, 13.40)).test());
         found.assertValueCount(1);
         PlaceAddress place = (PlaceAddress) found.values().get(0);

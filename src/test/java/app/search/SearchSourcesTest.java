@@ -12,6 +12,7 @@ import data.ItemStore;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.observers.TestObserver;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class SearchSourcesTest {
     private final LocationApi server = new LocationApi() {
         public Single query(int kind, String text) {
             asked.add(kind + ":" + text);
-            return Single.just(List.of("srv:" + text));
+            return "refused".equals(text) ? Single.error(new IOException(text)) : Single.just(List.of("srv:" + text));
         }
 
         public Single resolvePlace(String placeId) {
@@ -68,5 +69,9 @@ public class SearchSourcesTest {
         remote.search("Lenina").test().assertValues(List.of(), List.of("srv:Lenina"));
         assertEquals(List.of("0:Lenina"), asked);
         assertEquals(List.of(true, false, false), progress.values());
+
+        // a search the server refuses fails after the empty start, and the progress still clears
+        remote.search("refused").test().assertValues(List.of()).assertError(IOException.class);
+        assertEquals(false, progress.values().get(progress.values().size() - 1));
     }
 }
