@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The waypoints step's stops screen edits the order's route: delete drops its stop and closes, skip ends the step. */
+/** The waypoints step's stops screen edits the order's route: delete drops its stop (none past the route's end) and closes, skip ends the step. */
 @RunWith(RobolectricTestRunner.class)
 public class EditStopsTest {
     private static RouteItem stop(RouteStream route, double lat) {
@@ -45,6 +45,12 @@ public class EditStopsTest {
         assertSame(pickup, route.getItem(0));
         assertTrue(((app.signup.ScreenController) stops).finished);
         assertFalse(step.finished);
+
+        // the dropoff's index is past the route's end now: nothing is removed, the screen still closes
+        StopsPresenter past = (StopsPresenter) step.getChildRouter();
+        past.handleEvent(new StopEvent(StopEventType.DELETE, null));
+        assertEquals(1, route.getSize());
+        assertTrue(((app.signup.ScreenController) past).finished);
 
         StopsPresenter next = (StopsPresenter) step.getChildRouter();
         next.handleEvent(new StopEvent(StopEventType.SKIP, null));

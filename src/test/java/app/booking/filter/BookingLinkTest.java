@@ -62,7 +62,7 @@ import standin.StandInServer;
 
 /**
  * The booking streams over the session's link to the stand-in server, built as OrderStream builds
- * them: the driver search sends the order draft and gets the order the server opened, the create
+ * them: the driver search sends each order draft and gets the order the server opened, the create
  * stream confirms that order (1507), and declining while it is created drops the request.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +146,13 @@ public class BookingLinkTest {
         assertTrue(answered(searcher).value.startsWith("order-"));
         assertSame(draft, ((LoadResult) searcher.valueStream.getValue()).second);
         assertEquals("STATE_ETA_OK", searcher.state);
+
+        // a second draft gets an order of its own; with no draft nothing is asked and the state clears
+        String first = answered(searcher).value;
+        orders.valueStream.onNext(new LoadResult(new Itinerary(), java.util.Collections.emptyList()));
+        await(() -> answered(searcher) != null && !first.equals(answered(searcher).value));
+        orders.valueStream.onNext(new LoadResult(null, java.util.Collections.emptyList()));
+        await(() -> answered(searcher) == null && searcher.state == null);
     }
 
     /** The create stream over the driver search and the passenger's decision, as OrderStream.start builds it. */
