@@ -79,7 +79,7 @@ public class ConfirmOrderScreenTest {
         session.resetTracking();
         await(() -> session.signingKey != null);
 
-        server.tariffs.put(StandInServer.region(52.52, 13.40), List.of("economy"));
+        server.tariffs.put(StandInServer.region(52.52, 13.40), List.of("economy", "comfort"));
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         CheckoutViewModel checkout = new CheckoutViewModel(() -> null);
         order = checkout.routeSubscriber;
@@ -106,6 +106,8 @@ public class ConfirmOrderScreenTest {
         // The pickup's region offers the server's tariffs: the driver search opens an order for the draft.
         await(() -> order.driverSearcher.valueStream.getValue() instanceof LoadResult found && found.first != null);
         Card opening = (Card) ((LoadResult) order.driverSearcher.valueStream.getValue()).first;
+        Object draft = order.orderRequest.valueStream.getValue();
+        assertEquals(String.valueOf(draft), 2, ((List) ((LoadResult) draft).second).size());   // a fare per tariff
 
         page.confirmButton.getValue().performClick();
         TextView status = page.findViewById(R.id.confirm_order_status);
