@@ -53,7 +53,7 @@ public class WhereToTest {
 
             checkout.onEvent(new CheckoutEvent(CheckoutEventType.WHERE_TO_CLICK, null));
             shadowOf(Looper.getMainLooper()).idle();
-            // The waypoints page's own screen (StopsPresenter) does not build yet: the test stops at the step that opens it.
+            // The test stops at the step that opens the waypoints page (AddressSearchTest and MapPickTest go on from its screen).
             FlowNode first = checkout.restrictionPrompt.nodeAbove(checkout.restrictionPrompt.router);
             assertTrue(first instanceof SetWaypointsStep && first.started && !first.finished);
             assertEquals(3, checkout.restrictionPrompt.pending.size());
