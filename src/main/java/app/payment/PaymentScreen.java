@@ -29,7 +29,8 @@ public final class PaymentScreen extends PaymentPresenter {
     /**
      * The add-card form's events: ADD_CARD saves the typed card through the session's link (its
      * number as a card data tuple); the server answers with the id it saved it under, the card joins
-     * the saved cards and the screen ends with it.
+     * the saved cards and the screen ends with it. A number the card rules (app.payment.card) refuse
+     * is not sent: the form's number field shows its error.
      */
     @Override
     public void onEvent(app.route.RouteEvent event) {
@@ -37,6 +38,10 @@ public final class PaymentScreen extends PaymentPresenter {
             cardNumber = (String) event.payload;
         } else if (event.type == app.events.CardFormEvent.CARD_EXPIRE_DATE_CHANGED) {
             cardExpiry = (String) event.payload;
+        } else if (event.type == app.events.CardFormEvent.ADD_CARD && cardNumber != null
+                && !(app.payment.card.PanValidator.iinCheck.isValid(cardNumber) && app.payment.card.PanValidator.luhnCheck.isValid(cardNumber))) {
+            // a number out of its brand's range or length, or failing the Luhn checksum, is refused on its field
+            emit(app.cardstate.ActionKind.SHOW_FIELD_STATE, app.cardfields.FormField.CARD_NUMBER_INVALID);
         } else if (event.type == app.events.CardFormEvent.ADD_CARD && cardNumber != null) {
             app.messages.CardDataTuple number = new app.messages.CardDataTuple();
             number.dataType = app.messages.CardDataType.NUMBER;

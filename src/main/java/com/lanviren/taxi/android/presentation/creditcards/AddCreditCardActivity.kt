@@ -100,6 +100,8 @@ class AddCreditCardActivity : BaseActivity(), CardFormView {
         val form = CardFormController((App.instance.appComponent.parent as AppComponent).accountManager, 0)
         // The scan button's tap opens the card scanner this screen holds (ActionDispatcher kind 0); the page takes the rest.
         page.disposables.add(form.stateStream.subscribe { if ((it as RouteEvent).type == app.events.CardFormEvent.SCAN_CARD) app.dispatch.ActionDispatcher(0).accept(this) else page.onEvent(it) })
+        // the page's refusals (a field's error) go to the form
+        page.disposables.add(page.commandStream.subscribe { val (kind, value) = it as Array<*>; if (kind is app.cardstate.ActionKind) form.initialize(app.cardstate.ActionEvent(kind, value)) })
         screenController = lazyOf(form)
         form.bindView(this)
     }

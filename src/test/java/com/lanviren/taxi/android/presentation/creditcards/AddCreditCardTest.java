@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation.creditcards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** A card typed into the add-card screen and submitted is saved over the link and shows in the saved cards screen's list. */
+/** Cards typed into the add-card screen and submitted are saved over the link and show in the saved cards screen's list; a number the card rules refuse is not. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCreditCardTest {
     @Test
@@ -45,16 +46,30 @@ public class AddCreditCardTest {
             await(() -> App.instance.growthSession.signingKey != null);
 
             ListView list = Robolectric.buildActivity(CreditCardsActivity.class).setup().get().findViewById(R.id.credit_cards_list);
-            AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class).setup().get();
-            ((EditText) form.findViewById(R.id.add_card_number)).setText("4111 1111 1111 1111");
-            ((EditText) form.findViewById(R.id.card_form_expiry)).setText("1230");
-            form.findViewById(R.id.card_form_confirm).performClick();
+            AddCreditCardActivity form = submit("4111 1111 1111 1111", "1230");
             await(() -> list.getCount() == 1);
-
             assertEquals("* 1111 12/30", list.getItemAtPosition(0));
             assertTrue(form.isFinishing());
+
+            // a number failing the Luhn checksum is refused on its field and not saved
+            AddCreditCardActivity refused = submit("4111 1111 1111 1112", "1230");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals("Invalid card number", String.valueOf(((EditText) refused.findViewById(R.id.add_card_number)).getError()));
+            assertFalse(refused.isFinishing());
+            // a second card joins the first
+            submit("5555 5555 5555 4444", "0131");
+            await(() -> list.getCount() == 2);
+            assertEquals("* 4444 01/31", list.getItemAtPosition(1));
             App.instance.growthSession.tracker.stop();
         }
+    }
+
+    private static AddCreditCardActivity submit(String number, String expiry) {
+        AddCreditCardActivity form = Robolectric.buildActivity(AddCreditCardActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.add_card_number)).setText(number);
+        ((EditText) form.findViewById(R.id.card_form_expiry)).setText(expiry);
+        form.findViewById(R.id.card_form_confirm).performClick();
+        return form;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
