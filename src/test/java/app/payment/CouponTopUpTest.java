@@ -61,6 +61,7 @@ public class CouponTopUpTest {
         App.instance.growthSession.resetTracking();
         await(() -> App.instance.growthSession.signingKey != null);
         server.coupons.put("SPRING", 500L);
+        server.coupons.put("SUMMER", 300L);
 
         app.di.AppComponent graph = App.instance.appComponent;
         App.instance.appComponent = null; // built outside the session graph: dependencies given by hand
@@ -69,11 +70,15 @@ public class CouponTopUpTest {
         presenter.onEvent(new CouponEvent(CouponEventType.CODE_CHANGED, "SPRING"));
         assertEquals(PaymentResultStatus.SUCCEEDED, ((TopUpResult) topUp(presenter)).status);
         assertEquals(Long.valueOf(500L), server.balances.get(new Card("wallet-1")));
+        // a second coupon adds to the same wallet
+        presenter.onEvent(new CouponEvent(CouponEventType.CODE_CHANGED, "SUMMER"));
+        assertEquals(PaymentResultStatus.SUCCEEDED, ((TopUpResult) topUp(presenter)).status);
+        assertEquals(Long.valueOf(800L), server.balances.get(new Card("wallet-1")));
 
         // the coupon is used up: the server refuses it, and the screen shows the refusal
         assertEquals("none", topUp(presenter));
         assertEquals(PaymentResultStatus.FAILED, presenter.viewCommands.get(WalletViewAction.SHOW_ERROR_ON_TOP_UP));
-        assertEquals(Long.valueOf(500L), server.balances.get(new Card("wallet-1")));
+        assertEquals(Long.valueOf(800L), server.balances.get(new Card("wallet-1")));
     }
 
     /** The outcome of one coupon top-up of wallet-1: the result kept, or "none" when nothing is. */

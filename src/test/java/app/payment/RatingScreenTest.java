@@ -45,5 +45,11 @@ public class RatingScreenTest {
         screen.deliver(new RatingEvent(RatingEventType.SUBMIT, null));
         assertEquals("1", preferences.getString(ReviewRepository.ORDERS_COUNT_KEY));
         assertEquals("3", preferences.getString(ReviewRepository.RATING_SUM_KEY));
+
+        // a second trip's high rating is kept at once, added to the first
+        RatingPresenter next = new RatingPresenter(() -> null, new Trip(booking));
+        next.deliver(new RatingEvent(RatingEventType.RATE, 5));
+        assertEquals("2", preferences.getString(ReviewRepository.ORDERS_COUNT_KEY));
+        assertEquals("8", preferences.getString(ReviewRepository.RATING_SUM_KEY));
     }
 }

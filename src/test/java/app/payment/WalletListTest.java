@@ -50,13 +50,17 @@ public class WalletListTest {
         await(() -> App.instance.growthSession.signingKey != null);
 
         server.balances.put(new Card("wallet-1"), 500L);
+        server.balances.put(new Card("wallet-2"), 0L);
 
         WalletPresenter2 presenter = new WalletPresenter2(() -> null, true, null, null);
         presenter.start();
         await(() -> presenter.viewCommands.get(ScreenCommand.SHOW_WALLETS) != null
-                && !((WalletsState) presenter.viewCommands.get(ScreenCommand.SHOW_WALLETS)).wallets.isEmpty());
-        CardOption listed = (CardOption) ((WalletsState) presenter.viewCommands.get(ScreenCommand.SHOW_WALLETS)).wallets.iterator().next();
-        assertEquals(new Card("wallet-1"), listed.card);
+                && ((WalletsState) presenter.viewCommands.get(ScreenCommand.SHOW_WALLETS)).wallets.size() == 2);
+        java.util.Set<Card> listed = new java.util.HashSet<>();
+        for (Object wallet : ((WalletsState) presenter.viewCommands.get(ScreenCommand.SHOW_WALLETS)).wallets) {
+            listed.add(((CardOption) wallet).card);
+        }
+        assertEquals(java.util.Set.of(new Card("wallet-1"), new Card("wallet-2")), listed);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -87,11 +87,15 @@ public class CardTopUpTest {
         assertEquals(2000L, status.statusData.amount.amount);
         status.onEvent(new StatusEvent(StatusEventType.EXIT, null));
         await(() -> confirmation.finished);
+        // a second top-up adds to the balance
+        WalletTopUpPresenter again = confirm(topUp("card-1"));
+        await(() -> App.instance.controllerCache.controllers.get(again) != null);
+        assertEquals(Long.valueOf(4000L), server.balances.get(new Card("wallet-1")));
 
         // a card the server does not know: the payment is refused, the confirmation shows it
         WalletTopUpPresenter refused = confirm(topUp("card-9"));
         await(() -> refused.viewCommands.containsKey(TopUpEvent.SHOW_ERROR));
-        assertEquals(Long.valueOf(2000L), server.balances.get(new Card("wallet-1")));
+        assertEquals(Long.valueOf(4000L), server.balances.get(new Card("wallet-1")));
     }
 
     /** The top-up screen of wallet-1 paid by the saved card (its minimum 1000), shown, amount typed and Continue pressed. */

@@ -64,5 +64,10 @@ public class PaymentMethodsPresenterTest {
         assertEquals(PaymentType.CASH, saved.read("paymentMethodTag").type);
         assertEquals(PaymentType.CREDIT_CARD, saved.read("secondPaymentMethodTag").type);
         assertEquals(PaymentType.CASH, ((List<PaymentMethodKind>) order.paymentMethods.getValue()).get(0).type);
+
+        // An order whose offers allow no method (no company): the screen closes as it starts.
+        PaymentMethodsPresenter none = new PaymentMethodsPresenter(() -> null, order);
+        none.onStart();
+        assertTrue(none.finished);
     }
 }
