@@ -78,8 +78,9 @@ public final class OptionalMapper implements Function, Predicate {
             case 11:
                 return Optional.ofNullable(((PreorderPresenter) obj).preorderTime);
             case 12:
-                // Cases 12, 19 and 22 wrap the field with Maybe.q instead of an Optional.
-                return Maybe.just(((AddressPresenter) obj).selectedAddress);
+                // Cases 12, 19 and 22 wrap the field with Maybe.q instead of an Optional: empty when
+                // the screen was left without a value (the bonus screen's exit clears its bonus).
+                return Maybe.fromOptional(Optional.ofNullable(((AddressPresenter) obj).selectedAddress));
             case 13:
                 return Optional.ofNullable(((TopUpView) obj).selectedCard);
             case 14:
@@ -93,13 +94,13 @@ public final class OptionalMapper implements Function, Predicate {
             case 18:
                 return Optional.ofNullable(((app.profile.ProfilePresenter) obj).profile);
             case 19:
-                return Maybe.just(((WaypointPresenter) obj).waypoint);
+                return Maybe.fromOptional(Optional.ofNullable(((WaypointPresenter) obj).waypoint));
             case 20:
                 return Optional.ofNullable(((app.expiry.ExpiryPresenter) obj).expiry);
             case 21:
                 return Optional.ofNullable(((TopUpView) obj).selectedCard);
             case 22:
-                return Maybe.just(((BonusPresenter) obj).currentBonus);
+                return Maybe.fromOptional(Optional.ofNullable(((BonusPresenter) obj).currentBonus));
             case 23:
                 // Cases 23 and 28 return the field as it is, without wrapping.
                 return ((StopsPresenter) obj).stopList;
