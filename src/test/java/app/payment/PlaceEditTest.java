@@ -17,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The place edit screen, built from App.instance's session graph, saves a new place with the details
- * and instructions typed into it among the saved places.
+ * The place edit screen, built from App.instance's session graph, saves new places with the details
+ * and instructions typed into them among the saved places; one without an address cannot be saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceEditTest {
@@ -37,5 +37,17 @@ public class PlaceEditTest {
         SavedPlace saved = places.dao.places.get(places.lastId);
         assertEquals("Ring twice", saved.instructions);
         assertEquals("Flat 4", saved.place.address.addressDetails);
+
+        // a second place is saved beside the first
+        AddressBuilder work = new AddressBuilder(null);
+        work.address = new Address3();
+        PlaceEditPresenter second = new PlaceEditPresenter(() -> null, work, true);
+        second.onEvent(new PlaceEvent(PlaceEventType.INSTRUCTIONS_CHANGED, "Gate B"));
+        second.onEvent(new PlaceEvent(PlaceEventType.SAVE, null));
+        assertEquals("Gate B", places.dao.places.get(places.lastId).instructions);
+        assertEquals("Ring twice", places.dao.places.get(places.lastId - 1).instructions);
+        // a place without an address cannot be saved
+        PlaceEditPresenter none = new PlaceEditPresenter(() -> null, new AddressBuilder(null), true);
+        assertEquals(false, none.viewCommands.get(app.ui.state.PlaceAction.ALLOW_SAVE));
     }
 }
