@@ -70,6 +70,12 @@ public class CancelOrderRequestTest {
         CancelOrderPresenter screen = cancel(order);
         await(() -> screen.finished);
         assertEquals(OrderStatus.CANCELLED_DECIDED_NOT_TO_GO, server.statuses.get(order));
+        // a second order, cancelled while it was being made: the cancel goes at once, as no taxi
+        Card second = (Card) session.request(draft).blockingGet();
+        CancelOrderPresenter whileCreating = screen(second);
+        whileCreating.handleAction(new CancelScreenEvent(CancelEventType.REASON_SELECTED, CancellationReason.CANCELLED_WHILE_CREATING));
+        await(() -> whileCreating.finished);
+        assertEquals(OrderStatus.CANCELLED_NO_TAXI, server.statuses.get(second));
 
         CancelOrderPresenter refused = cancel(new Card("order-0"));
         await(() -> Boolean.FALSE.equals(refused.viewCommands.get(UiEvent.SHOW_ORDER_CANCELLING_PROGRESS)));
@@ -79,13 +85,17 @@ public class CancelOrderRequestTest {
 
     /** The cancel screen for the order in search: a custom reason picked, its text typed (which sends the cancel). */
     private static CancelOrderPresenter cancel(Card order) {
-        Booking booking = new Booking();
-        booking.status = OrderStatus.SEARCH;
-        booking.card = order;
-        CancelOrderPresenter screen = new CancelOrderPresenter(() -> null, new Trip(booking));
+        CancelOrderPresenter screen = screen(order);
         screen.handleAction(new CancelScreenEvent(CancelEventType.REASON_SELECTED, CancellationReason.CUSTOM_REASON));
         screen.handleAction(new CancelScreenEvent(CancelEventType.CUSTOM_TEXT_CHANGED, "Plans changed"));
         return screen;
+    }
+
+    private static CancelOrderPresenter screen(Card order) {
+        Booking booking = new Booking();
+        booking.status = OrderStatus.SEARCH;
+        booking.card = order;
+        return new CancelOrderPresenter(() -> null, new Trip(booking));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
