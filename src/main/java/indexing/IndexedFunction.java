@@ -2,7 +2,6 @@ package indexing;
 
 import java.util.function.Function;
 
-import model.NearbyPlace;
 import places.AddressPoint;
 
 /** Mappers chosen by kind: 24 turns a place found by the address search into the hint shown for it. */
@@ -18,7 +17,7 @@ public final class IndexedFunction implements Function<Object, Object> {
         if (kind != 24) {
             throw new IllegalStateException("kind " + kind);
         }
-        NearbyPlace place = (NearbyPlace) value;
-        return new AddressPoint(place.placeId, place.name);
+        // the session's place search (location.ServerLocationApi) finds each place as the hint to resolve when picked
+        return (AddressPoint) value;
     }
 }

@@ -41,12 +41,17 @@ public class BonusChoiceTest {
         assertEquals(400L, ((EstimateValue) screen.viewCommands.get(BonusCommand.SET_ESTIMATED_COST)).cost.amount);
         screen.onEvent(new BonusEvent(BonusEventType.ACCEPT, null));
         assertTrue(screen.finished);
-        assertEquals(100L, ((Money) ((Maybe) new OptionalMapper(22).apply(screen)).blockingGet()).amount);
+        assertEquals(100L, ((Money) result(screen).blockingGet()).amount);
 
         BonusPresenter left = screen();
         left.onEvent(new BonusEvent(BonusEventType.EXIT, null));
         assertTrue(left.finished);
-        assertTrue(((Maybe<?>) new OptionalMapper(22).apply(left)).isEmpty().blockingGet());
+        assertTrue(result(left).isEmpty().blockingGet());
+    }
+
+    /** What the order reads from the ended screen (its result, through OptionalMapper 22). */
+    private static Maybe<?> result(BonusPresenter screen) {
+        return (Maybe<?>) new OptionalMapper(22).apply(screen.resultSubject.blockingGet());
     }
 
     private static BonusPresenter screen() {

@@ -287,9 +287,12 @@ public abstract class OrderScreen<T> extends RequestScreen<T> {
         this.tripId = tripId;
     }
 
-    /** Ends the screen; the flow then reads navigationAction (null when the screen chose none). */
+    /**
+     * Ends the screen with itself as the result: the opener reads what it chose from it (navigationAction,
+     * null when the screen chose none, or the field its OptionalMapper kind reads).
+     */
     public void refresh() {
-        destroy();
+        finish((T) this);
     }
 
     /** What an order screen was opened with: payload is the value it is about (null for none). */
