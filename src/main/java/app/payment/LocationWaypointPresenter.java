@@ -107,7 +107,8 @@ public final class LocationWaypointPresenter extends OrderScreen {
         } else {
             this.selectedWaypoint = null;
         }
-        close();
+        // the opener reads the waypoint from the ended screen (ResultUnwrapper 0): none when cleared
+        finish(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
+import app.actions.WaypointAction;
+import app.actions.WaypointActionType;
 import app.connection2.UrlCodec;
 import app.model.AddressBuilder;
 import app.payment.events.AddressEvent;
@@ -35,7 +38,8 @@ import standin.StandInServer;
 /**
  * A saved place's address, picked on the address screen the place edit screen opens (ListItemSupplier
  * kind 1): the typed text is searched on the server and the picked hint, resolved, becomes the place's
- * address (and the place may be saved); left without one, the new place is given up.
+ * address (and the place may be saved); left without one, the new place is given up. A located address
+ * is shown on the map picker, whose confirmed waypoint the address screen ends with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressChoiceTest {
@@ -73,8 +77,25 @@ public class AddressChoiceTest {
             await(() -> place.placeData.address != null);
             assertEquals("Unter den Linden 5", place.placeData.address.title);
             assertEquals(true, place.viewCommands.get(PlaceAction.ALLOW_SAVE));
+
+            // a located place's address on the map picker (AddressSupplier kind 2): left, the address screen stays; confirmed, it ends with it
+            AddressBuilder located = new AddressBuilder(app.model.AddressType.ADDRESS_POINT);
+            located.address = place.placeData.address;
+            located.location = new app.model.CancelDetails();
+            PlaceEditPresenter edited = new PlaceEditPresenter(() -> null, located, false);
+            AddressPresenter onMap = addressScreen(edited);
+            mapPicker(onMap).handleAction(new WaypointAction(WaypointActionType.CANCEL, null));
+            assertFalse(onMap.finished);
+            mapPicker(onMap).handleAction(new WaypointAction(WaypointActionType.CONFIRM, null));
+            await(() -> onMap.finished);
+            assertEquals(located, onMap.selectedAddress);
             App.instance.growthSession.tracker.stop();
         }
+    }
+
+    private static LocationWaypointPresenter mapPicker(AddressPresenter address) {
+        address.deliver(new AddressEvent(AddressEventType.SAVE, null));
+        return (LocationWaypointPresenter) App.instance.controllerCache.controllers.get(address);
     }
 
     private static AddressPresenter addressScreen(PlaceEditPresenter place) {
