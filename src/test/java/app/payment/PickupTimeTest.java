@@ -39,6 +39,9 @@ public class PickupTimeTest {
         assertEquals(0L, delay.get());
 
         long inAnHour = TimeCalculator.roundToStep(System.currentTimeMillis() + 3_600_000L);
+        screen.onEvent(new PreorderEvent(PreorderEventType.SELECT_TIME, inAnHour - 1_800_000L));
+        assertEquals(inAnHour - 1_800_000L, screen.selectedTime);
+        // a second time chosen replaces the first
         screen.onEvent(new PreorderEvent(PreorderEventType.SELECT_TIME, inAnHour));
         assertEquals(Boolean.TRUE, screen.viewCommands.get(app.payment.ui.TimeCommand.ENABLE_BOOK));
         screen.onEvent(new PreorderEvent(PreorderEventType.CONFIRM, null));
