@@ -1,14 +1,13 @@
 package app.recycler;
 
-import app.booking.TipOptions;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import java.util.List;
 
 /**
- * Maps what an adapter helper's API returns. Kind 1: the tip options fetched from the server; when
- * the server offers none, the default percentages.
+ * Maps what an adapter helper's API returns. Kind 1: for the tip options fetched, the key of the
+ * profile value the passenger's saved tip is kept under (app.remote.ProfileTipsApi.TIP_KEY), which
+ * TipOptions.observeTips follows next (InAppMessagingDispatcher 23 takes a key).
  */
 public final class AdapterMapper implements Function<Object, Object> {
     public final RecyclerViewAdapterHelper source;
@@ -22,7 +21,7 @@ public final class AdapterMapper implements Function<Object, Object> {
     @Override
     public Object apply(Object value) {
         if (kind == 1) {
-            return value instanceof List && !((List) value).isEmpty() ? value : TipOptions.TIP_PERCENTAGES;
+            return app.remote.ProfileTipsApi.TIP_KEY;
         }
         throw new IllegalArgumentException("AdapterMapper: unknown kind " + kind);
     }

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The wallet screen (WalletPresenter2, built in the session graph) lists the passenger's wallets the server keeps. */
+/** The wallet screen (WalletPresenter2, built in the session graph) lists the passenger's wallets the server keeps; its menu's tip is the saved one. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletListTest {
     private final StandInServer server = new StandInServer(new FeatureRegistry());
@@ -61,6 +61,8 @@ public class WalletListTest {
             listed.add(((CardOption) wallet).card);
         }
         assertEquals(java.util.Set.of(new Card("wallet-1"), new Card("wallet-2")), listed);
+        // the tip its menu shows: the one the passenger saved (none: 0)
+        assertEquals(0.0, presenter.balanceSource.observeTips().blockingFirst());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
