@@ -25,6 +25,7 @@ import events.OrderDetailEvent;
 import events.OrderDetailEventType;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ import trips.Trip;
 
 /**
  * A past order's detail screen, built from App.instance's session graph as the trip list opens it:
- * it shows the order, lets a finished order be removed from the recent orders (the server drops it
+ * it shows the order, lets finished orders be removed from the recent orders (the server drops each
  * and the screen closes), and refuses removal of an order still under way.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,13 @@ public class OrderDetailTest {
         await(() -> screen.finished);
         assertTrue(server.removedFromHistory.contains(order.value));
         assertEquals(false, screen.viewCommands.get(OrderDetailCommandType.SHOW_PROGRESS));
+
+        // a second finished order is removed as well
+        Card second = (Card) session.request(draft).blockingGet();
+        OrderDetailPresenter next = new OrderDetailPresenter(() -> null, trip(second, OrderStatus.FINISHED_PAID));
+        next.handleEvent(new OrderDetailEvent(OrderDetailEventType.CONFIRM_DELETE, null));
+        await(() -> next.finished);
+        assertTrue(server.removedFromHistory.containsAll(List.of(order.value, second.value)));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
