@@ -521,7 +521,7 @@ public final class ApplicationComponent {
         // the saved cards' names, and the per-order subjects the trips' screens share. // R
         session.cacheManagerProvider = () -> new launch.ExternalLauncher(root.application); // R
         screenGraph.cacheProvider = () -> new app.navigation.Navigator(root.application); // R
-        cards.CardRepository cardNames = new cards.CardRepository(); // R
+        cards.CardRepository cardNames = savedCardList; // R: the same saved cards' names the top-up's status reads
         status.TripSubjects tripSubjects = new status.TripSubjects(); // R
         screenGraph.dataComponent = new components.DataComponent(() -> new app.dispatch3.MultiTypeHolder(cardNames, 0), // R
                 () -> new screen.RepositoryHolder(new repository.TripsModule(() -> tripSubjects))); // R
