@@ -72,6 +72,15 @@ public final class CompanyListSource {
     }
 
     /**
+     * The payment methods of the selected wallet (card) as a list: what its lookup finds, as in
+     * loadFor but without the companies' fallback; none when that finds nothing or no wallet is selected.
+     */
+    public final Observable select(Card card) {
+        Maybe methods = card == null ? Maybe.empty() : new MaybeMapOptional(addressProvider.findWallet(card), new CaseDispatcher(6));
+        return methods.doOnError(new ErrorLogConsumer(0)).onErrorComplete().defaultIfEmpty(Collections.emptyList()).toObservable();
+    }
+
+    /**
      * The place a location point of the route stands for, as its lookup: the address the point was
      * built with, or nothing when it has none (the point then stays as picked).
      */

@@ -302,7 +302,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
             default: {
                 // An empty Optional reaches select as null.
                 Optional optional = (Optional) obj;
-                return this.owner.merchant.loadFor((Card) optional.orElse(null));
+                return this.owner.merchant.select((Card) optional.orElse(null));
             }
         }
     }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import app.actions.WalletAction;
+import app.actions.WalletActionType;
+import app.commands.Callback;
 import app.commands.ScreenCommand;
 import app.model.Card;
 import checkout.CardOption;
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** The wallet screen (WalletPresenter2, built in the session graph) lists the passenger's wallets the server keeps; its menu's tip is the saved one. */
+/** The wallet screen (WalletPresenter2, built in the session graph) lists the passenger's wallets the server keeps; its menu shows the saved tip, and the transactions while a wallet is selected. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletListTest {
     private final StandInServer server = new StandInServer(new FeatureRegistry());
@@ -63,6 +66,22 @@ public class WalletListTest {
         assertEquals(java.util.Set.of(new Card("wallet-1"), new Card("wallet-2")), listed);
         // the tip its menu shows: the one the passenger saved (none: 0)
         assertEquals(0.0, presenter.balanceSource.observeTips().blockingFirst());
+        // its menu: a wallet is selected (the first listed), no payment methods or saved cards: tip, transactions
+        await(() -> menu(presenter).equals(java.util.List.of(Callback.TIPS, Callback.TRANSACTIONS)));
+        // a card that is none of the wallets finds no payment methods; no wallet selected: no transactions
+        presenter.handleAction(new WalletAction(WalletActionType.SELECT_WALLET, java.util.Optional.of(new Card("no-wallet"))));
+        await(() -> menu(presenter).equals(java.util.List.of(Callback.TIPS, Callback.TRANSACTIONS)));
+        presenter.handleAction(new WalletAction(WalletActionType.SELECT_WALLET, java.util.Optional.empty()));
+        await(() -> menu(presenter).equals(java.util.List.of(Callback.TIPS)));
+    }
+
+    private static java.util.List<Callback> menu(WalletPresenter2 presenter) {
+        java.util.List<Callback> items = new java.util.ArrayList<>();
+        Object shown = presenter.viewCommands.get(ScreenCommand.SHOW_MENU);
+        for (Object entry : shown == null ? java.util.List.of() : (java.util.List<?>) shown) {
+            items.add(((screens.WalletEntry) entry).item);
+        }
+        return items;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
