@@ -27,6 +27,8 @@ public final class TripPaymentService {
     public final ApiClient client;
     public final OrderSession session;
     public WalletTokenSource tokenSource;
+    /** The saved cards' names by card id; a card the payment state names shows under its name. */
+    public cards.CardRepository cardNames;
 
     public TripPaymentService(ApiClient client, OrderSession session) {
         this.client = client;
@@ -41,12 +43,12 @@ public final class TripPaymentService {
 
     /**
      * What the order can be paid with now: the payment type the server gives, for a card the saved card
-     * it names (paid by its id: the answer names no key to encrypt a CVV with), and whether Apple Pay can pay.
+     * it names (under its saved name; paid by its id: the answer names no key to encrypt a CVV with), and whether Apple Pay can pay.
      */
     public Single<PaymentState> loadPaymentState(Trip order) {
         return client.request(new OrderPaymentsRequest(order.getTripId(), true)).map(reply -> new PaymentState(
                 new selection.PaymentSelection(((OrderPaymentsResponse) reply).method, ((OrderPaymentsResponse) reply).card == null ? null
-                        : new holders.PaymentMethodHolder(null, new paymentmethods.CardDetails(new model.EntityId(((OrderPaymentsResponse) reply).card.value), null, false, null))),
+                        : new holders.PaymentMethodHolder(cardNames == null ? null : (String) cardNames.state.labels.get(((OrderPaymentsResponse) reply).card), new paymentmethods.CardDetails(new model.EntityId(((OrderPaymentsResponse) reply).card.value), null, false, null))),
                 ((OrderPaymentsResponse) reply).applePayAvailable));
     }
 

@@ -566,6 +566,7 @@ public final class ApplicationComponent {
         // The trip total screen's payments: the saved cards' names, the card encryption keys, and the order payments over the link. // TP
         screenGraph.tripPaymentComponent = new paymentdi.PaymentComponent(cardNames, new repository.EncryptionKeyRepository(new crypto.FieldEncryptor()), // TP
                 new payments.TripPaymentService(root.mainComponent, new orders.OrderSession())); // TP
+        screenGraph.tripPaymentComponent.tripPaymentService.cardNames = cardNames; // the payment state's card under its saved name
         // The app's permission helper asks the screen shown (a BaseActivity) for permissions: built as ServiceFactory kind 1 builds it; // SE
         // the headless in-app messaging shows its messages on the app's screen shown. // SE
         io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Optional<android.app.Activity>> shown = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty()); // SE

@@ -83,6 +83,7 @@ public class TripPaymentStateTest {
         await(() -> !screen.processing && PlaceEvents.get().bookings.containsKey(booking.card));
         List<Object[]> commands = new CopyOnWriteArrayList<>();
         screen.commandStream.subscribe(command -> commands.add((Object[]) command));
+        screen.cardRepository.save(new Card("card-1"), null, "Visa 1111"); // the name the passenger's saved card has
         screen.start();
         // one payable for the load, one more for each payment the server lists
         await(() -> count(commands, ViewAction.SHOW_PAYABLE) == 2 && count(commands, ViewAction.SET_PAYMENT_TYPE) == 1);
@@ -91,6 +92,7 @@ public class TripPaymentStateTest {
 
         PaymentTypeState type = (PaymentTypeState) commands.stream().filter(c -> c[0] == ViewAction.SET_PAYMENT_TYPE).findFirst().get()[1];
         assertEquals(PaymentType.CREDIT_CARD, type.type);
+        assertEquals("Visa 1111", type.title);
         // paying by card again takes the card the state names
         screen.payByCard(null);
         await(() -> server.tripPayments.get(booking.card).size() == 2);
