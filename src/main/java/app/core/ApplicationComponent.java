@@ -560,9 +560,7 @@ public final class ApplicationComponent {
         // The order confirmation screen's bindings: the device's location, storage. // B2
         session.sessionRepository = new app.passenger.events.DeviceLocation(root.application); // B2
         session.storageHelperFactory = app.storage.StorageHelper::new; // B2
-        // The protocol has no request for the region at a point yet, so a pickup's region cannot be resolved. // B2
         orderPart.routeService.component.value = session.appConfig; // B2: the offers search's timeout
-        screenGraph.bookingModule.routeService = point -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request resolves the region at " + point)); // B2
         // The trip total screen's payments: the saved cards' names, the card encryption keys, and the order payments over the link. // TP
         screenGraph.tripPaymentComponent = new paymentdi.PaymentComponent(cardNames, new repository.EncryptionKeyRepository(new crypto.FieldEncryptor()), // TP
                 new payments.TripPaymentService(root.mainComponent, new orders.OrderSession())); // TP
