@@ -675,7 +675,6 @@ public final class ApplicationComponent {
             home.walletService = (app.dispatch5.WalletService) screenGraph.walletServiceFactory.get(); // IJ
             home.checkoutController = (app.dispatch5.CheckoutController) screenGraph.checkoutControllerFactory.get(); // IJ
             home.bookingOptions = new app.booking.BookingOptions(); // IJ
-            home.sessionModule.sessionState = new app.dispatch3.MultiTypeHolder(new app.shift.ShiftState(new app.shiftinfo.ShiftInfo()), 0); // IJ: what the passenger has running (filled from the pushed orders below, // VT)
             home.messagingModule.cardUseCase = new cards.CardUseCase(screenContext); // IJ
             home.cardRepositoryFactory = () -> (app.repository.CardRepository) home.checkoutController::observeCards; // IJ
             // The checkout's card calls: the saved cards the app keeps; no server request updates or confirms a card yet. // IJ
@@ -698,16 +697,17 @@ public final class ApplicationComponent {
         // The map card's texts are the device locale's (LocalizedStrings is a ViewContext); what the passenger has running (ShiftInfo, // VT
         // by order id) is the orders the server pushed (PlaceEvents) that are not over. // VT
         javax.inject.Provider<app.di.AppGraph> homeGraph = app.di.AppGraph.home; // VT
+        app.shiftinfo.ShiftInfo running = new app.shiftinfo.ShiftInfo(); // VT: one for the session, whichever home screen shows it
+        java.util.function.Consumer<app.messages.Booking> follow = order -> { if (new trips.Trip(order).isCompleted()) running.remove(order.card); else running.put(order.card, order); }; // VT
+        app.placeevents.PlaceEvents.get().bookings.values().forEach(follow); // VT
+        app.placeevents.PlaceEvents.get().events().subscribe(event -> { // VT
+            if (event instanceof app.placeevents.PlaceEvents.Placed placed) follow.accept(placed.booking); // VT
+            else if (event instanceof app.placeevents.PlaceEvents.Changed changed) follow.accept(changed.booking); // VT
+            else if (event instanceof app.placeevents.PlaceEvents.Removed removed) running.remove(removed.orderId); }); // VT
         app.di.AppGraph.home = () -> { // VT
             app.di.AppGraph home = homeGraph.get(); // VT
             ((app.di.AppGraph) home.parent).viewContext = (app.mvp.ViewContext) serviceLocator.texts(); // VT
-            app.shiftinfo.ShiftInfo running = ((app.shift.ShiftState) home.sessionModule.sessionState.payload).info; // VT
-            java.util.function.Consumer<app.messages.Booking> follow = order -> { if (new trips.Trip(order).isCompleted()) running.remove(order.card); else running.put(order.card, order); }; // VT
-            app.placeevents.PlaceEvents.get().bookings.values().forEach(follow); // VT
-            app.placeevents.PlaceEvents.get().events().subscribe(event -> { // VT
-                if (event instanceof app.placeevents.PlaceEvents.Placed placed) follow.accept(placed.booking); // VT
-                else if (event instanceof app.placeevents.PlaceEvents.Changed changed) follow.accept(changed.booking); // VT
-                else if (event instanceof app.placeevents.PlaceEvents.Removed removed) running.remove(removed.orderId); }); // VT
+            home.sessionModule.sessionState = new app.dispatch3.MultiTypeHolder(new app.shift.ShiftState(running), 0); // VT
             return home; // VT
         }; // VT
         // The trip payment screen follows the pushed orders (their records and status changes) the router hands on. // PU
