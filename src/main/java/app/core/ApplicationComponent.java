@@ -444,7 +444,7 @@ public final class ApplicationComponent {
         orderPart.appConfigProvider = screenGraph.configProvider;
         orderPart.tipOptions = new app.booking.TipOptions(new app.recycler.RecyclerViewAdapterHelper(session.reportSource, new app.remote.ProfileTipsApi(session.reportSource)));
         orderPart.routeProviderProvider = new providers.LazyProvider(routes.RouteProvider::new);
-        // The protocol has no request for a region's tariffs around a point yet, so offers cannot be loaded.
+        // The pickup search (kind 0) loads the point's city and time zone, which the pickup times read; no request gives them (GetTariffsRequest: tariffs only). // OF
         app.faredata.FareRepository fares = location -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads the offers around " + location));
         orderPart.fareRepositoryProvider = () -> fares;
         screenGraph.componentImpl = orderPart;
