@@ -431,7 +431,7 @@ public final class ApplicationComponent {
         root.sessionStreams.emergencySettings = new model.GlobalEmergencyConfig(null);
         // The protocol has no request for a coupon by id, so a trip's coupon cannot be loaded yet.
         screenGraph.couponRepository = id -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads coupon " + id));
-        // The order screens' bindings: the server link, the order managers and the clock orders are made by.
+        // The order screens' bindings: the server link and the order managers.
         root.mainComponent = new MainComponent(screenGraph, growth);
         screenGraph.apiService = root.mainComponent;
         screenGraph.orderManager = new app.ordering.OrderManager(growth);
@@ -440,7 +440,6 @@ public final class ApplicationComponent {
         appPart.scheduler = app.rx.MainSchedulers.mainThread;
         app.component.ComponentImpl orderPart = new app.component.ComponentImpl();
         orderPart.parent = appPart;
-        orderPart.delegateSourceProvider = () -> (app.delegate.DelegateSource) growth.timeSyncer::serverTime;
         orderPart.appConfigProvider = screenGraph.configProvider;
         orderPart.tipOptions = new app.booking.TipOptions(new app.recycler.RecyclerViewAdapterHelper(session.reportSource, new app.remote.ProfileTipsApi(session.reportSource)));
         orderPart.routeProviderProvider = new providers.LazyProvider(routes.RouteProvider::new);
@@ -472,10 +471,7 @@ public final class ApplicationComponent {
         for (int entry = 0; entry <= 18; entry++) {
             ((app.providers.Entries) payments.configSourceProvider.get()).put(entry, session.appConfig);
         }
-        screenGraph.paymentComponent = payments;
-        screenGraph.paymentOptionsFactory = payments::paymentOptions;
         screenGraph.checkoutControllerFactory = payments::checkoutController;
-        screenGraph.walletServiceFactory = payments::walletService;
         // No request loads the passenger's corporate accounts yet, so none come.
         app.accounts.AccountSource accounts = io.reactivex.rxjava3.core.Observable::never;
         screenGraph.merchantSourceFactory = () -> new app.booking.CompanyListSource(new app.wrapper.MultiRoleWrapper(0, accounts), new app.referrer.InstallReferrerListener(), payments.walletService());
@@ -662,7 +658,6 @@ public final class ApplicationComponent {
         // parts in the parent (preferences, companies, the device's location, named stores), the checkout's own in the child. // IJ
         app.di.AppGraph.home = () -> { // IJ: built as the home screen opens (after sign-in), when it takes the payment options
             app.di.AppGraph appGraph = new app.di.AppGraph(null); // IJ
-            appGraph.viewContext = java.util.HashMap::new; // IJ: the map card's texts (set to the app's below, // VT)
             appGraph.preferences = new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore)); // IJ
             appGraph.companyListSource = (app.booking.CompanyListSource) screenGraph.merchantSourceFactory.get(); // IJ
             app.passenger.events.DeviceLocation device = (app.passenger.events.DeviceLocation) session.sessionRepository; // IJ
