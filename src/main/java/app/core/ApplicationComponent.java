@@ -636,8 +636,8 @@ public final class ApplicationComponent {
         screenGraph.dependenciesComponent = screenGraph.dialogsModule; // AD
         // The map point screens: their binding, and the place services (the screens' context provider stays what it gave). // AD
         screenGraph.dataManagerFactory = () -> new app.presentation.ScreenBinding(route, 4); // AD
-        screenGraph.contextProvider = new app.providers.GeoComponent(location -> io.reactivex.rxjava3.core.Single.error( // AD
-                new UnsupportedOperationException("No server request checks the service at " + location)), (app.inject.InstanceProvider) screenGraph.contextProvider); // AD
+        screenGraph.contextProvider = new app.providers.GeoComponent(location -> screenGraph.bookingModule.routeService.resolve(app.util.LocationUtils.toGeoPoint(location)), // AD
+                (app.inject.InstanceProvider) screenGraph.contextProvider); // AD
         // The addresses of the points picked on the map (the route's and the map screens'): the platform geocoder's. // AD
         app.places.GeocoderPlaces geocoder = new app.places.GeocoderPlaces(root.application); // AD
         AppServices.get().routeSettings = geocoder; // AD

@@ -6,6 +6,6 @@ import io.reactivex.rxjava3.core.Single;
 
 /** The server's check of the service at a place. */
 public interface InstallReferrerListener {
-    /** Whether the service takes orders at the location (an app.availability.ServiceAvailability); a null location is checked as unknown. */
+    /** The region info (app.messages.Candidate) at the location, by which the waypoint screen (AvailabilityFunction2) tells whether the service takes orders there. */
     Single checkAvailability(CancelDetails location);
 }

@@ -38,14 +38,15 @@ public final class OfferMatcher {
     /**
      * Whether some tariff group of the candidate is offered at the point. A point that is not
      * known (no fix) counts as served only while the app has no location permission, since then
-     * the user's position cannot be held against the service.
+     * the user's position cannot be held against the service. A candidate without tariff groups (the
+     * server's region info, GetTariffsResponse) is served where its fares are (match).
      */
     public static boolean isAvailable(GeoPoint point, Candidate candidate, boolean hasPermission) {
         if (point == null) {
             return !hasPermission;
         }
         if (candidate == null || candidate.groups == null) {
-            return false;
+            return candidate != null && !match(candidate, point).isEmpty();
         }
         for (TariffGroup group : candidate.groups) {
             for (GeoBounds area : group.areas) {
