@@ -1,0 +1,166 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.connection2.UrlCodec;
+import app.registry.FeatureRegistry;
+import app.startup.App;
+import app.urls.Candidate;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/**
+ * A passenger using the app from its start, as StartInHost starts it: the stand-in server, its url saved, the
+ * real App, the launcher's intent. Each activity the app starts is opened on top, one that finishes is
+ * destroyed and the one below it comes back; the passenger acts only through the front activity's views.
+ */
+public final class Passenger implements AutoCloseable {
+    public final StandInServer server = new StandInServer(new FeatureRegistry());
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the app for a passenger the server knows (signed in on an earlier run), or a new one. */
+    public Passenger(boolean known) throws Exception {
+        int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+        App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
+                UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
+        if (known) {
+            server.register("installation-1");
+            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                    .edit().putString("authPermitId", "installation-1").commit();
+        }
+        RuntimeEnvironment.getApplication().onCreate();
+        Context context = RuntimeEnvironment.getApplication();
+        open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** The activity in front. */
+    public Activity front() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the app until the condition holds (or the time is up), following the activities it starts and ends. */
+    public boolean until(BooleanSupplier condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            step();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the app until an activity of the type is in front; returns it. */
+    public <T extends Activity> T await(Class<T> type) throws Exception {
+        if (!until(() -> type.isInstance(front()), 10000)) {
+            throw new AssertionError("not shown: " + type.getSimpleName() + "; in front: " + front().getClass().getSimpleName());
+        }
+        return type.cast(front());
+    }
+
+    /** Runs the app for a while. */
+    public void idle(long millis) throws Exception {
+        until(() -> false, millis);
+    }
+
+    private void step() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) open(next);
+        }
+        boolean ended = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                ActivityController<? extends Activity> gone = stack.remove(i);
+                if (i == stack.size()) gone.pause();
+                gone.stop().destroy();
+                ended = i == stack.size();
+            }
+        }
+        if (ended && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+    }
+
+    private void open(Intent intent) throws Exception {
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** The shown view of the front activity whose text is the given one, or null. */
+    public View find(String text) {
+        return find(front().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the view with the text to show on the front activity, then taps it. */
+    public void tap(String text) throws Exception {
+        if (!until(() -> find(text) != null, 10000)) {
+            throw new AssertionError("no view \"" + text + "\" on " + front().getClass().getSimpleName() + ": " + texts());
+        }
+        find(text).performClick();
+        step();
+    }
+
+    /** Types the text into the front activity's field with the id. */
+    public void type(int id, String text) throws Exception {
+        ((EditText) front().findViewById(id)).setText(text);
+        step();
+    }
+
+    /** Leaves the front activity as the back key does. */
+    public void back() throws Exception {
+        front().onBackPressed();
+        step();
+    }
+
+    /** The texts shown on the front activity, in order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(front().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Override
+    public void close() throws Exception {
+        App.instance.growthSession.tracker.stop();
+        server.close();
+    }
+}
