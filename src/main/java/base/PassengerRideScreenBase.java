@@ -55,6 +55,28 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
     public kotlin.Lazy<Object> screenController = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> app.startup.App.instance.controllerCache.controllers.values().stream()
             .filter(c -> ((app.signup.ScreenController) c).screenId == getIntent().getIntExtra("screenId", 0)).findFirst().orElse(null)); // MP
 
+    /** The screen the router opened this activity for (see screenController); null for none. */
+    public app.signup.ScreenController<?> hostedScreen;
+
+    /** The activity finishes when the screen it was opened for ends; a screen the passenger leaves (back) is closed. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (screenController.getValue() instanceof app.signup.ScreenController) {
+            hostedScreen = (app.signup.ScreenController<?>) screenController.getValue();
+            hostedScreen.resultSubject.subscribe(result -> runOnUiThread(this::finish),
+                    error -> runOnUiThread(this::finish), () -> runOnUiThread(this::finish));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isFinishing() && hostedScreen != null) {
+            hostedScreen.close();
+        }
+        super.onDestroy();
+    }
+
     /** The screen's content: the root of the layout it set. */
     public View content() {
         android.view.ViewGroup frame = findViewById(android.R.id.content);

@@ -2,7 +2,7 @@ package storage;
 
 /**
  * Where the wallet onboarding is remembered: the profile store that keeps ONBOARDING_WALLET_KEY
- * (a profile's ProfileStore) once the onboarding was shown.
+ * (the app's preferences) once the onboarding was shown.
  */
 public final class OnboardingStorage {
     public final Object store;

@@ -523,7 +523,7 @@ public final class CheckoutViewModel extends OrderScreen {
     public final void startWalletOnboarding() {
         // A stored value under the wallet key, even an empty one, means only the wallet step runs.
         // A missing key runs payment onboarding first, then the wallet step.
-        boolean onboarded = ((app.passenger.events.ProfileStore) onboardingStorage.store)
+        boolean onboarded = ((app.prefs.Preferences) onboardingStorage.store)
                 .getString("ONBOARDING_WALLET_KEY", null) != null;
         CompositeDisposable subscriptions = this.subscriptions;
         if (onboarded) {

@@ -10,6 +10,12 @@ public final class Preferences {
         this.store = store;
     }
 
+    /** The value under key; def when it is missing. */
+    public String getString(String key, String def) {
+        String value = store.getString(key);
+        return value != null ? value : def;
+    }
+
     /** The value under key as an int; def when it is missing or not a number. */
     public int getInt(String key, int def) {
         String value = store.getString(key);

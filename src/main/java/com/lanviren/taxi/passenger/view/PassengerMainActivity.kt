@@ -1,26 +1,106 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.checkout.CheckoutEvent
+import app.checkout.CheckoutEventType
 import app.datastore.ViewCallbackFunction
 import app.di.AppGraph
+import app.mapcardview.MapCardBinding
 import app.payment.CheckoutViewModel
+import app.rx.MainSchedulers
+import app.signup.ScreenController
 import app.startup.App
+import app.viewstate.ViewStateKey
+import app.wallet.WalletStore
 import base.ScreenActivity
+import commands.WalletMenuCommandType
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import menu.MenuItem
+import menuevents.MenuEvent
+import menuevents.MenuEventType
+import menuview.MenuViewModel
 import screen.ScreenSetup
 
 /** The home screen of a signed-in passenger; its content is set up by the screens it hosts. */
 class PassengerMainActivity : ScreenActivity() {
+    /** What the home screen's views follow; disposed with the screen. */
+    private val views = CompositeDisposable()
+    private var menuBound = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_main)
         ScreenSetup.configure(this, ViewCallbackFunction(this, 9))
         // The home map card (addresses, tariff, time, the order), built in the session graph's screen context.
         screenModel = CheckoutViewModel(App.instance.appComponent.messagingComponent.context).apply { inject(AppGraph.home.get()) }
+        bindCard(screenModel as CheckoutViewModel)
     }
 
     override fun onStart() {
         super.onStart()
         // The map card, the payment row and the side menu run once the checkout has started.
         (screenModel as CheckoutViewModel).start()
+        if (!menuBound) bindMenu((screenModel as CheckoutViewModel).sessionHelper)
+    }
+
+    override fun onDestroy() {
+        views.clear()
+        super.onDestroy()
+    }
+
+    /** The map card's texts and the checkout's commands on plain views; their taps go to the checkout as its events. */
+    private fun bindCard(checkout: CheckoutViewModel) {
+        val card = checkout.mapCard.binding as MapCardBinding
+        val title = findViewById<TextView>(R.id.map_card_title)!!
+        val subtitle = findViewById<TextView>(R.id.map_card_subtitle)!!
+        val header = findViewById<TextView>(R.id.map_card_header)!!
+        val addCard = findViewById<TextView>(R.id.map_card_add_card)!!
+        val balance = findViewById<View>(R.id.wallet_balance)!!
+        val debt = findViewById<View>(R.id.wallet_debt_top_up)!!
+        follow(card.title.text) { title.text = it }
+        follow(Observable.combineLatest(card.subtitle.text, card.subtitle.value) { text, value -> "$text: $value" }) { subtitle.text = it }
+        follow(card.subtitle.visible) { subtitle.visibility = if (it) View.VISIBLE else View.GONE }
+        follow(card.header.text) { header.text = it }
+        follow(card.button.label.value) { addCard.text = it }
+        follow(checkout.commandStream.startWithIterable(checkout.viewCommands.map { arrayOf(it.key, it.value) })) {
+            val (key, value) = it as Array<*>
+            if (key == ViewStateKey.SHOW_ADD_CARD_MESSAGE) addCard.visibility = if (value == true) View.VISIBLE else View.GONE
+        }
+        follow(checkout.walletStore.state.updates) {
+            balance.visibility = if ((it as WalletStore.Snapshot).wallet != null) View.VISIBLE else View.GONE
+            debt.visibility = if (it.debt != null) View.VISIBLE else View.GONE
+        }
+        val taps = mapOf(title to CheckoutEventType.WHERE_TO_CLICK, subtitle to CheckoutEventType.PREORDER_CLICK,
+            addCard to CheckoutEventType.CARD_INFO_CLICK, balance to CheckoutEventType.WALLET_BALANCE_CLICK,
+            debt to CheckoutEventType.WALLET_DEBT_TOP_UP_CLICK)
+        taps.forEach { (view, type) -> view.setOnClickListener { checkout.onEvent(CheckoutEvent(type, null)) } }
+    }
+
+    /** The side menu's entries as the menu sets them; a tapped entry goes into the menu's item channel. */
+    private fun bindMenu(menu: ScreenController<*>) {
+        menuBound = true
+        val list = findViewById<LinearLayout>(R.id.side_menu)!!
+        val labels = resources.getStringArray(R.array.menu_items)
+        val model = menu.screenComponent.viewModel as MenuViewModel
+        follow(menu.commandStream.startWithIterable(menu.viewCommands.map { arrayOf(it.key, it.value) })) {
+            val (key, value) = it as Array<*>
+            if (key != WalletMenuCommandType.SET_MENU_ITEMS) return@follow
+            list.removeAllViews()
+            (value as List<*>).forEach { item ->
+                list.addView(TextView(this).apply {
+                    text = labels[(item as MenuItem).ordinal]
+                    setPadding(0, 24, 0, 24)
+                    setOnClickListener { model.itemEvents.send(MenuEvent(MenuEventType.ITEM_CLICKED, item)) }
+                })
+            }
+        }
+    }
+
+    private fun <T : Any> follow(source: Observable<T>, show: (T) -> Unit) {
+        views.add(source.observeOn(MainSchedulers.mainThread).subscribe { show(it) })
     }
 }

@@ -1,0 +1,40 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Passenger;
+
+/** The home screen a known passenger reaches from the start: the map card's texts and the side menu, whose entries open their screens and come back. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMenuTest {
+    @Test
+    public void homeShowsTheMapCardAndTheSideMenuEntriesOpenTheirScreens() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            passenger.until(() -> passenger.find("Settings") != null, 5000);
+            assertTrue(passenger.texts().toString(), passenger.texts().containsAll(java.util.List.of(
+                    "Where to?", "Suggested destinations", "Payment methods", "My trips", "Profile", "Referrals", "Settings")));
+
+            Object[][] entries = {{"Profile", PassengerProfileActivity.class}, {"My trips", PassengerTripsActivity.class},
+                    {"Settings", CustomerSettingsActivity.class}, {"Payment methods", AddCreditCardActivity.class},
+                    {"Payment methods", AddCreditCardActivity.class}};
+            for (Object[] entry : entries) {
+                passenger.tap((String) entry[0]);
+                passenger.await((Class<? extends android.app.Activity>) entry[1]);
+                passenger.back();
+                passenger.await(PassengerMainActivity.class);
+            }
+            assertEquals(passenger.stack.toString(), 1, passenger.stack.stream().filter(c -> c.get() instanceof PassengerMainActivity).count());
+
+            passenger.tap("Where to?");
+            passenger.await(PassengerEditWaypointsActivity.class);
+        }
+    }
+}
