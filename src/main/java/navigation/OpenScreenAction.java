@@ -1,6 +1,5 @@
 package navigation;
 
-import app.payment.AccountPresenter;
 import app.payment.OnboardingPresenter;
 import app.payment.TripsPresenter;
 import app.payment.WalletPresenter2;
@@ -37,8 +36,8 @@ public final class OpenScreenAction implements Supplier {
                 screen = new ReferralsPresenter(owner.services);
                 break;
             case 2:
-                screen = new AccountPresenter(owner.services);
-                break;
+                // The profile list (user info, documents), as the screen factory's kind 4 builds it.
+                return new app.payment.ItemsPresenter(owner.router, 1);
             case 3:
                 screen = new TripsPresenter(owner.services);
                 break;

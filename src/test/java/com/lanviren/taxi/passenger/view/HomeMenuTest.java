@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** The home screen a known passenger reaches from the start: the map card's texts and the side menu, whose entries open their screens and come back. */
+/** The home screen a known passenger reaches from the start: the map card's texts and the side menu, whose entries open their screens (the profile lists its items) and come back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
     @Test
@@ -28,6 +28,10 @@ public class HomeMenuTest {
             for (Object[] entry : entries) {
                 passenger.tap((String) entry[0]);
                 passenger.await((Class<? extends android.app.Activity>) entry[1]);
+                if (entry[0].equals("Profile")) {
+                    // the profile lists its items
+                    assertTrue(passenger.until(() -> passenger.texts().containsAll(java.util.List.of("User info", "Documents")), 5000));
+                }
                 passenger.back();
                 passenger.await(PassengerMainActivity.class);
             }
