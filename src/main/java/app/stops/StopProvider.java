@@ -18,9 +18,9 @@ public final class StopProvider {
         return ((java.util.ArrayList) presenter.stopList.store).size();
     }
 
-    /** Closes the screen once its stop is picked. */
+    /** Ends the screen's task once its stop is picked: the flow's step finishes and the next one follows. */
     public void finish() {
         presenter.stopPending = false;
-        presenter.close(false);
+        presenter.close(true);
     }
 }
