@@ -1,5 +1,6 @@
 package dialogs;
 
+import com.lanviren.taxi.passenger.view.PassengerRateTripActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
 
 import factory.Dependencies;
@@ -10,8 +11,8 @@ import transition.TransitionType;
 
 /**
  * Shows an order screen that Dependencies opened from the trip-complete screen: receives the
- * screen's id and opens the trip info activity hosting it; kind 6 slides the trip details in from
- * the right, kind 7 brings the trip rating up from the bottom.
+ * screen's id and opens the activity hosting it; kind 6 slides the trip details in from the right,
+ * kind 7 brings the trip rating (RatingPresenter) up from the bottom on the rate screen.
  */
 public final class DialogResultHandler implements Consumer {
     public final Dependencies owner;
@@ -29,7 +30,7 @@ public final class DialogResultHandler implements Consumer {
                 owner.activityRouter.open(PassengerTripInfoActivity.class, (Integer) screenId, TransitionType.RIGHT_TO_LEFT);
                 return;
             case 7:
-                owner.activityRouter.open(PassengerTripInfoActivity.class, (Integer) screenId, TransitionType.FROM_BOTTOM);
+                owner.activityRouter.open(PassengerRateTripActivity.class, (Integer) screenId, TransitionType.FROM_BOTTOM);
                 return;
             default:
                 throw new IllegalStateException("Unknown DialogResultHandler kind " + kind);

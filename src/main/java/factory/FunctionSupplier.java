@@ -1,6 +1,7 @@
 package factory;
 
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+import com.lanviren.taxi.passenger.view.PassengerDefaultTipActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
 
 import java.util.function.Consumer;
@@ -10,7 +11,7 @@ import transition.TransitionType;
 /**
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
  * the activity hosting it through the owner's activity router. Kind 21 fades in the wallet's top-
- * up list, 28 and 1 the payment choices, 8 the wallet.
+ * up list, 28 and 1 the payment choices, 8 the default tip (SessionController mode 1).
  */
 public final class FunctionSupplier implements Consumer {
     public final Dependencies owner;
@@ -32,7 +33,7 @@ public final class FunctionSupplier implements Consumer {
                 this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             case 8:
-                this.owner.activityRouter.open(CustomerWalletActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                this.owner.activityRouter.open(PassengerDefaultTipActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             default:
                 this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);

@@ -1,6 +1,7 @@
 package factory;
 
 import com.lanviren.taxi.android.presentation.chat.ChatActivity;
+import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
 import com.lanviren.taxi.passenger.view.CustomerAboutWalletActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
@@ -18,7 +19,8 @@ import transition.TransitionType;
  * the activity hosting it through the owner's activity router. Kind 0 fades in the trip payment
  * filter, 14 the map picker, 17 the trip details, 20 the account page, 22 and 23 the payment options (menu items), and 1, 2, 3, 5 and 29
  * the wallet's top-up, coupon and mobile-wallet pages; 6 the card's payment screen, 8 the preorder
- * time picker, 9 the wallet onboarding (about the wallet) and 30 the trip's chat with the driver slide up.
+ * time picker, 9 the wallet onboarding (about the wallet), 21 the wallet top-up's 3-D Secure page and
+ * 30 the trip's chat with the driver slide up.
  */
 public final class ResultHandler implements Consumer {
     public final Dependencies owner;
@@ -44,6 +46,9 @@ public final class ResultHandler implements Consumer {
                 return;
             case 9:
                 this.owner.activityRouter.open(CustomerAboutWalletActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
+            case 21:
+                this.owner.activityRouter.open(Card3DSecureActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             case 30:
                 this.owner.activityRouter.open(ChatActivity.class, screenId, TransitionType.FROM_BOTTOM);

@@ -1,5 +1,7 @@
 package factory;
 
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
+import com.lanviren.taxi.passenger.view.CustomerTopUpByCouponActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
 
@@ -9,8 +11,9 @@ import transition.TransitionType;
 
 /**
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
- * the activity hosting it through the owner's activity router. Kind 5 opens an order's details, 4
- * the wallet, the others the top-up and coupon pages.
+ * the activity hosting it through the owner's activity router. Kind 5 opens an order's details, 7
+ * the card top-up (TopUpPresenter), 12 the coupon top-up (CouponActivationPresenter), 4 the wallet,
+ * the others the top-up and coupon pages.
  */
 public final class ScreenHandler implements Consumer {
     public final Dependencies owner;
@@ -27,6 +30,12 @@ public final class ScreenHandler implements Consumer {
         switch (this.kind) {
             case 5:
                 this.owner.activityRouter.open(PassengerTripInfoActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
+                return;
+            case 7:
+                this.owner.activityRouter.open(TopUpActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
+            case 12:
+                this.owner.activityRouter.open(CustomerTopUpByCouponActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             default:
                 this.owner.activityRouter.open(CustomerWalletActivity.class, screenId, TransitionType.FROM_BOTTOM);

@@ -25,7 +25,7 @@ import app.urls.Candidate;
 
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
-import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
+import com.lanviren.taxi.passenger.view.PassengerRateTripActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
 
 import holders.PaymentMethodHolder;
@@ -136,7 +136,7 @@ public class TripPaymentByCardTest {
         await(() -> screen.completionDialogShown);
         assertEquals(OrderStatus.FINISHED_PAID, screen.order.getStatus());
         assertEquals(null, screen.order.getActivePayment());
-        assertEquals(PassengerTripInfoActivity.class.getName(), shadowOf(total).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PassengerRateTripActivity.class.getName(), shadowOf(total).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static boolean rejected(List<Object[]> commands, String cardName) {
