@@ -708,6 +708,8 @@ public final class ApplicationComponent {
         // The trip payment screen follows the pushed orders (their records and status changes) the router hands on. // PU
         orders.OrderSession orderSession = screenGraph.tripPaymentComponent.tripPaymentService.session; // PU
         root.sessionStreams.orderUpdates.subscribe(trip -> { orderSession.orderUpdates.onNext(trip); orderSession.statusEvents.onNext(trip); }); // PU
+        // The time-zone tracker records the finished ones among them (TimeZoneTracker mode 1 follows the session's orderUpdates). // TZ
+        root.sessionStreams.orderUpdates.subscribe(screenGraph.orderUpdates::onNext); // TZ
         // The saved cards' names by card id (the trip payment and order detail screens' cards.CardRepository) follow the cards saved in the store the card list reads. // CN
         savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> cardNames.save(((payment.AppSettings) card.getSettings()).card, card, card.getBrandLabel())))); // CN
     }

@@ -5,15 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import app.core.ApplicationComponent;
 import app.di.AppComponent;
-import app.messages.Booking;
 import app.messages.OrderStatus;
 import app.model.Card;
 import app.startup.App;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
+
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,35 +24,30 @@ import org.robolectric.shadows.ShadowLog;
 import prefs.MapDeserializer;
 import prefs.MapPrefs;
 import serialization.MapSerializer;
-import trips.Trip;
 
-/** Mode 1 forgets finished orders older than a day on start, and reports each finished order once. */
+import start.Passenger;
+
+/** Mode 1 forgets finished orders older than a day on start, and reports each finished order once; mode 0 fills the analytics sink. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeZoneTrackerTest {
+    /** From the start, the pushed orders that finish are reported once each and recorded; those recorded over a day ago are forgotten. */
     @Test
-    public void finishedOrderIsReportedOnceAndForgottenAfterADay() {
-        ApplicationComponent app = App.instance;
-        app.appComponent = new AppComponent(null, null);
+    public void pushedFinishedOrdersAreReportedOnceAndForgottenAfterADay() throws Exception {
         HashMap<String, Long> finished = new HashMap<>();
         finished.put("old", System.currentTimeMillis() - 2 * 86400000L);
         finished.put("recent", System.currentTimeMillis() - 3600000L);
-        app.preferences.putString("finishedOrders", new MapSerializer(finished).toString());
-
-        TimeZoneTracker tracker = new TimeZoneTracker(1);
-        tracker.onStart(app);
-        assertEquals(Collections.singleton("recent"),
-                MapPrefs.getMap(app.preferences, "finishedOrders", new MapDeserializer(1)).keySet());
-
-        Booking booking = new Booking();
-        booking.status = OrderStatus.FINISHED_UNPAID;
-        booking.card = new Card("o1");
-        ShadowLog.clear();
-        app.appComponent.orderUpdates.onNext(new Trip(booking));
-        app.appComponent.orderUpdates.onNext(new Trip(booking));
-        long paid = ShadowLog.getLogsForTag("Analytics").stream().filter(l -> l.msg.contains("Trip Paid")).count();
-        assertEquals(1, paid);
-        assertTrue(MapPrefs.getMap(app.preferences, "finishedOrders", new MapDeserializer(1)).containsKey("o1"));
-        tracker.onStop(app);
+        App.instance.preferences.putString("finishedOrders", new MapSerializer(finished).toString());
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            ShadowLog.clear();
+            passenger.server.pushOrder(new Card("o1"), OrderStatus.FINISHED_PAID);
+            passenger.server.pushOrder(new Card("o2"), OrderStatus.FINISHED_UNPAID);
+            passenger.server.pushOrder(new Card("o1"), OrderStatus.FINISHED_PAID);
+            assertTrue(passenger.until(() -> MapPrefs.getMap(App.instance.preferences, "finishedOrders",
+                    new MapDeserializer(1)).keySet().equals(Set.of("recent", "o1", "o2")), 5000));
+            passenger.idle(300);
+            assertEquals(2, ShadowLog.getLogsForTag("Analytics").stream().filter(l -> l.msg.contains("Trip Paid")).count());
+        }
     }
 
     /** Mode 0 puts the time zone into the analytics sink on start, and the session id when a session starts, until stopped. */
