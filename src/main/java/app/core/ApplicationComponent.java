@@ -712,5 +712,8 @@ public final class ApplicationComponent {
         root.sessionStreams.orderUpdates.subscribe(screenGraph.orderUpdates::onNext); // TZ
         // The saved cards' names by card id (the trip payment and order detail screens' cards.CardRepository) follow the cards saved in the store the card list reads. // CN
         savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> cardNames.save(((payment.AppSettings) card.getSettings()).card, card, card.getBrandLabel())))); // CN
+        // The payment methods the side menu finds (a saved card opens the saved cards list, none the add-card page) are these cards, by id. // CN
+        settings.PaymentMethodStore methods = (settings.PaymentMethodStore) root.paymentMethodStoreProvider.get(); // CN
+        savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> methods.cache.entries.put(((payment.AppSettings) card.getSettings()).id, card)))); // CN
     }
 }

@@ -39,12 +39,13 @@ class CreditCardsActivity : BaseActivity(), CardsScreen {
         ActivityUtils.setLayout(this, R.layout.activity_credit_cards)
         // Set after setLayout, because credit_cards_toolbar is looked up in the inflated layout.
         ActivityUtils.setToolbar(this, R.id.credit_cards_toolbar)
-        presenter = CardsPresenter(App.instance.cardsModule.messagingComponent.dependencies.services, ArrayList<Any>())
+        // The saved cards screen the side menu opened this page for; opened without one, the page makes its own.
+        presenter = hostedScreen as? CardsPresenter ?: CardsPresenter(App.instance.cardsModule.messagingComponent.dependencies.services, ArrayList<Any>())
         presenter.disposables.add(presenter.commandStream.observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
         presenter.onStart()
     }
 
-    /** The saved cards presenter (over the cards module's store), whose cards the list shows. */
+    /** The saved cards screen (over the cards module's store), whose cards the list shows. */
     lateinit var presenter: CardsPresenter
 
     /** Shows a command of the presenter: each saved card (its last digits and expiry) in the list. */
