@@ -10,12 +10,14 @@ import app.session.AuthState;
 /**
  * The startup step's listener on the growth session: kind 0 shows each new state through
  * InitializeAppStep.applyState, on the main thread, and moves the launch on once the session has
- * answered: a signed-in passenger to the home screen, one without a registration (or logged out) to sign-in.
+ * answered: a signed-in passenger to the home screen (once per sign-in), one without a registration (or logged out) to sign-in.
  */
 public final class AccountListener implements StartupListener {
     public final InitializeAppStep step;
     public final int kind;
     private final Handler main = new Handler(Looper.getMainLooper());
+    /** Whether the home screen was opened since the passenger last went to sign-in: a redialled link's SignedIn opens no other. */
+    private boolean homeOpened;
 
     public AccountListener(InitializeAppStep step, int kind) {
         this.step = step;
@@ -27,11 +29,14 @@ public final class AccountListener implements StartupListener {
         main.post(() -> {
             step.applyState(state);
             if (state == AuthState.SignedIn) {
+                if (homeOpened) return;
+                homeOpened = true;
                 Application application = App.instance.application;
                 application.startActivity(new Intent().setClassName(application, "com.lanviren.taxi.passenger.view.PassengerMainActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (state == AuthState.NoRegistration || state == AuthState.LogoutAccount
                     || state == AuthState.AppVersionActual && !step.session.hasSession()) {
+                homeOpened = false;
                 step.timeoutTask.openLogin();
             }
         });
