@@ -15,6 +15,7 @@ import app.signup.ScreenViewPresenter
 import app.signup.UpdateDialogPresenter
 import app.startup.App
 import app.startup.InitializeAppStep
+import app.texts.TextProvider
 import app.ui.DialogEvent
 import app.ui.DialogTexts
 
@@ -50,11 +51,25 @@ class PassengerLauncherActivity : AppCompatActivity(), ScreenViewPresenter {
             buttons.removeAllViews()
             (value as List<*>?)?.forEach { action ->
                 buttons.addView(Button(this).apply {
-                    text = (action as PromptAction).name
+                    text = label(dialog.textsProvider.get() as TextProvider, action as PromptAction)
                     setOnClickListener { dialog.onEvent(ReadyEvent(OperationEvent.PROCESS_CHOSEN_OPERATION, action)) }
                 })
             }
         }
+    }
+
+    /** A prompt action's label: the text the status screen (ScreenPresenter) gives the action's ordinal. */
+    fun label(texts: TextProvider, action: PromptAction): String? = when (action.ordinal) {
+        0 -> texts.promptRetry()
+        1, 2 -> texts.promptContact()
+        3 -> texts.promptUpdate()
+        4 -> texts.promptLogin()
+        5 -> texts.promptRegister()
+        6 -> texts.promptSettings()
+        7 -> texts.promptHelp()
+        8 -> texts.promptContinue()
+        9 -> texts.promptLater()
+        else -> null
     }
 
     companion object {

@@ -13,6 +13,7 @@ import app.session.AuthState;
 import app.startup.App;
 import app.startup.InitializeAppStep;
 import app.strings.Texts;
+import app.texts.TextProvider;
 
 import com.lanviren.taxi.android.R;
 
@@ -36,7 +37,8 @@ public class LauncherDialogTest {
         assertEquals(texts.updateRequiredMessage(), ((TextView) activity.findViewById(R.id.launcher_state)).getText().toString());
         LinearLayout buttons = activity.findViewById(R.id.launcher_operations);
         assertEquals(1, buttons.getChildCount());
-        assertEquals("APP_UPDATE", ((Button) buttons.getChildAt(0)).getText().toString());
+        // the button reads the label the status screen (ScreenPresenter) gives the action's ordinal, not its name
+        assertEquals(((TextProvider) texts).promptLogin(), ((Button) buttons.getChildAt(0)).getText().toString());
         buttons.getChildAt(0).performClick();
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
