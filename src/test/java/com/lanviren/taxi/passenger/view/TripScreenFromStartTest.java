@@ -1,0 +1,26 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertNotNull;
+
+import app.messages.OrderStatus;
+import app.model.Card;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Passenger;
+
+/** An order pushed to a signed-in passenger opens the trip screen: its map view is found by the id the code looks up. */
+@RunWith(RobolectricTestRunner.class)
+public class TripScreenFromStartTest {
+    @Test
+    public void pushedOrderShowsTheTripScreen() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            p.server.pushOrder(new Card("order-1"), OrderStatus.ASSIGNED);
+            PassengerTripActivity trip = p.await(PassengerTripActivity.class);
+            assertNotNull(trip.findViewById(2131362948));
+        }
+    }
+}
