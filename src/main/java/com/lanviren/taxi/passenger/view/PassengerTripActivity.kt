@@ -119,16 +119,22 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         }
     }
 
-    /** The step's text in the app's language (the service locator's texts) where there is one, else its name. */
+    /**
+     * The step's text in the app's language (the service locator's texts). The
+     * on-the-way, on-trip and cancelled texts fall back to Vietnamese (their tables' else): a locale without texts of
+     * its own (index -1) reads them in English from the string resources.
+     */
     fun stepText(step: TripScreenStep): String {
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val english = texts.localeIndex !in 14..25
         return when (step) {
             TripScreenStep.SEARCH -> texts.lookingForDriverMessage
             TripScreenStep.COMPLETING_PREVIOUS_ORDER -> texts.driverCompletingOrderText
-            TripScreenStep.STARTED -> texts.driverOnWayMessage
+            TripScreenStep.STARTED -> if (english) getString(R.string.driver_on_way) else texts.driverOnWayMessage
             TripScreenStep.ARRIVED -> texts.driverArrivedMessage
-            TripScreenStep.CANCELLED -> texts.orderCancelledMessage()
-            else -> step.name
+            TripScreenStep.TRANSFERRING -> if (english) getString(R.string.on_trip) else texts.getOnTripLabel()
+            TripScreenStep.REVIEW_SUMMARY -> texts.getCompletedLabel()
+            TripScreenStep.CANCELLED -> if (english) getString(R.string.order_cancelled) else texts.orderCancelledMessage()
         }
     }
 

@@ -62,12 +62,12 @@ public class TripActivityStepTest {
             PassengerTripActivity activity = Robolectric.buildActivity(PassengerTripActivity.class, intent).setup().get();
             TextView status = (TextView) activity.getTripStatusView().view;
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("Tài xế đang đến", status.getText().toString());
+            assertEquals("Driver is on the way", status.getText().toString());
 
             server.pushOrder(order, OrderStatus.ARRIVED);
             await(() -> status.getText().toString().equals("Your driver is here"));
             server.pushOrder(order, OrderStatus.TRANSFERRING);
-            await(() -> status.getText().toString().equals("TRANSFERRING"));
+            await(() -> status.getText().toString().equals("On trip"));
 
             // the trip's chat action opens the order's chat, where a message goes both ways (no pushed record carries the chat flag)
             activity.presenter.tripState.chatEnabled = true;

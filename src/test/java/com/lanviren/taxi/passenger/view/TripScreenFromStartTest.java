@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import app.messages.OrderStatus;
 import app.model.Card;
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** An order pushed to a signed-in passenger opens the trip screen: its map view is found by the id the code looks up. */
+/** An order pushed to a signed-in passenger opens the trip screen: its map view is found by the id the code looks up, its status reads in the device language. */
 @RunWith(RobolectricTestRunner.class)
 public class TripScreenFromStartTest {
     @Test
@@ -21,6 +22,7 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(new Card("order-1"), OrderStatus.ASSIGNED);
             PassengerTripActivity trip = p.await(PassengerTripActivity.class);
             assertNotNull(trip.findViewById(2131362948));
+            assertTrue(p.until(() -> p.texts().contains("Driver is on the way"), 5000));   // English device: English status
         }
     }
 }
