@@ -23,7 +23,7 @@ public class HomeMenuTest {
                     "Where to?", "Suggested destinations", "Payment methods", "My trips", "Profile", "Referrals", "Settings")));
 
             Object[][] entries = {{"Profile", PassengerProfileActivity.class}, {"My trips", PassengerTripsActivity.class},
-                    {"Settings", CustomerSettingsActivity.class}, {"Payment methods", AddCreditCardActivity.class},
+                    {"Settings", CustomerSettingsActivity.class}, {"Referrals", CustomerReferralsActivity.class}, {"Payment methods", AddCreditCardActivity.class},
                     {"Payment methods", AddCreditCardActivity.class}};
             for (Object[] entry : entries) {
                 passenger.tap((String) entry[0]);
