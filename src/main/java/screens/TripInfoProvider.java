@@ -5,7 +5,7 @@ import com.lanviren.taxi.passenger.view.R;
 
 import kotlin.jvm.functions.Function0;
 
-/** The lazily built parts of the trip info screen, one per kind: 0 the trip's cost. */
+/** The lazily built parts of the trip info screen, one per kind: 0 the trip's cost, 1 the remove button, 2 the removal's confirm button. */
 public final class TripInfoProvider implements Function0<Object> {
     public final PassengerTripInfoActivity activity;
     public final int kind;
@@ -22,6 +22,12 @@ public final class TripInfoProvider implements Function0<Object> {
         }
         if (kind == 0) {
             return activity.findViewById(R.id.trip_info_cost);
+        }
+        if (kind == 1) {
+            return activity.findViewById(R.id.trip_info_delete);
+        }
+        if (kind == 2) {
+            return activity.findViewById(R.id.trip_info_confirm_delete);
         }
         throw ScreenParts.notBuilt("TripInfoProvider", kind);
     }

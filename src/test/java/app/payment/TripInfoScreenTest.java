@@ -1,80 +1,48 @@
 package app.payment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
-
-import app.connection2.UrlCodec;
+import app.messages.ItineraryRequest;
 import app.messages.OrderStatus;
 import app.model.Card;
-import app.placeevents.PlaceEvents;
-import app.registry.FeatureRegistry;
-import app.session.AuthState;
-import app.session.GrowthSession;
 import app.startup.App;
-import app.urls.Candidate;
 
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
-import com.lanviren.taxi.passenger.view.R;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import com.lanviren.taxi.passenger.view.PassengerTripsActivity;
 
 import model.Money;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
+import start.Passenger;
 
-/** A pushed order's trip info screen shows the cost the server priced it at, through the order detail presenter, and follows the order's later records. */
+/** My trips follows a past order's pushed records; the order's detail, opened from its row, shows the cost the server priced it at and follows the later records. */
 @RunWith(RobolectricTestRunner.class)
 public class TripInfoScreenTest {
     @Test
-    public void tripInfoScreenShowsPushedOrdersCost() throws Exception {
-        try (StandInServer server = new StandInServer(new FeatureRegistry())) {
-            int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
-            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
-                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
-            server.register("installation-1");
-            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
-                    .edit().putString("authPermitId", "installation-1").commit();
-            RuntimeEnvironment.getApplication().onCreate();
-            GrowthSession session = App.instance.growthSession;
-            session.resetTracking();
-            await(() -> session.signingKey != null);
-
-            Card order = new Card("order-9");
-            server.fares.put(order, new Money(2340, "EUR"));
-            server.pushOrder(order, OrderStatus.FINISHED_PAID);
-            await(() -> PlaceEvents.get().bookings.containsKey(order));
-            Intent intent = new Intent().putExtra("orderId", "order-9");
-            PassengerTripInfoActivity info = Robolectric.buildActivity(PassengerTripInfoActivity.class, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("23.40 EUR", ((TextView) info.findViewById(R.id.trip_info_cost)).getText().toString());
-
-            // a later record of the order (repriced) reaches the open screen
-            server.fares.put(order, new Money(2500, "EUR"));
-            server.pushOrder(order, OrderStatus.FINISHED_PAID);
-            await(() -> "25.00 EUR".equals(((TextView) info.findViewById(R.id.trip_info_cost)).getText().toString()));
-            session.tracker.stop();
+    public void tripInfoScreenShowsTheOrdersCost() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            ItineraryRequest draft = new ItineraryRequest();
+            draft.itinerary = new app.messages.Itinerary();
+            Card order = (Card) App.instance.growthSession.request(draft).blockingGet();
+            passenger.server.statuses.put(order, OrderStatus.FINISHED_PAID);
+            passenger.server.fares.put(order, new Money(2340, "EUR"));
+            passenger.tap("My trips");
+            passenger.await(PassengerTripsActivity.class);
+            assertTrue(passenger.until(() -> passenger.texts().contains("23.40 EUR"), 5000));
+            // the order's record pushed (repriced) takes its row; its detail follows the later records
+            passenger.server.fares.put(order, new Money(2500, "EUR"));
+            passenger.server.pushOrder(order, OrderStatus.FINISHED_PAID);
+            passenger.tap("25.00 EUR");
+            passenger.await(PassengerTripInfoActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("25.00 EUR"), 5000));
+            passenger.server.fares.put(order, new Money(2600, "EUR"));
+            passenger.server.pushOrder(order, OrderStatus.FINISHED_PAID);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("26.00 EUR"), 5000));
         }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.View
 import actions.LayoutAction
 import app.format.ValueFormatter
-import app.model.Card
 import app.payment.OrderDetailPresenter
-import app.placeevents.PlaceEvents
 import app.rx.MainSchedulers
-import app.startup.App
 import app.widget.TextWidget
 import commands.OrderDetailCommandType
+import events.OrderDetailEvent
+import events.OrderDetailEventType
 import model.Money
 import kotlin.jvm.internal.Ref
 import base.SimpleActivity
@@ -20,7 +19,7 @@ import tripinfo.TripInfoHost
 import viewutils.ViewUtils
 
 /**
- * Trip info screen. Besides the layout, it attaches a layout action to the info panel and shows its order through OrderDetailPresenter.
+ * Trip info screen. Besides the layout, it attaches a layout action to the info panel and shows the order detail screen it was opened for.
  */
 class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
     private val lazyValue19 by lazy(TripInfoProvider(this, 19))
@@ -47,9 +46,6 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
     private val lazyValue3 by lazy(TripInfoProvider(this, 3))
     private val lazyValue6 by lazy(TripInfoProvider(this, 6))
 
-    /** The details screen of the order named by the intent's "orderId", the order's one trip (kept up to date by its pushes). */
-    lateinit var presenter: OrderDetailPresenter
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -68,19 +64,23 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
         // The action with index 4 receives the flag holder, the debug panel and the rate button,
         // and is attached to the info panel.
         ViewUtils.attachRunnable(checkedPanel, run)
-        presenter = OrderDetailPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
-        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+        // The order detail screen the router opened this for (a tapped trip): its commands are shown, the remove buttons go back to it.
+        val screen = hostedScreen as? OrderDetailPresenter ?: return
+        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
+        (lazyValue1 as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(OrderDetailEventType.DELETE, null)) }
+        (lazyValue2 as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(OrderDetailEventType.CONFIRM_DELETE, null)) }
+        screen.start()
     }
 
-    /** Shows a command of the presenter: the trip's cost. */
+    /** Shows a command of the screen: the trip's cost, whether it may be removed, the removal's confirmation. */
     fun show(command: Enum<*>, value: Any?) {
-        if (command == OrderDetailCommandType.SHOW_COST) (lazyValue0 as TextWidget).text = if (value != null) ValueFormatter.format(value as Money) else null
-    }
-
-    override fun onDestroy() {
-        presenter.close()
-        super.onDestroy()
+        when (command) {
+            OrderDetailCommandType.SHOW_COST -> (lazyValue0 as TextWidget).text = if (value != null) ValueFormatter.format(value as Money) else null
+            OrderDetailCommandType.ALLOW_DELETE_ORDER -> (lazyValue1 as View).visibility = if (value == true) View.VISIBLE else View.GONE
+            OrderDetailCommandType.SHOW_REMOVE_ORDER_CONFIRMATION -> (lazyValue2 as View).visibility = View.VISIBLE
+            else -> {}
+        }
     }
 
     companion object {
