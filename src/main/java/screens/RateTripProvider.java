@@ -5,7 +5,7 @@ import com.lanviren.taxi.passenger.view.R;
 
 import kotlin.jvm.functions.Function0;
 
-/** The lazily built parts of the rate-trip screen, one per kind: 0 the stars the trip is rated with. */
+/** The lazily built parts of the rate-trip screen, one per kind: 0 the stars the trip is rated with, 1 the comment field, 2 the submit button. */
 public final class RateTripProvider implements Function0<Object> {
     public final PassengerRateTripActivity activity;
     public final int kind;
@@ -22,6 +22,12 @@ public final class RateTripProvider implements Function0<Object> {
         }
         if (kind == 0) {
             return activity.findViewById(R.id.rate_trip_rating);
+        }
+        if (kind == 1) {
+            return activity.findViewById(R.id.rate_trip_comment);
+        }
+        if (kind == 2) {
+            return activity.findViewById(R.id.rate_trip_submit);
         }
         throw ScreenParts.notBuilt("RateTripProvider", kind);
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.connection2.UrlCodec;
@@ -20,7 +19,6 @@ import app.session.GrowthSession;
 import app.startup.App;
 import app.urls.Candidate;
 
-import com.lanviren.taxi.passenger.view.PassengerRateTripActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
 import com.lanviren.taxi.passenger.view.R;
 
@@ -37,11 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** A pushed order's total screen shows the fare the server priced it at; its rate screen takes the passenger's stars. */
+/** A pushed order's total screen shows the fare the server priced it at (RateTripTest rates the trip on its rate screen). */
 @RunWith(RobolectricTestRunner.class)
 public class TripTotalScreenTest {
     @Test
-    public void totalScreenShowsServerFareAndRateScreenTakesRating() throws Exception {
+    public void totalScreenShowsServerFare() throws Exception {
         try (StandInServer server = new StandInServer(new FeatureRegistry())) {
             int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
             App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
@@ -62,10 +60,6 @@ public class TripTotalScreenTest {
             PassengerTripTotalActivity total = Robolectric.buildActivity(PassengerTripTotalActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("12.50 EUR", ((TextView) total.findViewById(R.id.trip_total_subtitle)).getText().toString());
-
-            PassengerRateTripActivity rate = Robolectric.buildActivity(PassengerRateTripActivity.class, intent).setup().get();
-            ((RatingBar) rate.findViewById(R.id.rate_trip_rating)).setRating(5);
-            assertEquals(5, rate.presenter.rating);
             session.tracker.stop();
         }
     }

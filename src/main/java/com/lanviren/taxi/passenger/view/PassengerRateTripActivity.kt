@@ -1,13 +1,12 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.view.View
+import android.widget.EditText
 import android.widget.RatingBar
-import app.model.Card
 import app.payment.RatingPresenter
 import app.payment.events.RatingEvent
 import app.payment.events.RatingEventType
-import app.placeevents.PlaceEvents
-import app.startup.App
 import base.ScreenActivity
 import ratetrip.RateTripScreen
 import screen.ScreenSetup
@@ -34,19 +33,16 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
     private val lazyValue0 by lazy(RateTripProvider(this, 0))
     private val lazyValue1 by lazy(RateTripProvider(this, 1))
 
-    /** The rating screen of the order named by the intent's "orderId", the order's one trip (kept up to date by its pushes). */
-    lateinit var presenter: RatingPresenter
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_rate_trip)
-        presenter = RatingPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
-        // The stars the passenger picks are the trip's rating.
-        (lazyValue0 as RatingBar).setOnRatingBarChangeListener { _, rating, _ -> presenter.deliver(RatingEvent(RatingEventType.RATE, rating.toInt())) }
-    }
-
-    override fun onDestroy() {
-        presenter.close()
-        super.onDestroy()
+        // The rating screen the router opened this for: the stars the passenger picks are the trip's rating, the comment goes with the submit.
+        val screen = hostedScreen as? RatingPresenter ?: return
+        (lazyValue0 as RatingBar).setOnRatingBarChangeListener { _, rating, _ -> screen.deliver(RatingEvent(RatingEventType.RATE, rating.toInt())) }
+        (lazyValue2 as View).setOnClickListener {
+            screen.deliver(RatingEvent(RatingEventType.COMMENT, (lazyValue1 as EditText).text.toString()))
+            screen.deliver(RatingEvent(RatingEventType.SUBMIT, null))
+        }
+        screen.start()
     }
 }
