@@ -4,10 +4,18 @@ import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 
 import authpresenter.AuthPresenter;
+import controls.LabelControl;
+import db.FenvibexSheet;
+import db.Form;
+import db.Loader;
+import db.PaymentCard;
 import db.RegionPicker;
 import kotlin.jvm.functions.Function0;
 
-/** The lazily built parts of the sign-in screen, one per kind (2: its presenter, 6: its region). */
+/**
+ * The lazily built parts of the sign-in screen, one per kind (0: the phone number field, 1: the message,
+ * 2: its presenter, 3: the button that asks for a code, 4: the loader, 6: its region, 7: the dialing code).
+ */
 public final class AuthInitializer implements Function0<Object> {
     public final AuthActivity activity;
     public final int kind;
@@ -20,16 +28,21 @@ public final class AuthInitializer implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 0:
+                return new Form(activity, R.id.auth_phone);
+            case 1:
+                return new FenvibexSheet(activity, R.id.auth_message);
             case 2:
                 return new AuthPresenter(activity);
+            case 3:
+                return new PaymentCard(activity, R.id.auth_get_code);
+            case 4:
+                return new Loader(activity, R.id.auth_loader);
             case 6:
                 return new RegionPicker(activity, R.id.auth_region);
-            case 0:
-            case 1:
-            case 3:
-            case 4:
-            case 5:
             case 7:
+                return new LabelControl(activity, R.id.auth_dialing_code);
+            case 5:
             case 8:
             case 9:
             case 10:

@@ -1,68 +1,136 @@
 package authpresenter;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
 import app.flow.SwitchSupplier;
-import app.model.ContactType;
 import app.model.CodeRequestStatus;
 import app.model.ProfileResult;
-import app.model.UpdateResult;
-import app.payment.ResourceHolder;
+import app.places.PhoneCode;
+import app.places.RegionHolder;
 import app.protocol.AuthResult;
 import app.protocol.ResultCode;
+import app.screens.AccessorFunction;
 import app.signup.PhoneVerificationStep;
-import app.signup.VerificationRequest;
+import app.signup.ScreenController;
+import app.startup.PhoneSignupPresenter;
+import app.text.TextResource;
+import app.views.ViewEvent;
 import authview.AuthView;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+
+import controls.LabelControl;
+import db.FenvibexSheet;
+import db.Form;
+import db.Loader;
+import db.PaymentCard;
+
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import model.VerificationChannel;
+import presenter.MappingFunction;
+import transition.TransitionType;
 
 /**
- * Drives the sign-in screen: takes the phone number the passenger signs in with, asks the server
- * for a code by SMS (a PhoneVerificationStep over this screen) and checks the code entered: the
- * session then signs in with the installation the server gives; a refused code shows its error.
+ * Drives sign-up by phone (PhoneVerificationStep index 1): the sign-in screen's form asks the server
+ * for a code by SMS for its dialing code and number, then the code screen (IdentityCodeActivity, opened
+ * by the router for a child screen) checks the code: the session then signs in with the
+ * installation the server gives; progress and a refused code show on the screens.
  */
-public final class AuthPresenter extends ResourceHolder {
+public final class AuthPresenter extends PhoneSignupPresenter {
     public final AuthView view;
-    /** The phone number to sign in with, or null while none is known. */
-    public String phoneNumber;
-    public final PhoneVerificationStep step = new PhoneVerificationStep(this, null, 0);
-    /** How the server answered the last code request, or null before one was answered. */
-    public CodeRequestStatus codeStatus;
+    public final PhoneVerificationStep step = new PhoneVerificationStep(this, null, 1);
+    /** The region the number is dialled in (its dialing code shows on the form). */
+    public PhoneCode phoneCode;
+    /** The code screen's step (a child screen of this one) once a code was sent, or null. */
+    public ScreenController<Object> codeStep;
+    /** The code screen while it is shown, or null. */
+    public IdentityCodeActivity codeScreen;
 
     public AuthPresenter(AuthView view) {
         super(null);
         this.view = view;
-        resultHandler = (result, channel) -> codeStatus = ((ProfileResult) result).status;
+        phoneCode = (PhoneCode) new RegionHolder((Activity) view).getDefaultRegion().getValue();
+        disposables.add(commandStream.subscribe(command -> showCommand((Enum) command[0], command[1])));
+    }
+
+    /** The form is shown: its dialing code, and its button asks for a code. */
+    @Override
+    public void onAttach() {
+        ((LabelControl) new MappingFunction(17).apply(view)).view.setText(phoneCode.getDialingCode());
+        ((PaymentCard) new MappingFunction(15).apply(view)).view.setOnClickListener(button -> requestCode());
     }
 
     /** The device offered this phone number (the passenger picked it from the hint). */
     public void onPhoneNumberHint(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+        ((TextView) ((Form) new MappingFunction(21).apply(view)).view).setText(phoneNumber);
     }
 
-    /** Asks the server to send a code to the phone number by SMS. */
+    /** Asks the server to send a code by SMS to the number on the form; a number that can't be one is refused here. */
     public void requestCode() {
-        verificationRequest = new VerificationRequest(phoneNumber, ContactType.PHONE);
-        step.requestCode(null);
+        String number = ((TextView) ((Form) new MappingFunction(21).apply(view)).view).getText().toString();
+        String phone = number.startsWith("+") ? number : phoneCode.getDialingCode() + number;
+        FenvibexSheet message = (FenvibexSheet) new MappingFunction(22).apply(view);
+        if (!PhoneNumberUtil.getInstance().isPossibleNumber(phone, phoneCode.getRegionCode())) {
+            message.setText(((Activity) view).getString(R.string.phone_number_invalid));
+            return;
+        }
+        message.setText("");
+        step.setProgressVisible(true);
+        subscriptions.add(getServices().sendCode(phone, VerificationChannel.SERVER_SMS, null).observeOn(uiScheduler)
+                .doFinally(() -> step.setProgressVisible(false))
+                .subscribe(result -> {
+                    if (((ProfileResult) result).status == CodeRequestStatus.SMS_SENT) {
+                        // the code screen's activity finds this presenter as its screen's callback; a code
+                        // asked for another number ends the screen of the one before
+                        if (codeStep != null) codeStep.finish();
+                        ScreenController<Object> child = codeStep = new ScreenController<Object>(screenContext) { };
+                        child.callback = this;
+                        requests.getOrCreate(this, () -> child, screenId -> host.activityRouter.open(
+                                IdentityCodeActivity.class, (Integer) screenId, TransitionType.RIGHT_TO_LEFT)).subscribe();
+                    }
+                }, error -> eventTracker.error("Error on request of verification code.", error)));
     }
 
-    /** Checks the code the passenger entered; the answer is shown on the main thread. */
+    /** The code screen is shown: its button checks the code entered. */
+    public void attachCodeScreen(IdentityCodeActivity screen) {
+        codeScreen = screen;
+        ((View) new AccessorFunction(0).apply(screen)).setOnClickListener(button ->
+                checkCode(((TextView) new AccessorFunction(2).apply(screen)).getText().toString()));
+    }
+
+    /** Checks the code the passenger entered; a refused code shows its error. */
     public void checkCode(String code) {
-        subscriptions.add(Maybe.defer(new SwitchSupplier(3, host.growthSession, code))
-                .observeOn(Schedulers.from(host.handler()::post))
+        step.setProgressVisible(true);
+        subscriptions.add(Maybe.defer(new SwitchSupplier(3, host.growthSession, code)).observeOn(uiScheduler)
+                .doFinally(() -> step.setProgressVisible(false))
                 .subscribe(result -> {
                     ResultCode answer = ((AuthResult) result).code;
                     if (answer != ResultCode.OK) {
                         // a result travels as its position + 1
                         step.onVerificationResult(answer.ordinal() + 1);
                     }
-                }, error -> logger.warn("Code check failed.", error)));
+                }, error -> eventTracker.error("Code check failed.", error)));
+    }
+
+    /** Shows a command on the screens: progress on the form's loader and the code screen's, a refused code on the code screen. */
+    private void showCommand(Enum command, Object value) {
+        if (command == ViewEvent.SHOW_PROGRESS) {
+            int visibility = Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE;
+            ((Loader) new MappingFunction(19).apply(view)).view.setVisibility(visibility);
+            if (codeScreen != null) ((View) new AccessorFunction(3).apply(codeScreen)).setVisibility(visibility);
+        } else if (command == ViewEvent.SHOW_VERIFICATION_ERROR && codeScreen != null) {
+            ((TextView) new AccessorFunction(4).apply(codeScreen)).setText(((TextResource) value).id == 11
+                    ? R.string.code_refused : R.string.code_not_checked);
+        }
     }
 
     @Override
-    public void onUpdateSucceeded() {
-    }
-
-    @Override
-    public void onUpdateFailed(UpdateResult result) {
+    public void refreshState() {
+        // the screens show each command as it is sent (showCommand)
     }
 }

@@ -1,72 +1,45 @@
 package authpresenter;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Looper;
+import app.model.TripRequest;
 
-import app.connection2.UrlCodec;
-import app.model.CodeRequestStatus;
-import app.registry.FeatureRegistry;
-import app.session.AuthState;
-import app.startup.App;
-import app.text.TextResource;
-import app.urls.Candidate;
-import app.views.PhoneViewEvent;
-
+import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
-import com.lanviren.taxi.passenger.view.PassengerLauncherActivity;
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
+import start.Passenger;
 
-/** Sign in by phone: a new passenger's start opens AuthActivity, whose presenter gets a code sent and checks it. */
+/** Sign in by phone from the start: a too-short number is refused, a code is sent, a wrong one refused, a second number's code signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInByPhoneTest {
     @Test
     public void codeFromServerSignsIn() throws Exception {
-        try (StandInServer server = new StandInServer(new FeatureRegistry())) {
-            int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
-            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
-                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
-            RuntimeEnvironment.getApplication().onCreate();  // starts anew with the saved server
-            Robolectric.setupActivity(PassengerLauncherActivity.class);
-            assertEquals(AuthActivity.class.getName(), nextActivity());
-            AuthPresenter presenter = Robolectric.setupActivity(AuthActivity.class).getPresenter();
-
-            presenter.onPhoneNumberHint("+3725551234");
-            presenter.requestCode();
-            await(() -> presenter.codeStatus == CodeRequestStatus.SMS_SENT);
-            presenter.checkCode("wrong");
-            await(() -> presenter.viewCommands.containsKey(PhoneViewEvent.SHOW_VERIFICATION_ERROR));
-            assertEquals(11, ((TextResource) presenter.viewCommands.get(PhoneViewEvent.SHOW_VERIFICATION_ERROR)).id);
-            presenter.checkCode(server.codes.get("+3725551234"));
-            assertEquals(PassengerMainActivity.class.getName(), nextActivity());
-            App.instance.growthSession.tracker.stop();
-        }
-    }
-
-    private static String nextActivity() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0].getComponent().getClassName();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
+        try (Passenger p = new Passenger(false)) {
+            p.await(AuthActivity.class);
+            p.type(R.id.auth_phone, "555");
+            p.tap("Get code");
+            assertTrue(p.texts().contains("Enter a valid phone number"));
+            assertFalse(p.server.received.stream().anyMatch(m -> m instanceof TripRequest));
+            p.type(R.id.auth_phone, "5551234567");
+            p.tap("Get code");
+            p.await(IdentityCodeActivity.class);
+            p.type(R.id.identity_code_input, "0");
+            p.tap("Confirm");
+            assertTrue(p.until(() -> p.texts().contains("The code is not right"), 10000));
+            p.back();
+            p.type(R.id.auth_phone, "5559876543");
+            p.tap("Get code");
+            p.await(IdentityCodeActivity.class);
+            p.type(R.id.identity_code_input, p.server.codes.get("+15559876543"));
+            p.tap("Confirm");
+            p.await(PassengerMainActivity.class);
         }
     }
 }

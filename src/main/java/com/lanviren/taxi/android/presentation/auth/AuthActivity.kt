@@ -100,6 +100,7 @@ class AuthActivity : PassengerRideScreenBase(), AuthView {
         // Looked up only after setLayoutFull, because auth_root belongs to that layout.
         val root = findViewById<View>(R.id.auth_root)
         InsetsHelper.applyBottomInset(root, R.dimen.unit_16)
+        presenter.onAttach()
     }
 
     companion object {

@@ -3,6 +3,10 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import android.view.View
 
+import app.signup.ScreenController
+
+import authpresenter.AuthPresenter
+
 import base.BaseActivity
 
 import com.lanviren.taxi.android.R
@@ -20,5 +24,7 @@ open class IdentityCodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayoutFull(this, R.layout.activity_identity_code)
+        // the sign-in presenter that opened this screen checks the code
+        ((screenController.value as ScreenController<*>).callback as AuthPresenter).attachCodeScreen(this)
     }
 }
