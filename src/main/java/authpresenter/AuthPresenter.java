@@ -9,6 +9,7 @@ import app.model.CodeRequestStatus;
 import app.model.ProfileResult;
 import app.places.PhoneCode;
 import app.places.RegionHolder;
+import app.presentation3.ControllerLauncher;
 import app.protocol.AuthResult;
 import app.protocol.ResultCode;
 import app.screens.AccessorFunction;
@@ -28,6 +29,7 @@ import db.FenvibexSheet;
 import db.Form;
 import db.Loader;
 import db.PaymentCard;
+import db.RegionPicker;
 
 import io.reactivex.rxjava3.core.Maybe;
 
@@ -58,11 +60,21 @@ public final class AuthPresenter extends PhoneSignupPresenter {
         disposables.add(commandStream.subscribe(command -> showCommand((Enum) command[0], command[1])));
     }
 
-    /** The form is shown: its dialing code, and its button asks for a code. */
+    /** The form is shown: its dialing code, its country line opens the country-code picker, and its button asks for a code. */
     @Override
     public void onAttach() {
         ((LabelControl) new MappingFunction(17).apply(view)).view.setText(phoneCode.getDialingCode());
+        ((RegionPicker) new MappingFunction(20).apply(view)).view.setOnClickListener(line -> pickRegion());
         ((PaymentCard) new MappingFunction(15).apply(view)).view.setOnClickListener(button -> requestCode());
+    }
+
+    /** Opens the country-code picker (RegionPickerActivity) at the form's region; the code picked is dialled from then on. */
+    public void pickRegion() {
+        subscriptions.add(new ControllerLauncher(requests, screenContext, host.activityRouter)
+                .openScreen(this, phoneCode.getRegionCode(), null).subscribe(picked -> {
+                    phoneCode = (PhoneCode) picked;
+                    ((LabelControl) new MappingFunction(17).apply(view)).view.setText(phoneCode.getDialingCode());
+                }));
     }
 
     /** The device offered this phone number (the passenger picked it from the hint). */

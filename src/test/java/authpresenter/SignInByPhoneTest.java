@@ -8,6 +8,7 @@ import app.model.TripRequest;
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 
 import org.junit.Test;
@@ -16,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** Sign in by phone from the start: a too-short number is refused, a code is sent, a wrong one refused, a second number's code signs in. */
+/**
+ * Sign in by phone from the start: a too-short number is refused, a code is sent, a wrong one refused, a second
+ * number's code signs in; the country line's picker finds a country and its dialing code goes on the form.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInByPhoneTest {
     @Test
@@ -40,6 +44,21 @@ public class SignInByPhoneTest {
             p.type(R.id.identity_code_input, p.server.codes.get("+15559876543"));
             p.tap("Confirm");
             p.await(PassengerMainActivity.class);
+        }
+    }
+
+    @Test
+    public void countryLinePicksDialingCode() throws Exception {
+        try (Passenger p = new Passenger(false)) {
+            p.await(AuthActivity.class);
+            assertTrue(p.texts().contains("+1"));
+            p.tap("United States");
+            p.await(RegionPickerActivity.class);
+            p.type(R.id.region_search, "swe");
+            assertTrue(p.until(() -> p.find("Germany") == null, 10000));
+            p.tap("Sweden");
+            p.await(AuthActivity.class);
+            assertTrue(p.texts().contains("+46"));
         }
     }
 }

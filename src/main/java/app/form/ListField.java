@@ -1,5 +1,11 @@
 package app.form;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.config.ItemType;
+import app.list.ListItem;
+
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -41,6 +47,35 @@ public class ListField extends StateHolder {
     public void setSelectedItem(Object item) {
         this.selectedItem = item;
         render();
+    }
+
+    /** Shows the items on a bound list view (a ViewGroup): each item's title and subtitle; tapping an item (not a header) picks it. */
+    @Override
+    public void render() {
+        super.render();
+        if (!(view instanceof ViewGroup) || titleMapper == null) {
+            return;
+        }
+        ViewGroup list = (ViewGroup) view;
+        list.removeAllViews();
+        try {
+            for (Object item : items) {
+                TextView title = new TextView(list.getContext());
+                title.setText((CharSequence) titleMapper.apply(item));
+                list.addView(title);
+                if (!(item instanceof ListItem && ((ListItem) item).getType() == ItemType.HEADER)) {
+                    title.setOnClickListener(row -> select(item));
+                }
+                CharSequence subtitle = subtitleMapper == null ? "" : (CharSequence) subtitleMapper.apply(item);
+                if (subtitle.length() > 0) {
+                    TextView second = new TextView(list.getContext());
+                    second.setText(subtitle);
+                    list.addView(second);
+                }
+            }
+        } catch (Throwable e) {
+            throw new IllegalStateException("ListField: an item's row can't be read", e);
+        }
     }
 
     /** Called by the view when the user picks an item. */

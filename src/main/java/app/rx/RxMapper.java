@@ -24,7 +24,8 @@ import java.util.Objects;
  * events that carry the app status (the server answered), 11 passes true session states, 21 passes
  * resolver states that report resolution available. As a function: 2 reads a code request's answer
  * (TripRoute) into a ProfileResult, 3 a code check's answer (InstallRequest) into an AuthResult, 8 stamps a device info with
- * this device's OS version, 16 hands the search repository's answer on as it is, 22 turns a value into a bare
+ * this device's OS version, 16 hands the search repository's answer on as it is, 18 and 19 give a phone code list row's title and
+ * subtitle, 22 turns a value into a bare
  * trigger, 23 turns a url list into an array. As a comparer (12, 24): values are the same when
  * equal. As a combiner: 20 pairs the two latest values into a LoadResult.
  */
@@ -53,6 +54,13 @@ public final class RxMapper implements Function<Object, Object>, Predicate<Objec
                 return value;
             case 16:
                 return value;
+            case 18:
+                // a phone code list row's title: a header's letter, a code's country name
+                return value instanceof app.config.LetterHeader ? String.valueOf(((app.config.LetterHeader) value).letter)
+                        : ((app.config.ResultItem) value).name.get();
+            case 19:
+                // a phone code list row's subtitle: a code's dialing code, none for a header
+                return value instanceof app.config.ResultItem ? ((app.config.ResultItem) value).subtitle.get() : "";
             case 22:
                 return SingletonHolder.INSTANCE;
             case 23:
