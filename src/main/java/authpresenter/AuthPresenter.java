@@ -70,6 +70,8 @@ public final class AuthPresenter extends PhoneSignupPresenter {
 
     /** Opens the country-code picker (RegionPickerActivity) at the form's region; the code picked is dialled from then on. */
     public void pickRegion() {
+        // the screens of this one are one at a time: a code screen left earlier ends first
+        if (codeStep != null) codeStep.finish();
         subscriptions.add(new ControllerLauncher(requests, screenContext, host.activityRouter)
                 .openScreen(this, phoneCode.getRegionCode(), null).subscribe(picked -> {
                     phoneCode = (PhoneCode) picked;
