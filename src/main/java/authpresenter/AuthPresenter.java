@@ -75,6 +75,7 @@ public final class AuthPresenter extends PhoneSignupPresenter {
         subscriptions.add(new ControllerLauncher(requests, screenContext, host.activityRouter)
                 .openScreen(this, phoneCode.getRegionCode(), null).subscribe(picked -> {
                     phoneCode = (PhoneCode) picked;
+                    ((RegionPicker) new MappingFunction(20).apply(view)).regionCode = phoneCode.getRegionCode();
                     ((LabelControl) new MappingFunction(17).apply(view)).view.setText(phoneCode.getDialingCode());
                 }));
     }

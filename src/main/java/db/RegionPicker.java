@@ -13,9 +13,12 @@ public class RegionPicker extends ProgressViewBase<TextView> {
         super(activity, viewId);
     }
 
-    /** Shows the device's current region again (it may have changed while the screen was away). */
+    /** The region picked on the screen (a region code), or null for the device's. */
+    public String regionCode;
+
+    /** Shows the picked region, else the device's current one again (it may have changed while the screen was away). */
     public void refresh() {
         Locale locale = view.getResources().getConfiguration().getLocales().get(0);
-        view.setText(locale.getDisplayCountry(locale));
+        view.setText(regionCode != null ? new Locale("", regionCode).getDisplayCountry(locale) : locale.getDisplayCountry(locale));
     }
 }

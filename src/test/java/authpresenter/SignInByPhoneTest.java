@@ -11,6 +11,8 @@ import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,7 +60,7 @@ public class SignInByPhoneTest {
             assertTrue(p.until(() -> p.find("Germany") == null, 10000));
             p.tap("Sweden");
             p.await(AuthActivity.class);
-            assertTrue(p.texts().contains("+46"));
+            assertTrue(p.texts().containsAll(List.of("Sweden", "+46")));
         }
     }
 }
