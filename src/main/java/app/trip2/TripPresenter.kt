@@ -642,12 +642,12 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
             this.update(TripViewCommand.SET_TRIP_STATE, step)
         }
         val map = this.mapView
-        if (step == TripScreenStep.SEARCH) {
-            val itinerary = this.tripState.details().itinerary
-            val firstStop: Stop? = if (itinerary != null && itinerary.stopCount() > 0) itinerary.stopAt(0) else null
-            // A searching trip must have at least one stop, otherwise firstStop is null and this
-            // throws.
-            val pickupLocation = firstStop!!.location
+        val itinerary = this.tripState.details().itinerary
+        val firstStop: Stop? = if (itinerary != null && itinerary.stopCount() > 0) itinerary.stopAt(0) else null
+        // The search is shown at the trip's first stop: a trip pushed without an itinerary (not
+        // booked in this session) has none, and shows no search indicator.
+        if (step == TripScreenStep.SEARCH && firstStop != null) {
+            val pickupLocation = firstStop.location
             val indicator = map.searchIndicator
             indicator.location = pickupLocation
             if (!indicator.visible) {

@@ -25,4 +25,15 @@ public class TripScreenFromStartTest {
             assertTrue(p.until(() -> p.texts().contains("Driver is on the way"), 5000));   // English device: English status
         }
     }
+
+    /** An order pushed while searched for (its record carries no itinerary) shows the search. */
+    @Test
+    public void searchPushShowsTheSearch() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            p.server.pushOrder(new Card("order-7"), OrderStatus.SEARCH);
+            p.await(PassengerTripActivity.class);
+            assertTrue(p.until(() -> p.texts().contains("Looking for a driver"), 5000));
+        }
+    }
 }
