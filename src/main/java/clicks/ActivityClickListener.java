@@ -21,6 +21,6 @@ public final class ActivityClickListener implements View.OnClickListener {
         if (kind != 1) {
             throw new IllegalArgumentException("ActivityClickListener: unknown kind " + kind);
         }
-        activity.startActivity(new Intent(activity, PassengerTripInfoActivity.class));
+        activity.startActivity(new Intent(activity, PassengerTripInfoActivity.class).putExtra("orderId", activity.getIntent().getStringExtra("orderId")));
     }
 }

@@ -12,6 +12,10 @@ import app.passenger.events.EventDispatcher;
 
 import childnav.PassengerChildManager;
 
+import com.lanviren.taxi.passenger.view.PassengerRateTripActivity;
+import com.lanviren.taxi.passenger.view.PassengerTripActivity;
+import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import orders.OrderStatuses;
@@ -31,6 +35,8 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
     public final TripNavigator navigator;
     /** The order the stage is about. */
     public String orderId;
+    /** The screen opened for the stage (trip, total or rating), until the stage changes; null for none. */
+    public Activity screen;
 
     public TripStageFollower(ApplicationComponent root, TripNavigator navigator) {
         this.root = root;
@@ -50,6 +56,10 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
             }
             navigator.stage = stage;
             orderId = booking.card.value;
+            if (screen != null) {
+                screen.finish();
+                screen = null;
+            }
             PassengerActivityRouter router = (PassengerActivityRouter) root.activityRouter;
             if (router == null) {
                 logger.warn("Can't show the screen for " + stage);
@@ -72,6 +82,10 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
 
     @Override
     public void onActivityCreated(Activity activity, Bundle state) {
+        if ((activity instanceof PassengerTripActivity || activity instanceof PassengerTripTotalActivity || activity instanceof PassengerRateTripActivity)
+                && orderId != null && orderId.equals(activity.getIntent().getStringExtra("orderId"))) {
+            screen = activity;
+        }
     }
 
     @Override
@@ -92,5 +106,8 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (activity == screen) {
+            screen = null;
+        }
     }
 }
