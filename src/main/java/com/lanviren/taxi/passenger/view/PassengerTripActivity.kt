@@ -4,10 +4,12 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.datastore.ViewCallbackFunction
 import app.model.Card
+import app.passenger.ui.TipSection
 import app.placeevents.PlaceEvents
 import app.rx.MainSchedulers
 import app.startup.App
@@ -15,6 +17,8 @@ import app.trip2.TripPresenter
 import base.MapController
 import base.ScreenActivity
 import clicks.ActivityClickListener
+import db.TripCancelButton
+import helpers.OperationItem
 import helpers.ScreenHelper
 import maplayout.MapPaddingHelper
 import maps.MapCallback
@@ -27,11 +31,16 @@ import screens.TripStateFlags
 import screens.TripStatusView
 import screens.TripTitleView
 import screens.TripTopOffsetCallback
+import trip.TripEvent
 import trip.TripScreen
+import trip.TripScreenEventType
+import trip.TripScreenSelector
 import trip.TripScreenStep
 import locator.Components
 import locator.ServiceLocator
 import app.strings.LocalizedStrings
+import tripview.TipsInfo
+import tripview.TripOperation
 import tripview.TripViewCommand
 
 /**
@@ -108,13 +117,66 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
         presenter.attachView(this)
+        bindActions()
     }
 
-    /** Shows a command of the presenter: the trip's step in the status view, the driver-assigned title while a driver is known. */
+    /** The trip's actions on the screen's views: each tap goes to the presenter as its event. */
+    private fun bindActions() {
+        val taps = mapOf(R.id.trip_tip_amount to TripScreenEventType.EDIT_TIPS, R.id.trip_change_pickup to TripScreenEventType.CHANGE_PICKUP,
+            R.id.trip_recreate to TripScreenEventType.RECREATE_ORDER, R.id.trip_sos to TripScreenEventType.SOS)
+        taps.forEach { (id, type) -> findViewById<View>(id)!!.setOnClickListener { presenter.onEvent(TripEvent(type, null)) } }
+        (TripScreenSelector(25).apply(this) as TripCancelButton).view.setOnClickListener {
+            presenter.onEvent(TripEvent(TripScreenEventType.OPERATION, TripOperation.CANCEL_TRIP))
+        }
+        findViewById<View>(R.id.trip_tip_set)!!.setOnClickListener {
+            findViewById<TextView>(R.id.trip_tip_input)!!.text.toString().toDoubleOrNull()?.let { presenter.onEvent(TripEvent(TripScreenEventType.SELECT_TIPS, it)) }
+        }
+    }
+
+    /** The tip section: the tip set (tapped: edit it), and while editing, the amount to set. */
+    private fun showTips(tips: TipsInfo) {
+        val section = (TripScreenSelector(23).apply(this) as TipSection).view
+        section.findViewById<TextView>(R.id.trip_tip_amount)!!.text = if (tips.amount == null) getString(R.string.trip_tip) else getString(R.string.trip_tip) + ": " + tips.amount
+        section.findViewById<View>(R.id.trip_tip_input)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
+        section.findViewById<View>(R.id.trip_tip_set)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
+    }
+
+    /** The operations menu: cancel on the cancel button, the others as rows; a tapped one goes to the presenter. */
+    private fun showOperations(items: List<*>) {
+        val list = findViewById<LinearLayout>(R.id.trip_operations)!!
+        val labels = resources.getStringArray(R.array.trip_operations)
+        val cancel = (TripScreenSelector(25).apply(this) as TripCancelButton).view
+        cancel.visibility = View.GONE
+        list.removeAllViews()
+        items.forEach { item ->
+            val operation = (item as OperationItem).operation
+            if (operation == TripOperation.CANCEL_TRIP) cancel.visibility = View.VISIBLE
+            else list.addView(TextView(this).apply {
+                text = labels[operation.ordinal]
+                setPadding(0, 24, 0, 24)
+                setOnClickListener { presenter.onEvent(TripEvent(TripScreenEventType.OPERATION, operation)) }
+            })
+        }
+    }
+
+    /**
+     * Shows a command of the presenter: the trip's step in the status view, the driver-assigned title while a driver is
+     * known, the ride timer, the company, the SOS button, the tip section and the operations.
+     */
     fun show(command: Enum<*>, value: Any?) {
         when (command) {
-            TripViewCommand.SET_TRIP_STATE -> (getTripStatusView().view as TextView).text = stepText(value as TripScreenStep)
+            TripViewCommand.SET_TRIP_STATE -> {
+                (getTripStatusView().view as TextView).text = stepText(value as TripScreenStep)
+                // a cancelled search offers to change the pickup or order again
+                findViewById<View>(R.id.trip_change_pickup)!!.visibility = if (value == TripScreenStep.CANCELLED) View.VISIBLE else View.GONE
+                findViewById<View>(R.id.trip_recreate)!!.visibility = if (value == TripScreenStep.CANCELLED) View.VISIBLE else View.GONE
+            }
             TripViewCommand.SET_DRIVER_INFO -> getTripTitleView().titleDriverAssigned.visibility = if (value != null) View.VISIBLE else View.GONE
+            TripViewCommand.SET_TIMER_TEXT -> findViewById<TextView>(R.id.trip_timer)!!.text = value as String?
+            TripViewCommand.SET_COMPANY_NAME -> findViewById<TextView>(R.id.trip_company)!!.text = value as String?
+            TripViewCommand.SHOW_SOS_BUTTON -> findViewById<View>(R.id.trip_sos)!!.visibility = if (value == true) View.VISIBLE else View.GONE
+            TripViewCommand.SET_TIPS_INFO -> showTips(value as TipsInfo)
+            TripViewCommand.SHOW_TRIP_OPERATIONS -> showOperations(value as List<*>)
             else -> {}
         }
     }

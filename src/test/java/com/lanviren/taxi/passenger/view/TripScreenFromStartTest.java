@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 import app.messages.OrderStatus;
 import app.model.Card;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** An order pushed to a signed-in passenger opens the trip screen: its map view is found by the id the code looks up, its status reads in the device language. */
+/**
+ * An order pushed to a signed-in passenger opens the trip screen: its map view is found by the id the code looks up, its
+ * status reads in the device language; the screen follows the order's stages and shows the trip's views.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TripScreenFromStartTest {
     @Test
@@ -52,6 +57,24 @@ public class TripScreenFromStartTest {
             assertEquals(1, p.stack.stream().filter(c -> c.get() instanceof PassengerTripActivity).count());
             p.server.pushOrder(new Card("order-2"), OrderStatus.FINISHED_PAID);
             p.await(PassengerMainActivity.class);
+        }
+    }
+
+    /** A started ride shows its timer and operations; the tip set through the tip section reaches the server. */
+    @Test
+    public void tripViewsShowAndSendTheTripsEvents() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-3");
+            p.server.pushOrder(order, OrderStatus.STARTED);
+            p.await(PassengerTripActivity.class);
+            p.server.pushStatus(order, OrderStatus.STARTED);
+            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d")), 5000));
+            assertTrue(p.texts().containsAll(List.of("Cancel trip", "Share trip", "Trip details")));
+            p.tap("Tip");
+            p.type(R.id.trip_tip_input, "2.5");
+            p.tap("Set tip");
+            assertTrue(p.until(() -> Double.valueOf(2.5).equals(p.server.tips.get(order)), 5000));
         }
     }
 }
