@@ -610,6 +610,17 @@ public final class StandInServer implements Closeable {
         push(event);
     }
 
+    /** The drivers the server assigned, by order: each goes out with its order's records. */
+    public final Map<Card, app.messages.Driver> drivers = new ConcurrentHashMap<>();
+
+    /** Assigns the order a driver reached at the phone, taking the trip's chat or not; the order's next records carry it. */
+    public void assignDriver(Card order, String phone, boolean chat) {
+        app.messages.Driver driver = new app.messages.Driver();
+        driver.phones.add(phone);
+        driver.chatEnabled = chat;
+        drivers.put(order, driver);
+    }
+
     /** Sets the order's status and pushes the order's record (Booking: its id and that status) to the open links. */
     public void pushOrder(Card order, OrderStatus status) throws IOException {
         statuses.put(order, status);
@@ -617,6 +628,7 @@ public final class StandInServer implements Closeable {
         record.card = order;
         record.status = status;
         record.price = fares.get(order);
+        record.driver = drivers.get(order);
         push(record);
     }
 

@@ -77,8 +77,11 @@ public final class ChatPresenter {
         disposables.dispose();
     }
 
-    /** Sends the text to the other side: kept as SENDING, then as SUCCESS or FAILURE by the server's answer. */
+    /** Sends the text to the other side: kept as SENDING, then as SUCCESS or FAILURE by the server's answer; a blank text is not sent. */
     public void send(String text) {
+        if (text.trim().isEmpty()) {
+            return;
+        }
         OrderChatMessage message = new OrderChatMessage();
         message.orderChatMessageId = new MessageId();
         message.orderId = order;

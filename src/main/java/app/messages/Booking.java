@@ -16,8 +16,8 @@ import model.PaymentType;
  * Message 229, made by MessageFactory4(5): a booked trip's record. Only the fields the app reads are known:
  * status (2), fare (3), price (4), distance in metres (5), duration in seconds (6), estimated cost (7),
  * pre-order flag (8), service type (9), promo code (10), payment method (11, a PaymentType value) and
- * tip (12), the order's id (13, a Card) and its status history (14, repeated OrderEvent: each status with
- * the server time it was reached, oldest first), all optional.
+ * tip (12), the order's id (13, a Card), its status history (14, repeated OrderEvent: each status with
+ * the server time it was reached, oldest first) and the driver assigned (15, a Driver), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -35,6 +35,8 @@ public final class Booking implements Message2 {
     public app.model.Card card;
     /** The order's statuses with the server time each was reached, oldest first (field 14); null when absent. */
     public java.util.List<OrderEvent> statusHistory;
+    /** The driver assigned to the order (field 15); null while none is. */
+    public Driver driver;
 
     @Override
     public int getId() {
@@ -86,6 +88,9 @@ public final class Booking implements Message2 {
                 if (statusHistory == null) statusHistory = new java.util.ArrayList<>();
                 statusHistory.add((OrderEvent) reader.readMessage(registry));
                 return true;
+            case 15:
+                driver = (Driver) reader.readMessage(registry);
+                return true;
             default:
                 return false;
         }
@@ -131,6 +136,9 @@ public final class Booking implements Message2 {
             writer.writeGroup(13, typed, typed ? app.model.Card.class : null, card);
         }
         if (statusHistory != null) for (OrderEvent event : statusHistory) writer.writeGroup(14, typed, typed ? OrderEvent.class : null, event);
+        if (driver != null) {
+            writer.writeGroup(15, typed, typed ? Driver.class : null, driver);
+        }
     }
 
     @Override

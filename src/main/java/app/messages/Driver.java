@@ -1,11 +1,50 @@
 package app.messages;
 
 import app.protocol.Message2;
+import app.protocol.MessageReader;
+import app.ui.panel.ExpandablePanel;
+import app.wrapper.MultiRoleWrapper;
 
-/** Message 235, made by MessageFactory(22); its fields are not known, so it reads and writes only its id. */
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Message 235, made by MessageFactory(22): the driver assigned to an order. No first-commit file names its fields;
+ * these are the app's own choice (as the ids 3001-3061 are): the numbers the driver is reached at (field 2,
+ * repeated) and whether the driver takes the trip's chat (field 3).
+ */
 public final class Driver implements Message2 {
+    public List<String> phones = new ArrayList<>();
+    public boolean chatEnabled;
+
     @Override
     public int getId() {
         return 235;
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExpandablePanel registry, int fieldNumber) throws IOException {
+        switch (fieldNumber) {
+            case 2:
+                phones.add(reader.readString());
+                return true;
+            case 3:
+                chatEnabled = reader.readBoolean();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void writeTo(MultiRoleWrapper writer, boolean typed, Class expectedClass) throws IOException {
+        Message2.super.writeTo(writer, typed, expectedClass);
+        for (String phone : phones) {
+            writer.writeStringField(2, phone);
+        }
+        if (chatEnabled) {
+            writer.writeBool(3, true);
+        }
     }
 }

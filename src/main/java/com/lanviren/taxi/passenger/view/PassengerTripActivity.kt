@@ -31,7 +31,9 @@ import screens.TripStateFlags
 import screens.TripStatusView
 import screens.TripTitleView
 import screens.TripTopOffsetCallback
+import tripcontrols.CallAction
 import trip.TripEvent
+import trip.TripFieldMapper
 import trip.TripScreen
 import trip.TripScreenEventType
 import trip.TripScreenSelector
@@ -123,8 +125,10 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
     /** The trip's actions on the screen's views: each tap goes to the presenter as its event. */
     private fun bindActions() {
         val taps = mapOf(R.id.trip_tip_amount to TripScreenEventType.EDIT_TIPS, R.id.trip_change_pickup to TripScreenEventType.CHANGE_PICKUP,
-            R.id.trip_recreate to TripScreenEventType.RECREATE_ORDER, R.id.trip_sos to TripScreenEventType.SOS)
+            R.id.trip_recreate to TripScreenEventType.RECREATE_ORDER, R.id.trip_sos to TripScreenEventType.SOS,
+            R.id.trip_message to TripScreenEventType.MESSAGE)
         taps.forEach { (id, type) -> findViewById<View>(id)!!.setOnClickListener { presenter.onEvent(TripEvent(type, null)) } }
+        (TripFieldMapper(2).apply(this) as CallAction).view.setOnClickListener { presenter.onEvent(TripEvent(TripScreenEventType.CALL, null)) }
         (TripScreenSelector(25).apply(this) as TripCancelButton).view.setOnClickListener {
             presenter.onEvent(TripEvent(TripScreenEventType.OPERATION, TripOperation.CANCEL_TRIP))
         }
@@ -161,7 +165,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
 
     /**
      * Shows a command of the presenter: the trip's step in the status view, the driver-assigned title while a driver is
-     * known, the ride timer, the company, the SOS button, the tip section and the operations.
+     * known, the call and message buttons, the ride timer, the company, the SOS button, the tip section and the operations.
      */
     fun show(command: Enum<*>, value: Any?) {
         when (command) {
@@ -174,6 +178,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             TripViewCommand.SET_DRIVER_INFO -> getTripTitleView().titleDriverAssigned.visibility = if (value != null) View.VISIBLE else View.GONE
             TripViewCommand.SET_TIMER_TEXT -> findViewById<TextView>(R.id.trip_timer)!!.text = value as String?
             TripViewCommand.SET_COMPANY_NAME -> findViewById<TextView>(R.id.trip_company)!!.text = value as String?
+            TripViewCommand.ENABLE_CALLS -> (TripFieldMapper(2).apply(this) as CallAction).view.visibility = if (value == true) View.VISIBLE else View.GONE
+            TripViewCommand.ENABLE_MESSAGES -> findViewById<View>(R.id.trip_message)!!.visibility = if (value == true) View.VISIBLE else View.GONE
             TripViewCommand.SHOW_SOS_BUTTON -> findViewById<View>(R.id.trip_sos)!!.visibility = if (value == true) View.VISIBLE else View.GONE
             TripViewCommand.SET_TIPS_INFO -> showTips(value as TipsInfo)
             TripViewCommand.SHOW_TRIP_OPERATIONS -> showOperations(value as List<*>)

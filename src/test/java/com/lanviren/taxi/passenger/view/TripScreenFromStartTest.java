@@ -3,15 +3,19 @@ package com.lanviren.taxi.passenger.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.messages.OrderStatus;
 import app.model.Card;
+
+import com.lanviren.taxi.android.presentation.chat.ChatActivity;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import start.Passenger;
 
@@ -75,6 +79,32 @@ public class TripScreenFromStartTest {
             p.type(R.id.trip_tip_input, "2.5");
             p.tap("Set tip");
             assertTrue(p.until(() -> Double.valueOf(2.5).equals(p.server.tips.get(order)), 5000));
+        }
+    }
+
+    /** The assigned driver's number is called and texted; with the trip's chat, a blank message is not sent, a text is. */
+    @Test
+    public void driverIsReachedByCallSmsAndChat() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-4");
+            p.server.assignDriver(order, "+15550123", false);
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            assertTrue(p.until(() -> p.find("Call") != null, 5000));
+            p.find("Call").performClick();
+            assertEquals("+15550123", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getSchemeSpecificPart());
+            p.find("Message").performClick();
+            assertEquals("smsto", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getScheme());
+            p.server.assignDriver(order, "+15550123", true);
+            p.server.pushOrder(order, OrderStatus.ARRIVED);
+            p.until(() -> p.texts().contains("Your driver is here"), 5000);
+            p.tap("Message");
+            p.await(ChatActivity.class).findViewById(com.lanviren.taxi.android.R.id.chat_send).performClick();
+            p.type(com.lanviren.taxi.android.R.id.chat_input, "At the gate");
+            p.front().findViewById(com.lanviren.taxi.android.R.id.chat_send).performClick();
+            assertTrue(p.until(() -> p.server.chats.containsKey(order) && p.server.chats.get(order).stream().anyMatch(m -> "At the gate".equals(m.text)), 5000));
+            assertEquals(1, p.server.chats.get(order).size());   // the blank one was not sent
         }
     }
 }
