@@ -1,24 +1,38 @@
 package tripscreen;
 
+import android.widget.TextView;
+
 import app.core.AppContext;
+import app.model.EditField;
 import app.places.IntKey;
 import app.stops.StopQuery;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import java.util.function.Function;
+
+import model.StopKind;
+
+import state.PassengerScreenStateHolder;
 import state.ScreenModel;
+import state.ToggleHolder;
 
 /**
  * The model of the stops screen: the close button, the pickup and dropoff fields, an info line and
- * the toolbar action. The view reports the fields' text and focus as StopQuery values on queries.
+ * the toolbar action; the progress of a search, the order's stops and the places found for the
+ * edited field (its suggestions while empty). The view reports the fields' text as StopQuery
+ * values on queries. TripSession builds the view-bound holders.
  */
 public final class TripScreen extends ScreenModel {
     public final Button closeButton = new Button();
-    public final Input pickupField = new Input();
-    public final Input dropoffField = new Input();
+    public final PublishSubject<StopQuery> queries = PublishSubject.create();
+    public Input pickupField;
+    public Input dropoffField;
     public final Info infoView = new Info();
     public final Action actionView = new Action();
-    public final PublishSubject<StopQuery> queries = PublishSubject.create();
+    public ToggleHolder progress;
+    public PassengerScreenStateHolder stops;
+    public PassengerScreenStateHolder places;
 
     public TripScreen(AppContext context) {
         super(context);
@@ -38,17 +52,26 @@ public final class TripScreen extends ScreenModel {
         }
     }
 
-    /** A text field: its text and its input type (android.text.InputType flags). */
-    public static final class Input {
-        public String text = "";
+    /** A text field of a stop: its text and input type (android.text.InputType flags); what is typed in it is a query. */
+    public static final class Input extends EditField {
         public int inputType;
 
-        public void setText(String text) {
-            this.text = text == null ? "" : text;
+        public Input(TripScreen owner, Function viewMapper, StopKind kind) {
+            super(owner, viewMapper);
+            textChanges.map(text -> new StopQuery(kind, text, true)).subscribe(owner.queries::onNext);
         }
 
         public void setInputType(int inputType) {
             this.inputType = inputType;
+            render();
+        }
+
+        @Override
+        public void render() {
+            super.render();
+            if (view instanceof TextView && inputType != 0) {
+                ((TextView) view).setInputType(inputType);
+            }
         }
     }
 

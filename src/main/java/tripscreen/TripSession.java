@@ -6,11 +6,17 @@ import app.time.Clock;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import model.StopKind;
+
 import app.navigation.Navigator;
 
 import presenter.BaseController;
 
+import state.PassengerScreenStateHolder;
 import state.ScreenModel;
+import state.ToggleHolder;
+
+import ui.passenger.PassengerViewExtractor;
 
 /**
  * The controller of the stops screen's view: its model (a TripScreen) and texts, the view's
@@ -37,7 +43,14 @@ public final class TripSession extends BaseController {
 
     @Override
     public ScreenModel createPresenter() {
-        return new TripScreen(this);
+        // Each holder's extractor kind must match the view it binds (the stops page's fields, progress and lists).
+        TripScreen screen = new TripScreen(this);
+        screen.pickupField = new TripScreen.Input(screen, new PassengerViewExtractor(14), StopKind.PICKUP);
+        screen.dropoffField = new TripScreen.Input(screen, new PassengerViewExtractor(15), StopKind.DESTINATION);
+        screen.progress = new ToggleHolder(screen, new PassengerViewExtractor(16));
+        screen.stops = new PassengerScreenStateHolder(screen, new PassengerViewExtractor(21));
+        screen.places = new PassengerScreenStateHolder(screen, new PassengerViewExtractor(22));
+        return screen;
     }
 
     @Override

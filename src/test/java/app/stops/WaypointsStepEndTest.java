@@ -1,46 +1,42 @@
 package app.stops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import app.checkout.CheckoutEvent;
-import app.checkout.CheckoutEventType;
-import app.model.Address3;
-import app.model.AddressBuilder;
-import app.model.AddressType;
-import app.model.GeoPoint;
-import app.payment.CheckoutViewModel;
-
+import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
-
-import events.StopEvent;
-import events.StopEventType;
-import events.StopSelection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import places.StopLocation;
-import places.StopSpot;
-
 import start.Passenger;
 
-/** A stop picked on the route flow's waypoints page ends its step: the order summary follows, the waypoints page is not opened again. */
+/**
+ * The route flow's waypoints page shows the places the typed text finds (all of them while the field is empty, none
+ * for a text that finds none); a tapped place is the dropoff and ends the step: the order summary follows, the
+ * waypoints page is not opened again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WaypointsStepEndTest {
     @Test
     public void pickedStopMovesTheFlowOn() throws Exception {
         try (Passenger p = new Passenger(true)) {
-            PassengerMainActivity home = p.await(PassengerMainActivity.class);
-            ((CheckoutViewModel) home.screenModel).onEvent(new CheckoutEvent(CheckoutEventType.WHERE_TO_CLICK, null));
+            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+            p.server.addPlace("Alexanderplatz 1", 52.5219, 13.4132);
+            p.await(PassengerMainActivity.class);
+            p.tap("Where to?");
             PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
-            AddressBuilder point = new AddressBuilder(AddressType.ADDRESS_POINT);
-            point.address = new Address3(new GeoPoint(52.517, 13.389));
-            StopSpot spot = new StopSpot(StopLocation.SAVED_PLACE, point, "Unter den Linden 5");
-            page.presenter.handleEvent(new StopEvent(StopEventType.SELECT, new StopSelection(spot, 0, "", spot)));
+            assertTrue(p.until(() -> p.texts().contains("Alexanderplatz 1") && p.texts().contains("Unter den Linden 5"), 10000));
+            p.type(R.id.edit_stops_dropoff, "nowhere");
+            assertTrue(p.until(() -> !p.texts().contains("Alexanderplatz 1") && !p.texts().contains("Unter den Linden 5"), 10000));
+            p.type(R.id.edit_stops_dropoff, "linden");
+            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5") && !p.texts().contains("Alexanderplatz 1"), 10000));
+            p.tap("Unter den Linden 5");
             p.await(PassengerOrderSummaryActivity.class);
+            assertEquals("Unter den Linden 5", page.presenter.stopList.getItem(1).address.title);
             p.idle(500);
             assertEquals(PassengerOrderSummaryActivity.class, p.front().getClass());
             assertEquals(1, p.stack.stream().filter(c -> c.get() instanceof PassengerEditWaypointsActivity).count());

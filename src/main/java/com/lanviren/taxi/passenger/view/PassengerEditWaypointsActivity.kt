@@ -2,22 +2,42 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.rx.MainSchedulers
+import app.stops.StopSelectionEvent
 import app.stops.StopsPresenter
-import base.SimpleActivity
+import app.stops.StopsViewEvent
 
-import screen.ScreenSetup
+import events.StopEvent
+import events.StopEventType
+import events.StopSelection
+
+import model.StopKind
+
+import places.Waypoint
+
+import state.PassengerScreenStateHolder
+
+import tripscreen.TripScreen
 
 import ui.list.HoldersCreator
 import ui.list.ListViewHost
+
+import uiutils.ActivityUtils
 
 import waypoints.EditWaypointsScreenBase
 
 /**
  * Screen where the passenger edits the stops of a new order; the booking flow opens it from its
- * dropoff and waypoint steps. It shows the list of stops and the address suggestions.
+ * dropoff and waypoint steps. It shows the pickup and dropoff fields (the edit-stops views), the
+ * list of stops and the address suggestions.
  */
-class PassengerEditWaypointsActivity : SimpleActivity(), EditWaypointsScreenBase, HoldersCreator {
+class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypointsScreenBase, HoldersCreator {
     @JvmField val waypointList: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.edit_waypoints_list)!! }
     @JvmField val suggestionList: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.edit_waypoints_suggestions)!! }
     /** Host of the stops list; this screen creates its row holders. */
@@ -27,8 +47,45 @@ class PassengerEditWaypointsActivity : SimpleActivity(), EditWaypointsScreenBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenSetup.setSimpleContent(this, R.layout.passenger_edit_waypoints)
+        ActivityUtils.setLayout(this, R.layout.passenger_edit_waypoints)
         presenter = screenController.value as StopsPresenter
+        // The screen's model shows on this page's views: the fields report what is typed, the lists show the stops and the places found.
+        val screen = presenter.screenView.presenter as TripScreen
+        screen.attachView(this)
+        (waypointList.value as RecyclerView).let { it.layoutManager = LinearLayoutManager(this); it.adapter = Rows(screen.stops) }
+        (suggestionList.value as RecyclerView).let { it.layoutManager = LinearLayoutManager(this); it.adapter = Rows(screen.places) }
+        screen.stops.setItems((0 until presenter.stopList.getSize()).mapNotNull { presenter.stopList.getItem(it).address?.title })
+        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe { show(screen, (it as Array<*>)[0] as Enum<*>, it[1]) })
+        // A tapped place is the stop picked for the edited field, with the text that found it.
+        presenter.disposables.add(screen.places.selections.subscribe {
+            val field = (if (presenter.stopController.kind() == StopKind.PICKUP) pickupInput else dropoffInput).value as TextView
+            presenter.onEvent(StopEvent(StopEventType.SELECT, StopSelection(it as Waypoint, screen.places.items.indexOf(it), field.text.toString(), it)))
+        })
+    }
+
+    /** Shows a command of the stops screen: the places found, whether a search runs, a picked stop's text. */
+    fun show(screen: TripScreen, command: Enum<*>, value: Any?) {
+        when (command) {
+            StopsViewEvent.SHOW_RESULTS -> { screen.places.setItems(value as List<*>); (suggestionList.value as RecyclerView).adapter!!.notifyDataSetChanged() }
+            StopsViewEvent.SHOW_PROGRESS -> screen.progress.setVisible(value as Boolean)
+            StopSelectionEvent.SET_PICKUP_TEXT -> screen.pickupField.setText((value as Waypoint).label())
+            StopSelectionEvent.SET_DESTINATION_TEXT -> screen.dropoffField.setText((value as Waypoint).label())
+            else -> {}
+        }
+    }
+
+    /** The holder's items as rows of text (a place by its label); a tapped row is the holder's selection. */
+    class Rows(val holder: PassengerScreenStateHolder) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = holder.items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun onBindViewHolder(row: RecyclerView.ViewHolder, position: Int) {
+            val item = holder.items[position]
+            (row.itemView as TextView).text = (item as? Waypoint)?.label() ?: item.toString()
+            row.itemView.setOnClickListener { holder.onItemSelected(item) }
+        }
     }
 
     override fun onResume() {
@@ -39,5 +96,10 @@ class PassengerEditWaypointsActivity : SimpleActivity(), EditWaypointsScreenBase
     override fun onPause() {
         presenter.onPause()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        (presenter.screenView.presenter as TripScreen).detachView()
+        super.onDestroy()
     }
 }
