@@ -86,7 +86,7 @@ public final class PassengerScreen extends BaseBinding {
         }
     }
 
-    /** The header line: title and subtitle texts, and the icons before ("PICKUP") and after ("CROSS") it. */
+    /** The header line: title and subtitle (the confirm button's label) texts, and the icons before ("PICKUP") and after ("CROSS") it. */
     public static final class Header {
         public final OrderTextProvider texts;
         public final IconSet icons;
@@ -101,7 +101,7 @@ public final class PassengerScreen extends BaseBinding {
         }
 
         public String subtitle() {
-            return texts.getPlannedOrderDetailsLabel();
+            return texts.confirmOrderText();
         }
 
         public IntKey leadingIcon() {

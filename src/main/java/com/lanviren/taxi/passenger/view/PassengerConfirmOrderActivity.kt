@@ -18,6 +18,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import screen.ScreenSetup
 
 import ui.passenger.ConfirmOrderScreenBase
+import ui.passenger.PassengerScreen
+import ui.passenger.PassengerScreenState
 
 /**
  * Screen where the passenger confirms the pickup of a new order; the booking flow opens it from
@@ -35,10 +37,14 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_confirm_order)
         presenter = screenController.value as OrderPresenter
-        (addressView.value as TextView).text = presenter.waypoints.getItem(0).address?.title
+        // The page's texts and confirm state show on its views: the pickup line reads the pickup's address, the button its label.
+        val screen = (presenter.presenter as PassengerScreen).viewState as PassengerScreenState
+        screen.attachView(this)
+        screen.stopsModel.setText(presenter.waypoints.getItem(0).address?.address?.title)
         // Confirming goes through the stop choice (event 2), which books the order when there is none to choose.
         confirmButton.value.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_STOP, null)) }
         presenter.onAttach()
+        presenter.attachView(this)
         val order: OrderStream = presenter.state
         // The server's reply to the booking: the created order's id, or the creation's failure.
         // Kept by the page: a booked order closes the presenter, and its reply still shows.

@@ -86,7 +86,7 @@ public class ConfirmOrderScreenTest {
         AddressBuilder pickup = new AddressBuilder(AddressType.ADDRESS_POINT);
         pickup.address = new Address3(new GeoPoint(52.52, 13.40));
         pickup.location = LocationUtils.toLocation(pickup.address.point, 5f);
-        pickup.title = "Alexanderplatz";
+        pickup.address.title = "Alexanderplatz";
         checkout.routeStack.addItem(checkout.routeStack.createItem(pickup));
         // No line of the app starts the booking flow yet: the step is put on a flow of its own.
         new RootFlow(node -> { }).push(new OrderPageStep(checkout, checkout, 0));
