@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Takes the stop picked on the map for one stop of the stops screen (kind 3): the picked point (the
  * map screen's waypoint) becomes a route item whose address the route looks up; it replaces the stop
- * at its index (or is added after the last one), then the screen closes.
+ * at its index (or is added after the last one), then the screen closes as done (its step ends, as a stop picked from the list ends it).
  */
 public final class RetryHandler implements Consumer<Object> {
     public final int stopIndex;
@@ -37,6 +37,6 @@ public final class RetryHandler implements Consumer<Object> {
             }
         }
         presenter.stopPending = false;
-        presenter.close(false);
+        presenter.close(true);
     }
 }

@@ -13,14 +13,15 @@ import java.util.function.Function;
 
 import model.StopKind;
 
+import state.ButtonHolder;
 import state.PassengerScreenStateHolder;
 import state.ScreenModel;
 import state.ToggleHolder;
 
 /**
  * The model of the stops screen: the close button, the pickup and dropoff fields, an info line and
- * the toolbar action; the progress of a search, the order's stops and the places found for the
- * edited field (its suggestions while empty). The view reports the fields' text as StopQuery
+ * the toolbar action; the progress of a search, the order's stops, the places found for the
+ * edited field (its suggestions while empty) and the button that sets the stop on the map. The view reports the fields' text as StopQuery
  * values on queries. TripSession builds the view-bound holders.
  */
 public final class TripScreen extends ScreenModel {
@@ -33,6 +34,7 @@ public final class TripScreen extends ScreenModel {
     public ToggleHolder progress;
     public PassengerScreenStateHolder stops;
     public PassengerScreenStateHolder places;
+    public ButtonHolder mapButton;
 
     public TripScreen(AppContext context) {
         super(context);

@@ -12,6 +12,7 @@ import app.navigation.Navigator;
 
 import presenter.BaseController;
 
+import state.ButtonHolder;
 import state.PassengerScreenStateHolder;
 import state.ScreenModel;
 import state.ToggleHolder;
@@ -50,6 +51,7 @@ public final class TripSession extends BaseController {
         screen.progress = new ToggleHolder(screen, new PassengerViewExtractor(16));
         screen.stops = new PassengerScreenStateHolder(screen, new PassengerViewExtractor(21));
         screen.places = new PassengerScreenStateHolder(screen, new PassengerViewExtractor(22));
+        screen.mapButton = new ButtonHolder(screen, new PassengerViewExtractor(17));
         return screen;
     }
 

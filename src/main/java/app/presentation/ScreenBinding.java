@@ -23,7 +23,7 @@ import transition.TransitionType;
 
 /**
  * Binds one simple screen to its view model; the kind picks the screen: 0 tips, 2 promotions,
- * 3 onboarding, 4 a point on the map (the map screens' state is their presenter's commands: no view model),
+ * 3 onboarding, 4 a point on the map (selectonmap.SelectOnMapState: the parts its page shows its presenter's commands on),
  * 5 wallet, 6 profile, 7 pickup details, 8 preorder, 9 rating. The view model is
  * reachable as root, viewModel and binding (one object under the names its presenters use).
  */
@@ -52,7 +52,7 @@ public final class ScreenBinding extends BaseBinding {
             case 0 -> new TipsBinding();
             case 2 -> new PromoViewModel();
             case 3 -> new OnboardingState();
-            case 4 -> null;
+            case 4 -> new selectonmap.SelectOnMapState();
             case 5 -> new WalletViewModel();
             case 6 -> new ProfileViewModel();
             case 7 -> new PickupDetailsBinding();

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.rx.MainSchedulers
+import app.strings.LocalizedStrings
 import app.stops.StopSelectionEvent
 import app.stops.StopsPresenter
 import app.stops.StopsViewEvent
@@ -34,8 +35,8 @@ import waypoints.EditWaypointsScreenBase
 
 /**
  * Screen where the passenger edits the stops of a new order; the booking flow opens it from its
- * dropoff and waypoint steps. It shows the pickup and dropoff fields (the edit-stops views), the
- * list of stops and the address suggestions.
+ * dropoff and waypoint steps. It shows the pickup and dropoff fields (the edit-stops views, whose
+ * done button sets the stop on the map), the list of stops and the address suggestions.
  */
 class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypointsScreenBase, HoldersCreator {
     @JvmField val waypointList: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.edit_waypoints_list)!! }
@@ -62,6 +63,8 @@ class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypoin
             val field = (if (presenter.stopController.kind() == StopKind.PICKUP) pickupInput else dropoffInput).value as TextView
             presenter.onEvent(StopEvent(StopEventType.SELECT, StopSelection(it as Waypoint, screen.places.items.indexOf(it), field.text.toString(), it)))
         })
+        screen.mapButton.setText((presenter.screenView.services.texts() as LocalizedStrings).setPointOnMapLabel)
+        presenter.disposables.add(screen.mapButton.clicks().subscribe { presenter.onEvent(StopEvent(StopEventType.DONE, null)) })
     }
 
     /** Shows a command of the stops screen: the places found, whether a search runs, a picked stop's text. */

@@ -5,14 +5,23 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.OneShotPreDrawListener
 import app.datastore.ViewCallbackFunction
+import app.model.AddressBuilder
 import app.payment.WaypointPresenter
+import app.payment.ui.PointState
+import app.presentation.ScreenBinding
+import app.rx.MainSchedulers
+import app.strings.LocalizedStrings
+import app.viewstate.WaypointType
 import base.MapController
 import base.ScreenActivity
 import maps.MapCallback
+import locationevents.LocationEvent
+import locationevents.LocationEventResult
 import predraw.PreDrawAction
 import screen.ScreenSetup
 import screens.SelectOnMapProvider
 import selectonmap.SelectOnMapScreen
+import selectonmap.SelectOnMapState
 
 class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
     /**
@@ -41,7 +50,29 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
         ScreenSetup.configure(this, ViewCallbackFunction(this, 11))
         (mapController as MapController).attachImageView(findViewById<ImageView>(2131362698))
         presenter = screenController.value as WaypointPresenter
+        // The page's parts show the presenter's commands (those sent so far, then each as it comes); confirming confirms the point.
+        val binding = presenter.presenter as ScreenBinding
+        val screen = binding.viewModel as SelectOnMapState
+        screen.attachView(this)
+        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe { show(screen, binding.route.serviceLocator.texts() as LocalizedStrings, (it as Array<*>)[0] as Enum<*>, it[1]) })
+        presenter.disposables.add(screen.confirmButton.clicks().subscribe { presenter.onEvent(LocationEventResult(LocationEvent.CONFIRM, null)) })
         presenter.start()
+    }
+
+    /** Shows a command of the map point screen: the point's address, whether it is the pickup or a dropoff, its state, whether it can be confirmed. */
+    fun show(screen: SelectOnMapState, texts: LocalizedStrings, command: Enum<*>, value: Any?) {
+        // The screen sends some of these as WaypointViewState, the others as WaypointCommand: they go by name.
+        when (command.name) {
+            "SHOW_WAYPOINT" -> screen.address.setText((value as AddressBuilder?)?.address?.title)
+            "SET_WAYPOINT_TYPE" -> {
+                screen.title.setText(if (value == WaypointType.PICKUP) texts.pickUp() else texts.dropOffLabel())
+                screen.confirmButton.setText(if (value == WaypointType.PICKUP) texts.confirmPickUpPoint else texts.dropOffConfirmLabel)
+            }
+            "SET_POINT_STATE" -> screen.state.setVisible(value == PointState.WORKING)
+            "ENABLE_CONFIRM" -> screen.confirmButton.setEnabled(value as Boolean)
+            else -> {}
+        }
     }
 
     override fun onResume() {
