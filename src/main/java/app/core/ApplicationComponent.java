@@ -642,6 +642,10 @@ public final class ApplicationComponent {
         app.places.GeocoderPlaces geocoder = new app.places.GeocoderPlaces(root.application); // AD
         AppServices.get().routeSettings = geocoder; // AD
         session.addressRepository = geocoder; // AD
+        // The checkout's location search (the route's pickup once the passenger lets the app use the location): the device's last fix, and the geocoder's address there. // LS
+        app.passenger.events.DeviceLocation lastFix = (app.passenger.events.DeviceLocation) session.sessionRepository; // LS
+        AppServices.get().locationProvider = () -> io.reactivex.rxjava3.core.Maybe.fromCallable(lastFix::getLastLocation); // LS
+        AppServices.get().addressLookup = fix -> geocoder.resolve(new app.model.GeoPoint(((app.model.CancelDetails) fix).lat, ((app.model.CancelDetails) fix).lng)); // LS
         // A pickup's region info: the tariffs the server offers in the region at the point (GetTariffsRequest). // RG
         screenGraph.bookingModule.routeService = point -> growth.request(new app.messages.GetTariffsRequest(point)).map(answer -> ((app.messages.GetTariffsResponse) answer).regionInfo()); // RG
         // The order's delegate source is the registry of the payment ids its fares may take (OrderSupplier kind 1 reads it); none are registered. // RG

@@ -74,10 +74,18 @@ class PassengerMainActivity : ScreenActivity() {
             balance.visibility = if ((it as WalletStore.Snapshot).wallet != null) View.VISIBLE else View.GONE
             debt.visibility = if (it.debt != null) View.VISIBLE else View.GONE
         }
+        // The passenger's consent to the location policy: the checkout then takes where the passenger is (the route's pickup).
+        val location = findViewById<View>(R.id.use_my_location)!!
         val taps = mapOf(title to CheckoutEventType.WHERE_TO_CLICK, subtitle to CheckoutEventType.PREORDER_CLICK,
             addCard to CheckoutEventType.CARD_INFO_CLICK, balance to CheckoutEventType.WALLET_BALANCE_CLICK,
             debt to CheckoutEventType.WALLET_DEBT_TOP_UP_CLICK)
         taps.forEach { (view, type) -> view.setOnClickListener { checkout.onEvent(CheckoutEvent(type, null)) } }
+        // Consent given, the view brings the address where the passenger is (the location search's result) back to the checkout.
+        location.setOnClickListener {
+            checkout.onEvent(CheckoutEvent(CheckoutEventType.LOCATION_POLICY_ACCEPTED, null))
+            views.add(checkout.locationSearch.search().observeOn(MainSchedulers.mainThread)
+                .subscribe { checkout.onEvent(CheckoutEvent(CheckoutEventType.ADDRESS_RESULT, it)) })
+        }
     }
 
     /** The side menu's entries as the menu sets them; a tapped entry goes into the menu's item channel. */

@@ -1,38 +1,64 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
-import com.lanviren.taxi.android.R;
+import app.core.AppServices;
+import app.places.GeocoderPlaces;
+import app.protocol.EnvelopeBatch;
+
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import start.Passenger;
 
 /**
- * From the start, "Where to", a dropoff picked and the summary confirmed: the confirm page shows its button's label,
- * and with no pickup located yet its pickup line is empty.
+ * From the start, the passenger's location taken as the pickup ("Use my location": the geocoder's address at the device's
+ * fix), "Where to" and the summary confirmed: the confirm page shows its button's label and the pickup's address, and its
+ * button books the order at the server (the draft for the region's tariff, then its confirmation), whose id shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPageTest {
     @Test
-    public void confirmPageShowsItsTexts() throws Exception {
+    public void orderBookedFromTheConfirmPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        Location here = new Location(LocationManager.PASSIVE_PROVIDER);
+        here.setLatitude(52.5219);
+        here.setLongitude(13.4132);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Address found = new Address(Locale.US);
+        found.setLatitude(52.5219);
+        found.setLongitude(13.4132);
+        found.setAddressLine(0, "Alexanderplatz 1, Berlin");
         try (Passenger p = new Passenger(true)) {
-            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
-            p.await(PassengerMainActivity.class);
+            shadowOf(((GeocoderPlaces) AppServices.get().routeSettings).geocoder).setFromLocation(List.of(found));
+            p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
+            PassengerMainActivity home = p.await(PassengerMainActivity.class);
+            p.tap("Use my location");
+            assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 5000));
             p.tap("Where to?");
-            p.await(PassengerEditWaypointsActivity.class);
-            p.type(R.id.edit_stops_dropoff, "linden");
-            p.tap("Unter den Linden 5");
             p.await(PassengerOrderSummaryActivity.class);
             p.tap("Confirm");
             PassengerConfirmOrderActivity page = p.await(PassengerConfirmOrderActivity.class);
             p.idle(500);
             assertEquals("Confirm order", ((TextView) page.confirmButton.getValue()).getText().toString());
-            assertEquals("", ((TextView) page.addressView.getValue()).getText().toString());
+            assertEquals("Alexanderplatz 1, Berlin", ((TextView) page.addressView.getValue()).getText().toString());
+            p.tap("Confirm order");
+            assertTrue(String.valueOf(p.server.received), p.until(() -> p.server.received.stream().anyMatch(m ->
+                    (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.ConfirmOrderCustomerRequest), 10000));
+            assertTrue(p.until(() -> p.texts().contains("order-1"), 5000)); // the booked order's id
         }
     }
 }
