@@ -65,6 +65,9 @@ public final class RxMapper implements Function<Object, Object>, Predicate<Objec
                 return SingletonHolder.INSTANCE;
             case 23:
                 return ((List<Candidate>) value).toArray(new Candidate[0]);
+            case 25:
+                // The action row the user chose, as the menu item SELECT_ACTION carries.
+                return ((selection.SelectionItem) value).type;
             case 26:
                 // The wallet row the user chose, as the card SELECT_WALLET carries.
                 return java.util.Optional.ofNullable(((app.payment.selection.PaymentSelectionItem) value).card);
@@ -83,6 +86,9 @@ public final class RxMapper implements Function<Object, Object>, Predicate<Objec
             case 11:
             case 21:
                 return Boolean.TRUE.equals(value);
+            case 27:
+                // A click on the wallet list's header row asks for a new wallet.
+                return value instanceof app.payment.selection.SelectionHeaderItem;
             default:
                 throw new IllegalStateException("RxMapper kind " + kind + " is not a predicate");
         }

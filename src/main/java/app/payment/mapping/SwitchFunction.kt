@@ -11,7 +11,7 @@ import app.util.CollectionUtils
 import common.LoadResult
 import common.SortKey
 import errors.Thrower
-import events.Callback
+import app.commands.Callback
 import java.util.Locale
 import java.util.Optional
 import loading.Payload

@@ -2,15 +2,47 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import app.actions.ScreenAction
+import app.actions.ScreenActionType
+import app.actions.SelectionUpdate
+import app.actions.WalletAction
+import app.actions.WalletActionType
+import app.commands.ScreenCommand
+import app.format.ValueFormatter
+import app.inject.PaymentSelectionPresenter
+import app.payment.WalletPresenter2
+import app.payment.WalletsState
+import app.payment.selection.PaymentSelectionItem
+import app.payment.selection.PaymentSelectionView
+import app.payment.selection.WalletEntry
+import app.route.RouteEvent
+import app.route.TripRoute
+import app.rx.MainSchedulers
 
 import base.BaseActivity
 
+import checkout.CardOption
+
+import choice.SelectionValue
+
 import com.lanviren.taxi.android.R
+
+import java.util.Optional
+import java.util.function.Consumer
+
+import selection.SelectionItem
+
+import state.PassengerScreenStateHolder
 
 import uiutils.ActivityUtils
 
+import view.ControllerView
+
 /** The passenger's wallet screen: the wallet's settings, its state and the payment sheet. */
-class CustomerWalletActivity : BaseActivity() {
+class CustomerWalletActivity : BaseActivity(), ControllerView {
     val fenvibexSheet: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.wallet_payment_sheet)!! }
     val walletSettingsState: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.wallet_settings)!! }
     val settingsState: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.wallet_state)!! }
@@ -18,5 +50,67 @@ class CustomerWalletActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.activity_customer_wallet)
+        // The wallet screen the router opened this for: its wallets and menu show on its wallet view (bound to this
+        // screen's views), whose choices go back to it.
+        val screen = hostedScreen as? WalletPresenter2 ?: return
+        val view = screen.presenter as PaymentSelectionPresenter
+        val model = view.model as PaymentSelectionView
+        view.bindView(this)
+        screen.disposables.add(view.stateStream.subscribe {
+            val event = it as RouteEvent
+            when (event.type) {
+                TripRoute.EXIT -> screen.handleAction(WalletAction(WalletActionType.CLOSE, null))
+                TripRoute.SELECT_WALLET -> screen.handleAction(WalletAction(WalletActionType.SELECT_WALLET, event.payload))
+                TripRoute.CREATE_WALLET -> screen.handleAction(WalletAction(WalletActionType.CREATE_WALLET, null))
+                TripRoute.SELECT_ACTION -> screen.handleAction(WalletAction(WalletActionType.MENU_ITEM_CLICKED, event.payload))
+            }
+        })
+        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe {
+                val (command, value) = it as Array<*>
+                when (command) {
+                    ScreenCommand.SET_BACK_AS_CROSS -> view.initialize(ScreenAction(ScreenActionType.SET_CLOSABLE, value))
+                    ScreenCommand.SHOW_WALLETS -> view.initialize(ScreenAction(ScreenActionType.SHOW_WALLETS, SelectionUpdate(
+                        (value as WalletsState).wallets.map { (it as CardOption).let { w -> WalletEntry(w.card, w.amounts, w.card, w.card.value) } },
+                        emptySet<Any>(), true)))
+                    ScreenCommand.SHOW_MENU -> view.initialize(ScreenAction(ScreenActionType.SHOW_ACTIONS,
+                        (value as List<*>).map { SelectionValue((it as screens.WalletEntry).item, it.value) }))
+                }
+                showRows(model)
+            })
+        // The wallet the screen selected shows as selected.
+        screen.disposables.add(screen.selectedWalletSubject.observeOn(MainSchedulers.mainThread).subscribe {
+            (it as Optional<*>).ifPresent { card -> view.initialize(ScreenAction(ScreenActionType.SELECT_CARD, card)) }
+            showRows(model)
+        })
+        screen.start()
+    }
+
+    /** The wallet view's wallets and menu as rows of their lists; a tapped row goes to its list. */
+    private fun showRows(model: PaymentSelectionView) {
+        val menu = resources.getStringArray(R.array.wallet_menu_items)
+        rows(model.selectionList) { item ->
+            if (item is PaymentSelectionItem) item.label + (item.money?.let { " " + ValueFormatter.format(it) } ?: "") else getString(R.string.wallet_new)
+        }
+        rows(model.actionList) { item ->
+            val value = (item as SelectionItem).value
+            menu[(item.type as Enum<*>).ordinal] + (value?.let { ": $it" } ?: "")
+        }
+    }
+
+    private fun rows(list: PassengerScreenStateHolder, label: (Any?) -> String) {
+        val shown = list.view as LinearLayout
+        shown.removeAllViews()
+        list.items.forEachIndexed { position, item ->
+            shown.addView(TextView(this).apply {
+                text = label(item)
+                isSelected = position == list.selected
+                setPadding(0, 24, 0, 24)
+                setOnClickListener {
+                    if (item is PaymentSelectionItem) list.onItemSelected(position)
+                    (list.selectionListener as Consumer<Any?>).accept(item)
+                }
+            })
+        }
     }
 }
