@@ -103,9 +103,9 @@ public class Dependencies implements ScreenContext {
         return open(parent, screenSupplier, handler);
     }
 
-    /** The same as open. */
-    public Maybe startFlow(ScreenController parent, Supplier screenSupplier, Consumer handler) {
-        return open(parent, screenSupplier, handler);
+    /** Opens a screen as open does; completes when it closes (the wallet's transactions flat-map it as a Completable). */
+    public Completable startFlow(ScreenController parent, Supplier screenSupplier, Consumer handler) {
+        return open(parent, screenSupplier, handler).ignoreElement();
     }
 
     /** The same as open. */

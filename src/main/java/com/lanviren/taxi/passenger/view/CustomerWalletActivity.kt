@@ -13,6 +13,7 @@ import app.actions.WalletActionType
 import app.commands.ScreenCommand
 import app.format.ValueFormatter
 import app.inject.PaymentSelectionPresenter
+import app.payment.OrderListPresenter
 import app.payment.WalletPresenter2
 import app.payment.WalletsState
 import app.payment.selection.PaymentSelectionItem
@@ -37,9 +38,17 @@ import selection.SelectionItem
 
 import state.PassengerScreenStateHolder
 
+import transactions.FilterState
+import transactions.Transaction
+import transactions.TransactionsCommand
+import transactions.TransactionsState
+
 import uiutils.ActivityUtils
 
 import view.ControllerView
+
+import walletevents.TransactionsEvent
+import walletevents.TransactionsEventType
 
 /** The passenger's wallet screen: the wallet's settings, its state and the payment sheet. */
 class CustomerWalletActivity : BaseActivity(), ControllerView {
@@ -50,6 +59,7 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.activity_customer_wallet)
+        (hostedScreen as? OrderListPresenter)?.let { showTransactions(it); return }
         // The wallet screen the router opened this for: its wallets and menu show on its wallet view (bound to this
         // screen's views), whose choices go back to it.
         val screen = hostedScreen as? WalletPresenter2 ?: return
@@ -83,6 +93,28 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
             (it as Optional<*>).ifPresent { card -> view.initialize(ScreenAction(ScreenActionType.SELECT_CARD, card)) }
             showRows(model)
         })
+        screen.start()
+    }
+
+    /** A wallet's transactions screen (the wallet menu opens it here): its filters and its transactions as rows; a tapped filter goes back to it. */
+    private fun showTransactions(screen: OrderListPresenter) {
+        (fenvibexSheet as TextView).text = resources.getStringArray(R.array.wallet_menu_items)[3]
+        val labels = resources.getStringArray(R.array.transaction_filters)
+        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe {
+                val (command, value) = it as Array<*>
+                val shown = (if (command == TransactionsCommand.SET_FILTER) walletSettingsState else settingsState) as LinearLayout
+                when (command) {
+                    TransactionsCommand.SET_FILTER -> (value as FilterState).filters.map { filter -> labels[filter.ordinal] to
+                        TransactionsEvent(TransactionsEventType.FILTER_SELECTED, filter) }
+                    TransactionsCommand.SHOW_TRANSACTIONS -> (value as TransactionsState).transactions.values.flatMap { group -> group as List<*> }
+                        .map { row -> (row as Transaction).let { t -> "${t.label} ${t.amount}" to TransactionsEvent(TransactionsEventType.TRANSACTION_SELECTED, t) } }
+                    else -> null
+                }?.let { rows ->
+                    shown.removeAllViews()
+                    rows.forEach { (label, event) -> shown.addView(TextView(this).apply { text = label; setOnClickListener { screen.handleEvent(event) } }) }
+                }
+            })
         screen.start()
     }
 

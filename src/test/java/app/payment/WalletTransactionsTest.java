@@ -1,0 +1,36 @@
+package app.payment;
+
+import static org.junit.Assert.assertTrue;
+
+import app.model.Card;
+
+import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Passenger;
+
+/** From the start, the wallet menu's Transactions opens the selected wallet's transactions (its filters shown, one chosen); back comes to the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTransactionsTest {
+    @Test
+    public void walletMenuOpensTheTransactions() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 500L);
+            p.await(PassengerMainActivity.class);
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Transactions");
+            assertTrue(p.texts().toString(), p.until(() -> p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 2
+                    && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines")), 5000));
+            p.tap("Top-ups");
+            p.back();
+            assertTrue(p.until(() -> p.find("wallet-1") != null && p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 1, 5000));
+        }
+    }
+}
