@@ -44,11 +44,18 @@ public class ConfirmPageTest {
         found.setAddressLine(0, "Alexanderplatz 1, Berlin");
         try (Passenger p = new Passenger(true)) {
             shadowOf(((GeocoderPlaces) AppServices.get().routeSettings).geocoder).setFromLocation(List.of(found));
+            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
             p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
             PassengerMainActivity home = p.await(PassengerMainActivity.class);
             p.tap("Use my location");
             assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 5000));
             p.tap("Where to?");
+            // The waypoints page is skipped once the pickup's region (it allows no stops) is known; until then it asks for a dropoff.
+            p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
+            if (p.front() instanceof PassengerEditWaypointsActivity) {
+                p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
+                p.tap("Unter den Linden 5");
+            }
             p.await(PassengerOrderSummaryActivity.class);
             p.tap("Confirm");
             PassengerConfirmOrderActivity page = p.await(PassengerConfirmOrderActivity.class);
