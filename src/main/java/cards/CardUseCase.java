@@ -44,6 +44,6 @@ public class CardUseCase extends Dependencies {
 
     /** Opens the card list with the items (shown like the payment options) and emits its result. */
     public Maybe resolveWith(ScreenController parent, List items) {
-        return open(parent, new IndexedListSupplier(this, items, 5), new ResultHandler(this, 22));
+        return open(parent, new IndexedListSupplier(this, items, 5), new ResultHandler(this, 23));
     }
 }

@@ -2,10 +2,11 @@ package factory;
 
 import com.lanviren.taxi.android.presentation.chat.ChatActivity;
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.passenger.view.CustomerAboutWalletActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
-import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectOnMapActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
@@ -17,7 +18,7 @@ import transition.TransitionType;
 /**
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
  * the activity hosting it through the owner's activity router. Kind 0 fades in the trip payment
- * filter, 14 the map picker, 17 the trip details, 20 the account page, 22 and 23 the payment options (menu items), and 1, 2, 3, 5 and 29
+ * filter, 14 the map picker, 17 the trip details, 20 the profile's documents, 22 its user info, 23 the payment options (menu items), and 1, 2, 3, 5 and 29
  * the wallet's top-up, coupon and mobile-wallet pages; 6 the card's payment screen, 8 the preorder
  * time picker, 9 the wallet onboarding (about the wallet), 21 the wallet top-up's 3-D Secure page and
  * 30 the trip's chat with the driver slide up.
@@ -60,9 +61,11 @@ public final class ResultHandler implements Consumer {
                 this.owner.activityRouter.open(PassengerTripInfoActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
                 return;
             case 20:
-                this.owner.activityRouter.open(PassengerProfileActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
+                this.owner.activityRouter.open(DocumentsActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
                 return;
             case 22:
+                this.owner.activityRouter.open(UserInfoActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
             case 23:
                 this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
                 return;

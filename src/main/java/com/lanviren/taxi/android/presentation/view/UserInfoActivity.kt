@@ -2,12 +2,18 @@ package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 
+import app.screens.AccessorFunction
+import app.session.AuthCompletionAction
+import app.session.CompletableSupplier
 import app.userinfo.UserInfoState
 
 import base.BaseActivity
 
 import com.lanviren.taxi.android.R
+
+import io.reactivex.rxjava3.core.Completable
 
 import uiutils.ActivityUtils
 
@@ -32,5 +38,14 @@ open class UserInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayoutFull(this, R.layout.activity_user_info)
+        // The user info screen the profile opened this for: the passenger's profile id as the server gave it; log out ends the session as the launch dialog does (the passenger goes to sign-in).
+        val screen = hostedScreen ?: return
+        val session = screen.getHost().growthSession
+        (AccessorFunction(27).apply(this) as TextView).text = session.clock.profileId?.toString()
+        (AccessorFunction(25).apply(this) as View).setOnClickListener {
+            screen.disposables.add(Completable.defer { CompletableSupplier(session, 1).get() as Completable }
+                .doOnComplete(AuthCompletionAction(session, 13)).doOnComplete(AuthCompletionAction(session, 10)).subscribe())
+        }
+        screen.start()
     }
 }
