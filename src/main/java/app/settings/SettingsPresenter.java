@@ -1,11 +1,59 @@
 package app.settings;
 
+import app.actions.ItemsActionType;
+import app.commands.ItemsCommand;
+import app.config.ActionSupplier;
 import app.context.ScreenContext;
+import app.di.AppComponent;
+import app.dispatch5.DispatchFunction;
+import app.model.InfoContent;
 import app.order.flow.OrderScreen;
+import app.presentation3.ControllerLauncher;
+import app.presentation3.NavigationConsumer;
+import app.route.RouteEvent;
 
-/** The app's settings screen the side menu opens (shown by CustomerSettingsActivity). */
+import factory.Dependencies;
+
+import java.util.Optional;
+
+import presentation.MenuItem;
+
+import screens.MenuFragment;
+
+import util.ValuePair;
+
+/**
+ * The app's settings screen the side menu opens (shown by CustomerSettingsActivity): its entries as
+ * DispatchFunction 15 lists them from the app's configuration (SHOW_ITEMS); a tapped entry (ITEM_CLICKED) opens its screen.
+ */
 public final class SettingsPresenter extends OrderScreen {
+    /** The configuration the entries are read from, as DispatchFunction 15 takes it. */
+    public MenuFragment menu;
+    public Dependencies dataProvider;
+
     public SettingsPresenter(ScreenContext resources) {
         super(resources);
+    }
+
+    @Override
+    public void initDependencies(AppComponent appComponent) {
+        menu = new MenuFragment();
+        menu.config = appComponent.appConfig;
+        dataProvider = appComponent.messagingComponent.dependencies();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // No app update is known to offer.
+        emit(ItemsCommand.SHOW_ITEMS, new DispatchFunction(menu, 15).apply(Optional.empty()));
+    }
+
+    @Override
+    public void handleAction(RouteEvent event) {
+        if (event.type == ItemsActionType.ITEM_CLICKED && ((ValuePair) event.payload).first == MenuItem.GET_IN_TOUCH) {
+            ControllerLauncher launcher = new ControllerLauncher(requests, dataProvider.context, getHost().activityRouter);
+            disposables.add(launcher.launch(this, new ActionSupplier(9, dataProvider, new InfoContent()), new NavigationConsumer(launcher, 3)).subscribe());
+        }
     }
 }

@@ -29,5 +29,9 @@ public class GetInTouchActivity extends BaseActivity implements ActivityHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityUtils.setLayout(this, R.layout.activity_get_in_touch);
+        // The get-in-touch screen the settings opened this for.
+        if (hostedScreen != null) {
+            hostedScreen.start();
+        }
     }
 }
