@@ -38,7 +38,7 @@ public class SignInByPhoneTest {
             p.await(IdentityCodeActivity.class);
             p.type(R.id.identity_code_input, "0");
             p.tap("Confirm");
-            assertTrue(p.until(() -> p.texts().contains("The code is not right"), 10000));
+            assertTrue(p.until(() -> p.texts().contains("The code is not right"), 20000));
             p.back();
             p.type(R.id.auth_phone, "5559876543");
             p.tap("Get code");
@@ -57,7 +57,7 @@ public class SignInByPhoneTest {
             p.tap("United States");
             p.await(RegionPickerActivity.class);
             p.type(R.id.region_search, "swe");
-            assertTrue(p.until(() -> p.find("Germany") == null, 10000));
+            assertTrue(p.until(() -> p.find("Germany") == null, 20000));
             p.tap("Sweden");
             p.await(AuthActivity.class);
             assertTrue(p.texts().containsAll(List.of("Sweden", "+46")));

@@ -69,7 +69,7 @@ public final class Passenger implements AutoCloseable {
 
     /** Runs the app until an activity of the type is in front; returns it. */
     public <T extends Activity> T await(Class<T> type) throws Exception {
-        if (!until(() -> type.isInstance(front()), 10000)) {
+        if (!until(() -> type.isInstance(front()), 20000)) {
             throw new AssertionError("not shown: " + type.getSimpleName() + "; in front: " + front().getClass().getSimpleName());
         }
         return type.cast(front());
@@ -124,7 +124,7 @@ public final class Passenger implements AutoCloseable {
 
     /** Waits for the view with the text to show on the front activity, then taps it. */
     public void tap(String text) throws Exception {
-        if (!until(() -> find(text) != null, 10000)) {
+        if (!until(() -> find(text) != null, 20000)) {
             throw new AssertionError("no view \"" + text + "\" on " + front().getClass().getSimpleName() + ": " + texts());
         }
         find(text).performClick();

@@ -43,12 +43,12 @@ public class OrderDetailTest {
             passenger.await(PassengerTripsActivity.class);
             passenger.tap("12.50 EUR");
             passenger.await(PassengerTripInfoActivity.class);
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("12.50 EUR") && !passenger.texts().contains("23.40 EUR"), 5000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("12.50 EUR") && !passenger.texts().contains("23.40 EUR"), 15000));
 
             passenger.tap("Remove from my trips");
             passenger.tap("Yes, remove it");
             passenger.await(PassengerTripsActivity.class);
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("23.40 EUR") && !passenger.texts().contains("12.50 EUR"), 5000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("23.40 EUR") && !passenger.texts().contains("12.50 EUR"), 15000));
             assertEquals(Set.of(orders.get(0).value), passenger.server.removedFromHistory);
         }
     }

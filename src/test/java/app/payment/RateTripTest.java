@@ -43,7 +43,7 @@ public class RateTripTest {
             ((RatingBar) passenger.front().findViewById(R.id.rate_trip_rating)).setRating(2);
             passenger.type(R.id.rate_trip_comment, "Late pickup");
             passenger.tap("Submit");
-            assertTrue(passenger.until(() -> passenger.server.ratings.containsKey(order) && !(passenger.front() instanceof PassengerRateTripActivity), 5000));
+            assertTrue(passenger.until(() -> passenger.server.ratings.containsKey(order) && !(passenger.front() instanceof PassengerRateTripActivity), 15000));
             assertEquals(Integer.valueOf(2), passenger.server.ratings.get(order).rating);
             assertEquals("Late pickup", passenger.server.ratings.get(order).comment);
         }

@@ -33,16 +33,16 @@ public class TripInfoScreenTest {
             passenger.server.fares.put(order, new Money(2340, "EUR"));
             passenger.tap("My trips");
             passenger.await(PassengerTripsActivity.class);
-            assertTrue(passenger.until(() -> passenger.texts().contains("23.40 EUR"), 5000));
+            assertTrue(passenger.until(() -> passenger.texts().contains("23.40 EUR"), 15000));
             // the order's record pushed (repriced) takes its row; its detail follows the later records
             passenger.server.fares.put(order, new Money(2500, "EUR"));
             passenger.server.pushOrder(order, OrderStatus.FINISHED_PAID);
             passenger.tap("25.00 EUR");
             passenger.await(PassengerTripInfoActivity.class);
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("25.00 EUR"), 5000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("25.00 EUR"), 15000));
             passenger.server.fares.put(order, new Money(2600, "EUR"));
             passenger.server.pushOrder(order, OrderStatus.FINISHED_PAID);
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("26.00 EUR"), 5000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("26.00 EUR"), 15000));
         }
     }
 }

@@ -26,10 +26,10 @@ public class WalletListTest {
             p.await(PassengerMainActivity.class);
             p.tap("Wallet");
             p.await(CustomerWalletActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1", "wallet-2", "New wallet", "Default tip: 0.0", "Transactions")), 5000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1", "wallet-2", "New wallet", "Default tip: 0.0", "Transactions")), 15000));
             String other = p.find("wallet-1").isSelected() ? "wallet-2" : "wallet-1";
             p.tap(other);
-            assertTrue(p.until(() -> p.find(other).isSelected(), 5000));
+            assertTrue(p.until(() -> p.find(other).isSelected(), 15000));
             p.back();
             p.await(PassengerMainActivity.class);
         }

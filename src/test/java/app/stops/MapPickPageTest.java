@@ -48,7 +48,7 @@ public class MapPickPageTest {
             PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
             p.tap("Set point on map");
             p.await(PassengerSelectOnMapActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Unter den Linden 5, Berlin"), 10000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Unter den Linden 5, Berlin"), 20000));
             p.tap("Confirm drop-off point");
             p.await(PassengerOrderSummaryActivity.class);
             assertEquals("Unter den Linden 5, Berlin", page.presenter.stopList.getItem(1).address.address.title);

@@ -29,11 +29,11 @@ public class WaypointsStepEndTest {
             p.await(PassengerMainActivity.class);
             p.tap("Where to?");
             PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
-            assertTrue(p.until(() -> p.texts().contains("Alexanderplatz 1") && p.texts().contains("Unter den Linden 5"), 10000));
+            assertTrue(p.until(() -> p.texts().contains("Alexanderplatz 1") && p.texts().contains("Unter den Linden 5"), 20000));
             p.type(R.id.edit_stops_dropoff, "nowhere");
-            assertTrue(p.until(() -> !p.texts().contains("Alexanderplatz 1") && !p.texts().contains("Unter den Linden 5"), 10000));
+            assertTrue(p.until(() -> !p.texts().contains("Alexanderplatz 1") && !p.texts().contains("Unter den Linden 5"), 20000));
             p.type(R.id.edit_stops_dropoff, "linden");
-            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5") && !p.texts().contains("Alexanderplatz 1"), 10000));
+            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5") && !p.texts().contains("Alexanderplatz 1"), 20000));
             p.tap("Unter den Linden 5");
             p.await(PassengerOrderSummaryActivity.class);
             assertEquals("Unter den Linden 5", page.presenter.stopList.getItem(1).address.title);

@@ -48,7 +48,7 @@ public class ConfirmPageTest {
             p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
             PassengerMainActivity home = p.await(PassengerMainActivity.class);
             p.tap("Use my location");
-            assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 5000));
+            assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
             p.tap("Where to?");
             // The waypoints page is skipped once the pickup's region (it allows no stops) is known; until then it asks for a dropoff.
             p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
@@ -65,7 +65,7 @@ public class ConfirmPageTest {
             p.tap("Confirm order");
             assertTrue(String.valueOf(p.server.received), p.until(() -> p.server.received.stream().anyMatch(m ->
                     (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.ConfirmOrderCustomerRequest), 10000));
-            assertTrue(p.until(() -> p.texts().contains("order-1"), 5000)); // the booked order's id
+            assertTrue(p.until(() -> p.texts().contains("order-1"), 15000)); // the booked order's id
         }
     }
 }

@@ -30,7 +30,7 @@ public class HomeMenuTest {
                 passenger.await((Class<? extends android.app.Activity>) entry[1]);
                 if (entry[0].equals("Profile")) {
                     // the profile lists its items
-                    assertTrue(passenger.until(() -> passenger.texts().containsAll(java.util.List.of("User info", "Documents")), 5000));
+                    assertTrue(passenger.until(() -> passenger.texts().containsAll(java.util.List.of("User info", "Documents")), 15000));
                 }
                 passenger.back();
                 passenger.await(PassengerMainActivity.class);

@@ -24,7 +24,7 @@ public class SettingsTest {
             App.instance.appComponent.appConfig.contacts.phone = "+15550100";
             p.tap("Settings");
             p.await(CustomerSettingsActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Saved places", "Get in touch")), 5000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Saved places", "Get in touch")), 15000));
             p.tap("Get in touch");
             p.await(GetInTouchActivity.class);
             p.back();

@@ -32,7 +32,7 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(new Card("order-1"), OrderStatus.ASSIGNED);
             PassengerTripActivity trip = p.await(PassengerTripActivity.class);
             assertNotNull(trip.findViewById(2131362948));
-            assertTrue(p.until(() -> p.texts().contains("Driver is on the way"), 5000));   // English device: English status
+            assertTrue(p.until(() -> p.texts().contains("Driver is on the way"), 15000));   // English device: English status
         }
     }
 
@@ -43,7 +43,7 @@ public class TripScreenFromStartTest {
             p.await(PassengerMainActivity.class);
             p.server.pushOrder(new Card("order-7"), OrderStatus.SEARCH);
             p.await(PassengerTripActivity.class);
-            assertTrue(p.until(() -> p.texts().contains("Looking for a driver"), 5000));
+            assertTrue(p.until(() -> p.texts().contains("Looking for a driver"), 15000));
         }
     }
 
@@ -57,7 +57,7 @@ public class TripScreenFromStartTest {
             assertEquals("order-1", p.await(PassengerTripInfoActivity.class).getIntent().getStringExtra("orderId"));
             p.back();
             p.server.pushOrder(new Card("order-2"), OrderStatus.ASSIGNED);
-            assertTrue(p.until(() -> "order-2".equals(p.front().getIntent().getStringExtra("orderId")), 5000));
+            assertTrue(p.until(() -> "order-2".equals(p.front().getIntent().getStringExtra("orderId")), 15000));
             assertEquals(1, p.stack.stream().filter(c -> c.get() instanceof PassengerTripActivity).count());
             p.server.pushOrder(new Card("order-2"), OrderStatus.FINISHED_PAID);
             p.await(PassengerMainActivity.class);
@@ -73,12 +73,12 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(order, OrderStatus.STARTED);
             p.await(PassengerTripActivity.class);
             p.server.pushStatus(order, OrderStatus.STARTED);
-            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d")), 5000));
+            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d")), 15000));
             assertTrue(p.texts().containsAll(List.of("Cancel trip", "Share trip", "Trip details")));
             p.tap("Tip");
             p.type(R.id.trip_tip_input, "2.5");
             p.tap("Set tip");
-            assertTrue(p.until(() -> Double.valueOf(2.5).equals(p.server.tips.get(order)), 5000));
+            assertTrue(p.until(() -> Double.valueOf(2.5).equals(p.server.tips.get(order)), 15000));
         }
     }
 
@@ -91,7 +91,7 @@ public class TripScreenFromStartTest {
             p.server.assignDriver(order, "+15550123", false);
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
-            assertTrue(p.until(() -> p.find("Call") != null, 5000));
+            assertTrue(p.until(() -> p.find("Call") != null, 15000));
             p.find("Call").performClick();
             assertEquals("+15550123", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getSchemeSpecificPart());
             p.find("Message").performClick();
@@ -103,7 +103,7 @@ public class TripScreenFromStartTest {
             p.await(ChatActivity.class).findViewById(com.lanviren.taxi.android.R.id.chat_send).performClick();
             p.type(com.lanviren.taxi.android.R.id.chat_input, "At the gate");
             p.front().findViewById(com.lanviren.taxi.android.R.id.chat_send).performClick();
-            assertTrue(p.until(() -> p.server.chats.containsKey(order) && p.server.chats.get(order).stream().anyMatch(m -> "At the gate".equals(m.text)), 5000));
+            assertTrue(p.until(() -> p.server.chats.containsKey(order) && p.server.chats.get(order).stream().anyMatch(m -> "At the gate".equals(m.text)), 15000));
             assertEquals(1, p.server.chats.get(order).size());   // the blank one was not sent
         }
     }

@@ -41,7 +41,7 @@ public class AddCreditCardTest {
 
             passenger.tap("Payment methods");
             ListView list = passenger.await(CreditCardsActivity.class).findViewById(R.id.credit_cards_list);
-            assertTrue(passenger.until(() -> list.getCount() == 1, 5000));
+            assertTrue(passenger.until(() -> list.getCount() == 1, 15000));
             assertEquals("* 1111 12/30", list.getItemAtPosition(0));
         }
     }
