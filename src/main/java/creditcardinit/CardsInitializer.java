@@ -4,7 +4,7 @@ import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 
 import kotlin.jvm.functions.Function0;
 
-/** The lazily built parts of the saved cards screen, one per kind (0 to 2); kind 0 is the list of the saved cards. */
+/** The lazily built parts of the saved cards screen, one per kind (0 to 2): 0 the list of the saved cards, 1 the view shown without any, 2 the add button. */
 public final class CardsInitializer implements Function0<Object> {
     public final CreditCardsActivity activity;
     public final int kind;
@@ -22,6 +22,9 @@ public final class CardsInitializer implements Function0<Object> {
         if (kind == 0) {
             return new widget.SettingsState(activity, com.lanviren.taxi.android.R.id.credit_cards_list);
         }
-        throw new IllegalStateException("CardsInitializer kind " + kind + ": this part is not built on this screen");
+        if (kind == 1) {
+            return new styling.EmptyView(activity, com.lanviren.taxi.android.R.id.credit_cards_empty);
+        }
+        return new db.FenvibexSheet(activity, com.lanviren.taxi.android.R.id.credit_cards_add);
     }
 }

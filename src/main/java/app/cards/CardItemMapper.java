@@ -2,9 +2,9 @@ package app.cards;
 
 import java.util.function.Function;
 
-import payment.SavedCard;
+import settings.CardItem;
 
-/** Kind 0: a saved card's row in the card list, titled as the card. */
+/** Kind 0: a saved card's row in the card list: the item the saved cards screen shows it as (its SHOW_CARDS). */
 public final class CardItemMapper implements Function<Object, Object> {
     public final int kind;
 
@@ -17,6 +17,6 @@ public final class CardItemMapper implements Function<Object, Object> {
         if (kind != 0) {
             throw new IllegalStateException("Unknown CardItemMapper kind " + kind);
         }
-        return new CardFields(((SavedCard) card).getTitle(), null);
+        return (CardItem) card;
     }
 }

@@ -95,8 +95,11 @@ class AddCreditCardActivity : BaseActivity(), CardFormView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.activity_add_credit_card)
-        page = IndexedListSupplier(App.instance.cardsModule.messagingComponent.dependencies, ArrayList<Any>(), 8).get() as PaymentScreen
+        // The add-card page the saved cards screen opened this for; opened for another screen (the payment setup), the page is
+        // made here and that screen ends with the page's card.
+        page = hostedScreen as? PaymentScreen ?: IndexedListSupplier(App.instance.cardsModule.messagingComponent.dependencies, ArrayList<Any>(), 8).get() as PaymentScreen
         page.finishCallback = Runnable { finish() }
+        (hostedScreen as? app.signup.ScreenController<Any?>)?.takeIf { it !== page }?.let { opener -> page.resultSubject.subscribe({ opener.finish(it) }, {}, {}) }
         val form = CardFormController((App.instance.appComponent.parent as AppComponent).accountManager, 0)
         // The scan button's tap opens the card scanner this screen holds (ActionDispatcher kind 0); the page takes the rest.
         page.disposables.add(form.stateStream.subscribe { if ((it as RouteEvent).type == app.events.CardFormEvent.SCAN_CARD) app.dispatch.ActionDispatcher(0).accept(this) else page.onEvent(it) })
@@ -106,7 +109,7 @@ class AddCreditCardActivity : BaseActivity(), CardFormView {
         form.bindView(this)
     }
 
-    /** The add-card page as the saved cards screen opens it: it saves the card its form (bound to this screen) sends; this screen closes when it ends. */
+    /** The add-card page as the saved cards screen opens it: it saves the card its form (bound to this screen) sends; this screen closes when it ends, handing its card back. */
     lateinit var page: PaymentScreen
 
     override fun onDestroy() {

@@ -1,29 +1,47 @@
 package com.lanviren.taxi.android.presentation.creditcards
 
 import android.os.Bundle
+import android.view.View
 
 import base.BaseActivity
 
 import android.widget.ArrayAdapter
 import android.widget.ListView
 
+import app.cards.CardsModel
 import app.cards.CardsScreen
 import app.cards2.CardsPresenter
+import app.cardsactions.CardsAction
+import app.cardsactions.CardsActionType
+import app.di.AppComponent
+import app.route.RouteEvent
 import app.rx.MainSchedulers
 import app.startup.App
 import app.ui.ScreenCommand
+
+import cardevents.CardEvent
+
+import cardstate.CardsMessage
 
 import com.lanviren.taxi.android.R
 
 import creditcardinit.CardsInitializer
 
+import db.FenvibexSheet
+
+import java.util.Optional
+
 import settings.CardItem
+
+import styling.EmptyView
 
 import uiutils.ActivityUtils
 
+import view.ControllerView
+
 import widget.SettingsState
 
-class CreditCardsActivity : BaseActivity(), CardsScreen {
+class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
 
     /**
      * NONE mode does no locking, so these delegates must only be read on the main thread.
@@ -41,6 +59,22 @@ class CreditCardsActivity : BaseActivity(), CardsScreen {
         ActivityUtils.setToolbar(this, R.id.credit_cards_toolbar)
         // The saved cards screen the side menu opened this page for; opened without one, the page makes its own.
         presenter = hostedScreen as? CardsPresenter ?: CardsPresenter(App.instance.cardsModule.messagingComponent.dependencies.services, ArrayList<Any>())
+        // Its view (app.cards.CardsPresenter mode 0) reads this page's add button, list and empty view; its events go to the screen.
+        view = app.cards.CardsPresenter((App.instance.appComponent.parent as AppComponent).accountManager, 0)
+        val model = view.presenter as CardsModel
+        view.bindView(this)
+        (addLazy.value as FenvibexSheet).view.setOnClickListener { model.addButton.events.onNext(Optional.empty<Any>()) }
+        val list = (cardsLazy.value as SettingsState).view as ListView
+        list.setOnItemLongClickListener { _, _, position, _ -> model.cardList.deleteRequests.onNext(position); true }
+        presenter.disposables.add(view.stateStream.subscribe {
+            val event = it as RouteEvent
+            when (event.type) {
+                CardEvent.EXIT -> presenter.handleAction(CardsAction(CardsActionType.CLOSE, null))
+                CardEvent.ADD_CARD -> presenter.handleAction(CardsAction(CardsActionType.ADD_CARD, null))
+                CardEvent.CARDS_SWIPE_DEMO_SHOWN -> presenter.handleAction(CardsAction(CardsActionType.SWIPE_DEMO_SEEN, null))
+                CardEvent.DELETE_CARD -> presenter.handleAction(CardsAction(CardsActionType.DELETE_CARD, (event.payload as CardItem).title))
+            }
+        })
         presenter.disposables.add(presenter.commandStream.observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
         presenter.onStart()
     }
@@ -48,10 +82,18 @@ class CreditCardsActivity : BaseActivity(), CardsScreen {
     /** The saved cards screen (over the cards module's store), whose cards the list shows. */
     lateinit var presenter: CardsPresenter
 
-    /** Shows a command of the presenter: each saved card (its last digits and expiry) in the list. */
+    /** The screen's view, bound to this page's views. */
+    lateinit var view: app.cards.CardsPresenter
+
+    /** Shows a command of the presenter: the add button while adding is allowed, each saved card (its last digits and expiry) in the list, the empty view without any. */
     fun show(command: Enum<*>, value: Any?) {
-        if (command == ScreenCommand.SHOW_CARDS) ((cardsLazy.value as SettingsState).view as ListView).adapter =
-            ArrayAdapter(this, android.R.layout.simple_list_item_1, (value as List<*>).map { "${(it as CardItem).last4Label} ${it.expiry}" })
+        val model = view.presenter as CardsModel
+        if (command == ScreenCommand.ALLOW_ADD_CARD) (addLazy.value as FenvibexSheet).view.visibility = if (value == true) View.VISIBLE else View.GONE
+        if (command != ScreenCommand.SHOW_CARDS) return
+        view.initialize(CardsMessage(cardstate.CardsAction.SHOW_CARDS, value))
+        ((cardsLazy.value as SettingsState).view as ListView).adapter =
+            ArrayAdapter(this, android.R.layout.simple_list_item_1, model.cardList.items.map { "${(it as CardItem).last4Label} ${it.expiry}" })
+        (emptyViewLazy.value as EmptyView).setVisible(model.emptyState.visible)
     }
 
     override fun onDestroy() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -19,7 +20,7 @@ import start.Passenger;
 /**
  * From the start, the side menu's payment methods opens the add-card page while no card is saved: a number the card rules
  * refuse shows its error and is not sent; a card typed in is saved over the link and the page closes. With a card saved,
- * payment methods opens the saved cards list, which shows it.
+ * payment methods opens the saved cards list, which shows it (through its view) with no empty view and no add button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCreditCardTest {
@@ -40,9 +41,13 @@ public class AddCreditCardTest {
             assertEquals(1, passenger.server.cards.size());
 
             passenger.tap("Payment methods");
-            ListView list = passenger.await(CreditCardsActivity.class).findViewById(R.id.credit_cards_list);
+            CreditCardsActivity cards = passenger.await(CreditCardsActivity.class);
+            ListView list = cards.findViewById(R.id.credit_cards_list);
             assertTrue(passenger.until(() -> list.getCount() == 1, 15000));
             assertEquals("* 1111 12/30", list.getItemAtPosition(0));
+            // a card is listed, so no empty view; the side menu gives the list no payment gateways to add a card through
+            assertEquals(View.GONE, cards.findViewById(R.id.credit_cards_empty).getVisibility());
+            assertEquals(View.GONE, cards.findViewById(R.id.credit_cards_add).getVisibility());
         }
     }
 
