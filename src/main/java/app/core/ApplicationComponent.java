@@ -655,7 +655,13 @@ public final class ApplicationComponent {
         // over the session's navigation events, its saved places and the session's preferences (the saved short link). // DL
         javax.inject.Provider sessionPrefs = () -> new app.session.SessionPreferences(root.application.getSharedPreferences("session", android.content.Context.MODE_PRIVATE)); // DL
         app.passenger.events.EventRepository navigation = new app.passenger.events.EventRepository(); // DL
-        AppServices.get().savedPlaceStore = (app.navigation.SavedPlaceStore) new app.navigation.ProviderFactory(() -> navigation, app.recycler.ItemSource::new, () -> "", sessionPrefs, sessionPrefs, 0).get(); // DL
+        app.recycler.ItemSource savedPlaces = new app.recycler.ItemSource(); // DL
+        AppServices.get().savedPlaceStore = (app.navigation.SavedPlaceStore) new app.navigation.ProviderFactory(() -> navigation, () -> savedPlaces, () -> "", sessionPrefs, sessionPrefs, 0).get(); // DL
+        // The saved places (the place edit screen's store) as place cards by id and as the launcher's shortcuts (DispatchAction kind 4): // SC
+        // the platform's default app icon (the app ships none), the shortcut manager, the places' names. // SC
+        launcher.ShortcutPlaceStore shortcuts = new launcher.ShortcutPlaceStore(root.application); // SC
+        new places.SavedPlacesUpdater().follow(((app.places.repo.PlacesRepository) places.repository).dao, savedPlaces, new placesync.SavedPlacesSync( // SC
+                (resources.ConfigSource) name -> new app.places.IntKey(android.R.drawable.sym_def_app_icon), new holders.HandlerHolder(shortcuts, shortcuts), new app.booking.AddressFormatter(null))); // SC
         // The trip total screen's SOS number: the support contacts are the region's emergency settings the trip screen reads too. // PT
         screenGraph.tripPaymentComponent.tripPaymentService.session.supportContacts = root.sessionStreams.emergencySettings; // PT
         // The home screen's checkout (CheckoutViewModel.inject) takes its parts from a graph over the session's: the app-wide // IJ
