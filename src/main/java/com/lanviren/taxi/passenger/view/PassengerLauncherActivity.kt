@@ -1,5 +1,7 @@
 package com.lanviren.taxi.passenger.view
 
+import app.core.AppServices
+import app.navigation.NavigationInfo
 import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
@@ -26,6 +28,11 @@ class PassengerLauncherActivity : AppCompatActivity(), ScreenViewPresenter {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A link or shortcut the launch was opened with: its query and extras are the navigation info the home screen's saved places follow.
+        val params = HashMap<String, String?>()
+        intent.data?.let { uri -> uri.queryParameterNames.forEach { params[it] = uri.getQueryParameter(it) } }
+        intent.extras?.let { extras -> extras.keySet().forEach { params[it] = extras.getString(it) } }
+        if (params.containsKey("NAVIGATION_INFO_TYPE")) AppServices.get().savedPlaceStore().repository.events.opened.onNext(NavigationInfo(params))
         // The launch brings up the app's one link to its server; the step signs in over it.
         App.instance.growthSession.resetTracking()
         (appStep as InitializeAppStep).start()
