@@ -5,6 +5,7 @@ import app.commands.ItemsCommand;
 import app.config.ActionSupplier;
 import app.context.ScreenContext;
 import app.di.AppComponent;
+import app.model.AddressBuilder;
 import app.dispatch5.DispatchFunction;
 import app.model.InfoContent;
 import app.order.flow.OrderScreen;
@@ -13,12 +14,15 @@ import app.presentation3.NavigationConsumer;
 import app.route.RouteEvent;
 
 import factory.Dependencies;
+import factory.ListItemSupplier;
 
 import java.util.Optional;
 
 import presentation.MenuItem;
 
 import screens.MenuFragment;
+
+import transition.TransitionType;
 
 import util.ValuePair;
 
@@ -54,6 +58,10 @@ public final class SettingsPresenter extends OrderScreen {
         if (event.type == ItemsActionType.ITEM_CLICKED && ((ValuePair) event.payload).first == MenuItem.GET_IN_TOUCH) {
             ControllerLauncher launcher = new ControllerLauncher(requests, dataProvider.context, getHost().activityRouter);
             disposables.add(launcher.launch(this, new ActionSupplier(9, dataProvider, new InfoContent()), new NavigationConsumer(launcher, 3)).subscribe());
+        } else if (event.type == ItemsActionType.ITEM_CLICKED && ((ValuePair) event.payload).first == MenuItem.SAVED_PLACES) {
+            // A new saved place: the place editor (ListItemSupplier 0) with no address yet, shown with the saved places.
+            disposables.add(dataProvider.open(this, new ListItemSupplier(dataProvider, new AddressBuilder(null), 0), id -> dataProvider.activityRouter
+                    .open(com.lanviren.taxi.passenger.view.PassengerEditPlaceActivity.class, (Integer) id, TransitionType.FROM_BOTTOM)).subscribe());
         }
     }
 }

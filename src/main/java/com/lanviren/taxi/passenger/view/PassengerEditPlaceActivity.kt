@@ -1,7 +1,23 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import app.payment.PlaceEditPresenter
+import app.places.PlaceEditScreen
+import app.places.PlaceEditView
+import app.places.repo.PlacesRepository
+import app.rx.MainSchedulers
+import app.ui.events.PlaceEvent
+import app.ui.events.PlaceEventType
+import app.ui.state.PlaceAction
+import app.ui.state.PlaceInfo
 
 import base.BaseActivity
 
@@ -19,5 +35,34 @@ open class PassengerEditPlaceActivity : BaseActivity(), EditPlaceScreenBase {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.passenger_edit_place)
+        // The place editor the router opened this for: its address (tapped: the address screen picks it), the comment
+        // for the driver, save while ALLOW_SAVE holds, and the saved places as favourites.
+        val screen = hostedScreen as? PlaceEditPresenter ?: return
+        val address = addressInput.value as EditText
+        address.isFocusable = false
+        address.setOnClickListener { screen.onEvent(PlaceEvent(PlaceEventType.EDIT_ADDRESS, null)) }
+        val comment = commentInput.value as EditText
+        comment.hint = ((screen.presenter as PlaceEditScreen).view as PlaceEditView).secondInput.hint
+        comment.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = screen.onEvent(PlaceEvent(PlaceEventType.INSTRUCTIONS_CHANGED, s.toString()))
+        })
+        val save = findViewById<Button>(R.id.edit_place_save)!!
+        save.setOnClickListener { screen.onEvent(PlaceEvent(PlaceEventType.SAVE, null)) }
+        val favorites = favoriteList.value as LinearLayout
+        screen.disposables.add((screen.tripService.repository as PlacesRepository).dao.changes.observeOn(MainSchedulers.mainThread).subscribe { places ->
+            favorites.removeAllViews()
+            places.forEach { place -> favorites.addView(TextView(this).apply { text = place.instructions ?: place.place.address?.title }) }
+        })
+        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe { command ->
+                val it = command as Array<*>
+                when (it[0]) {
+                    PlaceAction.ALLOW_SAVE -> save.isEnabled = it[1] as Boolean
+                    PlaceAction.SHOW_PLACE_INFO -> address.setText((it[1] as PlaceInfo).address?.title)
+                }
+            })
+        screen.start()
     }
 }

@@ -1,7 +1,18 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.payment.AddressPresenter
+import app.payment.events.AddressEvent
+import app.payment.events.AddressEventType
+import app.payment.ui.AddressCommand
+import app.rx.MainSchedulers
 import base.SimpleActivity
+import places.AddressPoint
 import screen.ScreenSetup
 import screens.SelectAddressProvider
 import selectaddress.SelectAddressScreen
@@ -15,5 +26,27 @@ class PassengerSelectAddressActivity : SimpleActivity(), SelectAddressScreen {
         // The layout stays unset when super.onCreate has already begun finishing the activity.
         if (isFinishing) return
         ScreenSetup.setSimpleContent(this, R.layout.passenger_select_address)
+        // The address screen the router opened this for: the typed text is searched, a tapped hint is the address picked.
+        val screen = hostedScreen as? AddressPresenter ?: return
+        findViewById<EditText>(R.id.select_address_input)!!.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = screen.deliver(AddressEvent(AddressEventType.INPUT_CHANGED, s.toString()))
+        })
+        val hints = findViewById<LinearLayout>(R.id.select_address_hints)!!
+        screen.compositeDisposable.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe { command ->
+                val it = command as Array<*>
+                if (it[0] == AddressCommand.SHOW_HINTS) {
+                    hints.removeAllViews()
+                    (it[1] as List<*>).forEachIndexed { index, hint ->
+                        hints.addView(TextView(this).apply {
+                            text = (hint as AddressPoint).label
+                            setOnClickListener { screen.deliver(AddressEvent(AddressEventType.ITEM_SELECTED, index)) }
+                        })
+                    }
+                }
+            })
+        screen.start()
     }
 }

@@ -1,21 +1,17 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 
-import app.events.DaoTask;
-import app.model.Address3;
-import app.model.AddressBuilder;
 import app.navigation.NavigationInfo;
 import app.payment.CheckoutViewModel;
-import app.places.db.PlacesDao;
-import app.places.model.SavedPlace;
-import app.places.repo.PlacesRepository;
-import app.startup.App;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.List;
 
@@ -27,24 +23,39 @@ import org.robolectric.RuntimeEnvironment;
 import start.Passenger;
 
 /**
- * The saved places become the launcher's shortcuts (a place without a name has no label: none); a shortcut opened
- * launches the app with its place's link, which the home screen's saved places follow.
+ * Settings' saved places: a new place is refused until its address is picked on the address screen; two places saved
+ * are listed and become the launcher's shortcuts; a shortcut opened launches the app with its place's link, which the
+ * home screen's saved places follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPlaceShortcutsTest {
     @Test
     public void savedPlacesAreShortcutsThatOpenTheirPlace() throws Exception {
         try (Passenger p = new Passenger(true)) {
+            p.server.addPlace("Alexanderplatz 1", 52.5219, 13.4132);
+            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
             PassengerMainActivity home = p.await(PassengerMainActivity.class);
-            // saved as the place edit screen saves (DaoTask 7 on the app's saved places)
-            PlacesDao dao = ((PlacesRepository) ((app.dispatch5.Dispatcher) App.instance.appComponent.getPlacesDispatcher()).repository).dao;
-            for (String name : new String[] {"Home", "Work", null}) {
-                AddressBuilder place = new AddressBuilder(null);
-                place.address = new Address3();
-                new DaoTask(7, dao, new SavedPlace(dao.places.size() + 1, place, name, 0)).run();
+            p.tap("Settings");
+            p.await(CustomerSettingsActivity.class);
+            for (String[] place : new String[][] {{"Home", "linden", "Unter den Linden 5"}, {"Work", "alex", "Alexanderplatz 1"}}) {
+                p.tap("Saved places");
+                p.await(PassengerEditPlaceActivity.class);
+                assertFalse(p.front().findViewById(R.id.edit_place_save).isEnabled());
+                p.front().findViewById(R.id.edit_place_address).performClick();
+                p.await(PassengerSelectAddressActivity.class);
+                p.type(R.id.select_address_input, place[1]);
+                p.tap(place[2]);
+                p.await(PassengerEditPlaceActivity.class);
+                assertTrue(p.until(() -> p.front().findViewById(R.id.edit_place_save).isEnabled(), 5000));
+                p.type(R.id.edit_place_comment, place[0]);
+                p.tap("Save");
+                p.await(CustomerSettingsActivity.class);
             }
-            ShortcutManager shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class);
-            List<ShortcutInfo> published = shortcuts.getDynamicShortcuts();
+            p.tap("Saved places");
+            p.await(PassengerEditPlaceActivity.class);
+            assertTrue(p.texts().toString(), p.texts().containsAll(List.of("Home", "Work")));
+
+            List<ShortcutInfo> published = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getDynamicShortcuts();
             assertEquals(2, published.size());
             assertEquals("Home", published.get(0).getShortLabel().toString());
             assertEquals("PREFIX_SAVED_PLACE_2", published.get(1).getId());
@@ -52,9 +63,9 @@ public class SavedPlaceShortcutsTest {
             assertEquals("2", link.getStringExtra("ORDER_TO_SAVED_PLACE_ID_KEY"));
 
             RuntimeEnvironment.getApplication().startActivity(link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            Object shown = ((CheckoutViewModel) home.screenModel).orderPresenter.places;
-            assertTrue(p.until(() -> ((io.reactivex.rxjava3.subjects.BehaviorSubject<?>) shown).getValue() != null, 5000));
-            NavigationInfo opened = (NavigationInfo) ((io.reactivex.rxjava3.subjects.BehaviorSubject<?>) shown).getValue();
+            BehaviorSubject<?> shown = ((CheckoutViewModel) home.screenModel).orderPresenter.places;
+            assertTrue(p.until(() -> shown.getValue() != null, 5000));
+            NavigationInfo opened = (NavigationInfo) shown.getValue();
             assertEquals("ORDER_TO_SAVED_PLACE_TYPE", opened.params.get("NAVIGATION_INFO_TYPE"));
             assertEquals("2", opened.params.get("ORDER_TO_SAVED_PLACE_ID_KEY"));
         }
