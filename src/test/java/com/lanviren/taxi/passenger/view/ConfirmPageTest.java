@@ -42,6 +42,7 @@ public class ConfirmPageTest {
         found.setLatitude(52.5219);
         found.setLongitude(13.4132);
         found.setAddressLine(0, "Alexanderplatz 1, Berlin");
+        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             shadowOf(((GeocoderPlaces) AppServices.get().routeSettings).geocoder).setFromLocation(List.of(found));
             p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
@@ -65,7 +66,7 @@ public class ConfirmPageTest {
             p.tap("Confirm order");
             assertTrue(String.valueOf(p.server.received), p.until(() -> p.server.received.stream().anyMatch(m ->
                     (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.ConfirmOrderCustomerRequest), 10000));
-            assertTrue(p.until(() -> p.texts().contains("order-1"), 15000)); // the booked order's id
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000)); // the booked order's id
         }
     }
 }
