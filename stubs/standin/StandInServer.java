@@ -443,6 +443,8 @@ public final class StandInServer implements Closeable {
             event.initialized = true;
             String profile = request.installationId == null ? null : profiles.get(request.installationId.toString());
             event.accountId = Card.of(profile);
+            event.userSettings = new app.model.UserSettings();
+            event.userSettings.emergencyNumber = emergencyNumber;
             return event;
         }
         if (message instanceof SignInRequest) {
@@ -592,11 +594,18 @@ public final class StandInServer implements Closeable {
     /** Each order's tip, as the passenger last set it. */
     public final Map<Card, Double> tips = new ConcurrentHashMap<>();
 
-    /** A trip's actions: a tip change is stored on the order; the answer carries nothing. */
+    /** A trip's actions: a tip change is stored on the order and the record of an order it gave a status is pushed with it; the answer carries nothing. */
     private Message2 answerTripActions(Message2 message) {
         if (message instanceof app.messages.UpdateOrderPassengerRequest) {
             app.messages.UpdateOrderPassengerRequest update = (app.messages.UpdateOrderPassengerRequest) message;
             tips.put(update.orderId, update.tips);
+            try {
+                if (statuses.containsKey(update.orderId)) {
+                    pushOrder(update.orderId, statuses.get(update.orderId));
+                }
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
         return null;
     }
@@ -610,6 +619,9 @@ public final class StandInServer implements Closeable {
         push(event);
     }
 
+    /** The emergency number of the passenger's region, sent with the app's status (its user settings). */
+    public String emergencyNumber = "112";
+
     /** The drivers the server assigned, by order: each goes out with its order's records. */
     public final Map<Card, app.messages.Driver> drivers = new ConcurrentHashMap<>();
 
@@ -621,7 +633,7 @@ public final class StandInServer implements Closeable {
         drivers.put(order, driver);
     }
 
-    /** Sets the order's status and pushes the order's record (Booking: its id and that status) to the open links. */
+    /** Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver and tip) to the open links. */
     public void pushOrder(Card order, OrderStatus status) throws IOException {
         statuses.put(order, status);
         app.messages.Booking record = new app.messages.Booking();
@@ -629,6 +641,7 @@ public final class StandInServer implements Closeable {
         record.status = status;
         record.price = fares.get(order);
         record.driver = drivers.get(order);
+        record.tip = tips.containsKey(order) ? new model.Money(Math.round(tips.get(order) * 100), (String) null) : null;
         push(record);
     }
 

@@ -1,7 +1,7 @@
 package dialogs;
 
+import com.lanviren.taxi.android.presentation.EmergencyActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
-import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
 
 import factory.Dependencies;
 
@@ -11,8 +11,8 @@ import transition.TransitionType;
 
 /**
  * Shows a choice screen that Dependencies opened from the trip or trip-complete screen: receives the
- * screen's id and opens its activity from the bottom; kind 26 the SOS number choice (over the
- * trip info), kind 27 the payment method choice.
+ * screen's id and opens its activity from the bottom; kind 26 the SOS number choice (the
+ * emergency screen), kind 27 the payment method choice.
  */
 public final class DialogCallback implements Consumer {
     public final Dependencies owner;
@@ -27,7 +27,7 @@ public final class DialogCallback implements Consumer {
     public void accept(Object screenId) {
         switch (kind) {
             case 26:
-                owner.activityRouter.open(PassengerTripInfoActivity.class, (Integer) screenId, TransitionType.FROM_BOTTOM);
+                owner.activityRouter.open(EmergencyActivity.class, (Integer) screenId, TransitionType.FROM_BOTTOM);
                 return;
             case 27:
                 owner.activityRouter.open(PassengerSelectPaymentActivity.class, (Integer) screenId, TransitionType.FROM_BOTTOM);

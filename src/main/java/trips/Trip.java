@@ -200,9 +200,9 @@ public class Trip {
         return entry == null ? null : clock.toLocal(entry.timestamp);
     }
 
-    /** The tip set, or null. */
+    /** The tip set (the record's minor units as an amount of the currency), or null. */
     public Double tipAmount() {
-        return booking.tip == null ? null : (double) booking.tip.amount;
+        return booking.tip == null ? null : booking.tip.amount / 100.0;
     }
 
     /** Forgets the pickup point, so that it is chosen again. */

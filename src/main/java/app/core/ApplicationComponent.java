@@ -427,7 +427,7 @@ public final class ApplicationComponent {
         screenGraph.ioScheduler = session.ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         screenGraph.cardsModule = root.cardsModule = cardsPart;
         screenGraph.tipsConfig = new tipsconfig.TripWorker();
-        // No settings the app receives name the region's emergency number.
+        // The region's emergency number: the session's user settings give it (below).
         root.sessionStreams.emergencySettings = new model.GlobalEmergencyConfig(null);
         // The protocol has no request for a coupon by id, so a trip's coupon cannot be loaded yet.
         screenGraph.couponRepository = id -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads coupon " + id));
@@ -607,6 +607,9 @@ public final class ApplicationComponent {
         // A status push (OrderEvent) with the driver's location moves the driver's car on the trip screens. // TR
         growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.OrderEvent event && event.driverLocation != null) // TR
                 root.sessionStreams.driverLocations.onNext(new model.VehicleState(app.util.LocationUtils.toGeoPoint(event.driverLocation))); }); // TR
+        // The region's emergency number: the user settings of the server's status (ConnectionEvent) the session signed in with. // TR
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) // TR
+                ((model.GlobalEmergencyConfig) root.sessionStreams.emergencySettings).emergencyNumber = growth.userSettings.emergencyNumber; }); // TR
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet. // TU
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client( // TU
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card")))); // TU

@@ -12,11 +12,12 @@ import java.util.List;
 /**
  * Message 235, made by MessageFactory(22): the driver assigned to an order. No first-commit file names its fields;
  * these are the app's own choice (as the ids 3001-3061 are): the numbers the driver is reached at (field 2,
- * repeated) and whether the driver takes the trip's chat (field 3).
+ * repeated), whether the driver takes the trip's chat (field 3) and the SOS number of the driver's company (field 4).
  */
 public final class Driver implements Message2 {
     public List<String> phones = new ArrayList<>();
     public boolean chatEnabled;
+    public String sosPhone;
 
     @Override
     public int getId() {
@@ -32,6 +33,9 @@ public final class Driver implements Message2 {
             case 3:
                 chatEnabled = reader.readBoolean();
                 return true;
+            case 4:
+                sosPhone = reader.readString();
+                return true;
             default:
                 return false;
         }
@@ -45,6 +49,9 @@ public final class Driver implements Message2 {
         }
         if (chatEnabled) {
             writer.writeBool(3, true);
+        }
+        if (sosPhone != null) {
+            writer.writeStringField(4, sosPhone);
         }
     }
 }

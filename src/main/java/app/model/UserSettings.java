@@ -8,10 +8,14 @@ import app.ui.panel.ExpandablePanel;
 import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
 
-/** Message 3016: the user's settings the server sends with a ConnectionEvent; its fields are not known. */
+/**
+ * Message 3016: the user's settings the server sends with a ConnectionEvent; no first-commit file names its fields. The
+ * app's own choice (as the id): the emergency number of the passenger's region (field 2), or null.
+ */
 public final class UserSettings implements Message2 {
     public static final int ID = 3016;
 
+    public String emergencyNumber;
 
     @Override
     public int getId() {
@@ -21,6 +25,15 @@ public final class UserSettings implements Message2 {
     @Override
     public void writeTo(MultiRoleWrapper writer, boolean typed, Class expectedClass) throws IOException {
         Message2.super.writeTo(writer, typed, expectedClass);
+        if (emergencyNumber != null) writer.writeStringField(2, emergencyNumber);
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExpandablePanel registry, int fieldNumber) throws IOException {
+        if (fieldNumber == 2) {
+            emergencyNumber = reader.readString();
+        }
+        return fieldNumber == 2;
     }
 
 }

@@ -12,7 +12,8 @@ import io.reactivex.rxjava3.subjects.Subject;
  * the session's order updates and to the order's own update subject (cards.OrderUpdates), where the
  * trip screen follows it. A status push (app.messages.OrderEvent: a status and its server time)
  * names no order: it goes into the history of the trips at that status, once each time they reach it.
- * The record's driver (its numbers and whether it takes the trip's chat) is the trip's driver.
+ * The record's driver (its numbers and whether it takes the trip's chat) is the trip's driver; the car's last reported
+ * state (kept on the trip's driver) stays with it; the driver's company's SOS number is the trip's company's.
  */
 public final class OrderPushRouter implements Consumer<Object> {
     public final PlaceEvents events;
@@ -42,8 +43,9 @@ public final class OrderPushRouter implements Consumer<Object> {
         events.publish(events.bookings.containsKey(booking.card) ? new PlaceEvents.Changed(booking) : new PlaceEvents.Placed(booking));
         trips.Trip trip = booking.card == null ? new trips.Trip(booking) : events.trip(booking.card);
         trip.booking = booking;
-        trip.driver = booking.driver == null ? null : new drivers.DriverBase(null, booking.driver.phones, null);
+        trip.driver = booking.driver == null ? null : new drivers.DriverBase(trip.driver == null ? null : (model.VehicleState) trip.driver.vehicle, booking.driver.phones, null);
         trip.chatEnabled = booking.driver != null && booking.driver.chatEnabled;
+        trip.company = booking.driver == null || booking.driver.sosPhone == null ? null : new trips.Trip.Company(null, booking.driver.sosPhone);
         publish(trip);
     }
 

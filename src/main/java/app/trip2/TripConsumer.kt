@@ -19,6 +19,7 @@ class TripConsumer(private val presenter: TripPresenter, private val kind: Int) 
             // A new position of the driver's car.
             4 -> {
                 val position = (value as VehicleState).position
+                p.tripState.driver?.vehicle = value   // kept on the trip: its next record leaves the car where it is
                 val map = p.mapView
                 map.driverLocation = position
                 map.driverMarker.setPosition(position)

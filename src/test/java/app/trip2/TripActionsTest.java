@@ -48,6 +48,7 @@ public class TripActionsTest {
             App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
                     UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
             server.register("installation-1");
+            server.emergencyNumber = null; // the region gives no emergency number
             RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
                     .edit().putString("authPermitId", "installation-1").commit();
             RuntimeEnvironment.getApplication().onCreate();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import app.messages.OrderStatus;
 import app.model.Card;
 
+import com.lanviren.taxi.android.presentation.EmergencyActivity;
 import com.lanviren.taxi.android.presentation.chat.ChatActivity;
 
 import java.util.List;
@@ -21,7 +22,8 @@ import start.Passenger;
 
 /**
  * An order pushed to a signed-in passenger opens the trip screen: its map view is found by the id the code looks up, its
- * status reads in the device language; the screen follows the order's stages and shows the trip's views.
+ * status reads in the device language, the driver's car follows its pushed locations, SOS dials the region's emergency
+ * number; the screen follows the order's stages and shows the trip's views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripScreenFromStartTest {
@@ -29,10 +31,21 @@ public class TripScreenFromStartTest {
     public void pushedOrderShowsTheTripScreen() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
-            p.server.pushOrder(new Card("order-1"), OrderStatus.ASSIGNED);
+            Card order = new Card("order-1");
+            p.server.assignDriver(order, "+15550123", false);
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
             PassengerTripActivity trip = p.await(PassengerTripActivity.class);
             assertNotNull(trip.findViewById(2131362948));
             assertTrue(p.until(() -> p.texts().contains("Driver is on the way"), 15000));   // English device: English status
+            for (double lat : new double[] {10.77, 10.78}) {   // the car moves on the map as the driver's location is pushed
+                p.server.pushDriverLocation(order, lat, 106.7);
+                assertTrue(p.until(() -> trip.presenter.mapView.driverLocation != null && trip.presenter.mapView.driverLocation.latitude == lat, 15000));
+            }
+            p.server.pushOrder(order, OrderStatus.ARRIVED);
+            assertTrue(p.until(() -> p.texts().contains("Your driver is here"), 15000));
+            assertEquals(10.78, trip.presenter.mapView.driverLocation.latitude, 1e-9);   // the order's next record keeps the car
+            p.find("SOS").performClick();   // the region's emergency number, the only one, is dialled
+            assertEquals("112", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getSchemeSpecificPart());
         }
     }
 
@@ -64,7 +77,7 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** A started ride shows its timer and operations; the tip set through the tip section reaches the server. */
+    /** A started ride shows its timer and operations; the tip set through the tip section reaches the server once per change. */
     @Test
     public void tripViewsShowAndSendTheTripsEvents() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -78,17 +91,28 @@ public class TripScreenFromStartTest {
             p.tap("Tip");
             p.type(R.id.trip_tip_input, "2.5");
             p.tap("Set tip");
-            assertTrue(p.until(() -> Double.valueOf(2.5).equals(p.server.tips.get(order)), 15000));
+            assertTrue(p.until(() -> p.texts().contains("Tip: 2.5"), 15000));   // the server's record carries the tip
+            for (String tip : List.of("2.5", "3.0")) {
+                p.tap("Tip: 2.5");
+                p.type(R.id.trip_tip_input, tip);
+                p.tap("Set tip");
+            }
+            assertTrue(p.until(() -> Double.valueOf(3).equals(p.server.tips.get(order)), 15000));
+            assertEquals(2, p.server.received.stream().filter(m -> m instanceof app.protocol.EnvelopeBatch e && e.messages.get(0) instanceof app.messages.UpdateOrderPassengerRequest).count());
         }
     }
 
-    /** The assigned driver's number is called and texted; with the trip's chat, a blank message is not sent, a text is. */
+    /**
+     * The assigned driver's number is called and texted; SOS offers the driver's company's number and the region's, and
+     * dials the one picked; with the trip's chat, a blank message is not sent, a text is.
+     */
     @Test
     public void driverIsReachedByCallSmsAndChat() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
             Card order = new Card("order-4");
             p.server.assignDriver(order, "+15550123", false);
+            p.server.drivers.get(order).sosPhone = "+15550112";
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
             assertTrue(p.until(() -> p.find("Call") != null, 15000));
@@ -96,6 +120,12 @@ public class TripScreenFromStartTest {
             assertEquals("+15550123", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getSchemeSpecificPart());
             p.find("Message").performClick();
             assertEquals("smsto", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getScheme());
+            p.tap("SOS");   // the driver's company's number and the region's: the choice
+            p.await(EmergencyActivity.class);
+            assertTrue(p.until(() -> p.find("112") != null && p.find("+15550112") != null, 15000));
+            p.find("+15550112").performClick();
+            assertEquals("+15550112", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getSchemeSpecificPart());
+            p.await(PassengerTripActivity.class);
             p.server.assignDriver(order, "+15550123", true);
             p.server.pushOrder(order, OrderStatus.ARRIVED);
             p.until(() -> p.texts().contains("Your driver is here"), 5000);

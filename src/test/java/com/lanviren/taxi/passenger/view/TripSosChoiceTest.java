@@ -38,7 +38,7 @@ import trip.TripEvent;
 import trip.TripScreenEventType;
 import trips.Trip;
 
-/** SOS on the trip screen with two numbers (the company's and the region's) offers both, over the trip, and dials the one picked. */
+/** SOS on the trip screen with two numbers (the company's and the region's) offers both on the emergency screen, and dials the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class TripSosChoiceTest {
     @Test
@@ -69,7 +69,7 @@ public class TripSosChoiceTest {
             shadowOf(Looper.getMainLooper()).idle();
             SosChoiceScreen choice = (SosChoiceScreen) App.instance.controllerCache.controllers.get(activity.presenter);
             ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
-            assertEquals(PassengerTripInfoActivity.class.getName(), opened.intent.getComponent().getClassName());
+            assertEquals(com.lanviren.taxi.android.presentation.EmergencyActivity.class.getName(), opened.intent.getComponent().getClassName());
             assertEquals(choice.screenId, opened.requestCode);
             choice.start();
             assertEquals(Arrays.asList("+15550112", "112"), choice.viewCommands.get(SosChoiceScreen.SosChoiceCommand.SHOW_NUMBERS));
