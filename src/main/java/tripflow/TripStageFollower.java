@@ -66,7 +66,8 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
                 return;
             }
             router.orderId = orderId;
-            new EventDispatcher(navigator, 27).accept(stage.ordinal());
+            // the request code goes as the "screenId" the opened screen looks its screen up by: 0, no screen's id (they start at 1)
+            new EventDispatcher(navigator, 27).accept(0);
         });
     }
 

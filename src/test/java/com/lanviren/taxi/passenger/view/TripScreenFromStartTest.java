@@ -2,6 +2,7 @@ package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,8 @@ public class TripScreenFromStartTest {
             assertEquals(10.78, trip.presenter.mapView.driverLocation.latitude, 1e-9);   // the order's next record keeps the car
             p.find("SOS").performClick();   // the region's emergency number, the only one, is dialled
             assertEquals("112", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getSchemeSpecificPart());
+            p.server.pushOrder(order, OrderStatus.PAYMENT);   // the stage's screen hosts no screen of the app's (the launch dialog's)
+            assertNull(p.await(PassengerTripTotalActivity.class).hostedScreen);
         }
     }
 
