@@ -43,6 +43,8 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
         screen.stopsModel.setText(presenter.waypoints.getItem(0).address?.address?.title)
         // Confirming goes through the stop choice (event 2), which books the order when there is none to choose.
         confirmButton.value.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_STOP, null)) }
+        // The pickup time opens the pickup time page (event 6), whose chosen time is the order's.
+        findViewById<View>(R.id.confirm_order_pickup_time)!!.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_PICKUP_TIME, null)) }
         presenter.onAttach()
         presenter.attachView(this)
         val order: OrderStream = presenter.state

@@ -1,9 +1,15 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import app.payment.PreorderPresenter
 import app.payment.events.PreorderEvent
 import app.payment.events.PreorderEventType
+import app.payment.ui.TimeCommand
+import app.preorder.PreorderState
+import app.presentation.ScreenBinding
+import app.rx.MainSchedulers
 import base.ViewRegisteringActivity
 import pickuptime.PassengerPickupTimeHost
 import screen.ScreenSetup
@@ -30,10 +36,27 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
         registerView(R.id.button_later)
         // The pickup time screen the order confirmation opened this page for.
         presenter = screenController.value as PreorderPresenter
+        // The page's parts show the screen's texts and its commands (those sent so far, then each as it comes): the chosen time, whether it can be booked.
+        val state = (presenter.presenter as ScreenBinding).root as PreorderState
+        for ((view, field) in listOf(lazyValue0 to state.title, lazyValue2 to state.list, lazyValue3 to state.footer)) {
+            (view as TextView).text = field.text
+            view.visibility = if (field.visible) View.VISIBLE else View.GONE
+        }
+        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
         presenter.onStart()
         // Now skips the time (the order is for now); later confirms the time the screen holds.
-        registeredViews[R.id.button_now]!!.setOnClickListener { presenter.onEvent(PreorderEvent(PreorderEventType.SKIP, null)) }
-        registeredViews[R.id.button_later]!!.setOnClickListener { presenter.onEvent(PreorderEvent(PreorderEventType.CONFIRM, null)) }
+        (lazyValue4 as View).setOnClickListener { presenter.onEvent(PreorderEvent(PreorderEventType.SKIP, null)) }
+        (lazyValue5 as View).setOnClickListener { presenter.onEvent(PreorderEvent(PreorderEventType.CONFIRM, null)) }
+    }
+
+    /** Shows a command of the pickup time screen: the chosen time (hours and minutes), whether booking it is allowed. */
+    fun show(command: Enum<*>, value: Any?) {
+        when (command) {
+            TimeCommand.SET_TIME -> (lazyValue1 as TextView).text = java.text.SimpleDateFormat("HH:mm").format(java.util.Date(value as Long))
+            TimeCommand.ENABLE_BOOK -> (lazyValue5 as View).isEnabled = value as Boolean
+            else -> {}
+        }
     }
 
     override fun onDestroy() {

@@ -63,6 +63,16 @@ public class ConfirmPageTest {
             p.idle(500);
             assertEquals("Confirm order", ((TextView) page.confirmButton.getValue()).getText().toString());
             assertEquals("Alexanderplatz 1, Berlin", ((TextView) page.addressView.getValue()).getText().toString());
+            // A pickup time later than now shows on its page, and the page gives it to the order.
+            p.tap("Choose the pick-up time");
+            PassengerPickupTimeActivity times = p.await(PassengerPickupTimeActivity.class);
+            p.idle(500);
+            String shown = ((TextView) times.findViewById(com.lanviren.taxi.android.R.id.pickup_time_time)).getText().toString();
+            p.tap("Later");
+            assertEquals(page, p.await(PassengerConfirmOrderActivity.class)); // the pickup time page closed
+            Long picked = (Long) page.presenter.state.delayMillis.get(); // the order's pickup time
+            assertTrue(picked > System.currentTimeMillis());
+            assertEquals(shown, new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(picked)));
             p.tap("Confirm order");
             assertTrue(String.valueOf(p.server.received), p.until(() -> p.server.received.stream().anyMatch(m ->
                     (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.ConfirmOrderCustomerRequest), 10000));
