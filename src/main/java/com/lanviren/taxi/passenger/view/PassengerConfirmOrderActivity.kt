@@ -9,13 +9,17 @@ import app.model.Card
 import app.order.OrderEvent
 import app.order.OrderPresenter
 import app.rx.MainSchedulers
+import app.strings.LocalizedStrings
 import app.util.LoadResult
 import base.ScreenActivity
 import events.OrderEventType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import locator.Components
+import locator.ServiceLocator
 
 import screen.ScreenSetup
+import signals.SignalType
 
 import ui.passenger.ConfirmOrderScreenBase
 import ui.passenger.PassengerScreen
@@ -45,6 +49,23 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
         confirmButton.value.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_STOP, null)) }
         // The pickup time opens the pickup time page (event 6), whose chosen time is the order's.
         findViewById<View>(R.id.confirm_order_pickup_time)!!.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_PICKUP_TIME, null)) }
+        // While the order is being made it can be cancelled (event 3): the screen asks for a confirmation, whose yes cancels it (event 4: the order's decision turns to no).
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val cancel = findViewById<TextView>(R.id.confirm_order_cancel)!!
+        val cancelYes = findViewById<TextView>(R.id.confirm_order_cancel_yes)!!
+        cancel.text = texts.cancelOrder()
+        cancel.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CANCEL_CREATION, null)) }
+        cancelYes.text = texts.yesLabel()
+        cancelYes.setOnClickListener {
+            findViewById<View>(R.id.confirm_order_cancel_prompt)!!.visibility = View.GONE
+            cancelYes.visibility = View.GONE
+            presenter.onEvent(OrderEvent(OrderEventType.DISABLE_PREFERRED_DRIVER, null))
+            showReply(presenter.state)
+        }
+        presenter.disposables.add(presenter.commandStream.filter { it[0] == SignalType.SHOW_ORDER_CANCEL_CONFIRMATION }.observeOn(MainSchedulers.mainThread).subscribe {
+            findViewById<TextView>(R.id.confirm_order_cancel_prompt)!!.apply { text = texts.confirmCancelPrompt(); visibility = View.VISIBLE }
+            cancelYes.visibility = View.VISIBLE
+        })
         presenter.onAttach()
         presenter.attachView(this)
         val order: OrderStream = presenter.state
@@ -56,8 +77,10 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
 
     /** Shows the order the server created, or the state the creation ended in when it made none. */
     fun showReply(order: OrderStream) {
-        val state = order.searchState.state ?: return
-        if (!state.startsWith("STATE_CREATE_ORDER")) return
+        val state = order.searchState.state
+        // The cancel shows while the order is being made (a making cancelled leaves no state).
+        findViewById<View>(R.id.confirm_order_cancel)!!.visibility = if (state == "STATE_CREATE_ORDER_CREATING") View.VISIBLE else View.GONE
+        if (state == null || !state.startsWith("STATE_CREATE_ORDER")) return
         val created = (order.searchState.valueStream.value as? LoadResult)?.first as? Card
         findViewById<TextView>(R.id.confirm_order_status)!!.text = if (state == "STATE_CREATE_ORDER_OK" && created != null) created.value else state
     }

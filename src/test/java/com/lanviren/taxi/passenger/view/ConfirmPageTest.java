@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,8 @@ import start.Passenger;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPageTest {
-    @Test
-    public void orderBookedFromTheConfirmPage() throws Exception {
+    /** From the start (the located pickup, Where to, a dropoff when asked, the summary confirmed) to the confirm page. */
+    static PassengerConfirmOrderActivity confirmPage(Passenger p) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         Location here = new Location(LocationManager.PASSIVE_PROVIDER);
         here.setLatitude(52.5219);
@@ -42,24 +43,29 @@ public class ConfirmPageTest {
         found.setLatitude(52.5219);
         found.setLongitude(13.4132);
         found.setAddressLine(0, "Alexanderplatz 1, Berlin");
+        shadowOf(((GeocoderPlaces) AppServices.get().routeSettings).geocoder).setFromLocation(List.of(found));
+        p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+        p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
+        PassengerMainActivity home = p.await(PassengerMainActivity.class);
+        p.tap("Use my location");
+        assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
+        p.tap("Where to?");
+        // The waypoints page is skipped once the pickup's region (it allows no stops) is known; until then it asks for a dropoff.
+        p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
+        if (p.front() instanceof PassengerEditWaypointsActivity) {
+            p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
+            p.tap("Unter den Linden 5");
+        }
+        p.await(PassengerOrderSummaryActivity.class);
+        p.tap("Confirm");
+        return p.await(PassengerConfirmOrderActivity.class);
+    }
+
+    @Test
+    public void orderBookedFromTheConfirmPage() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
-            shadowOf(((GeocoderPlaces) AppServices.get().routeSettings).geocoder).setFromLocation(List.of(found));
-            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
-            p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
-            PassengerMainActivity home = p.await(PassengerMainActivity.class);
-            p.tap("Use my location");
-            assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
-            p.tap("Where to?");
-            // The waypoints page is skipped once the pickup's region (it allows no stops) is known; until then it asks for a dropoff.
-            p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
-            if (p.front() instanceof PassengerEditWaypointsActivity) {
-                p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
-                p.tap("Unter den Linden 5");
-            }
-            p.await(PassengerOrderSummaryActivity.class);
-            p.tap("Confirm");
-            PassengerConfirmOrderActivity page = p.await(PassengerConfirmOrderActivity.class);
+            PassengerConfirmOrderActivity page = confirmPage(p);
             p.idle(500);
             assertEquals("Confirm order", ((TextView) page.confirmButton.getValue()).getText().toString());
             assertEquals("Alexanderplatz 1, Berlin", ((TextView) page.addressView.getValue()).getText().toString());
@@ -77,6 +83,22 @@ public class ConfirmPageTest {
             assertTrue(String.valueOf(p.server.received), p.until(() -> p.server.received.stream().anyMatch(m ->
                     (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.ConfirmOrderCustomerRequest), 10000));
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000)); // the booked order's id
+        }
+    }
+
+    /** While the order is being made (the server slow to answer), Cancel order asks for a confirmation, whose yes drops the making: no order is booked. */
+    @Test
+    public void orderCancelledWhileBeingMade() throws Exception {
+        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
+        try (Passenger p = new Passenger(true)) {
+            confirmPage(p);
+            p.server.answerDelayMillis = 2000;
+            p.tap("Confirm order");
+            p.tap("Cancel order");
+            p.tap("Yes");
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Cancel order") == null, 15000));
+            p.idle(3000); // the server's late answer books nothing
+            assertFalse(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("order-")));
         }
     }
 }
