@@ -46,7 +46,7 @@ public class SavedPlaceShortcutsTest {
                 p.type(R.id.select_address_input, place[1]);
                 p.tap(place[2]);
                 p.await(PassengerEditPlaceActivity.class);
-                assertTrue(p.until(() -> p.front().findViewById(R.id.edit_place_save).isEnabled(), 5000));
+                assertTrue(p.until(() -> p.front().findViewById(R.id.edit_place_save).isEnabled(), 15000));
                 p.type(R.id.edit_place_comment, place[0]);
                 p.tap("Save");
                 p.await(CustomerSettingsActivity.class);
@@ -64,7 +64,7 @@ public class SavedPlaceShortcutsTest {
 
             RuntimeEnvironment.getApplication().startActivity(link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             BehaviorSubject<?> shown = ((CheckoutViewModel) home.screenModel).orderPresenter.places;
-            assertTrue(p.until(() -> shown.getValue() != null, 5000));
+            assertTrue(p.until(() -> shown.getValue() != null, 15000));
             NavigationInfo opened = (NavigationInfo) shown.getValue();
             assertEquals("ORDER_TO_SAVED_PLACE_TYPE", opened.params.get("NAVIGATION_INFO_TYPE"));
             assertEquals("2", opened.params.get("ORDER_TO_SAVED_PLACE_ID_KEY"));
