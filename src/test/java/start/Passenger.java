@@ -51,6 +51,20 @@ public final class Passenger implements AutoCloseable {
         open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
+    /** The device is at the point (location allowed), and the geocoder finds the address line there. */
+    public void locate(double latitude, double longitude, String addressLine) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        android.location.Location here = new android.location.Location(android.location.LocationManager.PASSIVE_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(here);
+        android.location.Address found = new android.location.Address(java.util.Locale.US);
+        found.setLatitude(latitude);
+        found.setLongitude(longitude);
+        found.setAddressLine(0, addressLine);
+        shadowOf(((app.places.GeocoderPlaces) app.core.AppServices.get().routeSettings).geocoder).setFromLocation(List.of(found));
+    }
+
     /** The activity in front. */
     public Activity front() {
         return stack.get(stack.size() - 1).get();

@@ -2,15 +2,6 @@ package app.stops;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
-
-import app.core.AppServices;
-import app.places.GeocoderPlaces;
 
 import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
@@ -18,12 +9,10 @@ import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectOnMapActivity;
 
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import start.Passenger;
 
@@ -32,17 +21,8 @@ import start.Passenger;
 public class MapPickPageTest {
     @Test
     public void mapPointShownAndConfirmedIsTheDropoff() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        Location here = new Location(LocationManager.PASSIVE_PROVIDER);
-        here.setLatitude(52.5170);
-        here.setLongitude(13.3889);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        Address found = new Address(Locale.US);
-        found.setLatitude(52.5170);
-        found.setLongitude(13.3889);
-        found.setAddressLine(0, "Unter den Linden 5, Berlin");
         try (Passenger p = new Passenger(true)) {
-            shadowOf(((GeocoderPlaces) AppServices.get().routeSettings).geocoder).setFromLocation(List.of(found));
+            p.locate(52.5170, 13.3889, "Unter den Linden 5, Berlin");
             p.await(PassengerMainActivity.class);
             p.tap("Where to?");
             PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);

@@ -3,25 +3,17 @@ package com.lanviren.taxi.passenger.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
-import app.core.AppServices;
-import app.places.GeocoderPlaces;
 import app.protocol.EnvelopeBatch;
 
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import start.Passenger;
 
@@ -34,16 +26,7 @@ import start.Passenger;
 public class ConfirmPageTest {
     /** From the start (the located pickup, Where to, a dropoff when asked, the summary confirmed) to the confirm page. */
     static PassengerConfirmOrderActivity confirmPage(Passenger p) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        Location here = new Location(LocationManager.PASSIVE_PROVIDER);
-        here.setLatitude(52.5219);
-        here.setLongitude(13.4132);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        Address found = new Address(Locale.US);
-        found.setLatitude(52.5219);
-        found.setLongitude(13.4132);
-        found.setAddressLine(0, "Alexanderplatz 1, Berlin");
-        shadowOf(((GeocoderPlaces) AppServices.get().routeSettings).geocoder).setFromLocation(List.of(found));
+        p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
         p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
         p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
         PassengerMainActivity home = p.await(PassengerMainActivity.class);
