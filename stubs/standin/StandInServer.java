@@ -408,7 +408,7 @@ public final class StandInServer implements Closeable {
         return profiles.computeIfAbsent(installationId, id -> "profile-" + nextId.incrementAndGet());
     }
 
-    /** The codes the server sent, by phone number (a number it takes: + and 7 to 15 digits). */
+    /** The codes the server sent, by phone number (a number it takes: + and 7 to 15 digits) or, asked by e-mail, address. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
 
     /** Sign-in and session: the answer to a session, code, code check or sign-in request, or null. */
@@ -417,7 +417,8 @@ public final class StandInServer implements Closeable {
             String phone = ((app.model.TripRequest) message).tripKey;
             app.model.TripRoute answer = new app.model.TripRoute();
             answer.status = app.model.CodeRequestStatus.INVALID_PHONE_NUMBER;
-            if (phone != null && phone.matches("\\+\\d{7,15}")) {
+            if (phone != null && (phone.matches("\\+\\d{7,15}")
+                    || ((app.model.TripRequest) message).route == model.VerificationChannel.EMAIL && phone.matches("[^@\\s]+@[^@\\s]+\\.[a-z]+"))) {
                 codes.computeIfAbsent(phone, p -> String.valueOf(1000 + nextId.incrementAndGet()));
                 answer.status = app.model.CodeRequestStatus.SMS_SENT;
             }

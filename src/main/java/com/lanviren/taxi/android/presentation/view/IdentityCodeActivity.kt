@@ -24,7 +24,7 @@ open class IdentityCodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayoutFull(this, R.layout.activity_identity_code)
-        // the sign-in presenter that opened this screen checks the code
-        ((screenController.value as ScreenController<*>).callback as AuthPresenter).attachCodeScreen(this)
+        // the sign-in presenter that opened this screen checks the code (a contact change's code step has none)
+        ((screenController.value as ScreenController<*>).callback as? AuthPresenter)?.attachCodeScreen(this)
     }
 }

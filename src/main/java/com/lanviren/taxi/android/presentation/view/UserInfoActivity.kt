@@ -1,19 +1,36 @@
 package com.lanviren.taxi.android.presentation.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import app.holder.ResourceHolder
+import app.model.AuthenticationCodeDeliveryChannel
+import app.model.CodeRequestStatus
+import app.model.ContactType
+import app.model.ProfileResult
+import app.payment.VerificationPresenter
 import app.screens.AccessorFunction
 import app.session.AuthCompletionAction
 import app.session.CompletableSupplier
+import app.signup.DeferredCreator
 import app.userinfo.UserInfoState
+import app.verification.VerificationFlow
 
 import base.BaseActivity
 
 import com.lanviren.taxi.android.R
+import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import java.util.concurrent.Executor
+
+import model.VerificationChannel
+
+import transition.TransitionType
 
 import uiutils.ActivityUtils
 
@@ -46,6 +63,37 @@ open class UserInfoActivity : BaseActivity() {
             screen.disposables.add(Completable.defer { CompletableSupplier(session, 1).get() as Completable }
                 .doOnComplete(AuthCompletionAction(session, 13)).doOnComplete(AuthCompletionAction(session, 10)).subscribe())
         }
+        // delete account opens the profile deletion screen
+        (AccessorFunction(24).apply(this) as View).setOnClickListener { startActivity(Intent(this, ProfileDeletionActivity::class.java)) }
+        // save with a phone number or an e-mail address asks the server for a code to it; then the change's code step (DeferredCreator kind 0) opens
+        (AccessorFunction(29).apply(this) as View).setOnClickListener {
+            requestChange(screen as ResourceHolder, (AccessorFunction(19).apply(this) as TextView).text.toString(), VerificationChannel.SERVER_SMS, ContactType.PHONE)
+            requestChange(screen, (AccessorFunction(18).apply(this) as TextView).text.toString(), VerificationChannel.EMAIL, ContactType.EMAIL)
+        }
         screen.start()
+    }
+
+    /** Asks the server for a code to the contact typed; the code sent opens the change's code step (IdentityCodeActivity shows it). */
+    private fun requestChange(screen: ResourceHolder, value: String, channel: VerificationChannel, type: ContactType) {
+        val host = screen.getHost()
+        if (value.isNotBlank()) screen.disposables.add(host.sendCode(value, channel, null)
+            .observeOn(Schedulers.from(Executor { host.handler().post(it) })).subscribe { result ->
+                if ((result as ProfileResult).status == CodeRequestStatus.SMS_SENT) changeContact(screen, result, channel, type)
+            })
+    }
+
+    private fun changeContact(screen: ResourceHolder, result: ProfileResult, channel: VerificationChannel, type: ContactType) {
+        val flow = VerificationFlow(channel, null, null)
+        flow.contactType = type
+        val change = object : VerificationPresenter(screen, screen, flow, TransitionType.RIGHT_TO_LEFT, TransitionType.LEFT_TO_RIGHT) {
+            // no first-commit message changes the passenger's contact at the server
+            override fun submitChange(target: ContactType, value: String) {}
+            override fun restart() {}
+        }
+        val host = screen.getHost()
+        screen.disposables.add(host.controllerCache.getOrCreate(change, DeferredCreator(change, result,
+            if (type == ContactType.PHONE) AuthenticationCodeDeliveryChannel.SMS else AuthenticationCodeDeliveryChannel.EMAIL, 0)) { id ->
+            host.activityRouter.open(IdentityCodeActivity::class.java, id as Int, TransitionType.RIGHT_TO_LEFT)
+        }.subscribe())
     }
 }

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import app.messages.LogoutRequest;
 import app.protocol.EnvelopeBatch;
+import app.signup.ChangeEmailStep;
+import app.signup.ChangeNumberStep;
 
+import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
+import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
 
@@ -15,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** The profile's documents open their screen; its user info shows the passenger's profile id; its log out reaches the server and goes to sign-in. */
+/** The profile's documents open their screen; its user info shows the passenger's profile id, its delete account opens the deletion screen, a new number or e-mail saved opens the change's code step; its log out reaches the server and goes to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
     @Test
@@ -30,6 +34,23 @@ public class UserInfoTest {
             p.tap("User info");
             p.await(UserInfoActivity.class);
             assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("profile-")));
+            p.tap("Delete account");
+            p.await(ProfileDeletionActivity.class);
+            p.back();
+            // a new number, then a new e-mail address, gets its code and the change's code step
+            p.type(R.id.user_info_phone, "+15551112222");
+            p.tap("Save");
+            assertTrue(p.await(IdentityCodeActivity.class).screenController.getValue() instanceof ChangeNumberStep);
+            assertTrue(p.server.codes.containsKey("+15551112222"));
+            p.back();
+            p.await(UserInfoActivity.class);
+            p.type(R.id.user_info_phone, "");
+            p.type(R.id.user_info_email, "rider@example.com");
+            p.tap("Save");
+            assertTrue(p.await(IdentityCodeActivity.class).screenController.getValue() instanceof ChangeEmailStep);
+            assertTrue(p.server.codes.containsKey("rider@example.com"));
+            p.back();
+            p.await(UserInfoActivity.class);
             p.tap("Log out");
             p.await(AuthActivity.class);
             assertTrue(p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch
