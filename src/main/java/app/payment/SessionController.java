@@ -8,7 +8,6 @@ import java.util.Optional;
 
 import app.account.AccountService;
 import app.recycler.TipsMapper;
-import app.recycler.TipsSaver;
 import transition.TransitionType;
 import app.booking.TipOptions;
 import app.booking.filter.OrderStream;
@@ -54,8 +53,9 @@ public final class SessionController extends OrderScreen {
     public Object model;
 
     public SessionController(ScreenContext resources, int mode) {
-        super(resources);
+        // Set before super(), whose initDependencies picks the mode's branch.
         this.mode = mode;
+        super(resources);
     }
 
     @Override
@@ -159,7 +159,9 @@ public final class SessionController extends OrderScreen {
                             .map(new TipsMapper(source, 0));
                     // The chosen amount is captured once here and applied to the account source
                     // through TipUpdateFunction.
-                    var update = new TipsSaver(source, amount);
+                    // The chosen tip replaces a saved one (TipsSaver, which keeps a saved tip, is the old tip's move).
+                    io.reactivex.rxjava3.functions.Function<Boolean, io.reactivex.rxjava3.core.CompletableSource> update =
+                            noneSaved -> ((ApiService) source.hiddenViews).saveTip(amount);
                     this.disposables.addAll(new ObservableFlatMapCompletableCompletable<>(observable, update, false)
                             .subscribe(new ActionTask(this, 13)));
                 }
@@ -213,8 +215,8 @@ public final class SessionController extends OrderScreen {
      * initDependencies does not set for this mode.
      */
     public SessionController(ScreenContext resources, OrderStream model) {
-        super(resources);
         this.mode = 2;
+        super(resources);
         this.model = model;
     }
 }

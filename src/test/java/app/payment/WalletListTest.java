@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import app.model.Card;
 
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+import com.lanviren.taxi.passenger.view.PassengerDefaultTipActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps, the menu of the wallet selected (its tip, its transactions); a tapped wallet is selected; back goes home. */
+/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps, the menu of the wallet selected (its tip, its transactions); a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's; back goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletListTest {
     @Test
@@ -30,6 +31,14 @@ public class WalletListTest {
             String other = p.find("wallet-1").isSelected() ? "wallet-2" : "wallet-1";
             p.tap(other);
             assertTrue(p.until(() -> p.find(other).isSelected(), 15000));
+            for (String tip : List.of("10%", "20%")) {
+                p.tap(p.texts().stream().filter(t -> t.startsWith("Default tip")).findFirst().get());
+                p.await(PassengerDefaultTipActivity.class);
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("0%", "5%", "10%", "20%", "30%")), 15000));
+                p.tap(tip);
+                p.await(CustomerWalletActivity.class);
+            }
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 0.2"), 15000));
             p.back();
             p.await(PassengerMainActivity.class);
         }
