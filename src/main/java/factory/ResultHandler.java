@@ -6,6 +6,7 @@ import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.passenger.view.CustomerAboutWalletActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+import com.lanviren.taxi.passenger.view.PassengerCancelOrderActivity;
 import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectOnMapActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
@@ -18,7 +19,7 @@ import transition.TransitionType;
 /**
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
  * the activity hosting it through the owner's activity router. Kind 0 fades in the trip payment
- * filter, 14 the map picker, 17 the trip details, 20 the profile's documents, 22 its user info, 23 the payment options (menu items), and 1, 2, 3, 5 and 29
+ * filter, 14 the map picker, 17 the trip details, 20 the profile's documents, 22 its user info, 23 the payment options (menu items), 16 the order's cancel page, and 1, 2, 3, 5 and 29
  * the wallet's top-up, coupon and mobile-wallet pages; 6 the card's payment screen, 8 the preorder
  * time picker, 9 the wallet onboarding (about the wallet), 21 the wallet top-up's 3-D Secure page and
  * 30 the trip's chat with the driver slide up.
@@ -65,6 +66,9 @@ public final class ResultHandler implements Consumer {
                 return;
             case 22:
                 this.owner.activityRouter.open(UserInfoActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
+            case 16:
+                this.owner.activityRouter.open(PassengerCancelOrderActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             case 23:
                 this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);

@@ -348,7 +348,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
         val actions = contactActions
         val trip = tripState
         val dialogFactory = TripDialogFactory(actions, trip, 9)
-        val resultMapper = DialogResultMapper(actions, 8)
+        val resultMapper = DialogResultMapper(actions, 16)
         val result = actions.dialogShower.showForResult(this, dialogFactory, resultMapper)
         val mapped = result.map(ResultMappers(28))
         val tracker = eventTracker

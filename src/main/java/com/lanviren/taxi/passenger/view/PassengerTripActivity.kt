@@ -130,7 +130,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         taps.forEach { (id, type) -> findViewById<View>(id)!!.setOnClickListener { presenter.onEvent(TripEvent(type, null)) } }
         (TripFieldMapper(2).apply(this) as CallAction).view.setOnClickListener { presenter.onEvent(TripEvent(TripScreenEventType.CALL, null)) }
         (TripScreenSelector(25).apply(this) as TripCancelButton).view.setOnClickListener {
-            presenter.onEvent(TripEvent(TripScreenEventType.OPERATION, TripOperation.CANCEL_TRIP))
+            presenter.onEvent(TripEvent(TripScreenEventType.CANCEL_ORDER, null))
         }
         findViewById<View>(R.id.trip_tip_set)!!.setOnClickListener {
             findViewById<TextView>(R.id.trip_tip_input)!!.text.toString().toDoubleOrNull()?.let { presenter.onEvent(TripEvent(TripScreenEventType.SELECT_TIPS, it)) }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.location.Address;
 import android.widget.TextView;
 
+import app.cancel.CancellationRequest;
+import app.messages.OrderStatus;
+import app.model.Card;
 import app.protocol.EnvelopeBatch;
 
 import java.util.List;
@@ -20,7 +23,8 @@ import start.Passenger;
 /**
  * From the start, the passenger's location taken as the pickup ("Use my location": the geocoder's address at the device's
  * fix), "Where to" and the summary confirmed: the confirm page shows its button's label and the pickup's address, and its
- * button books the order at the server (the draft for the region's tariff, then its confirmation), whose id shows.
+ * button books the order at the server (the draft for the region's tariff, then its confirmation), whose id shows; the booked
+ * order is cancelled with a reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPageTest {
@@ -66,6 +70,19 @@ public class ConfirmPageTest {
             assertTrue(String.valueOf(p.server.received), p.until(() -> p.server.received.stream().anyMatch(m ->
                     (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.ConfirmOrderCustomerRequest), 10000));
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000)); // the booked order's id
+            // A driver assigned, the trip's Cancel trip opens the cancel page: the passenger's own reason goes with the cancel.
+            Card order = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            p.tap("Cancel trip");
+            p.await(PassengerCancelOrderActivity.class);
+            p.tap("Other reason");
+            p.type(com.lanviren.taxi.android.R.id.cancel_order_reason, "Plans changed");
+            p.tap("Cancel with this reason");
+            assertTrue(p.until(() -> p.server.received.stream().map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
+                    .anyMatch(m -> m instanceof CancellationRequest && "Plans changed".equals(((CancellationRequest) m).customText)
+                            && order.equals(((CancellationRequest) m).orderId)), 15000));
+            assertTrue(p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerCancelOrderActivity), 15000)); // the page closed
         }
     }
 
