@@ -314,6 +314,15 @@ public final class StandInServer implements Closeable {
             cards.put(id, ((app.messages.CardDataTuple) message).value);
             return new Card(id);
         }
+        if (message instanceof app.messages.DeleteCardRequest request) {
+            // A saved card is dropped unless a payment with it is still processing; an unknown card is an error.
+            app.messages.DeleteCardResponse answer = new app.messages.DeleteCardResponse();
+            boolean active = tripPayments.values().stream().flatMap(List::stream).anyMatch(payment -> payment.status == model.PaymentStatus.PROCESSING
+                    && payment.cardId != null && payment.cardId.value.equals(request.cardId));
+            answer.result = active ? app.registry.OperationResult.CARD_HAS_ACTIVE_PAYMENTS
+                    : cards.remove(request.cardId) != null ? app.registry.OperationResult.OK : app.registry.OperationResult.ERROR;
+            return answer;
+        }
         if (message instanceof app.messages.WalletCouponTopUpRequest) {
             // A coupon the server issued tops the wallet up by its amount, once; any other code is refused.
             app.messages.WalletCouponTopUpRequest request = (app.messages.WalletCouponTopUpRequest) message;
@@ -446,6 +455,7 @@ public final class StandInServer implements Closeable {
             event.accountId = Card.of(profile);
             event.userSettings = new app.model.UserSettings();
             event.userSettings.emergencyNumber = emergencyNumber;
+            event.userSettings.paymentGateway = paymentGateway;
             return event;
         }
         if (message instanceof SignInRequest) {
@@ -622,6 +632,8 @@ public final class StandInServer implements Closeable {
 
     /** The emergency number of the passenger's region, sent with the app's status (its user settings). */
     public String emergencyNumber = "112";
+    /** The payment gateway the passenger's cards are added through, sent with the app's status (its user settings). */
+    public String paymentGateway = "gateway-1";
 
     /** The drivers the server assigned, by order: each goes out with its order's records. */
     public final Map<Card, app.messages.Driver> drivers = new ConcurrentHashMap<>();

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import state.PassengerScreenStateHolder;
 
-/** Kind 0: the card list item at a delete request's position. */
+/** Kind 0: the card list item at a delete request's position, with the position (the pair DELETE_CARD's reader takes). */
 public final class CardMapper implements Function<Object, Object> {
     public final PassengerScreenStateHolder list;
     public final int kind;
@@ -19,6 +19,6 @@ public final class CardMapper implements Function<Object, Object> {
         if (kind != 0) {
             throw new IllegalStateException("Unknown CardMapper kind " + kind);
         }
-        return list.items.get((Integer) position);
+        return new app.util.LoadResult(list.items.get((Integer) position), position);
     }
 }

@@ -42,8 +42,9 @@ public final class OpenScreenAction implements Supplier {
                 screen = new TripsPresenter(owner.services);
                 break;
             case 4:
-                // The menu knows no payment gateways to add a card through, so none is offered.
-                screen = new app.cards2.CardsPresenter(owner.services, new ArrayList());
+                // The payment gateway the session's preferences give (as the home's add-card row passes it); none offers no adding.
+                app.model.Card gateway = ((app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences).card;
+                screen = new app.cards2.CardsPresenter(owner.services, gateway != null ? java.util.Collections.singletonList(gateway) : new ArrayList());
                 break;
             case 5:
                 screen = new SettingsPresenter(owner.services);

@@ -27,6 +27,15 @@ public final class CardStore {
         updates.onNext(getCards());
     }
 
+    /** Drops the card from the group of its title, and the group when it is left empty. */
+    public void remove(SavedCard card) {
+        List<SavedCard> group = cardsByTitle.get(card.getTitle());
+        if (group != null && group.remove(card) && group.isEmpty()) {
+            cardsByTitle.remove(card.getTitle());
+        }
+        updates.onNext(getCards());
+    }
+
     /** The groups, in the order their titles were first added; each group holds at least one card. */
     public Collection<List<SavedCard>> getCards() {
         return new ArrayList<>(cardsByTitle.values());

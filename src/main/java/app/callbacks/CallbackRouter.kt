@@ -3,7 +3,6 @@ package app.callbacks
 import C.E_2
 import C.m0_2
 
-import accounts.AccountData
 import accounts.AccountState
 import accounts.TopUpQuote
 
@@ -20,7 +19,6 @@ import android.renderscript.RenderScript
 import android.util.Log
 
 import api.ApiResponse
-import api.FetchRequest
 import api.RemoveRequest
 
 import arrays.ArrayMapping
@@ -47,7 +45,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-import consumers.CacheConsumer
 
 import crash.AppInfo
 import crash.ServerConfig
@@ -78,7 +75,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 import items.TariffItem
 
@@ -105,7 +101,6 @@ import mappers.AccountMapper
 import mappers.CardResponseMapper
 import mappers.LinkedCardMapper
 import mappers.ProfileMapper
-import mappers.ResponseMapper
 import mappers.VehicleMapper
 
 import mapping.OwnerMapper
@@ -137,7 +132,6 @@ import base.RequestCallback
 import rows.LabelRow
 import rows.TariffRow
 
-import sessions.SessionLoader
 
 import settings.SettingsStore
 
@@ -273,17 +267,11 @@ class CallbackRouter(
                 return list
             }
             22 -> {
-                val state = input as AccountState
-                val loader = target as SessionLoader
-                val id = (state.data as AccountData).id
-                val repository = loader.repository as Repository
-                val request = FetchRequest()
-                request.id = id
-                // The account is fetched by the id from the state's data. CacheConsumer runs with
-                // that state only when the fetch succeeds.
-                val single = repository.remote.api.fetch(request).map(ResponseMapper(4))
-                val consumer = CacheConsumer(9, loader, state)
-                return SingleDoOnSuccess(single, consumer)
+                // A saved card of the group being deleted (the saved cards list's DELETE_CARD): the server is asked to
+                // delete it by the id it saved it under; the repository drops it when the server did (OK).
+                val card = input as payment.SavedCard
+                val repository = target as app.cardsdata.CardsRepository
+                return repository.delete(card)
             }
             23 -> {
                 val id = input as EntityId

@@ -66,7 +66,7 @@ import app.ui.panel.PanelBuilder;
 
 import payloads.SocialPayload;
 
-import payments.PaymentStatus;
+import app.registry.OperationResult;
 
 import app.background.PipelineStep;
 
@@ -288,6 +288,10 @@ public final class CardsPresenter extends BaseController {
 
         switch (this.mode) {
             case 0: {
+                // The stream hands back the user's own events too: only the screen's messages are handled here.
+                if (!(message instanceof CardsMessage)) {
+                    return;
+                }
                 Message cardsMessage = (CardsMessage) message;
                 StringsProvider config = this.config;
                 Strings strings = config.strings();
@@ -314,7 +318,7 @@ public final class CardsPresenter extends BaseController {
                         ((CardsModel) presenter).cardList.restore();
                         break;
                     case 3: {
-                        PaymentStatus status = (PaymentStatus) payload;
+                        OperationResult status = (OperationResult) payload;
                         DialogHost dialogHost = ((CardsModel) presenter).dialogHost;
                         FlowAction action = new FlowAction(4);
                         String okText = strings.okText();
@@ -322,7 +326,7 @@ public final class CardsPresenter extends BaseController {
                         // Only CARD_HAS_ACTIVE_PAYMENTS gets its own text. Every other status
                         // falls back to the generic delete error.
                         CacheHelpers.postEvent(strings.deleteErrorTitle(),
-                                                status == PaymentStatus.CARD_HAS_ACTIVE_PAYMENTS
+                                                status == OperationResult.CARD_HAS_ACTIVE_PAYMENTS
                                                         ? strings.activePaymentsMessage()
                                                         : strings.deleteErrorMessage(),
                                                 descriptor, dialogHost);

@@ -4,6 +4,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Single;
+
+import payment.AppSettings;
+import payment.SavedCard;
+
 import remote.CardStore;
 
 /** The saved cards screens' view of the passenger's saved cards, kept in a CardStore. */
@@ -19,6 +24,19 @@ public final class CardsRepository {
     /** The saved cards grouped by title, as the store has them now. */
     public Collection getCards() {
         return store.getCards();
+    }
+
+    /** The server link card requests go over; set where the graph is built. */
+    public api.ApiClient link;
+
+    /**
+     * Asks the server to delete the saved card (DeleteCardRequest, by the id it saved it under) and gives its answer's
+     * OperationResult; the card leaves the store when the server deleted it (OK).
+     */
+    public Single delete(SavedCard card) {
+        return link.request(new app.messages.DeleteCardRequest(((AppSettings) card.getSettings()).id)).observeOn(app.rx.MainSchedulers.mainThread)
+                .map(answer -> ((app.messages.DeleteCardResponse) answer).result)
+                .doOnSuccess(result -> { if (result == app.registry.OperationResult.OK) store.remove(card); });
     }
 
     /** The cards saved under the given title (the id the card list shows); none when there are none. */

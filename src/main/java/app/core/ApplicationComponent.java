@@ -421,6 +421,7 @@ public final class ApplicationComponent {
         cardsPart.storeProvider = () -> {
             app.dispatch5.Dispatcher store = new app.dispatch5.Dispatcher(savedCards, 0);
             store.repository = new app.cardsdata.CardsRepository(savedCards);
+            ((app.cardsdata.CardsRepository) store.repository).link = growth; // the delete card requests go over the session
             return store;
         };
         screenGraph.reportSource = session.reportSource;
@@ -610,6 +611,9 @@ public final class ApplicationComponent {
         // The region's emergency number: the user settings of the server's status (ConnectionEvent) the session signed in with. // TR
         root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) // TR
                 ((model.GlobalEmergencyConfig) root.sessionStreams.emergencySettings).emergencyNumber = growth.userSettings.emergencyNumber; }); // TR
+        // The payment gateway cards are added through: the same user settings give it to the session's preferences (UserPreferences.card). // CG
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) // CG
+                ((app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences).card = app.model.Card.of(growth.userSettings.paymentGateway); }); // CG
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet. // TU
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client( // TU
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card")))); // TU

@@ -139,6 +139,9 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(MessageValue.ID, (MessageCreator) MessageValue::new);
         table.put(ItemGroup.ID, (MessageCreator) ItemGroup::new);
         table.put(GroupEntry.ID, (MessageCreator) GroupEntry::new);
+        // a saved card's deletion
+        table.put(app.messages.DeleteCardRequest.ID, (MessageCreator) app.messages.DeleteCardRequest::new);
+        table.put(app.messages.DeleteCardResponse.ID, (MessageCreator) app.messages.DeleteCardResponse::new);
     }
 
     @Override

@@ -54,6 +54,8 @@ public final class Dispatcher implements Function<Object, CompletableSource> {
             return null;
         }
         for (Object item : cards) {
+            // Payment gateway ids (app.model.Card, the saved cards list's) name no saved card.
+            if (!(item instanceof SavedCard)) continue;
             SavedCard card = (SavedCard) item;
             if (title != null && title.equals(card.getTitle())) {
                 return card;

@@ -10,12 +10,14 @@ import java.io.IOException;
 
 /**
  * Message 3016: the user's settings the server sends with a ConnectionEvent; no first-commit file names its fields. The
- * app's own choice (as the id): the emergency number of the passenger's region (field 2), or null.
+ * app's own choice (as the id): the emergency number of the passenger's region (field 2), or null; the payment gateway
+ * the passenger's cards are added through (field 3, the id the session's preferences keep as UserPreferences.card), or null.
  */
 public final class UserSettings implements Message2 {
     public static final int ID = 3016;
 
     public String emergencyNumber;
+    public String paymentGateway;
 
     @Override
     public int getId() {
@@ -26,14 +28,17 @@ public final class UserSettings implements Message2 {
     public void writeTo(MultiRoleWrapper writer, boolean typed, Class expectedClass) throws IOException {
         Message2.super.writeTo(writer, typed, expectedClass);
         if (emergencyNumber != null) writer.writeStringField(2, emergencyNumber);
+        if (paymentGateway != null) writer.writeStringField(3, paymentGateway);
     }
 
     @Override
     public boolean readField(MessageReader reader, ExpandablePanel registry, int fieldNumber) throws IOException {
         if (fieldNumber == 2) {
             emergencyNumber = reader.readString();
+        } else if (fieldNumber == 3) {
+            paymentGateway = reader.readString();
         }
-        return fieldNumber == 2;
+        return fieldNumber == 2 || fieldNumber == 3;
     }
 
 }

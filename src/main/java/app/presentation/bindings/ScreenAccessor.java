@@ -1,6 +1,6 @@
 package app.presentation.bindings;
 
-import app.wallet.CardItem;
+import settings.CardItem;
 import app.cards.CardsScreen;
 import app.presentation.TipSettingsScreen;
 import app.receiver.CacheKey;
@@ -225,14 +225,14 @@ public final class ScreenAccessor implements Function {
             // Kind 27 and the default branch both return a CardItem's data. The default first
             // unwraps it from a LoadResult.
             case 27:
-                value = ((CardItem) obj).card;
+                value = ((CardItem) obj).title;
                 return value;
             case 28:
                 CardItem item = (CardItem) obj;
                 value = null;
                 return value;
             default:
-                return ((CardItem) ((LoadResult) obj).first).card;
+                return ((CardItem) ((LoadResult) obj).first).title;
         }
     }
 

@@ -7,6 +7,7 @@ import base.BaseActivity
 
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import android.widget.TextView
 
 import app.cards.CardsModel
 import app.cards.CardsScreen
@@ -18,6 +19,7 @@ import app.route.RouteEvent
 import app.rx.MainSchedulers
 import app.startup.App
 import app.ui.ScreenCommand
+import app.ui.panel.Panel
 
 import cardevents.CardEvent
 
@@ -28,6 +30,8 @@ import com.lanviren.taxi.android.R
 import creditcardinit.CardsInitializer
 
 import db.FenvibexSheet
+
+import dialog.DialogAction
 
 import java.util.Optional
 
@@ -72,7 +76,7 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
                 CardEvent.EXIT -> presenter.handleAction(CardsAction(CardsActionType.CLOSE, null))
                 CardEvent.ADD_CARD -> presenter.handleAction(CardsAction(CardsActionType.ADD_CARD, null))
                 CardEvent.CARDS_SWIPE_DEMO_SHOWN -> presenter.handleAction(CardsAction(CardsActionType.SWIPE_DEMO_SEEN, null))
-                CardEvent.DELETE_CARD -> presenter.handleAction(CardsAction(CardsActionType.DELETE_CARD, (event.payload as CardItem).title))
+                CardEvent.DELETE_CARD -> presenter.handleAction(CardsAction(CardsActionType.DELETE_CARD, event.payload))
             }
         })
         presenter.disposables.add(presenter.commandStream.observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
@@ -85,10 +89,27 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
     /** The screen's view, bound to this page's views. */
     lateinit var view: app.cards.CardsPresenter
 
-    /** Shows a command of the presenter: the add button while adding is allowed, each saved card (its last digits and expiry) in the list, the empty view without any. */
+    /**
+     * Shows a command of the presenter: the add button while adding is allowed, each saved card (its last digits and expiry) in the
+     * list, the empty view without any, a card not deleted as the view's dialog (title, message and its button, which closes it).
+     */
     fun show(command: Enum<*>, value: Any?) {
         val model = view.presenter as CardsModel
         if (command == ScreenCommand.ALLOW_ADD_CARD) (addLazy.value as FenvibexSheet).view.visibility = if (value == true) View.VISIBLE else View.GONE
+        if (command == ScreenCommand.NOTIFY_CARD_NOT_DELETED) {
+            // The view posts the delete error's dialog (its own text for a card with active payments) to its dialog host.
+            view.initialize(CardsMessage(cardstate.CardsAction.SHOW_DELETE_ERROR, value))
+            val panel = model.dialogHost.value as Panel
+            val button = panel.buttons[0] as DialogAction
+            findViewById<TextView>(R.id.credit_cards_dialog_title)!!.text = panel.title
+            findViewById<TextView>(R.id.credit_cards_dialog_message)!!.text = panel.message
+            findViewById<TextView>(R.id.credit_cards_dialog_button)!!.text = button.label.text
+            findViewById<View>(R.id.credit_cards_dialog_button)!!.setOnClickListener {
+                model.dialogHost.choose(button)
+                findViewById<View>(R.id.credit_cards_dialog)!!.visibility = View.GONE
+            }
+            findViewById<View>(R.id.credit_cards_dialog)!!.visibility = View.VISIBLE
+        }
         if (command != ScreenCommand.SHOW_CARDS) return
         view.initialize(CardsMessage(cardstate.CardsAction.SHOW_CARDS, value))
         ((cardsLazy.value as SettingsState).view as ListView).adapter =

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation.creditcards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,9 @@ import start.Passenger;
 /**
  * From the start, the side menu's payment methods opens the add-card page while no card is saved: a number the card rules
  * refuse shows its error and is not sent; a card typed in is saved over the link and the page closes. With a card saved,
- * payment methods opens the saved cards list, which shows it (through its view) with no empty view and no add button.
+ * payment methods opens the saved cards list, which shows it (through its view) with no empty view; its add button (the server
+ * gives a payment gateway) adds a second card; a long-pressed card is deleted at the server, one with a payment in progress is
+ * refused with its dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCreditCardTest {
@@ -45,9 +48,32 @@ public class AddCreditCardTest {
             ListView list = cards.findViewById(R.id.credit_cards_list);
             assertTrue(passenger.until(() -> list.getCount() == 1, 15000));
             assertEquals("* 1111 12/30", list.getItemAtPosition(0));
-            // a card is listed, so no empty view; the side menu gives the list no payment gateways to add a card through
+            // a card is listed, so no empty view; the server's payment gateway lets a second card be added from the list
             assertEquals(View.GONE, cards.findViewById(R.id.credit_cards_empty).getVisibility());
-            assertEquals(View.GONE, cards.findViewById(R.id.credit_cards_add).getVisibility());
+            passenger.tap("Add card");
+            passenger.await(AddCreditCardActivity.class);
+            submit(passenger, "5555 5555 5555 4444", "0731");
+            passenger.await(CreditCardsActivity.class);
+            assertTrue(passenger.until(() -> list.getCount() == 2, 15000));
+            assertEquals("* 4444 07/31", list.getItemAtPosition(1));
+            assertEquals(2, passenger.server.cards.size());
+
+            // a long-pressed card is deleted: the server drops it and it leaves the list
+            list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+            assertTrue(passenger.until(() -> list.getCount() == 1 && !passenger.server.cards.containsKey("card-1"), 15000));
+            assertEquals("* 4444 07/31", list.getItemAtPosition(0));
+            // a card paying for an order still in progress is refused, with the dialog saying why, and stays
+            app.model.Payment paying = new app.model.Payment();
+            paying.status = model.PaymentStatus.PROCESSING;
+            paying.cardId = new app.model.Card("card-2");
+            passenger.server.tripPayments.put(new app.model.Card("order-1"), java.util.List.of(paying));
+            list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+            String why = "The card has payments in progress and cannot be deleted yet.";
+            assertTrue(passenger.until(() -> passenger.texts().contains(why), 15000));
+            passenger.tap("OK");
+            assertFalse(passenger.texts().contains(why));
+            assertEquals(1, list.getCount());
+            assertEquals(1, passenger.server.cards.size());
         }
     }
 
