@@ -18,8 +18,6 @@ import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import orders.OrderStatuses;
-
 import passengerrouting.PassengerActivityRouter;
 
 import trips.Trip;
@@ -49,7 +47,7 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
             return;
         }
         Trip trip = new Trip(booking);
-        Enum<?> stage = OrderStatuses.NOT_COMPLETED.contains(trip.getStatus()) ? OrderStatusTracker.stateOf(trip) : OrderStatusTracker.AppState.NONE;
+        Enum<?> stage = OrderStatusTracker.isFollowed(trip) ? OrderStatusTracker.stateOf(trip) : OrderStatusTracker.AppState.NONE;
         app.rx.MainSchedulers.mainThread.scheduleDirect(() -> {
             if (stage == navigator.stage && booking.card.value.equals(orderId)) {
                 return;
@@ -66,8 +64,11 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
                 return;
             }
             router.orderId = orderId;
-            // the request code goes as the "screenId" the opened screen looks its screen up by: 0, no screen's id (they start at 1)
-            new EventDispatcher(navigator, 27).accept(0);
+            // the request code goes as the "screenId" the opened screen looks its screen up by: the order screen's trip screen
+            // for the order (its end carries the passenger on), else 0, no screen's id (they start at 1)
+            new EventDispatcher(navigator, 27).accept(root.controllerCache.controllers.values().stream()
+                    .filter(c -> c instanceof app.trip2.TripPresenter t && booking.card.equals(t.tripState.getTripId()))
+                    .mapToInt(c -> ((app.trip2.TripPresenter) c).getScreenId()).findFirst().orElse(0));
         });
     }
 

@@ -13,7 +13,9 @@ public final class EventFunctions implements Function<Object, Object> {
     @Override
     public Object apply(Object value) {
         if (kind == 10) {
-            return new trips.Trip((app.messages.Booking) value);
+            // the order's one trip, which its pushes keep up to date (its driver, its company)
+            app.messages.Booking booking = (app.messages.Booking) value;
+            return booking.card == null ? new trips.Trip(booking) : app.placeevents.PlaceEvents.get().trip(booking.card);
         }
         throw new IllegalStateException("EventFunctions kind " + kind + " is not a function");
     }

@@ -38,7 +38,9 @@ public final class CommonFunctions implements Predicate<Object>, Function<Object
     @Override
     public Object apply(Object value) {
         if (kind == 24) {
-            return new trips.Trip((app.messages.Booking) value);
+            // the order's one trip, which its pushes keep up to date (its driver, its company)
+            app.messages.Booking booking = (app.messages.Booking) value;
+            return booking.card == null ? new trips.Trip(booking) : app.placeevents.PlaceEvents.get().trip(booking.card);
         }
         throw new IllegalStateException("CommonFunctions kind " + kind + " is not a function");
     }

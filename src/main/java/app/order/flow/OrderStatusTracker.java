@@ -61,7 +61,7 @@ public final class OrderStatusTracker {
 
     /** Records the order as it is now: kept while it is not over, forgotten once it is. Refreshes once started. */
     public void track(Trip trip) {
-        if (OrderStatuses.NOT_COMPLETED.contains(trip.getStatus())) {
+        if (isFollowed(trip)) {
             orders.put(trip.getTripId(), trip);
         } else {
             orders.remove(trip.getTripId());
@@ -105,16 +105,21 @@ public final class OrderStatusTracker {
         show(nextState, next);
     }
 
+    /** The order is not over yet, or its search timed out: its trip screen offers to change the pickup or order again (TripPresenter). */
+    public static boolean isFollowed(Trip trip) {
+        return OrderStatuses.NOT_COMPLETED.contains(trip.getStatus()) || trip.getStatus() == app.messages.OrderStatus.CANCELLED_SEARCH_EXCEEDED;
+    }
+
     public static AppState stateOf(Trip trip) {
-        if (OrderStatuses.ACTIVE.contains(trip.getStatus())) {
+        if (OrderStatuses.ACTIVE.contains(trip.getStatus()) || trip.getStatus() == app.messages.OrderStatus.CANCELLED_SEARCH_EXCEEDED) {
             return AppState.TRIP;
         }
         return trip.getStatus() == app.messages.OrderStatus.PAYMENT ? AppState.PAYMENT : AppState.RATING;
     }
 
-    /** Replaces the host screen with the one for the state, unless the state and order are the same as now. */
+    /** Replaces the host screen with the one for the state, unless the state and order (by its id: each push is a new record) are the same as now. */
     private void show(AppState nextState, Trip order) {
-        if (nextState == state && order == activeOrder) {
+        if (nextState == state && (order == activeOrder || order != null && activeOrder instanceof Trip active && order.getTripId().equals(active.getTripId()))) {
             return;
         }
         state = nextState;
@@ -124,6 +129,10 @@ public final class OrderStatusTracker {
             host = null;
             current.close();
         }
+        // a booked order is followed on its trip screen: the booking's flow is done
+        if (nextState == AppState.TRIP && screen.restrictionPrompt != null) {
+            screen.restrictionPrompt.finish();
+        }
         app.presentation3.ControllerCache requests = owner.requests;
         if (requests == null || !requests.canRequest(owner)) {
             logger.warn("Can't show the screen for " + nextState);
@@ -132,6 +141,22 @@ public final class OrderStatusTracker {
         // The new host comes from SwitchSupplier kind 5; when it ends, its transition is kept for the next one.
         subscriptions.add(requests.request(owner, new app.codec.SwitchSupplier(this, 5), screenId -> { })
                 .doFinally(new app.connection3.ActionTask(this, 21))
-                .subscribe(result -> { }, error -> logger.report((Throwable) error)));
+                .subscribe(result -> carryOn(order, result), error -> logger.report((Throwable) error)));
+    }
+
+    /**
+     * The trip screen ended with where the passenger goes next (TripPresenter's navigation): the order is left and the
+     * order screen comes back for a new pickup; a re-order starts the route again with the order's itinerary (TaskRunnable
+     * kind 1) once the trip screen has left the order screen.
+     */
+    private void carryOn(Trip order, Object next) {
+        if (!(next instanceof screens.NextScreen) || !(host instanceof app.trip2.TripPresenter)) {
+            return;
+        }
+        Object itinerary = ((app.trip2.TripPresenter) host).recreatedOrder;
+        untrack(order.getTripId());
+        if (next == screens.NextScreen.RECREATE_ORDER && itinerary != null) {
+            app.rx.MainSchedulers.mainThread.scheduleDirect(new app.util.TaskRunnable(1, screen, itinerary));
+        }
     }
 }

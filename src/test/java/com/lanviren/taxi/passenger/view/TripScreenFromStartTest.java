@@ -52,7 +52,7 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** An order pushed while searched for (its record carries no itinerary) shows the search. */
+    /** An order pushed while searched for (its record carries no itinerary) shows the search; timed out, Change pickup goes home. */
     @Test
     public void searchPushShowsTheSearch() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -60,6 +60,9 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(new Card("order-7"), OrderStatus.SEARCH);
             p.await(PassengerTripActivity.class);
             assertTrue(p.until(() -> p.texts().contains("Looking for a driver"), 15000));
+            p.server.pushOrder(new Card("order-7"), OrderStatus.CANCELLED_SEARCH_EXCEEDED);   // timed out: the screen stays
+            p.tap("Change pickup");
+            p.await(PassengerMainActivity.class);
         }
     }
 
@@ -107,7 +110,8 @@ public class TripScreenFromStartTest {
 
     /**
      * The assigned driver's number is called and texted; SOS offers the driver's company's number and the region's, and
-     * dials the one picked; with the trip's chat, a blank message is not sent, a text is.
+     * dials the one picked; with the trip's chat, a blank message is not sent, a text is, the driver's reply shows and a
+     * second text is sent.
      */
     @Test
     public void driverIsReachedByCallSmsAndChat() throws Exception {
@@ -138,6 +142,38 @@ public class TripScreenFromStartTest {
             p.front().findViewById(com.lanviren.taxi.android.R.id.chat_send).performClick();
             assertTrue(p.until(() -> p.server.chats.containsKey(order) && p.server.chats.get(order).stream().anyMatch(m -> "At the gate".equals(m.text)), 15000));
             assertEquals(1, p.server.chats.get(order).size());   // the blank one was not sent
+            p.server.pushChatReply(order, "Coming");   // the driver's reply shows, and a second message goes
+            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.contains("Coming")), 15000));
+            p.type(com.lanviren.taxi.android.R.id.chat_input, "Thanks");
+            p.front().findViewById(com.lanviren.taxi.android.R.id.chat_send).performClick();
+            assertTrue(p.until(() -> p.server.chats.get(order).stream().anyMatch(m -> "Thanks".equals(m.text)), 15000));
+        }
+    }
+
+    /** A booked order's search timed out: its trip screen stays, and Order again starts the route again with its stops and books it. */
+    @Test
+    public void timedOutSearchOrdersAgain() throws Exception {
+        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
+        try (Passenger p = new Passenger(true)) {
+            ConfirmPageTest.confirmPage(p);
+            p.tap("Confirm order");
+            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            Card order = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+            p.server.pushOrder(order, OrderStatus.SEARCH);
+            p.await(PassengerTripActivity.class);
+            p.server.pushOrder(order, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+            p.tap("Order again");
+            // the route again (its waypoints page, as booking, until the pickup's region is known) with the order's dropoff
+            p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
+            if (p.front() instanceof PassengerEditWaypointsActivity) {
+                assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 15000));
+                p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
+                p.tap("Unter den Linden 5");
+            }
+            p.await(PassengerOrderSummaryActivity.class);
+            p.tap("Confirm");
+            p.tap("Confirm order");
+            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-") && !t.equals(order.value)), 15000));
         }
     }
 }
