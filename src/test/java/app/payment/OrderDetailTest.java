@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** A past order tapped in My trips: its detail shows its own cost; removed (and confirmed), the server drops it, the detail closes and the list no longer shows it. */
+/** A past order tapped in My trips: its detail shows its own cost and rates the trip; removed (and confirmed), the server drops it, the detail closes and the list no longer shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
     @Test
@@ -44,6 +44,13 @@ public class OrderDetailTest {
             passenger.tap("12.50 EUR");
             passenger.await(PassengerTripInfoActivity.class);
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("12.50 EUR") && !passenger.texts().contains("23.40 EUR"), 15000));
+
+            passenger.tap("Rate the trip");
+            passenger.await(com.lanviren.taxi.passenger.view.PassengerRateTripActivity.class);
+            ((android.widget.RatingBar) passenger.front().findViewById(com.lanviren.taxi.passenger.view.R.id.rate_trip_rating)).setRating(3);
+            passenger.tap("Submit");
+            passenger.await(PassengerTripInfoActivity.class);
+            assertTrue(passenger.server.ratings.containsKey(orders.get(0)));
 
             passenger.tap("Remove from my trips");
             passenger.tap("Yes, remove it");

@@ -8,6 +8,8 @@ import app.payment.OrderDetailPresenter
 import app.rx.MainSchedulers
 import app.widget.TextWidget
 import commands.OrderDetailCommandType
+import dialogs.DialogResultHandler
+import factory.ChangeDataSupplier
 import events.OrderDetailEvent
 import events.OrderDetailEventType
 import model.Money
@@ -70,6 +72,8 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
         (lazyValue1 as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(OrderDetailEventType.DELETE, null)) }
         (lazyValue2 as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(OrderDetailEventType.CONFIRM_DELETE, null)) }
+        // Rate the trip: the order's rating (RatingPresenter) on the rate screen, as the paid order's completion opens it.
+        rateButton!!.setOnClickListener { screen.disposables.add(screen.actions.open(screen, ChangeDataSupplier(screen.actions, screen.order, 8), DialogResultHandler(screen.actions, 7)).subscribe()) }
         screen.start()
     }
 
