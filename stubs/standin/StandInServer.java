@@ -646,7 +646,10 @@ public final class StandInServer implements Closeable {
         drivers.put(order, driver);
     }
 
-    /** Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver and tip) to the open links. */
+    /** The payment types the server takes for its orders, sent with their records. */
+    public final List<Object> paymentTypes = new CopyOnWriteArrayList<>(List.of(model.PaymentType.CASH, model.PaymentType.CREDIT_CARD));
+
+    /** Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip and payment types) to the open links. */
     public void pushOrder(Card order, OrderStatus status) throws IOException {
         statuses.put(order, status);
         app.messages.Booking record = new app.messages.Booking();
@@ -655,6 +658,7 @@ public final class StandInServer implements Closeable {
         record.price = fares.get(order);
         record.driver = drivers.get(order);
         record.tip = tips.containsKey(order) ? new model.Money(Math.round(tips.get(order) * 100), (String) null) : null;
+        record.paymentTypes = paymentTypes;
         push(record);
     }
 

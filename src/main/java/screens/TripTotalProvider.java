@@ -5,7 +5,10 @@ import com.lanviren.taxi.passenger.view.R;
 
 import kotlin.jvm.functions.Function0;
 
-/** The lazily built parts of the trip total screen, one per kind: 2 the amount due under the title. */
+/**
+ * The lazily built parts of the trip total screen, one per kind: 2 the amount due under the title, 5 the pay button,
+ * 7 the payment method, 8 the payment's error, 10 the button that changes the payment method.
+ */
 public final class TripTotalProvider implements Function0<Object> {
     public final PassengerTripTotalActivity activity;
     public final int kind;
@@ -22,6 +25,18 @@ public final class TripTotalProvider implements Function0<Object> {
         }
         if (kind == 2) {
             return activity.findViewById(R.id.trip_total_subtitle);
+        }
+        if (kind == 5) {
+            return activity.findViewById(R.id.trip_total_pay);
+        }
+        if (kind == 7) {
+            return activity.findViewById(R.id.trip_total_payment);
+        }
+        if (kind == 8) {
+            return activity.findViewById(R.id.trip_total_error);
+        }
+        if (kind == 10) {
+            return activity.findViewById(R.id.trip_total_change);
         }
         throw ScreenParts.notBuilt("TripTotalProvider", kind);
     }

@@ -724,6 +724,8 @@ public final class ApplicationComponent {
         }; // VT
         // The trip payment screen follows the pushed orders (their records and status changes) the router hands on. // PU
         orders.OrderSession orderSession = screenGraph.tripPaymentComponent.tripPaymentService.session; // PU
+        // Each pushed trip may be paid with the saved cards (its card list, which the trip's payment picker reads). // PU
+        root.sessionStreams.orderUpdates.subscribe(trip -> { ((trips.Trip) trip).cardList.clear(); savedCards.getCards().forEach(((trips.Trip) trip).cardList::addAll); }); // PU
         root.sessionStreams.orderUpdates.subscribe(trip -> { orderSession.orderUpdates.onNext(trip); orderSession.statusEvents.onNext(trip); }); // PU
         // The time-zone tracker records the finished ones among them (TimeZoneTracker mode 1 follows the session's orderUpdates). // TZ
         root.sessionStreams.orderUpdates.subscribe(screenGraph.orderUpdates::onNext); // TZ

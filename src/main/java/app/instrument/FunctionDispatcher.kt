@@ -362,7 +362,7 @@ class FunctionDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any>, Bi
 			5 -> {
 				var list = a as List<*>;
 				var vehicle = b as CachedVehicle;
-				CacheEntry(list, vehicle);
+				cache.CacheEntry(list, vehicle);
 			}
 			else -> {
 				var first = a as Boolean;

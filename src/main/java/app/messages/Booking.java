@@ -17,7 +17,8 @@ import model.PaymentType;
  * status (2), fare (3), price (4), distance in metres (5), duration in seconds (6), estimated cost (7),
  * pre-order flag (8), service type (9), promo code (10), payment method (11, a PaymentType value) and
  * tip (12), the order's id (13, a Card), its status history (14, repeated OrderEvent: each status with
- * the server time it was reached, oldest first) and the driver assigned (15, a Driver), all optional.
+ * the server time it was reached, oldest first), the driver assigned (15, a Driver) and the payment types the order
+ * may be paid with (16, repeated PaymentType values; the app's own field), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -37,6 +38,8 @@ public final class Booking implements Message2 {
     public java.util.List<OrderEvent> statusHistory;
     /** The driver assigned to the order (field 15); null while none is. */
     public Driver driver;
+    /** The payment types the order may be paid with (field 16); null when absent. */
+    public java.util.List<Object> paymentTypes;
 
     @Override
     public int getId() {
@@ -91,6 +94,10 @@ public final class Booking implements Message2 {
             case 15:
                 driver = (Driver) reader.readMessage(registry);
                 return true;
+            case 16:
+                if (paymentTypes == null) paymentTypes = new java.util.ArrayList<>();
+                paymentTypes.add(PaymentType.fromValue(reader.readInt()));
+                return true;
             default:
                 return false;
         }
@@ -138,6 +145,9 @@ public final class Booking implements Message2 {
         if (statusHistory != null) for (OrderEvent event : statusHistory) writer.writeGroup(14, typed, typed ? OrderEvent.class : null, event);
         if (driver != null) {
             writer.writeGroup(15, typed, typed ? Driver.class : null, driver);
+        }
+        if (paymentTypes != null) for (Object type : paymentTypes) {
+            writer.writeEnum(16, ((PaymentType) type).value);
         }
     }
 

@@ -18,8 +18,7 @@ import viewstate.ViewAction;
  * payments when the order itself is updated, 1 and 5 report a failed Apple Pay or card payment,
  * 2 closes the screen once the completion (rating) screen ends, 3 and 6 handle a payment update,
  * 4 shows the selected payment method, 7 checks whether the completion dialog is due, 8 refreshes
- * the payments list after a card change, 9 reloads the payments after the passenger picked another
- * payment method.
+ * the payments list after a card change, 9 makes the payment method the passenger picked the selection.
  */
 public final class TripPaymentConsumer implements Consumer {
     public final TripPaymentPresenter presenter;
@@ -60,9 +59,14 @@ public final class TripPaymentConsumer implements Consumer {
             case 8:
                 p.updatePaymentsList();
                 return;
-            case 9:
-                p.loadPayments(p.order);
+            case 9: {
+                // The method the passenger picked (a CachedVehicle) is the selection a card payment reads.
+                payment.SavedCard card = ((selection.CachedVehicle) value).savedCard;
+                payment.AppSettings settings = card == null ? null : (payment.AppSettings) card.getSettings();
+                p.setPaymentSelection(new PaymentSelection(((selection.CachedVehicle) value).paymentType, card == null ? null
+                        : new holders.PaymentMethodHolder(card.getBrandLabel(), new paymentmethods.CardDetails(new model.EntityId(settings.id), null, settings.cvvRequired, card.getBrandLabel()))));
                 return;
+            }
             default:
                 throw new IllegalStateException("Unknown TripPaymentConsumer kind " + kind);
         }

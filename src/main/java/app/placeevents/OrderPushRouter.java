@@ -47,6 +47,7 @@ public final class OrderPushRouter implements Consumer<Object> {
         trip.driver = booking.driver == null ? null : new drivers.DriverBase(trip.driver == null ? null : (model.VehicleState) trip.driver.vehicle, booking.driver.phones, null);
         trip.chatEnabled = booking.driver != null && booking.driver.chatEnabled;
         trip.company = booking.driver == null || booking.driver.sosPhone == null ? null : new trips.Trip.Company(null, booking.driver.sosPhone);
+        trip.paymentMethods = booking.paymentTypes;
         events.publish(pushed);
         publish(trip);
     }

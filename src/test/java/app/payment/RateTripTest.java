@@ -12,6 +12,7 @@ import app.startup.App;
 
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerRateTripActivity;
+import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
 import com.lanviren.taxi.passenger.view.R;
 
@@ -23,28 +24,50 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start, an order to pay that the server then finishes: its completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
+/** From the start, with a saved card: the order's review stage opens its rate screen, whose stars reach the server; its total is paid by that card (refused while the server does not know it), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTripTest {
     @Test
     public void submittedRatingReachesServer() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
+            passenger.tap("Payment methods"); // a saved card to pay with
+            passenger.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
+            passenger.type(R.id.add_card_number, "4111 1111 1111 1111");
+            passenger.type(R.id.card_form_expiry, "1230");
+            passenger.front().findViewById(R.id.card_form_confirm).performClick();
+            passenger.await(PassengerMainActivity.class);
             ItineraryRequest draft = new ItineraryRequest();
             draft.itinerary = new app.messages.Itinerary();
             Card order = (Card) App.instance.growthSession.request(draft).blockingGet();
             app.placeevents.PlaceEvents.get().trips.remove(order); // the app-wide push records may hold another test's order of that id
             passenger.server.fares.put(order, new Money(1250, "EUR"));
+            passenger.server.pushOrder(order, OrderStatus.REVIEW_SUMMARY); // the review stage's rate screen rates the order
+            passenger.await(PassengerRateTripActivity.class);
+            ((RatingBar) passenger.front().findViewById(R.id.rate_trip_rating)).setRating(3);
+            passenger.tap("Submit");
+            assertTrue(passenger.until(() -> passenger.server.ratings.containsKey(order) && !(passenger.front() instanceof PassengerRateTripActivity), 15000));
+            assertEquals(Integer.valueOf(3), passenger.server.ratings.get(order).rating);
             passenger.server.pushOrder(order, OrderStatus.PAYMENT);
             passenger.await(PassengerTripTotalActivity.class);
-            passenger.server.pushOrder(order, OrderStatus.FINISHED_PAID);
+            passenger.tap("Payment method");
+            passenger.await(PassengerSelectPaymentActivity.class);
+            passenger.tap("* 1111");
+            passenger.await(PassengerTripTotalActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("* 1111"), 15000));
+            String saved = passenger.server.cards.remove("card-1"); // the server refuses a card it does not know
+            passenger.tap("Pay by card");
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Payment refused: * 1111"), 15000));
+            passenger.server.cards.put("card-1", saved);
+            passenger.tap("Pay by card"); // paid: the server finishes the order
             passenger.await(PassengerRateTripActivity.class);
+            assertEquals(model.PaymentStatus.PAID, passenger.server.tripPayments.get(order).get(1).status);
+            assertEquals("card-1", passenger.server.tripPayments.get(order).get(1).cardId.value);
 
             ((RatingBar) passenger.front().findViewById(R.id.rate_trip_rating)).setRating(2);
             passenger.type(R.id.rate_trip_comment, "Late pickup");
             passenger.tap("Submit");
-            assertTrue(passenger.until(() -> passenger.server.ratings.containsKey(order) && !(passenger.front() instanceof PassengerRateTripActivity), 15000));
-            assertEquals(Integer.valueOf(2), passenger.server.ratings.get(order).rating);
+            assertTrue(passenger.until(() -> passenger.server.ratings.get(order).rating == 2 && !(passenger.front() instanceof PassengerRateTripActivity), 15000));
             assertEquals("Late pickup", passenger.server.ratings.get(order).comment);
         }
     }

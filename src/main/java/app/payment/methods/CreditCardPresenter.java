@@ -121,6 +121,6 @@ public final class CreditCardPresenter extends OrderScreen {
                 this.paymentDataSource.cacheVehicle(this.order, this.selectedPayment);
                 break;
         }
-        finish();
+        finish(this); // the picker is its own result: the trip payment screen reads its choice (OptionalMapper 24)
     }
 }

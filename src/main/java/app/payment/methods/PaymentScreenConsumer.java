@@ -119,7 +119,7 @@ public final class PaymentScreenConsumer implements Consumer {
                 if (!paymentScreenState.selected.isAcceptedPending()) {
                     creditCardPresenter.selectedPayment = new CachedVehicle(PaymentType.CREDIT_CARD, paymentScreenState.selected);
                     creditCardPresenter.paymentDataSource.cacheVehicle(creditCardPresenter.order, creditCardPresenter.selectedPayment);
-                    creditCardPresenter.finish();
+                    creditCardPresenter.finish(creditCardPresenter);
                     return;
                 }
                 return;

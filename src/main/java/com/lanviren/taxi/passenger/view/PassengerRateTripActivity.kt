@@ -1,6 +1,9 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import app.model.Card
+import app.placeevents.PlaceEvents
+import app.startup.App
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
@@ -37,7 +40,13 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_rate_trip)
         // The rating screen the router opened this for: the stars the passenger picks are the trip's rating, the comment goes with the submit.
-        val screen = hostedScreen as? RatingPresenter ?: return
+        // Opened for the order's stage (a REVIEW_SUMMARY push, no screen of its own): the rating of the order named by the
+        // intent's "orderId", which ends the activity when it ends.
+        val screen = hostedScreen as? RatingPresenter ?: RatingPresenter(App.instance.appComponent.messagingComponent.context,
+            PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId") ?: return))).also {
+            hostedScreen = it
+            it.resultSubject.subscribe({ runOnUiThread(::finish) }, { runOnUiThread(::finish) }, { runOnUiThread(::finish) })
+        }
         (lazyValue0 as RatingBar).setOnRatingBarChangeListener { _, rating, _ -> screen.deliver(RatingEvent(RatingEventType.RATE, rating.toInt())) }
         (lazyValue2 as View).setOnClickListener {
             screen.deliver(RatingEvent(RatingEventType.COMMENT, (lazyValue1 as EditText).text.toString()))

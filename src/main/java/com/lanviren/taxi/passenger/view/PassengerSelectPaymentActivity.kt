@@ -1,7 +1,15 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.payment.methods.CreditCardPresenter
+import app.rx.MainSchedulers
 import base.ViewRegisteringActivity
+import paymentevents.PaymentEvent
+import paymentevents.PaymentEventType
+import paymentlist.PaymentAction
+import paymentlist.PaymentMethodRequest
 import screen.ScreenSetup
 import screens.SelectPaymentProvider
 import selectpayment.PaymentSelectionScreen
@@ -19,5 +27,24 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         // option.
         registerView(R.id.select_payment_item_cash)
         registerView(R.id.select_payment_item_card)
+        // The trip's payment picker the router opened this for: its methods as rows (a saved card by its title), a
+        // tapped row picks that card or method.
+        val screen = hostedScreen as? CreditCardPresenter ?: return
+        val list = paymentList.value as LinearLayout
+        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+            .observeOn(MainSchedulers.mainThread).subscribe { command ->
+                val it = command as Array<*>
+                if (it[0] == PaymentAction.SHOW_PAYMENTS) {
+                    list.removeAllViews()
+                    (it[1] as Collection<*>).forEach { item ->
+                        val row = item as PaymentMethodRequest
+                        list.addView(TextView(this).apply {
+                            text = row.card?.brandLabel ?: row.kind.type.toString()
+                            setOnClickListener { screen.handleEvent(if (row.card != null) PaymentEvent(PaymentEventType.CARD_SELECTED, row.card.title) else PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind)) }
+                        })
+                    }
+                }
+            })
+        screen.start()
     }
 }

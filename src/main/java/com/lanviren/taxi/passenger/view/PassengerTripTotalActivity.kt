@@ -1,9 +1,13 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.view.View
+import android.widget.EditText
 import app.format.ValueFormatter
 import app.model.Card
 import app.payment.TripPaymentPresenter
+import app.payment.events.TripCompleteEvent
+import app.payment.events.TripCompleteEventType
 import app.placeevents.PlaceEvents
 import app.rx.MainSchedulers
 import app.startup.App
@@ -13,6 +17,9 @@ import model.Money
 import screen.ScreenSetup
 import screens.TripTotalProvider
 import triptotal.TripTotalHost
+import model.PaymentType
+import viewstate.PaymentError
+import viewstate.PaymentTypeState
 import viewstate.ViewAction
 
 /**
@@ -59,12 +66,32 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
         presenter = TripPaymentPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
         presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
+        // Pay: by the chosen card, with the CVV once the screen asks for it; the payment method button picks the card.
+        val cvv = findViewById<EditText>(R.id.trip_total_cvv)!!
+        (lazyValue5 as View).setOnClickListener {
+            presenter.onEvent(if (cvv.visibility == View.VISIBLE) TripCompleteEvent(TripCompleteEventType.PAY_WITH_CVV, cvv.text.toString())
+                else TripCompleteEvent(TripCompleteEventType.PAY_BY_CARD, null))
+        }
+        (lazyValue10 as View).setOnClickListener { presenter.onEvent(TripCompleteEvent(TripCompleteEventType.CHANGE_PAYMENT_METHOD, null)) }
         presenter.start()
     }
 
-    /** Shows a command of the presenter: the amount still due under the title. */
+    /**
+     * Shows a command of the presenter: the amount still due under the title, the payment method (paying by card only
+     * with a card chosen, not while a payment is processing), a refused payment, the CVV field when the card needs one.
+     */
     fun show(command: Enum<*>, value: Any?) {
-        if (command == ViewAction.SHOW_PAYABLE) (lazyValue2 as TextWidget).text = if (value != null) ValueFormatter.format(value as Money) else null
+        when (command) {
+            ViewAction.SHOW_PAYABLE -> (lazyValue2 as TextWidget).text = if (value != null) ValueFormatter.format(value as Money) else null
+            ViewAction.SET_PAYMENT_TYPE -> {
+                (lazyValue7 as TextWidget).text = (value as PaymentTypeState).title ?: value.type?.toString()
+                (lazyValue5 as View).isEnabled = value.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null && !presenter.processing
+            }
+            ViewAction.SHOW_PAYMENT_PROCESSING -> (lazyValue5 as View).isEnabled = value != true && presenter.paymentSelection?.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null
+            ViewAction.SHOW_PAYMENT_ERROR -> (lazyValue8 as TextWidget).text = if ((value as PaymentError).kind == 3) getString(R.string.trip_total_refused, value.cardTitle ?: "") else null
+            ViewAction.SHOW_CARD_CVV_INPUT -> findViewById<View>(R.id.trip_total_cvv)!!.visibility = View.VISIBLE
+            else -> {}
+        }
     }
 
     override fun onDestroy() {
