@@ -161,6 +161,9 @@ public final class StandInServer implements Closeable {
         if (reply == null) {
             reply = answerTopUp(message);
         }
+        if (reply == null) {
+            reply = answerSavedPlace(message);
+        }
         return reply;
     }
 
@@ -201,6 +204,25 @@ public final class StandInServer implements Closeable {
         placePoints.put(id, point);
         placeTitles.put(id, title);
         return id;
+    }
+
+    /** The places the passenger saved, by the app's id for each: their names and addresses, in the order first saved. */
+    public final Map<Integer, String[]> savedPlaces = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+
+    /** A saved place (AddFavoriteAddressRequest): kept over the one with its id; the answer lists the places kept. */
+    private Message2 answerSavedPlace(Message2 message) {
+        if (!(message instanceof app.messages.AddFavoriteAddressRequest request)) {
+            return null;
+        }
+        savedPlaces.put(request.placeId, new String[] {request.name, request.address});
+        app.messages.AddFavoriteAddressResponse answer = new app.messages.AddFavoriteAddressResponse();
+        synchronized (savedPlaces) {
+            savedPlaces.forEach((id, place) -> {
+                answer.placeIds.add(id);
+                answer.names.add(place[0] == null ? "" : place[0]);
+            });
+        }
+        return answer;
     }
 
     /** A place search: the place with the asked id, or the places whose title holds the text (by id: whose id is the text). */

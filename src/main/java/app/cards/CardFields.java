@@ -22,6 +22,7 @@ public class CardFields implements Comparable<CardFields> {
     public app.model.AddressBuilder getAddress() {
         app.model.AddressBuilder builder = new app.model.AddressBuilder(app.model.AddressType.ADDRESS_POINT);
         builder.address = details.address;
+        builder.title = details.address == null ? null : details.address.title;
         return builder;
     }
 

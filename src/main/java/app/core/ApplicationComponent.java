@@ -552,7 +552,7 @@ public final class ApplicationComponent {
         screenGraph.settings = () -> settings; // X
         screenGraph.linkOpener = () -> (app.links.LinkOpener) new launch.ExternalLauncher(root.application)::openLink; // X
         app.dispatch5.Dispatcher places = new app.dispatch5.Dispatcher(null, 0); // X
-        places.repository = new app.places.repo.PlacesRepository(new app.places.db.PlacesDao()); // X
+        places.repository = new app.places.repo.PlacesRepository(new app.places.db.PlacesDao(), growth); // X
         screenGraph.placesDispatcherProvider = () -> places; // X
         // The order confirmation screen's bindings: the device's location, storage. // B2
         session.sessionRepository = new app.passenger.events.DeviceLocation(root.application); // B2

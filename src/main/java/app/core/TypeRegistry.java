@@ -115,6 +115,9 @@ public class TypeRegistry extends ExpandablePanel {
         // the place search
         table.put(app.messages.SearchAddressRequest.ID, (MessageCreator) app.messages.SearchAddressRequest::new);
         table.put(app.messages.SearchAddressResponse.ID, (MessageCreator) app.messages.SearchAddressResponse::new);
+        // the saved places
+        table.put(app.messages.AddFavoriteAddressRequest.ID, (MessageCreator) app.messages.AddFavoriteAddressRequest::new);
+        table.put(app.messages.AddFavoriteAddressResponse.ID, (MessageCreator) app.messages.AddFavoriteAddressResponse::new);
         // an order's payments
         table.put(payments.OrderPaymentsRequest.ID, (MessageCreator) () -> new payments.OrderPaymentsRequest(null, false));
         table.put(payments.OrderPaymentsResponse.ID, (MessageCreator) payments.OrderPaymentsResponse::new);

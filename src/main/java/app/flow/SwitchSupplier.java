@@ -26,7 +26,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A deferred source chosen by kind, built from two operands when subscribed. Kind 2: a message the
+ * A deferred source chosen by kind, built from two operands when subscribed. Kind 1: a SavedPlaceStore's place card
+ * that a NavigationInfo to order to a saved place names (none for other links). Kind 2: a message the
  * server pushed to a GrowthSession is delivered on its signed-in session's channel (dropped before
  * sign-in, when there is none). Kind 3: a GrowthSession checks a sign-in key (the code the passenger
  * was sent). Kind 10: the platform Geocoder (of GeocoderPlaces) asked for the
@@ -48,6 +49,15 @@ public final class SwitchSupplier implements Supplier {
     @Override
     public Object get() {
         switch (kind) {
+            case 1: {
+                // A link to order to a saved place gives the place's card by the link's id (DeepLinkMapper 0); other links give none.
+                app.navigation.SavedPlaceStore store = (app.navigation.SavedPlaceStore) first;
+                java.util.Map params = ((app.navigation.NavigationInfo) second).params;
+                if (!"ORDER_TO_SAVED_PLACE_TYPE".equals(params.get("NAVIGATION_INFO_TYPE"))) {
+                    return Maybe.empty();
+                }
+                return Maybe.just(Integer.valueOf((String) params.get("ORDER_TO_SAVED_PLACE_ID_KEY"))).flatMap(new app.navigation.DeepLinkMapper(store, 0));
+            }
             case 2: {
                 BaseConnection channel = ((GrowthSession) first).sessionRef.get();
                 Message2 message = (Message2) second;

@@ -178,6 +178,9 @@ public final class CheckoutViewModel extends OrderScreen {
         if (!presenterTracker.started) {
             presenterTracker.started = true;
             presenterTracker.start();
+            // A link to order to a saved place opens the route to its place (DeepLinkMapper 3 finds its card).
+            disposables.add(orderPresenter.places.flatMapMaybe(new app.navigation.DeepLinkMapper(orderPresenter.savedPlaceStore, 3))
+                    .subscribe(card -> new app.util.TaskRunnable(3, this, card).run()));
         }
         boolean demoMode = ((app.messages.UserPreferences) component().userPreferences).mode == SessionMode.DEMO;
         postState(app.viewstate.ViewStateKey.SHOW_DEMO_VIEW, demoMode);

@@ -145,7 +145,7 @@ public final class PlaceEditPresenter extends OrderScreen {
           long currentTimeMillis = System.currentTimeMillis();
           // The timestamp is taken at save time, not when the screen opened.
           SavedPlace place = new SavedPlace(nextId, placeData, this.instructions, currentTimeMillis);
-          updateOrAdd = Completable.fromAction(new DaoTask(7, repository.dao, place));
+          updateOrAdd = repository.save(place);
         } else {
           // An existing place is looked up by placeId, which must be set on this path.
           Single single = Single.just((SavedPlace) repository.dao.places.get(placeId));

@@ -1,11 +1,9 @@
 package app.places.ops;
 
-import app.events.DaoTask;
 import app.model.AddressBuilder;
 import app.places.model.SavedPlace;
 import app.places.repo.PlacesRepository;
 
-import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -32,6 +30,6 @@ public final class UpdatePlaceFunction implements Function<SavedPlace, Completab
             throw new IllegalStateException("kind " + kind);
         }
         SavedPlace updated = new SavedPlace(saved.id, place, instructions, System.currentTimeMillis());
-        return Completable.fromAction(new DaoTask(7, repository.dao, updated));
+        return repository.save(updated);
     }
 }

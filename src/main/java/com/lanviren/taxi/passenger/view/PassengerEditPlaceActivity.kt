@@ -9,10 +9,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import app.config.ActionSupplier
+import app.core.AppServices
 import app.payment.PlaceEditPresenter
 import app.places.PlaceEditScreen
 import app.places.PlaceEditView
 import app.places.repo.PlacesRepository
+import app.recycler.ItemSource
 import app.rx.MainSchedulers
 import app.ui.events.PlaceEvent
 import app.ui.events.PlaceEventType
@@ -22,6 +25,8 @@ import app.ui.state.PlaceInfo
 import base.BaseActivity
 
 import editplace.EditPlaceScreenBase
+
+import transition.TransitionType
 
 import uiutils.ActivityUtils
 
@@ -53,16 +58,26 @@ open class PassengerEditPlaceActivity : BaseActivity(), EditPlaceScreenBase {
         val favorites = favoriteList.value as LinearLayout
         screen.disposables.add((screen.tripService.repository as PlacesRepository).dao.changes.observeOn(MainSchedulers.mainThread).subscribe { places ->
             favorites.removeAllViews()
-            places.forEach { place -> favorites.addView(TextView(this).apply { text = place.instructions ?: place.place.address?.title }) }
+            places.forEach { place -> favorites.addView(TextView(this).apply {
+                text = place.instructions ?: place.place.address?.title
+                // A saved place tapped opens its own editor (ActionSupplier 11) with its card (the saved place store's by id).
+                val card = (AppServices.get().savedPlaceStore.placeSource.get() as ItemSource).store.entries[place.id]
+                setOnClickListener { screen.disposables.add(screen.placesRepo.open(screen, ActionSupplier(11, screen.placesRepo, card)) { id -> screen.placesRepo.activityRouter
+                    .open(PassengerEditPlaceActivity::class.java, id as Int, TransitionType.FROM_BOTTOM) }.subscribe()) }
+            }) }
         })
         screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { command ->
                 val it = command as Array<*>
                 when (it[0]) {
                     PlaceAction.ALLOW_SAVE -> save.isEnabled = it[1] as Boolean
-                    PlaceAction.SHOW_PLACE_INFO -> address.setText((it[1] as PlaceInfo).address?.title)
+                    PlaceAction.SHOW_PLACE_INFO -> {
+                        address.setText((it[1] as PlaceInfo).address?.title)
+                        if (comment.text.isEmpty()) comment.setText((it[1] as PlaceInfo).instructions)
+                    }
                 }
             })
         screen.start()
+        screen.onAttach()
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.widget.TextView;
 
 import app.navigation.NavigationInfo;
 import app.payment.CheckoutViewModel;
@@ -24,8 +25,8 @@ import start.Passenger;
 
 /**
  * Settings' saved places: a new place is refused until its address is picked on the address screen; two places saved
- * are listed and become the launcher's shortcuts; a shortcut opened launches the app with its place's link, which the
- * home screen's saved places follow.
+ * reach the server, are listed, and a listed one tapped is edited; they become the launcher's shortcuts; a shortcut
+ * opened launches the app with its place's link, which the home screen's saved places follow to the route to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPlaceShortcutsTest {
@@ -51,9 +52,16 @@ public class SavedPlaceShortcutsTest {
                 p.tap("Save");
                 p.await(CustomerSettingsActivity.class);
             }
+            assertEquals("Unter den Linden 5", p.server.savedPlaces.get(1)[1]);
             p.tap("Saved places");
-            p.await(PassengerEditPlaceActivity.class);
+            PassengerEditPlaceActivity list = p.await(PassengerEditPlaceActivity.class);
             assertTrue(p.texts().toString(), p.texts().containsAll(List.of("Home", "Work")));
+            p.tap("Work");
+            assertTrue(p.until(() -> p.front() != list && "Work".equals(((TextView) p.front().findViewById(R.id.edit_place_comment)).getText().toString()), 15000));
+            p.type(R.id.edit_place_comment, "Office");
+            p.tap("Save");
+            assertTrue(p.until(() -> p.front() == list && p.texts().containsAll(List.of("Home", "Office")), 15000));
+            assertEquals("Office", p.server.savedPlaces.get(2)[0]);
 
             List<ShortcutInfo> published = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getDynamicShortcuts();
             assertEquals(2, published.size());
@@ -68,6 +76,8 @@ public class SavedPlaceShortcutsTest {
             NavigationInfo opened = (NavigationInfo) shown.getValue();
             assertEquals("ORDER_TO_SAVED_PLACE_TYPE", opened.params.get("NAVIGATION_INFO_TYPE"));
             assertEquals("2", opened.params.get("ORDER_TO_SAVED_PLACE_ID_KEY"));
+            PassengerEditWaypointsActivity route = p.await(PassengerEditWaypointsActivity.class);
+            assertEquals("Alexanderplatz 1", route.presenter.stopList.getItem(1).address.title);
         }
     }
 }
