@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 /**
  * The saved places: their store, and the last id given to a place (a new place takes the next one); a place is saved
- * at the server (over the session) and then in the store.
+ * in the store and at the server (over the session).
  */
 public final class PlacesRepository {
     public final PlacesDao dao;
@@ -28,12 +28,12 @@ public final class PlacesRepository {
         }
     }
 
-    /** Saves the place at the server under its id, then in the store (on the main thread) once the server answered. */
+    /** Saves the place in the store and at the server under its id; completes (on the main thread) once the server answered. */
     public Completable save(SavedPlace place) {
         AddFavoriteAddressRequest request = new AddFavoriteAddressRequest();
         request.placeId = place.id;
         request.name = place.instructions;
         request.address = place.place.address == null ? null : place.place.address.title;
-        return session.send(request).ignoreElement().observeOn(MainSchedulers.mainThread).andThen(Completable.fromAction(new DaoTask(7, dao, place)));
+        return Completable.fromAction(new DaoTask(7, dao, place)).andThen(session.send(request).ignoreElement()).observeOn(MainSchedulers.mainThread);
     }
 }
