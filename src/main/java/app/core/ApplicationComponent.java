@@ -729,6 +729,11 @@ public final class ApplicationComponent {
         root.sessionStreams.orderUpdates.subscribe(trip -> { orderSession.orderUpdates.onNext(trip); orderSession.statusEvents.onNext(trip); }); // PU
         // The time-zone tracker records the finished ones among them (TimeZoneTracker mode 1 follows the session's orderUpdates). // TZ
         root.sessionStreams.orderUpdates.subscribe(screenGraph.orderUpdates::onNext); // TZ
+        // The analytics sink's user keys (TimeZoneTracker mode 0): the session id the sign-in answer gave, on each session change, // ID
+        // and the profile the session signed in with (its id the identity the listener hashes), on each profile id. // ID
+        root.sessionChanges.subscribe(open -> { screenGraph.sessionId = growth.clock.sessionId; screenGraph.sessionStates.onNext(open); }); // ID
+        growth.clock.profileIdSubject.subscribe(id -> { app.messages.UserProfile profile = id.isPresent() ? new app.messages.UserProfile() { public int getId() { return 0; } } : null; // ID
+            if (profile != null) profile.identity = id.get().toString(); screenGraph.userProfile = profile; screenGraph.userProfiles.onNext(app.tracking.SingletonHolder.INSTANCE); }); // ID
         // The saved cards' names by card id (the trip payment and order detail screens' cards.CardRepository) follow the cards saved in the store the card list reads. // CN
         savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> cardNames.save(((payment.AppSettings) card.getSettings()).card, card, card.getBrandLabel())))); // CN
         // The payment methods the side menu finds (a saved card opens the saved cards list, none the add-card page) are these cards, by id. // CN

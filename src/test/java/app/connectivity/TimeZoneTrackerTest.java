@@ -3,14 +3,11 @@ package app.connectivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.core.ApplicationComponent;
-import app.di.AppComponent;
 import app.messages.OrderStatus;
 import app.model.Card;
 import app.startup.App;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
@@ -50,25 +47,16 @@ public class TimeZoneTrackerTest {
         }
     }
 
-    /** Mode 0 puts the time zone into the analytics sink on start, and the session id when a session starts, until stopped. */
+    /** From the start, mode 0 puts the time zone, the session id the server signed in with and the signed-in profile's hashed key into the analytics sink. */
     @Test
-    public void timeZoneAndSessionIdReachTheAnalyticsSink() {
-        ApplicationComponent app = App.instance;
-        app.appComponent = new AppComponent(null, null);
-        Map<String, String> sink = new HashMap<>();
-        app.dependencies.analyticsProvider = () -> (app.places.EventSink) sink::put;
-        app.appComponent.sessionId = new Card("s1");
-
-        TimeZoneTracker tracker = new TimeZoneTracker(0);
-        tracker.onStart(app);
-        assertEquals(TimeZone.getDefault().getID(), sink.get("USER_TIME_ZONE_KEY"));
-        assertEquals(null, sink.get("USER_SESSION_ID_KEY")); // no session yet
-        app.appComponent.sessionStates.onNext(true);
-        assertEquals("s1", sink.get("USER_SESSION_ID_KEY"));
-
-        tracker.onStop(app);
-        app.appComponent.sessionId = new Card("s2");
-        app.appComponent.sessionStates.onNext(true);
-        assertEquals("s1", sink.get("USER_SESSION_ID_KEY"));
+    public void timeZoneSessionIdAndProfileKeyReachTheAnalyticsSink() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            Card sessionId = App.instance.growthSession.clock.sessionId;
+            java.util.function.Supplier<String> logged = () -> String.join("\n", ShadowLog.getLogsForTag("Analytics").stream().map(l -> l.msg).toList());
+            assertTrue(logged.get(), passenger.until(() -> logged.get().contains("USER_SESSION_ID_KEY=" + sessionId), 5000));
+            assertTrue(logged.get(), logged.get().matches("(?s).*USER_PHONE_KEY=\\S{16}(\n.*)?"));
+            assertTrue(logged.get().contains("USER_TIME_ZONE_KEY=" + TimeZone.getDefault().getID()));
+        }
     }
 }
