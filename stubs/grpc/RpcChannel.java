@@ -1,10 +1,17 @@
-// Stand-in for gRPC: no gRPC transport is built in, so every call fails as UNAVAILABLE.
+// Stand-in for gRPC: no gRPC transport is built in, so a call fails as UNAVAILABLE unless a stand-in service
+// answers at the channel's target.
 package grpc;
 
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 /** Makes calls to one server. */
 public class RpcChannel {
+    /** The stand-in services by target: each answers a request. */
+    public static final Map<String, Function<Object, Object>> services = new ConcurrentHashMap<>();
+
     public final String target;
 
     public RpcChannel(String target) {
@@ -30,6 +37,11 @@ public class RpcChannel {
 
         public void start(Object request, CompletableFuture<Object> response) {
             pending = response;
+            Function<Object, Object> service = services.get(channel.target);
+            if (service != null) {
+                response.complete(service.apply(request));
+                return;
+            }
             response.completeExceptionally(new IllegalStateException(
                     "UNAVAILABLE: no gRPC transport to " + channel.target + " for " + method.fullName));
         }

@@ -4,8 +4,10 @@ package r6;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One campaign as the server sends it: the conditions that trigger it, and whether it is a test campaign. */
+/** One campaign as the server sends it: the conditions that trigger it, whether it is a test campaign, and its message. */
 public final class c_2 {
+    /** The message the campaign shows (its content, already in the display's model). */
+    public F5.h_2 content;
     public final List<r5.i> triggeringConditions = new ArrayList<>();
     public boolean testCampaign;
 

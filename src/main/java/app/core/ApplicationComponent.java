@@ -567,10 +567,30 @@ public final class ApplicationComponent {
         io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Optional<android.app.Activity>> shown = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty()); // SE
         root.permissionHelper = (PermissionHelper) new app.places.ServiceFactory(new com.google.firebase.messaging.q_2(root.application, shown, new app.util.LazyValue(() -> root.preferenceStore), null), 1).get(); // SE
         r5.p_2 inAppMessaging = K4.h_2.c().b(r5.p_2.class); // SE
+        // Its campaign fetch (SwitchingCallback 9: the campaign service over its gRPC client; the answer cached, its triggers // IM
+        // registered, test campaigns noted) runs once the app is launched, when its first screen that shows messages is shown: // IM
+        // the first campaign triggered ON_FOREGROUND goes to the display set then. Firebase Installations registers nothing // IM
+        // here, so the fetch is made for the app's own installation with its session's id as the token. // IM
+        inappmessaging.CampaignStreamManager.DataCollection collection = new inappmessaging.CampaignStreamManager.DataCollection(); // IM
+        collection.automaticCollectionEnabled = true; // IM
+        inappmessaging.CampaignStreamManager campaigns = new inappmessaging.CampaignStreamManager(new inappmessaging.ApiClient(root.application, // IM
+                new inappmessaging.ApiClient.App(new inappmessaging.ApiClient.Options(root.application.getPackageName(), "0")), // IM
+                () -> new inappmessaging.CampaignGrpcClient(new inappmessaging.CampaignGrpcClient.Stub(new grpc.RpcChannel(campaignproto.CampaignService.TARGET), // IM
+                        new grpc.RpcCallOptions(new grpc.RpcCallOptions.Builder())))), // IM
+                collection, new inappmessaging.CampaignCache(), new app.holder.CallbackAdapter(new B5.b_2(), 6)::accept, // IM
+                new app.holder.CallbackAdapter(new B5.Z_2(new B5.Y_2(root.application.getSharedPreferences("fiam", 0))), 7)::accept); // IM
+        boolean[] launched = {true}; // IM
         root.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() { // SE
             public void onActivityResumed(android.app.Activity activity) { // SE
                 shown.onNext(java.util.Optional.ofNullable(activity instanceof base.BaseActivity ? activity : null)); // SE
                 inAppMessaging.c = activity instanceof base.PassengerRideScreenBase ? new app.inappmessaging.InAppMessagingDispatcher(activity, 24) : null; // SE
+                if (inAppMessaging.c != null && launched[0]) { launched[0] = false; // IM
+                    rxmaybecore.MaybeStream installation = rxmaybecore.MaybeStream.of(new inappmessaging.InstallationResult(String.valueOf(growth.installationId), // IM
+                            new inappmessaging.InstallationResult.AuthToken(String.valueOf(growth.clock.sessionId)))); // IM
+                    ((rxmaybecore.MaybeStream) new app.booking.SwitchingCallback(9, campaigns, installation).apply(campaignproto.ImpressionList.newBuilder().i())).maybe // IM
+                            .subscribeOn(Schedulers.io()).observeOn(app.rx.MainSchedulers.mainThread).subscribe(response -> ((campaignproto.CampaignsResponse) response).messages().stream() // IM
+                                    .filter(campaign -> campaign.E().stream().anyMatch(trigger -> "ON_FOREGROUND".equals(trigger.y().z()))).findFirst() // IM
+                                    .ifPresent(campaign -> new app.inappmessaging.InAppMessagingDispatcher(inAppMessaging, 24).accept(new F5.m_2(campaign.content, "ON_FOREGROUND")))); } // IM
             } // SE
             public void onActivityPaused(android.app.Activity activity) { shown.onNext(java.util.Optional.empty()); inAppMessaging.c = null; } // SE
             public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { } // SE

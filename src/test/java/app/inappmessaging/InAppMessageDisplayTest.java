@@ -1,7 +1,9 @@
 package app.inappmessaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 
 import com.google.firebase.inappmessaging.model.CampaignMetadata;
@@ -46,11 +48,33 @@ public class InAppMessageDisplayTest {
         ActivityController<CustomerAboutWalletActivity> screen = Robolectric.buildActivity(CustomerAboutWalletActivity.class).setup();
 
         trigger.accept(new m_2(modal("Welcome back"), "app_launch"));
-        assertEquals(List.of("No in-app message display on CustomerAboutWalletActivity for message type MODAL"), shown());
+        assertEquals(List.of("In-app message shown on CustomerAboutWalletActivity for message type MODAL"), shown());
 
         assertThrows(IllegalArgumentException.class, () -> trigger.accept(new m_2(modal(null), "app_launch")));
         screen.pause();
         trigger.accept(new m_2(modal("Welcome back"), "app_launch"));
         assertEquals(1, shown().size());
+    }
+
+    /** From the start, the campaign given to the campaign service that the app's launch triggers shows its message on the home screen; one triggered by another event does not. */
+    @Test
+    public void campaignGivenToTheServiceShowsOnTheHomeScreen() throws Exception {
+        campaignproto.CampaignService service = campaignproto.CampaignService.get();
+        String[][] given = {{"purchase", "Thanks for riding"}, {"ON_FOREGROUND", "Ride for less today"}};
+        for (String[] campaign : given) {
+            r6.c_2 content = new r6.c_2();
+            content.triggeringConditions.add(new r5.i(new r5.i.Event(campaign[0])));
+            content.content = new F5.c_2(new CampaignMetadata(campaign[0], campaign[1], false), new Text(campaign[1], "#000000"),
+                    new Text("20% off", "#000000"), null, null, "#ffffff", Map.of());
+            service.campaigns.add(content);
+        }
+        try (start.Passenger passenger = new start.Passenger(true)) {
+            passenger.await(com.lanviren.taxi.passenger.view.PassengerMainActivity.class);
+            passenger.until(() -> passenger.texts().contains("Ride for less today"), 5000);
+            assertTrue(passenger.texts().toString(), passenger.texts().containsAll(List.of("Ride for less today", "20% off")));
+            assertFalse(passenger.texts().contains("Thanks for riding"));
+        } finally {
+            service.campaigns.clear();
+        }
     }
 }
