@@ -5977,9 +5977,10 @@ open class LocalizedStrings(
     // texts.TextResources: a status screen's on/off setting (the launch dialog's update notices switch)
     override fun enabledText(): String = text(R.string.setting_on)
     override fun disabledText(): String = text(R.string.setting_off)
-    // app.mvp.ViewContext: the home map card's texts by the keys it looks up (app.texts.CardTexts, the add-card button)
-    override fun texts(): Map<String, String> = mapOf("MAP_CARD_TITLE" to text(R.string.map_card_title),
+    // app.mvp.ViewContext: the home map card's texts by the keys it looks up (app.texts.CardTexts, the add-card button);
+    // the title and the add-card button in the app's language where it has them, else English
+    override fun texts(): Map<String, String> = mapOf("MAP_CARD_TITLE" to if (localeIndex in 14..25) destinationPrompt() else text(R.string.map_card_title),
         "MAP_CARD_SUBTITLE" to text(R.string.map_card_subtitle), "MAP_CARD_SUBTITLE_VALUE" to text(R.string.map_card_subtitle_value),
-        "MAP_CARD_HEADER" to text(R.string.map_card_header), "MAP_CARD_ADD_CARD" to text(R.string.map_card_add_card),
+        "MAP_CARD_HEADER" to text(R.string.map_card_header), "MAP_CARD_ADD_CARD" to if (localeIndex in 14..25) getAddCardLabel() else text(R.string.map_card_add_card),
         "MAP_CARD_ADD_CARD_HINT" to text(R.string.map_card_add_card_hint))
 }

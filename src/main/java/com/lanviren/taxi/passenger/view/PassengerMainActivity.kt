@@ -19,6 +19,9 @@ import base.ScreenActivity
 import commands.WalletMenuCommandType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import locator.Components
+import locator.ServiceLocator
+import app.strings.LocalizedStrings
 import menu.MenuItem
 import menuevents.MenuEvent
 import menuevents.MenuEventType
@@ -92,7 +95,10 @@ class PassengerMainActivity : ScreenActivity() {
     private fun bindMenu(menu: ScreenController<*>) {
         menuBound = true
         val list = findViewById<LinearLayout>(R.id.side_menu)!!
-        val labels = resources.getStringArray(R.array.menu_items)
+        // The entries in the app's language where it has their texts (the service locator's), else the English resources.
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val own = if (texts.localeIndex in 14..25) listOf(texts.paymentMethods(), texts.getWalletTitle(), texts.tripsTitle(), null, null, null, texts.getBecomeDriverText()) else emptyList()
+        val labels = resources.getStringArray(R.array.menu_items).mapIndexed { i, label -> own.getOrNull(i) ?: label }
         val model = menu.screenComponent.viewModel as MenuViewModel
         follow(menu.commandStream.startWithIterable(menu.viewCommands.map { arrayOf(it.key, it.value) })) {
             val (key, value) = it as Array<*>

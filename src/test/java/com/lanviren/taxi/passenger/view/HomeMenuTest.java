@@ -41,4 +41,26 @@ public class HomeMenuTest {
             passenger.await(PassengerEditWaypointsActivity.class);
         }
     }
+
+    /** With the device in Danish, the home screen and its side menu show the app's Danish texts. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "da")
+    public void homeAndSideMenuInDanish() throws Exception {
+        showsTexts("Hvor skal du hen?", "Tilføj kort", "Betalingsmetoder", "Mine ordrer");
+    }
+
+    /** With the device in Slovak, the home screen and its side menu show the app's Slovak texts. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "sk")
+    public void homeAndSideMenuInSlovak() throws Exception {
+        showsTexts("Kam cestujete?", "Pridať kartu", "Spôsob platby", "Moje objednávky");
+    }
+
+    private void showsTexts(String... texts) throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            passenger.until(() -> passenger.texts().containsAll(java.util.List.of(texts)), 5000);
+            assertTrue(passenger.texts().toString(), passenger.texts().containsAll(java.util.List.of(texts)));
+        }
+    }
 }
