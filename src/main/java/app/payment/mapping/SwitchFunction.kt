@@ -19,7 +19,7 @@ import payments.PaymentRequest
 import model.PaymentType
 import base.PassengerRideScreenBase
 import settings.ConfigHolder
-import wallet.Placeholder
+import app.payment.selection.SelectionHeaderItem as Placeholder
 
 // Several small mapping functions share this class; `kind` selects which one applies.
 class SwitchFunction(@JvmField val kind: Int) : java.util.function.Function<Any?, Any?> {
