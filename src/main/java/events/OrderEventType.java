@@ -3,7 +3,7 @@ package events;
 /** What the user did on the order confirmation screen; OrderPresenter branches on the ordinal. */
 public enum OrderEventType {
     BACK,
-    CONFIRM,
+    CHOOSE_PAYMENT_METHOD,
     CHOOSE_STOP,
     CANCEL_CREATION,
     DISABLE_PREFERRED_DRIVER,

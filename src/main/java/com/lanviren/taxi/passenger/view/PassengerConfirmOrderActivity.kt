@@ -49,6 +49,8 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
         confirmButton.value.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_STOP, null)) }
         // The pickup time opens the pickup time page (event 6), whose chosen time is the order's.
         findViewById<View>(R.id.confirm_order_pickup_time)!!.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_PICKUP_TIME, null)) }
+        // The payment method opens the order's payment method page (event 1).
+        findViewById<View>(R.id.confirm_order_payment)!!.setOnClickListener { presenter.onEvent(OrderEvent(OrderEventType.CHOOSE_PAYMENT_METHOD, null)) }
         // While the order is being made it can be cancelled (event 3): the screen asks for a confirmation, whose yes cancels it (event 4: the order's decision turns to no).
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
         val cancel = findViewById<TextView>(R.id.confirm_order_cancel)!!
