@@ -27,10 +27,14 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         // option.
         registerView(R.id.select_payment_item_cash)
         registerView(R.id.select_payment_item_card)
+        // The order's payment method screen (PaymentMethodsPresenter) the confirm page opened this page for starts with it.
+        val screen = hostedScreen as? CreditCardPresenter
+        if (screen == null) {
+            hostedScreen?.start()
+            return
+        }
         // The trip's payment picker the router opened this for: its methods as rows (a saved card by its title), a
         // tapped row picks that card or method.
-        // The order's payment method screen (PaymentMethodsPresenter) the confirm page opened this page for starts with it.
-        val screen = hostedScreen as? CreditCardPresenter ?: return hostedScreen?.start() ?: Unit
         val list = paymentList.value as LinearLayout
         screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { command ->
