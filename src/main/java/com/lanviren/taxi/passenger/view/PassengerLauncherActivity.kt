@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import app.background.PipelineStep
 import app.datastore.LazyDependencyFactory
 import app.dialog.PromptAction
 import app.event.OperationEvent
@@ -20,13 +20,17 @@ import app.startup.InitializeAppStep
 import app.texts.TextProvider
 import app.ui.DialogEvent
 import app.ui.DialogTexts
+import app.update.UpdateChecker
+import base.PassengerRideScreenBase
 
 /** The launcher: the first screen of the program. It shows the launch dialog the startup step opens (setData). */
-class PassengerLauncherActivity : AppCompatActivity(), ScreenViewPresenter {
+class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter {
     /** The launch's startup step, made (and its screen shown) on first use. */
     val appStep by lazy(LazyDependencyFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The launch guard: a launch other than the launcher's own (MAIN, LAUNCHER) is restarted as one, with its data and extras.
+        UpdateChecker(this, PipelineStep(0))
         super.onCreate(savedInstanceState)
         // A link or shortcut the launch was opened with: its query and extras are the navigation info the home screen's saved places follow.
         val params = HashMap<String, String?>()

@@ -71,6 +71,9 @@ public class SavedPlaceShortcutsTest {
             assertEquals("2", link.getStringExtra("ORDER_TO_SAVED_PLACE_ID_KEY"));
 
             RuntimeEnvironment.getApplication().startActivity(link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            // the launch guard restarts the shortcut's VIEW launch as the launcher's own (MAIN, LAUNCHER), with the link's extras
+            assertTrue(p.until(() -> p.stack.stream().map(c -> c.get().getIntent()).anyMatch(i -> Intent.ACTION_MAIN.equals(i.getAction())
+                    && i.hasCategory(Intent.CATEGORY_LAUNCHER) && "2".equals(i.getStringExtra("ORDER_TO_SAVED_PLACE_ID_KEY"))), 15000));
             BehaviorSubject<?> shown = ((CheckoutViewModel) home.screenModel).orderPresenter.places;
             assertTrue(p.until(() -> shown.getValue() != null, 15000));
             NavigationInfo opened = (NavigationInfo) shown.getValue();
