@@ -41,7 +41,8 @@ public class HomeScreenTest {
             RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
                     .edit().putString("authPermitId", "installation-1").commit();
             RuntimeEnvironment.getApplication().onCreate();
-            Robolectric.setupActivity(PassengerLauncherActivity.class);
+            // opened as the device's launcher opens it (the launch guard restarts any other launch)
+            Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
             Intent next = null;
             for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
