@@ -557,11 +557,15 @@ public final class StandInServer implements Closeable {
         return request.orderId;
     }
 
+    /** Each tariff's price per kilometre, in minor units; a tariff without one is not estimated. */
+    public final Map<String, Long> tariffPricesPerKm = new ConcurrentHashMap<>();
+
     /**
      * The estimate of an order: its route as one leg made of a segment per stretch between the
-     * order's located points (straight-line metres, driven at 30 km/h), for the app to price.
+     * order's located points (straight-line metres, driven at 30 km/h), and each tariff of the pickup's
+     * region that has a price per kilometre priced over that route, with the route's time.
      */
-    private static EstimateTripResponse estimate(Itinerary order) {
+    private EstimateTripResponse estimate(Itinerary order) {
         RouteLeg route = new RouteLeg();
         route.segments = new java.util.ArrayList<>();
         CancelDetails from = null;
@@ -582,6 +586,17 @@ public final class StandInServer implements Closeable {
         }
         EstimateTripResponse estimate = new EstimateTripResponse();
         estimate.estimationRoutes = new java.util.ArrayList<>(List.of(route));
+        estimate.allTariffsTripEstimations = new java.util.ArrayList<>();
+        CancelDetails pickup = order.waypoints == null || order.waypoints.isEmpty() ? null : ((AddressBuilder) order.waypoints.get(0)).location;
+        for (String tariff : pickup == null ? List.<String>of() : tariffs.getOrDefault(region(pickup.lat, pickup.lng), List.of())) {
+            if (tariffPricesPerKm.containsKey(tariff)) {
+                app.messages.EstimateRecord record = new app.messages.EstimateRecord();
+                record.tariff = tariff;
+                record.price = tariffPricesPerKm.get(tariff) * route.distance / 1000;
+                record.eta = route.duration;
+                estimate.allTariffsTripEstimations.add(record);
+            }
+        }
         return estimate;
     }
 

@@ -23,7 +23,8 @@ public final class OrderState {
     public final StateValue pickupTime = new StateValue(null);
     /** The pickup times (Long) the order may be booked for. */
     public final StateValue pickupSlots = new StateValue(Collections.emptyList());
-    public final StateValue extras = new StateValue(Collections.emptyList());
+    /** An Optional of the chosen service class's extras (WalletConsumer kind 13 reads it). */
+    public final StateValue extras = new StateValue(Optional.empty());
     public final StateValue validationErrors = new StateValue(Collections.emptyList());
     public final Supplier serviceClassProvider = () -> serviceClass.updates;
     public final WalletState walletState = new WalletState();
@@ -36,6 +37,45 @@ public final class OrderState {
 
     public OrderState(Waypoints waypoints) {
         this.waypoints = waypoints;
+    }
+
+    /**
+     * The summary's state of the booking's order: its route's points, a quote of one offer per tariff of the pickup's
+     * region (the offer's product type is the tariff's id) for that route, and its pickup time (0: as soon as possible).
+     */
+    public static OrderState of(app.booking.filter.OrderStream stream) {
+        Waypoints waypoints = new Waypoints();
+        java.util.ArrayList addresses = new java.util.ArrayList();
+        for (int i = 0; i < stream.session.getSize(); i++) {
+            app.route.RouteItem item = stream.session.getItem(i);
+            // The point's location, where only its address has it (as the order's draft takes it); a point not chosen yet is empty.
+            app.model.AddressBuilder point = item.address != null ? item.address.copy() : new app.model.AddressBuilder(app.model.AddressType.ADDRESS_POINT);
+            if (point.location == null && point.address != null) {
+                point.location = app.util.LocationUtils.toLocation(point.address.point, 0f);
+            }
+            waypoints.points.add(new route.Waypoint(waypoints, point, item.resolution));
+            addresses.add(point);
+        }
+        OrderState state = new OrderState(waypoints);
+        // The region's tariffs come with the pickup's region info, which may follow the page's opening.
+        ((io.reactivex.rxjava3.core.Observable<Object>) stream.routeObservable).subscribe(ride -> {
+            app.messages.Candidate region = ride instanceof app.ride.EmptyPayment ? ((app.ride.EmptyPayment) ride).regionInfo : null;
+            if (region == null) {
+                return;
+            }
+            java.util.ArrayList offers = new java.util.ArrayList();
+            for (app.messages.Fare fare : region.details.fares) {
+                app.messages.Offer offer = new app.messages.Offer(0);
+                offer.productId = fare.card.value;
+                offer.productType = fare.card.value;
+                offers.add(offer);
+            }
+            quotes.Quote quote = new quotes.Quote(offers);
+            quote.waypoints = addresses;
+            state.quotes.onNext(quote);
+        });
+        state.pickupTime.set(stream.delayMillis.get());
+        return state;
     }
 
     /** Applies a change to this state. */

@@ -6,7 +6,7 @@ import app.messages.AvailabilityLevel;
  * The payment the order screen shows: the payment option with its state (its value and how
  * visible it is). EMPTY stands for no payment chosen.
  */
-public final class EmptyPayment {
+public class EmptyPayment {
     public static final EmptyPayment EMPTY = new EmptyPayment(null);
 
     public final Option option;

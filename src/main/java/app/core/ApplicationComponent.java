@@ -759,5 +759,16 @@ public final class ApplicationComponent {
         // The payment methods the side menu finds (a saved card opens the saved cards list, none the add-card page) are these cards, by id. // CN
         settings.PaymentMethodStore methods = (settings.PaymentMethodStore) root.paymentMethodStoreProvider.get(); // CN
         savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> methods.cache.entries.put(((payment.AppSettings) card.getSettings()).id, card)))); // CN
+        // The order summary's bindings (OrderPresenter2.initDependencies): its view's tracker and service hub (it has no views of its own), // ES
+        // its estimates over the server link (988, answered by 989), the passenger's account (no message carries its quotes: none) // ES
+        // and the offers its payment options follow (none are pushed). // ES
+        session.appConfig.orderFeatures = new app.messages.TransferRecord(); // ES: no message carries the order settings: all off
+        session.appConfig.limits = new app.messages.WaypointLimits(); // ES: nor the limits: the summary's own defaults
+        screenGraph.trackerProvider = () -> new tracking.ScreenTracker() { }; // ES
+        screenGraph.serviceHubProvider = () -> new services.ServiceHub() { }; // ES
+        screenGraph.estimateServiceProvider = () -> new services.ServerEstimateService(growth); // ES
+        screenGraph.accountServiceProvider = () -> (accounts.AccountService) () -> io.reactivex.rxjava3.core.Observable.just(java.util.Collections.emptyList()); // ES
+        javax.inject.Provider summaryOptions = screenGraph.paymentOptionsFactory; // ES
+        screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) summaryOptions.get(); options.offersFeed = new app.order.OffersFeed(); return options; }; // ES
     }
 }

@@ -1,11 +1,48 @@
 package app.messages;
 
 import app.protocol.Message2;
+import app.protocol.MessageReader;
+import app.ui.panel.ExpandablePanel;
+import app.wrapper.MultiRoleWrapper;
+import java.io.IOException;
 
-/** Message 233, made by MessageFactory4(25); its fields are not known, so it reads and writes only its id. */
+/**
+ * Message 233, made by MessageFactory4(25): one tariff's estimate of a trip (an estimate answer's allTariffsTripEstimations).
+ * The first commit gives none of its fields; these are the app's own: the tariff's id (field 2), its price in minor units
+ * (field 3) and the trip's estimated time in milliseconds (field 4).
+ */
 public final class EstimateRecord implements Message2 {
+    public String tariff;
+    public long price;
+    public long eta;
+
     @Override
     public int getId() {
         return 233;
+    }
+
+    @Override
+    public void writeTo(MultiRoleWrapper writer, boolean typed, Class expectedClass) throws IOException {
+        Message2.super.writeTo(writer, typed, expectedClass);
+        if (tariff != null) writer.writeStringField(2, tariff);
+        writer.writeInt64(3, price);
+        writer.writeInt64(4, eta);
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExpandablePanel registry, int fieldNumber) throws IOException {
+        switch (fieldNumber) {
+            case 2:
+                tariff = reader.readString();
+                return true;
+            case 3:
+                price = reader.readLong();
+                return true;
+            case 4:
+                eta = reader.readLong();
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -4,9 +4,10 @@ import app.protocol.Message2;
 
 /**
  * Message 277, made by MessageFactory2(17); its fields are not known, so it reads and writes only its id.
- * A region's info (Candidate) is an offer too: the driver search reads its details.
+ * A region's info (Candidate) is an offer too: the driver search reads its details. The order summary reads a service
+ * class's offers as tariffs (OfferFlag, their fees): one type under two names.
  */
-public class Offer implements Message2 {
+public class Offer extends OfferFlag implements Message2 {
     /** The kind it is made with; the registry makes kind 0. */
     public final int kind;
 

@@ -1167,8 +1167,8 @@ fun formatSortedSet(set: Set<String>?): String {
   return buffer.toString()
 }
 
-/** Whether the order has a pickup time set; without one it is picked up as soon as possible. */
-fun hasPickupTime(state: orderflow.OrderState): Boolean = state.pickupTime.get() != null
+/** Whether the order has a pickup time set (0 is none, as the booking keeps it); without one it is picked up as soon as possible. */
+fun hasPickupTime(state: orderflow.OrderState): Boolean = scheduling.TariffUtils.hasValue(state.pickupTime.get() as Long?)
 
 /** The pickup times the order may be booked for. */
 fun pickupSlots(state: orderflow.OrderState): java.util.LinkedList<Any?> =

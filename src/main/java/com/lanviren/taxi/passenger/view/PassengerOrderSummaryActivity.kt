@@ -5,7 +5,18 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import android.util.Pair
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.rx.MainSchedulers
+import classes.ClassState
+import intents.OrderIntent
+import intents.OrderIntentType
+import orderview.OrderCommand
+import orderview.ServiceClassesState
+import route.Waypoint
+import serviceclass.ServiceClass
 import app.datastore.ViewCallbackFunction
 import app.order.OrderScreen
 import base.MapController
@@ -93,8 +104,28 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         // isFinishing check.
         servicesListStateHandler = ServicesListStateHandler(list)
         screen = screenController.value as OrderScreen
-        // Confirming the summary finishes its step: the flow goes on to the next one (dropoff, then pickup confirmation).
-        findViewById<View>(R.id.order_summary_confirm)!!.setOnClickListener { screen.close(true) }
+        // The summary's presenter shows the route and its service classes, each with the estimate's price and trip time;
+        // confirming the pickup (its checks passed) finishes the step: the flow goes on to the next one.
+        val presenter = screen.presenter
+        findViewById<TextView>(R.id.order_summary_route)!!.text = presenter.waypoints.points.joinToString(" → ") {
+            (it as Waypoint).address.address?.title ?: it.address.title.orEmpty()
+        }
+        val classes = findViewById<LinearLayout>(R.id.order_summary_classes)!!
+        findViewById<View>(R.id.order_summary_confirm)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CONFIRM_PICKUP, null)) }
+        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+            .filter { (it as Array<*>)[0] == OrderCommand.SHOW_SERVICE_CLASSES }.observeOn(MainSchedulers.mainThread).subscribe { command ->
+                val state = (command as Array<*>)[1] as ServiceClassesState
+                classes.removeAllViews()
+                for (item in state.items.orEmpty()) {
+                    val serviceClass = (item as Pair<*, *>).first as ServiceClass
+                    val estimate = state.statesByClass[serviceClass] as ClassState?
+                    classes.addView(TextView(this).apply {
+                        text = if (estimate == null) serviceClass.id
+                            else getString(R.string.order_summary_class, serviceClass.id, estimate.price / 100.0, Math.max(1, Math.round(estimate.eta / 60000.0)))
+                    })
+                }
+            })
+        presenter.onResume()
 
         // The same margin is used for the helper and for the callback with index 1. The callback
         // with index 0 takes the separate top dimension.

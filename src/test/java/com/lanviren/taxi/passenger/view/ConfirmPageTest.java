@@ -22,7 +22,7 @@ import start.Passenger;
 
 /**
  * From the start, the passenger's location taken as the pickup ("Use my location": the geocoder's address at the device's
- * fix), "Where to" and the summary confirmed: the confirm page shows its button's label and the pickup's address, and its
+ * fix), "Where to" and the summary (the route, the region's tariff with its price and time from the server's estimate) confirmed: the confirm page shows its button's label and the pickup's address, and its
  * button books the order at the server (the draft for the region's tariff, then its confirmation), whose id shows; the booked
  * order is cancelled with a reason.
  */
@@ -33,6 +33,7 @@ public class ConfirmPageTest {
         p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
         p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
         p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
+        p.server.tariffPricesPerKm.put("economy", 150L);
         PassengerMainActivity home = p.await(PassengerMainActivity.class);
         p.tap("Use my location");
         assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
@@ -44,6 +45,10 @@ public class ConfirmPageTest {
             p.tap("Unter den Linden 5");
         }
         p.await(PassengerOrderSummaryActivity.class);
+        // The summary shows the route and the region's tariff with its price and trip time from the server's estimate (988).
+        assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.matches("economy · \\d+\\.\\d\\d · \\d+ min")), 15000));
+        assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("Alexanderplatz 1, Berlin")));
+        assertTrue(p.server.received.stream().anyMatch(m -> (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.EstimateTripRequest));
         p.tap("Confirm");
         return p.await(PassengerConfirmOrderActivity.class);
     }

@@ -1,0 +1,48 @@
+package services;
+
+import app.connection.ApiService;
+import app.messages.EstimateRecord;
+import app.messages.EstimateTripRequest;
+import app.messages.EstimateTripResponse;
+import app.messages.Itinerary;
+
+import classes.ClassState;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import quotes.Quote;
+
+import serviceclass.ServiceClass;
+
+/**
+ * Estimates over the server link: the quote's route asked as an estimate (EstimateTripRequest, 988); the answer's
+ * estimations (989: each tariff's price and trip time) are the states of the service classes, by tariff.
+ */
+public final class ServerEstimateService implements EstimateService {
+    public final ApiService link;
+
+    public ServerEstimateService(ApiService link) {
+        this.link = link;
+    }
+
+    @Override
+    public Observable estimate(Object quote, Long pickupTime) {
+        Itinerary order = new Itinerary();
+        order.waypoints = new ArrayList(((Quote) quote).waypoints);
+        EstimateTripRequest request = new EstimateTripRequest();
+        request.orderDetails = order;
+        return link.request(request).map(answer -> {
+            Map states = new LinkedHashMap();
+            ArrayList estimations = ((EstimateTripResponse) answer).allTariffsTripEstimations;
+            for (Object item : estimations == null ? new ArrayList() : estimations) {
+                EstimateRecord record = (EstimateRecord) item;
+                states.put(new ServiceClass(record.tariff), new ClassState(true, null, record.price, record.eta));
+            }
+            return states;
+        }).toObservable();
+    }
+}
