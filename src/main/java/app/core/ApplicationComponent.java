@@ -583,7 +583,7 @@ public final class ApplicationComponent {
         root.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() { // SE
             public void onActivityResumed(android.app.Activity activity) { // SE
                 shown.onNext(java.util.Optional.ofNullable(activity instanceof base.BaseActivity ? activity : null)); // SE
-                inAppMessaging.c = activity instanceof base.PassengerRideScreenBase ? new app.inappmessaging.InAppMessagingDispatcher(activity, 24) : null; // SE
+                inAppMessaging.c = activity instanceof base.PassengerRideScreenBase && !(activity instanceof com.lanviren.taxi.passenger.view.PassengerLauncherActivity) ? new app.inappmessaging.InAppMessagingDispatcher(activity, 24) : null; // SE
                 if (inAppMessaging.c != null && launched[0]) { launched[0] = false; // IM
                     rxmaybecore.MaybeStream installation = rxmaybecore.MaybeStream.of(new inappmessaging.InstallationResult(String.valueOf(growth.installationId), // IM
                             new inappmessaging.InstallationResult.AuthToken(String.valueOf(growth.clock.sessionId)))); // IM
