@@ -642,11 +642,20 @@ public final class StandInServer implements Closeable {
     /** Each order's tip, as the passenger last set it. */
     public final Map<Card, Double> tips = new ConcurrentHashMap<>();
 
-    /** A trip's actions: a tip change is stored on the order and the record of an order it gave a status is pushed with it; the answer carries nothing. */
+    /** A trip's actions: a tip change is stored on the order and the record of an order it gave a status is pushed with it; a coupon is answered with whether the order took it. */
     private Message2 answerTripActions(Message2 message) {
         if (message instanceof app.messages.UpdateOrderPassengerRequest) {
             app.messages.UpdateOrderPassengerRequest update = (app.messages.UpdateOrderPassengerRequest) message;
             tips.put(update.orderId, update.tips);
+            app.messages.UpdateOrderPassengerResponse applied = null;
+            if (update.couponId != null) {
+                // A coupon the server issued goes to the order, once; the order's own coupon stays; any other code is refused.
+                applied = new app.messages.UpdateOrderPassengerResponse();
+                applied.success = update.couponId.equals(orderCoupons.get(update.orderId)) || coupons.remove(update.couponId.value) != null;
+                if (applied.success) {
+                    orderCoupons.put(update.orderId, update.couponId);
+                }
+            }
             try {
                 if (statuses.containsKey(update.orderId)) {
                     pushOrder(update.orderId, statuses.get(update.orderId));
@@ -654,9 +663,13 @@ public final class StandInServer implements Closeable {
             } catch (IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }
+            return applied;
         }
         return null;
     }
+
+    /** The coupon applied to each order, by order. */
+    public final Map<Card, Card> orderCoupons = new ConcurrentHashMap<>();
 
     /** Sets the order's status and pushes it (OrderEvent, stamped now) to the open links. */
     public void pushStatus(Card order, OrderStatus status) throws IOException {

@@ -6,8 +6,8 @@ import app.order.flow.OrderScreen;
 import app.route.RouteEvent;
 
 /**
- * A prompt that asks the passenger to confirm applying a coupon: an event with payload true
- * confirms it (the prompt ends with the coupon request), any other event dismisses it (no result).
+ * A prompt that asks the passenger for the coupon to apply: an event with the typed code as its
+ * payload confirms it (the prompt ends with the coupon request), any other event dismisses it (no result).
  */
 public final class ConfirmPrompt extends OrderScreen<Object> {
     public ConfirmPrompt(ScreenContext context) {
@@ -16,8 +16,8 @@ public final class ConfirmPrompt extends OrderScreen<Object> {
 
     @Override
     public void handleEvent(RouteEvent event) {
-        if (Boolean.TRUE.equals(event.payload)) {
-            finish(new CouponRequest());
+        if (event.payload instanceof String code) {
+            finish(new CouponRequest(code));
         } else {
             close();
         }

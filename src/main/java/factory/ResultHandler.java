@@ -5,6 +5,7 @@ import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureAc
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.passenger.view.CustomerAboutWalletActivity;
+import com.lanviren.taxi.passenger.view.CustomerCouponsActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerCancelOrderActivity;
 import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
@@ -22,7 +23,8 @@ import transition.TransitionType;
  * filter, 14 the map picker, 17 the trip details, 20 the profile's documents, 22 its user info, 23 the payment options (menu items), 16 the order's cancel page, and 1, 2, 3, 5 and 29
  * the wallet's top-up, coupon and mobile-wallet pages; 6 the card's payment screen, 8 the preorder
  * time picker, 9 the wallet onboarding (about the wallet), 21 the wallet top-up's 3-D Secure page and
- * 30 the trip's chat with the driver slide up.
+ * 30 the trip's chat with the driver slide up; 10 an order's coupons and 18 the coupon code it asks for
+ * come in from the right.
  */
 public final class ResultHandler implements Consumer {
     public final Dependencies owner;
@@ -69,6 +71,10 @@ public final class ResultHandler implements Consumer {
                 return;
             case 16:
                 this.owner.activityRouter.open(PassengerCancelOrderActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
+            case 10:
+            case 18:
+                this.owner.activityRouter.open(CustomerCouponsActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
                 return;
             case 23:
                 this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);

@@ -9,4 +9,6 @@ public final class TripStore {
     public final HashMap pending = new HashMap();
     public final HashMap items = new HashMap();
     public final BehaviorSubject publisher = BehaviorSubject.create();
+    /** The server link the trips' changes (a coupon applied to an order) are sent over. */
+    public api.ApiClient client;
 }

@@ -1,6 +1,9 @@
 package usecase;
 
 import app.coupons.CouponRequest;
+import app.messages.UpdateOrderPassengerRequest;
+import app.messages.UpdateOrderPassengerResponse;
+import app.model.Card;
 
 import gateway.TripGateway;
 
@@ -16,8 +19,13 @@ public final class UseCase {
         this.gateway = gateway;
     }
 
-    /** Puts the coupon request for the trip (keyed by its order id) among the store's pending entries, to be stored. */
+    /** Applies the requested coupon to the trip's order at the server (with the order's tip as it is); fails when the server refuses it. */
     public Completable apply(Trip trip, CouponRequest request) {
-        return Completable.fromAction(() -> gateway.store.pending.put(trip.getCard(), request));
+        UpdateOrderPassengerRequest update = new UpdateOrderPassengerRequest();
+        update.orderId = trip.getCard();
+        update.couponId = Card.of(request.code);
+        update.tips = trip.tipAmount() == null ? 0.0 : trip.tipAmount();
+        return gateway.store.client.request(update).flatMapCompletable(answer -> Boolean.TRUE.equals(((UpdateOrderPassengerResponse) answer).success)
+                ? Completable.complete() : Completable.error(new IllegalArgumentException("Coupon " + request.code + " refused")));
     }
 }

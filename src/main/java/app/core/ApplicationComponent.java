@@ -647,6 +647,11 @@ public final class ApplicationComponent {
         app.booking.BookingRepository tripPayments = new app.booking.BookingRepository(new app.wrapper.MultiRoleWrapper(new store.CacheHolder(), 0), null, null); // CW
         screenGraph.sessionHelperFactory = () -> tripPayments; // CW
         screenGraph.settingsPresenterFactory = () -> null; // CW
+        // An order's coupons (OrderListPresenter mode 0): its view is its activity (no view presenter); the coupons known // CP
+        // (none: no message lists them) and the trips' stores, whose coupons for an order go over the session's link. // CP
+        screenGraph.syncPresenterFactory = () -> null; // CP
+        screenGraph.legacyClientFactory = () -> new holders.MultiHolder(new stores.TripStore(), 0); // CP
+        screenGraph.schedulerProvider = () -> { stores.TripStore store = new stores.TripStore(); store.client = growth; return store; }; // CP
         // The wallet screen (WalletPresenter) makes its status holder with the payment component its graph names: the // CW
         // top-up component's holder of the saved cards. // CW
         screenGraph.paymentComponent = (app.component.PaymentComponent) topUp::createFactory; // CW

@@ -10,8 +10,8 @@ import app.viewstate.CouponList;
 import app.viewstate.CouponViewState;
 
 /**
- * Kinds other than 0 only turn on the coupon-adding indicator, and CouponAddingResetAction turns
- * it off.
+ * Kind 3 shows the refusal of a coupon applied; the kinds other than 0 and 3 only turn on the
+ * coupon-adding indicator, and CouponAddingResetAction turns it off.
  */
 public final class CouponConsumer implements Consumer {
     public final int kind;
@@ -37,6 +37,8 @@ public final class CouponConsumer implements Consumer {
             }
             case 1 ->
                     o.setViewState(CouponViewState.SHOW_COUPON_ADDING, Boolean.TRUE);
+            case 3 ->
+                    o.setViewState(CouponViewState.SHOW_COUPON_REFUSED, ((Throwable) data).getMessage());
             default ->
                     o.setViewState(CouponViewState.SHOW_COUPON_ADDING, Boolean.TRUE);
         }

@@ -244,7 +244,7 @@ public final class OrderListPresenter extends OrderScreen {
                             // the flat-map only runs on a value.
                             Maybe maybe = actions.confirmations.ask(this, promptFactory, fallbackHandler).map(new ResultMapper(2));
                             CouponLoadFunction loader = new CouponLoadFunction(this, 1);
-                            compositeDisposable.addAll(new MaybeFlatMapCompletable<>(maybe, loader).subscribe());
+                            compositeDisposable.addAll(new MaybeFlatMapCompletable<>(maybe, loader).subscribe(Functions.EMPTY_ACTION, new CouponConsumer(this, 3)));
                         }
                     } else {
                         close();

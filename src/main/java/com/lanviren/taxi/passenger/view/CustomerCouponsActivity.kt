@@ -2,10 +2,26 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+
+import actions.ConfirmPrompt
+
+import app.payment.OrderListPresenter
+import app.route.RouteEvent
+import app.rx.MainSchedulers
+import app.strings.LocalizedStrings
+import app.viewstate.CouponViewState
 
 import base.BaseActivity
 
 import coupons.CouponsScreenBase
+
+import events.HistoryEvent
+import events.HistoryEventType
+
+import ui.passenger.PassengerViewExtractor
 
 import uiutils.ActivityUtils
 
@@ -20,5 +36,37 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.customer_coupons)
+        // The views, as the coupons screen's readers (PassengerViewExtractor 3, 4, 6, 7) find them.
+        val title = PassengerViewExtractor(3).apply(this) as TextView
+        val input = PassengerViewExtractor(4).apply(this) as EditText
+        val apply = PassengerViewExtractor(6).apply(this) as Button
+        val progress = PassengerViewExtractor(7).apply(this) as View
+        progress.visibility = View.GONE
+        when (val screen = hostedScreen) {
+            // An order's coupons: Add coupon asks for a code (LOAD), which then goes to the order; a refused one shows.
+            is OrderListPresenter -> {
+                val texts = screen.resources.strings() as LocalizedStrings
+                title.text = texts.couponsTitle()
+                input.visibility = View.GONE
+                apply.text = texts.addCouponLabel()
+                apply.setOnClickListener { screen.handleEvent(HistoryEvent(HistoryEventType.LOAD, null)) }
+                screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+                    .observeOn(MainSchedulers.mainThread).subscribe { command ->
+                        when ((command as Array<*>)[0]) {
+                            CouponViewState.SHOW_COUPON_ADDING -> progress.visibility = if (command[1] == true) View.VISIBLE else View.GONE
+                            CouponViewState.SHOW_COUPON_REFUSED -> title.text = command[1] as String
+                        }
+                    })
+                screen.start()
+            }
+            // The code asked for: typed and applied, it ends the prompt with the coupon.
+            is ConfirmPrompt -> {
+                val texts = screen.resources.strings() as LocalizedStrings
+                title.text = texts.addCouponLabel()
+                apply.text = texts.activateCouponLabel()
+                apply.setOnClickListener { screen.handleEvent(object : RouteEvent(null, input.text.toString()) {}) }
+                screen.start()
+            }
+        }
     }
 }

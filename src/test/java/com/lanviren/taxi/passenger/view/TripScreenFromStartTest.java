@@ -83,6 +83,28 @@ public class TripScreenFromStartTest {
         }
     }
 
+    /** Use coupon asks for a code on the order's coupons page: one the server never issued shows its refusal, an issued one reaches the order. */
+    @Test
+    public void couponReachesTheOrder() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-5");
+            p.server.coupons.put("SPRING5", 500L);
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            assertTrue(p.until(() -> p.find("Use coupon") != null, 15000));
+            p.tap("Use coupon");
+            for (String code : List.of("NOPE", "SPRING5")) {
+                p.await(CustomerCouponsActivity.class);
+                p.tap("Add coupon");
+                p.type(R.id.coupons_input, code);
+                p.tap("Activate coupon");
+            }
+            assertTrue(p.until(() -> new Card("SPRING5").equals(p.server.orderCoupons.get(order)), 15000));
+            assertTrue(p.texts().contains("Coupon NOPE refused"));
+        }
+    }
+
     /** A started ride shows its timer and operations; the tip set through the tip section reaches the server once per change. */
     @Test
     public void tripViewsShowAndSendTheTripsEvents() throws Exception {
