@@ -359,11 +359,12 @@ public final class StandInServer implements Closeable {
         return null;
     }
 
-    /** Wallets: the passenger's wallets (those it keeps balances of) for a WalletsRequest, or null. */
+    /** Wallets: the passenger's wallets (those it keeps balances of) with their balances for a WalletsRequest, or null. */
     private Message2 answerWallet(Message2 message) {
         if (message instanceof app.messages.WalletsRequest) {
             app.messages.WalletsResponse answer = new app.messages.WalletsResponse();
             answer.wallets = new java.util.ArrayList<>(balances.keySet());
+            answer.balances = answer.wallets.stream().map(wallet -> new model.Money(balances.getOrDefault(wallet, 0L), (String) null)).collect(java.util.stream.Collectors.toList());
             return answer;
         }
         return null;

@@ -75,13 +75,15 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
         return io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request tells which wallets can pay"));
     }
 
-    /** The wallet API's wallet list over the session: the server's WalletsResponse, each wallet a checkout.CardOption (no amounts sent). */
+    /** The wallet API's wallet list over the session: the server's WalletsResponse, each wallet a checkout.CardOption with its balance as its amount. */
     @Override
     public io.reactivex.rxjava3.core.Single loadWallets() {
         return request(new app.messages.WalletsRequest()).map(answer -> {
-            java.util.List<app.model.Card> wallets = ((app.messages.WalletsResponse) answer).wallets;
-            return wallets == null ? java.util.Collections.emptyList() : wallets.stream()
-                    .map(wallet -> new checkout.CardOption(wallet, java.util.Collections.emptyList())).collect(java.util.stream.Collectors.toList());
+            app.messages.WalletsResponse response = (app.messages.WalletsResponse) answer;
+            java.util.List<app.model.Card> wallets = response.wallets;
+            return wallets == null ? java.util.Collections.emptyList() : java.util.stream.IntStream.range(0, wallets.size())
+                    .mapToObj(i -> new checkout.CardOption(wallets.get(i), response.balances == null || i >= response.balances.size()
+                            ? java.util.Collections.emptyList() : java.util.List.of(response.balances.get(i)))).collect(java.util.stream.Collectors.toList());
         });
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import start.Passenger;
 
-/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps, the menu of the wallet selected (its tip, its transactions); New wallet reaches the screen and the view goes on; a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's; back goes home. */
+/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps with their balances, the menu of the wallet selected (its tip, its transactions); New wallet reaches the screen and the view goes on; a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's; back goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletListTest {
     @Test
@@ -28,11 +28,11 @@ public class WalletListTest {
             p.await(PassengerMainActivity.class);
             p.tap("Wallet");
             p.await(CustomerWalletActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1", "wallet-2", "New wallet", "Default tip: 0.0", "Transactions")), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 0.00", "New wallet", "Default tip: 0.0", "Transactions")), 15000));
             // New wallet reaches the screen (its flow then ends: no paying account is offered) and the view goes on
             p.tap("New wallet");
             assertTrue(p.until(() -> ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("Wallet_CreateNew")), 15000));
-            String other = p.find("wallet-1").isSelected() ? "wallet-2" : "wallet-1";
+            String other = p.find("wallet-1 5.00").isSelected() ? "wallet-2 0.00" : "wallet-1 5.00";
             p.tap(other);
             assertTrue(p.until(() -> p.find(other).isSelected(), 15000));
             for (String tip : List.of("10%", "20%")) {

@@ -30,7 +30,7 @@ public class WalletTransactionsTest {
                     && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines")), 5000));
             p.tap("Top-ups");
             p.back();
-            assertTrue(p.until(() -> p.find("wallet-1") != null && p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 1, 15000));
+            assertTrue(p.until(() -> p.find("wallet-1 5.00") != null && p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 1, 15000));
         }
     }
 }
