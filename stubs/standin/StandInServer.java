@@ -479,6 +479,7 @@ public final class StandInServer implements Closeable {
             event.userSettings = new app.model.UserSettings();
             event.userSettings.emergencyNumber = emergencyNumber;
             event.userSettings.paymentGateway = paymentGateway;
+            event.userSettings.defaultTip = defaultTip;
             return event;
         }
         if (message instanceof SignInRequest) {
@@ -643,8 +644,14 @@ public final class StandInServer implements Closeable {
     /** Each order's tip, as the passenger last set it. */
     public final Map<Card, Double> tips = new ConcurrentHashMap<>();
 
-    /** A trip's actions: a tip change is stored on the order and the record of an order it gave a status is pushed with it; a coupon is answered with whether the order took it. */
+    /**
+     * A trip's actions: a tip change is stored on the order and the record of an order it gave a status is pushed with it; a
+     * coupon is answered with whether the order took it; the passenger's default tip replaces the one kept.
+     */
     private Message2 answerTripActions(Message2 message) {
+        if (message instanceof app.messages.SetDefaultTipRequest) {
+            defaultTip = ((app.messages.SetDefaultTipRequest) message).tip;
+        }
         if (message instanceof app.messages.UpdateOrderPassengerRequest) {
             app.messages.UpdateOrderPassengerRequest update = (app.messages.UpdateOrderPassengerRequest) message;
             tips.put(update.orderId, update.tips);
@@ -685,6 +692,8 @@ public final class StandInServer implements Closeable {
     public String emergencyNumber = "112";
     /** The payment gateway the passenger's cards are added through, sent with the app's status (its user settings). */
     public String paymentGateway = "gateway-1";
+    /** The passenger's default tip as last set (SetDefaultTipRequest), or null: sent with the app's status (its user settings). */
+    public volatile Double defaultTip;
 
     /** The drivers the server assigned, by order: each goes out with its order's records. */
     public final Map<Card, app.messages.Driver> drivers = new ConcurrentHashMap<>();

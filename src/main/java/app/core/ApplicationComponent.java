@@ -442,7 +442,9 @@ public final class ApplicationComponent {
         app.component.ComponentImpl orderPart = new app.component.ComponentImpl();
         orderPart.parent = appPart;
         orderPart.appConfigProvider = screenGraph.configProvider;
-        orderPart.tipOptions = new app.booking.TipOptions(new app.recycler.RecyclerViewAdapterHelper(session.reportSource, new app.remote.ProfileTipsApi(session.reportSource)));
+        app.remote.ProfileTipsApi tipsApi = new app.remote.ProfileTipsApi(session.reportSource);
+        tipsApi.link = growth; // the default tip is kept at the server
+        orderPart.tipOptions = new app.booking.TipOptions(new app.recycler.RecyclerViewAdapterHelper(session.reportSource, tipsApi));
         orderPart.routeProviderProvider = new providers.LazyProvider(routes.RouteProvider::new);
         // The pickup search (kind 0) loads the point's city and time zone, which the pickup times read; no request gives them (GetTariffsRequest: tariffs only). // OF
         app.faredata.FareRepository fares = location -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads the offers around " + location));
@@ -634,6 +636,9 @@ public final class ApplicationComponent {
         // The payment gateway cards are added through: the same user settings give it to the session's preferences (UserPreferences.card). // CG
         root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) // CG
                 ((app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences).card = app.model.Card.of(growth.userSettings.paymentGateway); }); // CG
+        // The default tip the server keeps: the same user settings give it to the passenger's stored tip (ProfileTipsApi.TIP_KEY). // DT
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null && growth.userSettings.defaultTip != null) // DT
+                session.reportSource.put(app.remote.ProfileTipsApi.TIP_KEY, String.valueOf(growth.userSettings.defaultTip)); }); // DT
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet. // TU
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client( // TU
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card")))); // TU

@@ -145,6 +145,8 @@ public class TypeRegistry extends ExpandablePanel {
         // a saved card's deletion
         table.put(app.messages.DeleteCardRequest.ID, (MessageCreator) app.messages.DeleteCardRequest::new);
         table.put(app.messages.DeleteCardResponse.ID, (MessageCreator) app.messages.DeleteCardResponse::new);
+        // the default tip kept at the server
+        table.put(app.messages.SetDefaultTipRequest.ID, (MessageCreator) app.messages.SetDefaultTipRequest::new);
     }
 
     @Override

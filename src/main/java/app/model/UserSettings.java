@@ -11,13 +11,15 @@ import java.io.IOException;
 /**
  * Message 3016: the user's settings the server sends with a ConnectionEvent; no first-commit file names its fields. The
  * app's own choice (as the id): the emergency number of the passenger's region (field 2), or null; the payment gateway
- * the passenger's cards are added through (field 3, the id the session's preferences keep as UserPreferences.card), or null.
+ * the passenger's cards are added through (field 3, the id the session's preferences keep as UserPreferences.card), or null;
+ * the passenger's default tip the server keeps (field 4, SetDefaultTipRequest's), or null.
  */
 public final class UserSettings implements Message2 {
     public static final int ID = 3016;
 
     public String emergencyNumber;
     public String paymentGateway;
+    public Double defaultTip;
 
     @Override
     public int getId() {
@@ -29,6 +31,7 @@ public final class UserSettings implements Message2 {
         Message2.super.writeTo(writer, typed, expectedClass);
         if (emergencyNumber != null) writer.writeStringField(2, emergencyNumber);
         if (paymentGateway != null) writer.writeStringField(3, paymentGateway);
+        if (defaultTip != null) writer.writeDouble(4, defaultTip);
     }
 
     @Override
@@ -37,8 +40,10 @@ public final class UserSettings implements Message2 {
             emergencyNumber = reader.readString();
         } else if (fieldNumber == 3) {
             paymentGateway = reader.readString();
+        } else if (fieldNumber == 4) {
+            defaultTip = reader.readDouble();
         }
-        return fieldNumber == 2 || fieldNumber == 3;
+        return fieldNumber == 2 || fieldNumber == 3 || fieldNumber == 4;
     }
 
 }

@@ -10,11 +10,13 @@ import java.util.Optional;
 /**
  * The passenger's tips API over the profile's stored values: the tip options the trip config
  * offers (tipsconfig.TripWorker.tipOptions) and the tip percentage the passenger saved, kept under
- * TIP_KEY (the protocol has no tips request).
+ * TIP_KEY and at the server (SetDefaultTipRequest over link; the session's user settings give it back).
  */
 public final class ProfileTipsApi implements ApiService {
     public static final String TIP_KEY = "PASSENGER_TIP_PERCENT";
     public final ProfileStore store;
+    /** The server link the saved tip is sent over; set where the graph is built. */
+    public api.ApiClient link;
 
     public ProfileTipsApi(ProfileStore store) {
         this.store = store;
@@ -32,6 +34,6 @@ public final class ProfileTipsApi implements ApiService {
 
     @Override
     public Completable saveTip(double percent) {
-        return Completable.fromAction(() -> store.put(TIP_KEY, String.valueOf(percent)));
+        return link.send(new app.messages.SetDefaultTipRequest(percent)).andThen(Completable.fromAction(() -> store.put(TIP_KEY, String.valueOf(percent))));
     }
 }

@@ -1,5 +1,6 @@
 package app.payment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.model.Card;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import start.Passenger;
 
-/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps with their balances, the menu of the wallet selected (its tip, its transactions); New wallet reaches the screen and the view goes on; a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's; back goes home. */
+/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps with their balances, the menu of the wallet selected (its tip, its transactions); New wallet reaches the screen and the view goes on; a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's and the server's, which gives its tip back when the session signs in again; back goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletListTest {
     @Test
@@ -43,6 +44,10 @@ public class WalletListTest {
                 p.await(CustomerWalletActivity.class);
             }
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 0.2"), 15000));
+            assertEquals(Double.valueOf(0.2), p.server.defaultTip);
+            p.server.defaultTip = 0.3;
+            p.server.dropLinks();
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 0.3"), 15000));
             p.back();
             p.await(PassengerMainActivity.class);
         }
