@@ -273,6 +273,7 @@ public final class StandInServer implements Closeable {
         if (taken) {
             balances.merge(request.orderId, request.obsoleteMoney.amount, Long::sum);
         }
+        keepTopUp(request.orderId, request.obsoleteMoney.amount, taken, request.paymentAccountId == null ? null : request.paymentAccountId.value);
         app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
         answer.orderId = request.orderId;
         answer.payment = new app.model.Payment();
@@ -351,6 +352,7 @@ public final class StandInServer implements Closeable {
             Long amount = coupons.remove(request.code);
             if (amount != null) {
                 balances.merge(request.walletId, amount, Long::sum);
+                keepTopUp(request.walletId, amount, true, request.code);
             }
             app.messages.SendCreditResponse answer = new app.messages.SendCreditResponse();
             answer.sendCreditStatus = amount != null ? app.messages.SendCreditStatus.SUCCESS : app.messages.SendCreditStatus.FAILED_UNKNOWN;
@@ -359,8 +361,41 @@ public final class StandInServer implements Closeable {
         return null;
     }
 
-    /** Wallets: the passenger's wallets (those it keeps balances of) with their balances for a WalletsRequest, or null. */
+    /** The wallets' top-ups (by card, made or refused, and by coupon), oldest first: a top-up credits its wallet, labelled by the card or coupon. */
+    public final List<app.messages.WalletTransaction> topUps = new CopyOnWriteArrayList<>();
+
+    /** Keeps a wallet's top-up by the card or coupon (the label), made (taken) or refused. */
+    public void keepTopUp(Card wallet, long amount, boolean taken, String label) {
+        topUps.add(walletTransaction(wallet, "top-up-" + (topUps.size() + 1), taken, amount, app.messages.OperationType.CREDIT, app.messages.ChargeType.TOP_UP, label));
+    }
+
+    private static app.messages.WalletTransaction walletTransaction(Card wallet, String id, boolean done, long amount,
+            app.messages.OperationType operation, app.messages.ChargeType charge, String label) {
+        app.messages.WalletTransaction transaction = new app.messages.WalletTransaction();
+        transaction.wallet = wallet;
+        transaction.id = id;
+        transaction.status = done ? transactions.TransactionStatus.COMPLETED : transactions.TransactionStatus.FAILED;
+        transaction.amount = amount;
+        transaction.operationType = operation;
+        transaction.chargeType = charge;
+        transaction.label = label;
+        return transaction;
+    }
+
+    /**
+     * Wallets: the passenger's wallets (those it keeps balances of) with their balances for a WalletsRequest; for a
+     * WalletTransactionsRequest, the wallets' top-ups it keeps and the orders' payments made with a wallet (order charges,
+     * labelled by the order); null for other messages.
+     */
     private Message2 answerWallet(Message2 message) {
+        if (message instanceof app.messages.WalletTransactionsRequest) {
+            app.messages.WalletTransactionsResponse answer = new app.messages.WalletTransactionsResponse();
+            answer.transactions.addAll(topUps);
+            tripPayments.forEach((order, paid) -> paid.stream().filter(payment -> payment.cardId != null && balances.containsKey(payment.cardId))
+                    .forEach(payment -> answer.transactions.add(walletTransaction(payment.cardId, order.value, payment.status == model.PaymentStatus.PAID,
+                            payment.amount == null ? 0 : payment.amount.amount, app.messages.OperationType.DEBIT, app.messages.ChargeType.ORDER_CHARGE, order.value))));
+            return answer;
+        }
         if (message instanceof app.messages.WalletsRequest) {
             app.messages.WalletsResponse answer = new app.messages.WalletsResponse();
             answer.wallets = new java.util.ArrayList<>(balances.keySet());

@@ -660,10 +660,11 @@ public final class ApplicationComponent {
         // The wallet screen (WalletPresenter) makes its status holder with the payment component its graph names: the // CW
         // top-up component's holder of the saved cards. // CW
         screenGraph.paymentComponent = (app.component.PaymentComponent) topUp::createFactory; // CW
-        // A card's transactions screen (OrderListPresenter mode 1) lists the session's wallet transactions; no server // CW
-        // message delivers them yet, so none come. // CW
+        // A card's transactions screen (OrderListPresenter mode 1) lists the session's wallet transactions, which the server // CW
+        // gives (WalletTransactionsRequest) whenever a transactions screen takes the repository. // CW
         repository.TransactionsRepository transactions = new repository.TransactionsRepository(new sources.TransactionsSource(), null); // CW
-        ((components.DataComponent) screenGraph.dataComponent).transactionsRepositoryProvider = () -> transactions; // CW
+        ((components.DataComponent) screenGraph.dataComponent).transactionsRepositoryProvider = () -> { // CW
+            root.mainComponent.loadTransactions().subscribe(transactions.source::publish, error -> { }); return transactions; }; // CW
         // The address screen (StopsPresenter): the place search over the link, the clock, the stops' local stores, the screens' dependencies. // AD
         session.locationApi = screenGraph.locationApi = new location.ServerLocationApi(growth); // AD
         screenGraph.sessionProvider = () -> screenGraph.tripContext; // AD

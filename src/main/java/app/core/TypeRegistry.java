@@ -147,6 +147,10 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.DeleteCardResponse.ID, (MessageCreator) app.messages.DeleteCardResponse::new);
         // the default tip kept at the server
         table.put(app.messages.SetDefaultTipRequest.ID, (MessageCreator) app.messages.SetDefaultTipRequest::new);
+        // the wallet transactions
+        table.put(app.messages.WalletTransactionsRequest.ID, (MessageCreator) app.messages.WalletTransactionsRequest::new);
+        table.put(app.messages.WalletTransactionsResponse.ID, (MessageCreator) app.messages.WalletTransactionsResponse::new);
+        table.put(app.messages.WalletTransaction.ID, (MessageCreator) app.messages.WalletTransaction::new);
     }
 
     @Override

@@ -86,4 +86,11 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
                             ? java.util.Collections.emptyList() : java.util.List.of(response.balances.get(i)))).collect(java.util.stream.Collectors.toList());
         });
     }
+
+    /** The passenger's wallet transactions over the session (WalletTransactionsRequest): the server's, by wallet, as the transactions source keeps them. */
+    public io.reactivex.rxjava3.core.Single<java.util.Map<app.model.Card, java.util.List<transactions.Transaction>>> loadTransactions() {
+        return request(new app.messages.WalletTransactionsRequest()).map(answer -> ((app.messages.WalletTransactionsResponse) answer).transactions.stream()
+                .collect(java.util.stream.Collectors.groupingBy(transaction -> transaction.wallet, java.util.stream.Collectors.mapping(
+                        app.messages.WalletTransaction::toTransaction, java.util.stream.Collectors.toList()))));
+    }
 }

@@ -15,20 +15,30 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start, the wallet menu's Transactions opens the selected wallet's transactions (its filters shown, one chosen); back comes to the wallet. */
+/**
+ * From the start, the wallet menu's Transactions opens the selected wallet's transactions (its filters shown): the
+ * server's top-ups of it and the order paid with it are listed, Top-ups narrows them to the top-up; back comes to the wallet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTransactionsTest {
     @Test
     public void walletMenuOpensTheTransactions() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.server.balances.put(new Card("wallet-1"), 500L);
+            p.server.keepTopUp(new Card("wallet-1"), 800, true, "card-1");
+            app.model.Payment paid = new app.model.Payment();
+            paid.cardId = new Card("wallet-1");
+            paid.amount = new model.Money(300, (String) null);
+            paid.status = model.PaymentStatus.PAID;
+            p.server.tripPayments.put(new Card("order-1"), List.of(paid));
             p.await(PassengerMainActivity.class);
             p.tap("Wallet");
             p.await(CustomerWalletActivity.class);
             p.tap("Transactions");
             assertTrue(p.texts().toString(), p.until(() -> p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 2
-                    && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines")), 5000));
+                    && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines", "card-1 800", "order-1 300")), 15000));
             p.tap("Top-ups");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("card-1 800") && !p.texts().contains("order-1 300"), 15000));
             p.back();
             assertTrue(p.until(() -> p.find("wallet-1 5.00") != null && p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 1, 15000));
         }
