@@ -82,8 +82,8 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
             app.messages.WalletsResponse response = (app.messages.WalletsResponse) answer;
             java.util.List<app.model.Card> wallets = response.wallets;
             return wallets == null ? java.util.Collections.emptyList() : java.util.stream.IntStream.range(0, wallets.size())
-                    .mapToObj(i -> new checkout.CardOption(wallets.get(i), response.balances == null || i >= response.balances.size()
-                            ? java.util.Collections.emptyList() : java.util.List.of(response.balances.get(i)))).collect(java.util.stream.Collectors.toList());
+                    .mapToObj(i -> new checkout.CardOption(wallets.get(i), response.balances == null ? java.util.Collections.emptyList()
+                            : java.util.List.of(response.balances.get(i)))).collect(java.util.stream.Collectors.toList());
         });
     }
 
