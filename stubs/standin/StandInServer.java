@@ -515,6 +515,7 @@ public final class StandInServer implements Closeable {
             event.userSettings.emergencyNumber = emergencyNumber;
             event.userSettings.paymentGateway = paymentGateway;
             event.userSettings.defaultTip = defaultTip;
+            event.userSettings.driverSignUpPage = driverSignUpPage;
             return event;
         }
         if (message instanceof SignInRequest) {
@@ -729,6 +730,8 @@ public final class StandInServer implements Closeable {
     public String paymentGateway = "gateway-1";
     /** The passenger's default tip as last set (SetDefaultTipRequest), or null: sent with the app's status (its user settings). */
     public volatile Double defaultTip;
+    /** The driver sign-up page, sent with the app's status (its user settings). */
+    public String driverSignUpPage = "https://drivers.example.com/sign-up";
 
     /** The drivers the server assigned, by order: each goes out with its order's records. */
     public final Map<Card, app.messages.Driver> drivers = new ConcurrentHashMap<>();

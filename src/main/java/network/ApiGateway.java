@@ -25,6 +25,7 @@ public final class ApiGateway {
     public ApiGateway(screens.AppConfig config) {
         this.client = null;
         this.config = config;
+        setDriverPage(config.driverSignUpPage);
     }
 
     /** Sets the driver sign-up page URL; null when there is none. */

@@ -8,6 +8,8 @@ public final class AppConfig {
     public app.messages.TransferRecord orderFeatures;
     /** The app's order limits (an app.messages.WaypointLimits), or null while the server has sent none. */
     public Object limits;
+    /** The driver sign-up page the side menu's become-a-driver entry opens, or null while the server has sent none. */
+    public String driverSignUpPage;
 
     /** The app's search settings. */
     public final SearchSettings settings = new SearchSettings();

@@ -639,6 +639,8 @@ public final class ApplicationComponent {
         // The default tip the server keeps: the same user settings give it to the passenger's stored tip (ProfileTipsApi.TIP_KEY). // DT
         root.sessionChanges.subscribe(open -> { if (growth.userSettings != null && growth.userSettings.defaultTip != null) // DT
                 session.reportSource.put(app.remote.ProfileTipsApi.TIP_KEY, String.valueOf(growth.userSettings.defaultTip)); }); // DT
+        // The driver sign-up page the side menu's become-a-driver entry opens: the same user settings give it to the app config. // BD
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) session.appConfig.driverSignUpPage = growth.userSettings.driverSignUpPage; }); // BD
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet. // TU
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client( // TU
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card")))); // TU

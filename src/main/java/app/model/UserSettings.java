@@ -12,7 +12,8 @@ import java.io.IOException;
  * Message 3016: the user's settings the server sends with a ConnectionEvent; no first-commit file names its fields. The
  * app's own choice (as the id): the emergency number of the passenger's region (field 2), or null; the payment gateway
  * the passenger's cards are added through (field 3, the id the session's preferences keep as UserPreferences.card), or null;
- * the passenger's default tip the server keeps (field 4, SetDefaultTipRequest's), or null.
+ * the passenger's default tip the server keeps (field 4, SetDefaultTipRequest's), or null; the driver sign-up page (field 5,
+ * the app config's the side menu's become-a-driver entry opens), or null.
  */
 public final class UserSettings implements Message2 {
     public static final int ID = 3016;
@@ -20,6 +21,7 @@ public final class UserSettings implements Message2 {
     public String emergencyNumber;
     public String paymentGateway;
     public Double defaultTip;
+    public String driverSignUpPage;
 
     @Override
     public int getId() {
@@ -32,6 +34,7 @@ public final class UserSettings implements Message2 {
         if (emergencyNumber != null) writer.writeStringField(2, emergencyNumber);
         if (paymentGateway != null) writer.writeStringField(3, paymentGateway);
         if (defaultTip != null) writer.writeDouble(4, defaultTip);
+        if (driverSignUpPage != null) writer.writeStringField(5, driverSignUpPage);
     }
 
     @Override
@@ -42,8 +45,10 @@ public final class UserSettings implements Message2 {
             paymentGateway = reader.readString();
         } else if (fieldNumber == 4) {
             defaultTip = reader.readDouble();
+        } else if (fieldNumber == 5) {
+            driverSignUpPage = reader.readString();
         }
-        return fieldNumber == 2 || fieldNumber == 3 || fieldNumber == 4;
+        return fieldNumber >= 2 && fieldNumber <= 5;
     }
 
 }

@@ -1,9 +1,12 @@
 package com.lanviren.taxi.passenger.view
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import action.UiAction
 import app.checkout.CheckoutEvent
 import app.checkout.CheckoutEventType
 import app.datastore.ViewCallbackFunction
@@ -102,6 +105,7 @@ class PassengerMainActivity : ScreenActivity() {
         val model = menu.screenComponent.viewModel as MenuViewModel
         follow(menu.commandStream.startWithIterable(menu.viewCommands.map { arrayOf(it.key, it.value) })) {
             val (key, value) = it as Array<*>
+            if (key == UiAction.OPEN_URL) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value as String)))
             if (key != WalletMenuCommandType.SET_MENU_ITEMS) return@follow
             list.removeAllViews()
             (value as List<*>).forEach { item ->

@@ -2,12 +2,17 @@ package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import start.Passenger;
 
@@ -42,11 +47,25 @@ public class HomeMenuTest {
         }
     }
 
+    /** The server's driver sign-up page lists Become a driver in the side menu; tapped, it views the page. */
+    @Test
+    public void becomeADriverViewsTheServersSignUpPage() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            passenger.until(() -> passenger.find("Become a driver") != null, 5000);
+            passenger.find("Become a driver").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(passenger.server.driverSignUpPage, view.getDataString());
+        }
+    }
+
     /** With the device in Danish, the home screen and its side menu show the app's Danish texts. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "da")
     public void homeAndSideMenuInDanish() throws Exception {
-        showsTexts("Hvor skal du hen?", "Tilføj kort", "Betalingsmetoder", "Mine ordrer");
+        showsTexts("Hvor skal du hen?", "Tilføj kort", "Betalingsmetoder", "Mine ordrer", "Bliv chauffør");
     }
 
     /** With the device in Slovak, the home screen and its side menu show the app's Slovak texts. */
