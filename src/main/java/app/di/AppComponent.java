@@ -307,9 +307,9 @@ public final class AppComponent extends model.AppModel {
     /** The trip payment component (saved cards, card keys, trip payment service) the trip-complete screen uses. */
     public paymentdi.PaymentComponent tripPaymentComponent;
 
-    /** Loads one page of the passenger's past trips through the API client; the reply is an app.messages.TripsResponse. */
+    /** Loads one page of the passenger's past trips through the API client; the reply is an app.messages.TripsResponse, on the main thread (the trips screen subscribes to its lists after asking). */
     public io.reactivex.rxjava3.core.Single<Object> loadTrips(app.messages.TripsRequest request) {
-        return ((api.ApiClient) apiClientProvider.get()).request(request);
+        return ((api.ApiClient) apiClientProvider.get()).request(request).observeOn(app.rx.MainSchedulers.mainThread);
     }
 
     public tipsconfig.TripWorker tipsConfig() {

@@ -39,7 +39,7 @@ public class TripsTest {
             }
             passenger.tap("My trips");
             passenger.await(PassengerTripsActivity.class);
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(List.of("23.40 EUR", "12.50 EUR")), 30000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(List.of("23.40 EUR", "12.50 EUR")), 15000));
             passenger.tap("12.50 EUR");
             passenger.await(PassengerTripInfoActivity.class);
         }
