@@ -13,8 +13,12 @@ import app.passenger.mapping.PassengerFunctionMapper
 import app.passenger.ui.CustomerSettingsFactory
 import app.rx.MainSchedulers
 import app.settings.SettingsPresenter
+import app.strings.LocalizedStrings
 
 import base.BaseActivity
+
+import locator.Components
+import locator.ServiceLocator
 
 import presentation.MenuItem
 
@@ -37,7 +41,10 @@ open class CustomerSettingsActivity : BaseActivity() {
         // The settings screen the side menu opened this for: its entries are rows of the list (PassengerFunctionMapper 21); a tapped row goes back to it.
         val screen = hostedScreen as SettingsPresenter? ?: return
         val list = PassengerFunctionMapper(21).apply(this) as SettingsState
-        val labels = resources.getStringArray(R.array.settings_items)
+        // The entries in the app's language where it has their texts (the service locator's), else the English resources.
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val own = if (texts.localeIndex in 14..25) listOf(texts.savedPlacesLabel, null, texts.contactLabel, texts.updateAvailable()) else emptyList()
+        val labels = resources.getStringArray(R.array.settings_items).mapIndexed { i, label -> own.getOrNull(i) ?: label }.toTypedArray()
         screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe {
                 val (command, value) = it as Array<*>

@@ -22,6 +22,7 @@ import app.payment.selection.WalletEntry
 import app.route.RouteEvent
 import app.route.TripRoute
 import app.rx.MainSchedulers
+import app.strings.LocalizedStrings
 
 import base.BaseActivity
 
@@ -33,6 +34,9 @@ import com.lanviren.taxi.android.R
 
 import java.util.Optional
 import java.util.function.Consumer
+
+import locator.Components
+import locator.ServiceLocator
 
 import selection.SelectionItem
 
@@ -118,9 +122,13 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         screen.start()
     }
 
-    /** The wallet view's wallets and menu as rows of their lists; a tapped row goes to its list. */
+    /** The wallet view's about text, its wallets and menu as rows of their lists; a tapped row goes to its list. */
     private fun showRows(model: PaymentSelectionView) {
-        val menu = resources.getStringArray(R.array.wallet_menu_items)
+        // The about button's text and the menu's entries in the app's language where it has their texts, else the English resources.
+        findViewById<TextView>(R.id.wallet_about)!!.text = model.paymentPresenter.value as String?
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val own = if (texts.localeIndex in 14..25) listOf(texts.paymentMethods(), texts.getDefaultTipsLabel()) else emptyList()
+        val menu = resources.getStringArray(R.array.wallet_menu_items).mapIndexed { i, label -> own.getOrNull(i) ?: label }
         rows(model.selectionList) { item ->
             if (item is PaymentSelectionItem) item.label + (item.money?.let { " " + ValueFormatter.format(it) } ?: "") else getString(R.string.wallet_new)
         }

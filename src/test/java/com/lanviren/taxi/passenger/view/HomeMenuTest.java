@@ -61,25 +61,35 @@ public class HomeMenuTest {
         }
     }
 
-    /** With the device in Danish, the home screen and its side menu show the app's Danish texts. */
+    /** With the device in Danish, the home screen, its side menu, the wallet screen (its about text and default tip) and the settings show the app's Danish texts. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "da")
+    @org.robolectric.annotation.Config(qualifiers = "da-rDK")
     public void homeAndSideMenuInDanish() throws Exception {
-        showsTexts("Hvor skal du hen?", "Tilføj kort", "Betalingsmetoder", "Mine ordrer", "Bliv chauffør");
+        showsTexts(java.util.List.of("Hvor skal du hen?", "Tilføj kort", "Betalingsmetoder", "Mine ordrer", "Bliv chauffør"), "Tegnebog",
+                java.util.List.of("Om tegnebog", "Standardtips: 0.0"), "Gemte steder");
     }
 
-    /** With the device in Slovak, the home screen and its side menu show the app's Slovak texts. */
+    /** With the device in Slovak, the same screens show the app's Slovak texts. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "sk")
+    @org.robolectric.annotation.Config(qualifiers = "sk-rSK")
     public void homeAndSideMenuInSlovak() throws Exception {
-        showsTexts("Kam cestujete?", "Pridať kartu", "Spôsob platby", "Moje objednávky");
+        showsTexts(java.util.List.of("Kam cestujete?", "Pridať kartu", "Spôsob platby", "Moje objednávky"), "Peňaženka",
+                java.util.List.of("Informácie o peňaženke", "Predvolené tipy: 0.0"), "Uložené miesta");
     }
 
-    private void showsTexts(String... texts) throws Exception {
+    private void showsTexts(java.util.List<String> home, String wallet, java.util.List<String> walletTexts, String savedPlaces) throws Exception {
         try (Passenger passenger = new Passenger(true)) {
+            passenger.server.balances.put(new app.model.Card("wallet-1"), 500L);
             passenger.await(PassengerMainActivity.class);
-            passenger.until(() -> passenger.texts().containsAll(java.util.List.of(texts)), 5000);
-            assertTrue(passenger.texts().toString(), passenger.texts().containsAll(java.util.List.of(texts)));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(home) && passenger.find(wallet) != null, 15000));
+            passenger.tap(wallet);
+            passenger.await(CustomerWalletActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(walletTexts), 15000));
+            passenger.back();
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Settings");
+            passenger.await(CustomerSettingsActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains(savedPlaces), 15000));
         }
     }
 }
