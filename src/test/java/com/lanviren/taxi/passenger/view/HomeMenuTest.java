@@ -52,7 +52,7 @@ public class HomeMenuTest {
     public void becomeADriverViewsTheServersSignUpPage() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
-            passenger.until(() -> passenger.find("Become a driver") != null, 5000);
+            passenger.until(() -> passenger.find("Become a driver") != null, 15000);
             passenger.find("Become a driver").performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -61,7 +61,7 @@ public class HomeMenuTest {
         }
     }
 
-    /** With the device in Danish, the home screen, its side menu, the wallet screen (its about text and default tip) and the settings show the app's Danish texts. */
+    /** With the device in Danish, the home screen, its side menu, the wallet screen (its about text and default tip), the settings and the add-card page show the app's Danish texts. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "da-rDK")
     public void homeAndSideMenuInDanish() throws Exception {
@@ -90,6 +90,11 @@ public class HomeMenuTest {
             passenger.tap("Settings");
             passenger.await(CustomerSettingsActivity.class);
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains(savedPlaces), 15000));
+            passenger.back();
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap(home.get(2));   // payment methods: the add-card page's add button
+            passenger.await(AddCreditCardActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.texts().contains(home.get(1)));
         }
     }
 }

@@ -12,6 +12,7 @@ import app.dispatch.CardFormView
 import app.payment.PaymentScreen
 import app.route.RouteEvent
 import app.startup.App
+import app.strings.LocalizedStrings
 import factory.IndexedListSupplier
 
 import cardnumber.CardNumberConsumer
@@ -31,6 +32,9 @@ import results.ResultHandler
 import app.cardscan.n_2
 
 import transition.TransitionType
+
+import locator.Components
+import locator.ServiceLocator
 
 import uiutils.ActivityUtils
 
@@ -95,6 +99,9 @@ class AddCreditCardActivity : BaseActivity(), CardFormView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.activity_add_credit_card)
+        // The add button in the app's language where it has its text (the service locator's), else the English resource.
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        if (texts.localeIndex in 14..25) findViewById<android.widget.Button>(R.id.card_form_confirm)!!.text = texts.getAddCardLabel()
         // The add-card page the saved cards screen opened this for; opened for another screen (the payment setup), the page is
         // made here and that screen ends with the page's card.
         page = hostedScreen as? PaymentScreen ?: IndexedListSupplier(App.instance.cardsModule.messagingComponent.dependencies, ArrayList<Any>(), 8).get() as PaymentScreen
