@@ -171,6 +171,11 @@ public final class StandInServer implements Closeable {
     public final Map<String, List<String>> tariffs = new ConcurrentHashMap<>();
     /** The payment types (model.PaymentType names) the server's tariffs take. */
     public final List<String> tariffPaymentTypes = new CopyOnWriteArrayList<>(List.of("CASH"));
+    /** The city (its id) and the time zone (its UTC offset, as "+01:00") of each region the server keeps them for, by region(). */
+    public final Map<String, Long> regionCities = new ConcurrentHashMap<>();
+    public final Map<String, String> regionTimeZones = new ConcurrentHashMap<>();
+    /** The tariffs (ids) that may be booked ahead, for a later pickup time. */
+    public final List<String> preorderTariffs = new CopyOnWriteArrayList<>();
 
     /** The region a point is in: its cell's corner, as "52.5,13.4". */
     public static String region(double lat, double lng) {
@@ -184,6 +189,9 @@ public final class StandInServer implements Closeable {
         }
         app.messages.GetTariffsResponse answer = new app.messages.GetTariffsResponse();
         answer.tariffs.addAll(tariffs.getOrDefault(region(request.lat, request.lng), List.of()));
+        answer.city = regionCities.get(region(request.lat, request.lng));
+        answer.timeZone = regionTimeZones.get(region(request.lat, request.lng));
+        answer.tariffs.stream().filter(preorderTariffs::contains).forEach(answer.preorderTariffs::add);
         if (!answer.tariffs.isEmpty()) {
             answer.paymentTypes.addAll(tariffPaymentTypes);
         }

@@ -26,10 +26,10 @@ public final class ForwardingConsumer implements Consumer<Object> {
             return;
         }
         if (kind == 5) {
-            // The pickup times offered (an Optional list of app.pickup.TripInfo): with none chosen yet, the first offered one.
+            // The pickup times offered (an Optional list of app.pickup.TripInfo): unless the chosen one is among them, the first offered one.
             app.values.ValueSource chosen = (app.values.ValueSource) target;
             java.util.List offered = (java.util.List) ((java.util.Optional) value).orElse(java.util.Collections.emptyList());
-            if (!offered.isEmpty() && !((java.util.Optional) chosen.get()).isPresent()) {
+            if (!offered.isEmpty() && !offered.contains(((java.util.Optional) chosen.get()).orElse(null))) {
                 chosen.set(java.util.Optional.of(offered.get(0)));
             }
             return;

@@ -446,8 +446,11 @@ public final class ApplicationComponent {
         tipsApi.link = growth; // the default tip is kept at the server
         orderPart.tipOptions = new app.booking.TipOptions(new app.recycler.RecyclerViewAdapterHelper(session.reportSource, tipsApi));
         orderPart.routeProviderProvider = new providers.LazyProvider(routes.RouteProvider::new);
-        // The pickup search (kind 0) loads the point's city and time zone, which the pickup times read; no request gives them (GetTariffsRequest: tariffs only). // OF
-        app.faredata.FareRepository fares = location -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads the offers around " + location));
+        // The pickup search (kind 0) loads the point's city and time zone, which the pickup times read: the region's tariffs answer (GetTariffsRequest) gives them. // OF
+        app.faredata.FareRepository fares = location -> growth.request(new app.messages.GetTariffsRequest(location)).map(answer -> new app.util.LoadResult( // OF
+                new app.pickup.TripInfo(null, ((app.messages.GetTariffsResponse) answer).city, ((app.messages.GetTariffsResponse) answer).timeZone), null)); // OF
+        // No message asks the server which pickup times it offers, so the pickup times offer the requested one (FallbackFunction 23).
+        screenGraph.timeApi = request -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives the pickup times around " + request.date));
         orderPart.fareRepositoryProvider = () -> fares;
         screenGraph.componentImpl = orderPart;
         // The side menu's and the payment screens' bindings: the payment component (app.localization.AppComponent)

@@ -211,6 +211,10 @@ public final class OrderStatePresenter extends BaseCombiner {
         }
         copy.priority = itin.priority;
         copy.timestamp = itin.timestamp;
+        // The pickup time with its city and time zone.
+        copy.scheduledTime = itin.scheduledTime;
+        copy.scheduledOffset = itin.scheduledOffset;
+        copy.tripCode = itin.tripCode;
         ModelPair pair = itin.pair;
         if (pair != null) {
             // Small holder objects are copied field by field, one level deep.

@@ -23,7 +23,8 @@ import start.Passenger;
 /**
  * From the start, the passenger's location taken as the pickup ("Use my location": the geocoder's address at the device's
  * fix), "Where to" and the summary (the route, the region's tariff with its price and time from the server's estimate) confirmed: the confirm page shows its button's label and the pickup's address, and its
- * button books the order at the server (the draft for the region's tariff, then its confirmation), whose id shows; the booked
+ * button books the order at the server (the draft for the region's tariff, then its confirmation), whose id shows; a later
+ * pickup time chosen on its page goes with the draft, in the region's city and time zone; the booked
  * order is cancelled with a reason.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,9 @@ public class ConfirmPageTest {
         p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
         p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
         p.server.tariffPricesPerKm.put("economy", 150L);
+        p.server.regionCities.put(standin.StandInServer.region(52.5219, 13.4132), 7L);
+        p.server.regionTimeZones.put(standin.StandInServer.region(52.5219, 13.4132), "+01:00");
+        p.server.preorderTariffs.add("economy");
         PassengerMainActivity home = p.await(PassengerMainActivity.class);
         p.tap("Use my location");
         assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
@@ -74,6 +78,9 @@ public class ConfirmPageTest {
             p.tap("Confirm order");
             assertTrue(String.valueOf(p.server.received), p.until(() -> p.server.received.stream().anyMatch(m ->
                     (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.ConfirmOrderCustomerRequest), 10000));
+            // The order's draft at the server carries the pickup time, in the pickup's city and time zone.
+            assertTrue(p.server.received.stream().map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m).anyMatch(m -> m instanceof app.messages.ItineraryRequest
+                    && ((app.messages.ItineraryRequest) m).itinerary.scheduledTime == picked && "+01:00".equals(((app.messages.ItineraryRequest) m).itinerary.tripCode)));
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000)); // the booked order's id
             // A driver assigned, the trip's Cancel trip opens the cancel page: the passenger's own reason goes with the cancel.
             Card order = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
