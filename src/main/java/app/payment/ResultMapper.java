@@ -3,6 +3,7 @@ package app.payment;
 import app.core.UiEvent;
 import places.AddressPoint;
 import app.screen.PointMapper;
+import app.rx.MainSchedulers;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -34,13 +35,13 @@ public final class ResultMapper implements Function {
             case 1: {
                 final AddressPoint addressPoint = (AddressPoint) obj;
                 final AddressPresenter presenter = owner;
-                return presenter.locationHandle.resolve(addressPoint.id).map(new PointMapper(8, presenter, addressPoint)).toObservable();
+                return presenter.locationHandle.resolve(addressPoint.id).map(new PointMapper(8, presenter, addressPoint)).observeOn(MainSchedulers.mainThread).toObservable();
             }
             default: {
                 final String query = (String) obj;
                 final Single single = owner.locationHandle.search(1, query);
                 final WalletStreamFunctions streamFunctions = new WalletStreamFunctions(10);
-                return new SingleMap<>(single, streamFunctions).toObservable();
+                return new SingleMap<>(single, streamFunctions).observeOn(MainSchedulers.mainThread).toObservable();
             }
         }
     }
