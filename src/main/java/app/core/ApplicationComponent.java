@@ -456,7 +456,13 @@ public final class ApplicationComponent {
         // The side menu's and the payment screens' bindings: the payment component (app.localization.AppComponent)
         // over the signed-in user's client bindings, the server API and the payment stores.
         app.network.ClientSource client = new app.network.ClientSource();
-        client.put(19, ((providers.LazyProvider) ((paymentsdi.PaymentsModule) screenGraph.paymentsModule).cardStoreProvider).get());
+        // The checkout's card store (CheckoutController.observeCards: every entry a CardMethods) holds the saved cards, each with its // CK
+        // gateway (a card pays by card); the trip's store keeps the orders' cards apart. // CK
+        stores.CardStore checkoutCards = new stores.CardStore(); // CK
+        client.put(19, checkoutCards); // CK
+        savedCards.updates.subscribe(groups -> { checkoutCards.entries.clear(); groups.forEach(group -> group.forEach(card -> { app.model.Card id = ((payment.AppSettings) card.getSettings()).card; // CK
+            checkoutCards.providers.put(id, new app.wallet.CardEntry(id, java.util.List.of(new checkout.GatewayMethod(app.registry.PaymentDetails.BY_CARD, null)))); checkoutCards.entries.put(id, new app.registry.CardMethods(id, null)); })); // CK
+            checkoutCards.updates.onNext(checkoutCards.entries.values()); }); // CK
         client.put(24, new state.PaymentStateStore());
         root.userComponent = new app.user.UserComponent(client);
         root.dependencies.guardedValueProvider = () -> null;

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import app.model.Card;
 
+import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerDefaultTipActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
+import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
 
 import java.util.List;
 
@@ -18,7 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import start.Passenger;
 
-/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps with their balances, the menu of the wallet selected (its tip, its transactions); New wallet reaches the screen and the view goes on; a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's and the server's, which gives its tip back when the session signs in again; back goes home. */
+/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps with their balances, the menu of the wallet selected (its tip, its transactions); New wallet offers the saved cards as its paying account and the view goes on; a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's and the server's, which gives its tip back when the session signs in again; back goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletListTest {
     @Test
@@ -27,12 +31,25 @@ public class WalletListTest {
             p.server.balances.put(new Card("wallet-1"), 500L);
             p.server.balances.put(new Card("wallet-2"), 0L);
             p.await(PassengerMainActivity.class);
+            for (String number : List.of("4111 1111 1111 1111", "5555 5555 5555 4444")) { // two saved cards: New wallet offers them as the paying account
+                p.tap("Payment methods");
+                if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.tap("Add card"); }
+                p.await(AddCreditCardActivity.class);
+                p.type(R.id.add_card_number, number);
+                p.type(R.id.card_form_expiry, "1230");
+                p.front().findViewById(R.id.card_form_confirm).performClick();
+                if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.back(); }
+                p.await(PassengerMainActivity.class);
+            }
             p.tap("Wallet");
             p.await(CustomerWalletActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 0.00", "New wallet", "Default tip: 0.0", "Transactions")), 15000));
-            // New wallet reaches the screen (its flow then ends: no paying account is offered) and the view goes on
+            // New wallet reaches the screen, which offers the saved cards as the paying account, and the view goes on
             p.tap("New wallet");
             assertTrue(p.until(() -> ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("Wallet_CreateNew")), 15000));
+            p.await(PassengerSelectPaymentActivity.class); // the paying account's picker
+            p.back();
+            p.await(CustomerWalletActivity.class);
             String other = p.find("wallet-1 5.00").isSelected() ? "wallet-2 0.00" : "wallet-1 5.00";
             p.tap(other);
             assertTrue(p.until(() -> p.find(other).isSelected(), 15000));
