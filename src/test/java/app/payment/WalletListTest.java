@@ -47,8 +47,9 @@ public class WalletListTest {
             // New wallet reaches the screen, which offers the saved cards as the paying account, and the view goes on
             p.tap("New wallet");
             assertTrue(p.until(() -> ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("Wallet_CreateNew")), 15000));
-            p.await(PassengerSelectPaymentActivity.class); // the paying account's picker
-            p.back();
+            p.await(PassengerSelectPaymentActivity.class); // the paying account's picker lists the two cards; one is picked
+            assertTrue(p.texts().toString(), p.texts().containsAll(List.of("card-1", "card-2")));
+            p.tap("card-2");
             p.await(CustomerWalletActivity.class);
             String other = p.find("wallet-1 5.00").isSelected() ? "wallet-2 0.00" : "wallet-1 5.00";
             p.tap(other);

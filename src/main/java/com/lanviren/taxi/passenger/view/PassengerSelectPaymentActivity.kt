@@ -3,7 +3,9 @@ package com.lanviren.taxi.passenger.view
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.payment.PaymentScreen
 import app.payment.methods.CreditCardPresenter
+import app.wallet.CardEntry
 import app.rx.MainSchedulers
 import base.ViewRegisteringActivity
 import paymentevents.PaymentEvent
@@ -30,6 +32,12 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         // The order's payment method screen (PaymentMethodsPresenter) the confirm page opened this page for starts with it.
         val screen = hostedScreen as? CreditCardPresenter
         if (screen == null) {
+            // The wallet's paying account picker (a PaymentScreen with the accounts): a row per account, a tapped one is picked.
+            val picker = hostedScreen as? PaymentScreen
+            picker?.items?.forEach { account -> (paymentList.value as LinearLayout).addView(TextView(this).apply {
+                text = (account as CardEntry).card.value
+                setOnClickListener { picker.selectedMethod = account; picker.finish(picker) }
+            }) }
             hostedScreen?.start()
             return
         }
