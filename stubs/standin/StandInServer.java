@@ -483,6 +483,9 @@ public final class StandInServer implements Closeable {
         return profiles.computeIfAbsent(installationId, id -> "profile-" + nextId.incrementAndGet());
     }
 
+    /** The passengers' profiles (name, e-mail, phone) by profile id: the sign-in answer carries the passenger's. */
+    public final Map<String, app.protocol.SessionData> details = new ConcurrentHashMap<>();
+
     /** The codes the server sent, by phone number (a number it takes: + and 7 to 15 digits) or, asked by e-mail, address. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
 
@@ -539,6 +542,7 @@ public final class StandInServer implements Closeable {
             response.authPermitId = request.installation;
             response.profileId = new Card(profile);
             response.sessionId = new Card("session-" + nextId.incrementAndGet());
+            response.sessionData = details.get(profile);
             return response;
         }
         if (message instanceof LogoutRequest && ((LogoutRequest) message).permitId != null) {

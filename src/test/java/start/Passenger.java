@@ -42,7 +42,11 @@ public final class Passenger implements AutoCloseable {
         App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
                 UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
         if (known) {
-            server.register("installation-1");
+            app.protocol.SessionData profile = new app.protocol.SessionData();
+            profile.name = "Ann Lee";
+            profile.email = "ann@example.com";
+            profile.phone = "+15550001111";
+            server.details.put(server.register("installation-1"), profile);
             RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
                     .edit().putString("authPermitId", "installation-1").commit();
         }

@@ -59,6 +59,11 @@ open class UserInfoActivity : BaseActivity() {
         val screen = hostedScreen ?: return
         val session = screen.getHost().growthSession
         (AccessorFunction(27).apply(this) as TextView).text = session.clock.profileId?.toString()
+        // the passenger's name, e-mail and phone as the server keeps them (the sign-in answer's session data)
+        val profile = session.clock.sessionData
+        (AccessorFunction(16).apply(this) as TextView).text = profile?.name
+        (AccessorFunction(18).apply(this) as TextView).text = profile?.email
+        (AccessorFunction(19).apply(this) as TextView).text = profile?.phone
         (AccessorFunction(25).apply(this) as View).setOnClickListener {
             screen.disposables.add(Completable.defer { CompletableSupplier(session, 1).get() as Completable }
                 .doOnComplete(AuthCompletionAction(session, 13)).doOnComplete(AuthCompletionAction(session, 10)).subscribe())
@@ -67,16 +72,16 @@ open class UserInfoActivity : BaseActivity() {
         (AccessorFunction(24).apply(this) as View).setOnClickListener { startActivity(Intent(this, ProfileDeletionActivity::class.java)) }
         // save with a phone number or an e-mail address asks the server for a code to it; then the change's code step (DeferredCreator kind 0) opens
         (AccessorFunction(29).apply(this) as View).setOnClickListener {
-            requestChange(screen as ResourceHolder, (AccessorFunction(19).apply(this) as TextView).text.toString(), VerificationChannel.SERVER_SMS, ContactType.PHONE)
-            requestChange(screen, (AccessorFunction(18).apply(this) as TextView).text.toString(), VerificationChannel.EMAIL, ContactType.EMAIL)
+            requestChange(screen as ResourceHolder, (AccessorFunction(19).apply(this) as TextView).text.toString(), profile?.phone, VerificationChannel.SERVER_SMS, ContactType.PHONE)
+            requestChange(screen, (AccessorFunction(18).apply(this) as TextView).text.toString(), profile?.email, VerificationChannel.EMAIL, ContactType.EMAIL)
         }
         screen.start()
     }
 
-    /** Asks the server for a code to the contact typed; the code sent opens the change's code step (IdentityCodeActivity shows it). */
-    private fun requestChange(screen: ResourceHolder, value: String, channel: VerificationChannel, type: ContactType) {
+    /** Asks the server for a code to the contact typed, when it is not the one kept; the code sent opens the change's code step (IdentityCodeActivity shows it). */
+    private fun requestChange(screen: ResourceHolder, value: String, kept: String?, channel: VerificationChannel, type: ContactType) {
         val host = screen.getHost()
-        if (value.isNotBlank()) screen.disposables.add(host.sendCode(value, channel, null)
+        if (value.isNotBlank() && value != kept) screen.disposables.add(host.sendCode(value, channel, null)
             .observeOn(Schedulers.from(Executor { host.handler().post(it) })).subscribe { result ->
                 if ((result as ProfileResult).status == CodeRequestStatus.SMS_SENT) changeContact(screen, result, channel, type)
             })

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** The profile's documents open their screen; its user info shows the passenger's profile id, its delete account opens the deletion screen, a new number or e-mail saved opens the change's code step; its log out reaches the server and goes to sign-in. */
+/** The profile's documents open their screen; its user info shows the passenger's profile id, name, e-mail and phone as the server keeps them, its delete account opens the deletion screen, a new number or e-mail saved opens the change's code step; its log out reaches the server and goes to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
     @Test
@@ -34,6 +34,7 @@ public class UserInfoTest {
             p.tap("User info");
             p.await(UserInfoActivity.class);
             assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("profile-")));
+            assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("Ann Lee", "ann@example.com", "+15550001111")));
             p.tap("Delete account");
             p.await(ProfileDeletionActivity.class);
             p.back();
