@@ -29,7 +29,6 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         // option.
         registerView(R.id.select_payment_item_cash)
         registerView(R.id.select_payment_item_card)
-        // The order's payment method screen (PaymentMethodsPresenter) the confirm page opened this page for starts with it.
         val screen = hostedScreen as? CreditCardPresenter
         if (screen == null) {
             // The wallet's paying account picker (a PaymentScreen with the accounts): a row per account, a tapped one is picked.
@@ -38,6 +37,7 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
                 text = (account as CardEntry).card.value
                 setOnClickListener { picker.selectedMethod = account; picker.finish(picker) }
             }) }
+            // It, or the order's payment method screen (PaymentMethodsPresenter) the confirm page opened this page for, starts with it.
             hostedScreen?.start()
             return
         }
