@@ -125,7 +125,8 @@ public class LaunchTest {
     /** Starts the app anew (as the next start, with what is saved) and gives the activity the launch goes on to; stop ends its link. */
     private String launch(boolean stop) throws InterruptedException {
         RuntimeEnvironment.getApplication().onCreate();
-        launcher = Robolectric.setupActivity(PassengerLauncherActivity.class);
+        // opened as the device's launcher opens it (the launch guard restarts any other launch)
+        launcher = Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Intent next = null;
         long end = System.currentTimeMillis() + 10000;
         while (next == null && System.currentTimeMillis() < end) {
