@@ -12,7 +12,7 @@ import java.util.Optional;
  * Small stream callbacks, chosen by kind: 2 marks the estimate of an OrderStatePresenter (a BaseCombiner) as done once
  * it has been delivered; 22 wraps a value in an Optional; 26 turns an answer that may hold nothing
  * (an Optional) into a Maybe of what it holds; 28 turns the answered create-order request into its order
- * and a created outcome. As a function 2 gives the currencies the
+ * and a created outcome; 6 gives the payment gateways of a wallet found (none). As a function 2 gives the currencies the
  * card payments accept; as a filter 0, 3, 4 and 5 keep a connected wallet account.
  */
 public final class CaseDispatcher implements Function<Object, Object>, Consumer<Object>, Predicate<Object> {
@@ -40,6 +40,10 @@ public final class CaseDispatcher implements Function<Object, Object>, Consumer<
         if (kind == 28) {
             return new app.util.LoadResult(((app.messages.ConfirmOrderCustomerRequest) value).orderId,
                     new app.booking.filter.Outcome());
+        }
+        if (kind == 6) {
+            // The payment gateways of the wallet found (a checkout.CardOption: its id and balance): the wallets answer names none.
+            return Optional.empty();
         }
         if (kind == 26) {
             // A server answer that may hold nothing (an Optional) as a Maybe of what it holds.

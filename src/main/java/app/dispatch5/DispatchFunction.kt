@@ -161,10 +161,8 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
             7 -> (params as EtaLoader).load(value as ServiceKey)
             8 -> (params as AvailabilityLoader).load(value as ServiceKey)
             9 -> {
-                val selection = value as SearchSelection
-                val selector = params as ServiceSelector
-                val service = selection.service
-                (selector.context as ServiceContext).observeServices().firstElement().map(BoundFunction(3, selector, service))
+                // The wallet WalletService.findWallet (this kind's one caller, params) found: its checkout option, as it is.
+                Maybe.just(value as checkout.CardOption)
             }
             10 -> {
                 val feeRule = value as FeeRule?
