@@ -320,7 +320,7 @@ public final class OrderDetailPresenter extends OrderScreen {
                                 Card card = order.getRecord().card;
                                 RemoveRecentOrderRequest request = new RemoveRecentOrderRequest();
                                 request.orderId = card;
-                                Single single = client.request(request);
+                                Single single = client.request(request).observeOn(app.rx.MainSchedulers.mainThread);
                                 ActionTask finallyTask = new ActionTask(this, 19);
                                 Disposable disposable = new SingleDoFinally<>(single, finallyTask).subscribe(new OrderDetailConsumer(this, 0));
                                 subscription = disposable;
