@@ -66,6 +66,7 @@ public class WalletListTest {
             p.server.defaultTip = 0.3;
             p.server.dropLinks();
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 0.3"), 15000));
+            assertTrue(ShadowLog.getLogsForTag("CompanyListSource").isEmpty()); // each selected wallet was looked up without an error
             p.back();
             p.await(PassengerMainActivity.class);
         }
