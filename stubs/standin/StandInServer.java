@@ -269,21 +269,32 @@ public final class StandInServer implements Closeable {
     /**
      * Top-ups: a card payment (PaymentRequest) into a wallet the server keeps credits the wallet when
      * the paying card is one the server saved and the amount is at least its minimum; else the
-     * payment is rejected. The answer is the payment's update; null for other messages.
+     * payment is rejected; a payment into no wallet (none given) is taken into the passenger's wallet in its currency,
+     * which it opens and keeps when there is none. The answer is the payment's update; null for other messages.
      */
     private Message2 answerTopUp(Message2 message) {
-        if (!(message instanceof app.messages.PaymentRequest) || !balances.containsKey(((app.messages.PaymentRequest) message).orderId)) {
+        if (!(message instanceof app.messages.PaymentRequest) || ((app.messages.PaymentRequest) message).orderId != null
+                && !balances.containsKey(((app.messages.PaymentRequest) message).orderId)) {
             return null;
         }
         app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
         boolean taken = request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value)
                 && request.obsoleteMoney.amount >= minimumTopUp;
-        if (taken) {
-            balances.merge(request.orderId, request.obsoleteMoney.amount, Long::sum);
+        Card wallet = request.orderId;
+        if (wallet == null && taken) { // a top-up into no wallet yet: the passenger's wallet in its currency, a new one where there is none
+            String currency = request.obsoleteMoney.currency;
+            wallet = walletCurrencies.entrySet().stream().filter(kept -> kept.getValue().equals(currency)).map(Map.Entry::getKey).findFirst()
+                    .orElseGet(() -> new Card("wallet-" + (balances.size() + 1)));
+            walletCurrencies.put(wallet, currency);
         }
-        keepTopUp(request.orderId, request.obsoleteMoney.amount, taken, request.paymentAccountId == null ? null : request.paymentAccountId.value);
+        if (taken) {
+            balances.merge(wallet, request.obsoleteMoney.amount, Long::sum);
+        }
+        if (wallet != null) {
+            keepTopUp(wallet, request.obsoleteMoney.amount, taken, request.paymentAccountId == null ? null : request.paymentAccountId.value);
+        }
         app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
-        answer.orderId = request.orderId;
+        answer.orderId = wallet;
         answer.payment = new app.model.Payment();
         answer.payment.status = taken ? model.PaymentStatus.PAID : model.PaymentStatus.REJECTED;
         return answer;
@@ -305,7 +316,8 @@ public final class StandInServer implements Closeable {
      * server takes no Apple Pay.
      */
     private Message2 answerPayment(Message2 message) {
-        if (message instanceof app.messages.PaymentRequest && orders.containsKey(((app.messages.PaymentRequest) message).orderId.value)) {
+        if (message instanceof app.messages.PaymentRequest && ((app.messages.PaymentRequest) message).orderId != null
+                && orders.containsKey(((app.messages.PaymentRequest) message).orderId.value)) {
             app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
             app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
             answer.orderId = request.orderId;
@@ -396,7 +408,8 @@ public final class StandInServer implements Closeable {
     /**
      * Wallets: the passenger's wallets (those it keeps balances of) with their balances for a WalletsRequest; for a
      * WalletTransactionsRequest, the wallets' top-ups it keeps and the orders' payments made with a wallet (order charges,
-     * labelled by the order); null for other messages.
+     * labelled by the order); for a TopUpOptionsRequest, the top-up types it offers and the cards it saved as card accounts
+     * in their currency; null for other messages.
      */
     private Message2 answerWallet(Message2 message) {
         if (message instanceof app.messages.WalletTransactionsRequest) {
@@ -405,6 +418,16 @@ public final class StandInServer implements Closeable {
             tripPayments.forEach((order, paid) -> paid.stream().filter(payment -> payment.cardId != null && balances.containsKey(payment.cardId))
                     .forEach(payment -> answer.transactions.add(walletTransaction(payment.cardId, order.value, payment.status == model.PaymentStatus.PAID,
                             payment.amount == null ? 0 : payment.amount.amount, app.messages.OperationType.DEBIT, app.messages.ChargeType.ORDER_CHARGE, order.value))));
+            return answer;
+        }
+        if (message instanceof app.messages.TopUpOptionsRequest) {
+            app.messages.TopUpOptionsResponse answer = new app.messages.TopUpOptionsResponse();
+            answer.types.addAll(topUpTypes);
+            cards.keySet().stream().sorted().forEach(card -> {
+                answer.methods.add("BY_CARD");
+                answer.accounts.add(new Card(card));
+                answer.currencies.add(cardCurrency);
+            });
             return answer;
         }
         if (message instanceof app.messages.WalletsRequest) {
@@ -418,6 +441,12 @@ public final class StandInServer implements Closeable {
 
     /** The coupons the server issued and not yet used, by code: the amount each tops a wallet up by (minor units). */
     public final Map<String, Long> coupons = new ConcurrentHashMap<>();
+    /** The types a wallet top-up is offered by (app.registry.PaymentType2 names), in order: by card unless changed. */
+    public final List<String> topUpTypes = new CopyOnWriteArrayList<>(List.of("BY_CARD"));
+    /** The currency the saved cards pay in, which a top-up by card is made in. */
+    public String cardCurrency = "BRL";
+    /** The currency of each wallet a top-up opened (a top-up into no wallet opens one in its currency, if the passenger has none there). */
+    public final Map<Card, String> walletCurrencies = new ConcurrentHashMap<>();
     /** Each wallet's balance (minor units), by its id. */
     public final Map<Card, Long> balances = new ConcurrentHashMap<>();
 

@@ -17,8 +17,8 @@ public class AppSettings {
     public app.registry.CardStatus status;
     /** The card's type as the server names it, or null. */
     public registry.CardType cardType;
-    /** The key the card is filed under in the wallet's lists. */
-    public String key;
+    /** The key the card is filed under in the wallet's lists (the stores' entries are removed by a Card, DispatchAction 16): its id. */
+    public app.model.Card key;
     public String name;
     /** The title the payment method shows for this record (e.g. its account's name), or null. */
     public String title;

@@ -16,4 +16,7 @@ public interface WalletService {
 
     /** The passenger's wallets as the server keeps them (checkout.CardOption list). */
     Single loadWallets();
+
+    /** What a wallet top-up may be paid by (TopUpOptionsResponse): the types offered and the passenger's accounts by method (location.LocationUpdate). */
+    Single loadTopUpOptions();
 }

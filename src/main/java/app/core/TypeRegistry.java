@@ -151,6 +151,9 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.WalletTransactionsRequest.ID, (MessageCreator) app.messages.WalletTransactionsRequest::new);
         table.put(app.messages.WalletTransactionsResponse.ID, (MessageCreator) app.messages.WalletTransactionsResponse::new);
         table.put(app.messages.WalletTransaction.ID, (MessageCreator) app.messages.WalletTransaction::new);
+        // the wallet top-up's options
+        table.put(app.messages.TopUpOptionsRequest.ID, (MessageCreator) app.messages.TopUpOptionsRequest::new);
+        table.put(app.messages.TopUpOptionsResponse.ID, (MessageCreator) app.messages.TopUpOptionsResponse::new);
     }
 
     @Override

@@ -23,6 +23,7 @@ public final class ItemMapper implements io.reactivex.rxjava3.functions.Function
         LocationUpdate locationUpdate = (LocationUpdate) update;
         item.update = locationUpdate;
         item.location = locationUpdate.location;
+        item.options = locationUpdate.methods;
         return item;
       default:
         // The cast still throws ClassCastException for a non-Boolean value.

@@ -32,7 +32,8 @@ import java.util.List;
  * sign-in, when there is none). Kind 3: a GrowthSession checks a sign-in key (the code the passenger
  * was sent). Kind 10: the platform Geocoder (of GeocoderPlaces) asked for the
  * addresses at a GeoPoint (at most one). Kind 13: the loop that just connected becomes the client's
- * active loop. Kind 14: a job's envelope is sent. Kind 19: an AddressLookup asked for the address at
+ * active loop. Kind 14: a job's envelope is sent. Kind 15: a wallet top-up's
+ * options (a location.LocationUpdate) asked of the server. Kind 16: the passenger picks a top-up's type. Kind 19: an AddressLookup asked for the address at
  * a GeoPoint.
  */
 public final class SwitchSupplier implements Supplier {
@@ -127,6 +128,18 @@ public final class SwitchSupplier implements Supplier {
                 ApiService client = (ApiService) second;
                 return client.sendEnvelope((EnvelopeBatch) job.payload);
             }
+            case 15: {
+                // The wallet top-up's options (WalletService.loadOrReturn for a top-up, second): the types offered and the
+                // passenger's accounts by method, from the server; the currencies its card accounts pay in are then the
+                // card payments' (the payment data the wallet's listener passes on, which the currency step reads).
+                app.dispatch5.WalletService service = (app.dispatch5.WalletService) first;
+                remote.WalletService api = ((data.WalletDataSource) ((app.dispatch5.PaymentOptions) service.paymentOptions).dataSource).api.client.service;
+                return api.loadTopUpOptions().observeOn(app.rx.MainSchedulers.mainThread).doOnSuccess(update -> ((referrer.InstallReferrerListener) service.walletRepository).onUpdate(
+                        new java.util.HashSet(((location.LocationUpdate) update).methods.currencies.getOrDefault(app.registry.PaymentDetails.BY_CARD, java.util.Map.of()).keySet()))).toMaybe();
+            }
+            case 16:
+                // More than one type offered (or none): the passenger picks one through the function (first) over them (second).
+                return ((java.util.function.Function) first).apply(second);
             case 19: {
                 // The remote lookup, for points whose address is not stored yet.
                 return ((app.recycler.AddressLookup) first).lookup((GeoPoint) second);

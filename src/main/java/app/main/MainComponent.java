@@ -87,6 +87,28 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
         });
     }
 
+    /**
+     * The wallet top-up's options over the session (TopUpOptionsRequest): the types the server offers (PaymentType2, in
+     * its order) and the passenger's accounts by method, each a saved account (its id) with the currency it pays in.
+     */
+    @Override
+    public io.reactivex.rxjava3.core.Single loadTopUpOptions() {
+        return request(new app.messages.TopUpOptionsRequest()).map(answer -> {
+            app.messages.TopUpOptionsResponse response = (app.messages.TopUpOptionsResponse) answer;
+            location.LocationUpdate update = new location.LocationUpdate(null);
+            response.types.forEach(type -> update.entries.add(app.registry.PaymentType2.valueOf(type)));
+            java.util.Map<app.registry.PaymentDetails, java.util.List<app.params.PaymentMethods.Entry>> byMethod = new java.util.LinkedHashMap<>();
+            for (int i = 0; i < response.accounts.size(); i++) {
+                payment.AppSettings settings = new payment.AppSettings();
+                settings.card = settings.key = response.accounts.get(i);
+                byMethod.computeIfAbsent(app.registry.PaymentDetails.valueOf(response.methods.get(i)), method -> new java.util.ArrayList<>())
+                        .add(new app.params.PaymentMethods.Entry(new payment.SavedCard(settings, settings.card.value, null), new app.registry.CurrencyInfo(response.currencies.get(i))));
+            }
+            update.methods = new app.params.PaymentMethods(byMethod);
+            return update;
+        });
+    }
+
     /** The passenger's wallet transactions over the session (WalletTransactionsRequest): the server's, by wallet, as the transactions source keeps them. */
     public io.reactivex.rxjava3.core.Single<java.util.Map<app.model.Card, java.util.List<transactions.Transaction>>> loadTransactions() {
         return request(new app.messages.WalletTransactionsRequest()).map(answer -> ((app.messages.WalletTransactionsResponse) answer).transactions.stream()

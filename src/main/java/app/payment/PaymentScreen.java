@@ -57,7 +57,7 @@ public final class PaymentScreen extends PaymentPresenter {
     public void saved(app.model.Card id) {
         payment.AppSettings settings = new payment.AppSettings();
         settings.id = id.value;
-        settings.card = id;
+        settings.card = settings.key = id;
         settings.status = app.registry.CardStatus.ACCEPTED;
         settings.lastDigits = cardNumber.substring(Math.max(0, cardNumber.length() - 4));
         if (cardExpiry != null && cardExpiry.length() == 4) {

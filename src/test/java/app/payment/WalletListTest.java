@@ -8,6 +8,7 @@ import app.model.Card;
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerDefaultTipActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import start.Passenger;
 
-/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps with their balances, the menu of the wallet selected (its tip, its transactions); New wallet offers the saved cards as its paying account and the view goes on; a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's and the server's, which gives its tip back when the session signs in again; back goes home. */
+/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps with their balances, the menu of the wallet selected (its tip, its transactions); New wallet offers the saved cards as its paying account, goes on to the top-up, and the view goes on after it; a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's and the server's, which gives its tip back when the session signs in again; back goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletListTest {
     @Test
@@ -50,6 +51,8 @@ public class WalletListTest {
             p.await(PassengerSelectPaymentActivity.class); // the paying account's picker lists the two cards; one is picked
             assertTrue(p.texts().toString(), p.texts().containsAll(List.of("card-1", "card-2")));
             p.tap("card-2");
+            p.await(TopUpActivity.class); // the flow goes on with that card to the top-up, left by back
+            p.back();
             p.await(CustomerWalletActivity.class);
             String other = p.find("wallet-1 5.00").isSelected() ? "wallet-2 0.00" : "wallet-1 5.00";
             p.tap(other);
