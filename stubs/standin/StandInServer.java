@@ -269,32 +269,21 @@ public final class StandInServer implements Closeable {
     /**
      * Top-ups: a card payment (PaymentRequest) into a wallet the server keeps credits the wallet when
      * the paying card is one the server saved and the amount is at least its minimum; else the
-     * payment is rejected; a payment into no wallet (none given) is taken into the passenger's wallet in its currency,
-     * which it opens and keeps when there is none. The answer is the payment's update; null for other messages.
+     * payment is rejected. The answer is the payment's update; null for other messages.
      */
     private Message2 answerTopUp(Message2 message) {
-        if (!(message instanceof app.messages.PaymentRequest) || ((app.messages.PaymentRequest) message).orderId != null
-                && !balances.containsKey(((app.messages.PaymentRequest) message).orderId)) {
+        if (!(message instanceof app.messages.PaymentRequest) || !balances.containsKey(((app.messages.PaymentRequest) message).orderId)) {
             return null;
         }
         app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
         boolean taken = request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value)
                 && request.obsoleteMoney.amount >= minimumTopUp;
-        Card wallet = request.orderId;
-        if (wallet == null && taken) { // a top-up into no wallet yet: the passenger's wallet in its currency, a new one where there is none
-            String currency = request.obsoleteMoney.currency;
-            wallet = walletCurrencies.entrySet().stream().filter(kept -> kept.getValue().equals(currency)).map(Map.Entry::getKey).findFirst()
-                    .orElseGet(() -> new Card("wallet-" + (balances.size() + 1)));
-            walletCurrencies.put(wallet, currency);
-        }
         if (taken) {
-            balances.merge(wallet, request.obsoleteMoney.amount, Long::sum);
+            balances.merge(request.orderId, request.obsoleteMoney.amount, Long::sum);
         }
-        if (wallet != null) {
-            keepTopUp(wallet, request.obsoleteMoney.amount, taken, request.paymentAccountId == null ? null : request.paymentAccountId.value);
-        }
+        keepTopUp(request.orderId, request.obsoleteMoney.amount, taken, request.paymentAccountId == null ? null : request.paymentAccountId.value);
         app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
-        answer.orderId = wallet;
+        answer.orderId = request.orderId;
         answer.payment = new app.model.Payment();
         answer.payment.status = taken ? model.PaymentStatus.PAID : model.PaymentStatus.REJECTED;
         return answer;
@@ -316,8 +305,7 @@ public final class StandInServer implements Closeable {
      * server takes no Apple Pay.
      */
     private Message2 answerPayment(Message2 message) {
-        if (message instanceof app.messages.PaymentRequest && ((app.messages.PaymentRequest) message).orderId != null
-                && orders.containsKey(((app.messages.PaymentRequest) message).orderId.value)) {
+        if (message instanceof app.messages.PaymentRequest && orders.containsKey(((app.messages.PaymentRequest) message).orderId.value)) {
             app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
             app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
             answer.orderId = request.orderId;
@@ -409,7 +397,8 @@ public final class StandInServer implements Closeable {
      * Wallets: the passenger's wallets (those it keeps balances of) with their balances for a WalletsRequest; for a
      * WalletTransactionsRequest, the wallets' top-ups it keeps and the orders' payments made with a wallet (order charges,
      * labelled by the order); for a TopUpOptionsRequest, the top-up types it offers and the cards it saved as card accounts
-     * in their currency; null for other messages.
+     * in their currency; for a CreateWalletRequest, the passenger's wallet in its currency, opened (and kept) where there is
+     * none; null for other messages.
      */
     private Message2 answerWallet(Message2 message) {
         if (message instanceof app.messages.WalletTransactionsRequest) {
@@ -430,6 +419,13 @@ public final class StandInServer implements Closeable {
             });
             return answer;
         }
+        if (message instanceof app.messages.CreateWalletRequest request) {
+            Card wallet = walletCurrencies.entrySet().stream().filter(kept -> kept.getValue().equals(request.currency)).map(Map.Entry::getKey)
+                    .findFirst().orElseGet(() -> new Card("wallet-" + (balances.size() + 1)));
+            walletCurrencies.put(wallet, request.currency);
+            balances.putIfAbsent(wallet, 0L);
+            return wallet;
+        }
         if (message instanceof app.messages.WalletsRequest) {
             app.messages.WalletsResponse answer = new app.messages.WalletsResponse();
             answer.wallets = new java.util.ArrayList<>(balances.keySet());
@@ -445,7 +441,7 @@ public final class StandInServer implements Closeable {
     public final List<String> topUpTypes = new CopyOnWriteArrayList<>(List.of("BY_CARD"));
     /** The currency the saved cards pay in, which a top-up by card is made in. */
     public String cardCurrency = "BRL";
-    /** The currency of each wallet a top-up opened (a top-up into no wallet opens one in its currency, if the passenger has none there). */
+    /** The currency of each wallet it keeps one for (a new wallet's top-up opens one in its currency where the passenger has none). */
     public final Map<Card, String> walletCurrencies = new ConcurrentHashMap<>();
     /** Each wallet's balance (minor units), by its id. */
     public final Map<Card, Long> balances = new ConcurrentHashMap<>();

@@ -19,4 +19,7 @@ public interface WalletService {
 
     /** What a wallet top-up may be paid by (TopUpOptionsResponse): the types offered and the passenger's accounts by method (location.LocationUpdate). */
     Single loadTopUpOptions();
+
+    /** The passenger's wallet in the currency (CreateWalletRequest), opened when there is none; emits its id (app.model.Card). */
+    Single createWallet(String currency);
 }

@@ -154,6 +154,8 @@ public class TypeRegistry extends ExpandablePanel {
         // the wallet top-up's options
         table.put(app.messages.TopUpOptionsRequest.ID, (MessageCreator) app.messages.TopUpOptionsRequest::new);
         table.put(app.messages.TopUpOptionsResponse.ID, (MessageCreator) app.messages.TopUpOptionsResponse::new);
+        // a new wallet
+        table.put(app.messages.CreateWalletRequest.ID, (MessageCreator) app.messages.CreateWalletRequest::new);
     }
 
     @Override

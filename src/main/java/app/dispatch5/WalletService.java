@@ -172,15 +172,23 @@ public final class WalletService implements topup.TopUpProcessor {
     return Single.error(new UnsupportedOperationException("No server request tops a wallet up by redirect"));
   }
 
-  /** A card payment of amount into the wallet (the account holder's account) from the paying account. */
+  /**
+   * A card payment of amount into the wallet (the account holder's account) from the paying account; a new wallet's top-up
+   * (no account yet) goes into the passenger's wallet in the amount's currency, which the server opens where there is none.
+   */
   @Override
   public Single<Object> prepareTopUp(Object account, Object accountHolder, Money amount, Optional<?> card) {
-    app.messages.PaymentRequest request = new app.messages.PaymentRequest();
-    request.orderId = (Card) ((accounts.AccountState) ((topup.AccountHolder) accountHolder).state).getAccount();
-    request.method = model.PaymentType.CREDIT_CARD;
-    request.obsoleteMoney = amount;
-    request.paymentAccountId = (Card) account;
-    return Single.just(request);
+    Card wallet = (Card) ((accounts.AccountState) ((topup.AccountHolder) accountHolder).state).getAccount();
+    Single<Object> into = wallet != null ? Single.just(wallet)
+        : ((data.WalletDataSource) ((PaymentOptions) paymentOptions).dataSource).api.client.service.createWallet(amount.currency);
+    return into.map(opened -> {
+      app.messages.PaymentRequest request = new app.messages.PaymentRequest();
+      request.orderId = (Card) opened;
+      request.method = model.PaymentType.CREDIT_CARD;
+      request.obsoleteMoney = amount;
+      request.paymentAccountId = (Card) account;
+      return request;
+    });
   }
 
   /** Sends the prepared top-up, with the card's CVV (cardId, as the flow was given it) when there is one. */

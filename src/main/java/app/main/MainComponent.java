@@ -109,6 +109,14 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
         });
     }
 
+    /** The passenger's wallet in a currency over the session (CreateWalletRequest): the server's answer, the wallet's id. */
+    @Override
+    public io.reactivex.rxjava3.core.Single createWallet(String currency) {
+        app.messages.CreateWalletRequest request = new app.messages.CreateWalletRequest();
+        request.currency = currency;
+        return request(request);
+    }
+
     /** The passenger's wallet transactions over the session (WalletTransactionsRequest): the server's, by wallet, as the transactions source keeps them. */
     public io.reactivex.rxjava3.core.Single<java.util.Map<app.model.Card, java.util.List<transactions.Transaction>>> loadTransactions() {
         return request(new app.messages.WalletTransactionsRequest()).map(answer -> ((app.messages.WalletTransactionsResponse) answer).transactions.stream()

@@ -1,5 +1,6 @@
 package app.topup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.model.Card;
@@ -18,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start with a saved card, the wallet screen's New wallet goes through the top-up's options (the server's) to the top-up screen. */
+/**
+ * From the start with a saved card, the wallet screen's New wallet goes through the top-up's options (the server's) to the
+ * top-up screen: an amount below the server's minimum is refused on the confirmation; a card top-up of 500 reaches the
+ * server, which opens a wallet in the card's currency, its status shows, and the wallet screen lists the new wallet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopUpTest {
     @Test
@@ -36,8 +41,31 @@ public class WalletTopUpTest {
             p.tap("Wallet");
             p.await(CustomerWalletActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("New wallet"), 15000));
-            p.tap("New wallet");
-            p.await(TopUpActivity.class);
+            for (String amount : List.of("50", "500")) { // below the server's minimum (100): refused; then 500 opens a wallet in the card's currency
+                p.tap("New wallet");
+                p.await(TopUpActivity.class);
+                p.type(R.id.top_up_amount, amount);
+                p.tap("Continue");
+                p.await(CustomerWalletActivity.class); // the top-up's confirmation
+                p.tap("Top up");
+                if (amount.equals("50")) {
+                    assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("The top-up was refused"), 15000));
+                    p.back();
+                    p.await(TopUpActivity.class);
+                    p.back();
+                    p.await(CustomerWalletActivity.class);
+                }
+            }
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 5.00 BRL"), 15000)); // the status screen
+            assertEquals(Long.valueOf(500), p.server.balances.get(new Card("wallet-2")));
+            assertEquals("BRL", p.server.walletCurrencies.get(new Card("wallet-2")));
+            p.tap("Done");
+            p.await(CustomerWalletActivity.class);
+            p.back();
+            p.await(PassengerMainActivity.class);
+            p.tap("Wallet"); // the new wallet is listed
+            p.await(CustomerWalletActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 5.00")), 15000));
         }
     }
 }

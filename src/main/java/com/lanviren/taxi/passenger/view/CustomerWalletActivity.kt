@@ -11,6 +11,8 @@ import app.actions.SelectionUpdate
 import app.actions.WalletAction
 import app.actions.WalletActionType
 import app.commands.ScreenCommand
+import app.event.StatusEvent
+import app.event.StatusEventType
 import app.format.ValueFormatter
 import app.inject.PaymentSelectionPresenter
 import app.payment.OrderListPresenter
@@ -23,6 +25,11 @@ import app.route.RouteEvent
 import app.route.TripRoute
 import app.rx.MainSchedulers
 import app.strings.LocalizedStrings
+import app.topup.TopUpStatusPresenter
+import app.topup.WalletTopUpPresenter
+import app.walletactions.TopUpAction
+import app.walletactions.TopUpActionEvent
+import app.walletevents.TopUpEvent
 
 import base.BaseActivity
 
@@ -64,6 +71,8 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.activity_customer_wallet)
         (hostedScreen as? OrderListPresenter)?.let { showTransactions(it); return }
+        (hostedScreen as? WalletTopUpPresenter)?.let { showTopUp(it); return }
+        (hostedScreen as? TopUpStatusPresenter)?.let { showTopUpStatus(it); return }
         // The wallet screen the router opened this for: its wallets and menu show on its wallet view (bound to this
         // screen's views), whose choices go back to it.
         val screen = hostedScreen as? WalletPresenter2 ?: return
@@ -120,6 +129,32 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
                 }
             })
         screen.start()
+    }
+
+    /** A wallet top-up's confirmation (the top-up screen's Continue opens it here): its amount, Top up, and its failure. */
+    private fun showTopUp(screen: WalletTopUpPresenter) {
+        (fenvibexSheet as TextView).text = ValueFormatter.format(screen.requestData)
+        val confirm = TextView(this).apply { setText(R.string.top_up_confirm) }
+        confirm.setOnClickListener { screen.onEvent(TopUpActionEvent(TopUpAction.SUBMIT_WITHOUT_CVV, null)) }
+        (settingsState as LinearLayout).addView(confirm)
+        screen.disposables.add(screen.commandStream.observeOn(MainSchedulers.mainThread).subscribe {
+            val (command, value) = it as Array<*>
+            if (command == TopUpEvent.ENABLE_CONFIRM) confirm.isEnabled = value as Boolean
+            if (command == TopUpEvent.SHOW_ERROR) (walletSettingsState as LinearLayout).addView(TextView(this).apply { setText(R.string.top_up_refused) })
+        })
+        screen.start()
+        screen.onAttach()
+    }
+
+    /** A top-up's status (a top-up done opens it here): the amount topped up, and Done, which closes it. */
+    private fun showTopUpStatus(screen: TopUpStatusPresenter) {
+        (fenvibexSheet as TextView).text = getString(R.string.top_up_done, ValueFormatter.format(screen.statusData.amount))
+        (settingsState as LinearLayout).addView(TextView(this).apply {
+            setText(R.string.top_up_close)
+            setOnClickListener { screen.onEvent(StatusEvent(StatusEventType.EXIT, null)) }
+        })
+        screen.start()
+        screen.onAttach()
     }
 
     /** The wallet view's about text, its wallets and menu as rows of their lists; a tapped row goes to its list. */

@@ -1,9 +1,20 @@
 package com.lanviren.taxi.android.presentation.topup;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import app.event.Event;
+import app.event.EventType;
+import app.format.ValueFormatter;
+import app.registration.ResultExtractor;
+import app.rx.MainSchedulers;
+import app.topup.TopUpPresenter;
 import app.topupscreen.TopUpHost;
+import app.view.ViewAction;
 
 import base.BaseActivity;
 
@@ -11,6 +22,10 @@ import com.lanviren.taxi.android.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import model.Money;
+
+import payment.SavedCard;
 
 import uiutils.ActivityUtils;
 
@@ -30,5 +45,44 @@ public class TopUpActivity extends BaseActivity implements TopUpHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityUtils.setLayout(this, R.layout.activity_top_up);
+        // The top-up amount screen the wallet's top-up opened this for: the amount typed (21) goes to it, Continue (24) goes on,
+        // its card (25) and its refusals of the amount (26) show.
+        if (!(hostedScreen instanceof TopUpPresenter)) {
+            return;
+        }
+        TopUpPresenter screen = (TopUpPresenter) hostedScreen;
+        TextView next = (TextView) new ResultExtractor(24).apply(this);
+        TextView card = (TextView) new ResultExtractor(25).apply(this);
+        TextView refusal = (TextView) new ResultExtractor(26).apply(this);
+        ((EditText) new ResultExtractor(21).apply(this)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                if (text.length() > 0) {
+                    screen.onEvent(new Event(EventType.AMOUNT_CHANGED, Long.valueOf(text.toString())));
+                }
+            }
+        });
+        next.setText(R.string.top_up_continue);
+        next.setOnClickListener(view -> screen.onEvent(new Event(EventType.CONTINUE, null)));
+        screen.subscriptions.add(screen.commandStream.observeOn(MainSchedulers.mainThread).subscribe(command -> {
+            if (command[0] == ViewAction.ENABLE_CONTINUE) {
+                next.setEnabled((Boolean) command[1]);
+            } else if (command[0] == ViewAction.SHOW_CARD) {
+                card.setText(command[1] == null ? null : ((SavedCard) command[1]).getBrandLabel());
+            } else if (command[0] == ViewAction.SHOW_ERROR_MINIMAL_VALUE || command[0] == ViewAction.SHOW_ERROR_TOP_UP_LIMIT) {
+                refusal.setText(getString(command[0] == ViewAction.SHOW_ERROR_MINIMAL_VALUE ? R.string.top_up_below_minimum
+                        : R.string.top_up_over_limit, ValueFormatter.format((Money) command[1])));
+            }
+        }));
+        screen.start();
+        screen.onAttach();
     }
 }
