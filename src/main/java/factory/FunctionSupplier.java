@@ -1,6 +1,6 @@
 package factory;
 
-import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
 import com.lanviren.taxi.passenger.view.PassengerDefaultTipActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
 
@@ -11,7 +11,7 @@ import transition.TransitionType;
 /**
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
  * the activity hosting it through the owner's activity router. Kind 21 fades in the wallet's top-
- * up list, 28 and 1 the payment choices, 8 the default tip (SessionController mode 1).
+ * up types to pick from (SelectTopUpMethodActivity, whose views ResultExtractor 15 and 16 read), 28 and 1 the payment choices, 8 the default tip (SessionController mode 1).
  */
 public final class FunctionSupplier implements Consumer {
     public final Dependencies owner;
@@ -27,7 +27,7 @@ public final class FunctionSupplier implements Consumer {
         int screenId = (Integer) obj;
         switch (this.kind) {
             case 21:
-                this.owner.activityRouter.open(CustomerWalletActivity.class, screenId, TransitionType.FADE);
+                this.owner.activityRouter.open(SelectTopUpMethodActivity.class, screenId, TransitionType.FADE);
                 return;
             case 28:
                 this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FROM_BOTTOM);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.model.Card;
 
 import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
@@ -20,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import start.Passenger;
 
 /**
- * From the start with a saved card, the wallet screen's New wallet goes through the top-up's options (the server's) to the
- * top-up screen: an amount below the server's minimum is refused on the confirmation; a card top-up of 500 reaches the
+ * From the start with a saved card, the wallet screen's New wallet goes through the top-up's options (the server's: two types,
+ * by card picked) to the top-up screen: an amount below the server's minimum is refused on the confirmation; a card top-up of 500 reaches the
  * server, which opens a wallet in the card's currency, its status shows, and the wallet screen lists the new wallet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,7 @@ public class WalletTopUpTest {
         try (Passenger p = new Passenger(true)) {
             p.server.balances.put(new Card("wallet-1"), 500L); // a wallet in euros
             p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
+            p.server.topUpTypes.add("BY_COUPON"); // two types offered: the passenger picks one
             p.await(PassengerMainActivity.class);
             p.tap("Payment methods");
             p.await(AddCreditCardActivity.class);
@@ -43,6 +45,9 @@ public class WalletTopUpTest {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("New wallet"), 15000));
             for (String amount : List.of("50", "500")) { // below the server's minimum (100): refused; then 500 opens a wallet in the card's currency
                 p.tap("New wallet");
+                p.await(SelectTopUpMethodActivity.class);
+                assertTrue(p.texts().toString(), p.texts().containsAll(List.of("BY_CARD", "BY_COUPON")));
+                p.tap("BY_CARD");
                 p.await(TopUpActivity.class);
                 p.type(R.id.top_up_amount, amount);
                 p.tap("Continue");

@@ -2,7 +2,11 @@ package com.lanviren.taxi.android.presentation;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import app.registration.ResultExtractor;
+import app.topup.TopUpScreen;
 import app.topupscreen.ScreenHost;
 
 import base.BaseActivity;
@@ -23,5 +27,21 @@ public class SelectTopUpMethodActivity extends BaseActivity implements ScreenHos
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityUtils.setLayout(this, R.layout.activity_select_top_up_method);
+        // The wallet top-up's types offered (the top-up screen, TopUpScreen, the top-up's flow opened this for): a row each in
+        // the methods list (16); the one tapped is the screen's pick, and the screen ends with it.
+        if (!(hostedScreen instanceof TopUpScreen)) {
+            return;
+        }
+        TopUpScreen screen = (TopUpScreen) hostedScreen;
+        for (Object type : screen.items) {
+            TextView row = new TextView(this);
+            row.setText(String.valueOf(type));
+            row.setOnClickListener(view -> {
+                screen.selectedCard = type;
+                screen.finish(screen);
+            });
+            ((LinearLayout) new ResultExtractor(16).apply(this)).addView(row);
+        }
+        screen.start();
     }
 }
