@@ -397,7 +397,7 @@ public final class StandInServer implements Closeable {
      * Wallets: the passenger's wallets (those it keeps balances of) with their balances for a WalletsRequest; for a
      * WalletTransactionsRequest, the wallets' top-ups it keeps and the orders' payments made with a wallet (order charges,
      * labelled by the order); for a TopUpOptionsRequest, the top-up types it offers and the cards it saved as card accounts
-     * in their currency; for a CreateWalletRequest, the passenger's wallet in its currency, opened (and kept) where there is
+     * in each currency they pay in; for a CreateWalletRequest, the passenger's wallet in its currency, opened (and kept) where there is
      * none; null for other messages.
      */
     private Message2 answerWallet(Message2 message) {
@@ -412,11 +412,11 @@ public final class StandInServer implements Closeable {
         if (message instanceof app.messages.TopUpOptionsRequest) {
             app.messages.TopUpOptionsResponse answer = new app.messages.TopUpOptionsResponse();
             answer.types.addAll(topUpTypes);
-            cards.keySet().stream().sorted().forEach(card -> {
+            cards.keySet().stream().sorted().forEach(card -> cardCurrencies.forEach(currency -> {
                 answer.methods.add("BY_CARD");
                 answer.accounts.add(new Card(card));
-                answer.currencies.add(cardCurrency);
-            });
+                answer.currencies.add(currency);
+            }));
             return answer;
         }
         if (message instanceof app.messages.CreateWalletRequest request) {
@@ -439,8 +439,8 @@ public final class StandInServer implements Closeable {
     public final Map<String, Long> coupons = new ConcurrentHashMap<>();
     /** The types a wallet top-up is offered by (app.registry.PaymentType2 names), in order: by card unless changed. */
     public final List<String> topUpTypes = new CopyOnWriteArrayList<>(List.of("BY_CARD"));
-    /** The currency the saved cards pay in, which a top-up by card is made in. */
-    public String cardCurrency = "BRL";
+    /** The currencies the saved cards pay in, one of which a top-up by card is made in: a card account each. */
+    public final List<String> cardCurrencies = new CopyOnWriteArrayList<>(List.of("BRL"));
     /** The currency of each wallet it keeps one for (a new wallet's top-up opens one in its currency where the passenger has none). */
     public final Map<Card, String> walletCurrencies = new ConcurrentHashMap<>();
     /** Each wallet's balance (minor units), by its id. */

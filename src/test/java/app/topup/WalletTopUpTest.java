@@ -11,6 +11,7 @@ import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
+import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ import start.Passenger;
 
 /**
  * From the start with a saved card, the wallet screen's New wallet goes through the top-up's options (the server's: two types,
- * by card picked) to the top-up screen: an amount below the server's minimum is refused on the confirmation; a card top-up of 500 reaches the
+ * by card picked, and the card's two currencies, BRL picked) to the top-up screen: an amount below the server's minimum is refused on the confirmation; a card top-up of 500 reaches the
  * server, which opens a wallet in the card's currency, its status shows, and the wallet screen lists the new wallet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,8 @@ public class WalletTopUpTest {
         try (Passenger p = new Passenger(true)) {
             p.server.balances.put(new Card("wallet-1"), 500L); // a wallet in euros
             p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
-            p.server.topUpTypes.add("BY_COUPON"); // two types offered: the passenger picks one
+            p.server.topUpTypes.add("BY_COUPON"); // two types offered, the card in two currencies: the passenger picks one of each
+            p.server.cardCurrencies.add("EUR");
             p.await(PassengerMainActivity.class);
             p.tap("Payment methods");
             p.await(AddCreditCardActivity.class);
@@ -48,6 +50,8 @@ public class WalletTopUpTest {
                 p.await(SelectTopUpMethodActivity.class);
                 assertTrue(p.texts().toString(), p.texts().containsAll(List.of("BY_CARD", "BY_COUPON")));
                 p.tap("BY_CARD");
+                p.await(PassengerSelectPaymentActivity.class);
+                p.tap("BRL");
                 p.await(TopUpActivity.class);
                 p.type(R.id.top_up_amount, amount);
                 p.tap("Continue");

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.payment.PaymentScreen
 import app.payment.methods.CreditCardPresenter
+import app.registry.CurrencyInfo
 import app.wallet.CardEntry
 import app.rx.MainSchedulers
 import base.ViewRegisteringActivity
@@ -31,10 +32,11 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         registerView(R.id.select_payment_item_card)
         val screen = hostedScreen as? CreditCardPresenter
         if (screen == null) {
-            // The wallet's paying account picker (a PaymentScreen with the accounts): a row per account, a tapped one is picked.
+            // The wallet's paying account picker (a PaymentScreen with the accounts), or its currency picker (with the currencies): a row
+            // per account or currency, a tapped one is picked.
             val picker = hostedScreen as? PaymentScreen
             picker?.items?.forEach { account -> (paymentList.value as LinearLayout).addView(TextView(this).apply {
-                text = (account as CardEntry).card.value
+                text = (account as? CardEntry)?.card?.value ?: (account as CurrencyInfo).code
                 setOnClickListener { picker.selectedMethod = account; picker.finish(picker) }
             }) }
             // It, or the order's payment method screen (PaymentMethodsPresenter) the confirm page opened this page for, starts with it.
