@@ -470,8 +470,8 @@ public final class ApplicationComponent {
         root.dependencies.loggerProvider = () -> new logging.Logger("Payments");
         root.dependencies.httpClientProvider = () -> new app.places.HttpClient(app.rx.MainSchedulers.mainThread, io.reactivex.rxjava3.schedulers.Schedulers.io());
         app.api.ApiComponent api = new app.api.ApiComponent();
-        // Each binding listens to its own payment data: the wallet service's is what its top-up options give. // WT
-        api.installReferrerListenerProvider = () -> new referrer.InstallReferrerListener(null); // WT
+        // Each binding listens to its own payment data: the wallet service's is what its top-up options give.
+        api.installReferrerListenerProvider = () -> new referrer.InstallReferrerListener(null);
         api.apiServiceProvider = session.fetchHelperFactory = () -> growth;
         api.apiCacheProvider = new providers.LazyProvider(crypto.FieldEncryptor::new);
         session.cacheProvider = new providers.LazyProvider(app.repository.RepositoryHolder::new);
