@@ -194,6 +194,8 @@ public final class StandInServer implements Closeable {
         answer.tariffs.stream().filter(preorderTariffs::contains).forEach(answer.preorderTariffs::add);
         if (!answer.tariffs.isEmpty()) {
             answer.paymentTypes.addAll(tariffPaymentTypes);
+            double south = Math.floor(request.lat * 10) / 10, west = Math.floor(request.lng * 10) / 10;
+            answer.area = new double[] {south, west, south + 0.1, west + 0.1};
         }
         return answer;
     }
@@ -588,11 +590,23 @@ public final class StandInServer implements Closeable {
     private Message2 answerOrder(Message2 message) {
         Message2 request = message;
         if (request instanceof ItineraryRequest) {
-            // An order draft: the server opens the order under a new id.
-            return newOrder();
+            // An order draft: the server opens the order under a new id, in the first tariff of its pickup's region.
+            Card order = newOrder();
+            Itinerary draft = ((ItineraryRequest) request).itinerary;
+            CancelDetails pickup = draft.waypoints == null || draft.waypoints.isEmpty() ? null : ((AddressBuilder) draft.waypoints.get(0)).location;
+            tariffs.getOrDefault(pickup == null ? "" : region(pickup.lat, pickup.lng), List.of()).stream().findFirst().ifPresent(tariff -> orderTariffs.put(order, tariff));
+            return order;
         } else if (request instanceof CreateOrderPassengerRequest) {
-            // An order from a search the server knows; nothing for an unknown search.
-            return orders.containsKey(((CreateOrderPassengerRequest) request).searchId.value) ? newOrder() : null;
+            // An order from a search the server knows, in the search's tariff; nothing for an unknown search.
+            Card search = ((CreateOrderPassengerRequest) request).searchId;
+            if (!orders.containsKey(search.value)) {
+                return null;
+            }
+            Card order = newOrder();
+            if (orderTariffs.containsKey(search)) {
+                orderTariffs.put(order, orderTariffs.get(search));
+            }
+            return order;
         } else if (request instanceof EstimateTripRequest) {
             return estimate(((EstimateTripRequest) request).orderDetails);
         } else if (request instanceof ConfirmOrderCustomerRequest) {
@@ -634,6 +648,11 @@ public final class StandInServer implements Closeable {
         }
         return request.orderId;
     }
+
+    /** Each tariff's class: its vehicle type and tariff type, as an order's draft names them (airline, cabin). */
+    public final Map<String, String[]> tariffClasses = new ConcurrentHashMap<>();
+    /** The tariff each order was booked in, by order. */
+    public final Map<Card, String> orderTariffs = new ConcurrentHashMap<>();
 
     /** Each tariff's price per kilometre, in minor units; a tariff without one is not estimated. */
     public final Map<String, Long> tariffPricesPerKm = new ConcurrentHashMap<>();
@@ -787,7 +806,7 @@ public final class StandInServer implements Closeable {
     /** The payment types the server takes for its orders, sent with their records. */
     public final List<Object> paymentTypes = new CopyOnWriteArrayList<>(List.of(model.PaymentType.CASH, model.PaymentType.CREDIT_CARD));
 
-    /** Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip and payment types) to the open links. */
+    /** Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip, payment types and tariff class) to the open links. */
     public void pushOrder(Card order, OrderStatus status) throws IOException {
         statuses.put(order, status);
         app.messages.Booking record = new app.messages.Booking();
@@ -797,6 +816,11 @@ public final class StandInServer implements Closeable {
         record.driver = drivers.get(order);
         record.tip = tips.containsKey(order) ? new model.Money(Math.round(tips.get(order) * 100), (String) null) : null;
         record.paymentTypes = paymentTypes;
+        String[] tariffClass = orderTariffs.containsKey(order) ? tariffClasses.get(orderTariffs.get(order)) : null;
+        if (tariffClass != null) {
+            record.airline = tariffClass[0];
+            record.cabin = tariffClass[1];
+        }
         push(record);
     }
 

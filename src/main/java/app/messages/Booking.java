@@ -18,7 +18,8 @@ import model.PaymentType;
  * pre-order flag (8), service type (9), promo code (10), payment method (11, a PaymentType value) and
  * tip (12), the order's id (13, a Card), its status history (14, repeated OrderEvent: each status with
  * the server time it was reached, oldest first), the driver assigned (15, a Driver) and the payment types the order
- * may be paid with (16, repeated PaymentType values; the app's own field), all optional.
+ * may be paid with (16, repeated PaymentType values; the app's own field) and the tariff class the server booked it in
+ * (17 and 18, the vehicle and tariff type, as an Itinerary's airline and cabin; the app's own fields), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -40,6 +41,9 @@ public final class Booking implements Message2 {
     public Driver driver;
     /** The payment types the order may be paid with (field 16); null when absent. */
     public java.util.List<Object> paymentTypes;
+    /** The order's tariff class (fields 17, 18), as the order's draft names it; null when absent. */
+    public String airline;
+    public String cabin;
 
     @Override
     public int getId() {
@@ -98,6 +102,12 @@ public final class Booking implements Message2 {
                 if (paymentTypes == null) paymentTypes = new java.util.ArrayList<>();
                 paymentTypes.add(PaymentType.fromValue(reader.readInt()));
                 return true;
+            case 17:
+                airline = reader.readString();
+                return true;
+            case 18:
+                cabin = reader.readString();
+                return true;
             default:
                 return false;
         }
@@ -149,6 +159,8 @@ public final class Booking implements Message2 {
         if (paymentTypes != null) for (Object type : paymentTypes) {
             writer.writeEnum(16, ((PaymentType) type).value);
         }
+        if (airline != null) writer.writeStringField(17, airline);
+        if (cabin != null) writer.writeStringField(18, cabin);
     }
 
     @Override

@@ -13,7 +13,8 @@ import java.util.List;
  * Message 3031 (after GetTariffsRequest's): the tariffs offered in the region at the asked point
  * (their ids, field 2; none where the server serves no region) and the payment types
  * (model.PaymentType names, field 3) they take, with the region's city (field 4) and its time zone's UTC offset
- * (field 5), where the server keeps them, and the tariffs that may be booked ahead (field 6).
+ * (field 5), where the server keeps them, and the tariffs that may be booked ahead (field 6); the region's area, where
+ * its tariffs are offered (south-west and north-east corners, fields 7-10), with any tariff.
  */
 public final class GetTariffsResponse implements Message2 {
     public static final int ID = 3031;
@@ -23,6 +24,8 @@ public final class GetTariffsResponse implements Message2 {
     public Long city;
     public String timeZone;
     public List<String> preorderTariffs = new ArrayList<>();
+    /** The region's area: its south-west and north-east corners; null without one. */
+    public double[] area;
 
     @Override
     public int getId() {
@@ -42,6 +45,19 @@ public final class GetTariffsResponse implements Message2 {
             }
             info.details.fares.add(fare);
         }
+        // The region's tariff group, as the order's payment methods read it: its area and a tariff (OfferFlag) per fare.
+        if (area != null) {
+            app.tariff.TariffGroup group = new app.tariff.TariffGroup();
+            group.areas.add(new app.places.GeoBounds(new app.model.GeoPoint(area[0], area[1]), new app.model.GeoPoint(area[2], area[3])));
+            for (Object each : info.details.fares) {
+                Offer tariff = new Offer(0);
+                tariff.code = String.valueOf(((Fare) each).card.value);
+                tariff.preorderAvailable = ((Fare) each).preorderAvailable;
+                tariff.paymentTypes = new ArrayList<>(((Fare) each).paymentTypes);
+                group.tariffs.add(tariff);
+            }
+            info.groups = new ArrayList<>(List.of(group));
+        }
         return info;
     }
 
@@ -53,6 +69,7 @@ public final class GetTariffsResponse implements Message2 {
         if (city != null) writer.writeInt64(4, city);
         if (timeZone != null) writer.writeStringField(5, timeZone);
         for (String tariff : preorderTariffs) writer.writeStringField(6, tariff);
+        if (area != null) for (int i = 0; i < 4; i++) writer.writeDouble(7 + i, area[i]);
     }
 
     @Override
@@ -72,6 +89,13 @@ public final class GetTariffsResponse implements Message2 {
                 return true;
             case 6:
                 preorderTariffs.add(reader.readString());
+                return true;
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                if (area == null) area = new double[4];
+                area[fieldNumber - 7] = reader.readDouble();
                 return true;
             default:
                 return false;

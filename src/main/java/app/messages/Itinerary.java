@@ -98,7 +98,7 @@ public final class Itinerary implements Message2 {
     public String cabin;
     /** A fixed price agreed for the trip, or null. Not on the wire yet either. */
     public FixedPrice fixedPrice;
-    /** The payment methods (model.PaymentType) the order may be paid with; null when absent. Not on the wire yet. */
+    /** The payment methods (PaymentMethodKind) the order may be paid with; null when absent (field 44, repeated PaymentType values). */
     public ArrayList<Object> paymentMethods;
     /** The account types (model.PaymentType) the order is booked on, such as a corporate account; null when absent. Not on the wire yet. */
     public ArrayList<Object> accountTypes;
@@ -195,6 +195,7 @@ public final class Itinerary implements Message2 {
             app.model.CancelDetails location = ((app.model.AddressBuilder) point).location;
             if (location != null) writer.writeGroup(43, typed, null, location);
         }
+        if (paymentMethods != null) for (Object method : paymentMethods) writer.writeEnum(44, ((PaymentMethodKind) method).type.value);
     }
 
     @Override
@@ -338,6 +339,10 @@ public final class Itinerary implements Message2 {
                 app.model.AddressBuilder point = new app.model.AddressBuilder(app.model.AddressType.POINT_ON_MAP);
                 point.location = (app.model.CancelDetails) reader.readMessage(registry);
                 waypoints.add(point);
+                return true;
+            case 44:
+                if (paymentMethods == null) paymentMethods = new ArrayList<>();
+                paymentMethods.add(new PaymentMethodKind(model.PaymentType.fromValue(reader.readInt())));
                 return true;
             default:
                 return false;

@@ -215,6 +215,13 @@ public final class OrderStatePresenter extends BaseCombiner {
         copy.scheduledTime = itin.scheduledTime;
         copy.scheduledOffset = itin.scheduledOffset;
         copy.tripCode = itin.tripCode;
+        // The route's stops, pickup first, and the payment methods chosen.
+        if (itin.waypoints != null) {
+            copy.waypoints = new ArrayList<>(itin.waypoints);
+        }
+        if (itin.paymentMethods != null) {
+            copy.paymentMethods = new ArrayList<>(itin.paymentMethods);
+        }
         ModelPair pair = itin.pair;
         if (pair != null) {
             // Small holder objects are copied field by field, one level deep.

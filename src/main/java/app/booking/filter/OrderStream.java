@@ -547,7 +547,7 @@ public final class OrderStream implements app.listeners.RouteListener {
         Function fourthFunction = Functions.toFunction((Function5) secondValidityMapper);
         Observable allValidity = Observable.combineLatestArray(sources4, fourthFunction, Flowable.bufferSize());
         // The form is bound only once both the combined values and the combined validity exist.
-        orderInputs.bind(valuesWithTip, allValidity, orderInputs.bus);
+        orderInputs.bind(Observable.combineLatest(valuesWithTip, paymentMethods, new SwitchFunction(4)), allValidity, orderInputs.bus);
         this.formState = orderInputs;
 
         CombinedSource stopSource = this.combinedSource;

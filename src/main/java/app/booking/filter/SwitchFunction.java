@@ -15,7 +15,8 @@ import java.util.Optional;
  * Steps of an order draft's streams, chosen by kind. As functions: 0 unwraps the current city (an
  * Optional) into its pending waypoints, none when unknown; 1 copies them into a new list; 2
  * copies the draft's twelve input values (both combined stages, already in one list). As a combiner:
- * 3 makes the order draft (an Itinerary) of the draft's values as the latest tip comes with them (the draft has no tip field).
+ * 3 makes the order draft (an Itinerary) of the draft's values as the latest tip comes with them (the draft has no tip field);
+ * 4 gives the draft the payment methods (PaymentMethodKind) chosen for the order.
  */
 public final class SwitchFunction implements Function<Object, Object>, BiFunction<Object, Object, Object> {
     public final int kind;
@@ -41,6 +42,10 @@ public final class SwitchFunction implements Function<Object, Object>, BiFunctio
 
     @Override
     public Object apply(Object values, Object tip) {
+        if (kind == 4) {
+            ((app.messages.Itinerary) values).paymentMethods = new ArrayList<>((List) tip);
+            return values;
+        }
         if (kind != 3) {
             throw new IllegalStateException("SwitchFunction kind " + kind + " is not a combiner");
         }
@@ -48,7 +53,8 @@ public final class SwitchFunction implements Function<Object, Object>, BiFunctio
         List v = (List) values;
         app.messages.Itinerary draft = new app.messages.Itinerary();
         draft.seatCount = (Integer) ((Optional) v.get(2)).orElse(0);
-        ((Optional<app.company.CompanyInfo>) v.get(3)).ifPresent(company -> {
+        // A class whose types the app has no constant for (read as null) names none.
+        ((Optional<app.company.CompanyInfo>) v.get(3)).filter(company -> company.airline != null && company.cabin != null).ifPresent(company -> {
             draft.airline = String.valueOf(company.airline.value);
             draft.cabin = String.valueOf(company.cabin.value);
         });

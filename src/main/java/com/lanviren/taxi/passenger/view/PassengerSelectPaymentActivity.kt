@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.payment.PaymentScreen
+import app.passenger.mapping.PassengerFunctionMapper
 import app.payment.methods.CreditCardPresenter
 import app.registry.CurrencyInfo
+import app.payment.methods.PaymentMethodsPresenter
 import app.wallet.CardEntry
 import app.rx.MainSchedulers
 import base.ViewRegisteringActivity
@@ -39,7 +41,23 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
                 text = (account as? CardEntry)?.card?.value ?: (account as CurrencyInfo).code
                 setOnClickListener { picker.selectedMethod = account; picker.finish(picker) }
             }) }
-            // It, or the order's payment method screen (PaymentMethodsPresenter) the confirm page opened this page for, starts with it.
+            // The order's payment methods the confirm page opened this page for: a row per method (a saved card by its
+            // title) in the list its reader finds, a tapped one is the order's.
+            val methods = hostedScreen as? PaymentMethodsPresenter
+            methods?.disposables?.add(methods.commandStream.observeOn(MainSchedulers.mainThread).subscribe { shown ->
+                val command = shown as Array<*>
+                if (command[0] == PaymentAction.SHOW_PAYMENTS) {
+                    val list = PassengerFunctionMapper(17).apply(this) as LinearLayout
+                    list.removeAllViews()
+                    (command[1] as Collection<*>).forEach { item ->
+                        val row = item as PaymentMethodRequest
+                        list.addView(TextView(this).apply {
+                            text = row.card?.title ?: row.kind.type.toString()
+                            setOnClickListener { methods.handleEvent(PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind)) }
+                        })
+                    }
+                }
+            })
             hostedScreen?.start()
             return
         }

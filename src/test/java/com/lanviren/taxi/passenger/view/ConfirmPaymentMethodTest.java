@@ -2,6 +2,10 @@ package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertTrue;
 
+import app.messages.ItineraryRequest;
+import app.messages.PaymentMethodKind;
+import app.protocol.EnvelopeBatch;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +15,8 @@ import start.Passenger;
 
 /**
  * From the start, the confirm page's payment method opens the order's payment method page: the order has no company
- * info (no first-commit line gives a booking one), so the page allows no method and ends at once, back on the confirm page.
+ * info (no first-commit line gives a booking one), so the page allows no method and ends at once, back on the confirm page;
+ * a re-order's has the class its order was booked in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPaymentMethodTest {
@@ -26,6 +31,26 @@ public class ConfirmPaymentMethodTest {
             assertTrue(p.front() == page); // the page ended with its screen
             p.tap("Confirm order"); // the order is still booked from the confirm page
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+        }
+    }
+
+    /** A re-order (Order again) starts with the tariff class the server booked its order in: its page lists the region's methods, a tapped one is the order's. */
+    @Test
+    public void reorderChoosesItsPaymentMethod() throws Exception {
+        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
+        try (Passenger p = new Passenger(true)) {
+            p.server.tariffClasses.put("economy", new String[] {"1", "2"});
+            TripScreenFromStartTest.orderAgain(p);
+            p.tap("Confirm");
+            PassengerConfirmOrderActivity page = p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Choose how to pay");
+            p.await(PassengerSelectPaymentActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("CASH") != null, 15000));
+            p.tap("CASH");
+            assertTrue(p.until(() -> p.front() == page, 15000)); // cash chosen, the page ended
+            // the order's draft at the server carries it
+            assertTrue(p.until(() -> p.server.received.stream().map(m -> m instanceof EnvelopeBatch e ? e.messages.get(0) : m).anyMatch(m -> m instanceof ItineraryRequest r
+                    && r.itinerary.paymentMethods != null && ((PaymentMethodKind) r.itinerary.paymentMethods.get(0)).type == model.PaymentType.CASH), 15000));
         }
     }
 }

@@ -177,25 +177,31 @@ public class TripScreenFromStartTest {
     public void timedOutSearchOrdersAgain() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
-            ConfirmPageTest.confirmPage(p);
-            p.tap("Confirm order");
-            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
-            Card order = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
-            p.server.pushOrder(order, OrderStatus.SEARCH);
-            p.await(PassengerTripActivity.class);
-            p.server.pushOrder(order, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
-            p.tap("Order again");
-            // the route again (its waypoints page, as booking, until the pickup's region is known) with the order's dropoff
-            p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
-            if (p.front() instanceof PassengerEditWaypointsActivity) {
-                assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 15000));
-                p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
-                p.tap("Unter den Linden 5");
-            }
-            p.await(PassengerOrderSummaryActivity.class);
+            Card order = orderAgain(p);
             p.tap("Confirm");
             p.tap("Confirm order");
             assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-") && !t.equals(order.value)), 15000));
         }
+    }
+
+    /** From the start, an order booked, its search timed out and Order again: the re-order's summary; gives the first order. */
+    static Card orderAgain(Passenger p) throws Exception {
+        ConfirmPageTest.confirmPage(p);
+        p.tap("Confirm order");
+        assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+        Card order = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+        p.server.pushOrder(order, OrderStatus.SEARCH);
+        p.await(PassengerTripActivity.class);
+        p.server.pushOrder(order, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+        p.tap("Order again");
+        // the route again (its waypoints page, as booking, until the pickup's region is known) with the order's dropoff
+        p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
+        if (p.front() instanceof PassengerEditWaypointsActivity) {
+            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 15000));
+            p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
+            p.tap("Unter den Linden 5");
+        }
+        p.await(PassengerOrderSummaryActivity.class);
+        return order;
     }
 }
