@@ -196,6 +196,9 @@ public final class StandInServer implements Closeable {
             answer.paymentTypes.addAll(tariffPaymentTypes);
             double south = Math.floor(request.lat * 10) / 10, west = Math.floor(request.lng * 10) / 10;
             answer.area = new double[] {south, west, south + 0.1, west + 0.1};
+            if (tariffPaymentTypes.contains("CREDIT_CARD")) {
+                answer.cardGateways.add(paymentGateway);
+            }
         }
         return answer;
     }

@@ -14,7 +14,8 @@ import java.util.List;
  * (their ids, field 2; none where the server serves no region) and the payment types
  * (model.PaymentType names, field 3) they take, with the region's city (field 4) and its time zone's UTC offset
  * (field 5), where the server keeps them, and the tariffs that may be booked ahead (field 6); the region's area, where
- * its tariffs are offered (south-west and north-east corners, fields 7-10), with any tariff.
+ * its tariffs are offered (south-west and north-east corners, fields 7-10), with any tariff, and the payment gateways its
+ * tariffs take saved cards through (field 11).
  */
 public final class GetTariffsResponse implements Message2 {
     public static final int ID = 3031;
@@ -26,6 +27,7 @@ public final class GetTariffsResponse implements Message2 {
     public List<String> preorderTariffs = new ArrayList<>();
     /** The region's area: its south-west and north-east corners; null without one. */
     public double[] area;
+    public List<String> cardGateways = new ArrayList<>();
 
     @Override
     public int getId() {
@@ -48,6 +50,7 @@ public final class GetTariffsResponse implements Message2 {
         // The region's tariff group, as the order's payment methods read it: its area and a tariff (OfferFlag) per fare.
         if (area != null) {
             app.tariff.TariffGroup group = new app.tariff.TariffGroup();
+            group.cards = cardGateways.isEmpty() ? null : new ArrayList<>(cardGateways.stream().map(Card::new).toList());
             group.areas.add(new app.places.GeoBounds(new app.model.GeoPoint(area[0], area[1]), new app.model.GeoPoint(area[2], area[3])));
             for (Object each : info.details.fares) {
                 Offer tariff = new Offer(0);
@@ -70,6 +73,7 @@ public final class GetTariffsResponse implements Message2 {
         if (timeZone != null) writer.writeStringField(5, timeZone);
         for (String tariff : preorderTariffs) writer.writeStringField(6, tariff);
         if (area != null) for (int i = 0; i < 4; i++) writer.writeDouble(7 + i, area[i]);
+        for (String gateway : cardGateways) writer.writeStringField(11, gateway);
     }
 
     @Override
@@ -96,6 +100,9 @@ public final class GetTariffsResponse implements Message2 {
             case 10:
                 if (area == null) area = new double[4];
                 area[fieldNumber - 7] = reader.readDouble();
+                return true;
+            case 11:
+                cardGateways.add(reader.readString());
                 return true;
             default:
                 return false;

@@ -53,7 +53,7 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
                         val row = item as PaymentMethodRequest
                         list.addView(TextView(this).apply {
                             text = row.card?.title ?: row.kind.type.toString()
-                            setOnClickListener { methods.handleEvent(PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind)) }
+                            setOnClickListener { methods.handleEvent(if (row.card != null) PaymentEvent(PaymentEventType.CARD_SELECTED, row.card.title) else PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind)) }
                         })
                     }
                 }

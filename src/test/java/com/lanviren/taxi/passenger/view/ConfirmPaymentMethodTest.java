@@ -34,18 +34,26 @@ public class ConfirmPaymentMethodTest {
         }
     }
 
-    /** A re-order (Order again) starts with the tariff class the server booked its order in: its page lists the region's methods, a tapped one is the order's. */
+    /** A re-order (Order again) starts with the tariff class the server booked its order in: its page lists the region's methods (cash, the saved card), a tapped one is the order's. */
     @Test
     public void reorderChoosesItsPaymentMethod() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             p.server.tariffClasses.put("economy", new String[] {"1", "2"});
+            p.server.tariffPaymentTypes.add("CREDIT_CARD");
+            p.await(PassengerMainActivity.class);
+            p.tap("Payment methods"); // a saved card
+            p.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
+            p.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
+            p.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
+            p.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
             TripScreenFromStartTest.orderAgain(p);
             p.tap("Confirm");
             PassengerConfirmOrderActivity page = p.await(PassengerConfirmOrderActivity.class);
             p.tap("Choose how to pay");
             p.await(PassengerSelectPaymentActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.find("CASH") != null, 15000));
+            assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.endsWith("* 1111"))); // the saved card's row
             p.tap("CASH");
             assertTrue(p.until(() -> p.front() == page, 15000)); // cash chosen, the page ended
             // the order's draft at the server carries it
