@@ -271,18 +271,46 @@ public final class StandInServer implements Closeable {
     /** The smallest card top-up the server takes (minor units). */
     public long minimumTopUp = 100;
 
+    /** The saved cards (ids) whose bank asks for its 3-D Secure check on a top-up, and the page it shows for it (the wallet's id is added). */
+    public final java.util.Set<String> threeDsCards = ConcurrentHashMap.newKeySet();
+    public String threeDsPage = "https://bank.example/3ds/";
+    /** The top-ups waiting for their 3-D Secure check, by wallet. */
+    private final Map<Card, app.messages.PaymentRequest> threeDsPending = new ConcurrentHashMap<>();
+
     /**
      * Top-ups: a card payment (PaymentRequest) into a wallet the server keeps credits the wallet when
      * the paying card is one the server saved and the amount is at least its minimum; else the
-     * payment is rejected. The answer is the payment's update; null for other messages.
+     * payment is rejected. The answer is the payment's update; null for other messages. A card whose bank
+     * asks for 3-D Secure waits for its page: the answer asks for it, and the page gone through (the card
+     * session's RequestBuilder) credits the wallet, whose payment's update is pushed.
      */
     private Message2 answerTopUp(Message2 message) {
+        if (message instanceof app.registry.RequestBuilder && threeDsPending.containsKey(((app.registry.RequestBuilder) message).card)) {
+            try {
+                push(topUp(threeDsPending.remove(((app.registry.RequestBuilder) message).card), false));
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return null;
+        }
         if (!(message instanceof app.messages.PaymentRequest) || !balances.containsKey(((app.messages.PaymentRequest) message).orderId)) {
             return null;
         }
-        app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
+        return topUp((app.messages.PaymentRequest) message, true);
+    }
+
+    private app.messages.UpdatePaymentMessage topUp(app.messages.PaymentRequest request, boolean ask3ds) {
         boolean taken = request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value)
                 && request.obsoleteMoney.amount >= minimumTopUp;
+        if (taken && ask3ds && threeDsCards.contains(request.paymentAccountId.value)) {
+            threeDsPending.put(request.orderId, request);
+            app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
+            answer.orderId = request.orderId;
+            answer.payment = new app.model.Payment();
+            answer.payment.status = model.PaymentStatus.ACTION_REQUIRED;
+            answer.payment.threeDsUrl = threeDsPage + request.orderId.value;
+            return answer;
+        }
         if (taken) {
             balances.merge(request.orderId, request.obsoleteMoney.amount, Long::sum);
         }

@@ -8,7 +8,7 @@ import java.util.function.Function;
 
 /**
  * The object the 3-D Secure page's scripts see as callback_3ds: the page reports the check's
- * result through it, which goes to the screen's result callback, and the screen closes.
+ * result through it, which goes to the screen's result callback, and the screen closes (with the screen it was opened for).
  */
 public final class CallbackBridge {
     public final Card3DSecureActivity activity;
@@ -25,7 +25,10 @@ public final class CallbackBridge {
             if (callback != null) {
                 callback.apply(result);
             }
-            activity.finish();
+            // A page opened for a screen ends with that screen.
+            if (activity.hostedScreen == null) {
+                activity.finish();
+            }
         });
     }
 }

@@ -639,6 +639,9 @@ public final class ApplicationComponent {
         // A status push (OrderEvent) with the driver's location moves the driver's car on the trip screens. // TR
         growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.OrderEvent event && event.driverLocation != null) // TR
                 root.sessionStreams.driverLocations.onNext(new model.VehicleState(app.util.LocationUtils.toGeoPoint(event.driverLocation))); }); // TR
+        // A payment update the server pushes (a card top-up's, once its 3-D Secure page was gone through) is one the top-up awaits. // 3D
+        growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.UpdatePaymentMessage update) // 3D
+                root.mainComponent.paymentUpdates.onNext(MainComponent.details(update)); }); // 3D
         // The region's emergency number: the user settings of the server's status (ConnectionEvent) the session signed in with. // TR
         root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) // TR
                 ((model.GlobalEmergencyConfig) root.sessionStreams.emergencySettings).emergencyNumber = growth.userSettings.emergencyNumber; }); // TR

@@ -156,6 +156,8 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.TopUpOptionsResponse.ID, (MessageCreator) app.messages.TopUpOptionsResponse::new);
         // a new wallet
         table.put(app.messages.CreateWalletRequest.ID, (MessageCreator) app.messages.CreateWalletRequest::new);
+        // a card session's 3-D Secure page gone through
+        table.put(app.registry.RequestBuilder.ID, (MessageCreator) app.registry.RequestBuilder::new);
     }
 
     @Override

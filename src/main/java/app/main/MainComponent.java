@@ -57,16 +57,26 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
                 == app.messages.SendCreditStatus.SUCCESS ? dto.PaymentResultStatus.SUCCEEDED : dto.PaymentResultStatus.FAILED, null));
     }
 
-    /** The wallet API's card top-up over the session: the server's UpdatePaymentMessage, its payment's status as the payment state. */
+    /**
+     * The wallet API's card top-up over the session: the server's UpdatePaymentMessage, its payment's status as the payment state
+     * (a card's, with the 3-D Secure page, when the server asks for the check).
+     */
     @Override
     public io.reactivex.rxjava3.core.Single topUp(app.messages.PaymentRequest request) {
         return request(request).map(answer -> {
             app.messages.UpdatePaymentMessage update = (app.messages.UpdatePaymentMessage) answer;
-            model.PaymentStatus status = update.payment.status;
-            registry.PaymentContext context = status == model.PaymentStatus.PAID ? registry.PaymentContext.SUCCEEDED
-                    : status == model.PaymentStatus.PROCESSING ? registry.PaymentContext.CREATED : registry.PaymentContext.REJECTED;
-            return new payment.PaymentState(new registry.PaymentDetails(update.orderId, context, null, null, null));
+            payment.PaymentState state = new payment.PaymentState(details(update));
+            return update.payment.threeDsUrl == null ? state : new app.card3ds.CardPaymentState(state, update.payment.threeDsUrl);
         });
+    }
+
+    /** A payment update as the top-up reads it (registry.PaymentDetails): its payment's status as the payment context. */
+    public static registry.PaymentDetails details(app.messages.UpdatePaymentMessage update) {
+        model.PaymentStatus status = update.payment.status;
+        registry.PaymentContext context = status == model.PaymentStatus.PAID ? registry.PaymentContext.SUCCEEDED
+                : status == model.PaymentStatus.PROCESSING ? registry.PaymentContext.CREATED
+                : status == model.PaymentStatus.ACTION_REQUIRED ? registry.PaymentContext.ACTION_REQUIRED : registry.PaymentContext.REJECTED;
+        return new registry.PaymentDetails(update.orderId, context, null, null, null);
     }
 
     /** The protocol has no request for the wallets that can pay for a trip yet. */

@@ -15,6 +15,8 @@ public final class Payment implements Message2 {
     public model.Money amount;
     /** The saved card paid with (its id, field 4, as PaymentRequest's paymentAccountId), or null. */
     public Card cardId;
+    /** The 3-D Secure page the card's bank asks the passenger to open (field 5, a string), or null. */
+    public String threeDsUrl;
     /** Why the payment's attempts failed (model.PaymentFailure), or null when none did; not on the wire yet. */
     public java.util.ArrayList<model.PaymentFailure> errors;
 
@@ -29,12 +31,17 @@ public final class Payment implements Message2 {
         if (type != null) writer.writeEnum(2, type.value);
         if (status != null) writer.writeInt32(3, status.ordinal());
         if (cardId != null) writer.writeGroup(4, typed, Card.class, cardId);
+        if (threeDsUrl != null) writer.writeStringField(5, threeDsUrl);
     }
 
     @Override
     public boolean readField(app.protocol.MessageReader reader, app.ui.panel.ExpandablePanel registry, int fieldNumber) throws java.io.IOException {
         if (fieldNumber == 2) {
             type = model.PaymentType.fromValue(reader.readInt());
+            return true;
+        }
+        if (fieldNumber == 5) {
+            threeDsUrl = reader.readString();
             return true;
         }
         if (fieldNumber == 4) {

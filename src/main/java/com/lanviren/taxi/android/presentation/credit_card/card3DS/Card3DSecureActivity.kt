@@ -11,15 +11,19 @@ import com.lanviren.taxi.android.R
 import java.util.function.Function
 
 import app.payment.flow.ThreeDsContract
+import app.payment.flow.ThreeDsPresenter
+import app.signup.ActionScreen
 
 import threedsinit.CallbackBridge
 import threedsinit.WebViewInitializer
 
 import uiutils.ActivityUtils
 
+import view.ControllerView
+
 import webclients.Card3DSWebViewClient
 
-class Card3DSecureActivity : BaseActivity(), ThreeDsContract {
+class Card3DSecureActivity : BaseActivity(), ThreeDsContract, ControllerView {
 
     private val webViewLazy by lazy(WebViewInitializer(this, 0))
 
@@ -39,6 +43,11 @@ class Card3DSecureActivity : BaseActivity(), ThreeDsContract {
             // as the global object callback_3ds.
             addJavascriptInterface(CallbackBridge(this@Card3DSecureActivity), "callback_3ds")
         }
+        // The page the router opened this for (a card top-up's 3-D Secure check): shown here, its result goes back to it.
+        val screen = hostedScreen as? ActionScreen ?: return
+        (screen.presenter as ThreeDsPresenter).bindView(this)
+        resultCallback = Function { screen.complete(it) }
+        screen.start()
     }
 
     /**
