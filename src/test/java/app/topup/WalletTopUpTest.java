@@ -2,11 +2,17 @@ package app.topup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import app.model.Card;
+import app.protocol.EnvelopeBatch;
+import app.registry.RequestBuilder;
 
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
+import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
@@ -21,10 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
+import threedsinit.CallbackBridge;
+
 /**
  * From the start with a saved card, the wallet screen's New wallet goes through the top-up's options (the server's: two types,
  * by card picked, and the card's two currencies, BRL picked) to the top-up screen: an amount below the server's minimum is refused on the confirmation; a card top-up of 500 reaches the
- * server, which opens a wallet in the card's currency, its status shows, and the wallet screen lists the new wallet.
+ * server, which opens a wallet in the card's currency, its status shows, and the wallet screen lists the new wallet. A card
+ * whose bank asks for 3-D Secure opens the bank's page, and the top-up is done once the page's result reached the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopUpTest {
@@ -75,6 +84,38 @@ public class WalletTopUpTest {
             p.tap("Wallet"); // the new wallet is listed
             p.await(CustomerWalletActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 5.00")), 15000));
+        }
+    }
+
+    @Test
+    public void cardTopUpGoesThroughThreeDSecure() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 500L); // a wallet in euros
+            p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
+            p.server.threeDsCards.add("card-1"); // the card's bank asks for its 3-D Secure check
+            p.await(PassengerMainActivity.class);
+            p.tap("Payment methods");
+            p.await(AddCreditCardActivity.class);
+            p.type(R.id.add_card_number, "4111 1111 1111 1111");
+            p.type(R.id.card_form_expiry, "1230");
+            p.front().findViewById(R.id.card_form_confirm).performClick();
+            p.await(PassengerMainActivity.class);
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            p.tap("New wallet");
+            p.await(TopUpActivity.class);
+            p.type(R.id.top_up_amount, "500");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Top up");
+            WebView page = p.await(Card3DSecureActivity.class).findViewById(R.id.card_3ds_web_view);
+            assertEquals("https://bank.example/3ds/wallet-2", shadowOf(page).getLastLoadedUrl());
+            assertEquals(Long.valueOf(0), p.server.balances.get(new Card("wallet-2"))); // the server waits for the check
+            ((CallbackBridge) shadowOf(page).getJavascriptInterface("callback_3ds")).onResult("{\"status\":\"success\"}"); // the bank's page ends
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 5.00 BRL"), 15000));
+            assertTrue(p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch e && e.messages.get(0) instanceof RequestBuilder r
+                    && r.card.equals(new Card("wallet-2"))));
+            assertEquals(Long.valueOf(500), p.server.balances.get(new Card("wallet-2")));
         }
     }
 }
