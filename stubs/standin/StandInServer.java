@@ -381,6 +381,12 @@ public final class StandInServer implements Closeable {
             cards.put(id, ((app.messages.CardDataTuple) message).value);
             return new Card(id);
         }
+        if (message instanceof app.messages.ConfirmCardRequest request) {
+            // A card it saved is confirmed for an order, any other refused.
+            app.messages.ConfirmCardResponse answer = new app.messages.ConfirmCardResponse();
+            answer.confirmed = request.cardId != null && cards.containsKey(request.cardId);
+            return answer;
+        }
         if (message instanceof app.messages.DeleteCardRequest request) {
             // A saved card is dropped unless a payment with it is still processing; an unknown card is an error.
             app.messages.DeleteCardResponse answer = new app.messages.DeleteCardResponse();

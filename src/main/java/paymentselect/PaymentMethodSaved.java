@@ -2,7 +2,7 @@ package paymentselect;
 
 import app.messages.PaymentMethodKind;
 
-/** The row of a method saved with the payment provider (paid with the card's CVV). */
+/** The row of a method PassengerFunctionMapper 18 reads at ordinal 6 (the corporate account). */
 public final class PaymentMethodSaved {
     public final PaymentMethodKind kind;
     public final boolean selected;

@@ -418,8 +418,16 @@ public final class ApplicationComponent {
         cardsPart.orderUpdates = new core.DataPair(new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
         // The saved cards screen's store: a new service over the saved cards' repository each time.
         remote.CardStore savedCards = new remote.CardStore();
+        // The checkout's card calls: the saved cards the app keeps, a card confirmed by the server (ConfirmCardRequest); no server request updates a card yet. // IJ
+        app.remote.RemoteService cardCalls = new app.remote.RemoteService() { // IJ
+            public io.reactivex.rxjava3.core.Single<java.util.List> getCards() { return io.reactivex.rxjava3.core.Single.fromCallable(() -> savedCards.getCards().stream().flatMap(java.util.List::stream).collect(java.util.stream.Collectors.toList())); } // IJ
+            public io.reactivex.rxjava3.core.Completable updateCard(String id, java.util.List gateways) { return io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No server request updates card " + id)); } // IJ
+            public io.reactivex.rxjava3.core.Completable confirmCard(String id) { return growth.request(new app.messages.ConfirmCardRequest(id)).observeOn(app.rx.MainSchedulers.mainThread).flatMapCompletable(answer -> ((app.messages.ConfirmCardResponse) answer).confirmed // IJ
+                    ? io.reactivex.rxjava3.core.Completable.complete() : io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused card " + id))); } // IJ
+        }; // IJ
         cardsPart.storeProvider = () -> {
             app.dispatch5.Dispatcher store = new app.dispatch5.Dispatcher(savedCards, 0);
+            store.remoteService = cardCalls; // a card's confirmation for an order goes to the server
             store.repository = new app.cardsdata.CardsRepository(savedCards);
             ((app.cardsdata.CardsRepository) store.repository).link = growth; // the delete card requests go over the session
             return store;
@@ -734,12 +742,6 @@ public final class ApplicationComponent {
             home.bookingOptions = new app.booking.BookingOptions(); // IJ
             home.messagingModule.cardUseCase = new cards.CardUseCase(screenContext); // IJ
             home.cardRepositoryFactory = () -> (app.repository.CardRepository) home.checkoutController::observeCards; // IJ
-            // The checkout's card calls: the saved cards the app keeps; no server request updates or confirms a card yet. // IJ
-            app.remote.RemoteService cardCalls = new app.remote.RemoteService() { // IJ
-                public io.reactivex.rxjava3.core.Single<java.util.List> getCards() { return io.reactivex.rxjava3.core.Single.fromCallable(() -> savedCards.getCards().stream().flatMap(java.util.List::stream).collect(java.util.stream.Collectors.toList())); } // IJ
-                public io.reactivex.rxjava3.core.Completable updateCard(String id, java.util.List gateways) { return io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No server request updates card " + id)); } // IJ
-                public io.reactivex.rxjava3.core.Completable confirmCard(String id) { return io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No server request confirms card " + id)); } // IJ
-            }; // IJ
             home.remoteServiceFactory = () -> cardCalls; // IJ
             home.analyticsFactory = () -> (app.analytics.AnalyticsService) analytics.Analytics::logEvent; // IJ
             home.configRepositoryFactory = () -> (app.repository.ConfigRepository) () -> io.reactivex.rxjava3.core.Observable.just(session.appConfig); // IJ

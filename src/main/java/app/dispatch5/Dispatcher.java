@@ -48,14 +48,23 @@ public final class Dispatcher implements Function<Object, CompletableSource> {
         throw new IllegalArgumentException("Dispatcher: unknown kind " + kind);
     }
 
-    /** The card of the list (SavedCards) with that title; null when none has it. */
+    /**
+     * The card of the list (SavedCards) with that title, or, where the list names payment gateways (app.model.Card), the saved
+     * card with that title when the list names the gateway the app saves cards through (the session's); null when none has it.
+     */
     public SavedCard findCard(String title, List cards) {
         if (cards == null) {
             return null;
         }
         for (Object item : cards) {
-            // Payment gateway ids (app.model.Card, the saved cards list's) name no saved card.
-            if (!(item instanceof SavedCard)) continue;
+            if (!(item instanceof SavedCard)) {
+                List group = ((remote.CardStore) cardSource).cardsByTitle.get(title);
+                boolean saved = item.equals(((app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences).card);
+                if (saved && group != null && !group.isEmpty()) {
+                    return (SavedCard) group.get(0);
+                }
+                continue;
+            }
             SavedCard card = (SavedCard) item;
             if (title != null && title.equals(card.getTitle())) {
                 return card;

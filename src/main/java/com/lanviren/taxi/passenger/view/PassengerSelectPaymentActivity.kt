@@ -42,7 +42,7 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
                 setOnClickListener { picker.selectedMethod = account; picker.finish(picker) }
             }) }
             // The order's payment methods the confirm page opened this page for: a row per method (a saved card by its
-            // title) in the list its reader finds, a tapped one is the order's.
+            // title) in the list its reader finds, a tapped one is the order's (a card once the server confirms it).
             val methods = hostedScreen as? PaymentMethodsPresenter
             methods?.disposables?.add(methods.commandStream.observeOn(MainSchedulers.mainThread).subscribe { shown ->
                 val command = shown as Array<*>
@@ -53,7 +53,8 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
                         val row = item as PaymentMethodRequest
                         list.addView(TextView(this).apply {
                             text = row.card?.title ?: row.kind.type.toString()
-                            setOnClickListener { methods.handleEvent(if (row.card != null) PaymentEvent(PaymentEventType.CARD_SELECTED, row.card.title) else PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind)) }
+                            setOnClickListener { if (row.card != null) { methods.handleEvent(PaymentEvent(PaymentEventType.CARD_SELECTED, row.card.title)); methods.handleEvent(PaymentEvent(PaymentEventType.CARD_CONFIRMED, null)) }
+                                else methods.handleEvent(PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind)) }
                         })
                     }
                 }

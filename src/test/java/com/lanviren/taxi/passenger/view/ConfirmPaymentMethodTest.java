@@ -34,13 +34,17 @@ public class ConfirmPaymentMethodTest {
         }
     }
 
-    /** A re-order (Order again) starts with the tariff class the server booked its order in: its page lists the region's methods (cash, the saved card), a tapped one is the order's. */
+    /**
+     * A re-order (Order again) starts with the tariff class the server booked its order in: its page lists the region's methods (cash,
+     * the saved card, the wallet), a tapped one is the order's (a card once the server confirms it).
+     */
     @Test
     public void reorderChoosesItsPaymentMethod() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             p.server.tariffClasses.put("economy", new String[] {"1", "2"});
-            p.server.tariffPaymentTypes.add("CREDIT_CARD");
+            p.server.tariffPaymentTypes.addAll(java.util.List.of("CREDIT_CARD", "WALLET"));
+            p.server.balances.put(new app.model.Card("wallet-1"), 500L); // the passenger's wallet
             p.await(PassengerMainActivity.class);
             p.tap("Payment methods"); // a saved card
             p.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
@@ -57,8 +61,31 @@ public class ConfirmPaymentMethodTest {
             p.tap("CASH");
             assertTrue(p.until(() -> p.front() == page, 15000)); // cash chosen, the page ended
             // the order's draft at the server carries it
-            assertTrue(p.until(() -> p.server.received.stream().map(m -> m instanceof EnvelopeBatch e ? e.messages.get(0) : m).anyMatch(m -> m instanceof ItineraryRequest r
-                    && r.itinerary.paymentMethods != null && ((PaymentMethodKind) r.itinerary.paymentMethods.get(0)).type == model.PaymentType.CASH), 15000));
+            assertTrue(p.until(() -> drafted(p, model.PaymentType.CASH), 15000));
+            p.tap("Choose how to pay"); // the saved card: the server confirms it
+            p.await(PassengerSelectPaymentActivity.class);
+            assertTrue(p.until(() -> p.find("WALLET") != null, 15000));
+            p.tap(p.texts().stream().filter(t -> t.endsWith("* 1111")).findFirst().get());
+            assertTrue(p.until(() -> drafted(p, model.PaymentType.CREDIT_CARD), 15000));
+            assertTrue(received(p).anyMatch(m -> m instanceof app.messages.ConfirmCardRequest));
+            p.back();
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Choose how to pay"); // the wallet
+            p.await(PassengerSelectPaymentActivity.class);
+            assertTrue(p.until(() -> p.find("WALLET") != null, 15000));
+            p.tap("WALLET");
+            assertTrue(p.until(() -> drafted(p, model.PaymentType.WALLET), 15000));
         }
+    }
+
+    /** The messages the server received, each out of its envelope. */
+    private static java.util.stream.Stream<Object> received(Passenger p) {
+        return p.server.received.stream().<Object>map(m -> m instanceof EnvelopeBatch e ? e.messages.get(0) : m);
+    }
+
+    /** Whether an order draft the server received carries the payment method. */
+    private static boolean drafted(Passenger p, model.PaymentType type) {
+        return received(p).anyMatch(m -> m instanceof ItineraryRequest r
+                && r.itinerary.paymentMethods != null && ((PaymentMethodKind) r.itinerary.paymentMethods.get(0)).type == type);
     }
 }
