@@ -406,6 +406,7 @@ public final class StandInServer implements Closeable {
             }
             app.messages.SendCreditResponse answer = new app.messages.SendCreditResponse();
             answer.sendCreditStatus = amount != null ? app.messages.SendCreditStatus.SUCCESS : app.messages.SendCreditStatus.FAILED_UNKNOWN;
+            answer.amount = amount != null ? new model.Money(amount, walletCurrencies.get(request.walletId)) : null;
             return answer;
         }
         return null;
@@ -459,9 +460,10 @@ public final class StandInServer implements Closeable {
             return answer;
         }
         if (message instanceof app.messages.CreateWalletRequest request) {
-            Card wallet = walletCurrencies.entrySet().stream().filter(kept -> kept.getValue().equals(request.currency)).map(Map.Entry::getKey)
+            String currency = request.currency != null ? request.currency : cardCurrencies.get(0); // none asked (a coupon's top-up): the cards' first
+            Card wallet = walletCurrencies.entrySet().stream().filter(kept -> kept.getValue().equals(currency)).map(Map.Entry::getKey)
                     .findFirst().orElseGet(() -> new Card("wallet-" + (balances.size() + 1)));
-            walletCurrencies.put(wallet, request.currency);
+            walletCurrencies.put(wallet, currency);
             balances.putIfAbsent(wallet, 0L);
             return wallet;
         }

@@ -50,11 +50,11 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
         return session.send((Message2) request).toSingle();
     }
 
-    /** The wallet API's coupon top-up over the session: the server's answer (SendCreditResponse) as the top-up's outcome. */
+    /** The wallet API's coupon top-up over the session: the server's answer (SendCreditResponse) as the top-up's outcome, with the amount credited. */
     @Override
     public io.reactivex.rxjava3.core.Single topUpWithCoupon(app.messages.WalletCouponTopUpRequest request) {
         return request(request).map(answer -> new dto.TopUpResult(((app.messages.SendCreditResponse) answer).sendCreditStatus
-                == app.messages.SendCreditStatus.SUCCESS ? dto.PaymentResultStatus.SUCCEEDED : dto.PaymentResultStatus.FAILED, null));
+                == app.messages.SendCreditStatus.SUCCESS ? dto.PaymentResultStatus.SUCCEEDED : dto.PaymentResultStatus.FAILED, ((app.messages.SendCreditResponse) answer).amount));
     }
 
     /**

@@ -14,12 +14,13 @@ import app.wrapper.MultiRoleWrapper;
 import java.io.IOException;
 
 /**
- * Message id 415, with one required field: the status in field 2.
+ * Message id 415, with one required field: the status in field 2; the app's own field 3 is the amount credited (model.Money).
  */
 public final class SendCreditResponse
   implements Message2
 {
   public SendCreditStatus sendCreditStatus;
+  public model.Money amount;
   
   @Override
   public final void mergeFrom(MessageReader parama, ExpandablePanel msg)
@@ -63,6 +64,10 @@ public final class SendCreditResponse
   public final boolean readField(MessageReader parama, ExpandablePanel msg, int fieldNum)
     throws MessageException
   {
+    if (fieldNum == 3) {
+      amount = (model.Money) parama.readMessage(msg);
+      return true;
+    }
     if (fieldNum != 2) {
       return false;
     }
@@ -119,6 +124,7 @@ public final class SendCreditResponse
         throw new MissingFieldException("SendCreditResponse", "sendCreditStatus");
       }
       parama.writeInt32(2, sendCreditStatus.code);
+      if (amount != null) parama.writeGroup(3, flag, model.Money.class, amount);
     }
   }
   

@@ -97,23 +97,34 @@ public final class CouponActivationPresenter extends app.order.flow.OrderScreen 
                     int level = tracking.TrackingConfig.level;
                     analytics.Analytics.logEvent("Wallet_CouponActivationValidation");
                     wallet.Coupon coupon = this.coupon;
-                    // A presenter built with a null coupon throws here, before any request is
-                    // sent.
-                    Objects.requireNonNull(coupon);
-                    callables.CouponCallable callable = new callables.CouponCallable(coupon, 9);
-                    Maybe maybe = new MaybeFromCallable<>(callable);
-                    EntityId couponId = coupon.id;
-                    couponapi.CouponApi couponApi = ((storage.CouponStore) couponComponent.store).api;
-                    CouponValidationRequest request = new CouponValidationRequest();
-                    request.couponId = couponId;
-                    // The validation request carries only the coupon id.
-                    Single single = couponApi.gateway.service.validateCoupon(request);
-                    CouponActivationConsumer onValidated = new CouponActivationConsumer(this, 0);
-                    SingleDoOnSuccess success = new SingleDoOnSuccess<>(single, onValidated);
-                    couponmappers.ResponseMapper responseMapper = new couponmappers.ResponseMapper(23);
-                    Maybe maybe1 = maybe.switchIfEmpty(new SingleFlatMapMaybe<>(success, responseMapper).doOnSuccess(new functions.CouponConsumer(coupon, 0)));
+                    Maybe maybe1;
+                    if (walletState != null) {
+                        // A wallet's coupon top-up has no coupon to validate: the code tops up the wallet, the passenger's
+                        // own (asked of the server when none is chosen yet).
+                        remote.WalletService walletApi = ((data.WalletDataSource) walletSource.dataSource).api.client.service;
+                        maybe1 = (walletState.wallet != null ? Single.just(walletState.wallet)
+                                : walletApi.createWallet(null).doOnSuccess(opened -> walletState.wallet = (app.model.Card) opened)).toMaybe();
+                    } else {
+                        // A presenter built with a null coupon throws here, before any request is
+                        // sent.
+                        Objects.requireNonNull(coupon);
+                        callables.CouponCallable callable = new callables.CouponCallable(coupon, 9);
+                        Maybe maybe = new MaybeFromCallable<>(callable);
+                        EntityId couponId = coupon.id;
+                        couponapi.CouponApi couponApi = ((storage.CouponStore) couponComponent.store).api;
+                        CouponValidationRequest request = new CouponValidationRequest();
+                        request.couponId = couponId;
+                        // The validation request carries only the coupon id.
+                        Single single = couponApi.gateway.service.validateCoupon(request);
+                        CouponActivationConsumer onValidated = new CouponActivationConsumer(this, 0);
+                        SingleDoOnSuccess success = new SingleDoOnSuccess<>(single, onValidated);
+                        couponmappers.ResponseMapper responseMapper = new couponmappers.ResponseMapper(23);
+                        maybe1 = maybe.switchIfEmpty(new SingleFlatMapMaybe<>(success, responseMapper).doOnSuccess(new functions.CouponConsumer(coupon, 0)));
+                    }
                     WalletOrderMapper activateFunction = new WalletOrderMapper(this, 0);
                     Maybe maybe2 = new MaybeFlatten<>(maybe1, activateFunction).doOnSuccess(new CouponActivationConsumer(this, 1));
+                    // The server's answer to a wallet's top-up goes on (to its status screen) on the main thread.
+                    maybe2 = walletState != null ? maybe2.observeOn(app.rx.MainSchedulers.mainThread) : maybe2;
                     WalletOrderMapper resultFunction = new WalletOrderMapper(this, 1);
                     MaybeFlatten flatten = new MaybeFlatten<>(maybe2, resultFunction);
                     CouponActivationConsumer onSubscribe = new CouponActivationConsumer(this, 2);
