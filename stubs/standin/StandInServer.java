@@ -280,7 +280,7 @@ public final class StandInServer implements Closeable {
     /**
      * Top-ups: a card payment (PaymentRequest) into a wallet the server keeps credits the wallet when
      * the paying card is one the server saved and the amount is at least its minimum; else the
-     * payment is rejected. The answer is the payment's update; null for other messages. A card whose bank
+     * payment is rejected; a Pix top-up (by gateway) waits to be paid with a code it gives and keeps. The answer is the payment's update; null for other messages. A card whose bank
      * asks for 3-D Secure waits for its page: the answer asks for it, and the page gone through (the card
      * session's RequestBuilder) credits the wallet, whose payment's update is pushed.
      */
@@ -296,7 +296,18 @@ public final class StandInServer implements Closeable {
         if (!(message instanceof app.messages.PaymentRequest) || !balances.containsKey(((app.messages.PaymentRequest) message).orderId)) {
             return null;
         }
-        return topUp((app.messages.PaymentRequest) message, true);
+        app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
+        if (request.method == model.PaymentType.PAY_GATE && request.orderId != null) { // a Pix top-up: pending, paid with the code it gives and keeps
+            String code = "PIX-" + (pixCodes.size() + 1);
+            pixCodes.put(code, request.orderId);
+            app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
+            answer.orderId = request.orderId;
+            answer.payment = new app.model.Payment();
+            answer.payment.status = model.PaymentStatus.PROCESSING;
+            answer.payment.token = code;
+            return answer;
+        }
+        return topUp(request, true);
     }
 
     private app.messages.UpdatePaymentMessage topUp(app.messages.PaymentRequest request, boolean ask3ds) {
@@ -457,6 +468,11 @@ public final class StandInServer implements Closeable {
                 answer.accounts.add(new Card(card));
                 answer.currencies.add(currency);
             }));
+            if (pixAccount != null) { // the passenger's Pix account, in the cards' first currency
+                answer.methods.add("BY_PIX");
+                answer.accounts.add(new Card(pixAccount));
+                answer.currencies.add(cardCurrencies.get(0));
+            }
             return answer;
         }
         if (message instanceof app.messages.CreateWalletRequest request) {
@@ -482,6 +498,10 @@ public final class StandInServer implements Closeable {
     public final List<String> topUpTypes = new CopyOnWriteArrayList<>(List.of("BY_CARD"));
     /** The currencies the saved cards pay in, one of which a top-up by card is made in: a card account each. */
     public final List<String> cardCurrencies = new CopyOnWriteArrayList<>(List.of("BRL"));
+    /** The passenger's Pix account (its id), offered for a top-up by Pix when set. */
+    public String pixAccount;
+    /** The Pix top-ups waiting to be paid: the wallet each tops up, by the code the server gave for it. */
+    public final Map<String, Card> pixCodes = new ConcurrentHashMap<>();
     /** The currency of each wallet it keeps one for (a new wallet's top-up opens one in its currency where the passenger has none). */
     public final Map<Card, String> walletCurrencies = new ConcurrentHashMap<>();
     /** Each wallet's balance (minor units), by its id. */

@@ -113,6 +113,7 @@ public final class ConnectSubscriber implements CompletableOnSubscribe, Function
         }
         if (accounts.size() == 1) {
             item.card = ((app.wallet.CardEntry) accounts.get(0)).card;
+            item.paymentInfo = (app.wallet.CardEntry) accounts.get(0); // its gateway, which a Pix or Fawry top-up's payment goes through
             return Maybe.just(item);
         }
         return (Maybe) ((java.util.function.Function<Object, Object>) third).apply(accounts);

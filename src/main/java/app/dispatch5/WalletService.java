@@ -162,9 +162,17 @@ public final class WalletService implements topup.TopUpProcessor {
     return null;
   }
 
+  /** A Pix top-up of amount from the account into the passenger's wallet in its currency (asked of the server), paid by gateway (PAY_GATE). */
   @Override
   public Single<Object> startDirect(Object account, topup.TopUpFlow.Requests requests, Money amount) {
-    return Single.error(new UnsupportedOperationException("No server request tops a wallet up directly"));
+    return ((data.WalletDataSource) ((PaymentOptions) paymentOptions).dataSource).api.client.service.createWallet(amount.currency).flatMap(wallet -> {
+      app.messages.PaymentRequest request = new app.messages.PaymentRequest();
+      request.orderId = (Card) wallet;
+      request.method = model.PaymentType.PAY_GATE;
+      request.obsoleteMoney = amount;
+      request.paymentAccountId = (Card) account;
+      return send(request);
+    });
   }
 
   @Override

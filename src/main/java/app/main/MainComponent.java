@@ -66,7 +66,12 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
         return request(request).map(answer -> {
             app.messages.UpdatePaymentMessage update = (app.messages.UpdatePaymentMessage) answer;
             payment.PaymentState state = new payment.PaymentState(details(update));
-            return update.payment.threeDsUrl == null ? state : new app.card3ds.CardPaymentState(state, update.payment.threeDsUrl);
+            if (update.payment.threeDsUrl != null) {
+                return new app.card3ds.CardPaymentState(state, update.payment.threeDsUrl);
+            }
+            // A Pix top-up waits for its payment with the code the server gives (the payment's token).
+            return update.payment.token == null ? state : new app.pix.PixPaymentState(new payment.PaymentState(
+                    new registry.PaymentDetails(update.orderId, registry.PaymentContext.PENDING, null, null, null)), update.payment.token);
         });
     }
 
@@ -111,6 +116,9 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
             for (int i = 0; i < response.accounts.size(); i++) {
                 payment.AppSettings settings = new payment.AppSettings();
                 settings.card = settings.key = response.accounts.get(i);
+                if (response.methods.get(i).equals("BY_PIX")) { // the passenger's Pix account, as the Pix top-up's check finds it
+                    ((app.repository.PixRepository) appComponent.networkProvider.get()).save(settings.card, new app.pix.PixAccountInfo(settings.card.value));
+                }
                 byMethod.computeIfAbsent(app.registry.PaymentDetails.valueOf(response.methods.get(i)), method -> new java.util.ArrayList<>())
                         .add(new app.params.PaymentMethods.Entry(new payment.SavedCard(settings, settings.card.value, null), new app.registry.CurrencyInfo(response.currencies.get(i))));
             }

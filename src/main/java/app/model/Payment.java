@@ -7,7 +7,7 @@ public final class Payment implements Message2 {
     public static final int ID = 14;
     /** How it is paid (model.PaymentType, field 2: its value, as PaymentRequest's method). */
     public model.PaymentType type;
-    /** The wallet token of the payment (such as an Apple Pay token), or null; not on the wire yet. */
+    /** The wallet token of the payment (such as an Apple Pay token, or the code a Pix top-up is paid with; field 6, the app's own), or null. */
     public String token;
     /** Where the payment stands (model.PaymentStatus, field 3: its ordinal). */
     public model.PaymentStatus status;
@@ -32,6 +32,7 @@ public final class Payment implements Message2 {
         if (status != null) writer.writeInt32(3, status.ordinal());
         if (cardId != null) writer.writeGroup(4, typed, Card.class, cardId);
         if (threeDsUrl != null) writer.writeStringField(5, threeDsUrl);
+        if (token != null) writer.writeStringField(6, token);
     }
 
     @Override
@@ -42,6 +43,10 @@ public final class Payment implements Message2 {
         }
         if (fieldNumber == 5) {
             threeDsUrl = reader.readString();
+            return true;
+        }
+        if (fieldNumber == 6) {
+            token = reader.readString();
             return true;
         }
         if (fieldNumber == 4) {

@@ -1,0 +1,51 @@
+package app.topup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.model.Card;
+
+import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+import com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity;
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
+import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Passenger;
+
+/** From the start with the server offering Pix to the passenger's Pix account: a Pix top-up shows the code the server gives to pay it. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletPixTopUpTest {
+    @Test
+    public void pixTopUpShowsTheServersCode() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 0L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
+            p.server.topUpTypes.set(0, "BY_PIX");
+            p.server.pixAccount = "pix-1";
+            p.await(PassengerMainActivity.class);
+            p.tap("Payment methods");
+            p.await(AddCreditCardActivity.class);
+            p.type(R.id.add_card_number, "4111 1111 1111 1111");
+            p.type(R.id.card_form_expiry, "1230");
+            p.front().findViewById(R.id.card_form_confirm).performClick();
+            p.await(PassengerMainActivity.class);
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            p.tap("New wallet");
+            p.await(TopUpActivity.class);
+            p.type(R.id.top_up_amount, "500");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class); // the top-up's confirmation
+            p.tap("Top up");
+            p.await(PaymentWithCodeActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("PIX-1"), 15000));
+            assertEquals(new Card("wallet-1"), p.server.pixCodes.get("PIX-1"));
+        }
+    }
+}
