@@ -280,7 +280,7 @@ public final class StandInServer implements Closeable {
     /**
      * Top-ups: a card payment (PaymentRequest) into a wallet the server keeps credits the wallet when
      * the paying card is one the server saved and the amount is at least its minimum; else the
-     * payment is rejected; a Pix top-up (by gateway) waits to be paid with a code it gives and keeps. The answer is the payment's update; null for other messages. A card whose bank
+     * payment is rejected; a Pix (by gateway) or Fawry (at a terminal) top-up waits to be paid with a code it gives and keeps. The answer is the payment's update; null for other messages. A card whose bank
      * asks for 3-D Secure waits for its page: the answer asks for it, and the page gone through (the card
      * session's RequestBuilder) credits the wallet, whose payment's update is pushed.
      */
@@ -297,8 +297,9 @@ public final class StandInServer implements Closeable {
             return null;
         }
         app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
-        if (request.method == model.PaymentType.PAY_GATE && request.orderId != null) { // a Pix top-up: pending, paid with the code it gives and keeps
-            String code = "PIX-" + (pixCodes.size() + 1);
+        if ((request.method == model.PaymentType.PAY_GATE || request.method == model.PaymentType.TERMINAL) && request.orderId != null) {
+            // a Pix (gateway) or Fawry (terminal) top-up: pending, paid with the code it gives and keeps
+            String code = (request.method == model.PaymentType.PAY_GATE ? "PIX-" : "FAWRY-") + (pixCodes.size() + 1);
             pixCodes.put(code, request.orderId);
             app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
             answer.orderId = request.orderId;
@@ -473,6 +474,11 @@ public final class StandInServer implements Closeable {
                 answer.accounts.add(new Card(pixAccount));
                 answer.currencies.add(cardCurrencies.get(0));
             }
+            if (fawryAccount != null) { // the passenger's Fawry account, likewise
+                answer.methods.add("BY_FAWRY");
+                answer.accounts.add(new Card(fawryAccount));
+                answer.currencies.add(cardCurrencies.get(0));
+            }
             return answer;
         }
         if (message instanceof app.messages.CreateWalletRequest request) {
@@ -500,7 +506,9 @@ public final class StandInServer implements Closeable {
     public final List<String> cardCurrencies = new CopyOnWriteArrayList<>(List.of("BRL"));
     /** The passenger's Pix account (its id), offered for a top-up by Pix when set. */
     public String pixAccount;
-    /** The Pix top-ups waiting to be paid: the wallet each tops up, by the code the server gave for it. */
+    /** The passenger's Fawry account (its id), offered for a top-up by Fawry when set. */
+    public String fawryAccount;
+    /** The Pix and Fawry top-ups waiting to be paid: the wallet each tops up, by the code the server gave for it. */
     public final Map<String, Card> pixCodes = new ConcurrentHashMap<>();
     /** The currency of each wallet it keeps one for (a new wallet's top-up opens one in its currency where the passenger has none). */
     public final Map<Card, String> walletCurrencies = new ConcurrentHashMap<>();

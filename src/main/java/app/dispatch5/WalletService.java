@@ -165,19 +165,24 @@ public final class WalletService implements topup.TopUpProcessor {
   /** A Pix top-up of amount from the account into the passenger's wallet in its currency (asked of the server), paid by gateway (PAY_GATE). */
   @Override
   public Single<Object> startDirect(Object account, topup.TopUpFlow.Requests requests, Money amount) {
+    return payOutside(account, amount, model.PaymentType.PAY_GATE);
+  }
+
+  /** A Fawry top-up: the same, paid at a terminal (TERMINAL). */
+  @Override
+  public Single<Object> startRedirect(Object account, topup.TopUpFlow.Requests requests, Money amount) {
+    return payOutside(account, amount, model.PaymentType.TERMINAL);
+  }
+
+  private Single<Object> payOutside(Object account, Money amount, model.PaymentType method) {
     return ((data.WalletDataSource) ((PaymentOptions) paymentOptions).dataSource).api.client.service.createWallet(amount.currency).flatMap(wallet -> {
       app.messages.PaymentRequest request = new app.messages.PaymentRequest();
       request.orderId = (Card) wallet;
-      request.method = model.PaymentType.PAY_GATE;
+      request.method = method;
       request.obsoleteMoney = amount;
       request.paymentAccountId = (Card) account;
       return send(request);
     });
-  }
-
-  @Override
-  public Single<Object> startRedirect(Object account, topup.TopUpFlow.Requests requests, Money amount) {
-    return Single.error(new UnsupportedOperationException("No server request tops a wallet up by redirect"));
   }
 
   /**

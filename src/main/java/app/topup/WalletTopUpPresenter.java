@@ -261,10 +261,10 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter implemen
         return Maybe.just(response);
     }
 
-    /** A top-up done: opens its status screen (the method and the amount) and answers true, closing the top-up, once that is closed. */
+    /** A top-up done: opens its status screen (the method and the amount, as a coupon's: ScreenHandler 10) and answers true, closing the top-up, once that is closed. */
     public final Maybe showTopUpStatus(PaymentType2 status) {
         Dependencies dependencies = this.flowHelper;
-        return dependencies.launcher.launch(this, new DeferredCreator(dependencies, status, this.requestData, 1), new ScreenResultMapper(dependencies, 1))
+        return dependencies.launcher.launch(this, new DeferredCreator(dependencies, status, this.requestData, 1), new factory.ScreenHandler(dependencies, 10))
                 .ignoreElement().andThen(Maybe.just(Boolean.TRUE));
     }
 

@@ -18,16 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start with the server offering Pix to the passenger's Pix account: a Pix top-up shows the code the server gives to pay it. */
+/** From the start with the server offering Pix and Fawry to the passenger's accounts: a Pix, then a Fawry top-up shows the code the server gives to pay it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPixTopUpTest {
     @Test
-    public void pixTopUpShowsTheServersCode() throws Exception {
+    public void codeTopUpsShowTheServersCode() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.server.balances.put(new Card("wallet-1"), 0L);
             p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
             p.server.topUpTypes.set(0, "BY_PIX");
             p.server.pixAccount = "pix-1";
+            p.server.fawryAccount = "fawry-1";
             p.await(PassengerMainActivity.class);
             p.tap("Payment methods");
             p.await(AddCreditCardActivity.class);
@@ -36,16 +37,21 @@ public class WalletPixTopUpTest {
             p.front().findViewById(R.id.card_form_confirm).performClick();
             p.await(PassengerMainActivity.class);
             p.tap("Wallet");
-            p.await(CustomerWalletActivity.class);
-            p.tap("New wallet");
-            p.await(TopUpActivity.class);
-            p.type(R.id.top_up_amount, "500");
-            p.tap("Continue");
-            p.await(CustomerWalletActivity.class); // the top-up's confirmation
-            p.tap("Top up");
-            p.await(PaymentWithCodeActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("PIX-1"), 15000));
-            assertEquals(new Card("wallet-1"), p.server.pixCodes.get("PIX-1"));
+            for (String type : new String[] {"BY_PIX", "BY_FAWRY"}) { // the Pix code, then the Fawry one
+                p.server.topUpTypes.set(0, type);
+                p.await(CustomerWalletActivity.class);
+                p.tap("New wallet");
+                p.await(TopUpActivity.class);
+                p.type(R.id.top_up_amount, "500");
+                p.tap("Continue");
+                p.await(CustomerWalletActivity.class); // the top-up's confirmation
+                p.tap("Top up");
+                p.await(PaymentWithCodeActivity.class);
+                String code = type.equals("BY_PIX") ? "PIX-1" : "FAWRY-2";
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
+                assertEquals(new Card("wallet-1"), p.server.pixCodes.get(code));
+                for (int back = 0; back < 3; back++) p.back(); // the code page, the confirmation, the top-up screen
+            }
         }
     }
 }
