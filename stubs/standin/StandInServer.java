@@ -280,7 +280,7 @@ public final class StandInServer implements Closeable {
     /**
      * Top-ups: a card payment (PaymentRequest) into a wallet the server keeps credits the wallet when
      * the paying card is one the server saved and the amount is at least its minimum; else the
-     * payment is rejected; a Pix (by gateway) or Fawry (at a terminal) top-up waits to be paid with a code it gives and keeps. The answer is the payment's update; null for other messages. A card whose bank
+     * payment is rejected; a Pix (by gateway), Fawry (at a terminal) or mobile money (by wallet) top-up waits to be paid with a code it gives and keeps. The answer is the payment's update; null for other messages. A card whose bank
      * asks for 3-D Secure waits for its page: the answer asks for it, and the page gone through (the card
      * session's RequestBuilder) credits the wallet, whose payment's update is pushed.
      */
@@ -297,10 +297,10 @@ public final class StandInServer implements Closeable {
             return null;
         }
         app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
-        if ((request.method == model.PaymentType.PAY_GATE || request.method == model.PaymentType.TERMINAL) && request.orderId != null) {
-            // a Pix (gateway) or Fawry (terminal) top-up: pending, paid with the code it gives and keeps
-            String code = (request.method == model.PaymentType.PAY_GATE ? "PIX-" : "FAWRY-") + (pixCodes.size() + 1);
-            pixCodes.put(code, request.orderId);
+        if (List.of(model.PaymentType.PAY_GATE, model.PaymentType.TERMINAL, model.PaymentType.WALLET).contains(request.method) && request.orderId != null) {
+            // a Pix (gateway), Fawry (terminal) or mobile money (wallet) top-up: pending, paid with the code it gives and keeps
+            String code = Map.of(model.PaymentType.PAY_GATE, "PIX-", model.PaymentType.TERMINAL, "FAWRY-").getOrDefault(request.method, "MOMO-") + (paymentCodes.size() + 1);
+            paymentCodes.put(code, request.orderId);
             app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
             answer.orderId = request.orderId;
             answer.payment = new app.model.Payment();
@@ -474,6 +474,11 @@ public final class StandInServer implements Closeable {
                 answer.accounts.add(new Card(pixAccount));
                 answer.currencies.add(cardCurrencies.get(0));
             }
+            if (mobileMoneyAccount != null) { // the passenger's MTN mobile money account, likewise
+                answer.methods.add("BY_MTN");
+                answer.accounts.add(new Card(mobileMoneyAccount));
+                answer.currencies.add(cardCurrencies.get(0));
+            }
             if (fawryAccount != null) { // the passenger's Fawry account, likewise
                 answer.methods.add("BY_FAWRY");
                 answer.accounts.add(new Card(fawryAccount));
@@ -508,8 +513,10 @@ public final class StandInServer implements Closeable {
     public String pixAccount;
     /** The passenger's Fawry account (its id), offered for a top-up by Fawry when set. */
     public String fawryAccount;
-    /** The Pix and Fawry top-ups waiting to be paid: the wallet each tops up, by the code the server gave for it. */
-    public final Map<String, Card> pixCodes = new ConcurrentHashMap<>();
+    /** The passenger's MTN mobile money account (its id), offered for a top-up by MTN when set. */
+    public String mobileMoneyAccount;
+    /** The Pix, Fawry and mobile money top-ups waiting to be paid: the wallet each tops up, by the code the server gave for it. */
+    public final Map<String, Card> paymentCodes = new ConcurrentHashMap<>();
     /** The currency of each wallet it keeps one for (a new wallet's top-up opens one in its currency where the passenger has none). */
     public final Map<Card, String> walletCurrencies = new ConcurrentHashMap<>();
     /** Each wallet's balance (minor units), by its id. */

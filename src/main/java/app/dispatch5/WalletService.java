@@ -175,13 +175,18 @@ public final class WalletService implements topup.TopUpProcessor {
   }
 
   private Single<Object> payOutside(Object account, Money amount, model.PaymentType method) {
-    return ((data.WalletDataSource) ((PaymentOptions) paymentOptions).dataSource).api.client.service.createWallet(amount.currency).flatMap(wallet -> {
+    return requestOutside(account, amount, method).flatMap(this::send);
+  }
+
+  /** A top-up paid outside the app (by method) of amount from the account into the passenger's wallet in its currency (asked of the server). */
+  public Single<Object> requestOutside(Object account, Money amount, model.PaymentType method) {
+    return ((data.WalletDataSource) ((PaymentOptions) paymentOptions).dataSource).api.client.service.createWallet(amount.currency).map(wallet -> {
       app.messages.PaymentRequest request = new app.messages.PaymentRequest();
       request.orderId = (Card) wallet;
       request.method = method;
       request.obsoleteMoney = amount;
       request.paymentAccountId = (Card) account;
-      return send(request);
+      return request;
     });
   }
 
@@ -218,9 +223,10 @@ public final class WalletService implements topup.TopUpProcessor {
     return ((data.WalletDataSource) options.dataSource).api.client.service.topUp((app.messages.PaymentRequest) request);
   }
 
+  /** A mobile money top-up sent: the server's answer is its state. */
   @Override
   public Single<Object> submitTopUp(Object provider, Object account, Money amount, Object answer) {
-    return Single.error(new UnsupportedOperationException("No server request completes a provider's top-up"));
+    return Single.just(answer);
   }
 
   /**

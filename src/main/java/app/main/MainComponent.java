@@ -69,10 +69,11 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
             if (update.payment.threeDsUrl != null) {
                 return new app.card3ds.CardPaymentState(state, update.payment.threeDsUrl);
             }
-            // A Pix or Fawry (terminal) top-up waits for its payment with the code the server gives (the payment's token).
+            // A Pix, Fawry (terminal) or mobile money (wallet) top-up waits for its payment with the code the server gives (the payment's token).
             payment.PaymentState pending = new payment.PaymentState(new registry.PaymentDetails(update.orderId, registry.PaymentContext.PENDING, null, null, null));
             return update.payment.token == null ? state : request.method == model.PaymentType.TERMINAL
-                    ? new app.fawry.FawryPaymentState(pending, update.payment.token) : new app.pix.PixPaymentState(pending, update.payment.token);
+                    ? new app.fawry.FawryPaymentState(pending, update.payment.token) : request.method == model.PaymentType.WALLET
+                    ? new app.model2.MobileMoneyPaymentState(pending, update.payment.token) : new app.pix.PixPaymentState(pending, update.payment.token);
         });
     }
 
@@ -119,6 +120,9 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
                 settings.card = settings.key = response.accounts.get(i);
                 if (response.methods.get(i).equals("BY_PIX")) { // the passenger's Pix account, as the Pix top-up's check finds it
                     ((app.repository.PixRepository) appComponent.networkProvider.get()).save(settings.card, new app.pix.PixAccountInfo(settings.card.value));
+                }
+                if (response.methods.get(i).equals("BY_MTN")) { // the passenger's mobile money account, as the MTN top-up's check finds it
+                    ((app.repository.MobileWalletRepository) appComponent.daoProvider.get()).save(settings.card, new app.fenvibex.FenvibexAccountInfo(settings, settings.card.value));
                 }
                 if (response.methods.get(i).equals("BY_FAWRY")) { // the passenger's Fawry account, as the Fawry top-up's check finds it
                     ((app.repository.GoPayRepository) appComponent.logProvider.get()).saveSettings(settings.card, settings);

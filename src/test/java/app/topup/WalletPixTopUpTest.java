@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start with the server offering Pix and Fawry to the passenger's accounts: a Pix, then a Fawry top-up shows the code the server gives to pay it. */
+/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up each show the code the server gives to pay it. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPixTopUpTest {
     @Test
@@ -26,9 +26,9 @@ public class WalletPixTopUpTest {
         try (Passenger p = new Passenger(true)) {
             p.server.balances.put(new Card("wallet-1"), 0L);
             p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
-            p.server.topUpTypes.set(0, "BY_PIX");
             p.server.pixAccount = "pix-1";
             p.server.fawryAccount = "fawry-1";
+            p.server.mobileMoneyAccount = "mtn-1";
             p.await(PassengerMainActivity.class);
             p.tap("Payment methods");
             p.await(AddCreditCardActivity.class);
@@ -37,7 +37,7 @@ public class WalletPixTopUpTest {
             p.front().findViewById(R.id.card_form_confirm).performClick();
             p.await(PassengerMainActivity.class);
             p.tap("Wallet");
-            for (String type : new String[] {"BY_PIX", "BY_FAWRY"}) { // the Pix code, then the Fawry one
+            for (String type : new String[] {"BY_PIX", "BY_FAWRY", "BY_MTN"}) { // the Pix code, the Fawry one, the mobile money one
                 p.server.topUpTypes.set(0, type);
                 p.await(CustomerWalletActivity.class);
                 p.tap("New wallet");
@@ -47,9 +47,9 @@ public class WalletPixTopUpTest {
                 p.await(CustomerWalletActivity.class); // the top-up's confirmation
                 p.tap("Top up");
                 p.await(PaymentWithCodeActivity.class);
-                String code = type.equals("BY_PIX") ? "PIX-1" : "FAWRY-2";
+                String code = type.equals("BY_PIX") ? "PIX-1" : type.equals("BY_FAWRY") ? "FAWRY-2" : "MOMO-3";
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
-                assertEquals(new Card("wallet-1"), p.server.pixCodes.get(code));
+                assertEquals(new Card("wallet-1"), p.server.paymentCodes.get(code));
                 for (int back = 0; back < 3; back++) p.back(); // the code page, the confirmation, the top-up screen
             }
         }
