@@ -469,10 +469,11 @@ public final class StandInServer implements Closeable {
                 answer.accounts.add(new Card(card));
                 answer.currencies.add(currency);
             }));
-            if (pixAccount != null) { // the passenger's Pix account, in the cards' first currency
+            if (pixAccount != null || topUpTypes.contains("BY_PIX")) { // the passenger's Pix account (or, none known, the Pix method's), in the cards' first currency
                 answer.methods.add("BY_PIX");
-                answer.accounts.add(new Card(pixAccount));
+                answer.accounts.add(new Card(pixAccount != null ? pixAccount : pixMethod));
                 answer.currencies.add(cardCurrencies.get(0));
+                if (pixAccount != null) answer.named.add(new Card(pixAccount));
             }
             if (mobileMoneyAccount != null) { // the passenger's MTN mobile money account, likewise
                 answer.methods.add("BY_MTN");
@@ -511,6 +512,8 @@ public final class StandInServer implements Closeable {
     public final List<String> cardCurrencies = new CopyOnWriteArrayList<>(List.of("BRL"));
     /** The passenger's Pix account (its id), offered for a top-up by Pix when set. */
     public String pixAccount;
+    /** The account (its id) a top-up by Pix is offered through while it knows no Pix account of the passenger's. */
+    public String pixMethod = "pix";
     /** The passenger's Fawry account (its id), offered for a top-up by Fawry when set. */
     public String fawryAccount;
     /** The passenger's MTN mobile money account (its id), offered for a top-up by MTN when set. */

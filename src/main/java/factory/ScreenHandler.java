@@ -1,5 +1,6 @@
 package factory;
 
+import com.lanviren.taxi.android.presentation.pix.PixDetailsActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.view.CustomerTopUpByCouponActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
@@ -12,7 +13,7 @@ import transition.TransitionType;
 /**
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
  * the activity hosting it through the owner's activity router. Kind 5 opens an order's details, 7
- * the card top-up (TopUpPresenter), 12 the coupon top-up (CouponActivationPresenter), 4 the wallet,
+ * the card top-up (TopUpPresenter), 12 the coupon top-up (CouponActivationPresenter), 18 the Pix account page (PlacesScreen), 4 the wallet,
  * the others the top-up and coupon pages.
  */
 public final class ScreenHandler implements Consumer {
@@ -36,6 +37,9 @@ public final class ScreenHandler implements Consumer {
                 return;
             case 12:
                 this.owner.activityRouter.open(CustomerTopUpByCouponActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
+            case 18:
+                this.owner.activityRouter.open(PixDetailsActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             default:
                 this.owner.activityRouter.open(CustomerWalletActivity.class, screenId, TransitionType.FROM_BOTTOM);

@@ -118,7 +118,7 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
             for (int i = 0; i < response.accounts.size(); i++) {
                 payment.AppSettings settings = new payment.AppSettings();
                 settings.card = settings.key = response.accounts.get(i);
-                if (response.methods.get(i).equals("BY_PIX")) { // the passenger's Pix account, as the Pix top-up's check finds it
+                if (response.methods.get(i).equals("BY_PIX") && response.named.contains(settings.card)) { // the passenger's Pix account, as the Pix top-up's check finds it
                     ((app.repository.PixRepository) appComponent.networkProvider.get()).save(settings.card, new app.pix.PixAccountInfo(settings.card.value));
                 }
                 if (response.methods.get(i).equals("BY_MTN")) { // the passenger's mobile money account, as the MTN top-up's check finds it

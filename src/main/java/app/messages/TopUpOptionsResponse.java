@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Message 3095 (the app's own): the server's reply to a TopUpOptionsRequest: the payment types a wallet top-up is
  * offered by (app.registry.PaymentType2 names, field 2, in order) and the passenger's accounts, one a row over three
- * fields: its method (app.registry.PaymentDetails name, field 3), its id (field 4) and the currency it pays in (field 5).
+ * fields: its method (app.registry.PaymentDetails name, field 3), its id (field 4) and the currency it pays in (field 5);
+ * and those of the accounts whose holder the server knows (field 6: the passenger's own account, as a Pix account named).
  */
 public final class TopUpOptionsResponse implements Message2 {
     public static final int ID = 3095;
@@ -21,6 +22,7 @@ public final class TopUpOptionsResponse implements Message2 {
     public List<String> methods = new ArrayList<>();
     public List<Card> accounts = new ArrayList<>();
     public List<String> currencies = new ArrayList<>();
+    public List<Card> named = new ArrayList<>();
 
     @Override
     public int getId() {
@@ -34,6 +36,7 @@ public final class TopUpOptionsResponse implements Message2 {
         for (String method : methods) writer.writeStringField(3, method);
         for (Card account : accounts) writer.writeGroup(4, typed, Card.class, account);
         for (String currency : currencies) writer.writeStringField(5, currency);
+        for (Card account : named) writer.writeGroup(6, typed, Card.class, account);
     }
 
     @Override
@@ -43,6 +46,7 @@ public final class TopUpOptionsResponse implements Message2 {
             case 3 -> methods.add(reader.readString());
             case 4 -> accounts.add((Card) reader.readMessage(registry));
             case 5 -> currencies.add(reader.readString());
+            case 6 -> named.add((Card) reader.readMessage(registry));
             default -> {
                 return false;
             }

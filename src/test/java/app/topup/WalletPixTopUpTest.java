@@ -8,6 +8,7 @@ import app.model.Card;
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity;
+import com.lanviren.taxi.android.presentation.pix.PixDetailsActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up each show the code the server gives to pay it. */
+/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up each show the code the server gives to pay it; with no Pix account named, the Pix details page asks for it first. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPixTopUpTest {
     @Test
@@ -29,14 +30,7 @@ public class WalletPixTopUpTest {
             p.server.pixAccount = "pix-1";
             p.server.fawryAccount = "fawry-1";
             p.server.mobileMoneyAccount = "mtn-1";
-            p.await(PassengerMainActivity.class);
-            p.tap("Payment methods");
-            p.await(AddCreditCardActivity.class);
-            p.type(R.id.add_card_number, "4111 1111 1111 1111");
-            p.type(R.id.card_form_expiry, "1230");
-            p.front().findViewById(R.id.card_form_confirm).performClick();
-            p.await(PassengerMainActivity.class);
-            p.tap("Wallet");
+            openWalletWithCard(p);
             for (String type : new String[] {"BY_PIX", "BY_FAWRY", "BY_MTN"}) { // the Pix code, the Fawry one, the mobile money one
                 p.server.topUpTypes.set(0, type);
                 p.await(CustomerWalletActivity.class);
@@ -53,5 +47,39 @@ public class WalletPixTopUpTest {
                 for (int back = 0; back < 3; back++) p.back(); // the code page, the confirmation, the top-up screen
             }
         }
+    }
+
+    @Test
+    public void pixTopUpAsksForThePassengersPixDetailsFirst() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 0L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
+            p.server.topUpTypes.set(0, "BY_PIX"); // and no Pix account of the passenger's named
+            openWalletWithCard(p);
+            p.tap("New wallet");
+            p.await(PixDetailsActivity.class);
+            p.type(R.id.pix_dni_value, "12345678909");
+            p.type(R.id.pix_full_name, "Ana Souza");
+            p.tap("Continue");
+            p.await(TopUpActivity.class);
+            p.type(R.id.top_up_amount, "500");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Top up");
+            p.await(PaymentWithCodeActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("PIX-1"), 15000));
+        }
+    }
+
+    private static void openWalletWithCard(Passenger p) throws Exception {
+        p.await(PassengerMainActivity.class);
+        p.tap("Payment methods");
+        p.await(AddCreditCardActivity.class);
+        p.type(R.id.add_card_number, "4111 1111 1111 1111");
+        p.type(R.id.card_form_expiry, "1230");
+        p.front().findViewById(R.id.card_form_confirm).performClick();
+        p.await(PassengerMainActivity.class);
+        p.tap("Wallet");
+        p.await(CustomerWalletActivity.class);
     }
 }

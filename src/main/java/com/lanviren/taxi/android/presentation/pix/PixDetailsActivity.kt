@@ -1,11 +1,19 @@
 package com.lanviren.taxi.android.presentation.pix
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
 import app.document.DocumentHost
+import app.form.FormEvent
+import app.places.PlacesScreen
+import app.registration.ResultExtractor
+import app.ui.ScreenEvent
 
 import base.BaseActivity
 
@@ -34,5 +42,20 @@ open class PixDetailsActivity : BaseActivity(), DocumentHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.activity_pix_details)
+        // The Pix account page the router opened this for: the details typed go to it as the form's events, and
+        // Continue (the views as the form's readers, ResultExtractor 4, 8, 9, 10 and 5, find them).
+        val screen = hostedScreen as? PlacesScreen ?: return
+        for ((kind, event) in listOf(4 to FormEvent.NATIONAL_NUMBER_CHANGED, 8 to FormEvent.DNI_VALUE_CHANGED,
+                9 to FormEvent.FULL_NAME_CHANGED, 10 to FormEvent.EMAIL_CHANGED)) {
+            (ResultExtractor(kind).apply(this) as EditText).addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) = screen.onEvent(ScreenEvent(event, s.toString()))
+            })
+        }
+        val next = ResultExtractor(5).apply(this) as TextView
+        next.setText(R.string.top_up_continue)
+        next.setOnClickListener { screen.onEvent(ScreenEvent(FormEvent.CONTINUE, null)) }
+        screen.start()
     }
 }
