@@ -102,7 +102,7 @@ public final class WalletCardActions implements Predicate, Function {
                 // second one. A null paymentType throws here.
                 if (item2.paymentType.equals(PaymentType2.BY_COUPON)) {
                     CardUseCase useCase = owner.onboardingUseCase;
-                    completable = useCase.complete(owner, new IndexedScreenSupplier(useCase, item2, 3), new ScreenHandler(useCase, 18));
+                    completable = useCase.complete(owner, new IndexedScreenSupplier(useCase, item2, 3), new ScreenHandler(useCase, 12)); // the coupon top-up's page, as the wallet's (18 is the Pix account page)
                 } else {
                     CardUseCase useCase = owner.onboardingUseCase;
                     completable = useCase.complete(owner, new IndexedScreenSupplier(useCase, item2, 2), new ScreenHandler(useCase, 10));
