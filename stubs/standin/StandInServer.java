@@ -344,7 +344,7 @@ public final class StandInServer implements Closeable {
     /**
      * Payments: the answer to a card, wallet, top-up or coupon request, or null. A payment of an order
      * the server made (PaymentRequest) is kept with the order: paid when made with a card the server
-     * saved (or another method; a wallet's payment debits the wallet), rejected for an unknown card; the answer is the payment's update, and a paid
+     * saved (or another method), rejected for an unknown card; the answer is the payment's update, and a paid
      * order's record is pushed as finished (paid). An
      * order's payments request gets its payments, or (state) the type (and card) it was last paid with; the
      * server takes no Apple Pay.
@@ -363,9 +363,6 @@ public final class StandInServer implements Closeable {
                     ? model.PaymentStatus.PAID : model.PaymentStatus.REJECTED;
             tripPayments.computeIfAbsent(request.orderId, order -> new CopyOnWriteArrayList<>()).add(answer.payment);
             if (answer.payment.status == model.PaymentStatus.PAID) {
-                if (request.method == model.PaymentType.WALLET) { // a wallet's payment debits the wallet the server keeps
-                    balances.computeIfPresent(request.paymentAccountId, (wallet, balance) -> balance - request.obsoleteMoney.amount);
-                }
                 try { // the paid order is finished: its record is pushed with that status
                     pushOrder(request.orderId, OrderStatus.FINISHED_PAID);
                 } catch (java.io.IOException e) {
