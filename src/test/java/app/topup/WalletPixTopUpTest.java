@@ -71,7 +71,8 @@ public class WalletPixTopUpTest {
         }
     }
 
-    private static void openWalletWithCard(Passenger p) throws Exception {
+    /** From the start, a card saved from the side menu, then the wallet screen. */
+    static void openWalletWithCard(Passenger p) throws Exception {
         p.await(PassengerMainActivity.class);
         p.tap("Payment methods");
         p.await(AddCreditCardActivity.class);

@@ -13,7 +13,6 @@ import app.registry.RequestBuilder;
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
-import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
@@ -44,15 +43,7 @@ public class WalletTopUpTest {
             p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
             p.server.topUpTypes.add("BY_COUPON"); // two types offered, the card in two currencies: the passenger picks one of each
             p.server.cardCurrencies.add("EUR");
-            p.await(PassengerMainActivity.class);
-            p.tap("Payment methods");
-            p.await(AddCreditCardActivity.class);
-            p.type(R.id.add_card_number, "4111 1111 1111 1111");
-            p.type(R.id.card_form_expiry, "1230");
-            p.front().findViewById(R.id.card_form_confirm).performClick();
-            p.await(PassengerMainActivity.class);
-            p.tap("Wallet");
-            p.await(CustomerWalletActivity.class);
+            WalletPixTopUpTest.openWalletWithCard(p);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("New wallet"), 15000));
             for (String amount : List.of("50", "500")) { // below the server's minimum (100): refused; then 500 opens a wallet in the card's currency
                 p.tap("New wallet");
@@ -93,15 +84,7 @@ public class WalletTopUpTest {
             p.server.balances.put(new Card("wallet-1"), 500L); // a wallet in euros
             p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
             p.server.threeDsCards.add("card-1"); // the card's bank asks for its 3-D Secure check
-            p.await(PassengerMainActivity.class);
-            p.tap("Payment methods");
-            p.await(AddCreditCardActivity.class);
-            p.type(R.id.add_card_number, "4111 1111 1111 1111");
-            p.type(R.id.card_form_expiry, "1230");
-            p.front().findViewById(R.id.card_form_confirm).performClick();
-            p.await(PassengerMainActivity.class);
-            p.tap("Wallet");
-            p.await(CustomerWalletActivity.class);
+            WalletPixTopUpTest.openWalletWithCard(p);
             p.tap("New wallet");
             p.await(TopUpActivity.class);
             p.type(R.id.top_up_amount, "500");
