@@ -53,7 +53,7 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
     public Object screenModel;
     /** The controller of this screen: the screen in the app's controller cache whose id the router sent as the "screenId" extra. */
     public kotlin.Lazy<Object> screenController = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> app.startup.App.instance.controllerCache.controllers.values().stream()
-            .filter(c -> ((app.signup.ScreenController) c).screenId == getIntent().getIntExtra("screenId", 0)).findFirst().orElse(null)); // MP
+            .filter(c -> ((app.signup.ScreenController) c).screenId == getIntent().getIntExtra("screenId", 0)).findFirst().orElse(null));
 
     /** The screen the router opened this activity for (see screenController); null for none. */
     public app.signup.ScreenController<?> hostedScreen;

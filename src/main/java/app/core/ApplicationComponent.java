@@ -418,13 +418,13 @@ public final class ApplicationComponent {
         cardsPart.orderUpdates = new core.DataPair(new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
         // The saved cards screen's store: a new service over the saved cards' repository each time.
         remote.CardStore savedCards = new remote.CardStore();
-        // The checkout's card calls: the saved cards the app keeps, a card confirmed by the server (ConfirmCardRequest); no server request updates a card yet. // IJ
-        app.remote.RemoteService cardCalls = new app.remote.RemoteService() { // IJ
-            public io.reactivex.rxjava3.core.Single<java.util.List> getCards() { return io.reactivex.rxjava3.core.Single.fromCallable(() -> savedCards.getCards().stream().flatMap(java.util.List::stream).collect(java.util.stream.Collectors.toList())); } // IJ
-            public io.reactivex.rxjava3.core.Completable updateCard(String id, java.util.List gateways) { return io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No server request updates card " + id)); } // IJ
-            public io.reactivex.rxjava3.core.Completable confirmCard(String id) { return growth.request(new app.messages.ConfirmCardRequest(id)).observeOn(app.rx.MainSchedulers.mainThread).flatMapCompletable(answer -> ((app.messages.ConfirmCardResponse) answer).confirmed // IJ
-                    ? io.reactivex.rxjava3.core.Completable.complete() : io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused card " + id))); } // IJ
-        }; // IJ
+        // The checkout's card calls: the saved cards the app keeps, a card confirmed by the server (ConfirmCardRequest); no server request updates a card yet.
+        app.remote.RemoteService cardCalls = new app.remote.RemoteService() {
+            public io.reactivex.rxjava3.core.Single<java.util.List> getCards() { return io.reactivex.rxjava3.core.Single.fromCallable(() -> savedCards.getCards().stream().flatMap(java.util.List::stream).collect(java.util.stream.Collectors.toList())); }
+            public io.reactivex.rxjava3.core.Completable updateCard(String id, java.util.List gateways) { return io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No server request updates card " + id)); }
+            public io.reactivex.rxjava3.core.Completable confirmCard(String id) { return growth.request(new app.messages.ConfirmCardRequest(id)).observeOn(app.rx.MainSchedulers.mainThread).flatMapCompletable(answer -> ((app.messages.ConfirmCardResponse) answer).confirmed
+                    ? io.reactivex.rxjava3.core.Completable.complete() : io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused card " + id))); }
+        };
         cardsPart.storeProvider = () -> {
             app.dispatch5.Dispatcher store = new app.dispatch5.Dispatcher(savedCards, 0);
             store.remoteService = cardCalls; // a card's confirmation for an order goes to the server
@@ -454,9 +454,9 @@ public final class ApplicationComponent {
         tipsApi.link = growth; // the default tip is kept at the server
         orderPart.tipOptions = new app.booking.TipOptions(new app.recycler.RecyclerViewAdapterHelper(session.reportSource, tipsApi));
         orderPart.routeProviderProvider = new providers.LazyProvider(routes.RouteProvider::new);
-        // The pickup search (kind 0) loads the point's city and time zone, which the pickup times read: the region's tariffs answer (GetTariffsRequest) gives them. // OF
-        app.faredata.FareRepository fares = location -> growth.request(new app.messages.GetTariffsRequest(location)).map(answer -> new app.util.LoadResult( // OF
-                new app.pickup.TripInfo(null, ((app.messages.GetTariffsResponse) answer).city, ((app.messages.GetTariffsResponse) answer).timeZone), null)); // OF
+        // The pickup search (kind 0) loads the point's city and time zone, which the pickup times read: the region's tariffs answer (GetTariffsRequest) gives them.
+        app.faredata.FareRepository fares = location -> growth.request(new app.messages.GetTariffsRequest(location)).map(answer -> new app.util.LoadResult(
+                new app.pickup.TripInfo(null, ((app.messages.GetTariffsResponse) answer).city, ((app.messages.GetTariffsResponse) answer).timeZone), null));
         // No message asks the server which pickup times it offers, so the pickup times offer the requested one (FallbackFunction 23).
         screenGraph.timeApi = request -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives the pickup times around " + request.date));
         orderPart.fareRepositoryProvider = () -> fares;
@@ -464,13 +464,13 @@ public final class ApplicationComponent {
         // The side menu's and the payment screens' bindings: the payment component (app.localization.AppComponent)
         // over the signed-in user's client bindings, the server API and the payment stores.
         app.network.ClientSource client = new app.network.ClientSource();
-        // The checkout's card store (CheckoutController.observeCards: every entry a CardMethods) holds the saved cards, each with its // CK
-        // gateway (a card pays by card); the trip's store keeps the orders' cards apart. // CK
-        stores.CardStore checkoutCards = new stores.CardStore(); // CK
-        client.put(19, checkoutCards); // CK
-        savedCards.updates.subscribe(groups -> { checkoutCards.entries.clear(); groups.forEach(group -> group.forEach(card -> { app.model.Card id = ((payment.AppSettings) card.getSettings()).card; // CK
-            checkoutCards.providers.put(id, new app.wallet.CardEntry(id, java.util.List.of(new checkout.GatewayMethod(app.registry.PaymentDetails.BY_CARD, null)))); checkoutCards.entries.put(id, new app.registry.CardMethods(id, null)); })); // CK
-            checkoutCards.updates.onNext(checkoutCards.entries.values()); }); // CK
+        // The checkout's card store (CheckoutController.observeCards: every entry a CardMethods) holds the saved cards, each with its
+        // gateway (a card pays by card); the trip's store keeps the orders' cards apart.
+        stores.CardStore checkoutCards = new stores.CardStore();
+        client.put(19, checkoutCards);
+        savedCards.updates.subscribe(groups -> { checkoutCards.entries.clear(); groups.forEach(group -> group.forEach(card -> { app.model.Card id = ((payment.AppSettings) card.getSettings()).card;
+            checkoutCards.providers.put(id, new app.wallet.CardEntry(id, java.util.List.of(new checkout.GatewayMethod(app.registry.PaymentDetails.BY_CARD, null)))); checkoutCards.entries.put(id, new app.registry.CardMethods(id, null)); }));
+            checkoutCards.updates.onNext(checkoutCards.entries.values()); });
         client.put(24, new state.PaymentStateStore());
         root.userComponent = new app.user.UserComponent(client);
         root.dependencies.guardedValueProvider = () -> null;
@@ -577,225 +577,225 @@ public final class ApplicationComponent {
         session.sessionRepository = new app.passenger.events.DeviceLocation(root.application); // B2
         session.storageHelperFactory = app.storage.StorageHelper::new; // B2
         orderPart.routeService.component.value = session.appConfig; // B2: the offers search's timeout
-        // The trip total screen's payments: the saved cards' names, the card encryption keys, and the order payments over the link. // TP
-        screenGraph.tripPaymentComponent = new paymentdi.PaymentComponent(cardNames, new repository.EncryptionKeyRepository(new crypto.FieldEncryptor()), // TP
-                new payments.TripPaymentService(root.mainComponent, new orders.OrderSession())); // TP
+        // The trip total screen's payments: the saved cards' names, the card encryption keys, and the order payments over the link.
+        screenGraph.tripPaymentComponent = new paymentdi.PaymentComponent(cardNames, new repository.EncryptionKeyRepository(new crypto.FieldEncryptor()),
+                new payments.TripPaymentService(root.mainComponent, new orders.OrderSession()));
         screenGraph.tripPaymentComponent.tripPaymentService.cardNames = cardNames; // the payment state's card under its saved name
-        // The app's permission helper asks the screen shown (a BaseActivity) for permissions: built as ServiceFactory kind 1 builds it; // SE
-        // the headless in-app messaging shows its messages on the app's screen shown. // SE
-        io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Optional<android.app.Activity>> shown = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty()); // SE
-        root.permissionHelper = (PermissionHelper) new app.places.ServiceFactory(new com.google.firebase.messaging.q_2(root.application, shown, new app.util.LazyValue(() -> root.preferenceStore), null), 1).get(); // SE
-        r5.p_2 inAppMessaging = K4.h_2.c().b(r5.p_2.class); // SE
-        // Its campaign fetch (SwitchingCallback 9: the campaign service over its gRPC client; the answer cached, its triggers // IM
-        // registered, test campaigns noted) runs once the app is launched, when its first screen that shows messages is shown: // IM
-        // the first campaign triggered ON_FOREGROUND goes to the display set then. Firebase Installations registers nothing // IM
-        // here, so the fetch is made for the app's own installation with its session's id as the token. // IM
-        inappmessaging.CampaignStreamManager.DataCollection collection = new inappmessaging.CampaignStreamManager.DataCollection(); // IM
-        collection.automaticCollectionEnabled = true; // IM
-        inappmessaging.CampaignStreamManager campaigns = new inappmessaging.CampaignStreamManager(new inappmessaging.ApiClient(root.application, // IM
-                new inappmessaging.ApiClient.App(new inappmessaging.ApiClient.Options(root.application.getPackageName(), "0")), // IM
-                () -> new inappmessaging.CampaignGrpcClient(new inappmessaging.CampaignGrpcClient.Stub(new grpc.RpcChannel(campaignproto.CampaignService.TARGET), // IM
-                        new grpc.RpcCallOptions(new grpc.RpcCallOptions.Builder())))), // IM
-                collection, new inappmessaging.CampaignCache(), new app.holder.CallbackAdapter(new B5.b_2(), 6)::accept, // IM
-                new app.holder.CallbackAdapter(new B5.Z_2(new B5.Y_2(root.application.getSharedPreferences("fiam", 0))), 7)::accept); // IM
-        boolean[] launched = {true}; // IM
-        root.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() { // SE
-            public void onActivityResumed(android.app.Activity activity) { // SE
-                shown.onNext(java.util.Optional.ofNullable(activity instanceof base.BaseActivity ? activity : null)); // SE
-                inAppMessaging.c = activity instanceof base.PassengerRideScreenBase && !(activity instanceof com.lanviren.taxi.passenger.view.PassengerLauncherActivity) ? new app.inappmessaging.InAppMessagingDispatcher(activity, 24) : null; // SE
-                if (inAppMessaging.c != null && launched[0]) { launched[0] = false; // IM
-                    rxmaybecore.MaybeStream installation = rxmaybecore.MaybeStream.of(new inappmessaging.InstallationResult(String.valueOf(growth.installationId), // IM
-                            new inappmessaging.InstallationResult.AuthToken(String.valueOf(growth.clock.sessionId)))); // IM
-                    ((rxmaybecore.MaybeStream) new app.booking.SwitchingCallback(9, campaigns, installation).apply(campaignproto.ImpressionList.newBuilder().i())).maybe // IM
-                            .subscribeOn(Schedulers.io()).observeOn(app.rx.MainSchedulers.mainThread).subscribe(response -> ((campaignproto.CampaignsResponse) response).messages().stream() // IM
-                                    .filter(campaign -> campaign.E().stream().anyMatch(trigger -> "ON_FOREGROUND".equals(trigger.y().z()))).findFirst() // IM
-                                    .ifPresent(campaign -> new app.inappmessaging.InAppMessagingDispatcher(inAppMessaging, 24).accept(new F5.m_2(campaign.content, "ON_FOREGROUND")))); } // IM
-            } // SE
-            public void onActivityPaused(android.app.Activity activity) { shown.onNext(java.util.Optional.empty()); inAppMessaging.c = null; } // SE
-            public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { } // SE
-            public void onActivityStarted(android.app.Activity activity) { } // SE
-            public void onActivityStopped(android.app.Activity activity) { } // SE
-            public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) { } // SE
-            public void onActivityDestroyed(android.app.Activity activity) { } // SE
-        }); // SE
-        // The trips screen: the clock it reads times by, and the session's trips: each pushed order's trip added, or in place of its order's. // TH
-        screenGraph.clock = screenGraph.tripContext; // TH
-        root.sessionStreams.orderUpdates.subscribe(trip -> { // TH
-            java.util.List<Object> known = screenGraph.trips.items; // TH
-            int at = known.indexOf(known.stream().filter(t -> java.util.Objects.equals(((trips.Trip) t).getCard(), ((trips.Trip) trip).getCard())).findFirst().orElse(null)); // TH
-            if (at < 0) { known.add(trip); screenGraph.addedTrips.onNext(trip); } else { known.set(at, trip); screenGraph.changedTrips.onNext(trip); } // TH
-        }); // TH
+        // The app's permission helper asks the screen shown (a BaseActivity) for permissions: built as ServiceFactory kind 1 builds it;
+        // the headless in-app messaging shows its messages on the app's screen shown.
+        io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Optional<android.app.Activity>> shown = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty());
+        root.permissionHelper = (PermissionHelper) new app.places.ServiceFactory(new com.google.firebase.messaging.q_2(root.application, shown, new app.util.LazyValue(() -> root.preferenceStore), null), 1).get();
+        r5.p_2 inAppMessaging = K4.h_2.c().b(r5.p_2.class);
+        // Its campaign fetch (SwitchingCallback 9: the campaign service over its gRPC client; the answer cached, its triggers
+        // registered, test campaigns noted) runs once the app is launched, when its first screen that shows messages is shown:
+        // the first campaign triggered ON_FOREGROUND goes to the display set then. Firebase Installations registers nothing
+        // here, so the fetch is made for the app's own installation with its session's id as the token.
+        inappmessaging.CampaignStreamManager.DataCollection collection = new inappmessaging.CampaignStreamManager.DataCollection();
+        collection.automaticCollectionEnabled = true;
+        inappmessaging.CampaignStreamManager campaigns = new inappmessaging.CampaignStreamManager(new inappmessaging.ApiClient(root.application,
+                new inappmessaging.ApiClient.App(new inappmessaging.ApiClient.Options(root.application.getPackageName(), "0")),
+                () -> new inappmessaging.CampaignGrpcClient(new inappmessaging.CampaignGrpcClient.Stub(new grpc.RpcChannel(campaignproto.CampaignService.TARGET),
+                        new grpc.RpcCallOptions(new grpc.RpcCallOptions.Builder())))),
+                collection, new inappmessaging.CampaignCache(), new app.holder.CallbackAdapter(new B5.b_2(), 6)::accept,
+                new app.holder.CallbackAdapter(new B5.Z_2(new B5.Y_2(root.application.getSharedPreferences("fiam", 0))), 7)::accept);
+        boolean[] launched = {true};
+        root.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(android.app.Activity activity) {
+                shown.onNext(java.util.Optional.ofNullable(activity instanceof base.BaseActivity ? activity : null));
+                inAppMessaging.c = activity instanceof base.PassengerRideScreenBase && !(activity instanceof com.lanviren.taxi.passenger.view.PassengerLauncherActivity) ? new app.inappmessaging.InAppMessagingDispatcher(activity, 24) : null;
+                if (inAppMessaging.c != null && launched[0]) { launched[0] = false;
+                    rxmaybecore.MaybeStream installation = rxmaybecore.MaybeStream.of(new inappmessaging.InstallationResult(String.valueOf(growth.installationId),
+                            new inappmessaging.InstallationResult.AuthToken(String.valueOf(growth.clock.sessionId))));
+                    ((rxmaybecore.MaybeStream) new app.booking.SwitchingCallback(9, campaigns, installation).apply(campaignproto.ImpressionList.newBuilder().i())).maybe
+                            .subscribeOn(Schedulers.io()).observeOn(app.rx.MainSchedulers.mainThread).subscribe(response -> ((campaignproto.CampaignsResponse) response).messages().stream()
+                                    .filter(campaign -> campaign.E().stream().anyMatch(trigger -> "ON_FOREGROUND".equals(trigger.y().z()))).findFirst()
+                                    .ifPresent(campaign -> new app.inappmessaging.InAppMessagingDispatcher(inAppMessaging, 24).accept(new F5.m_2(campaign.content, "ON_FOREGROUND")))); }
+            }
+            public void onActivityPaused(android.app.Activity activity) { shown.onNext(java.util.Optional.empty()); inAppMessaging.c = null; }
+            public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { }
+            public void onActivityStarted(android.app.Activity activity) { }
+            public void onActivityStopped(android.app.Activity activity) { }
+            public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) { }
+            public void onActivityDestroyed(android.app.Activity activity) { }
+        });
+        // The trips screen: the clock it reads times by, and the session's trips: each pushed order's trip added, or in place of its order's.
+        screenGraph.clock = screenGraph.tripContext;
+        root.sessionStreams.orderUpdates.subscribe(trip -> {
+            java.util.List<Object> known = screenGraph.trips.items;
+            int at = known.indexOf(known.stream().filter(t -> java.util.Objects.equals(((trips.Trip) t).getCard(), ((trips.Trip) trip).getCard())).findFirst().orElse(null));
+            if (at < 0) { known.add(trip); screenGraph.addedTrips.onNext(trip); } else { known.set(at, trip); screenGraph.changedTrips.onNext(trip); }
+        });
         root.controllerCache = new app.presentation3.ControllerCache(new app.scheduling.Scheduler2() { }); // TE: the screens open their child screens through it
         // TE: the top-up confirmation (WalletTopUpPresenter) takes the wallet repository, navigator and profile store from the session's screens
-        screenGraph.storageProvider = topUp.storageProvider; // TE
-        screenGraph.viewProvider = () -> new app.navigation.Navigator(root.application); // TE
-        screenGraph.component = topUp.component; // TE
-        topUp.component.reportSource = session.reportSource; // TE
-        // The wallet screen (WalletPresenter2): the Pix, mobile wallet and GoPay repositories, the tips; the wallets // WL
-        // the server keeps are asked for over the link whenever a screen takes the payment options. // WL
-        screenGraph.networkProvider = payments.pixRepositoryProvider; // WL
-        screenGraph.daoProvider = payments.mobileWalletRepositoryProvider; // WL
-        screenGraph.logProvider = payments.goPayRepositoryProvider; // WL
-        screenGraph.notifierFactory = () -> orderPart.tipOptions; // WL
-        javax.inject.Provider walletOptions = screenGraph.paymentOptionsFactory; // WL
-        screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) walletOptions.get(); // WL
-            root.mainComponent.loadWallets().subscribe(wallets -> ((repository.WalletRepository) options.source).saveWallets((java.util.Collection) wallets), error -> { }); return options; }; // WL
-        // The launch dialog's controller (UpdateDialogPresenter.createState, SwitchSupplier 11): the status screen on the session's route, // SC
-        // whose on/off line (the update notices switch) reads the device locale's texts. // SC
-        root.presenters.screenProvider = () -> new app.presentation2.ScreenPresenter(session.accountManager, 2); // SC
-        session.accountManager.appServices.textResources = (texts.TextResources) serviceLocator.texts(); // SC
-        // A status push (OrderEvent) with the driver's location moves the driver's car on the trip screens. // TR
-        growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.OrderEvent event && event.driverLocation != null) // TR
-                root.sessionStreams.driverLocations.onNext(new model.VehicleState(app.util.LocationUtils.toGeoPoint(event.driverLocation))); }); // TR
+        screenGraph.storageProvider = topUp.storageProvider;
+        screenGraph.viewProvider = () -> new app.navigation.Navigator(root.application);
+        screenGraph.component = topUp.component;
+        topUp.component.reportSource = session.reportSource;
+        // The wallet screen (WalletPresenter2): the Pix, mobile wallet and GoPay repositories, the tips; the wallets
+        // the server keeps are asked for over the link whenever a screen takes the payment options.
+        screenGraph.networkProvider = payments.pixRepositoryProvider;
+        screenGraph.daoProvider = payments.mobileWalletRepositoryProvider;
+        screenGraph.logProvider = payments.goPayRepositoryProvider;
+        screenGraph.notifierFactory = () -> orderPart.tipOptions;
+        javax.inject.Provider walletOptions = screenGraph.paymentOptionsFactory;
+        screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) walletOptions.get();
+            root.mainComponent.loadWallets().subscribe(wallets -> ((repository.WalletRepository) options.source).saveWallets((java.util.Collection) wallets), error -> { }); return options; };
+        // The launch dialog's controller (UpdateDialogPresenter.createState, SwitchSupplier 11): the status screen on the session's route,
+        // whose on/off line (the update notices switch) reads the device locale's texts.
+        root.presenters.screenProvider = () -> new app.presentation2.ScreenPresenter(session.accountManager, 2);
+        session.accountManager.appServices.textResources = (texts.TextResources) serviceLocator.texts();
+        // A status push (OrderEvent) with the driver's location moves the driver's car on the trip screens.
+        growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.OrderEvent event && event.driverLocation != null)
+                root.sessionStreams.driverLocations.onNext(new model.VehicleState(app.util.LocationUtils.toGeoPoint(event.driverLocation))); });
         // A payment update the server pushes (a card top-up's, once its 3-D Secure page was gone through) is one the top-up awaits. // 3D
         growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.UpdatePaymentMessage update) // 3D
                 root.mainComponent.paymentUpdates.onNext(MainComponent.details(update)); }); // 3D
-        // The region's emergency number: the user settings of the server's status (ConnectionEvent) the session signed in with. // TR
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) // TR
-                ((model.GlobalEmergencyConfig) root.sessionStreams.emergencySettings).emergencyNumber = growth.userSettings.emergencyNumber; }); // TR
-        // The payment gateway cards are added through: the same user settings give it to the session's preferences (UserPreferences.card). // CG
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) // CG
-                ((app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences).card = app.model.Card.of(growth.userSettings.paymentGateway); }); // CG
-        // The default tip the server keeps: the same user settings give it to the passenger's stored tip (ProfileTipsApi.TIP_KEY). // DT
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null && growth.userSettings.defaultTip != null) // DT
-                session.reportSource.put(app.remote.ProfileTipsApi.TIP_KEY, String.valueOf(growth.userSettings.defaultTip)); }); // DT
-        // The driver sign-up page the side menu's become-a-driver entry opens: the same user settings give it to the app config. // BD
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) session.appConfig.driverSignUpPage = growth.userSettings.driverSignUpPage; }); // BD
-        // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet. // TU
-        ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client( // TU
-                query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card")))); // TU
-        // The side menu's payment setup (opened while no payment method is saved) may be left without adding one. // CW
-        root.paymentSetupConfig = new model.PaymentSetupConfig(true); // CW
-        // The payment method screens (the new order's method, a trip's payment): the cards they offer are the saved cards' // CW
-        // store, the choices are kept in the session's values, a trip's chosen payment is cached for the session; their // CW
-        // views are their activities, so no view presenter is bound. // CW
-        screenGraph.instanceFactory = new main.MainScreenPresenter(cardsPart.storeProvider); // CW
-        session.keyValueStoreProvider = new providers.LazyProvider(storage.KeyValueStore::new); // CW
-        app.booking.BookingRepository tripPayments = new app.booking.BookingRepository(new app.wrapper.MultiRoleWrapper(new store.CacheHolder(), 0), null, null); // CW
-        screenGraph.sessionHelperFactory = () -> tripPayments; // CW
-        screenGraph.settingsPresenterFactory = () -> null; // CW
-        // An order's coupons (OrderListPresenter mode 0): its view is its activity (no view presenter); the coupons known // CP
-        // (none: no message lists them) and the trips' stores, whose coupons for an order go over the session's link. // CP
-        screenGraph.syncPresenterFactory = () -> null; // CP
-        screenGraph.legacyClientFactory = () -> new holders.MultiHolder(new stores.TripStore(), 0); // CP
-        screenGraph.schedulerProvider = () -> { stores.TripStore store = new stores.TripStore(); store.client = growth; return store; }; // CP
-        // The wallet screen (WalletPresenter) makes its status holder with the payment component its graph names: the // CW
-        // top-up component's holder of the saved cards. // CW
-        screenGraph.paymentComponent = (app.component.PaymentComponent) topUp::createFactory; // CW
-        // A card's transactions screen (OrderListPresenter mode 1) lists the session's wallet transactions, which the server // CW
-        // gives (WalletTransactionsRequest) whenever a transactions screen takes the repository. // CW
-        repository.TransactionsRepository transactions = new repository.TransactionsRepository(new sources.TransactionsSource(), null); // CW
-        ((components.DataComponent) screenGraph.dataComponent).transactionsRepositoryProvider = () -> { // CW
-            root.mainComponent.loadTransactions().subscribe(transactions.source::publish, error -> { }); return transactions; }; // CW
-        // The address screen (StopsPresenter): the place search over the link, the clock, the stops' local stores, the screens' dependencies. // AD
-        session.locationApi = screenGraph.locationApi = new location.ServerLocationApi(growth); // AD
-        screenGraph.sessionProvider = () -> screenGraph.tripContext; // AD
-        app.recycler.TripRepository usedStops = new app.recycler.TripRepository(); // AD
-        usedStops.stopStore = new app.registry.StopStore(); // AD
-        screenGraph.handlerProvider = () -> usedStops; // AD
-        screenGraph.dependenciesComponent = screenGraph.dialogsModule; // AD
-        // The map point screens: their binding, and the place services (the screens' context provider stays what it gave). // AD
-        screenGraph.dataManagerFactory = () -> new app.presentation.ScreenBinding(route, 4); // AD
-        screenGraph.contextProvider = new app.providers.GeoComponent(location -> screenGraph.bookingModule.routeService.resolve(app.util.LocationUtils.toGeoPoint(location)), // AD
-                (app.inject.InstanceProvider) screenGraph.contextProvider); // AD
-        // The addresses of the points picked on the map (the route's and the map screens'): the platform geocoder's. // AD
-        app.places.GeocoderPlaces geocoder = new app.places.GeocoderPlaces(root.application); // AD
-        AppServices.get().routeSettings = geocoder; // AD
-        session.addressRepository = geocoder; // AD
-        // The checkout's location search (the route's pickup once the passenger lets the app use the location): the device's last fix, and the geocoder's address there. // LS
-        app.passenger.events.DeviceLocation lastFix = (app.passenger.events.DeviceLocation) session.sessionRepository; // LS
-        AppServices.get().locationProvider = () -> io.reactivex.rxjava3.core.Maybe.fromCallable(lastFix::getLastLocation); // LS
-        AppServices.get().addressLookup = fix -> geocoder.resolve(new app.model.GeoPoint(((app.model.CancelDetails) fix).lat, ((app.model.CancelDetails) fix).lng)); // LS
-        // A pickup's region info: the tariffs the server offers in the region at the point (GetTariffsRequest). // RG
-        screenGraph.bookingModule.routeService = point -> growth.request(new app.messages.GetTariffsRequest(point)).map(answer -> ((app.messages.GetTariffsResponse) answer).regionInfo()); // RG
-        // The order's delegate source is the registry of the payment ids its fares may take (OrderSupplier kind 1 reads it); none are registered. // RG
-        app.registry.KeyRegistry paymentIds = new app.registry.KeyRegistry(); // RG
-        orderPart.delegateSourceProvider = () -> paymentIds; // RG
-        // The saved places the home screen's checkout reads (AppServices.savedPlaceStore): built as ProviderFactory kind 0 builds it, // DL
-        // over the session's navigation events, its saved places and the session's preferences (the saved short link). // DL
-        javax.inject.Provider sessionPrefs = () -> new app.session.SessionPreferences(root.application.getSharedPreferences("session", android.content.Context.MODE_PRIVATE)); // DL
-        app.passenger.events.EventRepository navigation = new app.passenger.events.EventRepository(); // DL
-        app.recycler.ItemSource savedPlaces = new app.recycler.ItemSource(); // DL
-        AppServices.get().savedPlaceStore = (app.navigation.SavedPlaceStore) new app.navigation.ProviderFactory(() -> navigation, () -> savedPlaces, () -> "", sessionPrefs, sessionPrefs, 0).get(); // DL
-        // The saved places (the place edit screen's store) as place cards by id and as the launcher's shortcuts (DispatchAction kind 4): // SC
-        // the platform's default app icon (the app ships none), the shortcut manager, the places' names. // SC
-        launcher.ShortcutPlaceStore shortcuts = new launcher.ShortcutPlaceStore(root.application); // SC
-        new places.SavedPlacesUpdater().follow(((app.places.repo.PlacesRepository) places.repository).dao, savedPlaces, new placesync.SavedPlacesSync( // SC
-                (resources.ConfigSource) name -> new app.places.IntKey(android.R.drawable.sym_def_app_icon), new holders.HandlerHolder(shortcuts, shortcuts), new app.booking.AddressFormatter(null))); // SC
-        // The trip total screen's SOS number: the support contacts are the region's emergency settings the trip screen reads too. // PT
-        screenGraph.tripPaymentComponent.tripPaymentService.session.supportContacts = root.sessionStreams.emergencySettings; // PT
-        // The home screen's checkout (CheckoutViewModel.inject) takes its parts from a graph over the session's: the app-wide // IJ
-        // parts in the parent (preferences, companies, the device's location, named stores), the checkout's own in the child. // IJ
+        // The region's emergency number: the user settings of the server's status (ConnectionEvent) the session signed in with.
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
+                ((model.GlobalEmergencyConfig) root.sessionStreams.emergencySettings).emergencyNumber = growth.userSettings.emergencyNumber; });
+        // The payment gateway cards are added through: the same user settings give it to the session's preferences (UserPreferences.card).
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
+                ((app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences).card = app.model.Card.of(growth.userSettings.paymentGateway); });
+        // The default tip the server keeps: the same user settings give it to the passenger's stored tip (ProfileTipsApi.TIP_KEY).
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null && growth.userSettings.defaultTip != null)
+                session.reportSource.put(app.remote.ProfileTipsApi.TIP_KEY, String.valueOf(growth.userSettings.defaultTip)); });
+        // The driver sign-up page the side menu's become-a-driver entry opens: the same user settings give it to the app config.
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) session.appConfig.driverSignUpPage = growth.userSettings.driverSignUpPage; });
+        // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet.
+        ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client(
+                query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card"))));
+        // The side menu's payment setup (opened while no payment method is saved) may be left without adding one.
+        root.paymentSetupConfig = new model.PaymentSetupConfig(true);
+        // The payment method screens (the new order's method, a trip's payment): the cards they offer are the saved cards'
+        // store, the choices are kept in the session's values, a trip's chosen payment is cached for the session; their
+        // views are their activities, so no view presenter is bound.
+        screenGraph.instanceFactory = new main.MainScreenPresenter(cardsPart.storeProvider);
+        session.keyValueStoreProvider = new providers.LazyProvider(storage.KeyValueStore::new);
+        app.booking.BookingRepository tripPayments = new app.booking.BookingRepository(new app.wrapper.MultiRoleWrapper(new store.CacheHolder(), 0), null, null);
+        screenGraph.sessionHelperFactory = () -> tripPayments;
+        screenGraph.settingsPresenterFactory = () -> null;
+        // An order's coupons (OrderListPresenter mode 0): its view is its activity (no view presenter); the coupons known
+        // (none: no message lists them) and the trips' stores, whose coupons for an order go over the session's link.
+        screenGraph.syncPresenterFactory = () -> null;
+        screenGraph.legacyClientFactory = () -> new holders.MultiHolder(new stores.TripStore(), 0);
+        screenGraph.schedulerProvider = () -> { stores.TripStore store = new stores.TripStore(); store.client = growth; return store; };
+        // The wallet screen (WalletPresenter) makes its status holder with the payment component its graph names: the
+        // top-up component's holder of the saved cards.
+        screenGraph.paymentComponent = (app.component.PaymentComponent) topUp::createFactory;
+        // A card's transactions screen (OrderListPresenter mode 1) lists the session's wallet transactions, which the server
+        // gives (WalletTransactionsRequest) whenever a transactions screen takes the repository.
+        repository.TransactionsRepository transactions = new repository.TransactionsRepository(new sources.TransactionsSource(), null);
+        ((components.DataComponent) screenGraph.dataComponent).transactionsRepositoryProvider = () -> {
+            root.mainComponent.loadTransactions().subscribe(transactions.source::publish, error -> { }); return transactions; };
+        // The address screen (StopsPresenter): the place search over the link, the clock, the stops' local stores, the screens' dependencies.
+        session.locationApi = screenGraph.locationApi = new location.ServerLocationApi(growth);
+        screenGraph.sessionProvider = () -> screenGraph.tripContext;
+        app.recycler.TripRepository usedStops = new app.recycler.TripRepository();
+        usedStops.stopStore = new app.registry.StopStore();
+        screenGraph.handlerProvider = () -> usedStops;
+        screenGraph.dependenciesComponent = screenGraph.dialogsModule;
+        // The map point screens: their binding, and the place services (the screens' context provider stays what it gave).
+        screenGraph.dataManagerFactory = () -> new app.presentation.ScreenBinding(route, 4);
+        screenGraph.contextProvider = new app.providers.GeoComponent(location -> screenGraph.bookingModule.routeService.resolve(app.util.LocationUtils.toGeoPoint(location)),
+                (app.inject.InstanceProvider) screenGraph.contextProvider);
+        // The addresses of the points picked on the map (the route's and the map screens'): the platform geocoder's.
+        app.places.GeocoderPlaces geocoder = new app.places.GeocoderPlaces(root.application);
+        AppServices.get().routeSettings = geocoder;
+        session.addressRepository = geocoder;
+        // The checkout's location search (the route's pickup once the passenger lets the app use the location): the device's last fix, and the geocoder's address there.
+        app.passenger.events.DeviceLocation lastFix = (app.passenger.events.DeviceLocation) session.sessionRepository;
+        AppServices.get().locationProvider = () -> io.reactivex.rxjava3.core.Maybe.fromCallable(lastFix::getLastLocation);
+        AppServices.get().addressLookup = fix -> geocoder.resolve(new app.model.GeoPoint(((app.model.CancelDetails) fix).lat, ((app.model.CancelDetails) fix).lng));
+        // A pickup's region info: the tariffs the server offers in the region at the point (GetTariffsRequest).
+        screenGraph.bookingModule.routeService = point -> growth.request(new app.messages.GetTariffsRequest(point)).map(answer -> ((app.messages.GetTariffsResponse) answer).regionInfo());
+        // The order's delegate source is the registry of the payment ids its fares may take (OrderSupplier kind 1 reads it); none are registered.
+        app.registry.KeyRegistry paymentIds = new app.registry.KeyRegistry();
+        orderPart.delegateSourceProvider = () -> paymentIds;
+        // The saved places the home screen's checkout reads (AppServices.savedPlaceStore): built as ProviderFactory kind 0 builds it,
+        // over the session's navigation events, its saved places and the session's preferences (the saved short link).
+        javax.inject.Provider sessionPrefs = () -> new app.session.SessionPreferences(root.application.getSharedPreferences("session", android.content.Context.MODE_PRIVATE));
+        app.passenger.events.EventRepository navigation = new app.passenger.events.EventRepository();
+        app.recycler.ItemSource savedPlaces = new app.recycler.ItemSource();
+        AppServices.get().savedPlaceStore = (app.navigation.SavedPlaceStore) new app.navigation.ProviderFactory(() -> navigation, () -> savedPlaces, () -> "", sessionPrefs, sessionPrefs, 0).get();
+        // The saved places (the place edit screen's store) as place cards by id and as the launcher's shortcuts (DispatchAction kind 4):
+        // the platform's default app icon (the app ships none), the shortcut manager, the places' names.
+        launcher.ShortcutPlaceStore shortcuts = new launcher.ShortcutPlaceStore(root.application);
+        new places.SavedPlacesUpdater().follow(((app.places.repo.PlacesRepository) places.repository).dao, savedPlaces, new placesync.SavedPlacesSync(
+                (resources.ConfigSource) name -> new app.places.IntKey(android.R.drawable.sym_def_app_icon), new holders.HandlerHolder(shortcuts, shortcuts), new app.booking.AddressFormatter(null)));
+        // The trip total screen's SOS number: the support contacts are the region's emergency settings the trip screen reads too.
+        screenGraph.tripPaymentComponent.tripPaymentService.session.supportContacts = root.sessionStreams.emergencySettings;
+        // The home screen's checkout (CheckoutViewModel.inject) takes its parts from a graph over the session's: the app-wide
+        // parts in the parent (preferences, companies, the device's location, named stores), the checkout's own in the child.
         app.di.AppGraph.home = () -> { // IJ: built as the home screen opens (after sign-in), when it takes the payment options
-            app.di.AppGraph appGraph = new app.di.AppGraph(null); // IJ
-            appGraph.preferences = new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore)); // IJ
-            appGraph.companyListSource = (app.booking.CompanyListSource) screenGraph.merchantSourceFactory.get(); // IJ
-            app.passenger.events.DeviceLocation device = (app.passenger.events.DeviceLocation) session.sessionRepository; // IJ
+            app.di.AppGraph appGraph = new app.di.AppGraph(null);
+            appGraph.preferences = new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore));
+            appGraph.companyListSource = (app.booking.CompanyListSource) screenGraph.merchantSourceFactory.get();
+            app.passenger.events.DeviceLocation device = (app.passenger.events.DeviceLocation) session.sessionRepository;
             appGraph.locationProviderFactory = () -> (app.geo.LocationProvider) () -> io.reactivex.rxjava3.core.Maybe.fromCallable(device::getLastLocation); // IJ: the device's last fix
-            appGraph.walletApiFactory = () -> (app.api.WalletApi) root.mainComponent::loadWallets; // IJ
-            appGraph.storeFactory = () -> (app.store.StoreFactory) name -> new app.storage.SharedPreferenceStore(root.application, name); // IJ
-            app.di.AppGraph home = new app.di.AppGraph(appGraph); // IJ
-            home.dispatcher = (app.dispatch5.Dispatcher) cardsPart.storeProvider.get(); // IJ
-            home.paymentOptions = (app.dispatch5.PaymentOptions) screenGraph.paymentOptionsFactory.get(); // IJ
-            home.walletService = (app.dispatch5.WalletService) screenGraph.walletServiceFactory.get(); // IJ
-            home.checkoutController = (app.dispatch5.CheckoutController) screenGraph.checkoutControllerFactory.get(); // IJ
-            home.bookingOptions = new app.booking.BookingOptions(); // IJ
-            home.messagingModule.cardUseCase = new cards.CardUseCase(screenContext); // IJ
-            home.cardRepositoryFactory = () -> (app.repository.CardRepository) home.checkoutController::observeCards; // IJ
-            home.remoteServiceFactory = () -> cardCalls; // IJ
-            home.analyticsFactory = () -> (app.analytics.AnalyticsService) analytics.Analytics::logEvent; // IJ
-            home.configRepositoryFactory = () -> (app.repository.ConfigRepository) () -> io.reactivex.rxjava3.core.Observable.just(session.appConfig); // IJ
+            appGraph.walletApiFactory = () -> (app.api.WalletApi) root.mainComponent::loadWallets;
+            appGraph.storeFactory = () -> (app.store.StoreFactory) name -> new app.storage.SharedPreferenceStore(root.application, name);
+            app.di.AppGraph home = new app.di.AppGraph(appGraph);
+            home.dispatcher = (app.dispatch5.Dispatcher) cardsPart.storeProvider.get();
+            home.paymentOptions = (app.dispatch5.PaymentOptions) screenGraph.paymentOptionsFactory.get();
+            home.walletService = (app.dispatch5.WalletService) screenGraph.walletServiceFactory.get();
+            home.checkoutController = (app.dispatch5.CheckoutController) screenGraph.checkoutControllerFactory.get();
+            home.bookingOptions = new app.booking.BookingOptions();
+            home.messagingModule.cardUseCase = new cards.CardUseCase(screenContext);
+            home.cardRepositoryFactory = () -> (app.repository.CardRepository) home.checkoutController::observeCards;
+            home.remoteServiceFactory = () -> cardCalls;
+            home.analyticsFactory = () -> (app.analytics.AnalyticsService) analytics.Analytics::logEvent;
+            home.configRepositoryFactory = () -> (app.repository.ConfigRepository) () -> io.reactivex.rxjava3.core.Observable.just(session.appConfig);
             home.regionServiceFactory = () -> null; // IJ: no source follows the passenger's region
             home.addressFormattingFactory = () -> null; // IJ: no formatting engine writes addresses as text
-            app.wallet.WalletStore wallet = new app.wallet.WalletStore(); // IJ
-            home.walletStoreFactory = () -> wallet; // IJ
-            home.addressModule = new app.address.AddressResolver(null, null, new app.settingswatch.SettingsWatcher( // IJ
+            app.wallet.WalletStore wallet = new app.wallet.WalletStore();
+            home.walletStoreFactory = () -> wallet;
+            home.addressModule = new app.address.AddressResolver(null, null, new app.settingswatch.SettingsWatcher(
                     () -> io.reactivex.rxjava3.core.Observable.just(root.services.settingsStoreProvider.get())), null, null); // IJ: the passenger's saved settings
-            return home; // IJ
-        }; // IJ
-        // The map card's texts are the device locale's (LocalizedStrings is a ViewContext); what the passenger has running (ShiftInfo, // VT
-        // by order id) is the orders the server pushed (PlaceEvents) that are not over. // VT
-        javax.inject.Provider<app.di.AppGraph> homeGraph = app.di.AppGraph.home; // VT
+            return home;
+        };
+        // The map card's texts are the device locale's (LocalizedStrings is a ViewContext); what the passenger has running (ShiftInfo,
+        // by order id) is the orders the server pushed (PlaceEvents) that are not over.
+        javax.inject.Provider<app.di.AppGraph> homeGraph = app.di.AppGraph.home;
         app.shiftinfo.ShiftInfo running = new app.shiftinfo.ShiftInfo(); // VT: one for the session, whichever home screen shows it
-        java.util.function.Consumer<app.messages.Booking> follow = order -> { if (new trips.Trip(order).isCompleted()) running.remove(order.card); else running.put(order.card, order); }; // VT
-        app.placeevents.PlaceEvents.get().bookings.values().forEach(follow); // VT
-        app.placeevents.PlaceEvents.get().events().subscribe(event -> { // VT
-            if (event instanceof app.placeevents.PlaceEvents.Placed placed) follow.accept(placed.booking); // VT
-            else if (event instanceof app.placeevents.PlaceEvents.Changed changed) follow.accept(changed.booking); // VT
-            else if (event instanceof app.placeevents.PlaceEvents.Removed removed) running.remove(removed.orderId); }); // VT
-        app.di.AppGraph.home = () -> { // VT
-            app.di.AppGraph home = homeGraph.get(); // VT
-            ((app.di.AppGraph) home.parent).viewContext = (app.mvp.ViewContext) serviceLocator.texts(); // VT
-            home.sessionModule.sessionState = new app.dispatch3.MultiTypeHolder(new app.shift.ShiftState(running), 0); // VT
-            return home; // VT
-        }; // VT
-        // The trip payment screen follows the pushed orders (their records and status changes) the router hands on. // PU
-        orders.OrderSession orderSession = screenGraph.tripPaymentComponent.tripPaymentService.session; // PU
-        // Each pushed trip may be paid with the saved cards (its card list, which the trip's payment picker reads). // PU
-        root.sessionStreams.orderUpdates.subscribe(trip -> { ((trips.Trip) trip).cardList.clear(); savedCards.getCards().forEach(((trips.Trip) trip).cardList::addAll); }); // PU
-        root.sessionStreams.orderUpdates.subscribe(trip -> { orderSession.orderUpdates.onNext(trip); orderSession.statusEvents.onNext(trip); }); // PU
-        // The time-zone tracker records the finished ones among them (TimeZoneTracker mode 1 follows the session's orderUpdates). // TZ
-        root.sessionStreams.orderUpdates.subscribe(screenGraph.orderUpdates::onNext); // TZ
-        // The analytics sink's user keys (TimeZoneTracker mode 0): the session id the sign-in answer gave, on each session change, // ID
-        // and the profile the session signed in with (its id the identity the listener hashes), on each profile id. // ID
-        root.sessionChanges.subscribe(open -> { screenGraph.sessionId = growth.clock.sessionId; screenGraph.sessionStates.onNext(open); }); // ID
-        growth.clock.profileIdSubject.subscribe(id -> { app.messages.UserProfile profile = id.isPresent() ? new app.messages.UserProfile() { public int getId() { return 0; } } : null; // ID
-            if (profile != null) profile.identity = id.get().toString(); screenGraph.userProfile = profile; screenGraph.userProfiles.onNext(app.tracking.SingletonHolder.INSTANCE); }); // ID
-        // The saved cards' names by card id (the trip payment and order detail screens' cards.CardRepository) follow the cards saved in the store the card list reads. // CN
-        savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> cardNames.save(((payment.AppSettings) card.getSettings()).card, card, card.getBrandLabel())))); // CN
-        // The payment methods the side menu finds (a saved card opens the saved cards list, none the add-card page) are these cards, by id. // CN
-        settings.PaymentMethodStore methods = (settings.PaymentMethodStore) root.paymentMethodStoreProvider.get(); // CN
-        savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> methods.cache.entries.put(((payment.AppSettings) card.getSettings()).id, card)))); // CN
-        // The order summary's bindings (OrderPresenter2.initDependencies): its view's tracker and service hub (it has no views of its own), // ES
-        // its estimates over the server link (988, answered by 989), the passenger's account (no message carries its quotes: none) // ES
-        // and the offers its payment options follow (none are pushed). // ES
+        java.util.function.Consumer<app.messages.Booking> follow = order -> { if (new trips.Trip(order).isCompleted()) running.remove(order.card); else running.put(order.card, order); };
+        app.placeevents.PlaceEvents.get().bookings.values().forEach(follow);
+        app.placeevents.PlaceEvents.get().events().subscribe(event -> {
+            if (event instanceof app.placeevents.PlaceEvents.Placed placed) follow.accept(placed.booking);
+            else if (event instanceof app.placeevents.PlaceEvents.Changed changed) follow.accept(changed.booking);
+            else if (event instanceof app.placeevents.PlaceEvents.Removed removed) running.remove(removed.orderId); });
+        app.di.AppGraph.home = () -> {
+            app.di.AppGraph home = homeGraph.get();
+            ((app.di.AppGraph) home.parent).viewContext = (app.mvp.ViewContext) serviceLocator.texts();
+            home.sessionModule.sessionState = new app.dispatch3.MultiTypeHolder(new app.shift.ShiftState(running), 0);
+            return home;
+        };
+        // The trip payment screen follows the pushed orders (their records and status changes) the router hands on.
+        orders.OrderSession orderSession = screenGraph.tripPaymentComponent.tripPaymentService.session;
+        // Each pushed trip may be paid with the saved cards (its card list, which the trip's payment picker reads).
+        root.sessionStreams.orderUpdates.subscribe(trip -> { ((trips.Trip) trip).cardList.clear(); savedCards.getCards().forEach(((trips.Trip) trip).cardList::addAll); });
+        root.sessionStreams.orderUpdates.subscribe(trip -> { orderSession.orderUpdates.onNext(trip); orderSession.statusEvents.onNext(trip); });
+        // The time-zone tracker records the finished ones among them (TimeZoneTracker mode 1 follows the session's orderUpdates).
+        root.sessionStreams.orderUpdates.subscribe(screenGraph.orderUpdates::onNext);
+        // The analytics sink's user keys (TimeZoneTracker mode 0): the session id the sign-in answer gave, on each session change,
+        // and the profile the session signed in with (its id the identity the listener hashes), on each profile id.
+        root.sessionChanges.subscribe(open -> { screenGraph.sessionId = growth.clock.sessionId; screenGraph.sessionStates.onNext(open); });
+        growth.clock.profileIdSubject.subscribe(id -> { app.messages.UserProfile profile = id.isPresent() ? new app.messages.UserProfile() { public int getId() { return 0; } } : null;
+            if (profile != null) profile.identity = id.get().toString(); screenGraph.userProfile = profile; screenGraph.userProfiles.onNext(app.tracking.SingletonHolder.INSTANCE); });
+        // The saved cards' names by card id (the trip payment and order detail screens' cards.CardRepository) follow the cards saved in the store the card list reads.
+        savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> cardNames.save(((payment.AppSettings) card.getSettings()).card, card, card.getBrandLabel()))));
+        // The payment methods the side menu finds (a saved card opens the saved cards list, none the add-card page) are these cards, by id.
+        settings.PaymentMethodStore methods = (settings.PaymentMethodStore) root.paymentMethodStoreProvider.get();
+        savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> methods.cache.entries.put(((payment.AppSettings) card.getSettings()).id, card))));
+        // The order summary's bindings (OrderPresenter2.initDependencies): its view's tracker and service hub (it has no views of its own),
+        // its estimates over the server link (988, answered by 989), the passenger's account (no message carries its quotes: none)
+        // and the offers its payment options follow (none are pushed).
         session.appConfig.orderFeatures = new app.messages.TransferRecord(); // ES: no message carries the order settings: all off
         session.appConfig.limits = new app.messages.WaypointLimits(); // ES: nor the limits: the summary's own defaults
-        screenGraph.trackerProvider = () -> new tracking.ScreenTracker() { }; // ES
-        screenGraph.serviceHubProvider = () -> new services.ServiceHub() { }; // ES
-        screenGraph.estimateServiceProvider = () -> new services.ServerEstimateService(growth); // ES
-        screenGraph.accountServiceProvider = () -> (accounts.AccountService) () -> io.reactivex.rxjava3.core.Observable.just(java.util.Collections.emptyList()); // ES
-        javax.inject.Provider summaryOptions = screenGraph.paymentOptionsFactory; // ES
-        screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) summaryOptions.get(); options.offersFeed = new app.order.OffersFeed(); return options; }; // ES
+        screenGraph.trackerProvider = () -> new tracking.ScreenTracker() { };
+        screenGraph.serviceHubProvider = () -> new services.ServiceHub() { };
+        screenGraph.estimateServiceProvider = () -> new services.ServerEstimateService(growth);
+        screenGraph.accountServiceProvider = () -> (accounts.AccountService) () -> io.reactivex.rxjava3.core.Observable.just(java.util.Collections.emptyList());
+        javax.inject.Provider summaryOptions = screenGraph.paymentOptionsFactory;
+        screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) summaryOptions.get(); options.offersFeed = new app.order.OffersFeed(); return options; };
     }
 }
