@@ -579,7 +579,7 @@ public final class StandInServer implements Closeable {
     /** The app version the server offers. */
     static final String APP_VERSION = "1.0";
     /** Registered passengers: installation id to profile id. */
-    private final Map<String, String> profiles = new ConcurrentHashMap<>();
+    public final Map<String, String> profiles = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong();
 
     /** Registers a passenger's installation (as a code check does); gives its profile id. */
@@ -589,6 +589,9 @@ public final class StandInServer implements Closeable {
 
     /** The passengers' profiles (name, e-mail, phone) by profile id: the sign-in answer carries the passenger's. */
     public final Map<String, app.protocol.SessionData> details = new ConcurrentHashMap<>();
+
+    /** The new contacts whose code the passenger typed right, each good for one change of the profile. */
+    private final java.util.Set<String> checkedContacts = ConcurrentHashMap.newKeySet();
 
     /** The codes the server sent, by phone number (a number it takes: + and 7 to 15 digits) or, asked by e-mail, address. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -648,6 +651,37 @@ public final class StandInServer implements Closeable {
             response.sessionId = new Card("session-" + nextId.incrementAndGet());
             response.sessionData = details.get(profile);
             return response;
+        }
+        if (message instanceof app.messages.ContactCodeCheckRequest) {
+            // a code sent to a new contact is good for one check: the contact may then be the passenger's
+            app.messages.ContactCodeCheckRequest check = (app.messages.ContactCodeCheckRequest) message;
+            app.messages.ContactCodeCheckResponse answer = new app.messages.ContactCodeCheckResponse();
+            answer.result = check.code != null && check.contact != null && codes.remove(check.contact, check.code) && checkedContacts.add(check.contact) ? 0 : 1;
+            return answer;
+        }
+        if (message instanceof app.messages.ChangeContactRequest) {
+            // the passenger's profile takes a contact whose code was checked; the answer is the profile as kept
+            app.messages.ChangeContactRequest change = (app.messages.ChangeContactRequest) message;
+            String profile = change.installation == null ? null : profiles.get(change.installation);
+            if (profile == null) {
+                return null;
+            }
+            app.protocol.SessionData kept = details.computeIfAbsent(profile, p -> new app.protocol.SessionData());
+            if (change.value != null && checkedContacts.remove(change.value)) {
+                if (change.email) {
+                    kept.email = change.value;
+                } else {
+                    kept.phone = change.value;
+                }
+            }
+            return kept;
+        }
+        if (message instanceof app.messages.DeleteProfileRequest && ((app.messages.DeleteProfileRequest) message).installation != null) {
+            // the profile is deleted: its installation is known no more
+            String profile = profiles.remove(((app.messages.DeleteProfileRequest) message).installation);
+            if (profile != null) {
+                details.remove(profile);
+            }
         }
         if (message instanceof LogoutRequest && ((LogoutRequest) message).permitId != null) {
             // the installation is logged out: it must register (sign in by code) again

@@ -161,6 +161,11 @@ public class TypeRegistry extends ExpandablePanel {
         // a saved card's confirmation for an order
         table.put(app.messages.ConfirmCardRequest.ID, (MessageCreator) app.messages.ConfirmCardRequest::new);
         table.put(app.messages.ConfirmCardResponse.ID, (MessageCreator) app.messages.ConfirmCardResponse::new);
+        // a changed phone number or e-mail address, and the profile's deletion
+        table.put(app.messages.ContactCodeCheckRequest.ID, (MessageCreator) app.messages.ContactCodeCheckRequest::new);
+        table.put(app.messages.ContactCodeCheckResponse.ID, (MessageCreator) app.messages.ContactCodeCheckResponse::new);
+        table.put(app.messages.ChangeContactRequest.ID, (MessageCreator) app.messages.ChangeContactRequest::new);
+        table.put(app.messages.DeleteProfileRequest.ID, (MessageCreator) app.messages.DeleteProfileRequest::new);
     }
 
     @Override

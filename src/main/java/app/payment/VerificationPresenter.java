@@ -1,9 +1,12 @@
 package app.payment;
 
 import app.context.ScreenContext;
+import app.messages.ContactCodeCheckRequest;
+import app.messages.ContactCodeCheckResponse;
 import app.model.CodeCheckResult;
 import app.model.ContactType;
 import app.model.PendingChange;
+import app.rx.MainSchedulers;
 import app.signup.BaseSignupPresenter;
 import app.verification.CodeStepPresenter;
 import app.verification.VerificationFlow;
@@ -51,6 +54,19 @@ public abstract class VerificationPresenter extends BaseSignupPresenter {
 
     /** Starts the verification over (the code was accepted with no change waiting). */
     public abstract void restart();
+
+    /**
+     * Checks the code typed on the code step at the server (ContactCodeCheckRequest, the app's own) for the contact
+     * waiting to change; the step applies the result: an accepted code submits the change, a refused one shows why.
+     */
+    public void checkCode(String code) {
+        setLoading(true);
+        disposables.add(host.growthSession.request(new ContactCodeCheckRequest(pendingChange.value, code))
+                .observeOn(MainSchedulers.mainThread)
+                .doFinally(() -> setLoading(false))
+                .subscribe(answer -> currentStep.processResult(new CodeCheckResult(((ContactCodeCheckResponse) answer).result)),
+                        error -> eventTracker.error("Code check failed.", error)));
+    }
 
     /** Shows why a code was refused. */
     public void showResult(CodeCheckResult result) {

@@ -7,14 +7,19 @@ import android.widget.TextView
 
 import app.holder.ResourceHolder
 import app.model.AuthenticationCodeDeliveryChannel
+import app.messages.ChangeContactRequest
 import app.model.CodeRequestStatus
 import app.model.ContactType
+import app.model.PendingChange
 import app.model.ProfileResult
 import app.payment.VerificationPresenter
+import app.protocol.SessionData
+import app.rx.MainSchedulers
 import app.screens.AccessorFunction
 import app.session.AuthCompletionAction
 import app.session.CompletableSupplier
 import app.signup.DeferredCreator
+import app.strings.LocalizedStrings
 import app.userinfo.UserInfoState
 import app.verification.VerificationFlow
 
@@ -27,6 +32,9 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.Executor
+
+import locator.Components
+import locator.ServiceLocator
 
 import model.VerificationChannel
 
@@ -72,29 +80,58 @@ open class UserInfoActivity : BaseActivity() {
         (AccessorFunction(24).apply(this) as View).setOnClickListener { startActivity(Intent(this, ProfileDeletionActivity::class.java)) }
         // save with a phone number or an e-mail address asks the server for a code to it; then the change's code step (DeferredCreator kind 0) opens
         (AccessorFunction(29).apply(this) as View).setOnClickListener {
-            requestChange(screen as ResourceHolder, (AccessorFunction(19).apply(this) as TextView).text.toString(), profile?.phone, VerificationChannel.SERVER_SMS, ContactType.PHONE)
-            requestChange(screen, (AccessorFunction(18).apply(this) as TextView).text.toString(), profile?.email, VerificationChannel.EMAIL, ContactType.EMAIL)
+            val kept = session.clock.sessionData
+            requestChange(screen as ResourceHolder, (AccessorFunction(19).apply(this) as TextView).text.toString(), kept?.phone, VerificationChannel.SERVER_SMS, ContactType.PHONE)
+            requestChange(screen, (AccessorFunction(18).apply(this) as TextView).text.toString(), kept?.email, VerificationChannel.EMAIL, ContactType.EMAIL)
         }
         screen.start()
     }
 
-    /** Asks the server for a code to the contact typed, when it is not the one kept; the code sent opens the change's code step (IdentityCodeActivity shows it). */
+    /**
+     * Asks the server for a code to the contact typed, when it is not the one kept; the code sent opens the change's code step
+     * (IdentityCodeActivity shows it), a contact the server refuses shows the refusal on its field.
+     */
     private fun requestChange(screen: ResourceHolder, value: String, kept: String?, channel: VerificationChannel, type: ContactType) {
         val host = screen.getHost()
         if (value.isNotBlank() && value != kept) screen.disposables.add(host.sendCode(value, channel, null)
             .observeOn(Schedulers.from(Executor { host.handler().post(it) })).subscribe { result ->
-                if ((result as ProfileResult).status == CodeRequestStatus.SMS_SENT) changeContact(screen, result, channel, type)
+                if ((result as ProfileResult).status == CodeRequestStatus.SMS_SENT) {
+                    changeContact(screen, result, channel, type, value)
+                } else if (result.status.isError()) {
+                    val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+                    val field = AccessorFunction(if (type == ContactType.PHONE) 19 else 18).apply(this) as TextView
+                    field.error = if (type == ContactType.PHONE) texts.numberInvalid() else texts.emailInvalid()
+                }
             })
     }
 
-    private fun changeContact(screen: ResourceHolder, result: ProfileResult, channel: VerificationChannel, type: ContactType) {
+    private fun changeContact(screen: ResourceHolder, result: ProfileResult, channel: VerificationChannel, type: ContactType, value: String) {
         val flow = VerificationFlow(channel, null, null)
         flow.contactType = type
         val change = object : VerificationPresenter(screen, screen, flow, TransitionType.RIGHT_TO_LEFT, TransitionType.LEFT_TO_RIGHT) {
-            // no first-commit message changes the passenger's contact at the server
-            override fun submitChange(target: ContactType, value: String) {}
+            // the code accepted, the change goes to the server (ChangeContactRequest, the app's own), which answers with the profile
+            // it keeps: the session keeps it, user info shows it and the code step ends
+            override fun submitChange(target: ContactType, value: String) {
+                val session = screen.getHost().growthSession
+                val request = ChangeContactRequest()
+                request.installation = session.installationId?.toString()
+                request.email = target == ContactType.EMAIL
+                request.value = value
+                setLoading(true)
+                disposables.add(session.request(request).observeOn(MainSchedulers.mainThread).doFinally { setLoading(false) }
+                    .subscribe({ answer ->
+                        val profile = answer as SessionData
+                        session.clock.sessionData = profile
+                        (AccessorFunction(18).apply(this@UserInfoActivity) as TextView).text = profile.email
+                        (AccessorFunction(19).apply(this@UserInfoActivity) as TextView).text = profile.phone
+                        currentStep.finish()
+                    }, { error -> eventTracker.error("Contact change failed.", error) }))
+            }
             override fun restart() {}
         }
+        // the contact the code went to waits for its code's check
+        change.pendingChange = PendingChange(type, value)
+        change.hasPendingChange = true
         val host = screen.getHost()
         screen.disposables.add(host.controllerCache.getOrCreate(change, DeferredCreator(change, result,
             if (type == ContactType.PHONE) AuthenticationCodeDeliveryChannel.SMS else AuthenticationCodeDeliveryChannel.EMAIL, 0)) { id ->

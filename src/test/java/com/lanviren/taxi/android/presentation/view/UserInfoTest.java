@@ -1,7 +1,12 @@
 package com.lanviren.taxi.android.presentation.view;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
+import app.messages.DeleteProfileRequest;
 import app.messages.LogoutRequest;
 import app.protocol.EnvelopeBatch;
 import app.signup.ChangeEmailStep;
@@ -19,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** The profile's documents open their screen; its user info shows the passenger's profile id, name, e-mail and phone as the server keeps them, its delete account opens the deletion screen, a new number or e-mail saved opens the change's code step; its log out reaches the server and goes to sign-in. */
+/**
+ * The profile's documents open their screen; its user info shows the passenger's profile id, name, e-mail and phone as the server
+ * keeps them, a new number or e-mail saved goes through the change's code step to the server; its log out reaches the server and
+ * goes to sign-in; its delete account deletes the profile at the server and goes to sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
     @Test
@@ -35,27 +44,57 @@ public class UserInfoTest {
             p.await(UserInfoActivity.class);
             assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("profile-")));
             assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("Ann Lee", "ann@example.com", "+15550001111")));
-            p.tap("Delete account");
-            p.await(ProfileDeletionActivity.class);
-            p.back();
-            // a new number, then a new e-mail address, gets its code and the change's code step
+            // a new number, then a new e-mail address, gets its code and the change's code step: a wrong code shows its error,
+            // the right one changes the contact at the server and user info shows it; an address the server refuses shows the refusal
             p.type(R.id.user_info_phone, "+15551112222");
             p.tap("Save");
             assertTrue(p.await(IdentityCodeActivity.class).screenController.getValue() instanceof ChangeNumberStep);
-            assertTrue(p.server.codes.containsKey("+15551112222"));
-            p.back();
+            p.type(R.id.identity_code_input, "4321");
+            p.tap("Confirm");
+            p.tap("The code is not right");
+            p.type(R.id.identity_code_input, p.server.codes.get("+15551112222"));
+            p.tap("Confirm");
             p.await(UserInfoActivity.class);
-            p.type(R.id.user_info_phone, "");
+            assertTrue(p.texts().toString(), p.texts().contains("+15551112222"));
+            assertEquals("+15551112222", p.server.details.get(p.server.profiles.get("installation-1")).phone);
+            p.type(R.id.user_info_email, "mara-at-example");
+            p.tap("Save");
+            assertTrue(p.until(() -> "Enter a valid email address".equals(String.valueOf(
+                    ((EditText) p.front().findViewById(R.id.user_info_email)).getError())), 20000));
             p.type(R.id.user_info_email, "rider@example.com");
             p.tap("Save");
             assertTrue(p.await(IdentityCodeActivity.class).screenController.getValue() instanceof ChangeEmailStep);
-            assertTrue(p.server.codes.containsKey("rider@example.com"));
-            p.back();
+            p.type(R.id.identity_code_input, p.server.codes.get("rider@example.com"));
+            p.tap("Confirm");
             p.await(UserInfoActivity.class);
+            assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("rider@example.com", "+15551112222")));
+            assertEquals("rider@example.com", p.server.details.get(p.server.profiles.get("installation-1")).email);
             p.tap("Log out");
             p.await(AuthActivity.class);
             assertTrue(p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch
                     && ((EnvelopeBatch) m).messages.get(0) instanceof LogoutRequest));
+        }
+    }
+
+    @Test
+    public void deletingTheAccountForgetsTheInstallation() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            p.tap("Profile");
+            p.await(PassengerProfileActivity.class);
+            p.tap("User info");
+            p.await(UserInfoActivity.class);
+            p.tap("Delete account");
+            p.await(ProfileDeletionActivity.class);
+            assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("Delete your account?",
+                    "Your profile and trip history will be deleted. This cannot be undone.")));
+            p.type(R.id.profile_deletion_input, "moving away");
+            p.tap("Delete account");
+            p.await(AuthActivity.class);
+            assertTrue(p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch
+                    && ((EnvelopeBatch) m).messages.get(0) instanceof DeleteProfileRequest
+                    && "moving away".equals(((DeleteProfileRequest) ((EnvelopeBatch) m).messages.get(0)).reason)));
+            assertFalse(p.server.profiles.containsKey("installation-1"));
         }
     }
 }
