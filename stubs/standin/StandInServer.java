@@ -590,6 +590,10 @@ public final class StandInServer implements Closeable {
     /** The passengers' profiles (name, e-mail, phone) by profile id: the sign-in answer carries the passenger's. */
     public final Map<String, app.protocol.SessionData> details = new ConcurrentHashMap<>();
 
+    /** The passengers' referral codes by profile id, and the link a friend downloads the app by. */
+    public final Map<String, String> referralCodes = new ConcurrentHashMap<>();
+    public volatile String referralLink = "https://taxi.example/app";
+
     /** The new contacts whose code the passenger typed right, each good for one change of the profile. */
     private final java.util.Set<String> checkedContacts = ConcurrentHashMap.newKeySet();
 
@@ -675,6 +679,22 @@ public final class StandInServer implements Closeable {
                 }
             }
             return kept;
+        }
+        if (message instanceof app.messages.ReferralsRequest) {
+            // the passenger's referral code (one a profile, given on the first ask and kept) and the app's download link
+            String installation = ((app.messages.ReferralsRequest) message).installation;
+            String profile = installation == null ? null : profiles.get(installation);
+            if (profile == null) {
+                return null;
+            }
+            app.messages.ReferralsResponse answer = new app.messages.ReferralsResponse();
+            answer.link = referralLink;
+            app.messages.ReferralRecord record = new app.messages.ReferralRecord();
+            record.code = referralCodes.computeIfAbsent(profile, p -> "INVITE" + nextId.incrementAndGet());
+            record.shareText = record.code;
+            record.status = app.messages.ReferralStatusType.ACTIVE;
+            answer.records.add(record);
+            return answer;
         }
         if (message instanceof app.messages.DeleteProfileRequest && ((app.messages.DeleteProfileRequest) message).installation != null) {
             // the profile is deleted: its installation is known no more

@@ -166,6 +166,9 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.ContactCodeCheckResponse.ID, (MessageCreator) app.messages.ContactCodeCheckResponse::new);
         table.put(app.messages.ChangeContactRequest.ID, (MessageCreator) app.messages.ChangeContactRequest::new);
         table.put(app.messages.DeleteProfileRequest.ID, (MessageCreator) app.messages.DeleteProfileRequest::new);
+        // the passenger's referral codes
+        table.put(app.messages.ReferralsRequest.ID, (MessageCreator) app.messages.ReferralsRequest::new);
+        table.put(app.messages.ReferralsResponse.ID, (MessageCreator) app.messages.ReferralsResponse::new);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.referral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import app.actions.ReferralAction;
 import app.actions.ReferralActionType;
 import app.inject.PaymentSelectionPresenter;
@@ -13,17 +15,21 @@ import app.routing.Route;
 import app.strings.LocalizedStrings;
 import appservices.AppServices;
 import com.lanviren.taxi.passenger.view.CustomerReferralsActivity;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import entries.ReferralEntry;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.lang.reflect.Proxy;
 import java.util.Currency;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import locator.ServiceLocator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import start.Passenger;
 
 /** Sharing the referral code sends a plain-text ACTION_SEND with the invite in the locale's words. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +65,24 @@ public class ReferralShareTest {
         new ReferralShareConsumer(presenter, false, new ReferralState(), texts).accept(activity);
         assertEquals(texts.getInviteText("Taxi", "https://t.example/app?l=en&ref=1"),
                 shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** From the start, the side menu's Referrals shows the server's code and link; Share starts the share intent with them. */
+    @Test
+    public void referralsShowTheServersCodeAndShareIt() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Referrals");
+            passenger.await(CustomerReferralsActivity.class);
+            passenger.tap("Share");
+            String code = passenger.server.referralCodes.get(passenger.server.profiles.get("installation-1"));
+            assertTrue(passenger.texts().toString(), passenger.texts().containsAll(List.of(code, "https://taxi.example/app?l=en")));
+            passenger.find("Share").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, sent.getAction());
+            assertEquals("Hey! I am inviting you to try Taxi app. Download it here https://taxi.example/app?l=en and use my invite code " + code,
+                    sent.getStringExtra(Intent.EXTRA_TEXT));
+        }
     }
 }

@@ -4,9 +4,8 @@ import java.util.function.Function;
 
 /**
  * The referral screen's mappings, by kind. 26 and 27 pick the views of the rules and of the status
- * list on the referral screen (CustomerReferralsActivity), which has none of them yet, so their
- * state is kept and shown on none. 28 (and any other) turns a referral status entry into its row,
- * which is the entry itself.
+ * list on the referral screen (CustomerReferralsActivity). 28 (and any other) turns a referral
+ * status entry into its row, which is the entry itself.
  */
 public final class ReferralFunction implements Function {
     public final int kind;
@@ -19,8 +18,9 @@ public final class ReferralFunction implements Function {
     public final Object apply(Object value) {
         switch (this.kind) {
             case 26:
+                return ((android.app.Activity) value).findViewById(com.lanviren.taxi.android.R.id.referral_rules);
             case 27:
-                return null;
+                return ((android.app.Activity) value).findViewById(com.lanviren.taxi.android.R.id.referral_list);
             default:
                 return value;
         }
