@@ -590,6 +590,9 @@ public final class StandInServer implements Closeable {
     /** The passengers' profiles (name, e-mail, phone) by profile id: the sign-in answer carries the passenger's. */
     public final Map<String, app.protocol.SessionData> details = new ConcurrentHashMap<>();
 
+    /** The passengers' documents by profile id (key, title, image address). */
+    public final Map<String, List<app.messages.DocumentRecord>> documents = new ConcurrentHashMap<>();
+
     /** The passengers' referral codes by profile id, and the link a friend downloads the app by. */
     public final Map<String, String> referralCodes = new ConcurrentHashMap<>();
     public volatile String referralLink = "https://taxi.example/app";
@@ -694,6 +697,17 @@ public final class StandInServer implements Closeable {
             record.shareText = record.code;
             record.status = app.messages.ReferralStatusType.ACTIVE;
             answer.records.add(record);
+            return answer;
+        }
+        if (message instanceof app.messages.DocumentsRequest) {
+            // the documents the server keeps of the signed-in passenger's profile
+            String installation = ((app.messages.DocumentsRequest) message).installation;
+            String profile = installation == null ? null : profiles.get(installation);
+            if (profile == null) {
+                return null;
+            }
+            app.messages.DocumentsResponse answer = new app.messages.DocumentsResponse();
+            answer.documents.addAll(documents.getOrDefault(profile, List.of()));
             return answer;
         }
         if (message instanceof app.messages.DeleteProfileRequest && ((app.messages.DeleteProfileRequest) message).installation != null) {

@@ -1,11 +1,86 @@
 package app.account;
 
 import app.context.ScreenContext;
-import app.order.flow.OrderScreen;
+import app.imagepicker.ApiClient;
+import app.imagepicker.ImagePicker;
+import app.imagepicker.ImagePresenter;
+import app.interactor.ImageInteractor;
+import app.messages.DocumentRecord;
+import app.messages.DocumentsRequest;
+import app.messages.DocumentsResponse;
+import app.model.Option;
+import app.repository.CityRoutes;
+import app.rx.MainSchedulers;
+import app.upload.UploadRequest;
 
-/** The account screen as the payment settings open it. */
-public final class AccountScreen extends OrderScreen {
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The passenger's documents as the profile opens them (DocumentsActivity shows it): the document images' presenter, whose
+ * documents are those the server keeps (DocumentsRequest, the app's own, asked once the view is bound), each by its key
+ * with its title and image address; a document's image opens on the image screen (SHOW_DOCUMENT_IMAGE).
+ */
+public final class AccountScreen extends ImagePresenter {
+    /** The server's documents by key, in its order; set in initialize, which runs before this class's fields would be. */
+    public Map<String, DocumentRecord> documents;
+    /** The documents as the images' part lists them (Option each). */
+    public BehaviorSubject<List<Option>> items;
+
     public AccountScreen(ScreenContext resources) {
         super(resources);
+    }
+
+    @Override
+    public void initialize() {
+        documents = new LinkedHashMap<>();
+        items = BehaviorSubject.createDefault(new ArrayList<>());
+        panel = new ImagePicker();
+        panel.component = eventTracker;
+        panel.root = new ImageInteractor() {
+            @Override
+            public Observable items() {
+                return items;
+            }
+
+            @Override
+            public Option findItem(String code) {
+                for (Option option : items.getValue()) {
+                    if (option.key.equals(code)) {
+                        return option;
+                    }
+                }
+                return null;
+            }
+        };
+        panel.holder = new ApiClient(new CityRoutes(new CityRoutes.Store(), "documents")) {
+            @Override
+            public Completable send(UploadRequest request) {
+                return Completable.error(new UnsupportedOperationException("No server request takes a document's image " + request.option.key));
+            }
+        };
+    }
+
+    @Override
+    public void onBind() {
+        super.onBind();
+        DocumentsRequest request = new DocumentsRequest();
+        request.installation = host.growthSession.installationId == null ? null : host.growthSession.installationId.toString();
+        subscriptions.add(host.growthSession.request(request).observeOn(MainSchedulers.mainThread).subscribe(answer -> {
+            List<Option> options = new ArrayList<>();
+            for (DocumentRecord document : ((DocumentsResponse) answer).documents) {
+                documents.put(document.key, document);
+                Option option = new Option();
+                option.key = document.key;
+                options.add(option);
+            }
+            items.onNext(options);
+        }, error -> eventTracker.error("Documents not loaded.", error)));
     }
 }

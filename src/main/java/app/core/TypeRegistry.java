@@ -169,6 +169,10 @@ public class TypeRegistry extends ExpandablePanel {
         // the passenger's referral codes
         table.put(app.messages.ReferralsRequest.ID, (MessageCreator) app.messages.ReferralsRequest::new);
         table.put(app.messages.ReferralsResponse.ID, (MessageCreator) app.messages.ReferralsResponse::new);
+        // the passenger's documents
+        table.put(app.messages.DocumentsRequest.ID, (MessageCreator) app.messages.DocumentsRequest::new);
+        table.put(app.messages.DocumentsResponse.ID, (MessageCreator) app.messages.DocumentsResponse::new);
+        table.put(app.messages.DocumentRecord.ID, (MessageCreator) app.messages.DocumentRecord::new);
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import app.messages.DeleteProfileRequest;
+import app.messages.DocumentRecord;
 import app.messages.LogoutRequest;
 import app.protocol.EnvelopeBatch;
 import app.signup.ChangeEmailStep;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Passenger;
 
 /**
- * The profile's documents open their screen; its user info shows the passenger's profile id, name, e-mail and phone as the server
+ * The profile's documents list the server's documents, one of which opens on the image screen; its user info shows the passenger's profile id, name, e-mail and phone as the server
  * keeps them, a new number or e-mail saved goes through the change's code step to the server; its log out reaches the server and
  * goes to sign-in; its delete account deletes the profile at the server and goes to sign-in.
  */
@@ -37,7 +38,18 @@ public class UserInfoTest {
             p.await(PassengerMainActivity.class);
             p.tap("Profile");
             p.await(PassengerProfileActivity.class);
+            // the server's documents are listed, and a document's photo opens on the image screen
+            p.server.documents.put(p.server.profiles.get("installation-1"), java.util.List.of(
+                    new DocumentRecord("id-card", "Identity card", "https://taxi.example/documents/id-card.png"),
+                    new DocumentRecord("licence", "Driving licence", "https://taxi.example/documents/licence.png")));
             p.tap("Documents");
+            p.await(DocumentsActivity.class);
+            p.tap("Identity card");
+            p.tap("Driving licence");
+            p.tap("Document photo");
+            p.await(ViewImageActivity.class);
+            assertTrue(p.texts().toString(), p.texts().contains("https://taxi.example/documents/licence.png"));
+            p.back();
             p.await(DocumentsActivity.class);
             p.back();
             p.tap("User info");

@@ -1,0 +1,53 @@
+package app.messages;
+
+import app.protocol.Message2;
+import app.protocol.MessageReader;
+import app.ui.panel.ExpandablePanel;
+import app.wrapper.MultiRoleWrapper;
+import java.io.IOException;
+
+/**
+ * Message 3148 (the app's own, in DocumentsResponse): one of the passenger's documents: the key it is kept under
+ * (field 2), its title (3) and the address of its image (4).
+ */
+public final class DocumentRecord implements Message2 {
+    public static final int ID = 3148;
+
+    public String key;
+    public String title;
+    public String image;
+
+    public DocumentRecord() {
+    }
+
+    public DocumentRecord(String key, String title, String image) {
+        this.key = key;
+        this.title = title;
+        this.image = image;
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void writeTo(MultiRoleWrapper writer, boolean typed, Class expectedClass) throws IOException {
+        Message2.super.writeTo(writer, typed, expectedClass);
+        if (key != null) writer.writeStringField(2, key);
+        if (title != null) writer.writeStringField(3, title);
+        if (image != null) writer.writeStringField(4, image);
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, ExpandablePanel registry, int fieldNumber) throws IOException {
+        if (fieldNumber == 2) {
+            key = reader.readString();
+        } else if (fieldNumber == 3) {
+            title = reader.readString();
+        } else if (fieldNumber == 4) {
+            image = reader.readString();
+        }
+        return fieldNumber >= 2 && fieldNumber <= 4;
+    }
+}
