@@ -663,7 +663,8 @@ public final class StandInServer implements Closeable {
             // a code sent to a new contact is good for one check: the contact may then be the passenger's
             app.messages.ContactCodeCheckRequest check = (app.messages.ContactCodeCheckRequest) message;
             app.messages.ContactCodeCheckResponse answer = new app.messages.ContactCodeCheckResponse();
-            answer.result = check.code != null && check.contact != null && codes.remove(check.contact, check.code) && checkedContacts.add(check.contact) ? 0 : 1;
+            boolean right = check.code != null && check.contact != null && codes.remove(check.contact, check.code);
+            answer.result = right && checkedContacts.add(check.contact) ? 0 : 1;
             return answer;
         }
         if (message instanceof app.messages.ChangeContactRequest) {

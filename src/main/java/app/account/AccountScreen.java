@@ -40,7 +40,8 @@ public final class AccountScreen extends ImagePresenter {
     @Override
     public void initialize() {
         documents = new LinkedHashMap<>();
-        items = BehaviorSubject.createDefault(new ArrayList<>());
+        // no documents are listed before the server's come
+        items = BehaviorSubject.create();
         panel = new ImagePicker();
         panel.component = eventTracker;
         panel.root = new ImageInteractor() {
@@ -51,7 +52,7 @@ public final class AccountScreen extends ImagePresenter {
 
             @Override
             public Option findItem(String code) {
-                for (Option option : items.getValue()) {
+                for (Option option : items.hasValue() ? items.getValue() : new ArrayList<Option>()) {
                     if (option.key.equals(code)) {
                         return option;
                     }
@@ -62,7 +63,8 @@ public final class AccountScreen extends ImagePresenter {
         panel.holder = new ApiClient(new CityRoutes(new CityRoutes.Store(), "documents")) {
             @Override
             public Completable send(UploadRequest request) {
-                return Completable.error(new UnsupportedOperationException("No server request takes a document's image " + request.option.key));
+                return Completable.error(new UnsupportedOperationException(
+                        "No server request takes a document's image " + request.option.key));
             }
         };
     }

@@ -81,7 +81,8 @@ public class ReferralShareTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, sent.getAction());
-            assertEquals("Hey! I am inviting you to try Taxi app. Download it here https://taxi.example/app?l=en and use my invite code " + code,
+            assertEquals("Hey! I am inviting you to try Taxi app. Download it here https://taxi.example/app?l=en"
+                    + " and use my invite code " + code,
                     sent.getStringExtra(Intent.EXTRA_TEXT));
         }
     }

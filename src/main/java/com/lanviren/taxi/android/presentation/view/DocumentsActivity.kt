@@ -68,7 +68,8 @@ open class DocumentsActivity : BaseActivity(), DocumentsScreen {
                         val row = ScreenAccessor(11).apply(DocumentData(document.key, document.title)) as DocumentRow
                         list.addView(TextView(this).apply {
                             text = row.data.title
-                            setOnClickListener { screen.handleEvent(OpenEvent(DocumentEvent.EDIT_IMAGE, DocumentContentContainer(document.key, document.image))) }
+                            val image = DocumentContentContainer(document.key, document.image)
+                            setOnClickListener { screen.handleEvent(OpenEvent(DocumentEvent.EDIT_IMAGE, image)) }
                         })
                     }
                 }

@@ -81,8 +81,10 @@ open class UserInfoActivity : BaseActivity() {
         // save with a phone number or an e-mail address asks the server for a code to it; then the change's code step (DeferredCreator kind 0) opens
         (AccessorFunction(29).apply(this) as View).setOnClickListener {
             val kept = session.clock.sessionData
-            requestChange(screen as ResourceHolder, (AccessorFunction(19).apply(this) as TextView).text.toString(), kept?.phone, VerificationChannel.SERVER_SMS, ContactType.PHONE)
-            requestChange(screen, (AccessorFunction(18).apply(this) as TextView).text.toString(), kept?.email, VerificationChannel.EMAIL, ContactType.EMAIL)
+            requestChange(screen as ResourceHolder, (AccessorFunction(19).apply(this) as TextView).text.toString(), kept?.phone,
+                VerificationChannel.SERVER_SMS, ContactType.PHONE)
+            requestChange(screen, (AccessorFunction(18).apply(this) as TextView).text.toString(), kept?.email,
+                VerificationChannel.EMAIL, ContactType.EMAIL)
         }
         screen.start()
     }
@@ -105,7 +107,8 @@ open class UserInfoActivity : BaseActivity() {
             })
     }
 
-    private fun changeContact(screen: ResourceHolder, result: ProfileResult, channel: VerificationChannel, type: ContactType, value: String) {
+    private fun changeContact(screen: ResourceHolder, result: ProfileResult, channel: VerificationChannel, type: ContactType,
+            value: String) {
         val flow = VerificationFlow(channel, null, null)
         flow.contactType = type
         val change = object : VerificationPresenter(screen, screen, flow, TransitionType.RIGHT_TO_LEFT, TransitionType.LEFT_TO_RIGHT) {

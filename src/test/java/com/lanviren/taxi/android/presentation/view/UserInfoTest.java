@@ -26,9 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import start.Passenger;
 
 /**
- * The profile's documents list the server's documents, one of which opens on the image screen; its user info shows the passenger's profile id, name, e-mail and phone as the server
- * keeps them, a new number or e-mail saved goes through the change's code step to the server; its log out reaches the server and
- * goes to sign-in; its delete account deletes the profile at the server and goes to sign-in.
+ * The profile's documents list the server's documents, one of which opens on the image screen; its user info shows the
+ * passenger's profile id, name, e-mail and phone as the server keeps them, a new number or e-mail saved goes through the
+ * change's code step to the server; its log out reaches the server and goes to sign-in; its delete account deletes the
+ * profile at the server and goes to sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
@@ -63,7 +64,7 @@ public class UserInfoTest {
             assertTrue(p.await(IdentityCodeActivity.class).screenController.getValue() instanceof ChangeNumberStep);
             p.type(R.id.identity_code_input, "4321");
             p.tap("Confirm");
-            p.tap("The code is not right");
+            assertTrue(p.texts().toString(), p.until(() -> p.find("The code is not right") != null, 20000));
             p.type(R.id.identity_code_input, p.server.codes.get("+15551112222"));
             p.tap("Confirm");
             p.await(UserInfoActivity.class);
