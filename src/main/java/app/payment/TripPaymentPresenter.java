@@ -440,7 +440,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
                                 factory.Dependencies dialogManager = this.dialogManager;
                                 String firstNumber = (String) numbers.get(0);
                                 String secondNumber = (String) numbers.get(1);
-                                subscriptions.add(dialogManager.show(this, new dialogs.SosDialogFactory(dialogManager, firstNumber, secondNumber, 0), new dialogs.DialogCallback(dialogManager, 26)).subscribe());
+                                subscriptions.add(dialogManager.show(this, new factory.StringScreenSupplier(dialogManager, firstNumber, secondNumber, 0), new dialogs.DialogCallback(dialogManager, 26)).subscribe());
                             }
                             int level = tracking.TrackingConfig.level;
                             analytics.Analytics.logEvent("Trip_SOS", new tracking.EventProperties("finished", 1));

@@ -35,7 +35,7 @@ import factory.ResultHandler as DialogResultMapper
 import dialogs.ResultFilter
 import dialogs.RouteDialogFactory
 import factory.ScreenFactorySupplier as SimpleDialogFactory
-import dialogs.SosDialogFactory
+import factory.StringScreenSupplier
 import factory.ChangeDataSupplier as TripDialogFactory
 import domain.GeoLocation
 import model.PaymentType as PaymentMethod
@@ -966,7 +966,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
                     val first = contacts[0] as String
                     val second = contacts[1] as String
                     compositeDisposable.addAll(
-                        actions.show(this, SosDialogFactory(actions, first, second, 1), dialogs.DialogCallback(actions, 26))
+                        actions.show(this, StringScreenSupplier(actions, first, second, 1), dialogs.DialogCallback(actions, 26))
                             .subscribe()
                     )
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.core.UiEvent
 import app.payment.mapping.SwitchFunction
 import base.BaseActivity
-import dialogs.SosChoiceScreen
+import app.topup.TopUpMessageScreen
 
 import com.lanviren.taxi.android.R
 
@@ -27,9 +27,9 @@ class EmergencyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.activity_emergency)
-        val screen = hostedScreen as? SosChoiceScreen ?: return
+        val screen = hostedScreen as? TopUpMessageScreen ?: return
         screen.start()
-        val numbers = screen.viewCommands[SosChoiceScreen.SosChoiceCommand.SHOW_NUMBERS] as List<*>
+        val numbers = screen.viewCommands[TopUpMessageScreen.SosChoiceCommand.SHOW_NUMBERS] as List<*>
         listOf(SwitchFunction(3), SwitchFunction(7)).forEachIndexed { index, reader ->
             (reader.apply(this) as TextView).apply {
                 text = numbers[index] as String

@@ -18,7 +18,7 @@ import app.session.GrowthSession;
 import app.startup.App;
 import app.urls.Candidate;
 
-import dialogs.SosChoiceScreen;
+import app.topup.TopUpMessageScreen;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -67,12 +67,12 @@ public class TripSosChoiceTest {
 
             activity.presenter.handleEvent(new TripEvent(TripScreenEventType.SOS, null));
             shadowOf(Looper.getMainLooper()).idle();
-            SosChoiceScreen choice = (SosChoiceScreen) App.instance.controllerCache.controllers.get(activity.presenter);
+            TopUpMessageScreen choice = (TopUpMessageScreen) App.instance.controllerCache.controllers.get(activity.presenter);
             ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(com.lanviren.taxi.android.presentation.EmergencyActivity.class.getName(), opened.intent.getComponent().getClassName());
             assertEquals(choice.screenId, opened.requestCode);
             choice.start();
-            assertEquals(Arrays.asList("+15550112", "112"), choice.viewCommands.get(SosChoiceScreen.SosChoiceCommand.SHOW_NUMBERS));
+            assertEquals(Arrays.asList("+15550112", "112"), choice.viewCommands.get(TopUpMessageScreen.SosChoiceCommand.SHOW_NUMBERS));
 
             choice.deliver(new app.core.UiEvent(null, "112") {});
             Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
