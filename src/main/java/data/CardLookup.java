@@ -11,7 +11,7 @@ import payment.AppSettings;
  * A wallet method's settings (payment.AppSettings) by the payment card (method) they belong to,
  * answered as a DataWrapper.
  */
-public final class CardLookup {
+public class CardLookup {
     private final Map<Card, AppSettings> settings = new ConcurrentHashMap<>();
 
     /** Keeps the settings of a card, replacing the ones kept before. */

@@ -1,28 +1,11 @@
 package app.repository;
 
-import app.model.Card;
-import app.refresh.RefreshResult;
-import io.reactivex.rxjava3.core.Maybe;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import payment.AppSettings;
+import data.CardLookup;
 
 /**
- * The top-up terms of the passenger's ZainCash wallet method, by the payment card (method) they belong to.
- * The terms are the method's payment.AppSettings: primary is its minimum top-up (an
- * app.registry.TopUpResult).
+ * The top-up terms of the passenger's ZainCash wallet method, by the payment card (method) they belong to, kept as
+ * the wallet methods' CardLookup that the ZainCash step (app.dispatch5.WalletQueryMapper) queries. The terms are the
+ * method's payment.AppSettings: primary is its minimum top-up (an app.registry.TopUpResult).
  */
-public final class ZainCashRepository {
-    private final Map<Card, AppSettings> settings = new ConcurrentHashMap<>();
-
-    /** Keeps the settings (top-up terms) of a card, replacing the ones kept before. */
-    public void saveSettings(Card card, AppSettings cardSettings) {
-        settings.put(card, cardSettings);
-    }
-
-    /** The settings of the card as a RefreshResult; empty when none were saved. */
-    public Maybe<RefreshResult> find(Card card) {
-        AppSettings cardSettings = card == null ? null : settings.get(card);
-        return cardSettings == null ? Maybe.empty() : Maybe.just(new RefreshResult(cardSettings));
-    }
+public final class ZainCashRepository extends CardLookup {
 }

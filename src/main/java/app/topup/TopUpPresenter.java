@@ -22,7 +22,7 @@ import app.dispatch5.PriceMapper;
 import app.context.ScreenContext;
 import app.dispatch5.StatusMapper;
 import app.dispatch5.WalletService;
-import app.dispatch5.ZainCashMapper;
+import app.dispatch5.WalletQueryMapper;
 
 import app.dispatch3.MultiTypeHolder;
 import app.di.AppComponent;
@@ -195,7 +195,7 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
             } else if (paymentType == PaymentType2.BY_ZAIN_CASH) {
                 MultiTypeHolder zainCash = this.zainCashUseCase;
                 single = this.topUpParams.methods.cardFor(PaymentDetails.BY_ZAIN_CASH, this.topUpParams.currency);
-                ZainCashMapper zainCashMapper = new ZainCashMapper(zainCash, 1);
+                WalletQueryMapper zainCashMapper = new WalletQueryMapper(zainCash, 1);
                 compositeDisposable2.addAll(new SingleFlatMapMaybe<>(single, zainCashMapper).subscribe(new TopUpConsumer(this, 9)));
                 renderAction(ViewAction.HIDE_CARD);
             }
