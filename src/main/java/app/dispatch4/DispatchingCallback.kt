@@ -150,8 +150,6 @@ import records.RecordRepository
 
 import responses.TopUpResponse
 
-import rxops.CompletableWrapper
-import rxops.WrappingObserver
 
 import scopes.Scope
 
@@ -174,7 +172,6 @@ import summarypresenter.SummaryBinder
 
 import summaryui.SummaryViewImpl
 
-import suppliers.ValueSupplier
 
 import sync.CriticalBlock
 
@@ -242,8 +239,8 @@ class DispatchingCallback(val tag: Int, val target: Any?, val argument: Any?) :
     }
 
     override fun apply(completableObserver: CompletableObserver): CompletableObserver {
-        val wrapper = this.target as CompletableWrapper
-        return WrappingObserver(wrapper, this.argument as ValueSupplier, completableObserver)
+        val tracker = this.target as app.tracking.CompletableTracker
+        return app.tracking.TrackedCompletableObserver(tracker, this.argument as app.labels.LabelSupplier, completableObserver)
     }
 
     override fun apply(input: Any): Any {

@@ -1,6 +1,0 @@
-package suppliers;
-
-/** Gives a value when asked. */
-public interface ValueSupplier {
-    Object get();
-}
