@@ -19,7 +19,7 @@ import pixui.KeyTypeDropdown
 import presenters.ModePresenter
 import kotlin.jvm.internal.Ref
 import rowtypes.RowColorType
-import scan.ScanCloseTask
+import app.cardscan.CardScanFinishCoroutine
 import serializers.GeneratedDescriptor
 import serializers.ObjectInstanceSerializer
 import themes.AppColors
@@ -314,9 +314,9 @@ class ViewCallbackFunction(val owner: Any?, val kind: Int) : (Any?) -> Any? {
             else -> {
                 p as androidx.activity.OnBackPressedCallback
                 val activity = owner as CardScanActivity
-                // The close task runs to completion before the state change and the scanner
+                // The finish task (the scan ends unknown, cancelled) runs to completion before the state change and the scanner
                 // closing.
-                runBlocking(block = ScanCloseTask(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                runBlocking(block = CardScanFinishCoroutine(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 activity.Z.r(com.stripe.android.stripecardscan.scanui.a_2.a)
                 activity.closeScanner()
                 Unit
