@@ -8,7 +8,7 @@ import app.messages.OrderStatus;
 import java.util.Objects;
 
 import app.model.Card;
-import app.model.AddressBuilder;
+import model.PlaceAddress;
 import model.Money;
 
 import app.list.DiffItem;
@@ -24,11 +24,11 @@ public final class ListItem implements DiffItem {
     public final Money second;
     public final boolean selected;
     public final long timestamp;
-    public final AddressBuilder left;
-    public final AddressBuilder right;
+    public final PlaceAddress left;
+    public final PlaceAddress right;
     public final String label;
 
-    public ListItem(Card key, OrderStatus model, Money first, Money second, boolean selected, long timestamp, AddressBuilder left, AddressBuilder right, String label) {
+    public ListItem(Card key, OrderStatus model, Money first, Money second, boolean selected, long timestamp, PlaceAddress left, PlaceAddress right, String label) {
         this.key = key;
         this.model = model;
         this.first = first;

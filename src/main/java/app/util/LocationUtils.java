@@ -76,6 +76,14 @@ public final class LocationUtils {
         return first.type == second.type && java.util.Objects.equals(first.address, second.address);
     }
 
+    /** Whether two found addresses are the same: both null, or at the same point with the same text. */
+    public static boolean isSame(model.PlaceAddress first, model.PlaceAddress second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return isSameLocation(first.coordinates, second.coordinates, true) && java.util.Objects.equals(first.formattedAddress, second.formattedAddress);
+    }
+
     /** True when both details are the same point: equal latitude and longitude (null only matches null). */
     public static boolean isSameDetails(app.model.CancelDetails first, app.model.CancelDetails second) {
         if (first == null || second == null) {

@@ -26,7 +26,7 @@ import app.messages.TransactionDirection;
 import app.payment.TripsPresenter;
 import app.registry.CardStatus;
 
-import appearance.AppearanceItem;
+import app.receiver.CacheKey;
 import appearance.AppearancePresenter;
 
 import cardfields.CardFieldsItem;
@@ -44,7 +44,6 @@ import choice.TipsSelection;
 import common.SingleSupplier;
 
 import details.SelectionViewModel;
-import details.TripSummary;
 
 import entries.HistoryEntry;
 import entries.HistoryEntryType;
@@ -208,7 +207,7 @@ public final class FunctionMapper implements Function {
                 } else {
                     throw new IllegalArgumentException("Unknown appearance mode: ".concat(String.valueOf(origin)));
                 }
-                return new AppearanceItem(origin, label, appearanceOption.selected);
+                return new CacheKey(origin, label, appearanceOption.selected);
             case 3:
                 Double amount = (Double) obj;
                 // Exact double equality, so 4.999999 and 5.0 are not treated as the same tip.
@@ -381,7 +380,7 @@ public final class FunctionMapper implements Function {
                 } else {
                     paymentLink = null;
                 }
-                return new TripSummary(tripCard, orderStatus, price, shownPrice, scheduled, time, pickup, destination, paymentLink);
+                return new app.inject.ListItem(tripCard, orderStatus, price, shownPrice, scheduled, time, pickup, destination, paymentLink);
             case 27:
                 TripReference tripReference = (TripReference) obj;
                 // Ids come from the reference while the label is kept from the target.

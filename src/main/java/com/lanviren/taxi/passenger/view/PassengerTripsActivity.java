@@ -21,7 +21,7 @@ import base.BaseActivity;
 
 import com.lanviren.taxi.android.R;
 
-import details.TripSummary;
+import app.inject.ListItem;
 
 import items.PaymentItemHolder;
 
@@ -64,7 +64,7 @@ public class PassengerTripsActivity extends BaseActivity {
 
     /** The sections' trips as rows, each showing its price; a tapped row goes to the list's item handler, the last row shown to its paging handler. */
     static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        /** Each row's section, its position in it and its TripSummary. */
+        /** Each row's section, its position in it and its ListItem (the trip's status, price and shown price). */
         final List<Object[]> rows = new ArrayList<>();
         final TripList trips;
 
@@ -91,9 +91,9 @@ public class PassengerTripsActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Object[] row = rows.get(position);
-            TripSummary trip = (TripSummary) row[2];
-            Money price = trip.shownPrice != null ? trip.shownPrice : trip.price;
-            ((TextView) holder.itemView).setText(price != null ? ValueFormatter.format(price) : String.valueOf(trip.status));
+            ListItem trip = (ListItem) row[2];
+            Money price = trip.second != null ? trip.second : trip.first;
+            ((TextView) holder.itemView).setText(price != null ? ValueFormatter.format(price) : String.valueOf(trip.model));
             holder.itemView.setOnClickListener(view -> ((Consumer) trips.itemHandler).accept(new PaymentItemHolder((Integer) row[0], (Integer) row[1])));
             if (position == rows.size() - 1) {
                 ((Runnable) trips.pagingHandler).run();
