@@ -3,8 +3,8 @@ package app.payment;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Every kind ends payment processing with onPaymentProcessing(false); kind only distinguishes
- * instances.
+ * Every kind ends payment processing with setProcessing(false) (the trip-complete screen's Apple Pay, 0, and card,
+ * 1, payments); kind only distinguishes instances.
  */
 public final class PresenterRefreshAction implements Action {
     public final int kind;

@@ -235,7 +235,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
         Single single = maybe.toSingle();
         TripPaymentFunction payFunction = new TripPaymentFunction(this, 1);
         SingleFlatMapCompletable completable = new SingleFlatMapCompletable<>(single, payFunction);
-        TripPaymentAction finish = new TripPaymentAction(this, 1);
+        PresenterRefreshAction finish = new PresenterRefreshAction(this, 1);
         Disposable[] disposables = {new CompletableDoFinally(completable, finish)
                 .subscribe(Functions.EMPTY_ACTION, new TripPaymentConsumer(this, 5))};
         subscriptions.addAll(disposables);
@@ -487,7 +487,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
                         Throwable error = new Throwable("Apple Pay method not supported at client side");
                         completable = new CompletableError(error);
                     }
-                    TripPaymentAction finish = new TripPaymentAction(this, 0);
+                    PresenterRefreshAction finish = new PresenterRefreshAction(this, 0);
                     subscriptions.add(new CompletableDoFinally(completable, finish).subscribe(Functions.EMPTY_ACTION, new TripPaymentConsumer(this, 1)));
                 }
             } else {
