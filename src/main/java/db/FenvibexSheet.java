@@ -11,6 +11,10 @@ public class FenvibexSheet extends ProgressViewBase<TextView> {
         super(activity, viewId);
     }
 
+    public FenvibexSheet(TextView view) {
+        super(view);
+    }
+
     public void setText(CharSequence text) {
         view.setText(text);
     }

@@ -16,7 +16,8 @@ import state.ScreenModel;
 
 /**
  * The controller of a wallet screen; the kind picks the screen: 6 the top-up screen (a TopUpView),
- * 7 the top-up status screen (a StatusLayout). The screen model is reachable as presenter and view.
+ * 7 the top-up status screen (a StatusLayout), 8 the wallet transactions' rows (an orderlist.ViewHolderState, its rows
+ * list the secondary target, bound by orderlist.ItemBinder). The screen model is reachable as presenter and view.
  */
 public final class ScreenBinder extends BaseController {
     public final int kind;
@@ -38,6 +39,7 @@ public final class ScreenBinder extends BaseController {
         return switch (kind) {
             case 6 -> new TopUpView(this);
             case 7 -> new StatusLayout(this);
+            case 8 -> new orderlist.ViewHolderState(this);
             default -> throw new IllegalArgumentException("No ScreenBinder of kind " + kind);
         };
     }
@@ -50,6 +52,9 @@ public final class ScreenBinder extends BaseController {
     /** The events the screen reports. */
     @Override
     public Observable createStateStream() {
+        if (kind == 8) {
+            return Observable.never();
+        }
         return kind == 6 ? ((TopUpView) presenter).events : ((StatusLayout) presenter).events;
     }
 

@@ -10,4 +10,9 @@ public abstract class ProgressViewBase<V extends View> {
     protected ProgressViewBase(Activity activity, int viewId) {
         this.view = activity.findViewById(viewId);
     }
+
+    /** Binds a view already at hand (a list row's). */
+    protected ProgressViewBase(V view) {
+        this.view = view;
+    }
 }

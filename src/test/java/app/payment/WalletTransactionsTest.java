@@ -17,7 +17,9 @@ import start.Passenger;
 
 /**
  * From the start, the wallet menu's Transactions opens the selected wallet's transactions (its filters shown): the
- * server's top-ups of it and the order paid with it are listed, Top-ups narrows them to the top-up; back comes to the wallet.
+ * server's top-ups of it and the order paid with it are listed under their state, each with its amount in the wallet's
+ * currency (the device's, the stand-in's wallet naming none) and its label, Top-ups narrows them to the top-up; back
+ * comes to the wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTransactionsTest {
@@ -36,9 +38,10 @@ public class WalletTransactionsTest {
             p.await(CustomerWalletActivity.class);
             p.tap("Transactions");
             assertTrue(p.texts().toString(), p.until(() -> p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 2
-                    && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines", "card-1 800", "order-1 300")), 15000));
+                    && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines", "Completed", "$8.00", "+ card-1", "$3.00",
+                    "- order-1")), 15000));
             p.tap("Top-ups");
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("card-1 800") && !p.texts().contains("order-1 300"), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("+ card-1") && !p.texts().contains("- order-1"), 15000));
             p.back();
             assertTrue(p.until(() -> p.find("wallet-1 5.00") != null && p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 1, 15000));
         }

@@ -2,10 +2,19 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.actions.ScreenAction
+import app.catalog.CatalogEntry
+import app.di.AppComponent
+import app.passenger.ui.AmountView
+import app.places.IntKey
+import app.receiver.ScreenBinder
+import app.routing.Route
+import app.startup.App
+import app.timeline.StatusLabelView
 import app.actions.ScreenActionType
 import app.actions.SelectionUpdate
 import app.actions.WalletAction
@@ -33,6 +42,14 @@ import app.walletevents.TopUpEvent
 
 import base.BaseActivity
 
+import db.FenvibexSheet
+import db.Label
+
+import formatting.AmountFormatter
+import formatting.DescriptionFormatter
+
+import icons.IconSet
+
 import checkout.CardOption
 
 import choice.SelectionValue
@@ -45,18 +62,32 @@ import java.util.function.Consumer
 import locator.Components
 import locator.ServiceLocator
 
+import model.Money
+
+import orderlist.IconRowItem
+import orderlist.ItemBinder
+import orderlist.OrderItem
+import orderlist.ViewHolderState
+
+import routing.Router
+
 import selection.SelectionItem
 
 import state.PassengerScreenStateHolder
 
 import transactions.FilterState
 import transactions.Transaction
+import transactions.TransactionStatus
 import transactions.TransactionsCommand
 import transactions.TransactionsState
 
 import uiutils.ActivityUtils
 
 import view.ControllerView
+
+import viewholders.ExpandableHeaderViewHolder
+import viewholders.ExpandableRowViewHolder
+import viewholders.IconKeyImageView
 
 import walletevents.TransactionsEvent
 import walletevents.TransactionsEventType
@@ -109,26 +140,75 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         screen.start()
     }
 
-    /** A wallet's transactions screen (the wallet menu opens it here): its filters and its transactions as rows; a tapped filter goes back to it. */
+    /**
+     * A wallet's transactions screen (the wallet menu opens it here): its filters as rows, a tapped one goes back to it;
+     * its transactions by state, each state a header (orderlist.IconRowItem) over its transactions (orderlist.OrderItem:
+     * the amount in the wallet's currency, the label), bound by orderlist.ItemBinder for the rows' controller (ScreenBinder
+     * 8, whose ViewHolderState keeps them); a tapped transaction goes back to it.
+     */
     private fun showTransactions(screen: OrderListPresenter) {
         (fenvibexSheet as TextView).text = resources.getStringArray(R.array.wallet_menu_items)[3]
         val labels = resources.getStringArray(R.array.transaction_filters)
+        val route = (App.instance.appComponent.parent as AppComponent).accountManager
+        // The rows' router: icons by name from the route's icon table; it keeps no catalog entries (the rows' names hide).
+        val router = object : Router {
+            override fun resolveIcon(name: String): IntKey? = IconSet(route.lookup).get(name)
+            override fun lookup(name: String): CatalogEntry? = null
+        }
+        val binder = ScreenBinder(Route(route.appServices, router, route.serviceLocator, route.scheduler, route.lookup), 8)
+        val rows = PassengerScreenStateHolder(binder.view, java.util.function.Function.identity<Any?>())
+        (binder.view as ViewHolderState).secondaryTarget = rows
+        val locale = resources.configuration.locales[0]
+        // The wallet's currency, from the server's wallets (the device's when the wallet names none).
+        val currency = App.instance.mainComponent.loadWallets().map { wallets ->
+            (wallets as List<*>).map { it as CardOption }.firstOrNull { it.card == screen.subject }?.amounts
+                ?.mapNotNull { (it as? Money)?.currency }?.firstOrNull() ?: java.util.Currency.getInstance(locale).currencyCode
+        }.cache()
         screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe {
                 val (command, value) = it as Array<*>
-                val shown = (if (command == TransactionsCommand.SET_FILTER) walletSettingsState else settingsState) as LinearLayout
-                when (command) {
-                    TransactionsCommand.SET_FILTER -> (value as FilterState).filters.map { filter -> labels[filter.ordinal] to
-                        TransactionsEvent(TransactionsEventType.FILTER_SELECTED, filter) }
-                    TransactionsCommand.SHOW_TRANSACTIONS -> (value as TransactionsState).transactions.values.flatMap { group -> group as List<*> }
-                        .map { row -> (row as Transaction).let { t -> "${t.label} ${t.amount}" to TransactionsEvent(TransactionsEventType.TRANSACTION_SELECTED, t) } }
-                    else -> null
-                }?.let { rows ->
+                if (command == TransactionsCommand.SET_FILTER) {
+                    val shown = walletSettingsState as LinearLayout
                     shown.removeAllViews()
-                    rows.forEach { (label, event) -> shown.addView(TextView(this).apply { text = label; setOnClickListener { screen.handleEvent(event) } }) }
+                    (value as FilterState).filters.forEach { filter -> shown.addView(TextView(this).apply {
+                        text = labels[filter.ordinal]
+                        setOnClickListener { screen.handleEvent(TransactionsEvent(TransactionsEventType.FILTER_SELECTED, filter)) }
+                    }) }
+                }
+                if (command == TransactionsCommand.SHOW_TRANSACTIONS) {
+                    screen.disposables.add(currency.observeOn(MainSchedulers.mainThread).subscribe { code ->
+                        val amounts = AmountFormatter(locale, java.util.Currency.getInstance(code as String))
+                        val descriptions = DescriptionFormatter(getString(R.string.transaction_credit), getString(R.string.transaction_debit))
+                        val strings = Components.INSTANCE.get(ServiceLocator::class.java).texts() as i18n.LocalizedStrings
+                        rows.setItems(((value as TransactionsState).transactions as Map<*, *>).entries.flatMap { (status, group) ->
+                            listOf(IconRowItem(status as TransactionStatus, strings, false)) + (group as List<*>).map { OrderItem(it as Transaction, amounts, descriptions) }
+                        })
+                        showTransactionRows(screen, binder, rows)
+                    })
                 }
             })
         screen.start()
+    }
+
+    /** The transactions' rows as views: a state's header (icon, title) and each transaction (name, amount, description). */
+    private fun showTransactionRows(screen: OrderListPresenter, binder: ScreenBinder, rows: PassengerScreenStateHolder) {
+        val shown = settingsState as LinearLayout
+        shown.removeAllViews()
+        rows.items.forEach { item ->
+            val row = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
+            shown.addView(row)
+            if (item is IconRowItem) {
+                val icon = ImageView(this).also { row.addView(it) }
+                val title = TextView(this).also { row.addView(it) }
+                ItemBinder(binder, 0).bind(item, ExpandableHeaderViewHolder(row, IconKeyImageView(icon), FenvibexSheet(title)))
+                return@forEach
+            }
+            val views = List(3) { TextView(this).also { row.addView(it) } }
+            ItemBinder(binder, 1).bind(item, ExpandableRowViewHolder(Label(views[0]), AmountView(views[1]), StatusLabelView(views[2])))
+            row.setOnClickListener {
+                screen.handleEvent(TransactionsEvent(TransactionsEventType.TRANSACTION_SELECTED, (item as OrderItem).order))
+            }
+        }
     }
 
     /** A wallet top-up's confirmation (the top-up screen's Continue opens it here): its amount, Top up, and its failure. */
