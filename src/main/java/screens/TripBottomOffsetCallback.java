@@ -1,17 +1,17 @@
 package screens;
 
-import android.view.View;
+import app.passenger.ui.BottomSheetController;
 
 import com.lanviren.taxi.passenger.view.PassengerTripActivity;
 
 import java.util.function.IntSupplier;
 
-/** The trip map's bottom padding: the bottom panel's height (built by the panel provider on first read) plus a margin. */
+/** The trip map's bottom padding: the bottom sheet's peek (the sheet built by the panel provider on first read) plus a margin. */
 public final class TripBottomOffsetCallback implements IntSupplier {
     public final PassengerTripActivity activity;
     public final int margin;
     public final TripProvider panelProvider;
-    private View panel;
+    private BottomSheetController sheet;
 
     public TripBottomOffsetCallback(PassengerTripActivity activity, int margin, TripProvider panelProvider) {
         this.activity = activity;
@@ -21,9 +21,9 @@ public final class TripBottomOffsetCallback implements IntSupplier {
 
     @Override
     public int getAsInt() {
-        if (panel == null) {
-            panel = (View) panelProvider.invoke();
+        if (sheet == null) {
+            sheet = (BottomSheetController) panelProvider.invoke();
         }
-        return margin + (panel == null ? 0 : panel.getHeight());
+        return margin + sheet.getBehavior().getPeekHeight();
     }
 }

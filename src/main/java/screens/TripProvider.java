@@ -1,7 +1,9 @@
 package screens;
 
 import app.passenger.ui.AddressSection;
+import app.passenger.ui.BottomSheetController;
 import app.passenger.ui.OrderSection;
+import app.passenger.ui.PeekHeightHelper;
 import app.passenger.ui.TipSection;
 import app.passenger.ui.TripDetailsSection;
 import app.passenger.ui.TripSection;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The lazily built parts of the trip screen, one per kind: 4, 17, 18 its details, fare and status views, 5 its
- * background, 12 its bottom panel, 13 its title, 15 its map; 0 and 10 the route to the destination and a further
+ * background, 12 its bottom sheet (app.passenger.ui.BottomSheetController over the bottom panel), 13 its title, 15 its map; 0 and 10 the route to the destination and a further
  * route, 1 the details section, 2 the order section, 3 the address section, 6 the trip section, 7 the tip section,
  * 8 the tip's card, 9 the cancel button, 14 the info sheet, 16 the payment card.
  */
@@ -63,8 +65,12 @@ public final class TripProvider implements Function0<Object> {
                 return new PaymentCard(activity, R.id.trip_payment_card);
             case 5:
                 return activity.findViewById(R.id.trip_background);
-            case 12:
-                return activity.findViewById(R.id.trip_bottom_panel);
+            case 12: {
+                // The bottom panel as the trip's sheet: shown, its least peek the sheet's peek dimension.
+                PeekHeightHelper peek = new PeekHeightHelper(R.dimen.trip_sheet_peek);
+                peek.visible = true;
+                return new BottomSheetController(activity, peek, activity.findViewById(R.id.trip_sheet_menu), activity.findViewById(R.id.trip_sheet_fade));
+            }
             case 13:
                 return new TripTitleView(activity);
             case 15:

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import app.messages.OrderStatus;
 import app.model.Card;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lanviren.taxi.android.presentation.EmergencyActivity;
 import com.lanviren.taxi.android.presentation.chat.ChatActivity;
 
@@ -23,7 +24,7 @@ import start.Passenger;
 
 /**
  * An order pushed to a signed-in passenger opens the trip screen: its map view is found by the id the code looks up, its
- * status reads in the device language, the driver's car follows its pushed locations, SOS dials the region's emergency
+ * bottom panel peeks as the trip's sheet, its status reads in the device language, the driver's car follows its pushed locations, SOS dials the region's emergency
  * number; the screen follows the order's stages and shows the trip's views.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,10 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             PassengerTripActivity trip = p.await(PassengerTripActivity.class);
             assertNotNull(trip.findViewById(2131362948));
+            // the bottom panel is the trip's sheet: collapsed, it peeks at least its peek dimension over the map
+            android.view.View panel = trip.findViewById(R.id.trip_bottom_panel);
+            int least = trip.getResources().getDimensionPixelSize(R.dimen.trip_sheet_peek);
+            assertTrue(p.until(() -> BottomSheetBehavior.from(panel).getPeekHeight() >= least && least > 0, 15000));
             assertTrue(p.until(() -> p.texts().contains("Driver is on the way"), 15000));   // English device: English status
             for (double lat : new double[] {10.77, 10.78}) {   // the car moves on the map as the driver's location is pushed
                 p.server.pushDriverLocation(order, lat, 106.7);
