@@ -19,9 +19,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The lazily built parts of the trip screen, one per kind: 4, 17, 18 its details, fare and status views, 5 its
- * background, 12 its bottom sheet (app.passenger.ui.BottomSheetController over the bottom panel), 13 its title, 15 its map; 0 and 10 the route to the destination and a further
- * route, 1 the details section, 2 the order section, 3 the address section, 6 the trip section, 7 the tip section,
- * 8 the tip's card, 9 the cancel button, 14 the info sheet, 16 the payment card.
+ * background, 12 its bottom sheet (app.passenger.ui.BottomSheetController over the bottom panel), 13 its title,
+ * 15 its map; 0 and 10 the route to the destination and a further route, 1 the details section, 2 the order section,
+ * 3 the address section, 6 the trip section, 7 the tip section, 8 the tip's card, 9 the cancel button, 14 the info
+ * sheet, 16 the payment card.
  */
 public final class TripProvider implements Function0<Object> {
     public final PassengerTripActivity activity;
@@ -69,7 +70,8 @@ public final class TripProvider implements Function0<Object> {
                 // The bottom panel as the trip's sheet: shown, its least peek the sheet's peek dimension.
                 PeekHeightHelper peek = new PeekHeightHelper(R.dimen.trip_sheet_peek);
                 peek.visible = true;
-                return new BottomSheetController(activity, peek, activity.findViewById(R.id.trip_sheet_menu), activity.findViewById(R.id.trip_sheet_fade));
+                return new BottomSheetController(activity, peek, activity.findViewById(R.id.trip_sheet_menu),
+                        activity.findViewById(R.id.trip_sheet_fade));
             }
             case 13:
                 return new TripTitleView(activity);

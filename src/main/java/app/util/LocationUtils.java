@@ -81,7 +81,8 @@ public final class LocationUtils {
         if (first == null || second == null) {
             return first == second;
         }
-        return isSameLocation(first.coordinates, second.coordinates, true) && java.util.Objects.equals(first.formattedAddress, second.formattedAddress);
+        return isSameLocation(first.coordinates, second.coordinates, true)
+                && java.util.Objects.equals(first.formattedAddress, second.formattedAddress);
     }
 
     /** True when both details are the same point: equal latitude and longitude (null only matches null). */

@@ -38,8 +38,8 @@ public class WalletTransactionsTest {
             p.await(CustomerWalletActivity.class);
             p.tap("Transactions");
             assertTrue(p.texts().toString(), p.until(() -> p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 2
-                    && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines", "Completed", "$8.00", "+ card-1", "$3.00",
-                    "- order-1")), 15000));
+                    && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines", "Completed", "$8.00",
+                    "+ card-1", "$3.00", "- order-1")), 15000));
             p.tap("Top-ups");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("+ card-1") && !p.texts().contains("- order-1"), 15000));
             p.back();

@@ -178,10 +178,12 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
                 if (command == TransactionsCommand.SHOW_TRANSACTIONS) {
                     screen.disposables.add(currency.observeOn(MainSchedulers.mainThread).subscribe { code ->
                         val amounts = AmountFormatter(locale, java.util.Currency.getInstance(code as String))
-                        val descriptions = DescriptionFormatter(getString(R.string.transaction_credit), getString(R.string.transaction_debit))
+                        val descriptions = DescriptionFormatter(getString(R.string.transaction_credit),
+                            getString(R.string.transaction_debit))
                         val strings = Components.INSTANCE.get(ServiceLocator::class.java).texts() as i18n.LocalizedStrings
                         rows.setItems(((value as TransactionsState).transactions as Map<*, *>).entries.flatMap { (status, group) ->
-                            listOf(IconRowItem(status as TransactionStatus, strings, false)) + (group as List<*>).map { OrderItem(it as Transaction, amounts, descriptions) }
+                            listOf(IconRowItem(status as TransactionStatus, strings, false)) +
+                                (group as List<*>).map { OrderItem(it as Transaction, amounts, descriptions) }
                         })
                         showTransactionRows(screen, binder, rows)
                     })

@@ -24,8 +24,8 @@ import start.Passenger;
 
 /**
  * An order pushed to a signed-in passenger opens the trip screen: its map view is found by the id the code looks up, its
- * bottom panel peeks as the trip's sheet, its status reads in the device language, the driver's car follows its pushed locations, SOS dials the region's emergency
- * number; the screen follows the order's stages and shows the trip's views.
+ * bottom panel peeks as the trip's sheet, its status reads in the device language, the driver's car follows its pushed
+ * locations, SOS dials the region's emergency number; the screen follows the order's stages and shows the trip's views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripScreenFromStartTest {
