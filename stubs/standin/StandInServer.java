@@ -621,10 +621,15 @@ public final class StandInServer implements Closeable {
             String code = ((app.model.AuthRequest) message).code;
             app.model.InstallRequest answer = new app.model.InstallRequest();
             answer.result = app.protocol.ResultCode.NOT_FOUND;
+            String phone = codes.entrySet().stream().filter(sent -> sent.getValue().equals(code)).map(Map.Entry::getKey).findFirst().orElse(null);
             if (code != null && codes.values().remove(code)) {
                 answer.result = app.protocol.ResultCode.OK;
                 answer.installation = new Card("installation-" + nextId.incrementAndGet());
-                register(answer.installation.toString());
+                // a new passenger: the profile has the number the code went to and waits for the registration form
+                app.protocol.SessionData registering = new app.protocol.SessionData();
+                registering.phone = phone;
+                registering.registering = true;
+                details.put(register(answer.installation.toString()), registering);
             }
             return answer;
         }
@@ -717,6 +722,13 @@ public final class StandInServer implements Closeable {
             if (profile != null) {
                 details.remove(profile);
             }
+        }
+        if (message instanceof app.messages.RegisterProfileRequest form && form.profileId != null && details.containsKey(form.profileId)) {
+            // the registration form: the passenger's name and e-mail are the profile's
+            app.protocol.SessionData profile = details.get(form.profileId);
+            profile.name = form.name;
+            profile.email = form.email;
+            profile.registering = false;
         }
         if (message instanceof LogoutRequest && ((LogoutRequest) message).permitId != null) {
             // the installation is logged out: it must register (sign in by code) again

@@ -52,6 +52,8 @@ public final class AuthPresenter extends PhoneSignupPresenter {
     public ScreenController<Object> codeStep;
     /** The code screen while it is shown, or null. */
     public IdentityCodeActivity codeScreen;
+    /** The number the last code was sent to, which the code screen names. */
+    public String codePhone;
 
     public AuthPresenter(AuthView view) {
         super(null);
@@ -103,6 +105,7 @@ public final class AuthPresenter extends PhoneSignupPresenter {
                         // the code screen's activity finds this presenter as its screen's callback; a code
                         // asked for another number ends the screen of the one before
                         if (codeStep != null) codeStep.finish();
+                        codePhone = phone;
                         ScreenController<Object> child = codeStep = new ScreenController<Object>(screenContext) { };
                         child.callback = this;
                         requests.getOrCreate(this, () -> child, screenId -> host.activityRouter.open(
@@ -111,9 +114,11 @@ public final class AuthPresenter extends PhoneSignupPresenter {
                 }, error -> eventTracker.error("Error on request of verification code.", error)));
     }
 
-    /** The code screen is shown: its button checks the code entered. */
+    /** The code screen is shown: its title, the number the code went to, and its button that checks the code entered. */
     public void attachCodeScreen(IdentityCodeActivity screen) {
         codeScreen = screen;
+        ((TextView) new AccessorFunction(1).apply(screen)).setText(R.string.code_title);
+        ((TextView) new AccessorFunction(4).apply(screen)).setText(screen.getString(R.string.code_sent_to, codePhone));
         ((View) new AccessorFunction(0).apply(screen)).setOnClickListener(button ->
                 checkCode(((TextView) new AccessorFunction(2).apply(screen)).getText().toString()));
     }

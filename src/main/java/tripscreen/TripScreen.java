@@ -60,7 +60,7 @@ public final class TripScreen extends ScreenModel {
 
         public Input(TripScreen owner, Function viewMapper, StopKind kind) {
             super(owner, viewMapper);
-            textChanges.map(text -> new StopQuery(kind, text, true)).subscribe(owner.queries::onNext);
+            typedTexts.map(text -> new StopQuery(kind, text, true)).subscribe(owner.queries::onNext);
         }
 
         public void setInputType(int inputType) {

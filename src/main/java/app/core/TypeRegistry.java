@@ -173,6 +173,8 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.DocumentsRequest.ID, (MessageCreator) app.messages.DocumentsRequest::new);
         table.put(app.messages.DocumentsResponse.ID, (MessageCreator) app.messages.DocumentsResponse::new);
         table.put(app.messages.DocumentRecord.ID, (MessageCreator) app.messages.DocumentRecord::new);
+        // a new passenger's registration form
+        table.put(app.messages.RegisterProfileRequest.ID, (MessageCreator) app.messages.RegisterProfileRequest::new);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.fields;
 import app.model.EditField;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.function.Function;
 
@@ -14,6 +15,8 @@ import widgets.ItemSource;
 public class InputField extends EditField implements ItemSource {
     /** Focus changes of the field (true when it gained focus). */
     public final Observable<Boolean> focusChanges = focus;
+    /** The texts the user types, under the name the card form reads them by (a profile field's textChanges are its focus). */
+    public final PublishSubject<String> textChanges = typedTexts;
     public String hint;
 
     public InputField(ScreenModel owner, Function viewMapper) {

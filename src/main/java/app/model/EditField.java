@@ -22,7 +22,10 @@ import widgets.ValueSource;
  */
 public class EditField extends StateHolder implements ValueSource {
     public final PublishSubject<Boolean> focus = PublishSubject.create();
-    public final PublishSubject<String> textChanges = PublishSubject.create();
+    /** The same stream as focus, under the name the profile form reads it by (its input is complete when the focus leaves). */
+    public final PublishSubject<Boolean> textChanges = focus;
+    /** The texts the user types. */
+    public final PublishSubject<String> typedTexts = PublishSubject.create();
     private final TextWatcher watcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence text, int start, int count, int after) {
@@ -35,7 +38,7 @@ public class EditField extends StateHolder implements ValueSource {
         @Override
         public void afterTextChanged(Editable text) {
             if (!rendering) {
-                textChanges.onNext(text.toString());
+                typedTexts.onNext(text.toString());
             }
         }
     };
@@ -60,7 +63,7 @@ public class EditField extends StateHolder implements ValueSource {
 
     @Override
     public Observable changes() {
-        return textChanges;
+        return typedTexts;
     }
 
     /** The validation error shown on the field, or null for none. */

@@ -8,7 +8,8 @@ import java.io.IOException;
 
 /**
  * Message 3004: the session's data the server sends on sign-in. No first-commit file names its fields; the app's own
- * choice: the passenger's profile as the server keeps it, name (field 2), e-mail (3) and phone (4), each or null.
+ * choice: the passenger's profile as the server keeps it, name (field 2), e-mail (3) and phone (4), each or null; whether the
+ * passenger was just registered and has not filled the registration form yet (5).
  */
 public final class SessionData implements Message2 {
     public static final int ID = 3004;
@@ -16,6 +17,7 @@ public final class SessionData implements Message2 {
     public String name;
     public String email;
     public String phone;
+    public boolean registering;
 
 
     @Override
@@ -29,6 +31,7 @@ public final class SessionData implements Message2 {
         if (name != null) writer.writeStringField(2, name);
         if (email != null) writer.writeStringField(3, email);
         if (phone != null) writer.writeStringField(4, phone);
+        if (registering) writer.writeBool(5, true);
     }
 
     @Override
@@ -39,8 +42,10 @@ public final class SessionData implements Message2 {
             email = reader.readString();
         } else if (fieldNumber == 4) {
             phone = reader.readString();
+        } else if (fieldNumber == 5) {
+            registering = reader.readBoolean();
         }
-        return fieldNumber >= 2 && fieldNumber <= 4;
+        return fieldNumber >= 2 && fieldNumber <= 5;
     }
 
 }

@@ -150,10 +150,10 @@ public final class DispatchingConsumer implements Consumer {
                 LoadResult pair = (LoadResult) signal;
                 List list = (List) pair.first;
                 final PaymentItemHolder paymentItemHolder = (PaymentItemHolder) pair.second;
-                // An empty list leaves the shown items and the selection as they were.
+                // An empty list (a query that matches nothing) shows none; the selection stays as it was.
+                SearchScreen searchScreen = (SearchScreen) screenPresenter.presenter;
+                searchScreen.store.setItems(list);
                 if (!list.isEmpty()) {
-                    SearchScreen searchScreen = (SearchScreen) screenPresenter.presenter;
-                    searchScreen.store.setItems(list);
                     searchScreen.store.setSelectedItem(paymentItemHolder);
                 }
                 return;

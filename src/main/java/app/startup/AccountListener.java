@@ -10,7 +10,8 @@ import app.session.AuthState;
 /**
  * The startup step's listener on the growth session: kind 0 shows each new state through
  * InitializeAppStep.applyState, on the main thread, and moves the launch on once the session has
- * answered: a signed-in passenger to the home screen (once per sign-in), one without a registration (or logged out) to sign-in.
+ * answered: a signed-in passenger to the home screen (once per sign-in; a just registered one to the registration form first), one
+ * without a registration (or logged out) to sign-in.
  */
 public final class AccountListener implements StartupListener {
     public final InitializeAppStep step;
@@ -32,6 +33,13 @@ public final class AccountListener implements StartupListener {
                 if (homeOpened) return;
                 homeOpened = true;
                 Application application = App.instance.application;
+                // a passenger the server has just registered fills the registration form (the user info screen as a RegistrationView) first
+                app.protocol.SessionData profile = step.session.clock.sessionData;
+                if (profile != null && profile.registering) {
+                    application.startActivity(new Intent().setClassName(application, "com.lanviren.taxi.android.presentation.view.UserInfoActivity")
+                            .putExtra(app.registration.RegistrationForm.EXTRA, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    return;
+                }
                 application.startActivity(new Intent().setClassName(application, "com.lanviren.taxi.passenger.view.PassengerMainActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else if (state == AuthState.NoRegistration || state == AuthState.LogoutAccount

@@ -58,7 +58,7 @@ public class DocumentPresenterTest {
         TestObserver<Object> out = new TestObserver<>();
         presenter.stateStream.subscribe(out);
         form.fullNameField.setValue("Old");
-        form.fullNameField.textChanges.onNext("Ana");
+        form.fullNameField.typedTexts.onNext("Ana");
         form.dniValueField.setValue("123");
         form.documentTypeList.selection.onNext(new DocumentTypeItem(DocumentType.CNPJ, false));
         out.assertNoErrors();

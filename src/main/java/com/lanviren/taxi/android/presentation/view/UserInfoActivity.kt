@@ -15,6 +15,8 @@ import app.model.ProfileResult
 import app.payment.VerificationPresenter
 import app.protocol.SessionData
 import app.rx.MainSchedulers
+import app.registration.RegistrationForm
+import app.registration.RegistrationView
 import app.screens.AccessorFunction
 import app.session.AuthCompletionAction
 import app.session.CompletableSupplier
@@ -23,7 +25,7 @@ import app.strings.LocalizedStrings
 import app.userinfo.UserInfoState
 import app.verification.VerificationFlow
 
-import base.BaseActivity
+import ride.TripRoute
 
 import com.lanviren.taxi.android.R
 import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity
@@ -42,8 +44,10 @@ import transition.TransitionType
 
 import uiutils.ActivityUtils
 
-/** The user's profile form: name, surname, city, e-mail and phone, with save, delete and log-out. */
-open class UserInfoActivity : BaseActivity() {
+import view.ControllerView
+
+/** The user's profile form: name, surname, city, e-mail and phone, with save, delete and log-out; or a new passenger's registration form. */
+open class UserInfoActivity : TripRoute(), RegistrationView, ControllerView {
     @JvmField val titleView: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.user_info_title)!! }
     @JvmField val avatarView: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.user_info_avatar)!! }
     @JvmField val nameInput: Lazy<UserInfoState> = lazy(LazyThreadSafetyMode.NONE) {
@@ -62,11 +66,13 @@ open class UserInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // opened for a passenger the server has just registered: the registration form
+        if (intent.getBooleanExtra(RegistrationForm.EXTRA, false)) return RegistrationForm.show(this)
         ActivityUtils.setLayoutFull(this, R.layout.activity_user_info)
-        // The user info screen the profile opened this for: the passenger's profile id as the server gave it; log out ends the session as the launch dialog does (the passenger goes to sign-in).
+        // The user info screen the profile opened this for, under its title; log out ends the session as the launch dialog does (the passenger goes to sign-in).
         val screen = hostedScreen ?: return
         val session = screen.getHost().growthSession
-        (AccessorFunction(27).apply(this) as TextView).text = session.clock.profileId?.toString()
+        (AccessorFunction(27).apply(this) as TextView).setText(R.string.profile_title)
         // the passenger's name, e-mail and phone as the server keeps them (the sign-in answer's session data)
         val profile = session.clock.sessionData
         (AccessorFunction(16).apply(this) as TextView).text = profile?.name

@@ -26,14 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import start.Passenger;
 
 /**
- * The profile's documents list the server's documents, one of which opens on the image screen; its user info shows the
- * passenger's profile id, name, e-mail and phone as the server keeps them, a new number or e-mail saved goes through the
- * change's code step to the server; its log out reaches the server and goes to sign-in; its delete account deletes the
+ * The profile's documents list the server's documents, one of which opens on the image screen; its user info (titled, its
+ * fields labelled, scrolling on a small screen) shows the passenger's name, e-mail and phone as the server keeps them, a new
+ * number or e-mail saved goes through the change's code step to the server; its log out reaches the server and goes to sign-in; its delete account deletes the
  * profile at the server and goes to sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h470dp")
     public void userInfoShowsTheProfileAndLogsOut() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
@@ -55,7 +56,7 @@ public class UserInfoTest {
             p.back();
             p.tap("User info");
             p.await(UserInfoActivity.class);
-            assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("profile-")));
+            assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("Profile", "Name", "Surname")));
             assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("Ann Lee", "ann@example.com", "+15550001111")));
             // a new number, then a new e-mail address, gets its code and the change's code step: a wrong code shows its error,
             // the right one changes the contact at the server and user info shows it; an address the server refuses shows the refusal
@@ -82,6 +83,13 @@ public class UserInfoTest {
             p.await(UserInfoActivity.class);
             assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("rider@example.com", "+15551112222")));
             assertEquals("rider@example.com", p.server.details.get(p.server.profiles.get("installation-1")).email);
+            // on a small screen (320x470) the form scrolls down to Log out
+            android.view.View logout = p.find("Log out");
+            android.widget.ScrollView form = p.front().findViewById(R.id.user_info_scroll);
+            assertTrue(form.getHeight() + " < " + logout.getBottom(), logout.getBottom() > form.getHeight());
+            form.scrollTo(0, logout.getBottom());
+            p.idle(100);
+            assertTrue(form.getScrollY() + " " + form.getHeight() + " " + logout.getBottom(), logout.getBottom() - form.getScrollY() <= form.getHeight());
             p.tap("Log out");
             p.await(AuthActivity.class);
             assertTrue(p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch

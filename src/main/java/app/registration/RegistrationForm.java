@@ -1,0 +1,68 @@
+package app.registration;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.di.AppComponent;
+import app.event.ProfileEditEvent;
+import app.messages.ActionKind;
+import app.messages.RegisterProfileRequest;
+import app.messages.ScreenMessage;
+import app.presentation2.ScreenPresenter;
+import app.protocol.SessionData;
+import app.route.RouteEvent;
+import app.rx.MainSchedulers;
+import app.session.GrowthSession;
+import app.startup.App;
+
+import com.lanviren.taxi.android.R;
+
+import uiutils.ActivityUtils;
+
+/**
+ * The registration form of a passenger the server has just registered (its sign-in answer's session data says so): the profile
+ * form (app.presentation2.ScreenPresenter mode 0, its views read by SelectorFunction 14 to 30) on the user info screen, which is a
+ * RegistrationView. Save, once a name is typed, sends the name and e-mail to the server (RegisterProfileRequest, the app's own),
+ * which keeps them as the passenger's profile; the home screen follows.
+ */
+public final class RegistrationForm {
+    /** The extra that opens the user info screen as the registration form. */
+    public static final String EXTRA = "registration";
+
+    private RegistrationForm() {
+    }
+
+    public static void show(Activity activity) {
+        ActivityUtils.setLayout(activity, R.layout.activity_registration);
+        ScreenPresenter form = new ScreenPresenter(((AppComponent) App.instance.appComponent.parent).accountManager, 0);
+        form.bindView(activity);
+        // the form's save (hidden until the form may be saved) shows on the plain view, disabled until a name is typed
+        ((RegistrationState) form.presenter).saveButton.setVisible(true);
+        form.initialize(new ScreenMessage(ActionKind.SAVE_ENABLED, false));
+        String[] typed = {"", ""};
+        form.disposables.add(form.stateStream.subscribe(event -> {
+            RouteEvent shown = (RouteEvent) event;
+            if (shown.type == ProfileEditEvent.NAME_CHANGED) {
+                typed[0] = ((String) shown.payload).trim();
+                form.initialize(new ScreenMessage(ActionKind.SAVE_ENABLED, !typed[0].isEmpty()));
+            } else if (shown.type == ProfileEditEvent.EMAIL_CHANGED) {
+                typed[1] = ((String) shown.payload).trim();
+            } else if (shown.type == ProfileEditEvent.SAVE && !typed[0].isEmpty()) {
+                save(activity, form, typed[0], typed[1].isEmpty() ? null : typed[1]);
+            }
+        }));
+    }
+
+    private static void save(Activity activity, ScreenPresenter form, String name, String email) {
+        GrowthSession session = App.instance.growthSession;
+        SessionData profile = session.clock.sessionData;
+        form.disposables.add(session.send((Object) new RegisterProfileRequest(String.valueOf(session.clock.profileId), name, email))
+                .observeOn(MainSchedulers.mainThread).subscribe(() -> {
+                    profile.name = name;
+                    profile.email = email;
+                    profile.registering = false;
+                    activity.startActivity(new Intent().setClassName(activity, "com.lanviren.taxi.passenger.view.PassengerMainActivity"));
+                    activity.finish();
+                }, error -> form.initialize(new ScreenMessage(ActionKind.SAVE_ENABLED, true))));
+    }
+}
