@@ -69,6 +69,21 @@ public final class Passenger implements AutoCloseable {
         shadowOf(((app.places.GeocoderPlaces) app.core.AppServices.get().routeSettings).geocoder).setFromLocation(List.of(found));
     }
 
+    /** Answers the front activity's last permission request as the system's permission dialog does: allowed or denied. */
+    public void answerPermission(boolean allowed) throws Exception {
+        Activity activity = front();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (allowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, allowed ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchActivityResult", String.class, int.class, int.class, Intent.class, String.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(activity, "@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer, "permission dialog");
+        step();
+    }
+
     /** The activity in front. */
     public Activity front() {
         return stack.get(stack.size() - 1).get();

@@ -1,7 +1,5 @@
 package com.lanviren.taxi.passenger.view
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -10,6 +8,8 @@ import action.UiAction
 import app.checkout.CheckoutEvent
 import app.checkout.CheckoutEventType
 import app.datastore.ViewCallbackFunction
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
+import app.diagnostics.PermissionType
 import app.di.AppGraph
 import app.mapcardview.MapCardBinding
 import app.payment.CheckoutViewModel
@@ -86,11 +86,22 @@ class PassengerMainActivity : ScreenActivity() {
             addCard to CheckoutEventType.CARD_INFO_CLICK, balance to CheckoutEventType.WALLET_BALANCE_CLICK,
             debt to CheckoutEventType.WALLET_DEBT_TOP_UP_CLICK)
         taps.forEach { (view, type) -> view.setOnClickListener { checkout.onEvent(CheckoutEvent(type, null)) } }
-        // Consent given, the view brings the address where the passenger is (the location search's result) back to the checkout.
+        // Consent given, the location check asks for the permission where it is not granted; granted, the view brings the address
+        // where the passenger is (the location search's result) back to the checkout; denied, its message shows.
+        val denied = findViewById<TextView>(R.id.location_message)!!
         location.setOnClickListener {
             checkout.onEvent(CheckoutEvent(CheckoutEventType.LOCATION_POLICY_ACCEPTED, null))
-            views.add(checkout.locationSearch.search().observeOn(MainSchedulers.mainThread)
-                .subscribe { checkout.onEvent(CheckoutEvent(CheckoutEventType.ADDRESS_RESULT, it)) })
+            val permissions = App.instance.getPermissionHelper()
+            permissions.activity = this
+            val refused = Runnable {
+                denied.text = (Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings).permissionDeniedMessage()
+                denied.visibility = View.VISIBLE
+            }
+            permissions.ensurePermission(PermissionType.LOCATION, Runnable {
+                denied.visibility = View.GONE
+                views.add(checkout.locationSearch.search().observeOn(MainSchedulers.mainThread)
+                    .subscribe { checkout.onEvent(CheckoutEvent(CheckoutEventType.ADDRESS_RESULT, it)) })
+            }, refused, refused)
         }
     }
 
@@ -105,7 +116,7 @@ class PassengerMainActivity : ScreenActivity() {
         val model = menu.screenComponent.viewModel as MenuViewModel
         follow(menu.commandStream.startWithIterable(menu.viewCommands.map { arrayOf(it.key, it.value) })) {
             val (key, value) = it as Array<*>
-            if (key == UiAction.OPEN_URL) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value as String)))
+            if (key == UiAction.OPEN_URL) views.add(WebBrowserActivity.open(menu, value as String))
             if (key != WalletMenuCommandType.SET_MENU_ITEMS) return@follow
             list.removeAllViews()
             (value as List<*>).forEach { item ->

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import start.Passenger;
 
@@ -47,17 +44,16 @@ public class HomeMenuTest {
         }
     }
 
-    /** The server's driver sign-up page lists Become a driver in the side menu; tapped, it views the page. */
+    /** The server's driver sign-up page lists Become a driver in the side menu; tapped, the page shows in the app's web screen. */
     @Test
     public void becomeADriverViewsTheServersSignUpPage() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
-            passenger.until(() -> passenger.find("Become a driver") != null, 15000);
-            passenger.find("Become a driver").performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals(passenger.server.driverSignUpPage, view.getDataString());
+            passenger.tap("Become a driver");
+            WebBrowserActivity web = passenger.await(WebBrowserActivity.class);
+            assertEquals(passenger.server.driverSignUpPage, shadowOf((android.webkit.WebView) web.findViewById(R.id.web_browser_page)).getLastLoadedUrl());
+            passenger.back();
+            passenger.await(PassengerMainActivity.class);
         }
     }
 

@@ -60,4 +60,24 @@ public class WhereToTest {
             App.instance.growthSession.tracker.stop();
         }
     }
+
+    /** "Use my location" without the location permission asks for it: denied, its message shows; asked again and allowed, the location is searched. */
+    @Test
+    public void useMyLocationAsksForThePermission() throws Exception {
+        try (start.Passenger p = new start.Passenger(true)) {
+            PassengerMainActivity home = p.await(PassengerMainActivity.class);
+            p.tap("Use my location");
+            assertEquals("android.permission.ACCESS_FINE_LOCATION", shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+            p.answerPermission(false);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Permission denied"), 10000));
+            assertTrue(((CheckoutViewModel) home.screenModel).getSelectedAddress().isEmpty());
+            // the system may ask once more: allowed this time, the place the device is at is searched
+            shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION", true);
+            p.tap("Use my location");
+            p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
+            p.answerPermission(true);
+            assertTrue(p.until(() -> ((CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
+            assertTrue(p.texts().toString(), !p.texts().contains("Permission denied"));
+        }
+    }
 }
