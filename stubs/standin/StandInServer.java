@@ -646,6 +646,10 @@ public final class StandInServer implements Closeable {
             event.userSettings.paymentGateway = paymentGateway;
             event.userSettings.defaultTip = defaultTip;
             event.userSettings.driverSignUpPage = driverSignUpPage;
+            event.userSettings.supportPhone = supportPhone;
+            event.userSettings.supportEmail = supportEmail;
+            event.userSettings.supportWebsite = supportWebsite;
+            event.userSettings.themeSwitcher = themeSwitcher;
             return event;
         }
         if (message instanceof SignInRequest) {
@@ -946,6 +950,12 @@ public final class StandInServer implements Closeable {
     public volatile Double defaultTip;
     /** The driver sign-up page, sent with the app's status (its user settings). */
     public String driverSignUpPage = "https://drivers.example.com/sign-up";
+    /** The operator's support contacts the user settings give (get in touch), each or null. */
+    public String supportPhone;
+    public String supportEmail;
+    public String supportWebsite;
+    /** Whether passengers may switch the app's appearance (the user settings' theme switcher). */
+    public boolean themeSwitcher;
 
     /** The drivers the server assigned, by order: each goes out with its order's records. */
     public final Map<Card, app.messages.Driver> drivers = new ConcurrentHashMap<>();

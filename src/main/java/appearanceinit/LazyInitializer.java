@@ -1,10 +1,15 @@
 package appearanceinit;
 
+import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.appearance.AppearanceActivity;
+
+import db.FenvibexSheet;
 
 import kotlin.jvm.functions.Function0;
 
-/** The lazily built parts of the appearance screen, one per kind (0 and 1). */
+import widget.SettingsState;
+
+/** The lazily built parts of the appearance screen: kind 0 its list of modes, kind 1 its title. */
 public final class LazyInitializer implements Function0<Object> {
     public final AppearanceActivity activity;
     public final int kind;
@@ -16,9 +21,13 @@ public final class LazyInitializer implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        if (kind != 0 && kind != 1) {
-            throw new IllegalArgumentException("LazyInitializer: unknown kind " + kind);
+        switch (kind) {
+            case 0:
+                return new SettingsState(activity, R.id.appearance_list);
+            case 1:
+                return new FenvibexSheet(activity, R.id.appearance_title);
+            default:
+                throw new IllegalArgumentException("LazyInitializer: unknown kind " + kind);
         }
-        throw new IllegalStateException("LazyInitializer kind " + kind + ": this part is not built on this screen");
     }
 }

@@ -61,6 +61,8 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
     /** The activity finishes when the screen it was opened for ends; a screen the passenger leaves (back) is closed. */
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
+        // each screen shows in the appearance the passenger chose (the appearance page)
+        getDelegate().setLocalNightMode(ThemeMode.chosen().nightMode);
         super.onCreate(savedInstanceState);
         if (screenController.getValue() instanceof app.signup.ScreenController) {
             hostedScreen = (app.signup.ScreenController<?>) screenController.getValue();

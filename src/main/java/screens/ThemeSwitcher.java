@@ -2,7 +2,7 @@ package screens;
 
 /** Whether passengers may switch the app's appearance. */
 public final class ThemeSwitcher {
-    private final boolean enabled;
+    private volatile boolean enabled;
 
     public ThemeSwitcher(boolean enabled) {
         this.enabled = enabled;
@@ -10,5 +10,10 @@ public final class ThemeSwitcher {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** The server's settings turn the switcher on or off. */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

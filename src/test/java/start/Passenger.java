@@ -35,10 +35,18 @@ import standin.StandInServer;
 public final class Passenger implements AutoCloseable {
     public final StandInServer server = new StandInServer(new FeatureRegistry());
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** What the app asked other apps to do (intents it started that name no activity of its own), in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the app for a passenger the server knows (signed in on an earlier run), or a new one. */
     public Passenger(boolean known) throws Exception {
+        this(known, server -> { });
+    }
+
+    /** The same, with the server's state set up first (as the app finds it when it connects: its user settings). */
+    public Passenger(boolean known, java.util.function.Consumer<StandInServer> setup) throws Exception {
         int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
+        setup.accept(server);
         App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
                 UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
         if (known) {
@@ -118,6 +126,7 @@ public final class Passenger implements AutoCloseable {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) open(next);
+            else outside.add(next);
         }
         boolean ended = false;
         for (int i = stack.size() - 1; i >= 0; i--) {

@@ -357,6 +357,10 @@ public final class CardsPresenter extends BaseController {
             }
 
             case 1: {
+                // As in mode 0: the user's own events come back through here; only the screen's messages are handled.
+                if (!(message instanceof DetailsMessage)) {
+                    return;
+                }
                 DetailsMessage detailsMessage = (DetailsMessage) message;
                 int ordinal = ((DetailsAction) detailsMessage.action).ordinal();
                 StringsProvider config = this.config;

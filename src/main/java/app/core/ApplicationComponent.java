@@ -661,6 +661,15 @@ public final class ApplicationComponent {
                 session.reportSource.put(app.remote.ProfileTipsApi.TIP_KEY, String.valueOf(growth.userSettings.defaultTip)); });
         // The driver sign-up page the side menu's become-a-driver entry opens: the same user settings give it to the app config.
         root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) session.appConfig.driverSignUpPage = growth.userSettings.driverSignUpPage; });
+        // The operator's support contacts (settings' get in touch) and the appearance switch: the same user settings give them to the app config.
+        root.sessionChanges.subscribe(open -> {
+            if (growth.userSettings != null) {
+                session.appConfig.contacts.phone = growth.userSettings.supportPhone;
+                session.appConfig.contacts.email = growth.userSettings.supportEmail;
+                session.appConfig.contacts.website = growth.userSettings.supportWebsite;
+                session.appConfig.theme.switcher.setEnabled(growth.userSettings.themeSwitcher);
+            }
+        });
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet.
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client(
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card"))));

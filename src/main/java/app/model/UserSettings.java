@@ -13,7 +13,9 @@ import java.io.IOException;
  * app's own choice (as the id): the emergency number of the passenger's region (field 2), or null; the payment gateway
  * the passenger's cards are added through (field 3, the id the session's preferences keep as UserPreferences.card), or null;
  * the passenger's default tip the server keeps (field 4, SetDefaultTipRequest's), or null; the driver sign-up page (field 5,
- * the app config's the side menu's become-a-driver entry opens), or null.
+ * the app config's the side menu's become-a-driver entry opens), or null; the operator's support phone, e-mail and web page
+ * (fields 6 to 8, the app config's contacts, which settings' get in touch shows), each or null; whether passengers may switch the
+ * app's appearance (field 9, the app config's theme switcher).
  */
 public final class UserSettings implements Message2 {
     public static final int ID = 3016;
@@ -22,6 +24,10 @@ public final class UserSettings implements Message2 {
     public String paymentGateway;
     public Double defaultTip;
     public String driverSignUpPage;
+    public String supportPhone;
+    public String supportEmail;
+    public String supportWebsite;
+    public boolean themeSwitcher;
 
     @Override
     public int getId() {
@@ -35,6 +41,10 @@ public final class UserSettings implements Message2 {
         if (paymentGateway != null) writer.writeStringField(3, paymentGateway);
         if (defaultTip != null) writer.writeDouble(4, defaultTip);
         if (driverSignUpPage != null) writer.writeStringField(5, driverSignUpPage);
+        if (supportPhone != null) writer.writeStringField(6, supportPhone);
+        if (supportEmail != null) writer.writeStringField(7, supportEmail);
+        if (supportWebsite != null) writer.writeStringField(8, supportWebsite);
+        if (themeSwitcher) writer.writeBool(9, true);
     }
 
     @Override
@@ -47,8 +57,16 @@ public final class UserSettings implements Message2 {
             defaultTip = reader.readDouble();
         } else if (fieldNumber == 5) {
             driverSignUpPage = reader.readString();
+        } else if (fieldNumber == 6) {
+            supportPhone = reader.readString();
+        } else if (fieldNumber == 7) {
+            supportEmail = reader.readString();
+        } else if (fieldNumber == 8) {
+            supportWebsite = reader.readString();
+        } else if (fieldNumber == 9) {
+            themeSwitcher = reader.readBoolean();
         }
-        return fieldNumber >= 2 && fieldNumber <= 5;
+        return fieldNumber >= 2 && fieldNumber <= 9;
     }
 
 }
