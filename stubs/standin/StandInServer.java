@@ -621,7 +621,8 @@ public final class StandInServer implements Closeable {
             String code = ((app.model.AuthRequest) message).code;
             app.model.InstallRequest answer = new app.model.InstallRequest();
             answer.result = app.protocol.ResultCode.NOT_FOUND;
-            String phone = codes.entrySet().stream().filter(sent -> sent.getValue().equals(code)).map(Map.Entry::getKey).findFirst().orElse(null);
+            String phone = codes.entrySet().stream().filter(sent -> sent.getValue().equals(code)).map(Map.Entry::getKey)
+                    .findFirst().orElse(null);
             if (code != null && codes.values().remove(code)) {
                 answer.result = app.protocol.ResultCode.OK;
                 answer.installation = new Card("installation-" + nextId.incrementAndGet());

@@ -661,7 +661,8 @@ public final class ApplicationComponent {
                 session.reportSource.put(app.remote.ProfileTipsApi.TIP_KEY, String.valueOf(growth.userSettings.defaultTip)); });
         // The driver sign-up page the side menu's become-a-driver entry opens: the same user settings give it to the app config.
         root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) session.appConfig.driverSignUpPage = growth.userSettings.driverSignUpPage; });
-        // The operator's support contacts (settings' get in touch) and the appearance switch: the same user settings give them to the app config.
+        // The operator's support contacts (settings' get in touch) and the appearance switch: the same user settings give them to
+        // the app config.
         root.sessionChanges.subscribe(open -> {
             if (growth.userSettings != null) {
                 session.appConfig.contacts.phone = growth.userSettings.supportPhone;

@@ -57,10 +57,12 @@ public final class SettingsPresenter extends OrderScreen {
     public void handleAction(RouteEvent event) {
         if (event.type == ItemsActionType.ITEM_CLICKED && ((ValuePair) event.payload).first == MenuItem.GET_IN_TOUCH) {
             ControllerLauncher launcher = new ControllerLauncher(requests, dataProvider.context, getHost().activityRouter);
-            disposables.add(launcher.launch(this, new ActionSupplier(9, dataProvider, new InfoContent(menu.config.contacts)), new NavigationConsumer(launcher, 3)).subscribe());
+            disposables.add(launcher.launch(this, new ActionSupplier(9, dataProvider, new InfoContent(menu.config.contacts)),
+                    new NavigationConsumer(launcher, 3)).subscribe());
         } else if (event.type == ItemsActionType.ITEM_CLICKED && ((ValuePair) event.payload).first == MenuItem.APPEARANCE) {
             // The appearance page (AppearanceActivity, no screen of its own: -1) keeps and applies the passenger's choice itself.
-            app.startup.App.instance.activityRouter.open(com.lanviren.taxi.android.presentation.appearance.AppearanceActivity.class, -1, TransitionType.RIGHT_TO_LEFT);
+            app.startup.App.instance.activityRouter.open(com.lanviren.taxi.android.presentation.appearance.AppearanceActivity.class, -1,
+                    TransitionType.RIGHT_TO_LEFT);
         } else if (event.type == ItemsActionType.ITEM_CLICKED && ((ValuePair) event.payload).first == MenuItem.SAVED_PLACES) {
             // A new saved place: the place editor (ListItemSupplier 0) with no address yet, shown with the saved places.
             disposables.add(dataProvider.open(this, new ListItemSupplier(dataProvider, new AddressBuilder(null), 0), id -> dataProvider.activityRouter

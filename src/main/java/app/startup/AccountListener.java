@@ -33,10 +33,12 @@ public final class AccountListener implements StartupListener {
                 if (homeOpened) return;
                 homeOpened = true;
                 Application application = App.instance.application;
-                // a passenger the server has just registered fills the registration form (the user info screen as a RegistrationView) first
+                // a passenger the server has just registered fills the registration form (the user info screen as a RegistrationView)
+                // first
                 app.protocol.SessionData profile = step.session.clock.sessionData;
                 if (profile != null && profile.registering) {
-                    application.startActivity(new Intent().setClassName(application, "com.lanviren.taxi.android.presentation.view.UserInfoActivity")
+                    application.startActivity(new Intent()
+                            .setClassName(application, "com.lanviren.taxi.android.presentation.view.UserInfoActivity")
                             .putExtra(app.registration.RegistrationForm.EXTRA, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 }

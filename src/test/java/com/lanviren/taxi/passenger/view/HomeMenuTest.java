@@ -51,7 +51,8 @@ public class HomeMenuTest {
             passenger.await(PassengerMainActivity.class);
             passenger.tap("Become a driver");
             WebBrowserActivity web = passenger.await(WebBrowserActivity.class);
-            assertEquals(passenger.server.driverSignUpPage, shadowOf((android.webkit.WebView) web.findViewById(R.id.web_browser_page)).getLastLoadedUrl());
+            assertEquals(passenger.server.driverSignUpPage,
+                    shadowOf((android.webkit.WebView) web.findViewById(R.id.web_browser_page)).getLastLoadedUrl());
             passenger.back();
             passenger.await(PassengerMainActivity.class);
         }

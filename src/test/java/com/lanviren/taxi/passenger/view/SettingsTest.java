@@ -56,7 +56,10 @@ public class SettingsTest {
         }
     }
 
-    /** The server's settings turn the appearance switcher on: settings lists Appearance, whose page applies the mode chosen, there and on the screens opened after. */
+    /**
+     * The server's settings turn the appearance switcher on: settings lists Appearance, whose page applies the mode chosen, there
+     * and on the screens opened after.
+     */
     @Test
     public void appearanceAppliesTheChosenMode() throws Exception {
         try (Passenger p = new Passenger(true, server -> server.themeSwitcher = true)) {
@@ -69,14 +72,16 @@ public class SettingsTest {
             assertTrue(p.find("As on the device").isSelected());
             p.tap("Dark");
             assertTrue(p.find("Dark").isSelected());
-            assertEquals(Configuration.UI_MODE_NIGHT_YES, p.front().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+            assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                    p.front().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
             p.back();
             p.await(CustomerSettingsActivity.class);
             p.back();
             p.await(PassengerMainActivity.class);
             p.tap("Settings");
             p.await(CustomerSettingsActivity.class);
-            assertEquals(Configuration.UI_MODE_NIGHT_YES, p.front().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+            assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                    p.front().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         }
     }
 }

@@ -61,7 +61,10 @@ public class WhereToTest {
         }
     }
 
-    /** "Use my location" without the location permission asks for it: denied, its message shows; asked again and allowed, the location is searched. */
+    /**
+     * "Use my location" without the location permission asks for it: denied, its message shows; asked again and allowed, the
+     * location is searched.
+     */
     @Test
     public void useMyLocationAsksForThePermission() throws Exception {
         try (start.Passenger p = new start.Passenger(true)) {

@@ -6,10 +6,10 @@ import android.widget.TextView
 
 import app.payment.flow.FunctionMapper
 import app.presentation.bindings.ScreenAccessor
+import app.receiver.CacheKey
 import app.receiver.Tracker
 import app.startup.App
 
-import appearance.AppearanceItem
 import appearance.AppearancePresenter
 
 import appearanceinit.LazyInitializer
@@ -32,9 +32,9 @@ import uiutils.ActivityUtils
 import widget.SettingsState
 
 /**
- * Activity for the appearance screen: its title (ScreenAccessor 12) above the modes (ScreenAccessor 13), each labelled by the
- * appearance screen (FunctionMapper 2); the mode tapped is kept as the passenger's choice and applies to this screen and the
- * screens opened after it.
+ * Activity for the appearance screen: its title (ScreenAccessor 12) above the modes (ScreenAccessor 13), each a row the
+ * appearance screen labels (FunctionMapper 2: a CacheKey, whose mode ScreenAccessor 14 reads); the mode tapped is kept as the
+ * passenger's choice and applies to this screen and the screens opened after it.
  */
 class AppearanceActivity : BaseActivity(), Tracker {
 
@@ -63,12 +63,12 @@ class AppearanceActivity : BaseActivity(), Tracker {
         rows.removeAllViews()
         val chosen = ThemeMode.chosen()
         for (origin in Origin.values()) {
-            val item = FunctionMapper(screen, 2).apply(AppearanceOption(origin, origin.ordinal == chosen.ordinal)) as AppearanceItem
+            val item = FunctionMapper(screen, 2).apply(AppearanceOption(origin, origin.ordinal == chosen.ordinal)) as CacheKey
             rows.addView(TextView(this).apply {
-                text = item.label
-                isSelected = item.selected
+                text = item.name
+                isSelected = item.flag
                 setPadding(0, 24, 0, 24)
-                setOnClickListener { choose(ThemeMode.values()[item.origin.ordinal]) }
+                setOnClickListener { choose(ThemeMode.values()[(ScreenAccessor(14).apply(item) as Origin).ordinal]) }
             })
         }
     }

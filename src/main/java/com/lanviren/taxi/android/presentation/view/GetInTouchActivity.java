@@ -73,7 +73,8 @@ public class GetInTouchActivity extends BaseActivity implements ActivityHost, Co
                 return null;
             }
         };
-        CardsPresenter view = new CardsPresenter(new Route(shared.appServices, icons, shared.serviceLocator, shared.scheduler, shared.lookup));
+        CardsPresenter view = new CardsPresenter(new Route(shared.appServices, icons, shared.serviceLocator, shared.scheduler,
+                shared.lookup));
         SocialPanelModel model = (SocialPanelModel) view.presenter;
         view.bindView(this);
         ((TextView) findViewById(R.id.get_in_touch_heading)).setText((CharSequence) model.backButton.value);

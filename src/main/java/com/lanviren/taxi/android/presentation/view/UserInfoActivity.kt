@@ -46,7 +46,10 @@ import uiutils.ActivityUtils
 
 import view.ControllerView
 
-/** The user's profile form: name, surname, city, e-mail and phone, with save, delete and log-out; or a new passenger's registration form. */
+/**
+ * The user's profile form: name, surname, city, e-mail and phone, with save, delete and log-out; or a new passenger's registration
+ * form.
+ */
 open class UserInfoActivity : TripRoute(), RegistrationView, ControllerView {
     @JvmField val titleView: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.user_info_title)!! }
     @JvmField val avatarView: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.user_info_avatar)!! }
@@ -69,7 +72,8 @@ open class UserInfoActivity : TripRoute(), RegistrationView, ControllerView {
         // opened for a passenger the server has just registered: the registration form
         if (intent.getBooleanExtra(RegistrationForm.EXTRA, false)) return RegistrationForm.show(this)
         ActivityUtils.setLayoutFull(this, R.layout.activity_user_info)
-        // The user info screen the profile opened this for, under its title; log out ends the session as the launch dialog does (the passenger goes to sign-in).
+        // The user info screen the profile opened this for, under its title; log out ends the session as the launch dialog does
+        // (the passenger goes to sign-in).
         val screen = hostedScreen ?: return
         val session = screen.getHost().growthSession
         (AccessorFunction(27).apply(this) as TextView).setText(R.string.profile_title)

@@ -28,8 +28,8 @@ import start.Passenger;
 /**
  * The profile's documents list the server's documents, one of which opens on the image screen; its user info (titled, its
  * fields labelled, scrolling on a small screen) shows the passenger's name, e-mail and phone as the server keeps them, a new
- * number or e-mail saved goes through the change's code step to the server; its log out reaches the server and goes to sign-in; its delete account deletes the
- * profile at the server and goes to sign-in.
+ * number or e-mail saved goes through the change's code step to the server; its log out reaches the server and goes to
+ * sign-in; its delete account deletes the profile at the server and goes to sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
@@ -89,7 +89,8 @@ public class UserInfoTest {
             assertTrue(form.getHeight() + " < " + logout.getBottom(), logout.getBottom() > form.getHeight());
             form.scrollTo(0, logout.getBottom());
             p.idle(100);
-            assertTrue(form.getScrollY() + " " + form.getHeight() + " " + logout.getBottom(), logout.getBottom() - form.getScrollY() <= form.getHeight());
+            assertTrue(form.getScrollY() + " " + form.getHeight() + " " + logout.getBottom(),
+                    logout.getBottom() - form.getScrollY() <= form.getHeight());
             p.tap("Log out");
             p.await(AuthActivity.class);
             assertTrue(p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch
