@@ -8,9 +8,8 @@ import action.UiAction
 import app.checkout.CheckoutEvent
 import app.checkout.CheckoutEventType
 import app.datastore.ViewCallbackFunction
-import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
-import app.diagnostics.PermissionType
 import app.di.AppGraph
+import app.diagnostics.PermissionType
 import app.mapcardview.MapCardBinding
 import app.payment.CheckoutViewModel
 import app.rx.MainSchedulers
@@ -20,6 +19,7 @@ import app.viewstate.ViewStateKey
 import app.wallet.WalletStore
 import base.ScreenActivity
 import commands.WalletMenuCommandType
+import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import locator.Components
