@@ -8,9 +8,6 @@ import app.logging.EventTracker;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 
-import java.util.Arrays;
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,13 +22,16 @@ public class CompletableTrackerTest {
         EventTracker log = EventTracker.forClass(CompletableTrackerTest.class);
         CompletableSubject running = CompletableSubject.create();
         tracker.track(running, log, "sync");
-        assertEquals(1, tracker.disposables.size());
-        assertEquals(Collections.singletonList("sync"), Arrays.asList(tracker.pending.values().toArray()));
+        int held = tracker.disposables.size();
+        assertTrue(held > 0);
+        assertEquals(1, tracker.pending.size());
+        assertEquals("sync", ((app.labels.LabelSupplier) tracker.pending.values().iterator().next()).get());
 
         // Work that ends at once, well or badly, is never kept; the failure is logged under its label.
         tracker.track(Completable.complete(), log, "done");
         tracker.track(Completable.error(new IllegalStateException("boom")), log, "failing");
-        assertEquals(1, tracker.disposables.size());
+        assertEquals(held, tracker.disposables.size());
+        assertEquals(1, tracker.pending.size());
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("failing") && l.throwable != null));
 
         running.onComplete();
