@@ -399,7 +399,7 @@ public final class ApplicationComponent {
         locator.ServiceLocator serviceLocator = new locator.AppServiceLocator(
                 root.application.getResources().getConfiguration().getLocales().get(0), root.featureFlags);
         locator.Components.INSTANCE.register(locator.ServiceLocator.class, serviceLocator);
-        session.accountManager = new app.routing.Route(new appservices.AppServices(), null, serviceLocator, app.rx.MainSchedulers.mainThread, new java.util.HashMap<>());
+        session.accountManager = new app.routing.Route(new appservices.AppServices(), new app.navigation.BaseActivityRouter(root), serviceLocator, app.rx.MainSchedulers.mainThread, new java.util.HashMap<>());
         session.handlerProvider = root::mainHandler;
         session.servicesProvider = new app.di.ComponentProvider(flags, rootProvider, 18);
         session.appConfig = new screens.AppConfig(new screens.ThemeSettings(new screens.ThemeSwitcher(false)), new screens.ContactInfo());

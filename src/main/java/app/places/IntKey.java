@@ -1,11 +1,12 @@
 package app.places;
 
+import app.catalog.CatalogEntry;
 import app.data.DataSource;
 
 /**
  * Key that carries only an int; it provides no data, and releasing it does nothing.
  */
-public final class IntKey implements DataSource {
+public final class IntKey implements DataSource, CatalogEntry {
     public final int value;
 
     public IntKey(int value) {

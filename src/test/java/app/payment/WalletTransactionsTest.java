@@ -1,6 +1,10 @@
 package app.payment;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.model.Card;
 
@@ -18,8 +22,8 @@ import start.Passenger;
 /**
  * From the start, the wallet menu's Transactions opens the selected wallet's transactions (its filters shown): the
  * server's top-ups of it and the order paid with it are listed under their state, each with its amount in the wallet's
- * currency (the device's, the stand-in's wallet naming none) and its label, Top-ups narrows them to the top-up; back
- * comes to the wallet.
+ * currency (the device's, the stand-in's wallet naming none), its label and its state's icon; Top-ups narrows them to
+ * the top-up; back comes to the wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTransactionsTest {
@@ -40,6 +44,9 @@ public class WalletTransactionsTest {
             assertTrue(p.texts().toString(), p.until(() -> p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 2
                     && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines", "Completed", "$8.00",
                     "+ card-1", "$3.00", "- order-1")), 15000));
+            // A completed transaction's row shows its state's icon first (IC_SECURE, which the session route's router finds).
+            ViewGroup row = (ViewGroup) p.find("$8.00").getParent();
+            assertNotNull(((TextView) row.getChildAt(0)).getCompoundDrawablesRelative()[0]);
             p.tap("Top-ups");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("+ card-1") && !p.texts().contains("- order-1"), 15000));
             p.back();

@@ -7,12 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.actions.ScreenAction
-import app.catalog.CatalogEntry
 import app.di.AppComponent
 import app.passenger.ui.AmountView
-import app.places.IntKey
 import app.receiver.ScreenBinder
-import app.routing.Route
 import app.startup.App
 import app.timeline.StatusLabelView
 import app.actions.ScreenActionType
@@ -48,7 +45,6 @@ import db.Label
 import formatting.AmountFormatter
 import formatting.DescriptionFormatter
 
-import icons.IconSet
 
 import checkout.CardOption
 
@@ -69,7 +65,6 @@ import orderlist.ItemBinder
 import orderlist.OrderItem
 import orderlist.ViewHolderState
 
-import routing.Router
 
 import selection.SelectionItem
 
@@ -150,12 +145,8 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         (fenvibexSheet as TextView).text = resources.getStringArray(R.array.wallet_menu_items)[3]
         val labels = resources.getStringArray(R.array.transaction_filters)
         val route = (App.instance.appComponent.parent as AppComponent).accountManager
-        // The rows' router: icons by name from the route's icon table; it keeps no catalog entries (the rows' names hide).
-        val router = object : Router {
-            override fun resolveIcon(name: String): IntKey? = IconSet(route.lookup).get(name)
-            override fun lookup(name: String): CatalogEntry? = null
-        }
-        val binder = ScreenBinder(Route(route.appServices, router, route.serviceLocator, route.scheduler, route.lookup), 8)
+        // The rows' controller, over the session's route: its router gives the rows' icons by name.
+        val binder = ScreenBinder(route, 8)
         val rows = PassengerScreenStateHolder(binder.view, java.util.function.Function.identity<Any?>())
         (binder.view as ViewHolderState).secondaryTarget = rows
         val locale = resources.configuration.locales[0]
