@@ -13,9 +13,6 @@ import actions.DetailsMessage;
 import app.cards.CardsPresenter;
 import app.contact.ActivityHost;
 import app.di.AppComponent;
-import app.catalog.CatalogEntry;
-import app.places.IntKey;
-import app.routing.Route;
 import app.route.RouteEvent;
 import app.rx.MainSchedulers;
 import app.signup.InfoPresenter;
@@ -30,8 +27,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import payloads.SocialPayload;
-
-import routing.Router;
 
 import social.SocialPanelModel;
 import social.SocialPanelView;
@@ -60,21 +55,8 @@ public class GetInTouchActivity extends BaseActivity implements ActivityHost, Co
             return;
         }
         InfoPresenter screen = (InfoPresenter) hostedScreen;
-        // the session's route, with a router that knows no icons (the page shows no back icon)
-        Route shared = ((AppComponent) App.instance.appComponent.parent).accountManager;
-        Router icons = new Router() {
-            @Override
-            public CatalogEntry lookup(String name) {
-                return null;
-            }
-
-            @Override
-            public IntKey resolveIcon(String name) {
-                return null;
-            }
-        };
-        CardsPresenter view = new CardsPresenter(new Route(shared.appServices, icons, shared.serviceLocator, shared.scheduler,
-                shared.lookup));
+        // over the session's route, whose router finds the view's icons
+        CardsPresenter view = new CardsPresenter(((AppComponent) App.instance.appComponent.parent).accountManager);
         SocialPanelModel model = (SocialPanelModel) view.presenter;
         view.bindView(this);
         ((TextView) findViewById(R.id.get_in_touch_heading)).setText((CharSequence) model.backButton.value);
