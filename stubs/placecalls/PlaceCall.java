@@ -1,4 +1,5 @@
-// Stand-in for the Places SDK's fetch-place call (the Places SDK is not served here): it always fails.
+// Stand-in for the Places SDK's fetch-place call (the Places SDK is not served here): answered from the
+// places its manager's service knows.
 package placecalls;
 
 import app.placesapi.PlacesApiManager;
@@ -17,8 +18,13 @@ public final class PlaceCall {
         this.placeIds = placeIds;
     }
 
-    /** Runs the call; without the SDK it fails at once. */
+    /** Runs the call: the first id's place, or a failure when the service knows none with it. */
     public void execute(TaskCallback callback) {
-        callback.onFailure(new IllegalStateException("Places SDK is not available: " + api));
+        placedata.PlaceData place = manager.find(placeIds[0]);
+        if (place == null) {
+            callback.onFailure(new IllegalStateException("No place " + placeIds[0]));
+            return;
+        }
+        callback.onResult(place);
     }
 }

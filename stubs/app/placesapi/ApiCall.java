@@ -1,5 +1,5 @@
-// Stand-in for the Places SDK's pending current-place call (the Places SDK is not served here):
-// nothing dispatches the call, so it ends as soon as it is watched, with the API unavailable.
+// Stand-in for the Places SDK's pending current-place call (the Places SDK is not served here): it is
+// answered, when watched, with the places its manager's service knows around the device.
 package app.placesapi;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -21,8 +21,9 @@ public final class ApiCall {
         this.manager = manager;
     }
 
-    /** Tells the listener how the call ended: without the SDK, always as unavailable. */
+    /** Runs the call and tells the listener how it ended: the places around the device found. */
     public void addStatusListener(PendingResult.StatusListener listener) {
-        listener.onComplete(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Places SDK is not available"));
+        result = manager.currentPlaces();
+        listener.onComplete(new Status(CommonStatusCodes.SUCCESS));
     }
 }

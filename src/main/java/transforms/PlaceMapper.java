@@ -1,12 +1,11 @@
 package transforms;
 
 import app.model.Address2;
-import app.model.Address3;
 import app.places.GooglePlacesSource;
 
 import io.reactivex.rxjava3.functions.Function;
 
-/** Kind 14: puts the loaded place details on the address they were asked for and returns it. */
+/** Kind 14: puts the loaded place's details (a placedata.PlaceData) on the address they were asked for and returns it. */
 public final class PlaceMapper implements Function<Object, Object> {
     public final int kind;
     public final GooglePlacesSource source;
@@ -23,7 +22,7 @@ public final class PlaceMapper implements Function<Object, Object> {
         if (kind != 14) {
             throw new IllegalStateException("Unknown PlaceMapper kind " + kind);
         }
-        address.place = (Address3) place;
+        address.place = placemapping.PlaceMapper.toPlaceDetails((placedata.PlaceData) place);
         return address;
     }
 }

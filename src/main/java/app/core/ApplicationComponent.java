@@ -702,6 +702,8 @@ public final class ApplicationComponent {
         screenGraph.sessionProvider = () -> screenGraph.tripContext;
         app.recycler.TripRepository usedStops = new app.recycler.TripRepository();
         usedStops.stopStore = new app.registry.StopStore();
+        // The places service (Google's): the places around the device, listed first while nothing is typed, and their details when picked.
+        screenGraph.placesProvider = usedStops.placesProvider = new app.places.GooglePlacesSource(root.application, root.permissionHelper);
         screenGraph.handlerProvider = () -> usedStops;
         screenGraph.dependenciesComponent = screenGraph.dialogsModule;
         // The map point screens: their binding, and the place services (the screens' context provider stays what it gave).

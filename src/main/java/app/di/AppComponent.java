@@ -342,8 +342,13 @@ public final class AppComponent extends model.AppModel {
 
     /** A repository for the place search screens that runs their calls through the server's place lookup. */
     public app.dispatch5.Dispatcher createStreamGateway() {
-        return new app.dispatch5.Dispatcher(locationApi, 0);
+        app.dispatch5.Dispatcher gateway = new app.dispatch5.Dispatcher(locationApi, 0);
+        gateway.nearby = placesProvider;
+        return gateway;
     }
+
+    /** The places service the place search screens list nearby places from; set where the graph is built. */
+    public app.location.PlacesProvider placesProvider;
 
     /** The order summary's bindings (OrderPresenter2.initDependencies reads them); set where the graph is built. */
     public Provider trackerProvider;

@@ -27,6 +27,8 @@ public final class Dispatcher implements Function<Object, CompletableSource> {
     /** For the payment screens' card repository: its saved cards (a remote.CardStore), the target. */
     public final Object cardSource;
 
+    /** As the search sources' repository: the places service whose places around the device an empty text lists first. */
+    public app.location.PlacesProvider nearby;
     /** As the saved cards screens' service: the repository it works on (set by whoever builds it). */
     public Object repository;
     /** As the saved cards screens' service: its event tracker (set by whoever builds it). */
@@ -104,11 +106,23 @@ public final class Dispatcher implements Function<Object, CompletableSource> {
 
     /**
      * As the search sources' repository (target a location.LocationApi): the places the server finds for
-     * the call's text, the call's kind choosing the lookup, as one list.
+     * the call's text, the call's kind choosing the lookup, as one list; with nothing typed, the places the
+     * places service finds around the device's location (where the pickup is located) come first.
      */
     public Observable observe(requests.RemoteSearchCall call) {
-        return ((location.LocationApi) target).query(call.kind, call.query).toObservable();
+        Observable found = ((location.LocationApi) target).query(call.kind, call.query).toObservable();
+        if (nearby == null || call.query != null && !call.query.isEmpty()) {
+            return found;
+        }
+        io.reactivex.rxjava3.core.Single near = app.core.AppServices.get().locationProvider().currentLocation()
+                .flatMap(fix -> nearby.findNearby(app.util.LocationUtils.toGeoPoint((app.model.CancelDetails) fix), NEARBY_RANGE))
+                .map(places -> ((List<Object>) places).stream().map(new app.presentation.bindings.ScreenAccessor(16)).toList())
+                .onErrorComplete().defaultIfEmpty(List.of());
+        return Observable.combineLatest(near.toObservable(), found, new app.background.PipelineStep(13));
     }
+
+    /** How far from the device a place counts as nearby (metres). */
+    public static final Float NEARBY_RANGE = 1000f;
 
     /** The saved cards with that title (one group of the card store in cardSource), as a new set; empty when none has it. */
     public HashSet findMethods(String title) {

@@ -34,7 +34,7 @@ import java.util.List;
  * addresses at a GeoPoint (at most one). Kind 13: the loop that just connected becomes the client's
  * active loop. Kind 14: a job's envelope is sent. Kind 15: a wallet top-up's
  * options (a location.LocationUpdate) asked of the server. Kind 16: the passenger picks a top-up's type. Kind 19: an AddressLookup asked for the address at
- * a GeoPoint.
+ * a GeoPoint. Kind 20: a place's address from the places service it was listed from.
  */
 public final class SwitchSupplier implements Supplier {
     public final int kind;
@@ -143,6 +143,15 @@ public final class SwitchSupplier implements Supplier {
             case 19: {
                 // The remote lookup, for points whose address is not stored yet.
                 return ((app.recycler.AddressLookup) first).lookup((GeoPoint) second);
+            }
+            case 20: {
+                // A place listed from a places service (an app.model.Address2): its details from that service, kept by its id.
+                app.recycler.TripRepository repository = (app.recycler.TripRepository) first;
+                app.model.Address2 address = (app.model.Address2) second;
+                return repository.placesProvider.loadDetails(address).map(found -> {
+                    ((app.registry.StopStore) repository.stopStore).places.put(address.sourceId, ((app.model.Address2) found).place);
+                    return ((app.model.Address2) found).place;
+                });
             }
             default:
                 throw new IllegalStateException("SwitchSupplier kind " + kind);

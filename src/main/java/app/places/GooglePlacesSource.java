@@ -3,7 +3,7 @@ package app.places;
 import android.content.Context;
 import android.os.Looper;
 
-import app.async.DeferredTask;
+import app.config.LazyResultSupplier;
 import app.dispatch.CacheHelpers;
 import app.passenger.events.SourceSupplier;
 import app.location.PlacesProvider;
@@ -44,7 +44,7 @@ public final class GooglePlacesSource implements PlacesProvider {
         // Nearby search needs location permission; without it the Maybe fails and no search
         // starts.
         if (this.permissionChecker.requestLocation()) {
-            return Maybe.defer(new DeferredTask(this, 4));
+            return Maybe.defer(new LazyResultSupplier(this, 4));
         }
         return Maybe.error(new Exception("Location permission required for nearby places on android platform, but not granted."));
     }
