@@ -46,6 +46,8 @@ public abstract class ApiService extends ConnectionHandler implements ClientConf
     private final Map<Long, MaybeSubject<Message2>> awaiting = new ConcurrentHashMap<>();
     /** Local time the current link was opened, the earliest the server can have sent on it. */
     private volatile long linkOpenedAt;
+    /** The connection loop's job runner (its publisher runs the link's jobs one at a time), or null between loops. */
+    public volatile app.connection3.JobCoordinator actor;
 
     protected ApiService(Scheduler scheduler, int bufferSize) {
         this.scheduler = scheduler;
@@ -79,7 +81,29 @@ public abstract class ApiService extends ConnectionHandler implements ClientConf
     public void onConnected(SocketConnection connection) {
         super.onConnected(connection);
         linkOpenedAt = connection.lastActivity;
+        // A connection loop: its jobs, the waiting ones first, run one at a time (LazyResultSupplier 5); the loop is the active one first.
+        app.connection3.JobCoordinator loop;
+        synchronized (pendingJobs) {
+            java.util.List<app.connection3.ConnectionJob> waiting = new ArrayList<>(pendingJobs.value);
+            pendingJobs.value.clear();
+            loop = actor = new app.connection3.JobCoordinator(new app.connection3.JobPublisher(io.reactivex.rxjava3.core.Observable.fromIterable(waiting),
+                    new app.payment.flow.FunctionMapper(this, 22), logger));
+            waiting.forEach(job -> logger.log(app.severity.Level.TRACE, null, new app.connection3.ConnectionJobLogger(loop.publisher, job, 1)));
+        }
+        dispatcher.subscribe(Completable.defer(new app.config.LazyResultSupplier(loop, 5)), logger, "connection loop");
+        submit(new app.connection3.LoopConnectedJob(new app.connection3.ConnectionReference(connection)));
         dispatcher.subscribe(onStart(), logger, "onStart");
+    }
+
+    /** Runs the job on the connection loop after the jobs before it; between loops it waits for the next one. */
+    public void submit(app.connection3.ConnectionJob job) {
+        synchronized (pendingJobs) {
+            if (actor != null) {
+                actor.publisher.submit(job);
+            } else {
+                pendingJobs.value.add(job);
+            }
+        }
     }
 
     @Override
@@ -87,6 +111,16 @@ public abstract class ApiService extends ConnectionHandler implements ClientConf
         super.onDisconnected(connection);
         failAwaiting(new ConnectionException("Connection to " + connection + " closed."));
         onStop();
+        // The loop ends: its work streams and its publisher close, and it is no longer the active one.
+        app.connection3.JobCoordinator loop;
+        synchronized (pendingJobs) {
+            loop = actor;
+            actor = null;
+        }
+        if (loop != null) {
+            dispatcher.subscribe((Completable) new app.connection3.ActionFunction(loop, 1).get(), logger, "connection loop end");
+        }
+        new app.connection3.LoopTask(this, 0).run();
         try {
             new app.connection3.LoopTask(this, 2).run();
         } catch (Throwable e) {
@@ -119,7 +153,7 @@ public abstract class ApiService extends ConnectionHandler implements ClientConf
             long now = System.currentTimeMillis();
             long opened = Math.min(linkOpenedAt, now);
             long stamp = ((TimestampMessage) message).timestamp;
-            dispatcher.subscribe(new RangeJob(now - opened, stamp - opened).execute(this), logger, "clock sync");
+            submit(new app.connection3.DynamicJob(0, new RangeJob(now - opened, stamp - opened), (Supplier) () -> "clock sync " + stamp));
         } else {
             dispatcher.subscribe(handleMessage(message), logger, "handleMessage");
         }

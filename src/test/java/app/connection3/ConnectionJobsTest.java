@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import start.Passenger;
+
 /** The session's connection jobs: run one at a time through the job publisher, and the server clock range. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionJobsTest {
@@ -77,6 +79,29 @@ public class ConnectionJobsTest {
             fail();
         } catch (RuntimeException expected) {
             assertEquals("Publisher has been already closed.", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void theLinksLoopRunsItsJobsAndEndsWithTheLink() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(com.lanviren.taxi.passenger.view.PassengerMainActivity.class);
+            GrowthSession link = app.startup.App.instance.growthSession;
+            // The loop connected is the active one (its LoopConnectedJob ran), and the server's stamp bounded the clock (a DynamicJob).
+            assertTrue(p.until(() -> link.activeLoop.get() instanceof ConnectionReference loop
+                    && loop.connection.get() == link.attachedConnection.get() && link.timeSyncer.validSubject.getValue(), 10000));
+            JobCoordinator first = link.actor;
+            // The server drops the link: the loop ends and refuses jobs; the link dialled again runs a new loop.
+            p.server.dropLinks();
+            assertTrue(p.until(() -> link.actor != first, 10000));
+            try {
+                first.publisher.submit(new LoopConnectedJob(new ConnectionReference(null)));
+                fail();
+            } catch (RuntimeException expected) {
+                assertEquals("Publisher has been already closed.", expected.getMessage());
+            }
+            assertTrue(p.until(() -> link.actor != null && link.activeLoop.get() instanceof ConnectionReference loop
+                    && loop.connection.get() == link.attachedConnection.get(), 20000));
         }
     }
 
