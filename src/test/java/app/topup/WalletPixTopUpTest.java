@@ -7,6 +7,7 @@ import app.model.Card;
 
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+import com.lanviren.taxi.android.presentation.fenvibex.FenvibexPaymentActivity;
 import com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity;
 import com.lanviren.taxi.android.presentation.pix.PixDetailsActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
@@ -40,7 +41,7 @@ public class WalletPixTopUpTest {
                 p.tap("Continue");
                 p.await(CustomerWalletActivity.class); // the top-up's confirmation
                 p.tap("Top up");
-                p.await(PaymentWithCodeActivity.class);
+                p.await(type.equals("BY_MTN") ? (Class) FenvibexPaymentActivity.class : PaymentWithCodeActivity.class);
                 String code = type.equals("BY_PIX") ? "PIX-1" : type.equals("BY_FAWRY") ? "FAWRY-2" : "MOMO-3";
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
                 assertEquals(new Card("wallet-1"), p.server.paymentCodes.get(code));

@@ -1,7 +1,35 @@
 package com.lanviren.taxi.android.presentation.fenvibex;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
-/** Screen for paying through a Fenvibex account; its views are bound lazily by FenvibexViewFactory. */
-public class FenvibexPaymentActivity extends AppCompatActivity {
+import app.fenvibex.FenvibexViewFactory;
+
+import base.BaseActivity;
+
+import com.lanviren.taxi.android.R;
+
+import db.FenvibexSheet;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import uiutils.ActivityUtils;
+
+/**
+ * The mobile money payment page (the router opens it for app.orders.OrderScreen): its panel and the payment's external id,
+ * which the passenger confirms the payment with on the phone, bound lazily by FenvibexViewFactory.
+ */
+public class FenvibexPaymentActivity extends BaseActivity {
+    public final Lazy<Object> panel = LazyKt.lazy(new FenvibexViewFactory(this, 0));
+    public final Lazy<Object> code = LazyKt.lazy(new FenvibexViewFactory(this, 1));
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityUtils.setLayoutFull(this, R.layout.activity_fenvibex_payment);
+        if (hostedScreen instanceof app.orders.OrderScreen screen) {
+            ((FenvibexSheet) code.getValue()).setText(screen.externalId);
+            screen.start();
+        }
+    }
 }

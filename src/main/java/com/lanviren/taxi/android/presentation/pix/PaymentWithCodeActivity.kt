@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
-import app.orders.OrderScreen
 import app.payflow.ExternalPaymentScreen
 import app.screens.AccessorFunction
 
@@ -27,11 +26,11 @@ open class PaymentWithCodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayoutFull(this, R.layout.activity_payment_with_code)
-        // A top-up paid outside the app (Pix, Fawry or mobile money: the router opened this for it): the code the server gave
+        // A top-up paid outside the app (Pix or Fawry: the router opened this for it): the code the server gave
         // to pay it with, as the page's readers (AccessorFunction 7, 10) find its views.
         val screen = hostedScreen as? app.order.flow.OrderScreen<*> ?: return
         (AccessorFunction(7).apply(this) as TextView).setText(R.string.payment_code_title)
-        (AccessorFunction(10).apply(this) as TextView).text = (screen as? ExternalPaymentScreen)?.externalId ?: (screen as? OrderScreen)?.externalId
+        (AccessorFunction(10).apply(this) as TextView).text = (screen as? ExternalPaymentScreen)?.externalId
         screen.start()
     }
 }
