@@ -2,8 +2,6 @@ package base;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.lanviren.taxi.android.R;
 
 import java.util.function.Consumer;
@@ -12,8 +10,11 @@ import app.logging.EventTracker;
 import app.ride.RideSession;
 import themes.ThemeMode;
 
-/** The shared base of the app's screens: an AppCompatActivity that belongs to the launch's ride session. */
-public abstract class PassengerRideScreenBase extends AppCompatActivity {
+/**
+ * The shared base of the app's screens: an activity that belongs to the launch's ride session and gives its activity results
+ * as streams (the in-app update's flow is started through them).
+ */
+public abstract class PassengerRideScreenBase extends results.RxResultProcessingActivity {
 
     /** The ride session of the launch this screen belongs to; set by whoever starts the screen. */
     public RideSession rideSession;

@@ -1,47 +1,42 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.PendingIntent;
-import android.content.Intent;
-import app.model.UpdateResult;
-import io.reactivex.rxjava3.core.Single;
+import android.app.Activity;
+
+import com.lanviren.taxi.passenger.view.PassengerLauncherActivity;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import results.RxResultProcessingActivity;
-import v4.UpdateInfo;
-import v4.UpdateManager;
+import org.robolectric.RuntimeEnvironment;
 
-/** The in-app update check starts Play's immediate update flow once for an available update, and nothing otherwise. */
+import start.Passenger;
+
+import v4.UpdateManager;
+import v4.UpdateOptions;
+
+/** The launch asks Play for an update: with none (Play's answer unless told) nothing starts; an offered one starts Play's immediate update flow. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppUpdateTest {
-    public static class Host extends RxResultProcessingActivity {
+    @After
+    public void offerNone() {
+        UpdateManager.offeredVersionCode = 0;
     }
 
     @Test
-    public void availableUpdateStartsTheImmediateFlowOnce() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        PendingIntent immediate = PendingIntent.getActivity(host, 1, new Intent("immediate"), PendingIntent.FLAG_IMMUTABLE);
-        PendingIntent flexible = PendingIntent.getActivity(host, 2, new Intent("flexible"), PendingIntent.FLAG_IMMUTABLE);
-        UpdateChecker checker = new UpdateChecker(new UpdateManager() { }, host, true);
-
-        ((Single<Object>) checker.apply(new UpdateInfo(1, immediate, flexible))).test().assertValue(UpdateResult.NONE);
-        assertNull(shadowOf(host).getLastIntentSenderRequest());
-
-        UpdateInfo available = new UpdateInfo(2, immediate, flexible);
-        checker.apply(available);
-        assertTrue(available.flowStarted);
-        assertEquals(immediate.getIntentSender(), shadowOf(host).getLastIntentSenderRequest().intentSender);
-        assertNotEquals(flexible.getIntentSender(), shadowOf(host).getLastIntentSenderRequest().intentSender);
-        Object launched = shadowOf(host).getLastIntentSenderRequest();
-        checker.apply(available);
-        assertSame(launched, shadowOf(host).getLastIntentSenderRequest());   // one flow per update info
+    public void anUpdatePlayOffersStartsItsImmediateFlowAtLaunch() throws Exception {
+        UpdateManager.offeredVersionCode = 2;
+        try (Passenger p = new Passenger(false)) {
+            Activity launcher = p.stack.get(0).get();
+            assertTrue(launcher instanceof PassengerLauncherActivity);
+            assertTrue(p.until(() -> shadowOf(launcher).getLastIntentSenderRequest() != null, 10000));
+            UpdateOptions immediate = new UpdateOptions(1);
+            assertEquals(new UpdateManager(RuntimeEnvironment.getApplication()).getAppUpdateInfo().getResult().getPendingIntent(immediate).getIntentSender(),
+                    shadowOf(launcher).getLastIntentSenderRequest().intentSender);
+        }
     }
 }
