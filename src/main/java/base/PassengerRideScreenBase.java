@@ -66,9 +66,14 @@ public abstract class PassengerRideScreenBase extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (screenController.getValue() instanceof app.signup.ScreenController) {
             hostedScreen = (app.signup.ScreenController<?>) screenController.getValue();
-            hostedScreen.resultSubject.subscribe(result -> runOnUiThread(this::finish),
-                    error -> runOnUiThread(this::finish), () -> runOnUiThread(this::finish));
+            hostedScreen.resultSubject.subscribe(result -> runOnUiThread(this::onHostedScreenEnded),
+                    error -> runOnUiThread(this::onHostedScreenEnded), () -> runOnUiThread(this::onHostedScreenEnded));
         }
+    }
+
+    /** The screen this activity was opened for has ended: the activity finishes (a page that shows the screen's outcome may stay). */
+    public void onHostedScreenEnded() {
+        finish();
     }
 
     @Override

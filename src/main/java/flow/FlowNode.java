@@ -27,6 +27,22 @@ public abstract class FlowNode extends FlowController {
         }
     }
 
+    /** The step's screen ended with its task not done (the passenger went back): the flow goes back to the step before it. */
+    @Override
+    public void refresh() {
+        if (started && !finished && !closing && host != null && !host.finishing) {
+            host.back(this);
+        }
+    }
+
+    /** Makes the step new again, to be started once more. */
+    public void rewind() {
+        started = false;
+        finished = false;
+        skipped = false;
+        host = null;
+    }
+
     /** The host of this step. */
     public NodeHost getFlow() {
         return host;

@@ -5,7 +5,7 @@ import app.order.flow.NavigationAction;
 
 import io.reactivex.rxjava3.functions.Action;
 
-/** Kind 1: the order was booked and confirmed; the screen leaves the order flow. */
+/** Kind 1: the order's making ended (booked and confirmed, or cancelled while being made); the screen leaves the order flow. */
 public final class PresenterAction implements Action {
     public final OrderPresenter presenter;
     public final int kind;
@@ -22,6 +22,8 @@ public final class PresenterAction implements Action {
         }
         presenter.setPending(false, "confirmBooking");
         presenter.navigationAction = NavigationAction.EXIT;
+        // The making is over: its step is done, which ends the order flow and closes its pages.
+        presenter.flowComponent.finish();
         presenter.close();
     }
 }

@@ -23,7 +23,7 @@ public final class TimedStrategy extends StopController {
     }
 
     @Override
-    public int stopIndex() {
+    protected int ownStopIndex() {
         return stopNumber;
     }
 }

@@ -20,8 +20,22 @@ public final class OrderRequests {
     /**
      * Tells the order's streams to go ahead with the order, when subscribed: the passenger's decision
      * (the one cancelling the creation sets to false) becomes true, and the create stream creates it.
+     * Completes once the making has ended: the order made, or its making cancelled; fails when it was
+     * not made.
      */
     public static Completable confirm(OrderStream state) {
-        return Completable.fromAction(() -> state.preferredDriver.update(java.util.Optional.of(Boolean.TRUE)));
+        return Completable.defer(() -> {
+            Single<String> ended = state.searchState.stateChanges.filter(OrderRequests::ends).firstOrError().cache();
+            ended.subscribe(step -> { }, error -> { });
+            state.preferredDriver.update(java.util.Optional.of(Boolean.TRUE));
+            return ended.flatMapCompletable(step -> "STATE_CREATE_ORDER_FAILURE".equals(step)
+                    ? Completable.error(new IllegalStateException("The order was not made.")) : Completable.complete());
+        });
+    }
+
+    /** Whether the create stream's step ends the making: made, failed, cancelled (or its cancel refused), or dropped (none). */
+    private static boolean ends(String step) {
+        return step.isEmpty() || step.equals("STATE_CREATE_ORDER_OK") || step.equals("STATE_CREATE_ORDER_FAILURE")
+                || step.equals("STATE_CREATE_ORDER_CANCELED") || step.equals("STATE_CREATE_ORDER_NOT_CANCELED");
     }
 }

@@ -20,7 +20,7 @@ public final class ResolveStrategy extends StopController {
     }
 
     @Override
-    public int stopIndex() {
+    protected int ownStopIndex() {
         return Math.max(1, provider.stopCount() - 1);
     }
 }

@@ -48,6 +48,28 @@ public class NodeHost {
         return index > 0 ? (FlowNode) children.get(index - 1) : null;
     }
 
+    /**
+     * Goes back from the step on top, left with its task not done: it and the steps passed over below it are to come again,
+     * and the last step shown before it, whose page is still open beneath, is in front again; with none, the flow ends (not
+     * normally).
+     */
+    public void back(FlowNode node) {
+        int index = children.indexOf(node);
+        if (index < 0 || index != children.size() - 1) {
+            return;
+        }
+        do {
+            FlowNode step = (FlowNode) children.remove(index--);
+            step.rewind();
+            pending.addFirst(step);
+        } while (index > 0 && ((FlowNode) children.get(index)).skipped);
+        if (index <= 0) {
+            complete(false);
+        } else {
+            ((FlowNode) children.get(index)).finished = false;
+        }
+    }
+
     /** Makes the flow live again after it was being taken down. */
     public void reset() {
         finishing = false;

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public abstract class ApiService {
     public final List items = new ArrayList();
-    /** The requests sent and waiting for their answer, and those answered. */
+    /** The requests waiting to go out, and those answered. */
     public final RequestStore requestStore = new RequestStore();
     public final ServiceSettings settings;
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Sends requests through a service, chosen by kind: 3 sends a request (a Message2) through the
- * ApiService, keeping it as a PendingOrder in the service's request store while it waits; the
+ * ApiService, keeping it as a PendingOrder in the service's request store until the link takes it; the
  * returned Single gives the request once the server has answered it, or fails with the server's error.
  */
 public final class ComponentMapper implements Function<Object, Object> {
@@ -34,17 +34,14 @@ public final class ComponentMapper implements Function<Object, Object> {
             store.queue.add(pending);
         }
         pending.sending = service.execute(request).subscribe(() -> {
-            synchronized (store) {
-                store.queue.remove(pending);
-            }
             pending.result.onSuccess(request);
             pending.stop();
-        }, error -> {
-            synchronized (store) {
-                store.queue.remove(pending);
-            }
-            pending.fail(error);
-        });
+        }, pending::fail);
+        // The link writes the request as it is subscribed: the server has it, so it waits to go out no more (a decline
+        // of an order being made then cancels the order at the server rather than dropping a request the server has).
+        synchronized (store) {
+            store.queue.remove(pending);
+        }
         return pending.result.toSingle();
     }
 }

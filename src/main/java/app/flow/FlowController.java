@@ -14,6 +14,8 @@ public abstract class FlowController {
     public boolean finished;
     /** Set when the step is being dismissed, so onDestroy knows its screens go away for good. */
     public boolean closing;
+    /** Set when the flow passed over this step (shouldSkip held as it started). */
+    public boolean skipped;
 
     /** The step's name for logs. */
     public String getStepName() {
@@ -35,7 +37,8 @@ public abstract class FlowController {
             return;
         }
         started = true;
-        if (shouldSkip()) {
+        skipped = shouldSkip();
+        if (skipped) {
             finish();
         } else {
             onStart();

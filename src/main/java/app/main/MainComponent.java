@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * status updates the server pushes, and the API they send their requests by (the growth session's
  * link to the server), which the order store (app.trip.OrderStore) sends its requests by as well.
  */
-public final class MainComponent extends ApiService implements api.ApiClient, remote.WalletService {
+public final class MainComponent extends ApiService implements api.ApiClient, remote.WalletService, app.recycler.OrderService {
     public final AppComponent appComponent;
     public final GrowthSession session;
     /** The payment status updates, the latest replayed to each new subscriber. */
@@ -36,6 +36,21 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
         return session.send((Message2) request).flatMapCompletable(answer -> answer instanceof app.messages.ConfirmOrderOperatorResponse
                 && Boolean.FALSE.equals(((app.messages.ConfirmOrderOperatorResponse) answer).success)
                 ? Completable.error(new IllegalStateException("The server refused " + request)) : Completable.complete());
+    }
+
+    /**
+     * An order's status changed by the passenger (an order being made cancelled): the cancel request with the status and reason;
+     * any answer is the change done, none is the server's refusal.
+     */
+    @Override
+    public io.reactivex.rxjava3.core.Single updateOrderStatus(app.model.Card order, app.signup.TripStatusHolder status, Object comment) {
+        app.cancel.CancellationRequest cancel = new app.cancel.CancellationRequest(status.status, status.reason);
+        cancel.orderId = order;
+        return session.send(cancel).map(answer -> Boolean.TRUE).defaultIfEmpty(Boolean.FALSE).map(done -> {
+            app.messages.UpdateOrderStatusResponse response = new app.messages.UpdateOrderStatusResponse();
+            response.success = (Boolean) done;
+            return response;
+        });
     }
 
     /** The same as execute, as the order store sends its requests. */

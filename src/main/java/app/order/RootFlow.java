@@ -27,6 +27,13 @@ public final class RootFlow extends NodeHost {
         router.show();
     }
 
+    /** The flow ended (its last step done, or left from its first page): its result goes out, and the steps' pages close. */
+    @Override
+    public void complete(boolean success) {
+        super.complete(success);
+        finish();
+    }
+
     /**
      * Finish this flow.
      */

@@ -18,7 +18,7 @@ public final class PickupStrategy extends StopController {
     }
 
     @Override
-    public int stopIndex() {
+    protected int ownStopIndex() {
         return 0;
     }
 }

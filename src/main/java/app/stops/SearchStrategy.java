@@ -25,7 +25,7 @@ public final class SearchStrategy extends StopController {
     }
 
     @Override
-    public int stopIndex() {
+    protected int ownStopIndex() {
         return targetIndex instanceof Integer ? (Integer) targetIndex : Math.max(1, provider.stopCount());
     }
 }

@@ -18,6 +18,8 @@ public abstract class StopController {
     public final OrderStream orderStream;
     public final ErrorHandler errorHandler;
     public boolean running;
+    /** The field the passenger typed in last (its query's kind); null before any. */
+    public StopKind edited;
 
     protected StopController(StopProvider provider, OrderStream orderStream, ErrorHandler errorHandler) {
         this.provider = provider;
@@ -36,8 +38,18 @@ public abstract class StopController {
     /** Which field this controller edits: the pickup's or the destination's. */
     public abstract StopKind kind();
 
-    /** The stop of the route a pick goes to. */
-    public abstract int stopIndex();
+    /** The field a pick goes to: the one typed in last, else this controller's own. */
+    public StopKind editedKind() {
+        return edited != null ? edited : kind();
+    }
+
+    /** The stop of the route a pick goes to: the pickup's for the pickup field, else this controller's stop. */
+    public final int stopIndex() {
+        return editedKind() == StopKind.PICKUP ? 0 : kind() == StopKind.PICKUP ? Math.max(1, provider.stopCount() - 1) : ownStopIndex();
+    }
+
+    /** The stop of the route this controller's own field edits. */
+    protected abstract int ownStopIndex();
 
     public FieldState pickupState() {
         return kind() == StopKind.PICKUP ? FieldState.ACTIVE : FieldState.INACTIVE;
@@ -47,29 +59,32 @@ public abstract class StopController {
         return kind() == StopKind.DESTINATION ? FieldState.ACTIVE : FieldState.INACTIVE;
     }
 
-    /** The searches typed into the edited field, as (text, kind), while the controller runs. */
+    /** The searches typed into either field, as (text, the field's kind), while the controller runs; that field is the edited one. */
     public Observable observeResults(Observable viewStates) {
         return viewStates.ofType(StopQuery.class)
-                .filter(query -> running && ((StopQuery) query).kind == kind() && !isBlank(((StopQuery) query).text))
-                .map(query -> new LoadResult(((StopQuery) query).text, kind()));
+                .filter(query -> running && !isBlank(((StopQuery) query).text))
+                .doOnNext(query -> edited = ((StopQuery) query).kind)
+                .map(query -> new LoadResult(((StopQuery) query).text, ((StopQuery) query).kind));
     }
 
-    /** A focus on the edited field with no text asks for suggestions: (empty text, kind). */
+    /** A focus on a field with no text asks for its suggestions: (empty text, the field's kind). */
     public Observable observeSuggestions(Observable viewStates) {
         return viewStates.ofType(StopQuery.class)
-                .filter(query -> running && ((StopQuery) query).kind == kind() && ((StopQuery) query).focused
-                        && isBlank(((StopQuery) query).text))
-                .map(query -> new LoadResult("", kind()));
+                .filter(query -> running && ((StopQuery) query).focused && isBlank(((StopQuery) query).text))
+                .doOnNext(query -> edited = ((StopQuery) query).kind)
+                .map(query -> new LoadResult("", ((StopQuery) query).kind));
     }
 
     /** The event that puts a picked stop's text into the edited field. */
     public Enum selectionEvent() {
-        return kind() == StopKind.PICKUP ? StopSelectionEvent.SET_PICKUP_TEXT : StopSelectionEvent.SET_DESTINATION_TEXT;
+        return editedKind() == StopKind.PICKUP ? StopSelectionEvent.SET_PICKUP_TEXT : StopSelectionEvent.SET_DESTINATION_TEXT;
     }
 
-    /** A stop was picked and stored: the screen is done. */
+    /** A stop was picked and stored: the screen is done when it is this controller's stop (the other field's pick only shows). */
     public void onStopSelected() {
-        provider.finish();
+        if (editedKind() == kind()) {
+            provider.finish();
+        }
     }
 
     private static boolean isBlank(String text) {

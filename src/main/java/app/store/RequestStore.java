@@ -4,7 +4,7 @@ import app.api.OrderQueue;
 
 import java.util.LinkedList;
 
-/** The requests sent and not yet answered (queue) and the answered ones kept (completed); lock on the store. */
+/** The requests not yet taken by the link (queue) and the answered ones kept (completed); lock on the store. */
 public final class RequestStore {
     public final OrderQueue queue = new OrderQueue();
     public final LinkedList completed = new LinkedList();

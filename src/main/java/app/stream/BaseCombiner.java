@@ -33,6 +33,8 @@ public abstract class BaseCombiner implements FormInput {
     public Object bus;
     /** Name of the step the node is in, for the log. */
     public String state;
+    /** Each step the node enters, as it is recorded (an empty text for none). */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<String> stateChanges = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     public BaseCombiner(int flags) {
         this.flags = flags;
@@ -55,6 +57,7 @@ public abstract class BaseCombiner implements FormInput {
     public void setState(String state) {
         this.state = state;
         tracker.debug("{}: {}", getClass().getSimpleName(), state);
+        stateChanges.onNext(state == null ? "" : state);
     }
 
     /**

@@ -2,7 +2,6 @@ package app.booking.filter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +62,7 @@ import standin.StandInServer;
 /**
  * The booking streams over the session's link to the stand-in server, built as OrderStream builds
  * them: the driver search sends each order draft and gets the order the server opened, the create
- * stream confirms that order (1507), and declining while it is created drops the request.
+ * stream confirms that order (1507), and declining while it is created cancels the order at the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingLinkTest {
@@ -193,7 +192,7 @@ public class BookingLinkTest {
     }
 
     @Test
-    public void decliningWhileCreatingDropsTheRequest() throws Exception {
+    public void decliningWhileCreatingCancelsTheOrderAtTheServer() throws Exception {
         ValueSubject decision = new ValueSubject(bus, 10);
         OrderStatePresenter searcher = search(new Itinerary());
         CreateOrderStream stream = create(searcher, decision);
@@ -202,12 +201,11 @@ public class BookingLinkTest {
         server.answerDelayMillis = 1000; // the confirmation is still on its way when the passenger declines
         decision.set(Optional.of(Boolean.TRUE));
         decision.set(Optional.of(Boolean.FALSE));
-        await(() -> received(ConfirmOrderCustomerRequest.class) != null);
-        MainComponent api = (MainComponent) stream.orderSource;
-        assertTrue(api.requestStore.queue.isEmpty());
-        stream.cachedOrder.test().assertError(app.api.ErrorCodes.class);
-        assertNull(stream.state);
+        assertEquals("STATE_CREATE_ORDER_CANCELLING", stream.state);
+        // the server has the confirmation: once it answered, the order it opened is cancelled there
+        await(() -> received(app.cancel.CancellationRequest.class) != null);
+        assertEquals(answered(searcher), ((app.cancel.CancellationRequest) received(app.cancel.CancellationRequest.class)).orderId);
+        await(() -> "STATE_CREATE_ORDER_CANCELED".equals(stream.state));
         assertFalse(stream.orderInProgress);
-        assertNull(((LoadResult) stream.valueStream.getValue()).first);
     }
 }

@@ -88,21 +88,18 @@ public class CreateOrderStreamTest {
     }
 
     @Test
-    public void decliningWhileCreatingCancelsTheRequest() {
+    public void decliningWhileCreatingFollowsTheOrderToCancelIt() {
         CreateOrderStream stream = stream();
         // declined before any order: nothing is sent
         stream.load(decision(false)).test().assertValueCount(1);
         assertTrue(sent.isEmpty());
         assertNull(stream.state);
 
-        TestObserver<Object> created = stream.load(decision(true)).test();
+        // declined while the confirmation is at the server: it is not dropped, the order is followed to be cancelled
+        stream.load(decision(true)).test();
         stream.load(decision(false)).test().assertValueCount(1);
         assertTrue(server.requestStore.queue.isEmpty());
-        assertFalse(answers.get(0).hasObservers());
-        // the create stream ends quietly and the state is cleared
-        created.assertNoErrors().assertComplete();
-        assertNull(stream.state);
-        assertFalse(stream.orderInProgress);
-        assertNull(stream.cachedOrder);
+        assertTrue(answers.get(0).hasObservers());
+        assertEquals("STATE_CREATE_ORDER_CANCELLING", stream.state);
     }
 }

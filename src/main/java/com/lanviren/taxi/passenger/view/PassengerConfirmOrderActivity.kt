@@ -65,15 +65,20 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
             showReply(presenter.state)
         }
         presenter.disposables.add(presenter.commandStream.filter { it[0] == SignalType.SHOW_ORDER_CANCEL_CONFIRMATION }.observeOn(MainSchedulers.mainThread).subscribe {
-            findViewById<TextView>(R.id.confirm_order_cancel_prompt)!!.apply { text = texts.confirmCancelPrompt(); visibility = View.VISIBLE }
+            // The prompt's translation where the texts have the device's language, else the app's own (English) text.
+            val prompt = if (texts.localeIndex in 14..25) texts.confirmCancelPrompt() else getString(R.string.confirm_order_cancel_prompt)
+            findViewById<TextView>(R.id.confirm_order_cancel_prompt)!!.apply { text = prompt; visibility = View.VISIBLE }
             cancelYes.visibility = View.VISIBLE
         })
+        // The button takes taps only while the presenter allows the order's confirmation (its stops, payment and class ready).
+        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+            .filter { it[0] == SignalType.ALLOW_CONFIRM }.observeOn(MainSchedulers.mainThread).subscribe { confirmButton.value.isEnabled = it[1] == true })
         presenter.onAttach()
         presenter.attachView(this)
         val order: OrderStream = presenter.state
         // The server's reply to the booking: the created order's id, or the creation's failure.
         // Kept by the page: a booked order closes the presenter, and its reply still shows.
-        reply = Observable.merge(presenter.loadingSubject, order.searchState.valueStream as Observable<*>)
+        reply = Observable.merge(presenter.loadingSubject, order.searchState.valueStream as Observable<*>, order.searchState.stateChanges)
             .observeOn(MainSchedulers.mainThread).subscribe { showReply(order) }
     }
 
@@ -82,9 +87,22 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
         val state = order.searchState.state
         // The cancel shows while the order is being made (a making cancelled leaves no state).
         findViewById<View>(R.id.confirm_order_cancel)!!.visibility = if (state == "STATE_CREATE_ORDER_CREATING") View.VISIBLE else View.GONE
+        // A made order takes no second confirmation.
+        confirmButton.value.visibility = if (state == "STATE_CREATE_ORDER_OK") View.GONE else View.VISIBLE
         if (state == null || !state.startsWith("STATE_CREATE_ORDER")) return
         val created = (order.searchState.valueStream.value as? LoadResult)?.first as? Card
-        findViewById<TextView>(R.id.confirm_order_status)!!.text = if (state == "STATE_CREATE_ORDER_OK" && created != null) created.value else state
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        findViewById<TextView>(R.id.confirm_order_status)!!.text = when (state) {
+            "STATE_CREATE_ORDER_OK" -> created?.value.orEmpty()
+            "STATE_CREATE_ORDER_CREATING" -> texts.getCreatingOrderLabel()
+            "STATE_CREATE_ORDER_FAILURE" -> if (texts.localeIndex in 14..25) texts.orderNotCreatedMessage() else getString(R.string.confirm_order_not_created)
+            else -> ""
+        }
+    }
+
+    /** The page stays with a made order (its id shows) when its screen ends; any other end closes it. */
+    override fun onHostedScreenEnded() {
+        if (presenter.state.searchState.state != "STATE_CREATE_ORDER_OK") finish()
     }
 
     override fun onDestroy() {

@@ -56,11 +56,13 @@ class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypoin
         (waypointList.value as RecyclerView).let { it.layoutManager = LinearLayoutManager(this); it.adapter = Rows(screen.stops) }
         (suggestionList.value as RecyclerView).let { it.layoutManager = LinearLayoutManager(this); it.adapter = Rows(screen.places) }
         screen.stops.setItems((0 until presenter.stopList.getSize()).mapNotNull { presenter.stopList.getItem(it).address?.title })
+        // The pickup's address (a located pickup's as looked up) shows in its field.
+        presenter.stopList.getItem(0)?.address?.let { it.address?.title ?: it.title }?.let { screen.pickupField.setText(it) }
         presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { show(screen, (it as Array<*>)[0] as Enum<*>, it[1]) })
-        // A tapped place is the stop picked for the edited field, with the text that found it.
+        // A tapped place is the stop picked for the field typed in last, with the text that found it.
         presenter.disposables.add(screen.places.selections.subscribe {
-            val field = (if (presenter.stopController.kind() == StopKind.PICKUP) pickupInput else dropoffInput).value as TextView
+            val field = (if (presenter.stopController.editedKind() == StopKind.PICKUP) pickupInput else dropoffInput).value as TextView
             presenter.onEvent(StopEvent(StopEventType.SELECT, StopSelection(it as Waypoint, screen.places.items.indexOf(it), field.text.toString(), it)))
         })
         screen.mapButton.setText((presenter.screenView.services.texts() as LocalizedStrings).setPointOnMapLabel)

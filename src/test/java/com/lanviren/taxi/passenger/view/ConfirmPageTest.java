@@ -1,7 +1,6 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.location.Address;
@@ -45,6 +44,8 @@ public class ConfirmPageTest {
         // The waypoints page is skipped once the pickup's region (it allows no stops) is known; until then it asks for a dropoff.
         p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
         if (p.front() instanceof PassengerEditWaypointsActivity) {
+            // The located pickup shows as the page's pickup.
+            assertEquals("Alexanderplatz 1, Berlin", ((TextView) p.front().findViewById(com.lanviren.taxi.android.R.id.edit_stops_pickup)).getText().toString());
             p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
             p.tap("Unter den Linden 5");
         }
@@ -98,19 +99,29 @@ public class ConfirmPageTest {
         }
     }
 
-    /** While the order is being made (the server slow to answer), Cancel order asks for a confirmation, whose yes drops the making: no order is booked. */
+    /**
+     * While the order is being made (the server slow to answer), the page says so in words; Cancel order asks for a confirmation in the
+     * device's language, whose yes cancels at the server the order the confirmation opened, and the page closes.
+     */
     @Test
     public void orderCancelledWhileBeingMade() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             confirmPage(p);
-            p.server.answerDelayMillis = 2000;
+            p.server.answerDelayMillis = 2500;
             p.tap("Confirm order");
             p.tap("Cancel order");
+            assertTrue(p.texts().toString(), p.texts().containsAll(List.of("Creating order", "Do you really want to cancel the order?")));
             p.tap("Yes");
-            assertTrue(p.texts().toString(), p.until(() -> p.find("Cancel order") == null, 15000));
-            p.idle(3000); // the server's late answer books nothing
-            assertFalse(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("order-")));
+            assertTrue(p.until(() -> p.server.received.stream().anyMatch(m -> (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
+                    instanceof app.messages.ConfirmOrderCustomerRequest), 10000));
+            Card order = p.server.received.stream().map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
+                    .filter(m -> m instanceof app.messages.ConfirmOrderCustomerRequest).map(m -> ((app.messages.ConfirmOrderCustomerRequest) m).orderId)
+                    .findFirst().get();
+            assertTrue(p.until(() -> p.server.received.stream().map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
+                    .anyMatch(m -> m instanceof CancellationRequest && order.equals(((CancellationRequest) m).orderId)
+                            && ((CancellationRequest) m).status == OrderStatus.CANCELLED_DECIDED_NOT_TO_GO), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerConfirmOrderActivity), 10000));
         }
     }
 }
