@@ -18,11 +18,13 @@ public class CardFields implements Comparable<CardFields> {
         this.details = details;
     }
 
-    /** The card's address as a route point of a known address, for starting a route from it. */
+    /** The card's address as a route point of a known address (where it lies: its point), for starting a route from it. */
     public app.model.AddressBuilder getAddress() {
         app.model.AddressBuilder builder = new app.model.AddressBuilder(app.model.AddressType.ADDRESS_POINT);
         builder.address = details.address;
         builder.title = details.address == null ? null : details.address.title;
+        builder.location = details.address == null || details.address.point == null ? null
+                : app.util.LocationUtils.toLocation(details.address.point, 0f);
         return builder;
     }
 

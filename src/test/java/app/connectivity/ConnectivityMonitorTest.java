@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import app.config.DefaultRemoteConfig;
@@ -71,7 +72,7 @@ public class ConnectivityMonitorTest {
             monitor.lastPingTime = System.currentTimeMillis();
             app.addConnectionListener(monitor.connectionTask);
             try {
-                Robolectric.setupActivity(PassengerLauncherActivity.class);
+                Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
                 long end = System.currentTimeMillis() + 10000;
                 while (!monitor.connectedOnce && System.currentTimeMillis() < end) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -53,7 +53,7 @@ public class SavedPlaceStoreTest {
             SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("session", 0);
             prefs.edit().putString("short_link_tag", "https://t.example/s?page=home&id=7&flag&a=b=c").commit();
             RuntimeEnvironment.getApplication().onCreate();
-            Robolectric.setupActivity(PassengerLauncherActivity.class);
+            Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
             Intent next = null;
             for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

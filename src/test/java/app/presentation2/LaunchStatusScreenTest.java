@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import app.payment.screen.PaymentScreen;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LaunchStatusScreenTest {
     @Test
     public void launchDialogsControllerIsTheStatusScreen() {
-        PassengerLauncherActivity activity = Robolectric.setupActivity(PassengerLauncherActivity.class);
+        PassengerLauncherActivity activity = Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         App.instance.growthSession.notifyEvent(AuthState.NewVersionAvailable);
         shadowOf(Looper.getMainLooper()).idle();

@@ -45,7 +45,7 @@ public class LaunchTest {
         // the app's start starts its lifecycle parts: the remote config fetch is scheduled
         app.connectivity.RemoteConfigScheduler fetch = (app.connectivity.RemoteConfigScheduler) App.instance.plugins.get(1);
         assertTrue(App.instance.getHandler().hasCallbacks(fetch.fetchRunnable));
-        PassengerLauncherActivity activity = Robolectric.setupActivity(PassengerLauncherActivity.class);
+        PassengerLauncherActivity activity = Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         TextView title = activity.findViewById(R.id.launcher_title);
         assertEquals("Taxi", title.getText().toString());
     }
@@ -54,7 +54,7 @@ public class LaunchTest {
     @Test
     public void launcherRunsInitializeAppStep() {
         GrowthSession session = App.instance.growthSession;
-        PassengerLauncherActivity activity = Robolectric.setupActivity(PassengerLauncherActivity.class);
+        PassengerLauncherActivity activity = Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         InitializeAppStep step = (InitializeAppStep) activity.getAppStep();
         assertTrue(session.listeners.contains(step.accountListener));
         assertTrue(session.tracker.started);

@@ -2,6 +2,7 @@ package com.lanviren.taxi.passenger.view
 
 import app.core.AppServices
 import app.navigation.NavigationInfo
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
@@ -32,6 +33,11 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
         // The launch guard: a launch other than the launcher's own (MAIN, LAUNCHER) is restarted as one, with its data and extras.
         UpdateChecker(this, PipelineStep(0))
         super.onCreate(savedInstanceState)
+        // A launch the guard restarted ends here: the restarted one (with its data and extras) runs the start.
+        if (intent.action != Intent.ACTION_MAIN || intent.categories?.singleOrNull() != Intent.CATEGORY_LAUNCHER) {
+            finish()
+            return
+        }
         // A link or shortcut the launch was opened with: its query and extras are the navigation info the home screen's saved places follow.
         val params = HashMap<String, String?>()
         intent.data?.let { uri -> uri.queryParameterNames.forEach { params[it] = uri.getQueryParameter(it) } }

@@ -44,7 +44,7 @@ public class HomeMapCardTest {
                     .edit().putString("authPermitId", "installation-1").commit();
             PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
             RuntimeEnvironment.getApplication().onCreate();
-            Robolectric.setupActivity(PassengerLauncherActivity.class);
+            Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
             Intent next = null;
             for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LauncherDialogTest {
     @Test
     public void outdatedAppShowsItsUpdateButton() {
-        PassengerLauncherActivity activity = Robolectric.setupActivity(PassengerLauncherActivity.class);
+        PassengerLauncherActivity activity = Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         App.instance.growthSession.notifyEvent(AuthState.OutdatedApp);
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,7 +26,8 @@ import start.Passenger;
 /**
  * Settings' saved places: a new place is refused until its address is picked on the address screen; two places saved
  * reach the server, are listed, and a listed one tapped is edited; they become the launcher's shortcuts; a shortcut
- * opened launches the app with its place's link, which the home screen's saved places follow to the route to it.
+ * opened launches the app with its place's link, which the home screen's saved places follow to one route page to the place
+ * and its point.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPlaceShortcutsTest {
@@ -81,6 +82,9 @@ public class SavedPlaceShortcutsTest {
             assertEquals("2", opened.params.get("ORDER_TO_SAVED_PLACE_ID_KEY"));
             PassengerEditWaypointsActivity route = p.await(PassengerEditWaypointsActivity.class);
             assertEquals("Alexanderplatz 1", route.presenter.stopList.getItem(1).address.title);
+            assertEquals(52.5219, route.presenter.stopList.getItem(1).address.location.lat, 1e-6); // the place with its point
+            p.idle(1000); // one route page: the guarded launch ran no start of its own
+            assertEquals(1, p.stack.stream().filter(c -> c.get() instanceof PassengerEditWaypointsActivity && !c.get().isFinishing()).count());
         }
     }
 }

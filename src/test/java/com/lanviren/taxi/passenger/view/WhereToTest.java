@@ -42,7 +42,7 @@ public class WhereToTest {
             RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
                     .edit().putString("authPermitId", "installation-1").commit();
             RuntimeEnvironment.getApplication().onCreate();
-            Robolectric.setupActivity(PassengerLauncherActivity.class);
+            Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
             Intent next = null;
             for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
