@@ -542,8 +542,8 @@ public final class StandInServer implements Closeable {
 
     /**
      * The trips history: a page lists the orders the server made at or before the page's time (any, for a page
-     * below 0), but the running ones and those removed from the recent orders, newest first, each with its id, the
-     * status the server last set (none while it set none), its fare and its status history: opened for the driver
+     * below 0), but those it set no status for, the running ones and those removed from the recent orders, newest first,
+     * each with its id, the status the server last set, its fare and its status history: opened for the driver
      * search (SEARCH) when it was made, the only status time the server keeps.
      */
     private Message2 answerHistoryList(Message2 message) {
@@ -559,7 +559,9 @@ public final class StandInServer implements Closeable {
             order.card = new Card("order-" + n); // newOrder's ids
             order.status = statuses.get(order.card);
             long made = orderTimes.get(order.card.value);
-            if (removedFromHistory.contains(order.card.value) || new trips.Trip(order).isEditable() || page != null && page >= 0 && made > page) {
+            // An order with no status is no trip yet: a draft never confirmed, or one confirmed and still in its driver search.
+            if (order.status == null || removedFromHistory.contains(order.card.value) || new trips.Trip(order).isEditable()
+                    || page != null && page >= 0 && made > page) {
                 continue;
             }
             if (answer.orders.size() >= historyPage && made < listedUpTo) {

@@ -7,7 +7,7 @@ import model.Money;
 /**
  * Stream filters, chosen by kind. Kind 20 passes a checkout.PaymentProvider that offers methods;
  * kind 21 passes an amount of money (model.Money) above zero; kind 22 passes an order draft
- * (app.messages.Itinerary) whose waypoints all have a location;
+ * (app.messages.Itinerary) whose waypoints all have a location and whose pickup's time zone is known;
  * kinds other callers need are added here in the same switch.
  */
 public final class NoOpHandler implements Predicate {
@@ -25,7 +25,10 @@ public final class NoOpHandler implements Predicate {
                 java.util.List methods = ((checkout.PaymentProvider) obj).methods;
                 return methods != null && !methods.isEmpty();
             case 22:
-                return ((app.messages.Itinerary) obj).waypoints.stream().allMatch(point -> ((app.model.AddressBuilder) point).location != null);
+                // The draft goes out once its pickup's city and time zone are known (the pickup time's trip info), so a
+                // booking sends one draft, not a first one without them.
+                return ((app.messages.Itinerary) obj).waypoints.stream().allMatch(point -> ((app.model.AddressBuilder) point).location != null)
+                        && ((app.messages.Itinerary) obj).tripCode != null;
             default:
                 Money money = (Money) obj;
                 return money != null && money.amount > 0L;

@@ -80,6 +80,9 @@ public class ConfirmOrderScreenTest {
         await(() -> session.signingKey != null);
 
         server.tariffs.put(StandInServer.region(52.52, 13.40), List.of("economy", "comfort"));
+        // the region's city and time zone, which the order's draft waits for
+        server.regionCities.put(StandInServer.region(52.52, 13.40), 7L);
+        server.regionTimeZones.put(StandInServer.region(52.52, 13.40), "+01:00");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         CheckoutViewModel checkout = new CheckoutViewModel(() -> null);
         order = checkout.routeSubscriber;

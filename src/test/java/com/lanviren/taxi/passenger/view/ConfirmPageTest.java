@@ -122,6 +122,13 @@ public class ConfirmPageTest {
                     .anyMatch(m -> m instanceof CancellationRequest && order.equals(((CancellationRequest) m).orderId)
                             && ((CancellationRequest) m).status == OrderStatus.CANCELLED_DECIDED_NOT_TO_GO), 15000));
             assertTrue(p.texts().toString(), p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerConfirmOrderActivity), 10000));
+            // No draft went out before the pickup's time zone was known; My trips lists the cancelled order, and no draft as a trip.
+            assertTrue(p.server.received.stream().map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
+                    .filter(m -> m instanceof app.messages.ItineraryRequest).allMatch(m -> "+01:00".equals(((app.messages.ItineraryRequest) m).itinerary.tripCode)));
+            p.await(PassengerMainActivity.class);
+            p.tap("My trips");
+            p.await(PassengerTripsActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("CANCELLED_DECIDED_NOT_TO_GO") && !p.texts().contains("null"), 15000));
         }
     }
 }
