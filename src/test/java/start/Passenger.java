@@ -29,8 +29,9 @@ import standin.StandInServer;
 
 /**
  * A passenger using the app from its start, as StartInHost starts it: the stand-in server, its url saved, the
- * real App, the launcher's intent. Each activity the app starts is opened on top, one that finishes is
- * destroyed and the one below it comes back; the passenger acts only through the front activity's views.
+ * real App, the launcher's intent. Each activity the app starts is opened on top (one that clears its task ends those
+ * below), one that finishes is destroyed and the one below it comes back; the passenger acts only through the front
+ * activity's views.
  */
 public final class Passenger implements AutoCloseable {
     public final StandInServer server = new StandInServer(new FeatureRegistry());
@@ -58,7 +59,7 @@ public final class Passenger implements AutoCloseable {
             RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
                     .edit().putString("authPermitId", "installation-1").commit();
         }
-        RuntimeEnvironment.getApplication().onCreate();
+        // App.onCreate ran once, as Robolectric made the application; what is saved above is read as the launch starts the link
         Context context = RuntimeEnvironment.getApplication();
         open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
@@ -144,6 +145,12 @@ public final class Passenger implements AutoCloseable {
 
     private void open(Intent intent) throws Exception {
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        // a new task cleared: the activities in it end first
+        while ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) {
+            ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
+            gone.get().finish();
+            gone.destroy();
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }

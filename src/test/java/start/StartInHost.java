@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * that is started, then prints the texts on screen and writes a PNG of it (-Dstart.png). A stand-in
  * server listens on loopback meanwhile, saved as the app's last connected server url. With
  * -Dstart.passenger=known the passenger signed in on an earlier run (its installation is saved and known to
- * the server); else the passenger is new.
+ * the server); else the passenger is new. App.onCreate runs once, as Robolectric makes the application; the launch
+ * reads what is saved as it starts the link.
  * Run it with: mvn test -Dtest=StartInHost
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,6 @@ public class StartInHost {
                 context.getSharedPreferences("passenger_profile", Context.MODE_PRIVATE).edit()
                         .putString("authPermitId", installation).commit();
             }
-            ((App) context).onCreate(); // the app starts with the url saved, as after an earlier run
             System.out.println("Stand-in server: " + url);
             run(context);
             StringBuilder received = new StringBuilder();

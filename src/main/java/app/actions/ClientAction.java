@@ -25,7 +25,13 @@ public final class ClientAction extends TripContext {
         this.kind = kind;
     }
 
+    /** Makes the app's url manager when the link first asks for its urls and none is made yet (App.onCreate sets it). */
+    public static Runnable makeUrlManager;
+
     private static UrlRegistry selectedUrls() {
+        if (UrlConnectionManager.instance == null && makeUrlManager != null) {
+            makeUrlManager.run();
+        }
         UrlConnectionManager manager = UrlConnectionManager.instance;
         List<Candidate> urls = manager == null ? Collections.emptyList() : manager.selectUrls();
         return new UrlRegistry(urls.toArray(new Candidate[0]));

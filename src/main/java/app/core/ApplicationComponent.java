@@ -228,12 +228,17 @@ public final class ApplicationComponent {
         authOptions.preferences = new app.storage.PreferenceHolder(profileStore);
         session.authClient = new app.recycler.RecyclerViewAdapterHelper(0);
         session.authClient.layoutManager = authOptions;
-        // A passenger signed in before signs in again with the installation saved as authPermitId.
-        session.installationId = app.model.Card.of(profileStore.getString("authPermitId", null));
         app.features.FeatureFlags featureFlags = new app.features.FeatureFlags(remoteConfig);
         session.tracker = new CommunicationClient(preferences, featureFlags, new websocket.OkWebSocketConnector(), registry, session, new app.thread.TaskHandler(Looper.getMainLooper()));
         io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler urlWork = new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(java.util.concurrent.Executors.newSingleThreadExecutor(), false, false);
-        session.tracker.listeners.add(new app.connection2.UrlConnectionManager(Schedulers.io(), urlWork, urlWork, new app.remoteconfig.ConfigAccessor(remoteConfig, io.reactivex.rxjava3.core.Observable.never()), preferences, () -> 5L, new app.signup.TripContext(null), new app.resolve.Resolver(), new String[0]));
+        // What an earlier run saved is read as the launch first asks the link for its urls (on a device, just after App.onCreate):
+        // the url manager, made then, restores the last server's url, and a passenger signed in before signs in again with the
+        // installation saved as authPermitId.
+        app.connection2.UrlConnectionManager.instance = null;
+        app.actions.ClientAction.makeUrlManager = () -> {
+            session.installationId = app.model.Card.of(profileStore.getString("authPermitId", null));
+            session.tracker.listeners.add(new app.connection2.UrlConnectionManager(Schedulers.io(), urlWork, urlWork, new app.remoteconfig.ConfigAccessor(remoteConfig, io.reactivex.rxjava3.core.Observable.never()), preferences, () -> 5L, new app.signup.TripContext(null), new app.resolve.Resolver(), new String[0]));
+        };
         EventLogger eventLogger = new EventLogger("Analytics");
         EventLogger.install(eventLogger);
         di.AppComponentHolder.component = () -> () -> (app.diagnostics.TrackerProvider) name -> eventLogger.logEvent(name, null);
@@ -599,6 +604,7 @@ public final class ApplicationComponent {
                 collection, new inappmessaging.CampaignCache(), new app.holder.CallbackAdapter(new B5.b_2(), 6)::accept,
                 new app.holder.CallbackAdapter(new B5.Z_2(new B5.Y_2(root.application.getSharedPreferences("fiam", 0))), 7)::accept);
         boolean[] launched = {true};
+        app.logging.EventTracker campaignLog = app.logging.EventTracker.forClass(inappmessaging.CampaignStreamManager.class);
         root.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityResumed(android.app.Activity activity) {
                 shown.onNext(java.util.Optional.ofNullable(activity instanceof base.BaseActivity ? activity : null));
@@ -607,9 +613,18 @@ public final class ApplicationComponent {
                     rxmaybecore.MaybeStream installation = rxmaybecore.MaybeStream.of(new inappmessaging.InstallationResult(String.valueOf(growth.installationId),
                             new inappmessaging.InstallationResult.AuthToken(String.valueOf(growth.clock.sessionId))));
                     ((rxmaybecore.MaybeStream) new app.booking.SwitchingCallback(9, campaigns, installation).apply(campaignproto.ImpressionList.newBuilder().i())).maybe
-                            .subscribeOn(Schedulers.io()).observeOn(app.rx.MainSchedulers.mainThread).subscribe(response -> ((campaignproto.CampaignsResponse) response).messages().stream()
-                                    .filter(campaign -> campaign.E().stream().anyMatch(trigger -> "ON_FOREGROUND".equals(trigger.y().z()))).findFirst()
-                                    .ifPresent(campaign -> new app.inappmessaging.InAppMessagingDispatcher(inAppMessaging, 24).accept(new F5.m_2(campaign.content, "ON_FOREGROUND")))); }
+                            .subscribeOn(Schedulers.io()).observeOn(app.rx.MainSchedulers.mainThread).subscribe(response -> {
+                                for (r6.c_2 campaign : ((campaignproto.CampaignsResponse) response).messages()) {
+                                    if (campaign.E().stream().noneMatch(trigger -> "ON_FOREGROUND".equals(trigger.y().z()))) continue;
+                                    try {
+                                        new app.inappmessaging.InAppMessagingDispatcher(inAppMessaging, 24).accept(new F5.m_2(campaign.content, "ON_FOREGROUND"));
+                                        return;
+                                    } catch (RuntimeException refused) {
+                                        // a campaign the display refuses (a modal without a title) is logged; the next one triggered is shown
+                                        campaignLog.logError("The campaign was not shown.", refused);
+                                    }
+                                }
+                            }, error -> campaignLog.logError("The campaigns were not fetched.", error)); }
             }
             public void onActivityPaused(android.app.Activity activity) { shown.onNext(java.util.Optional.empty()); inAppMessaging.c = null; }
             public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { }

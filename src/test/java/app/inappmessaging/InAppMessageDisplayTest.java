@@ -56,16 +56,19 @@ public class InAppMessageDisplayTest {
         assertEquals(1, shown().size());
     }
 
-    /** From the start, the campaign given to the campaign service that the app's launch triggers shows its message on the home screen; one triggered by another event does not. */
+    /**
+     * From the start, the campaign given to the campaign service that the app's launch triggers shows its message on the home
+     * screen, once; one triggered by another event does not, and one the display refuses (a modal without a title) is logged.
+     */
     @Test
     public void campaignGivenToTheServiceShowsOnTheHomeScreen() throws Exception {
         campaignproto.CampaignService service = campaignproto.CampaignService.get();
-        String[][] given = {{"purchase", "Thanks for riding"}, {"ON_FOREGROUND", "Ride for less today"}};
+        String[][] given = {{"purchase", "Thanks for riding"}, {"ON_FOREGROUND", null}, {"ON_FOREGROUND", "Ride for less today"}};
         for (String[] campaign : given) {
             r6.c_2 content = new r6.c_2();
             content.triggeringConditions.add(new r5.i(new r5.i.Event(campaign[0])));
-            content.content = new F5.c_2(new CampaignMetadata(campaign[0], campaign[1], false), new Text(campaign[1], "#000000"),
-                    new Text("20% off", "#000000"), null, null, "#ffffff", Map.of());
+            content.content = campaign[1] == null ? modal(null) : new F5.c_2(new CampaignMetadata(campaign[0], campaign[1], false),
+                    new Text(campaign[1], "#000000"), new Text("20% off", "#000000"), null, null, "#ffffff", Map.of());
             service.campaigns.add(content);
         }
         try (start.Passenger passenger = new start.Passenger(true)) {
@@ -73,6 +76,8 @@ public class InAppMessageDisplayTest {
             passenger.until(() -> passenger.texts().contains("Ride for less today"), 5000);
             assertTrue(passenger.texts().toString(), passenger.texts().containsAll(List.of("Ride for less today", "20% off")));
             assertFalse(passenger.texts().contains("Thanks for riding"));
+            assertEquals(1, shown().size());
+            assertTrue(ShadowLog.getLogsForTag("CampaignStreamManager").stream().anyMatch(log -> log.throwable instanceof IllegalArgumentException));
         } finally {
             service.campaigns.clear();
         }

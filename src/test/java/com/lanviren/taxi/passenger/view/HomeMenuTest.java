@@ -44,6 +44,25 @@ public class HomeMenuTest {
         }
     }
 
+    /** Home's Add a card (no card saved) opens the add-card page, again after the passenger left it; the card typed there is saved at the server. */
+    @Test
+    public void addACardOnHomeSavesTheCardAtTheServer() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Add a card");
+            passenger.await(AddCreditCardActivity.class);
+            passenger.back();
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Add a card");
+            passenger.await(AddCreditCardActivity.class);
+            passenger.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
+            passenger.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
+            passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
+            passenger.await(PassengerMainActivity.class);
+            assertTrue(passenger.until(() -> "4111111111111111".equals(passenger.server.cards.get("card-1")), 15000));
+        }
+    }
+
     /** The server's driver sign-up page lists Become a driver in the side menu; tapped, the page shows in the app's web screen. */
     @Test
     public void becomeADriverViewsTheServersSignUpPage() throws Exception {
