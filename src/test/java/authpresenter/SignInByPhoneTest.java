@@ -1,5 +1,6 @@
 package authpresenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,8 +23,9 @@ import start.Passenger;
 
 /**
  * Sign in by phone from the start: a too-short number is refused, a code is sent (the code screen names the number), a wrong
- * one refused, a second number's code signs in and the new passenger's registration form reaches the server before home;
- * the country line's picker shows none for a query that matches nothing, finds a country, and its dialing code goes on the form.
+ * one refused, a second number's code signs in and the new passenger's registration form reaches the server before home, and
+ * back from home leaves the app; the country line's picker shows none for a query that matches nothing, finds a country, and
+ * its dialing code goes on the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInByPhoneTest {
@@ -57,6 +59,10 @@ public class SignInByPhoneTest {
             p.await(PassengerMainActivity.class);
             assertTrue(p.server.details.values().stream().anyMatch(profile -> "Mara Diaz".equals(profile.name)
                     && "mara@example.com".equals(profile.email) && "+15559876543".equals(profile.phone) && !profile.registering));
+            // home is the task's first screen: back leaves the app (no code screen, no launcher below)
+            assertEquals(p.stack.toString(), 1, p.stack.size());
+            p.back();
+            assertTrue(p.stack.isEmpty());
         }
     }
 

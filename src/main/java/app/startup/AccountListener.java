@@ -34,16 +34,18 @@ public final class AccountListener implements StartupListener {
                 homeOpened = true;
                 Application application = App.instance.application;
                 // a passenger the server has just registered fills the registration form (the user info screen as a RegistrationView)
-                // first
+                // first, as the task's first screen (it opens home as it ends)
                 app.protocol.SessionData profile = step.session.clock.sessionData;
                 if (profile != null && profile.registering) {
                     application.startActivity(new Intent()
                             .setClassName(application, "com.lanviren.taxi.android.presentation.view.UserInfoActivity")
-                            .putExtra(app.registration.RegistrationForm.EXTRA, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            .putExtra(app.registration.RegistrationForm.EXTRA, true)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     return;
                 }
+                // home is the task's first screen: the launcher and the sign-in screens below it end
                 application.startActivity(new Intent().setClassName(application, "com.lanviren.taxi.passenger.view.PassengerMainActivity")
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             } else if (state == AuthState.NoRegistration || state == AuthState.LogoutAccount
                     || state == AuthState.AppVersionActual && !step.session.hasSession()) {
                 homeOpened = false;

@@ -46,13 +46,14 @@ public final class TimeoutTask implements UpdateDialogNavigator {
                 .doOnComplete(new AuthCompletionAction(session, 10));
     }
 
-    /** Opens the sign-in screen. */
+    /** Opens the sign-in screen in place of the task's screens. */
     @Override
     public void openLogin() {
         Application application = application();
         // Named, not referenced, so the launch does not wait on the sign-in screen's classes.
         Intent intent = new Intent().setClassName(application, "com.lanviren.taxi.android.presentation.auth.AuthActivity");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // sign-in is the task's first screen: the launcher, or a logged-out passenger's screens, end
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         application.startActivity(intent);
     }
 

@@ -93,6 +93,8 @@ public class UserInfoTest {
                     logout.getBottom() - form.getScrollY() <= form.getHeight());
             p.tap("Log out");
             p.await(AuthActivity.class);
+            // sign-in is the task's first screen: no signed-in screen stays below it
+            org.junit.Assert.assertEquals(p.stack.toString(), 1, p.stack.size());
             assertTrue(p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch
                     && ((EnvelopeBatch) m).messages.get(0) instanceof LogoutRequest));
         }
