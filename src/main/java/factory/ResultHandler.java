@@ -1,6 +1,7 @@
 package factory;
 
 import com.lanviren.taxi.android.presentation.chat.ChatActivity;
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity;
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
@@ -22,7 +23,7 @@ import transition.TransitionType;
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
  * the activity hosting it through the owner's activity router. Kind 0 fades in the trip payment
  * filter, 14 the map picker, 17 the trip details, 20 the profile's documents, 22 its user info, 23 the payment options (menu items), 16 the order's cancel page, and 5 and 29
- * the wallet's top-up, coupon and mobile-wallet pages; 1, 2 and 3 the Fawry, mobile money and Pix top-ups' code page; 6 the card's payment screen, 8 the preorder
+ * the wallet's top-up, coupon and mobile-wallet pages; 1, 2 and 3 the Fawry, mobile money and Pix top-ups' code page; 6 the add-card page (home's Add a card), 8 the preorder
  * time picker, 9 the wallet onboarding (about the wallet), 21 the wallet top-up's 3-D Secure page and
  * 30 the trip's chat with the driver slide up; 10 an order's coupons and 18 the coupon code it asks for
  * come in from the right.
@@ -44,7 +45,7 @@ public final class ResultHandler implements Consumer {
                 this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FADE);
                 return;
             case 6:
-                this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                this.owner.activityRouter.open(AddCreditCardActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             case 8:
                 this.owner.activityRouter.open(PassengerPickupTimeActivity.class, screenId, TransitionType.FROM_BOTTOM);
