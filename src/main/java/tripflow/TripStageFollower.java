@@ -82,9 +82,10 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
         navigator.childManager = new PassengerChildManager(router);
     }
 
+    /** The stage's screen as it opens; one opened over it for the same order (the trip info's rate screen) is not the stage's. */
     @Override
     public void onActivityCreated(Activity activity, Bundle state) {
-        if ((activity instanceof PassengerTripActivity || activity instanceof PassengerTripTotalActivity || activity instanceof PassengerRateTripActivity)
+        if (screen == null && (activity instanceof PassengerTripActivity || activity instanceof PassengerTripTotalActivity || activity instanceof PassengerRateTripActivity)
                 && orderId != null && orderId.equals(activity.getIntent().getStringExtra("orderId"))) {
             screen = activity;
         }

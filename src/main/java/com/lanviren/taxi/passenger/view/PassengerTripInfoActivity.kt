@@ -6,6 +6,9 @@ import actions.LayoutAction
 import app.format.ValueFormatter
 import app.payment.OrderDetailPresenter
 import app.rx.MainSchedulers
+import app.model.Card
+import app.placeevents.PlaceEvents
+import app.startup.App
 import app.widget.TextWidget
 import commands.OrderDetailCommandType
 import dialogs.DialogResultHandler
@@ -67,7 +70,13 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
         // and is attached to the info panel.
         ViewUtils.attachRunnable(checkedPanel, run)
         // The order detail screen the router opened this for (a tapped trip): its commands are shown, the remove buttons go back to it.
-        val screen = hostedScreen as? OrderDetailPresenter ?: return
+        // Opened from the trip screen's title (no screen of its own): the detail of the order named by the intent's "orderId", as
+        // from My trips, which ends the activity when it ends.
+        val screen = hostedScreen as? OrderDetailPresenter ?: OrderDetailPresenter(App.instance.appComponent.messagingComponent.context,
+            PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId") ?: return))).also {
+            hostedScreen = it
+            it.resultSubject.subscribe({ runOnUiThread(::finish) }, { runOnUiThread(::finish) }, { runOnUiThread(::finish) })
+        }
         screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
         (lazyValue1 as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(OrderDetailEventType.DELETE, null)) }

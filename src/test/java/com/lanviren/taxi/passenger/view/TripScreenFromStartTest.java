@@ -71,14 +71,23 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** The title opens the order's info; a second order's trip screen replaces the first's; a finished order's closes. */
+    /**
+     * The title opens the order's info, its detail as from My trips (its cost; Rate the trip opens the rate screen); a second order's
+     * trip screen replaces the first's; a finished order's closes.
+     */
     @Test
     public void stageScreensReplaceEachOther() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
+            p.server.fares.put(new Card("order-1"), new model.Money(1250, "EUR"));
             p.server.pushOrder(new Card("order-1"), OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class).findViewById(R.id.trip_title).performClick();
             assertEquals("order-1", p.await(PassengerTripInfoActivity.class).getIntent().getStringExtra("orderId"));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12.50 EUR"), 15000));
+            p.tap("Rate the trip");
+            p.await(PassengerRateTripActivity.class);
+            p.back();
+            p.await(PassengerTripInfoActivity.class);
             p.back();
             p.server.pushOrder(new Card("order-2"), OrderStatus.ASSIGNED);
             assertTrue(p.until(() -> "order-2".equals(p.front().getIntent().getStringExtra("orderId")), 15000));
