@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * What the coupon activation screen does along the activation, chosen by kind: 0 notes whether
  * the server accepted the coupon, 1 notes the activation, 2 shows the progress indicator when the
- * chain starts, 3 ends the screen with the activated coupon as its result.
+ * chain starts, 3 ends the screen (with itself, whose fields its openers read) once the activation is done.
  */
 public final class CouponActivationConsumer implements Consumer<Object> {
     public final CouponActivationPresenter presenter;
@@ -33,7 +33,8 @@ public final class CouponActivationConsumer implements Consumer<Object> {
                 presenter.updateView(CouponViewCommand.SHOW_PROGRESS, true);
                 return;
             case 3:
-                presenter.finish(value);
+                // the screen ends with itself, as its openers read its fields (couponValid, couponStore) from what it ends with
+                presenter.finish(presenter);
                 return;
             default:
                 throw new IllegalStateException("Unknown CouponActivationConsumer kind " + kind);

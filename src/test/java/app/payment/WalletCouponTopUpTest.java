@@ -19,7 +19,8 @@ import start.Passenger;
 
 /**
  * From the start with a saved card and the server offering coupons: New wallet opens the coupon top-up, where a coupon
- * the server issued tops up the passenger's wallet once (its status shows) and a second use is refused on the screen.
+ * the server issued tops up the passenger's wallet once (its status shows; Done goes back to the wallet list, which shows the new
+ * balance) and a second use is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCouponTopUpTest {
@@ -45,8 +46,14 @@ public class WalletCouponTopUpTest {
                 p.type(R.id.top_up_by_coupon_region, "SPRING");
                 p.tap("Activate");
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(shown), 15000));
-                if (shown.startsWith("Topped")) p.tap("Done");
+                if (shown.startsWith("Topped")) {
+                    // Done goes back to the wallet screen, whose list shows the wallet's new balance
+                    p.tap("Done");
+                    p.await(CustomerWalletActivity.class);
+                    assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("wallet-1 5.00"), 15000));
+                }
             }
+            assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().noneMatch(log -> log.throwable instanceof ClassCastException));
             assertEquals(Long.valueOf(500L), p.server.balances.get(new Card("wallet-1")));
         }
     }
