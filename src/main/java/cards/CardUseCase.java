@@ -5,7 +5,6 @@ import app.signup.ScreenController;
 
 import factory.Dependencies;
 import factory.IndexedListSupplier;
-import factory.ResultHandler;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -42,8 +41,8 @@ public class CardUseCase extends Dependencies {
         return run(parent, screenSupplier, handler);
     }
 
-    /** Opens the card list with the items (shown like the payment options) and emits its result. */
+    /** Opens the saved cards list (on the saved cards screen, as the menu's) with the items as its gateways and emits its result. */
     public Maybe resolveWith(ScreenController parent, List items) {
-        return open(parent, new IndexedListSupplier(this, items, 5), new ResultHandler(this, 23));
+        return open(parent, new IndexedListSupplier(this, items, 5), new navigation.ScreenResultAction(this, 13));
     }
 }

@@ -11,7 +11,7 @@ import app.registry.PaymentType2;
  * A wallet top-up being prepared, step by step: the last location update it received (with that
  * update's location), then the method, currency, wallet and paying account as they are chosen.
  */
-public final class LocationItem {
+public class LocationItem {
     public LocationUpdate update;
     public Location location;
     /** The top-up's method; null until chosen. */

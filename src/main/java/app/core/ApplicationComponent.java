@@ -751,6 +751,9 @@ public final class ApplicationComponent {
         screenGraph.tripPaymentComponent.tripPaymentService.session.supportContacts = root.sessionStreams.emergencySettings;
         // The home screen's checkout (CheckoutViewModel.inject) takes its parts from a graph over the session's: the app-wide
         // parts in the parent (preferences, companies, the device's location, named stores), the checkout's own in the child.
+        // Home's wallet rows: the passenger's wallets as the server last gave them to any screen (home's payment options, the wallet screen).
+        app.wallet.WalletStore wallets = new app.wallet.WalletStore();
+        ((repository.WalletRepository) payments.receiptRepositoryProvider.get()).observe().subscribe(kept -> wallets.show((java.util.Collection) kept));
         app.di.AppGraph.home = () -> { // IJ: built as the home screen opens (after sign-in), when it takes the payment options
             app.di.AppGraph appGraph = new app.di.AppGraph(null);
             appGraph.preferences = new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore));
@@ -772,8 +775,7 @@ public final class ApplicationComponent {
             home.configRepositoryFactory = () -> (app.repository.ConfigRepository) () -> io.reactivex.rxjava3.core.Observable.just(session.appConfig);
             home.regionServiceFactory = () -> null; // IJ: no source follows the passenger's region
             home.addressFormattingFactory = () -> null; // IJ: no formatting engine writes addresses as text
-            app.wallet.WalletStore wallet = new app.wallet.WalletStore();
-            home.walletStoreFactory = () -> wallet;
+            home.walletStoreFactory = () -> wallets;
             home.addressModule = new app.address.AddressResolver(null, null, new app.settingswatch.SettingsWatcher(
                     () -> io.reactivex.rxjava3.core.Observable.just(root.services.settingsStoreProvider.get())), null, null); // IJ: the passenger's saved settings
             return home;

@@ -536,7 +536,7 @@ public final class CheckoutViewModel extends OrderScreen {
         } else {
             cards.CardUseCase useCase = onboardingUseCase;
             Completable paymentOnboarding = useCase.run(this, new app.onboarding.PaymentOnboardingStep(useCase, 6),
-                    new factory.ResultHandler(useCase, 17));
+                    new factory.ResultHandler(useCase, 9));
             // The finally action runs when the payment part ends, whether it completes, fails or
             // is disposed.
             OnboardingAction finallyAction = new OnboardingAction(this, 0);

@@ -2,11 +2,15 @@ package app.prefs;
 
 import app.store.ObservableStore;
 
-/** Typed reads of a string preference store. */
-public final class Preferences {
+/**
+ * Typed reads of a string preference store: a store by key as the profile's (ProfileStore), which the checkout's
+ * onboarding storage is read through (the wallet onboarding's key) and written through.
+ */
+public final class Preferences extends app.passenger.events.ProfileStore {
     public final ObservableStore store;
 
     public Preferences(ObservableStore store) {
+        super(store);
         this.store = store;
     }
 

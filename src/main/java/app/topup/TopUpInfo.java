@@ -2,15 +2,15 @@ package app.topup;
 
 /**
  * What is needed to top up a wallet that is in debt: the wallet, the amount owed, and the
- * callback told when the top-up is done (null for none).
+ * callback told when the top-up is done (null for none). It is the top-up item the checkout's
+ * top-up steps prepare (location.LocationItem), with the wallet chosen.
  */
-public final class TopUpInfo {
-    public final Object wallet;
+public final class TopUpInfo extends location.LocationItem {
     public final Object amount;
     public Runnable callback;
 
-    public TopUpInfo(Object wallet, Object amount) {
-        this.wallet = wallet;
+    public TopUpInfo(app.model.Card wallet, Object amount) {
+        super(null, null, null, wallet, wallet);
         this.amount = amount;
     }
 }

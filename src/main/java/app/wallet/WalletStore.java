@@ -12,6 +12,27 @@ public final class WalletStore {
         state.updates.onNext(new Snapshot(wallet, debt));
     }
 
+    /**
+     * Takes the passenger's wallets (checkout.CardOption, each with its balance) as the server gave them: the first not in
+     * debt is the wallet, the first in debt the debt to top up (by the amount owed).
+     */
+    public void show(java.util.Collection wallets) {
+        checkout.CardOption kept = null;
+        TopUpInfo debt = null;
+        for (Object each : wallets) {
+            checkout.CardOption wallet = (checkout.CardOption) each;
+            model.Money balance = wallet.amounts.isEmpty() ? null : (model.Money) wallet.amounts.get(0);
+            if (balance != null && balance.amount < 0) {
+                if (debt == null) {
+                    debt = new TopUpInfo(wallet.card, new model.Money(-balance.amount, balance.currency));
+                }
+            } else if (kept == null) {
+                kept = wallet;
+            }
+        }
+        update(kept, debt);
+    }
+
     public static final class State {
         public final BehaviorSubject<Object> updates = BehaviorSubject.create();
     }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.subjects.Subject;
 import java.util.Optional;
 
 /** The signed-in profile's stored values (ids, tokens, theme), by key, with observers per key. */
-public final class ProfileStore implements app.providers.IndexedProvider.Source {
+public class ProfileStore implements app.providers.IndexedProvider.Source {
     public final ProfileCache cache;
 
     public ProfileStore(PreferenceStore store) {

@@ -30,6 +30,9 @@ import menuevents.MenuEvent
 import menuevents.MenuEventType
 import menuview.MenuViewModel
 import screen.ScreenSetup
+import checkout.CardOption
+import app.format.ValueFormatter
+import model.Money
 
 /** The home screen of a signed-in passenger; its content is set up by the screens it hosts. */
 class PassengerMainActivity : ScreenActivity() {
@@ -65,8 +68,8 @@ class PassengerMainActivity : ScreenActivity() {
         val subtitle = findViewById<TextView>(R.id.map_card_subtitle)!!
         val header = findViewById<TextView>(R.id.map_card_header)!!
         val addCard = findViewById<TextView>(R.id.map_card_add_card)!!
-        val balance = findViewById<View>(R.id.wallet_balance)!!
-        val debt = findViewById<View>(R.id.wallet_debt_top_up)!!
+        val balance = findViewById<TextView>(R.id.wallet_balance)!!
+        val debt = findViewById<TextView>(R.id.wallet_debt_top_up)!!
         follow(card.title.text) { title.text = it }
         follow(Observable.combineLatest(card.subtitle.text, card.subtitle.value) { text, value -> "$text: $value" }) { subtitle.text = it }
         follow(card.subtitle.visible) { subtitle.visibility = if (it) View.VISIBLE else View.GONE }
@@ -76,9 +79,13 @@ class PassengerMainActivity : ScreenActivity() {
             val (key, value) = it as Array<*>
             if (key == ViewStateKey.SHOW_ADD_CARD_MESSAGE) addCard.visibility = if (value == true) View.VISIBLE else View.GONE
         }
+        // the passenger's wallet with its balance, and a wallet's debt with the amount owed
         follow(checkout.walletStore.state.updates) {
-            balance.visibility = if ((it as WalletStore.Snapshot).wallet != null) View.VISIBLE else View.GONE
+            val wallet = (it as WalletStore.Snapshot).wallet as CardOption?
+            balance.visibility = if (wallet != null) View.VISIBLE else View.GONE
+            wallet?.amounts?.firstOrNull()?.let { money -> balance.text = getString(R.string.wallet_balance) + ": " + ValueFormatter.format(money as Money) }
             debt.visibility = if (it.debt != null) View.VISIBLE else View.GONE
+            it.debt?.let { owed -> debt.text = getString(R.string.wallet_debt_top_up) + ": " + ValueFormatter.format(owed.amount as Money) }
         }
         // The passenger's consent to the location policy: the checkout then takes where the passenger is (the route's pickup).
         val location = findViewById<View>(R.id.use_my_location)!!

@@ -63,6 +63,32 @@ public class HomeMenuTest {
         }
     }
 
+    /**
+     * With wallets at the server, one with a balance and one in debt, home shows the balance and the debt; the balance opens the
+     * payment onboarding, then the wallet onboarding (once gone through, the balance opens it alone), the debt the saved cards.
+     */
+    @Test
+    public void walletRowsShowTheBalanceAndTheDebt() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.server.balances.put(new app.model.Card("wallet-1"), 500L);
+            passenger.server.balances.put(new app.model.Card("wallet-2"), -300L);
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Wallet balance: 5.00");
+            CustomerAboutWalletActivity payment = passenger.await(CustomerAboutWalletActivity.class);
+            passenger.back();
+            assertTrue(passenger.until(() -> passenger.front() instanceof CustomerAboutWalletActivity && passenger.front() != payment, 15000));
+            passenger.back();
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Wallet balance: 5.00");
+            passenger.await(CustomerAboutWalletActivity.class);
+            passenger.back();
+            passenger.await(PassengerMainActivity.class);
+            assertEquals(passenger.stack.toString(), 1, passenger.stack.size());
+            passenger.tap("Top up the wallet's debt: 3.00");
+            passenger.await(com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class);
+        }
+    }
+
     /** The server's driver sign-up page lists Become a driver in the side menu; tapped, the page shows in the app's web screen. */
     @Test
     public void becomeADriverViewsTheServersSignUpPage() throws Exception {
