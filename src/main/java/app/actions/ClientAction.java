@@ -12,8 +12,8 @@ import settings.ConfigHolder;
 
 /**
  * The url source the communication client starts dialling with (kind 22): a registry of the urls
- * the url manager selects from the remote config at the moment this is made, or of none while no
- * url manager runs.
+ * the url manager selects from the remote config at the moment this is made (the app's url manager
+ * is made at the first such moment), or of none while no url manager runs.
  */
 public final class ClientAction extends TripContext {
     public final ConfigHolder config;
