@@ -34,6 +34,9 @@ public class TimeZoneTrackerTest {
         finished.put("old", System.currentTimeMillis() - 2 * 86400000L);
         finished.put("recent", System.currentTimeMillis() - 3600000L);
         App.instance.preferences.putString("finishedOrders", new MapSerializer(finished).toString());
+        // the app's parts start again with what the earlier run saved, as on the next start (App.onCreate ran before it was saved)
+        App.instance.stop();
+        App.instance.start();
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
             ShadowLog.clear();

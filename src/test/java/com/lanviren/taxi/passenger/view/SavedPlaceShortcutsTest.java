@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import app.navigation.NavigationInfo;
 import app.payment.CheckoutViewModel;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.List;
 
@@ -71,15 +71,14 @@ public class SavedPlaceShortcutsTest {
             assertEquals("2", link.getStringExtra("ORDER_TO_SAVED_PLACE_ID_KEY"));
 
             RuntimeEnvironment.getApplication().startActivity(link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            // the launch guard restarts the shortcut's VIEW launch as the launcher's own (MAIN, LAUNCHER), with the link's extras
-            assertTrue(p.until(() -> p.stack.stream().map(c -> c.get().getIntent()).anyMatch(i -> Intent.ACTION_MAIN.equals(i.getAction())
-                    && i.hasCategory(Intent.CATEGORY_LAUNCHER) && "2".equals(i.getStringExtra("ORDER_TO_SAVED_PLACE_ID_KEY"))), 15000));
-            BehaviorSubject<?> shown = ((CheckoutViewModel) home.screenModel).orderPresenter.places;
-            assertTrue(p.until(() -> shown.getValue() != null, 15000));
-            NavigationInfo opened = (NavigationInfo) shown.getValue();
+            // the launch guard restarts the shortcut's VIEW launch as the launcher's own (MAIN, LAUNCHER) in a new task, with the
+            // link's extras; the launch goes on to a new home screen, which takes the place and opens its route
+            PassengerEditWaypointsActivity route = p.await(PassengerEditWaypointsActivity.class);
+            PassengerMainActivity next = (PassengerMainActivity) p.stack.get(0).get();
+            assertNotSame(home, next);
+            NavigationInfo opened = (NavigationInfo) ((CheckoutViewModel) next.screenModel).orderPresenter.places.getValue();
             assertEquals("ORDER_TO_SAVED_PLACE_TYPE", opened.params.get("NAVIGATION_INFO_TYPE"));
             assertEquals("2", opened.params.get("ORDER_TO_SAVED_PLACE_ID_KEY"));
-            PassengerEditWaypointsActivity route = p.await(PassengerEditWaypointsActivity.class);
             assertEquals("Alexanderplatz 1", route.presenter.stopList.getItem(1).address.title);
         }
     }
