@@ -24,7 +24,8 @@ import transition.TransitionType;
  * the activity hosting it through the owner's activity router. Kind 0 fades in the trip payment
  * filter, 14 the map picker, 17 the trip details, 20 the profile's documents, 22 its user info, 23 the payment options (menu items), 16 the order's cancel page, and 5 and 29
  * the wallet's top-up, coupon and mobile-wallet pages; 1, 2 and 3 the Fawry, mobile money and Pix top-ups' code page; 6 the add-card page (home's Add a card), 8 the preorder
- * time picker, 9 the onboarding screens (the wallet onboarding, about the wallet, and the payment onboarding before it), 21 the wallet top-up's 3-D Secure page and
+ * time picker, 9 the onboarding screens (the wallet onboarding, about the wallet, and the payment onboarding
+ * before it), 21 the wallet top-up's 3-D Secure page and
  * 30 the trip's chat with the driver slide up; 10 an order's coupons and 18 the coupon code it asks for
  * come in from the right.
  */

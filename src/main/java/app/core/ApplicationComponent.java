@@ -237,7 +237,9 @@ public final class ApplicationComponent {
         app.connection2.UrlConnectionManager.instance = null;
         app.actions.ClientAction.makeUrlManager = () -> {
             session.installationId = app.model.Card.of(profileStore.getString("authPermitId", null));
-            session.tracker.listeners.add(new app.connection2.UrlConnectionManager(Schedulers.io(), urlWork, urlWork, new app.remoteconfig.ConfigAccessor(remoteConfig, io.reactivex.rxjava3.core.Observable.never()), preferences, () -> 5L, new app.signup.TripContext(null), new app.resolve.Resolver(), new String[0]));
+            session.tracker.listeners.add(new app.connection2.UrlConnectionManager(Schedulers.io(), urlWork, urlWork,
+                    new app.remoteconfig.ConfigAccessor(remoteConfig, io.reactivex.rxjava3.core.Observable.never()), preferences, () -> 5L,
+                    new app.signup.TripContext(null), new app.resolve.Resolver(), new String[0]));
         };
         EventLogger eventLogger = new EventLogger("Analytics");
         EventLogger.install(eventLogger);
@@ -617,10 +619,12 @@ public final class ApplicationComponent {
                                 for (r6.c_2 campaign : ((campaignproto.CampaignsResponse) response).messages()) {
                                     if (campaign.E().stream().noneMatch(trigger -> "ON_FOREGROUND".equals(trigger.y().z()))) continue;
                                     try {
-                                        new app.inappmessaging.InAppMessagingDispatcher(inAppMessaging, 24).accept(new F5.m_2(campaign.content, "ON_FOREGROUND"));
+                                        new app.inappmessaging.InAppMessagingDispatcher(inAppMessaging, 24)
+                                                .accept(new F5.m_2(campaign.content, "ON_FOREGROUND"));
                                         return;
                                     } catch (RuntimeException refused) {
-                                        // a campaign the display refuses (a modal without a title) is logged; the next one triggered is shown
+                                        // a campaign the display refuses (a modal without a title) is logged; the next one
+                                        // triggered is shown
                                         campaignLog.logError("The campaign was not shown.", refused);
                                     }
                                 }
@@ -751,9 +755,11 @@ public final class ApplicationComponent {
         screenGraph.tripPaymentComponent.tripPaymentService.session.supportContacts = root.sessionStreams.emergencySettings;
         // The home screen's checkout (CheckoutViewModel.inject) takes its parts from a graph over the session's: the app-wide
         // parts in the parent (preferences, companies, the device's location, named stores), the checkout's own in the child.
-        // Home's wallet rows: the passenger's wallets as the server last gave them to any screen (home's payment options, the wallet screen).
+        // Home's wallet rows: the passenger's wallets as the server last gave them to any screen (home's payment options, the
+        // wallet screen).
         app.wallet.WalletStore wallets = new app.wallet.WalletStore();
-        ((repository.WalletRepository) payments.receiptRepositoryProvider.get()).observe().subscribe(kept -> wallets.show((java.util.Collection) kept));
+        ((repository.WalletRepository) payments.receiptRepositoryProvider.get()).observe()
+                .subscribe(kept -> wallets.show((java.util.Collection) kept));
         app.di.AppGraph.home = () -> { // IJ: built as the home screen opens (after sign-in), when it takes the payment options
             app.di.AppGraph appGraph = new app.di.AppGraph(null);
             appGraph.preferences = new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore));

@@ -183,7 +183,9 @@ public final class WalletPresenter2 extends OrderScreen
         // joins compositeDisposable and shares its lifetime.
         // A top-up done changes a wallet's balance: the wallets are asked again once the flow ends, for the list and home's rows.
         final Disposable subscribe = paymentFlow.doOnError(new ErrorLogConsumer(eventTracker, 19)).onErrorComplete(Functions.alwaysTrue())
-                .doFinally(() -> host.mainComponent.loadWallets().subscribe(kept -> ((WalletRepository) paymentDataSource.source).saveWallets((java.util.Collection) kept), new ErrorLogConsumer(eventTracker, 19)))
+                .doFinally(() -> host.mainComponent.loadWallets().subscribe(
+                        kept -> ((WalletRepository) paymentDataSource.source).saveWallets((java.util.Collection) kept),
+                        new ErrorLogConsumer(eventTracker, 19)))
                 .subscribe(new WalletScreenConsumer(this, 0));
         this.compositeDisposable.addAll(subscribe);
     }

@@ -77,7 +77,8 @@ public class InAppMessageDisplayTest {
             assertTrue(passenger.texts().toString(), passenger.texts().containsAll(List.of("Ride for less today", "20% off")));
             assertFalse(passenger.texts().contains("Thanks for riding"));
             assertEquals(1, shown().size());
-            assertTrue(ShadowLog.getLogsForTag("CampaignStreamManager").stream().anyMatch(log -> log.throwable instanceof IllegalArgumentException));
+            assertTrue(ShadowLog.getLogsForTag("CampaignStreamManager").stream()
+                    .anyMatch(log -> log.throwable instanceof IllegalArgumentException));
         } finally {
             service.campaigns.clear();
         }

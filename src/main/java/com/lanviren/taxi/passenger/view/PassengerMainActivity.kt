@@ -83,9 +83,13 @@ class PassengerMainActivity : ScreenActivity() {
         follow(checkout.walletStore.state.updates) {
             val wallet = (it as WalletStore.Snapshot).wallet as CardOption?
             balance.visibility = if (wallet != null) View.VISIBLE else View.GONE
-            wallet?.amounts?.firstOrNull()?.let { money -> balance.text = getString(R.string.wallet_balance) + ": " + ValueFormatter.format(money as Money) }
+            wallet?.amounts?.firstOrNull()?.let { money ->
+                balance.text = getString(R.string.wallet_balance) + ": " + ValueFormatter.format(money as Money)
+            }
             debt.visibility = if (it.debt != null) View.VISIBLE else View.GONE
-            it.debt?.let { owed -> debt.text = getString(R.string.wallet_debt_top_up) + ": " + ValueFormatter.format(owed.amount as Money) }
+            it.debt?.let { owed ->
+                debt.text = getString(R.string.wallet_debt_top_up) + ": " + ValueFormatter.format(owed.amount as Money)
+            }
         }
         // The passenger's consent to the location policy: the checkout then takes where the passenger is (the route's pickup).
         val location = findViewById<View>(R.id.use_my_location)!!

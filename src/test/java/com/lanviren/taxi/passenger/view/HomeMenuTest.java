@@ -44,7 +44,10 @@ public class HomeMenuTest {
         }
     }
 
-    /** Home's Add a card (no card saved) opens the add-card page, again after the passenger left it; the card typed there is saved at the server. */
+    /**
+     * Home's Add a card (no card saved) opens the add-card page, again after the passenger left it; the card typed there is saved
+     * at the server.
+     */
     @Test
     public void addACardOnHomeSavesTheCardAtTheServer() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
@@ -76,7 +79,8 @@ public class HomeMenuTest {
             passenger.tap("Wallet balance: 5.00");
             CustomerAboutWalletActivity payment = passenger.await(CustomerAboutWalletActivity.class);
             passenger.back();
-            assertTrue(passenger.until(() -> passenger.front() instanceof CustomerAboutWalletActivity && passenger.front() != payment, 15000));
+            assertTrue(passenger.until(() -> passenger.front() instanceof CustomerAboutWalletActivity && passenger.front() != payment,
+                    15000));
             passenger.back();
             passenger.await(PassengerMainActivity.class);
             passenger.tap("Wallet balance: 5.00");
