@@ -236,7 +236,9 @@ public final class ApplicationComponent {
         // installation saved as authPermitId.
         app.connection2.UrlConnectionManager.instance = null;
         app.actions.ClientAction.makeUrlManager = () -> {
-            session.installationId = app.model.Card.of(profileStore.getString("authPermitId", null));
+            if (session.installationId == null) {
+                session.installationId = app.model.Card.of(profileStore.getString("authPermitId", null));
+            }
             session.tracker.listeners.add(new app.connection2.UrlConnectionManager(Schedulers.io(), urlWork, urlWork,
                     new app.remoteconfig.ConfigAccessor(remoteConfig, io.reactivex.rxjava3.core.Observable.never()), preferences, () -> 5L,
                     new app.signup.TripContext(null), new app.resolve.Resolver(), new String[0]));

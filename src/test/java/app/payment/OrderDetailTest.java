@@ -50,7 +50,8 @@ public class OrderDetailTest {
             ((android.widget.RatingBar) passenger.front().findViewById(com.lanviren.taxi.passenger.view.R.id.rate_trip_rating)).setRating(3);
             passenger.tap("Submit");
             passenger.await(PassengerTripInfoActivity.class);
-            assertTrue(passenger.server.ratings.containsKey(orders.get(0)));
+            // the rating is sent as the rate screen closes: the server may get it after the info shows again
+            assertTrue(passenger.until(() -> passenger.server.ratings.containsKey(orders.get(0)), 15000));
 
             passenger.tap("Remove from my trips");
             passenger.tap("Yes, remove it");
