@@ -1,7 +1,7 @@
 package factory;
 
 import app.booking2.TariffSelectionPresenter;
-import company.CompanyInfo;
+import app.company.CompanyInfo;
 import app.model.GeoPoint;
 import model.Measure;
 import app.signup.ScreenController;

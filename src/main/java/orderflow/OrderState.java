@@ -10,6 +10,8 @@ import java.util.function.Supplier;
 import notes.OrderNote;
 import route.Waypoints;
 
+import serviceclass.ServiceClass;
+
 /** The state the order summary edits: route, service class, payment methods, quotes and pickup time. */
 public final class OrderState {
     public final Waypoints waypoints;
@@ -34,6 +36,14 @@ public final class OrderState {
     public final StateValue walletCards = new StateValue(Collections.emptyList());
     /** The pickup estimate for a ride now: a LoadResult of the nearest slot (slots.TimeSlot) and its service; none while unknown. */
     public final StateValue pickupEta = new StateValue(null);
+
+    /** The tariff class (app.company.CompanyInfo: its airline and cabin) of each service class, as the region's tariffs give them. */
+    public final java.util.HashMap companies = new java.util.HashMap();
+
+    /** The tariff class of the service class; null for a class the region's tariffs don't name. */
+    public app.company.CompanyInfo companyOf(ServiceClass serviceClass) {
+        return (app.company.CompanyInfo) companies.get(serviceClass);
+    }
 
     public OrderState(Waypoints waypoints) {
         this.waypoints = waypoints;
@@ -65,6 +75,9 @@ public final class OrderState {
             }
             java.util.ArrayList offers = new java.util.ArrayList();
             for (app.messages.Fare fare : region.details.fares) {
+                state.companies.put(new ServiceClass(fare.card.value), new app.company.CompanyInfo(
+                        fare.airline == null ? null : app.messages.Airline.fromValue(Integer.parseInt(fare.airline)),
+                        fare.cabin == null ? null : app.messages.Cabin.fromValue(Integer.parseInt(fare.cabin))));
                 app.messages.Offer offer = new app.messages.Offer(0);
                 offer.productId = fare.card.value;
                 offer.productType = fare.card.value;
@@ -75,6 +88,10 @@ public final class OrderState {
             state.quotes.onNext(quote);
         });
         state.pickupTime.set(stream.delayMillis.get());
+        // The class selected on the summary is the order's tariff class, which its payment page allows the methods of.
+        state.serviceClass.updates.subscribe(selected -> ((Optional<ServiceClass>) selected).map(state::companyOf)
+                .ifPresent(company -> stream.companyInfo.update(Optional.of(company))));
+        state.note.order = stream;
         return state;
     }
 

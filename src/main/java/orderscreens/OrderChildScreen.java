@@ -6,19 +6,16 @@ import app.route.RouteEvent;
 
 import java.util.List;
 
-import notes.OrderNote;
-
 import orderflow.OrderState;
 
 /**
  * A screen the order summary opens to pick or edit one part of the order, chosen by kind: 0 adds a
  * card (args: the app.dispatch5.CardLookup of the accepted card types and the quote's offers), 1
  * picks the payment methods and 2 edits the stops (args: the orderflow.OrderState), 8 picks the
- * pickup time (args: the pickup.PickupSlots), 14 edits the note to the driver (args: the
- * notes.OrderNote), 22 shows a service class's details (args: a ServiceClassInfo) and 30 edits one
- * route point (args: a WaypointEditArgs). It shows its args to its view when it starts. An event
- * with a payload ends it with the payload as its result (the chosen methods are set on the order,
- * a note's text is kept on the note); an event without one closes it with no result.
+ * pickup time (args: the pickup.PickupSlots) and 30 edits one route point (args: a
+ * WaypointEditArgs). It shows its args to its view when it starts. An event with a payload ends it
+ * with the payload as its result (the chosen methods are set on the order); an event without one
+ * closes it with no result.
  */
 public final class OrderChildScreen extends OrderScreen<Object> {
     /** What the screen shows its view. */
@@ -51,9 +48,6 @@ public final class OrderChildScreen extends OrderScreen<Object> {
         switch (kind) {
             case 1:
                 ((OrderState) args).paymentMethods.set((List) result);
-                break;
-            case 14:
-                ((OrderNote) args).text = (String) result;
                 break;
             default:
                 break;

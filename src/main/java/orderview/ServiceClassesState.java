@@ -3,7 +3,7 @@ package orderview;
 import java.util.List;
 import java.util.Map;
 
-import models.SelectionContext;
+import model.Measure;
 import serviceclass.ServiceClass;
 
 /** The service class list of the order summary and what is selected in it. */
@@ -13,10 +13,10 @@ public final class ServiceClassesState {
     public final Map tariffsByClass;
     public final ServiceClass selected;
     public final boolean transactionFeeAllowed;
-    public final SelectionContext selection;
+    public final Measure selection;
 
     public ServiceClassesState(List items, Map statesByClass, Map tariffsByClass, ServiceClass selected,
-                               boolean transactionFeeAllowed, SelectionContext selection) {
+                               boolean transactionFeeAllowed, Measure selection) {
         this.items = items;
         this.statesByClass = statesByClass;
         this.tariffsByClass = tariffsByClass;

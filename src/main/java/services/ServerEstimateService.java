@@ -36,6 +36,8 @@ public final class ServerEstimateService implements EstimateService {
         EstimateTripRequest request = new EstimateTripRequest();
         request.orderDetails = order;
         return link.request(request).map(answer -> {
+            // The server's prices are the quote's fare.
+            ((Quote) quote).fare = answer;
             Map states = new LinkedHashMap();
             ArrayList estimations = ((EstimateTripResponse) answer).allTariffsTripEstimations;
             for (Object item : estimations == null ? new ArrayList() : estimations) {

@@ -87,7 +87,7 @@ import preview.impl.TaggedDelegate;
 
 import config.MergedConfig;
 
-import company.CompanyInfo;
+import app.company.CompanyInfo;
 
 import handlers.ViewCallback;
 
@@ -174,7 +174,7 @@ public final class TariffSelectionPresenter extends OrderScreen {
         list.setItemBinder(itemBinder);
         list.setOnItemClick(new ViewCallback(presenter, 28));
         this.presenter = presenter;
-        TripWorker networkProvider = (TripWorker) container.networkProvider.get();
+        TripWorker networkProvider = (TripWorker) container.tariffConfigProvider.get();
         // onStart reads tariffSource, so onCreate must run before it.
         this.tariffSource = new TaggedDelegate(networkProvider, 3);
     }

@@ -636,6 +636,9 @@ public final class ApplicationComponent {
         screenGraph.networkProvider = payments.pixRepositoryProvider;
         screenGraph.daoProvider = payments.mobileWalletRepositoryProvider;
         screenGraph.logProvider = payments.goPayRepositoryProvider;
+        // The tariffs page's company configs: no message carries a company's own tariff settings, so each one asked has none.
+        screenGraph.tariffConfigProvider = () -> (app.recycler.TripWorker) companies -> io.reactivex.rxjava3.core.Observable.just(
+                companies.stream().collect(java.util.stream.Collectors.toMap(company -> company, company -> new config.MergedConfig(null))));
         screenGraph.notifierFactory = () -> orderPart.tipOptions;
         javax.inject.Provider walletOptions = screenGraph.paymentOptionsFactory;
         screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) walletOptions.get();
@@ -803,6 +806,14 @@ public final class ApplicationComponent {
         // and the offers its payment options follow (none are pushed).
         session.appConfig.orderFeatures = new app.messages.TransferRecord(); // ES: no message carries the order settings: all off
         session.appConfig.limits = new app.messages.WaypointLimits(); // ES: nor the limits: the summary's own defaults
+        // The order flow's screens' server calls (OrderScreen.orderApi, its tariffs page's details): over the session link, with the order settings.
+        app.order.flow.OrderScreen.orderApi = new api.ApiService() {
+            @Override
+            public io.reactivex.rxjava3.core.Maybe request(Object request) {
+                return growth.request(request).toMaybe();
+            }
+        };
+        app.order.flow.OrderScreen.orderApi.settings = session.appConfig.orderFeatures;
         screenGraph.trackerProvider = () -> new tracking.ScreenTracker() { };
         screenGraph.serviceHubProvider = () -> new services.ServiceHub() { };
         screenGraph.estimateServiceProvider = () -> new services.ServerEstimateService(growth);

@@ -46,6 +46,8 @@ public final class AppComponent extends model.AppModel {
     public Provider requestGatewayFactory;
     public Provider storageHelperFactory;
     public Provider networkProvider;
+    /** The order flow's networkProvider (the tariffs page's app.recycler.TripWorker); the wallet screens' is the Pix repository. */
+    public Provider tariffConfigProvider;
     public Provider daoProvider;
     public Provider tokenProvider;
     public Provider logProvider;

@@ -65,7 +65,7 @@ import factory.OrderScreenFactory;
 import factory.PickupResultHandler;
 import factory.ResultMapper;
 import factory.ScreenResultHandler;
-import factory.ServiceClassInfoFactory;
+import factory.SubjectScreenSupplier;
 
 import filters.Predicates;
 
@@ -131,7 +131,7 @@ import model.FeeType;
 import app.model.GeoPoint;
 import model.Money;
 import model.PaymentType;
-import models.SelectionContext;
+import model.Measure;
 
 import navigation.WaypointRequest;
 
@@ -212,7 +212,7 @@ public final class OrderPresenter2 extends OrderScreen {
     public Dependencies orderInteractor;
     public Disposable subscription;
     public boolean waypointsLocked;
-    public SelectionContext selectionState;
+    public Measure selectionState;
     public List serviceClassItems;
     public List selectedServiceClasses;
     public boolean hasAvailablePayments;
@@ -905,10 +905,10 @@ public final class OrderPresenter2 extends OrderScreen {
                         Dependencies dependencies = orderInteractor;
                         ServiceClass serviceClass = (ServiceClass) item.first;
                         List offers = (List) item.second;
-                        SelectionContext context = selectionState;
+                        Measure context = selectionState;
                         BehaviorSubject subject = this.selectedServiceClassSubject;
                         subscriptions.addAll(dependencies.openForResult(this,
-                                new ServiceClassInfoFactory(dependencies, serviceClass, offers, subject, context, pickup),
+                                new SubjectScreenSupplier(dependencies, state.companyOf(serviceClass), offers, subject, context, pickup),
                                 new ScreenResultHandler(dependencies, 22)).subscribe());
                         return;
                     }

@@ -112,16 +112,21 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         }
         val classes = findViewById<LinearLayout>(R.id.order_summary_classes)!!
         findViewById<View>(R.id.order_summary_confirm)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CONFIRM_PICKUP, null)) }
+        // The pickup details page: the note to the driver and the pickup's comment, kept in the order.
+        findViewById<View>(R.id.order_summary_pickup_details)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.EDIT_NOTE, null)) }
         presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
             .filter { (it as Array<*>)[0] == OrderCommand.SHOW_SERVICE_CLASSES }.observeOn(MainSchedulers.mainThread).subscribe { command ->
                 val state = (command as Array<*>)[1] as ServiceClassesState
                 classes.removeAllViews()
-                for (item in state.items.orEmpty()) {
+                for ((index, item) in state.items.orEmpty().withIndex()) {
                     val serviceClass = (item as Pair<*, *>).first as ServiceClass
                     val estimate = state.statesByClass[serviceClass] as ClassState?
                     classes.addView(TextView(this).apply {
                         text = if (estimate == null) serviceClass.id
                             else getString(R.string.order_summary_class, serviceClass.id, estimate.price / 100.0, Math.max(1, Math.round(estimate.eta / 60000.0)))
+                        // A tap selects the class; on the selected one it opens the class's tariffs page.
+                        isSelected = serviceClass == state.selected
+                        setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CLICK_SERVICE_CLASS, index)) }
                     })
                 }
             })

@@ -1,6 +1,16 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
+import app.events.PickupDetailsAction
+import app.events.PickupDetailsEvent
+import app.forms.PickupDetailsBinding
+import app.payment.SessionController
+import app.presentation.ScreenBinding
+import app.rx.MainSchedulers
+import app.viewstate.PickupDetails
+import app.viewstate.PickupDetailsEffect
 import base.SimpleActivity
 import pickupdetails.PassengerPickupDetailsHost
 import screen.ScreenSetup
@@ -17,5 +27,25 @@ class PassengerPickupDetailsActivity : SimpleActivity(), PassengerPickupDetailsH
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setSimpleContent(this, R.layout.passenger_pickup_details)
+        // The order's pickup details page (SessionController's pickup mode) the summary opened: its title, the two comments
+        // with their hints, prefilled with the order's, and Save, which keeps them in the order.
+        val screen = hostedScreen as? SessionController ?: return
+        val binding = (screen.presenter as ScreenBinding).binding as PickupDetailsBinding
+        val addressComment = findViewById<EditText>(R.id.pickup_details_address_comment)!!
+        val orderComment = findViewById<EditText>(R.id.pickup_details_order_comment)!!
+        findViewById<TextView>(R.id.pickup_details_title)!!.text = binding.toolbar.title
+        addressComment.hint = binding.addressCommentInput.hint
+        orderComment.hint = binding.orderCommentInput.hint
+        findViewById<TextView>(R.id.pickup_details_save)!!.apply {
+            text = binding.saveButton.text
+            setOnClickListener { screen.onEvent(PickupDetailsEvent(PickupDetailsAction.SAVE,
+                PickupDetails(addressComment.text.toString(), orderComment.text.toString()))) }
+        }
+        screen.disposables.add(screen.effects.observeOn(MainSchedulers.mainThread).subscribe { effect ->
+            val details = (effect as PickupDetailsEffect).payload as PickupDetails
+            addressComment.setText(details.addressComment)
+            orderComment.setText(details.orderComment)
+        })
+        screen.start()
     }
 }

@@ -2,6 +2,8 @@ package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import app.messages.ItineraryRequest;
 import app.messages.PaymentMethodKind;
 import app.protocol.EnvelopeBatch;
@@ -9,29 +11,73 @@ import app.protocol.EnvelopeBatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import start.Passenger;
 
 /**
- * From the start, the confirm page's payment method opens the order's payment method page: the order has no company
- * info (no first-commit line gives a booking one), so the page allows no method and ends at once, back on the confirm page;
- * a re-order's has the class its order was booked in.
+ * From the start, the summary's tariff rows take taps (a tap selects a class, a tap on the selected one opens its tariffs page), its
+ * pickup details go with the order, and the confirm page's payment method page lists what the selected class's tariffs take:
+ * cash and the saved card, the one chosen goes with the order's draft; a re-order's has the class its order was booked in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPaymentMethodTest {
     @Test
-    public void paymentMethodPageEndsWithNoMethodAllowed() throws Exception {
+    public void bookingChoosesItsTariffPickupDetailsAndPayment() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
-            PassengerConfirmOrderActivity page = ConfirmPageTest.confirmPage(p);
+            p.server.tariffPaymentTypes.add("CREDIT_CARD");
+            saveCard(p);
+            p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
+            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+            p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), java.util.List.of("economy", "comfort"));
+            p.server.tariffPricesPerKm.put("economy", 150L);
+            p.server.tariffPricesPerKm.put("comfort", 250L);
+            p.tap("Use my location");
+            p.idle(1000);
+            p.tap("Where to?");
+            p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
+            if (p.front() instanceof PassengerEditWaypointsActivity) {
+                p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
+                p.tap("Unter den Linden 5");
+            }
+            p.await(PassengerOrderSummaryActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> row(p, "comfort") != null && row(p, "economy").isSelected(), 15000));
+            row(p, "comfort").performClick(); // another class: selected
+            assertTrue(p.until(() -> row(p, "comfort").isSelected() && !row(p, "economy").isSelected(), 5000));
+            row(p, "comfort").performClick(); // the selected one: its tariffs page
+            PassengerFaresActivity fares = p.await(PassengerFaresActivity.class);
+            assertTrue(p.until(() -> "comfort".contentEquals(((TextView) fares.fareSummary.getValue()).getText()), 5000));
+            fares.cancelButton.getValue().performClick();
+            p.await(PassengerOrderSummaryActivity.class);
+            p.tap("Pick-up details"); // the note to the driver and the pickup's comment
+            p.await(PassengerPickupDetailsActivity.class);
+            p.type(com.lanviren.taxi.android.R.id.pickup_details_order_comment, "Blue door");
+            p.tap("Save");
+            p.await(PassengerOrderSummaryActivity.class);
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
             p.tap("Choose how to pay");
-            assertTrue(p.until(() -> ShadowLog.getLogs().stream().anyMatch(log -> String.valueOf(log.msg).contains("empty allowedPaymentMethods")), 15000));
-            p.idle(500);
-            assertTrue(p.front() == page); // the page ended with its screen
-            p.tap("Confirm order"); // the order is still booked from the confirm page
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            p.await(PassengerSelectPaymentActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("CASH") != null, 15000));
+            p.tap(p.texts().stream().filter(t -> t.endsWith("* 1111")).findFirst().get()); // the saved card
+            assertTrue(p.until(() -> drafted(p, model.PaymentType.CREDIT_CARD), 15000));
+            assertTrue(received(p).anyMatch(m -> m instanceof ItineraryRequest r && "Blue door".equals(r.itinerary.note)));
         }
+    }
+
+    /** The summary's row of the class, or null. */
+    private static TextView row(Passenger p, String serviceClass) {
+        return (TextView) p.texts().stream().filter(t -> t.startsWith(serviceClass + " · ")).findFirst().map(p::find).orElse(null);
+    }
+
+    /** A card saved from the home's payment methods. */
+    private static void saveCard(Passenger p) throws Exception {
+        p.await(PassengerMainActivity.class);
+        p.tap("Payment methods");
+        p.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
+        p.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
+        p.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
+        p.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
     }
 
     /**
@@ -45,12 +91,7 @@ public class ConfirmPaymentMethodTest {
             p.server.tariffClasses.put("economy", new String[] {"1", "2"});
             p.server.tariffPaymentTypes.addAll(java.util.List.of("CREDIT_CARD", "WALLET"));
             p.server.balances.put(new app.model.Card("wallet-1"), 500L); // the passenger's wallet
-            p.await(PassengerMainActivity.class);
-            p.tap("Payment methods"); // a saved card
-            p.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
-            p.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
-            p.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
-            p.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
+            saveCard(p);
             TripScreenFromStartTest.orderAgain(p);
             p.tap("Confirm");
             PassengerConfirmOrderActivity page = p.await(PassengerConfirmOrderActivity.class);
