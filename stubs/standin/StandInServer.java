@@ -199,6 +199,7 @@ public final class StandInServer implements Closeable {
             if (tariffPaymentTypes.contains("CREDIT_CARD")) {
                 answer.cardGateways.add(paymentGateway);
             }
+            answer.bonusLevels.addAll(bonusLevels);
         }
         return answer;
     }
@@ -651,6 +652,7 @@ public final class StandInServer implements Closeable {
             event.userSettings.supportEmail = supportEmail;
             event.userSettings.supportWebsite = supportWebsite;
             event.userSettings.themeSwitcher = themeSwitcher;
+            event.userSettings.costVisible = costVisible;
             return event;
         }
         if (message instanceof SignInRequest) {
@@ -957,6 +959,10 @@ public final class StandInServer implements Closeable {
     public String supportWebsite;
     /** Whether passengers may switch the app's appearance (the user settings' theme switcher). */
     public boolean themeSwitcher;
+    /** Whether the confirm page shows the order's cost, sent with the app's status (its user settings). */
+    public volatile Boolean costVisible = Boolean.TRUE;
+    /** The bonuses (amounts) the passenger may add for the driver, which the region's tariffs take; none unless set. */
+    public final List<Long> bonusLevels = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** The drivers the server assigned, by order: each goes out with its order's records. */
     public final Map<Card, app.messages.Driver> drivers = new ConcurrentHashMap<>();

@@ -84,6 +84,10 @@ public final class PresenterCallback implements Consumer<Object> {
                 if (value instanceof PriceOption) {
                     presenter.selectedOption = (PriceOption) value;
                 }
+                // The bonus page's result: the bonus set for the driver, which the order's confirmation carries.
+                if (value instanceof model.Money) {
+                    presenter.state.driverBonus = (model.Money) value;
+                }
                 presenter.confirmBooking();
                 return;
             case 13:

@@ -45,6 +45,26 @@ public final class OrderState {
         return (app.company.CompanyInfo) companies.get(serviceClass);
     }
 
+    /** The booking's order this state is the summary of; null for none. */
+    public app.booking.filter.OrderStream order;
+
+    /**
+     * The summary's estimate of the selected class is the order's price table: the price option of the class's tariff class
+     * for the order's extras (the estimate names no currency), which the confirm page selects.
+     */
+    public void priced(ServiceClass serviceClass, Object estimate) {
+        app.company.CompanyInfo company = serviceClass == null ? null : companyOf(serviceClass);
+        if (company == null || order == null || !(estimate instanceof classes.ClassState)) {
+            return;
+        }
+        model.Money price = new model.Money(((classes.ClassState) estimate).price, (String) null);
+        java.util.HashMap options = new java.util.HashMap();
+        options.put(company, new pricing.PriceOption(price, price));
+        pricing.PriceTable table = new pricing.PriceTable();
+        table.optionsByExtras.put(new java.util.ArrayList((java.util.List) nullability.Values.current(order.extras)), options);
+        order.priceTable = table;
+    }
+
     public OrderState(Waypoints waypoints) {
         this.waypoints = waypoints;
     }
@@ -92,6 +112,7 @@ public final class OrderState {
         state.serviceClass.updates.subscribe(selected -> ((Optional<ServiceClass>) selected).map(state::companyOf)
                 .ifPresent(company -> stream.companyInfo.update(Optional.of(company))));
         state.note.order = stream;
+        state.order = stream;
         return state;
     }
 

@@ -5,7 +5,7 @@ import app.messages.EstimateType;
 import model.Money;
 
 /** What the bonus screen is opened with: the base amount the bonus adds to and how it was estimated. */
-public final class BonusConfig {
+public class BonusConfig {
     public final Money baseBonus;
     public final EstimateType estimateType;
 

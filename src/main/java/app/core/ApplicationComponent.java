@@ -674,6 +674,8 @@ public final class ApplicationComponent {
                 session.appConfig.theme.switcher.setEnabled(growth.userSettings.themeSwitcher);
             }
         });
+        // Whether the confirm page shows the order's cost (the order settings' costVisible): the same user settings give it.
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) session.appConfig.orderFeatures.costVisible = growth.userSettings.costVisible; });
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet.
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client(
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card"))));

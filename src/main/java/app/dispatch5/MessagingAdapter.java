@@ -37,6 +37,9 @@ public final class MessagingAdapter implements Function<Object, Object> {
             request.orderId = (Card) data.orderDetails.get();
             request.confirmationId = (Card) value;
             request.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            // The bonus the passenger set for the driver on the confirm page (its bonus page) goes with the confirmation.
+            model.Money bonus = stream.order == null ? null : stream.order.driverBonus;
+            request.secondaryCustomerOrderDetails.driverBonus = bonus == null ? null : bonus.amount;
             stream.currentKey = request;
             return request;
         }

@@ -15,7 +15,8 @@ import java.util.List;
  * (model.PaymentType names, field 3) they take, with the region's city (field 4) and its time zone's UTC offset
  * (field 5), where the server keeps them, and the tariffs that may be booked ahead (field 6); the region's area, where
  * its tariffs are offered (south-west and north-east corners, fields 7-10), with any tariff, and the payment gateways its
- * tariffs take saved cards through (field 11).
+ * tariffs take saved cards through (field 11); the bonuses the passenger may add for the driver (field 12, amounts), which
+ * its tariffs take.
  */
 public final class GetTariffsResponse implements Message2 {
     public static final int ID = 3031;
@@ -25,6 +26,7 @@ public final class GetTariffsResponse implements Message2 {
     public Long city;
     public String timeZone;
     public List<String> preorderTariffs = new ArrayList<>();
+    public List<Long> bonusLevels = new ArrayList<>();
     /** The region's area: its south-west and north-east corners; null without one. */
     public double[] area;
     public List<String> cardGateways = new ArrayList<>();
@@ -57,6 +59,8 @@ public final class GetTariffsResponse implements Message2 {
                 tariff.code = String.valueOf(((Fare) each).card.value);
                 tariff.preorderAvailable = ((Fare) each).preorderAvailable;
                 tariff.paymentTypes = new ArrayList<>(((Fare) each).paymentTypes);
+                // The confirm page's driver bonus (OrderPresenter.loadRouteOrConfirm) offers a tariff's bonus levels.
+                tariff.tariffs = bonusLevels.isEmpty() ? null : new ArrayList<>(bonusLevels);
                 group.tariffs.add(tariff);
             }
             info.groups = new ArrayList<>(List.of(group));
@@ -74,6 +78,7 @@ public final class GetTariffsResponse implements Message2 {
         for (String tariff : preorderTariffs) writer.writeStringField(6, tariff);
         if (area != null) for (int i = 0; i < 4; i++) writer.writeDouble(7 + i, area[i]);
         for (String gateway : cardGateways) writer.writeStringField(11, gateway);
+        for (Long level : bonusLevels) writer.writeInt64(12, level);
     }
 
     @Override
@@ -103,6 +108,9 @@ public final class GetTariffsResponse implements Message2 {
                 return true;
             case 11:
                 cardGateways.add(reader.readString());
+                return true;
+            case 12:
+                bonusLevels.add(reader.readLong());
                 return true;
             default:
                 return false;

@@ -15,7 +15,8 @@ import java.io.IOException;
  * the passenger's default tip the server keeps (field 4, SetDefaultTipRequest's), or null; the driver sign-up page (field 5,
  * the app config's the side menu's become-a-driver entry opens), or null; the operator's support phone, e-mail and web page
  * (fields 6 to 8, the app config's contacts, which settings' get in touch shows), each or null; whether passengers may switch the
- * app's appearance (field 9, the app config's theme switcher).
+ * app's appearance (field 9, the app config's theme switcher); whether the confirm page shows
+ * the order's cost (field 10, the order settings' costVisible), or null.
  */
 public final class UserSettings implements Message2 {
     public static final int ID = 3016;
@@ -28,6 +29,7 @@ public final class UserSettings implements Message2 {
     public String supportEmail;
     public String supportWebsite;
     public boolean themeSwitcher;
+    public Boolean costVisible;
 
     @Override
     public int getId() {
@@ -45,6 +47,7 @@ public final class UserSettings implements Message2 {
         if (supportEmail != null) writer.writeStringField(7, supportEmail);
         if (supportWebsite != null) writer.writeStringField(8, supportWebsite);
         if (themeSwitcher) writer.writeBool(9, true);
+        if (costVisible != null) writer.writeBool(10, costVisible);
     }
 
     @Override
@@ -65,8 +68,10 @@ public final class UserSettings implements Message2 {
             supportWebsite = reader.readString();
         } else if (fieldNumber == 9) {
             themeSwitcher = reader.readBoolean();
+        } else if (fieldNumber == 10) {
+            costVisible = reader.readBoolean();
         }
-        return fieldNumber >= 2 && fieldNumber <= 9;
+        return fieldNumber >= 2 && fieldNumber <= 10;
     }
 
 }

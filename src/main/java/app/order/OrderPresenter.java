@@ -362,6 +362,8 @@ public final class OrderPresenter extends screens.BasePresenter {
         publish(new Signal(message, tripInfo));
         OrderStream deferredValue = this.state;
         ((Optional) Values.current(deferredValue.companyInfo)).ifPresent(new PresenterConsumer(this, 0));
+        // The price the summary estimated for the order's class is the selected option (the driver bonus page adds to it).
+        onPriceSelected(Optional.ofNullable(deferredValue.priceTable));
         Disposable driverSearcher = (Disposable)
                 ((Observable)
                         deferredValue.driverSearcher.valueStream).subscribe(new PresenterCallback(this, 5));

@@ -810,6 +810,7 @@ public final class OrderPresenter2 extends OrderScreen {
         ServiceClassesState state = new ServiceClassesState(serviceClassItems, classStates, tariffsByClass,
                 selectedServiceClass, isTransactionFeeAllowed, selectionState);
         showWith(OrderCommand.SHOW_SERVICE_CLASSES, state);
+        orderState.priced(selectedServiceClass, classStates.get(selectedServiceClass));
     }
 
     public final void showWaypoints() {

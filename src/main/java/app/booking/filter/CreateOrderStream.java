@@ -73,6 +73,8 @@ public final class CreateOrderStream extends BaseCombiner {
 	public final ApiService orderSource;
 	public ConfirmOrderCustomerRequest currentKey;
 	public Single cachedOrder;
+	/** The order (app.booking.filter.OrderStream) it creates, whose confirmation carries its driver bonus. */
+	public OrderStream order;
 
 	public CreateOrderStream(OrderStatePresenter orderState, ValueSubject stateUpdates, DeliveryOrderLoader gateway,
 			ApiService orderSource, OrderBus telemetryLogger) {

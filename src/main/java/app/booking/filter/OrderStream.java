@@ -131,6 +131,10 @@ public final class OrderStream implements app.listeners.RouteListener {
     public ValueSubject stopsList;
     public ValueSubject seatCount;
     public ValueSubject companyInfo;
+    /** The prices of the order's tariff classes the summary estimated (pricing.PriceTable), which the confirm page selects from. */
+    public Object priceTable;
+    /** The bonus the passenger set for the driver (model.Money), or null. */
+    public model.Money driverBonus;
     public ValueSubject extras;
     public ValueSubject delayMillis;
     public ValueSubject tripInfo;
@@ -599,6 +603,7 @@ public final class OrderStream implements app.listeners.RouteListener {
         CreateOrderStream creator = new CreateOrderStream(
                 searcher, driver, loader, root.apiService, bus);
         this.searchState = creator;
+        creator.order = this;
 
         Observable createdOrders = (Observable) creator.valueStream;
         SingletonHolder start = SingletonHolder.INSTANCE;

@@ -1,10 +1,20 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import app.payment.BonusPresenter
+import app.payment.events.BonusEvent
+import app.payment.events.BonusEventType
+import app.payment.ui.BonusCommand
+import app.payment.ui.BonusInfo
+import app.payment.ui.EstimateValue
+import app.presentation.bindings.BonusScreenState
 import app.presentation.bindings.SelectableView
+import app.rx.MainSchedulers
 
 import base.BaseActivity
 
@@ -12,6 +22,8 @@ import com.lanviren.taxi.android.R
 
 import db.ButtonView
 import db.FenvibexSheet
+
+import model.Money
 
 import uiutils.ActivityUtils
 
@@ -29,5 +41,30 @@ open class CustomerBonusForDriverActivity : BaseActivity(), SelectableView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.customer_bonus_for_driver)
+        // The confirm page's driver bonus page (app.payment.BonusPresenter): its title and footer, a row per bonus level (the
+        // tapped one is chosen), the ride's cost with the bonus, and the button that sets the chosen bonus for the driver.
+        val screen = hostedScreen as? BonusPresenter ?: return
+        val texts = (screen.presenter as app.bonusview.BonusScreenPresenter).root as BonusScreenState
+        findViewById<TextView>(R.id.bonus_header)!!.text = texts.title.text
+        findViewById<TextView>(R.id.bonus_footer)!!.text = texts.footer.text
+        findViewById<TextView>(R.id.bonus_confirm)!!.apply {
+            text = texts.button.text
+            setOnClickListener { screen.deliver(BonusEvent(BonusEventType.ACCEPT, null)) }
+        }
+        val levels = findViewById<LinearLayout>(R.id.bonus_levels)!!
+        screen.disposables.add(screen.commandStream.observeOn(MainSchedulers.mainThread).subscribe { shown ->
+            val command = shown as Array<*>
+            when (command[0]) {
+                BonusCommand.SHOW_BONUS_INFO -> {
+                    levels.removeAllViews()
+                    for (level in (command[1] as BonusInfo).levels) levels.addView(TextView(this).apply {
+                        text = (level as Money).amount.toString()
+                        setOnClickListener { screen.deliver(BonusEvent(BonusEventType.SELECT_BONUS, level)) }
+                    })
+                }
+                BonusCommand.SET_ESTIMATED_COST -> findViewById<TextView>(R.id.bonus_amount)!!.text = (command[1] as EstimateValue).cost.amount.toString()
+            }
+        })
+        screen.start()
     }
 }

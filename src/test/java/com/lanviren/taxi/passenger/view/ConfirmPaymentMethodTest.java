@@ -27,21 +27,8 @@ public class ConfirmPaymentMethodTest {
         try (Passenger p = new Passenger(true)) {
             p.server.tariffPaymentTypes.add("CREDIT_CARD");
             saveCard(p);
-            p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
-            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
-            p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), java.util.List.of("economy", "comfort"));
-            p.server.tariffPricesPerKm.put("economy", 150L);
-            p.server.tariffPricesPerKm.put("comfort", 250L);
-            p.tap("Use my location");
-            p.idle(1000);
-            p.tap("Where to?");
-            p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
-            if (p.front() instanceof PassengerEditWaypointsActivity) {
-                p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
-                p.tap("Unter den Linden 5");
-            }
-            p.await(PassengerOrderSummaryActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> row(p, "comfort") != null && row(p, "economy").isSelected(), 15000));
+            summary(p, "economy", "comfort");
+            assertTrue(row(p, "economy").isSelected());
             row(p, "comfort").performClick(); // another class: selected
             assertTrue(p.until(() -> row(p, "comfort").isSelected() && !row(p, "economy").isSelected(), 5000));
             row(p, "comfort").performClick(); // the selected one: its tariffs page
@@ -63,6 +50,49 @@ public class ConfirmPaymentMethodTest {
             assertTrue(p.until(() -> drafted(p, model.PaymentType.CREDIT_CARD), 15000));
             assertTrue(received(p).anyMatch(m -> m instanceof ItineraryRequest r && "Blue door".equals(r.itinerary.note)));
         }
+    }
+
+    /** With bonuses for the driver offered, Confirm order opens the bonus page on the order's price: the bonus chosen goes with the order. */
+    @Test
+    public void bonusSetForTheDriverGoesWithTheOrder() throws Exception {
+        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
+        try (Passenger p = new Passenger(true)) {
+            p.server.bonusLevels.addAll(java.util.List.of(0L, 50L, 100L));
+            summary(p, "economy");
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Confirm order");
+            CustomerBonusForDriverActivity bonus = p.await(CustomerBonusForDriverActivity.class);
+            TextView price = bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_amount); // the ride's estimated price, with the bonus
+            assertTrue(p.until(() -> price.getText().length() > 0, 5000));
+            long base = Long.parseLong(price.getText().toString()); // the summary's price of the order's class
+            p.tap("50");
+            assertTrue(p.until(() -> String.valueOf(base + 50).contentEquals(price.getText()), 5000));
+            bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_confirm).performClick();
+            assertTrue(p.until(() -> received(p).anyMatch(m -> m instanceof app.messages.ConfirmOrderCustomerRequest r
+                    && Long.valueOf(50L).equals(r.secondaryCustomerOrderDetails.driverBonus)), 15000));
+        }
+    }
+
+    /** From the start (the located pickup, Where to, a dropoff when asked) to the summary, its tariffs priced over the route. */
+    private static void summary(Passenger p, String... tariffs) throws Exception {
+        p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
+        p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+        p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), java.util.List.of(tariffs));
+        for (String tariff : tariffs) {
+            p.server.tariffPricesPerKm.put(tariff, 150L);
+        }
+        p.await(PassengerMainActivity.class);
+        p.tap("Use my location");
+        p.idle(1000);
+        p.tap("Where to?");
+        p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
+        if (p.front() instanceof PassengerEditWaypointsActivity) {
+            p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
+            p.tap("Unter den Linden 5");
+        }
+        p.await(PassengerOrderSummaryActivity.class);
+        assertTrue(p.texts().toString(), p.until(() -> java.util.Arrays.stream(tariffs).allMatch(t -> row(p, t) != null), 15000));
     }
 
     /** The summary's row of the class, or null. */
