@@ -13,6 +13,7 @@ import app.payment.ui.BonusCommand
 import app.payment.ui.BonusInfo
 import app.payment.ui.EstimateValue
 import app.presentation.bindings.BonusScreenState
+import app.presentation.bindings.ScreenAccessor
 import app.presentation.bindings.SelectableView
 import app.rx.MainSchedulers
 
@@ -42,12 +43,14 @@ open class CustomerBonusForDriverActivity : BaseActivity(), SelectableView {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.customer_bonus_for_driver)
         // The confirm page's driver bonus page (app.payment.BonusPresenter): its title and footer, a row per bonus level (the
-        // tapped one is chosen), the ride's cost with the bonus, and the button that sets the chosen bonus for the driver.
+        // tapped one is chosen), the ride's cost with the bonus, and the button that sets the chosen bonus for the driver, in the
+        // views the page's readers (ScreenAccessor 0 to 3) find.
         val screen = hostedScreen as? BonusPresenter ?: return
         val texts = (screen.presenter as app.bonusview.BonusScreenPresenter).root as BonusScreenState
-        findViewById<TextView>(R.id.bonus_header)!!.text = texts.title.text
-        findViewById<TextView>(R.id.bonus_footer)!!.text = texts.footer.text
-        findViewById<TextView>(R.id.bonus_confirm)!!.apply {
+        (ScreenAccessor(0).apply(this) as FenvibexSheet).setText(texts.title.text)
+        (ScreenAccessor(1).apply(this) as FenvibexSheet).setText(texts.footer.text)
+        val amount = ScreenAccessor(2).apply(this) as FenvibexSheet
+        (ScreenAccessor(3).apply(this) as ButtonView).view.apply {
             text = texts.button.text
             setOnClickListener { screen.deliver(BonusEvent(BonusEventType.ACCEPT, null)) }
         }
@@ -62,7 +65,7 @@ open class CustomerBonusForDriverActivity : BaseActivity(), SelectableView {
                         setOnClickListener { screen.deliver(BonusEvent(BonusEventType.SELECT_BONUS, level)) }
                     })
                 }
-                BonusCommand.SET_ESTIMATED_COST -> findViewById<TextView>(R.id.bonus_amount)!!.text = (command[1] as EstimateValue).cost.amount.toString()
+                BonusCommand.SET_ESTIMATED_COST -> amount.setText((command[1] as EstimateValue).cost.amount.toString())
             }
         })
         screen.start()
