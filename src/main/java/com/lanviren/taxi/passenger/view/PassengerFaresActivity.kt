@@ -8,19 +8,23 @@ import android.widget.TextView
 import app.booking2.TariffSelectionPresenter
 import app.rx.MainSchedulers
 
+import ui.passenger.PassengerViewExtractor
+
+import orderview.TariffItem
+
 import base.BaseActivity
 
 import commands.OptionKind
 import commands.ServiceInfo
 
-import events.EventKind
-import events.OrderEvent
-
 import fares.FaresScreenBase
 
 import uiutils.ActivityUtils
 
-/** The price options of a trip: the list of fares, the summary of the chosen one, its options, and the confirm and cancel buttons. */
+/**
+ * The price options of a trip: the list of fares, the payment methods, its options, and the title and subtitle (the last two
+ * under the names confirmButton and cancelButton, which PassengerViewExtractor 28 and 29 read as the title and subtitle).
+ */
 open class PassengerFaresActivity : BaseActivity(), FaresScreenBase {
     @JvmField val fareList: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.fares_list)!! }
     @JvmField val fareSummary: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.fares_summary)!! }
@@ -31,22 +35,25 @@ open class PassengerFaresActivity : BaseActivity(), FaresScreenBase {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.passenger_fares)
-        // The summary's tariffs page of a service class (TariffSelectionPresenter): the class and its offers' payment methods as
-        // plain texts; either button closes it.
+        // The summary's tariffs page of a service class (TariffSelectionPresenter) in the views its readers (PassengerViewExtractor
+        // 26 to 28) find: the class as the title, its offers' payment methods and their rows, as plain texts; back leaves it.
         val screen = hostedScreen as? TariffSelectionPresenter ?: return
+        val title = PassengerViewExtractor(28).apply(this) as TextView
+        val paymentMethods = PassengerViewExtractor(26).apply(this) as TextView
+        val items = PassengerViewExtractor(27).apply(this) as FrameLayout
         screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
             .observeOn(MainSchedulers.mainThread).subscribe { shown ->
                 val command = shown as Array<*>
                 when (command[0]) {
-                    OptionKind.SHOW_SERVICE_INFO -> (fareSummary.value as TextView).text = ((command[1] as ServiceInfo).offer.productType).toString()
-                    OptionKind.SHOW_PAYMENT_INFO -> (optionsView.value as FrameLayout).apply {
-                        removeAllViews()
-                        addView(TextView(this@PassengerFaresActivity).apply { text = (command[1] as Collection<*>).joinToString(", ") })
+                    OptionKind.SHOW_SERVICE_INFO -> title.text = ((command[1] as ServiceInfo).offer.productType).toString()
+                    OptionKind.SHOW_PAYMENT_INFO -> paymentMethods.text = (command[1] as Collection<*>).joinToString(", ")
+                    OptionKind.SHOW_TARIFFS -> {
+                        items.removeAllViews()
+                        items.addView(TextView(this).apply { text = (command[1] as Collection<*>).flatMap { it as List<*> }
+                            .joinToString("\n") { (it as TariffItem).value.toString() } })
                     }
                 }
             })
-        confirmButton.value.setOnClickListener { screen.onEvent(OrderEvent(EventKind.CLOSE, null)) }
-        cancelButton.value.setOnClickListener { screen.onEvent(OrderEvent(EventKind.CLOSE, null)) }
         screen.start()
     }
 }

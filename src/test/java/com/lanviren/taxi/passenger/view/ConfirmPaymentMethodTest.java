@@ -32,9 +32,9 @@ public class ConfirmPaymentMethodTest {
             row(p, "comfort").performClick(); // another class: selected
             assertTrue(p.until(() -> row(p, "comfort").isSelected() && !row(p, "economy").isSelected(), 5000));
             row(p, "comfort").performClick(); // the selected one: its tariffs page
-            PassengerFaresActivity fares = p.await(PassengerFaresActivity.class);
-            assertTrue(p.until(() -> "comfort".contentEquals(((TextView) fares.fareSummary.getValue()).getText()), 5000));
-            fares.cancelButton.getValue().performClick();
+            p.await(PassengerFaresActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("comfort") != null, 5000)); // the class's page
+            p.back();
             p.await(PassengerOrderSummaryActivity.class);
             p.tap("Pick-up details"); // the note to the driver and the pickup's comment
             p.await(PassengerPickupDetailsActivity.class);
