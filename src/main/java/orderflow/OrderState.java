@@ -95,7 +95,8 @@ public final class OrderState {
             }
             java.util.ArrayList offers = new java.util.ArrayList();
             for (app.messages.Fare fare : region.details.fares) {
-                state.companies.put(new ServiceClass(fare.card.value), new app.company.CompanyInfo(
+                // One tariff class a service class (the order's and its price table's), however often the region comes.
+                state.companies.putIfAbsent(new ServiceClass(fare.card.value), new app.company.CompanyInfo(
                         fare.airline == null ? null : app.messages.Airline.fromValue(Integer.parseInt(fare.airline)),
                         fare.cabin == null ? null : app.messages.Cabin.fromValue(Integer.parseInt(fare.cabin))));
                 app.messages.Offer offer = new app.messages.Offer(0);
