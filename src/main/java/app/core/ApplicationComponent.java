@@ -675,7 +675,8 @@ public final class ApplicationComponent {
             }
         });
         // Whether the confirm page shows the order's cost (the order settings' costVisible): the same user settings give it.
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) session.appConfig.orderFeatures.costVisible = growth.userSettings.costVisible; });
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
+                session.appConfig.orderFeatures.costVisible = growth.userSettings.costVisible; });
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet.
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client(
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card"))));
@@ -808,7 +809,8 @@ public final class ApplicationComponent {
         // and the offers its payment options follow (none are pushed).
         session.appConfig.orderFeatures = new app.messages.TransferRecord(); // ES: no message carries the order settings: all off
         session.appConfig.limits = new app.messages.WaypointLimits(); // ES: nor the limits: the summary's own defaults
-        // The order flow's screens' server calls (OrderScreen.orderApi, its tariffs page's details): over the session link, with the order settings.
+        // The order flow's screens' server calls (OrderScreen.orderApi, its tariffs page's details): over the session link, with the
+        // order settings.
         app.order.flow.OrderScreen.orderApi = new api.ApiService() {
             @Override
             public io.reactivex.rxjava3.core.Maybe request(Object request) {

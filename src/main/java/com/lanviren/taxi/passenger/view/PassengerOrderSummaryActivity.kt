@@ -113,7 +113,9 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         val classes = findViewById<LinearLayout>(R.id.order_summary_classes)!!
         findViewById<View>(R.id.order_summary_confirm)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CONFIRM_PICKUP, null)) }
         // The pickup details page: the note to the driver and the pickup's comment, kept in the order.
-        findViewById<View>(R.id.order_summary_pickup_details)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.EDIT_NOTE, null)) }
+        findViewById<View>(R.id.order_summary_pickup_details)!!.setOnClickListener {
+            presenter.handleIntent(OrderIntent(OrderIntentType.EDIT_NOTE, null))
+        }
         presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
             .filter { (it as Array<*>)[0] == OrderCommand.SHOW_SERVICE_CLASSES }.observeOn(MainSchedulers.mainThread).subscribe { command ->
                 val state = (command as Array<*>)[1] as ServiceClassesState

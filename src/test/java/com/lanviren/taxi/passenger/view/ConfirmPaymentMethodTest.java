@@ -52,7 +52,10 @@ public class ConfirmPaymentMethodTest {
         }
     }
 
-    /** With bonuses for the driver offered, Confirm order opens the bonus page on the order's price: the bonus chosen goes with the order. */
+    /**
+     * With bonuses for the driver offered, Confirm order opens the bonus page on the order's price: the bonus chosen goes with
+     * the order.
+     */
     @Test
     public void bonusSetForTheDriverGoesWithTheOrder() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
