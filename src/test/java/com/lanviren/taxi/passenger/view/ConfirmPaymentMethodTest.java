@@ -2,6 +2,8 @@ package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import app.messages.ItineraryRequest;
 import app.messages.PaymentMethodKind;
 import app.protocol.EnvelopeBatch;
@@ -9,29 +11,106 @@ import app.protocol.EnvelopeBatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import start.Passenger;
 
 /**
- * From the start, the confirm page's payment method opens the order's payment method page: the order has no company
- * info (no first-commit line gives a booking one), so the page allows no method and ends at once, back on the confirm page;
- * a re-order's has the class its order was booked in.
+ * From the start, the summary's tariff rows take taps (a tap selects a class, a tap on the selected one opens its tariffs page), its
+ * pickup details go with the order, and the confirm page's payment method page lists what the selected class's tariffs take:
+ * cash and the saved card, the one chosen goes with the order's draft; a re-order's has the class its order was booked in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPaymentMethodTest {
     @Test
-    public void paymentMethodPageEndsWithNoMethodAllowed() throws Exception {
+    public void bookingChoosesItsTariffPickupDetailsAndPayment() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
-            PassengerConfirmOrderActivity page = ConfirmPageTest.confirmPage(p);
+            p.server.tariffPaymentTypes.add("CREDIT_CARD");
+            saveCard(p);
+            summary(p, "economy", "comfort");
+            assertTrue(row(p, "economy").isSelected());
+            row(p, "comfort").performClick(); // another class: selected
+            assertTrue(p.until(() -> row(p, "comfort").isSelected() && !row(p, "economy").isSelected(), 5000));
+            row(p, "comfort").performClick(); // the selected one: its tariffs page
+            p.await(PassengerFaresActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("comfort") != null, 5000)); // the class's page
+            p.back();
+            p.await(PassengerOrderSummaryActivity.class);
+            p.tap("Pick-up details"); // the note to the driver and the pickup's comment
+            p.await(PassengerPickupDetailsActivity.class);
+            p.type(com.lanviren.taxi.android.R.id.pickup_details_order_comment, "Blue door");
+            p.tap("Save");
+            p.await(PassengerOrderSummaryActivity.class);
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
             p.tap("Choose how to pay");
-            assertTrue(p.until(() -> ShadowLog.getLogs().stream().anyMatch(log -> String.valueOf(log.msg).contains("empty allowedPaymentMethods")), 15000));
-            p.idle(500);
-            assertTrue(p.front() == page); // the page ended with its screen
-            p.tap("Confirm order"); // the order is still booked from the confirm page
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            p.await(PassengerSelectPaymentActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("CASH") != null, 15000));
+            p.tap(p.texts().stream().filter(t -> t.endsWith("* 1111")).findFirst().get()); // the saved card
+            assertTrue(p.until(() -> drafted(p, model.PaymentType.CREDIT_CARD), 15000));
+            assertTrue(received(p).anyMatch(m -> m instanceof ItineraryRequest r && "Blue door".equals(r.itinerary.note)));
         }
+    }
+
+    /**
+     * With bonuses for the driver offered, Confirm order opens the bonus page on the order's price: the bonus chosen goes with
+     * the order.
+     */
+    @Test
+    public void bonusSetForTheDriverGoesWithTheOrder() throws Exception {
+        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
+        try (Passenger p = new Passenger(true)) {
+            p.server.bonusLevels.addAll(java.util.List.of(0L, 50L, 100L));
+            summary(p, "economy");
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Confirm order");
+            CustomerBonusForDriverActivity bonus = p.await(CustomerBonusForDriverActivity.class);
+            TextView price = bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_amount); // the ride's estimated price, with the bonus
+            assertTrue(p.until(() -> price.getText().length() > 0, 5000));
+            long base = Long.parseLong(price.getText().toString()); // the summary's price of the order's class
+            p.tap("50");
+            assertTrue(p.until(() -> String.valueOf(base + 50).contentEquals(price.getText()), 5000));
+            bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_confirm).performClick();
+            assertTrue(p.until(() -> received(p).anyMatch(m -> m instanceof app.messages.ConfirmOrderCustomerRequest r
+                    && Long.valueOf(50L).equals(r.secondaryCustomerOrderDetails.driverBonus)), 15000));
+        }
+    }
+
+    /** From the start (the located pickup, Where to, a dropoff when asked) to the summary, its tariffs priced over the route. */
+    private static void summary(Passenger p, String... tariffs) throws Exception {
+        p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
+        p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+        p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), java.util.List.of(tariffs));
+        for (String tariff : tariffs) {
+            p.server.tariffPricesPerKm.put(tariff, 150L);
+        }
+        p.await(PassengerMainActivity.class);
+        p.tap("Use my location");
+        p.idle(1000);
+        p.tap("Where to?");
+        p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
+        if (p.front() instanceof PassengerEditWaypointsActivity) {
+            p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
+            p.tap("Unter den Linden 5");
+        }
+        p.await(PassengerOrderSummaryActivity.class);
+        assertTrue(p.texts().toString(), p.until(() -> java.util.Arrays.stream(tariffs).allMatch(t -> row(p, t) != null), 15000));
+    }
+
+    /** The summary's row of the class, or null. */
+    private static TextView row(Passenger p, String serviceClass) {
+        return (TextView) p.texts().stream().filter(t -> t.startsWith(serviceClass + " · ")).findFirst().map(p::find).orElse(null);
+    }
+
+    /** A card saved from the home's payment methods. */
+    private static void saveCard(Passenger p) throws Exception {
+        p.await(PassengerMainActivity.class);
+        p.tap("Payment methods");
+        p.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
+        p.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
+        p.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
+        p.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
     }
 
     /**
@@ -45,12 +124,7 @@ public class ConfirmPaymentMethodTest {
             p.server.tariffClasses.put("economy", new String[] {"1", "2"});
             p.server.tariffPaymentTypes.addAll(java.util.List.of("CREDIT_CARD", "WALLET"));
             p.server.balances.put(new app.model.Card("wallet-1"), 500L); // the passenger's wallet
-            p.await(PassengerMainActivity.class);
-            p.tap("Payment methods"); // a saved card
-            p.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
-            p.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
-            p.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
-            p.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
+            saveCard(p);
             TripScreenFromStartTest.orderAgain(p);
             p.tap("Confirm");
             PassengerConfirmOrderActivity page = p.await(PassengerConfirmOrderActivity.class);
