@@ -747,15 +747,23 @@ public final class StandInServer implements Closeable {
     }
 
     /** The orders the server made, by the id it assigned: true once confirmed. */
-    private final java.util.Map<String, Boolean> orders = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.Map<String, Boolean> orders = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The passenger's last draft: a newer one replaces it while it is neither confirmed nor given a status. */
+    private volatile Card openDraft;
     private final java.util.concurrent.atomic.AtomicInteger lastOrder = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Estimates and orders: the answer to an estimate or order request, or null. */
     private Message2 answerOrder(Message2 message) {
         Message2 request = message;
         if (request instanceof ItineraryRequest) {
-            // An order draft: the server opens the order under a new id, in the first tariff of its pickup's region.
+            // An order draft: the server opens the order under a new id, in the first tariff of its pickup's region; the
+            // booking's earlier draft (the route changed since) is dropped, so the booking keeps one order.
+            Card earlier = openDraft;
+            if (earlier != null && !statuses.containsKey(earlier)) {
+                orders.remove(earlier.value, Boolean.FALSE);
+            }
             Card order = newOrder();
+            openDraft = order;
             Itinerary draft = ((ItineraryRequest) request).itinerary;
             CancelDetails pickup = draft.waypoints == null || draft.waypoints.isEmpty() ? null : ((AddressBuilder) draft.waypoints.get(0)).location;
             tariffs.getOrDefault(pickup == null ? "" : region(pickup.lat, pickup.lng), List.of()).stream().findFirst().ifPresent(tariff -> orderTariffs.put(order, tariff));

@@ -22,13 +22,14 @@ import start.Passenger;
 /**
  * From the start, the passenger's location taken as the pickup ("Use my location": the geocoder's address at the device's
  * fix), "Where to" and the summary (the route, the region's tariff with its price and time from the server's estimate) confirmed: the confirm page shows its button's label and the pickup's address, and its
- * button books the order at the server (the draft for the region's tariff, then its confirmation), whose id shows; a later
+ * button books the order at the server (the draft for the region's tariff, then its confirmation), whose id shows, the booking's one
+ * order there (its drafts as the route changed on the waypoints page, shown while the pickup's region was not known); a later
  * pickup time chosen on its page goes with the draft, in the region's city and time zone; the booked
  * order is cancelled with a reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPageTest {
-    /** From the start (the located pickup, Where to, a dropoff when asked, the summary confirmed) to the confirm page. */
+    /** From the start (the located pickup, Where to, a dropoff on the waypoints page, the summary confirmed) to the confirm page. */
     static PassengerConfirmOrderActivity confirmPage(Passenger p) throws Exception {
         p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
         p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
@@ -38,17 +39,17 @@ public class ConfirmPageTest {
         p.server.regionTimeZones.put(standin.StandInServer.region(52.5219, 13.4132), "+01:00");
         p.server.preorderTariffs.add("economy");
         PassengerMainActivity home = p.await(PassengerMainActivity.class);
+        p.server.answerDelayMillis = 2000; // the pickup's region comes after Where to
         p.tap("Use my location");
         assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
         p.tap("Where to?");
         // The waypoints page is skipped once the pickup's region (it allows no stops) is known; until then it asks for a dropoff.
-        p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
-        if (p.front() instanceof PassengerEditWaypointsActivity) {
-            // The located pickup shows as the page's pickup.
-            assertEquals("Alexanderplatz 1, Berlin", ((TextView) p.front().findViewById(com.lanviren.taxi.android.R.id.edit_stops_pickup)).getText().toString());
-            p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
-            p.tap("Unter den Linden 5");
-        }
+        p.await(PassengerEditWaypointsActivity.class);
+        p.server.answerDelayMillis = 0;
+        // The located pickup shows as the page's pickup.
+        assertEquals("Alexanderplatz 1, Berlin", ((TextView) p.front().findViewById(com.lanviren.taxi.android.R.id.edit_stops_pickup)).getText().toString());
+        p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
+        p.tap("Unter den Linden 5");
         p.await(PassengerOrderSummaryActivity.class);
         // The summary shows the route and the region's tariff with its price and trip time from the server's estimate (988).
         assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.matches("economy · \\d+\\.\\d\\d · \\d+ min")), 15000));
@@ -85,6 +86,8 @@ public class ConfirmPageTest {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000)); // the booked order's id
             // A driver assigned, the trip's Cancel trip opens the cancel page: the passenger's own reason goes with the cancel.
             Card order = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+            // The booking's drafts (the pickup's, then the route's as the dropoff came) keep one order at the server, the one confirmed.
+            assertEquals(java.util.Map.of(order.value, true), p.server.orders);
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
             p.tap("Cancel trip");
@@ -128,7 +131,8 @@ public class ConfirmPageTest {
             p.await(PassengerMainActivity.class);
             p.tap("My trips");
             p.await(PassengerTripsActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("CANCELLED_DECIDED_NOT_TO_GO") && !p.texts().contains("null"), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> java.util.Collections.frequency(p.texts(), "CANCELLED_DECIDED_NOT_TO_GO") == 1
+                    && !p.texts().contains("null"), 15000));
         }
     }
 }
