@@ -82,6 +82,8 @@ public class ConfirmPaymentMethodTest {
         p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
         p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
         p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), java.util.List.of(tariffs));
+        p.server.regionCities.put(standin.StandInServer.region(52.5219, 13.4132), 7L); // the draft goes once the pickup's city
+        p.server.regionTimeZones.put(standin.StandInServer.region(52.5219, 13.4132), "+01:00"); // and time zone are known
         for (String tariff : tariffs) {
             p.server.tariffPricesPerKm.put(tariff, 150L);
         }
