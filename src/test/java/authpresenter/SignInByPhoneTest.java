@@ -32,6 +32,9 @@ public class SignInByPhoneTest {
     @Test
     public void codeFromServerSignsIn() throws Exception {
         try (Passenger p = new Passenger(false)) {
+            // the launch's location check first: its info's Continue asks for the permission, allowed it goes on to sign-in
+            p.tap("Continue");
+            p.answerPermission(true);
             p.await(AuthActivity.class);
             p.type(R.id.auth_phone, "555");
             p.tap("Get code");
@@ -69,6 +72,8 @@ public class SignInByPhoneTest {
     @Test
     public void countryLinePicksDialingCode() throws Exception {
         try (Passenger p = new Passenger(false)) {
+            p.tap("Continue");
+            p.answerPermission(true);
             p.await(AuthActivity.class);
             assertTrue(p.texts().contains("+1"));
             p.tap("United States");

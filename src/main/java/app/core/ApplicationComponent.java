@@ -667,6 +667,8 @@ public final class ApplicationComponent {
         // The launch dialog's controller (UpdateDialogPresenter.createState, SwitchSupplier 11): the status screen on the session's route,
         // whose on/off line (the update notices switch) reads the device locale's texts.
         root.presenters.screenProvider = () -> new app.presentation2.ScreenPresenter(session.accountManager, 2);
+        // The onboarding screen's controller (its location dialogs' manager, LocationDialogSupplier 0) on the session's route.
+        root.controllers.provider = () -> new app.cards.RouteController(session.accountManager, 2);
         session.accountManager.appServices.textResources = (texts.TextResources) serviceLocator.texts();
         // A status push (OrderEvent) with the driver's location moves the driver's car on the trip screens.
         growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.OrderEvent event && event.driverLocation != null)

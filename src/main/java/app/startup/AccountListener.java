@@ -49,7 +49,7 @@ public final class AccountListener implements StartupListener {
             } else if (state == AuthState.NoRegistration || state == AuthState.LogoutAccount
                     || state == AuthState.AppVersionActual && !step.session.hasSession()) {
                 homeOpened = false;
-                step.timeoutTask.openLogin();
+                step.openSignIn(state);
             }
         });
     }

@@ -100,6 +100,30 @@ public final class InitializeAppStep extends AppStep {
 
     public RetryScreen retryStep;
 
+    /** The onboarding screen (its location check) a new passenger goes through before sign-in, or null before it. */
+    public app.signup.OnboardingPresenter onboarding;
+
+    /**
+     * Sends a passenger without a session to sign-in: a new one first through onboarding's location check, the screen
+     * the sign-in step builds (SwitchSupplier 22) and the launcher shows, whose end opens sign-in; a logged-out one, one
+     * that went through it, or one with no launcher shown, straight away.
+     */
+    public final void openSignIn(AuthState state) {
+        if (onboarding != null && !onboarding.finished) return;
+        if (onboarding != null || state == AuthState.LogoutAccount || presenter == null) {
+            timeoutTask.openLogin();
+            return;
+        }
+        SignInStep signIn = new SignInStep(rideSession, () -> {
+            onboarding.finish();
+            timeoutTask.openLogin();
+        });
+        onboarding = (app.signup.OnboardingPresenter) new app.dispatch.SwitchSupplier(signIn, 22).get();
+        // Its controller is the graph's (controllers.provider, on the session's route): the route given is not read.
+        onboarding.createRequest(null);
+        presenter.setData(onboarding);
+    }
+
     /** The account screen last opened from this step, or null. */
     public AccountStep accountStep;
 }

@@ -51,7 +51,7 @@ public class LocationCheckTest {
         launch.context = () -> (StringProvider) texts;
         AtomicInteger asked = new AtomicInteger();
         AtomicInteger wentOn = new AtomicInteger();
-        // Bindings nothing in the program sets yet: the screen's controller and the activity router.
+        // Bindings the launch sets on its own (the graph's controller provider, the resumed activity's router), given here directly.
         Route route = new Route(new AppServices(), null, (ServiceLocator) proxy(ServiceLocator.class, null),
                 Schedulers.trampoline(), new HashMap<>());
         App.instance.controllers.provider = () -> new RouteController(route, 2);

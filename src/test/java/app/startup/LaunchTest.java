@@ -104,6 +104,23 @@ public class LaunchTest {
         }
     }
 
+    /**
+     * A new passenger goes through onboarding's location check on the launcher before sign-in: its info's Continue asks for the
+     * permission; denied, the launcher offers to turn location on or go on later, and later goes on to sign-in.
+     */
+    @Test
+    public void newPassengerChecksLocationBeforeSignIn() throws Exception {
+        try (start.Passenger p = new start.Passenger(false)) {
+            p.tap("Continue");
+            assertTrue(p.texts().toString(), p.texts().contains("Your location"));
+            p.answerPermission(false);
+            assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("Location is turned off", "Turn on location")));
+            assertTrue(p.front() instanceof PassengerLauncherActivity);
+            p.tap("Later");
+            p.await(AuthActivity.class);
+        }
+    }
+
     private PassengerLauncherActivity launcher;
 
     /** A stand-in server, saved as the app's last connected server. */
@@ -125,6 +142,8 @@ public class LaunchTest {
     /** Starts the app anew (as the next start, with what is saved) and gives the activity the launch goes on to; stop ends its link. */
     private String launch(boolean stop) throws InterruptedException {
         RuntimeEnvironment.getApplication().onCreate();
+        // location allowed: a new passenger's location check finds nothing missing and goes straight on to sign-in
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         // opened as the device's launcher opens it (the launch guard restarts any other launch)
         launcher = Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Intent next = null;

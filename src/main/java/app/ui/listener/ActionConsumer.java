@@ -8,7 +8,8 @@ import java.util.function.Consumer;
 
 /**
  * One Consumer class for several callbacks, chosen by kind. Kind 29 marks each given candidate
- * ready in the target SelectionState; kind 11 removes each from the target Map. Kind 5 hands a
+ * ready in the target SelectionState; kind 11 removes each from the target Map. Kind 10 runs the
+ * onboarding screen's location check once its view is attached. Kind 5 hands a
  * card to the consumer a list action carries as its payload.
  */
 public final class ActionConsumer implements Consumer<Object> {
@@ -37,6 +38,10 @@ public final class ActionConsumer implements Consumer<Object> {
                 if ((Long) value < 1000L) {
                     timerAction.controller.switchTo(new app.screens.ShowDataAction(timerAction.controller));
                 }
+                return;
+            case 10:
+                // The onboarding screen's view is attached: its location check runs.
+                ((app.signup.OnboardingPresenter) target).locationChecker.checkLocationState();
                 return;
             case 11:
                 // Drops the candidate from the target map (url to host record).

@@ -14,6 +14,7 @@ import app.event.OperationEvent
 import app.event.ReadyEvent
 import app.ride.RideSession
 import app.rx.MainSchedulers
+import app.signup.OnboardingPresenter
 import app.signup.ScreenViewPresenter
 import app.signup.UpdateDialogPresenter
 import app.startup.App
@@ -29,7 +30,8 @@ import v4.UpdateManager
 import base.PassengerRideScreenBase
 
 /** The launcher: the first screen of the program. It shows the launch dialog the startup step opens (setData). */
-class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter {
+class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter, app.transition.TransitionNode, view.PassengerRideScreen,
+    app.signup.DialogRequest.DialogHost {
     /** The launch's startup step, made (and its screen shown) on first use. */
     val appStep by lazy(LazyDependencyFactory(this, 2))
 
@@ -67,15 +69,67 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
     override fun setActive(active: Boolean) {
     }
 
-    /** Shows the launch dialog's commands (those it sent already first) until it is released. */
+    /**
+     * Shows the launch dialog's or the onboarding screen's commands (those it sent already first) until it is released;
+     * the onboarding screen shows its dialogs here and checks the location at once.
+     */
     override fun setData(data: Any?) {
-        val dialog = data as UpdateDialogPresenter
-        dialog.disposables.add(dialog.commandStream.startWithIterable(dialog.viewCommands.map { arrayOf(it.key, it.value) })
-            .observeOn(MainSchedulers.mainThread).subscribe { show(dialog, it[0] as Enum<*>, it[1]) })
+        val dialog = data as app.signup.BaseSignupPresenter
+        val commands = dialog.commandStream.startWithIterable(dialog.viewCommands.map { arrayOf(it.key, it.value) })
+        // the onboarding screen's own come at once, before its dialogs
+        dialog.disposables.add((if (dialog is OnboardingPresenter) commands else commands.observeOn(MainSchedulers.mainThread))
+            .subscribe { show(dialog, it[0] as Enum<*>, it[1]) })
+        if (dialog is OnboardingPresenter) {
+            onboarding = dialog
+            // the view attached runs its location check (ActionConsumer 10)
+            dialog.controller.setView(this)
+            goOnIfLocated()
+        }
+    }
+
+    /** The onboarding screen shown, while its location check runs. */
+    var onboarding: OnboardingPresenter? = null
+
+    /** With nothing missing from the onboarding screen's location check (no dialog left), the launch goes on to sign-in. */
+    fun goOnIfLocated() {
+        val screen = onboarding ?: return
+        if (screen.controller.dialogManager.pendingRequest == null && !screen.finished) screen.onCompleteAction.run()
+    }
+
+    /** The answer to the permission the location check asked for: the location is checked again. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onboarding?.onSystemEvent(app.diagnostics.SystemEvent.LOCATION_PROVIDERS)
+        goOnIfLocated()
+    }
+
+    /** A dialog of the onboarding screen: its title and message in the title and status, its buttons, answered once. */
+    override fun showDialog(request: app.signup.DialogRequest): Any {
+        val screen = onboarding!!
+        val params = request.params as app.locationdialog.LocationDialogParams?
+        findViewById<TextView>(R.id.launcher_title)!!.text = request.title ?: screen.appScope.texts.getLocationInfoTitle()
+        findViewById<TextView>(R.id.launcher_state)!!.text = request.message ?: getString(R.string.location_disabled_message)
+        val buttons = findViewById<LinearLayout>(R.id.launcher_operations)!!
+        buttons.removeAllViews()
+        val handle = app.widgets.LocationDialog { buttons.removeAllViews() }
+        val labels = (request.buttons ?: listOf(params!!.positiveButton, params.negativeButton)) as List<screen.ButtonLabel>
+        labels.forEach { label ->
+            buttons.addView(Button(this).apply {
+                text = label.text
+                setOnClickListener {
+                    buttons.removeAllViews()
+                    screen.controller.dialogManager.pendingRequest = null
+                    screen.onDialogResult(request.requestName, label, handle)
+                }
+            })
+        }
+        return handle
     }
 
     /** Shows a command of the dialog: its texts in the title and status, its operations as buttons that go back to it. */
-    fun show(dialog: UpdateDialogPresenter, command: Enum<*>, value: Any?) {
+    fun show(dialog: app.signup.BaseSignupPresenter, command: Enum<*>, value: Any?) {
+        // while the onboarding screen is shown, the launch dialog's states stay off the screen
+        if (onboarding?.finished == false && dialog !== onboarding) return
         if (command == DialogEvent.SET_TEXTS) {
             findViewById<TextView>(R.id.launcher_title)!!.text = (value as DialogTexts).userMessage
             findViewById<TextView>(R.id.launcher_state)!!.text = value.devMessage
