@@ -10,7 +10,10 @@ import android.widget.RatingBar
 import app.payment.RatingPresenter
 import app.payment.events.RatingEvent
 import app.payment.events.RatingEventType
+import app.strings.LocalizedStrings
 import base.ScreenActivity
+import locator.Components
+import locator.ServiceLocator
 import ratetrip.RateTripScreen
 import screen.ScreenSetup
 import screens.RateTripProvider
@@ -48,6 +51,9 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
             it.resultSubject.subscribe({ runOnUiThread(::finish) }, { runOnUiThread(::finish) }, { runOnUiThread(::finish) })
         }
         (lazyValue0 as RatingBar).setOnRatingBarChangeListener { _, rating, _ -> screen.deliver(RatingEvent(RatingEventType.RATE, rating.toInt())) }
+        // Submit in the app's language where it has its text (the service locator's), else the English resource.
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        if (texts.localeIndex in 14..25) (lazyValue2 as android.widget.TextView).text = texts.submitLabel()
         (lazyValue2 as View).setOnClickListener {
             screen.deliver(RatingEvent(RatingEventType.COMMENT, (lazyValue1 as EditText).text.toString()))
             screen.deliver(RatingEvent(RatingEventType.SUBMIT, null))

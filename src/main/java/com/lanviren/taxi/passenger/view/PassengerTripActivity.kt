@@ -120,6 +120,12 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             .observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
         presenter.attachView(this)
         bindActions()
+        // Call and Cancel trip in the app's language where it has their texts (the service locator's), else the English resources.
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        if (texts.localeIndex in 14..25) {
+            ((TripFieldMapper(2).apply(this) as CallAction).view as TextView).text = texts.getCallLabel()
+            ((TripScreenSelector(25).apply(this) as TripCancelButton).view as TextView).text = texts.cancelOrder2()
+        }
     }
 
     /** The trip's actions on the screen's views: each tap goes to the presenter as its event. */
@@ -140,7 +146,9 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
     /** The tip section: the tip set (tapped: edit it), and while editing, the amount to set. */
     private fun showTips(tips: TipsInfo) {
         val section = (TripScreenSelector(23).apply(this) as TipSection).view
-        section.findViewById<TextView>(R.id.trip_tip_amount)!!.text = if (tips.amount == null) getString(R.string.trip_tip) else getString(R.string.trip_tip) + ": " + tips.amount
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val tip = if (texts.localeIndex in 14..25) texts.getTipLabel() else getString(R.string.trip_tip)
+        section.findViewById<TextView>(R.id.trip_tip_amount)!!.text = if (tips.amount == null) tip else tip + ": " + tips.amount
         section.findViewById<View>(R.id.trip_tip_input)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
         section.findViewById<View>(R.id.trip_tip_set)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
     }
@@ -149,6 +157,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
     private fun showOperations(items: List<*>) {
         val list = findViewById<LinearLayout>(R.id.trip_operations)!!
         val labels = resources.getStringArray(R.array.trip_operations)
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        if (texts.localeIndex in 14..25) labels[TripOperation.CHANGE_COUPON.ordinal] = texts.getChangeCouponLabel()
         val cancel = (TripScreenSelector(25).apply(this) as TripCancelButton).view
         cancel.visibility = View.GONE
         list.removeAllViews()

@@ -12,7 +12,10 @@ import app.placeevents.PlaceEvents
 import app.rx.MainSchedulers
 import app.startup.App
 import app.widget.TextWidget
+import app.strings.LocalizedStrings
 import base.ScreenActivity
+import locator.Components
+import locator.ServiceLocator
 import model.Money
 import screen.ScreenSetup
 import screens.TripTotalProvider
@@ -72,6 +75,9 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
             presenter.onEvent(if (cvv.visibility == View.VISIBLE) TripCompleteEvent(TripCompleteEventType.PAY_WITH_CVV, cvv.text.toString())
                 else TripCompleteEvent(TripCompleteEventType.PAY_BY_CARD, null))
         }
+        // Payment method in the app's language where it has its text (the service locator's), else the English resource.
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        if (texts.localeIndex in 14..25) (lazyValue10 as android.widget.TextView).text = texts.paymentMethodLabel()
         (lazyValue10 as View).setOnClickListener { presenter.onEvent(TripCompleteEvent(TripCompleteEventType.CHANGE_PAYMENT_METHOD, null)) }
         presenter.start()
     }

@@ -57,6 +57,23 @@ public class TripScreenFromStartTest {
         }
     }
 
+    /** On a Danish device the trip screen's Call, Tip and Cancel trip, and the rate screen's Submit, read in Danish. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "da-rDK")
+    public void tripAndRateScreensInDanish() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-8");
+            p.server.assignDriver(order, "+15550123", false);
+            p.server.pushOrder(order, OrderStatus.STARTED);
+            p.await(PassengerTripActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Opkald", "Drikkepenge", "Annuller ordre")), 15000));
+            p.server.pushOrder(order, OrderStatus.REVIEW_SUMMARY);
+            p.await(PassengerRateTripActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Indsend"), 15000));
+        }
+    }
+
     /** An order pushed while searched for (its record carries no itinerary) shows the search; timed out, Change pickup goes home. */
     @Test
     public void searchPushShowsTheSearch() throws Exception {
