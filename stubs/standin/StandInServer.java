@@ -335,6 +335,44 @@ public final class StandInServer implements Closeable {
         return answer;
     }
 
+    /** The saved cards (ids) that are paid with only with their CVV, and the CVVs received for each order's card payment. */
+    public final java.util.Set<String> cvvCards = ConcurrentHashMap.newKeySet();
+    public final Map<Card, String> cardCvvs = new ConcurrentHashMap<>();
+    private java.security.KeyPair cvvKeys;
+
+    /** The key pair the CVVs are encrypted under (the public key goes with a card marked for its CVV). */
+    private synchronized java.security.KeyPair cvvKeys() {
+        if (cvvKeys == null) {
+            try {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                cvvKeys = generator.generateKeyPair();
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return cvvKeys;
+    }
+
+    /** Whether a card payment carries the CVV its card needs: decrypted, three or four digits (kept by order). */
+    private boolean cvvGiven(app.messages.PaymentRequest request) {
+        if (!cvvCards.contains(request.paymentAccountId.value)) {
+            return true;
+        }
+        if (request.cardCvv == null) {
+            return false;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, cvvKeys().getPrivate());
+            String cvv = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(request.cardCvv)), java.nio.charset.StandardCharsets.UTF_8);
+            cardCvvs.put(request.orderId, cvv);
+            return cvv.matches("[0-9]{3,4}");
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     /** The cards the server saved, by the id it assigned: the card's number. */
     public final Map<String, String> cards = new ConcurrentHashMap<>();
     private final AtomicLong lastCard = new AtomicLong();
@@ -360,7 +398,7 @@ public final class StandInServer implements Closeable {
             answer.payment.amount = request.obsoleteMoney;
             answer.payment.cardId = request.paymentAccountId;
             answer.payment.status = request.method != model.PaymentType.CREDIT_CARD
-                    || request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value)
+                    || request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value) && cvvGiven(request)
                     ? model.PaymentStatus.PAID : model.PaymentStatus.REJECTED;
             tripPayments.computeIfAbsent(request.orderId, order -> new CopyOnWriteArrayList<>()).add(answer.payment);
             if (answer.payment.status == model.PaymentStatus.PAID) {
@@ -386,10 +424,18 @@ public final class StandInServer implements Closeable {
         }
         if (message instanceof app.messages.CardDataTuple
                 && ((app.messages.CardDataTuple) message).dataType == app.messages.CardDataType.NUMBER) {
-            // A new card's number: the card is saved under a new id, which is the answer.
+            // A new card's number: the card is saved under a new id; the answer names it, and for a card the server marks
+            // for its CVV (cvvCards) says so and gives the key the CVV is encrypted under.
             String id = "card-" + lastCard.incrementAndGet();
             cards.put(id, ((app.messages.CardDataTuple) message).value);
-            return new Card(id);
+            app.messages.SavedCardResponse answer = new app.messages.SavedCardResponse();
+            answer.cardId = id;
+            answer.cvvRequired = cvvCards.contains(id);
+            if (answer.cvvRequired) {
+                answer.keyId = "key-1";
+                answer.key = java.util.Base64.getEncoder().encodeToString(cvvKeys().getPublic().getEncoded());
+            }
+            return answer;
         }
         if (message instanceof app.messages.ConfirmCardRequest request) {
             // A card it saved is confirmed for an order, any other refused.

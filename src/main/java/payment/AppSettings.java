@@ -26,6 +26,8 @@ public class AppSettings {
     public boolean flagged;
     /** Whether paying with the card needs its CVV typed again. */
     public boolean cvvRequired;
+    /** The id of the payment provider's key the card's CVV is encrypted under, or null. */
+    public model.EntityId encryptionKeyId;
     /** The primary and secondary settings this record carries, or null. */
     public Object primary;
     public Object secondary;

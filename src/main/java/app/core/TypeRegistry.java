@@ -175,6 +175,8 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.DocumentRecord.ID, (MessageCreator) app.messages.DocumentRecord::new);
         // a new passenger's registration form
         table.put(app.messages.RegisterProfileRequest.ID, (MessageCreator) app.messages.RegisterProfileRequest::new);
+        // a new card saved, with whether it needs its CVV and the key the CVV is encrypted under
+        table.put(app.messages.SavedCardResponse.ID, (MessageCreator) app.messages.SavedCardResponse::new);
     }
 
     @Override

@@ -47,17 +47,25 @@ public final class PaymentScreen extends PaymentPresenter {
             number.dataType = app.messages.CardDataType.NUMBER;
             number.value = cardNumber;
             disposables.add(host.mainComponent.request(number).observeOn(app.rx.MainSchedulers.mainThread)
-                    .subscribe(id -> saved((app.model.Card) id), error -> logger.logError("The card was not saved.", error)));
+                    .subscribe(card -> saved((app.messages.SavedCardResponse) card), error -> logger.logError("The card was not saved.", error)));
         } else {
             super.onEvent(event);
         }
     }
 
-    /** The card the server saved under id joins the saved cards (the cards module's store); the screen ends with it. */
-    public void saved(app.model.Card id) {
+    /**
+     * The card the server saved joins the saved cards (the cards module's store), with whether it needs its CVV and the
+     * key its CVV is encrypted under (kept in the trip payments' key repository); the screen ends with it.
+     */
+    public void saved(app.messages.SavedCardResponse saved) {
         payment.AppSettings settings = new payment.AppSettings();
-        settings.id = id.value;
-        settings.card = settings.key = id;
+        settings.id = saved.cardId;
+        settings.card = settings.key = new app.model.Card(saved.cardId);
+        settings.cvvRequired = saved.cvvRequired;
+        if (saved.keyId != null) {
+            settings.encryptionKeyId = new model.EntityId(saved.keyId);
+            app.startup.App.instance.appComponent.tripPaymentComponent.keyRepository().save(settings.encryptionKeyId, saved.key);
+        }
         settings.status = app.registry.CardStatus.ACCEPTED;
         settings.lastDigits = cardNumber.substring(Math.max(0, cardNumber.length() - 4));
         if (cardExpiry != null && cardExpiry.length() == 4) {

@@ -71,4 +71,40 @@ public class RateTripTest {
             assertEquals("Late pickup", passenger.server.ratings.get(order).comment);
         }
     }
+
+    /** A card the server marks for its CVV: Pay by card asks for the CVV on the total screen, and the payment carries it. */
+    @Test
+    public void cardMarkedForItsCvvIsPaidWithIt() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.server.cvvCards.add("card-1");
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Payment methods");
+            passenger.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
+            passenger.type(R.id.add_card_number, "4111 1111 1111 1111");
+            passenger.type(R.id.card_form_expiry, "1230");
+            passenger.front().findViewById(R.id.card_form_confirm).performClick();
+            passenger.await(PassengerMainActivity.class);
+            ItineraryRequest draft = new ItineraryRequest();
+            draft.itinerary = new app.messages.Itinerary();
+            Card order = (Card) App.instance.growthSession.request(draft).blockingGet();
+            app.placeevents.PlaceEvents.get().trips.remove(order);
+            passenger.server.fares.put(order, new Money(1250, "EUR"));
+            passenger.server.pushOrder(order, OrderStatus.PAYMENT);
+            passenger.await(PassengerTripTotalActivity.class);
+            passenger.tap("Payment method");
+            passenger.await(PassengerSelectPaymentActivity.class);
+            passenger.tap("* 1111");
+            passenger.await(PassengerTripTotalActivity.class);
+            android.view.View cvv = passenger.front().findViewById(R.id.trip_total_cvv);
+            assertEquals(android.view.View.GONE, cvv.getVisibility());
+            passenger.tap("Pay by card");
+            assertTrue(passenger.until(() -> cvv.getVisibility() == android.view.View.VISIBLE, 15000));
+            assertTrue(passenger.server.tripPayments.getOrDefault(order, java.util.List.of()).isEmpty());
+            passenger.type(R.id.trip_total_cvv, "123");
+            passenger.tap("Pay by card");
+            passenger.await(PassengerRateTripActivity.class);
+            assertEquals("123", passenger.server.cardCvvs.get(order));
+            assertEquals(model.PaymentStatus.PAID, passenger.server.tripPayments.get(order).get(0).status);
+        }
+    }
 }
