@@ -1034,7 +1034,7 @@ public final class StandInServer implements Closeable {
     /** The payment types the server takes for its orders, sent with their records. */
     public final List<Object> paymentTypes = new CopyOnWriteArrayList<>(List.of(model.PaymentType.CASH, model.PaymentType.CREDIT_CARD));
 
-    /** Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip, payment types and tariff class) to the open links. */
+    /** Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip, coupon, payment types and tariff class) to the open links. */
     public void pushOrder(Card order, OrderStatus status) throws IOException {
         statuses.put(order, status);
         app.messages.Booking record = new app.messages.Booking();
@@ -1044,6 +1044,7 @@ public final class StandInServer implements Closeable {
         record.driver = drivers.get(order);
         record.tip = tips.containsKey(order) ? new model.Money(Math.round(tips.get(order) * 100), (String) null) : null;
         record.paymentTypes = paymentTypes;
+        record.promo = orderCoupons.containsKey(order) ? orderCoupons.get(order).value : null;
         String[] tariffClass = orderTariffs.containsKey(order) ? tariffClasses.get(orderTariffs.get(order)) : null;
         if (tariffClass != null) {
             record.airline = tariffClass[0];

@@ -447,8 +447,8 @@ public final class ApplicationComponent {
         screenGraph.tipsConfig = new tipsconfig.TripWorker();
         // The region's emergency number: the session's user settings give it (below).
         root.sessionStreams.emergencySettings = new model.GlobalEmergencyConfig(null);
-        // The protocol has no request for a coupon by id, so a trip's coupon cannot be loaded yet.
-        screenGraph.couponRepository = id -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads coupon " + id));
+        // A trip's coupon: the order's record names it by its code (the coupon's id is the code the passenger entered).
+        screenGraph.couponRepository = id -> io.reactivex.rxjava3.core.Single.just(new coupon.Coupon(id, id));
         // The order screens' bindings: the server link and the order managers.
         root.mainComponent = new MainComponent(screenGraph, growth);
         screenGraph.apiService = root.mainComponent;
@@ -714,7 +714,11 @@ public final class ApplicationComponent {
         // An order's coupons (OrderListPresenter mode 0): its view is its activity (no view presenter); the coupons known
         // (none: no message lists them) and the trips' stores, whose coupons for an order go over the session's link.
         screenGraph.syncPresenterFactory = () -> null;
-        screenGraph.legacyClientFactory = () -> new holders.MultiHolder(new stores.TripStore(), 0);
+        screenGraph.legacyClientFactory = () -> {
+            stores.TripStore known = new stores.TripStore();
+            known.publisher.onNext(java.util.List.of());
+            return new holders.MultiHolder(known, 0);
+        };
         screenGraph.schedulerProvider = () -> { stores.TripStore store = new stores.TripStore(); store.client = growth; return store; };
         // The wallet screen (WalletPresenter) makes its status holder with the payment component its graph names: the
         // top-up component's holder of the saved cards.

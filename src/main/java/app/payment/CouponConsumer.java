@@ -29,10 +29,10 @@ public final class CouponConsumer implements Consumer {
             case 0 -> {
                 var result = (LoadResult) data;
                 var coupons = (Collection) result.first;
-                var card = ((Trip) result.second).getCard();
+                var card = app.model.Card.of(((Trip) result.second).couponId());
                 var payment = ((Trip) o.subject).getPayment();
-                // A trip without a payment passes null as the payment value, while the card comes
-                // from the loaded trip.
+                // A trip without a payment passes null as the payment value, while the card (the
+                // coupon the order took) comes from the loaded trip.
                 o.setViewState(CouponViewState.SHOW_COUPONS, new CouponList(coupons, payment == null ? null : payment.value, card));
             }
             case 1 ->

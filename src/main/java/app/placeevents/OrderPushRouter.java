@@ -48,6 +48,7 @@ public final class OrderPushRouter implements Consumer<Object> {
         trip.chatEnabled = booking.driver != null && booking.driver.chatEnabled;
         trip.company = booking.driver == null || booking.driver.sosPhone == null ? null : new trips.Trip.Company(null, booking.driver.sosPhone);
         trip.paymentMethods = booking.paymentTypes;
+        trip.couponId = booking.promo; // the coupon the order took, by its code
         // the order's draft takes the tariff class the server booked it in (a re-order starts with it)
         if (trip.itinerary != null && booking.airline != null && booking.cabin != null) {
             trip.itinerary.airline = booking.airline;

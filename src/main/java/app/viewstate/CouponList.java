@@ -4,7 +4,7 @@ import app.model.Card;
 
 import java.util.Collection;
 
-/** What the coupons screen shows: the coupons, the trip's payment type code (null for none) and the trip's card. */
+/** What the coupons screen shows: the coupons, the trip's payment type code (null for none) and the coupon the trip took (its code, or null). */
 public final class CouponList {
     public final Collection coupons;
     public final Integer payment;

@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import actions.ConfirmPrompt
 
@@ -12,6 +15,7 @@ import app.payment.OrderListPresenter
 import app.route.RouteEvent
 import app.rx.MainSchedulers
 import app.strings.LocalizedStrings
+import app.viewstate.CouponList
 import app.viewstate.CouponViewState
 
 import base.BaseActivity
@@ -55,6 +59,11 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
                         when ((command as Array<*>)[0]) {
                             CouponViewState.SHOW_COUPON_ADDING -> progress.visibility = if (command[1] == true) View.VISIBLE else View.GONE
                             CouponViewState.SHOW_COUPON_REFUSED -> title.text = command[1] as String
+                            // the order's coupon once it took one: the title again, and the coupon applied in the list
+                            CouponViewState.SHOW_COUPONS -> (command[1] as CouponList).card?.let {
+                                title.text = texts.couponsTitle()
+                                showRows(listOf(texts.couponApplied(it.value))) { }
+                            }
                         }
                     })
                 screen.start()
@@ -66,6 +75,23 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
                 apply.text = texts.activateCouponLabel()
                 apply.setOnClickListener { screen.handleEvent(object : RouteEvent(null, input.text.toString()) {}) }
                 screen.start()
+            }
+        }
+    }
+
+    /** The list's rows (PassengerViewExtractor 5): a text each; a tapped one goes to tap with its position. */
+    fun showRows(texts: List<String>, tap: (Int) -> Unit) {
+        val list = PassengerViewExtractor(5).apply(this) as RecyclerView
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = texts.size
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(0, 24, 0, 24) }) {}
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder.itemView as TextView).text = texts[position]
+                holder.itemView.setOnClickListener { tap(position) }
             }
         }
     }

@@ -114,7 +114,10 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** Use coupon asks for a code on the order's coupons page: one the server never issued shows its refusal, an issued one reaches the order. */
+    /**
+     * Use coupon asks for a code on the order's coupons page: one the server never issued shows its refusal, an issued one
+     * reaches the order, whose coupons page then shows it and whose trip screen offers Change coupon.
+     */
     @Test
     public void couponReachesTheOrder() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -130,9 +133,16 @@ public class TripScreenFromStartTest {
                 p.tap("Add coupon");
                 p.type(R.id.coupons_input, code);
                 p.tap("Activate coupon");
+                if (code.equals("NOPE")) {
+                    assertTrue(p.until(() -> p.texts().contains("Coupon NOPE refused"), 15000));
+                }
             }
             assertTrue(p.until(() -> new Card("SPRING5").equals(p.server.orderCoupons.get(order)), 15000));
-            assertTrue(p.texts().contains("Coupon NOPE refused"));
+            // the coupons page shows the coupon taken, not the earlier refusal, and the trip screen offers to change it
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Coupon SPRING5 applied") && !p.texts().contains("Coupon NOPE refused"), 15000));
+            p.back();
+            p.await(PassengerTripActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Change coupon") != null && p.find("Use coupon") == null, 15000));
         }
     }
 
