@@ -58,9 +58,20 @@ public class WalletPixTopUpTest {
             p.server.topUpTypes.set(0, "BY_PIX"); // and no Pix account of the passenger's named
             openWalletWithCard(p);
             p.tap("New wallet");
-            p.await(PixDetailsActivity.class);
+            PixDetailsActivity form = p.await(PixDetailsActivity.class);
+            android.widget.EditText email = form.findViewById(R.id.pix_email);
+            assertEquals("Email", email.getHint().toString()); // the fields' labels
+            assertEquals("Document number", ((android.widget.EditText) form.findViewById(R.id.pix_dni_value)).getHint().toString());
+            p.tap("Continue"); // all empty: the form's checks refuse it, and the page stays
+            assertEquals("Enter your name", ((android.widget.EditText) form.findViewById(R.id.pix_full_name)).getError().toString());
+            p.type(R.id.pix_national_number, "12345678909");
             p.type(R.id.pix_dni_value, "12345678909");
             p.type(R.id.pix_full_name, "Ana Souza");
+            p.type(R.id.pix_email, "ana@");
+            p.tap("Continue");
+            assertEquals("Enter a valid email address", email.getError().toString());
+            assertTrue(p.front() == form);
+            p.type(R.id.pix_email, "ana@example.com");
             p.tap("Continue");
             p.await(TopUpActivity.class);
             p.type(R.id.top_up_amount, "500");

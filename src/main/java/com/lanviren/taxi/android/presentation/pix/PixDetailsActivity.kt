@@ -13,6 +13,8 @@ import app.document.DocumentHost
 import app.form.FormEvent
 import app.places.PlacesScreen
 import app.registration.ResultExtractor
+import app.rx.MainSchedulers
+import app.strings.LocalizedStrings
 import app.ui.ScreenEvent
 
 import base.BaseActivity
@@ -45,9 +47,18 @@ open class PixDetailsActivity : BaseActivity(), DocumentHost {
         // The Pix account page the router opened this for: the details typed go to it as the form's events, and
         // Continue (the views as the form's readers, ResultExtractor 4, 8, 9, 10 and 5, find them).
         val screen = hostedScreen as? PlacesScreen ?: return
-        for ((kind, event) in listOf(4 to FormEvent.NATIONAL_NUMBER_CHANGED, 8 to FormEvent.DNI_VALUE_CHANGED,
-                9 to FormEvent.FULL_NAME_CHANGED, 10 to FormEvent.EMAIL_CHANGED)) {
-            (ResultExtractor(kind).apply(this) as EditText).addTextChangedListener(object : TextWatcher {
+        // Each field with its label (the app's form texts) and its refusal, which the page's checks send under its event.
+        val texts = screen.resources.strings() as LocalizedStrings
+        val fields = mapOf(FormEvent.NATIONAL_NUMBER_CHANGED to ResultExtractor(4).apply(this) as EditText,
+            FormEvent.DNI_VALUE_CHANGED to ResultExtractor(8).apply(this) as EditText,
+            FormEvent.FULL_NAME_CHANGED to ResultExtractor(9).apply(this) as EditText, FormEvent.EMAIL_CHANGED to ResultExtractor(10).apply(this) as EditText)
+        fields.getValue(FormEvent.NATIONAL_NUMBER_CHANGED).hint = texts.getNationalNumberHint()
+        fields.getValue(FormEvent.DNI_VALUE_CHANGED).hint = texts.getDocumentNumber()
+        fields.getValue(FormEvent.FULL_NAME_CHANGED).hint = texts.getName()
+        fields.getValue(FormEvent.EMAIL_CHANGED).hint = texts.getEmailHint()
+        screen.disposables.add(screen.commandStream.observeOn(MainSchedulers.mainThread).subscribe { fields[(it as Array<*>)[0]]?.error = it[1] as String? })
+        for ((event, field) in fields) {
+            field.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) = screen.onEvent(ScreenEvent(event, s.toString()))
