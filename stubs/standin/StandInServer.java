@@ -701,6 +701,7 @@ public final class StandInServer implements Closeable {
             event.userSettings.supportWebsite = supportWebsite;
             event.userSettings.themeSwitcher = themeSwitcher;
             event.userSettings.costVisible = costVisible;
+            event.userSettings.walletOffered = walletOffered;
             return event;
         }
         if (message instanceof SignInRequest) {
@@ -1019,6 +1020,8 @@ public final class StandInServer implements Closeable {
     public volatile Boolean costVisible = Boolean.TRUE;
     /** The bonuses (amounts) the passenger may add for the driver, which the region's tariffs take; none unless set. */
     public final List<Long> bonusLevels = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Whether the wallet is offered to a passenger with none (the user settings' wallet flag). */
+    public boolean walletOffered;
 
     /** The drivers the server assigned, by order: each goes out with its order's records. */
     public final Map<Card, app.messages.Driver> drivers = new ConcurrentHashMap<>();

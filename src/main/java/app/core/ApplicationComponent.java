@@ -698,6 +698,9 @@ public final class ApplicationComponent {
         // Whether the confirm page shows the order's cost (the order settings' costVisible): the same user settings give it.
         root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
                 session.appConfig.orderFeatures.costVisible = growth.userSettings.costVisible; });
+        // The wallet flag the side menu lists the wallet by while the passenger has none: the same user settings give it.
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
+                ((settings.FlagHolder) root.flagHolderProvider.get()).set(growth.userSettings.walletOffered); });
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet.
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client(
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card"))));

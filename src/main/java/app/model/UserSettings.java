@@ -16,7 +16,8 @@ import java.io.IOException;
  * the app config's the side menu's become-a-driver entry opens), or null; the operator's support phone, e-mail and web page
  * (fields 6 to 8, the app config's contacts, which settings' get in touch shows), each or null; whether passengers may switch the
  * app's appearance (field 9, the app config's theme switcher); whether the confirm page shows
- * the order's cost (field 10, the order settings' costVisible), or null.
+ * the order's cost (field 10, the order settings' costVisible), or null; whether the wallet is offered to a passenger with
+ * none (field 11, the wallet flag the side menu's wallet entry follows).
  */
 public final class UserSettings implements Message2 {
     public static final int ID = 3016;
@@ -30,6 +31,7 @@ public final class UserSettings implements Message2 {
     public String supportWebsite;
     public boolean themeSwitcher;
     public Boolean costVisible;
+    public boolean walletOffered;
 
     @Override
     public int getId() {
@@ -48,6 +50,7 @@ public final class UserSettings implements Message2 {
         if (supportWebsite != null) writer.writeStringField(8, supportWebsite);
         if (themeSwitcher) writer.writeBool(9, true);
         if (costVisible != null) writer.writeBool(10, costVisible);
+        if (walletOffered) writer.writeBool(11, true);
     }
 
     @Override
@@ -70,8 +73,10 @@ public final class UserSettings implements Message2 {
             themeSwitcher = reader.readBoolean();
         } else if (fieldNumber == 10) {
             costVisible = reader.readBoolean();
+        } else if (fieldNumber == 11) {
+            walletOffered = reader.readBoolean();
         }
-        return fieldNumber >= 2 && fieldNumber <= 10;
+        return fieldNumber >= 2 && fieldNumber <= 11;
     }
 
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** My trips, from the start: the past orders the server keeps, a page of one at a time (the older one follows); a tapped row opens its detail. */
+/** My trips, from the start: the past orders the server keeps, a page of one at a time (the older one follows), under their section's header; a tapped row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
     @Test
@@ -40,6 +40,8 @@ public class TripsTest {
             passenger.tap("My trips");
             passenger.await(PassengerTripsActivity.class);
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(List.of("23.40 EUR", "12.50 EUR")), 15000));
+            List<String> shown = passenger.texts(); // the trips under their section's header
+            assertTrue(shown.toString(), shown.contains("Past trips") && shown.indexOf("Past trips") < shown.indexOf("23.40 EUR"));
             passenger.tap("12.50 EUR");
             passenger.await(PassengerTripInfoActivity.class);
         }

@@ -62,15 +62,21 @@ public class PassengerTripsActivity extends BaseActivity {
         screen.onAttach();
     }
 
-    /** The sections' trips as rows, each showing its price; a tapped row goes to the list's item handler, the last row shown to its paging handler. */
+    /**
+     * The sections' trips as rows under each section's header (its title bound by a CallbackAdapter over the app's texts),
+     * each trip showing its price; a tapped trip goes to the list's item handler, the last row shown to its paging handler.
+     */
     static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        /** Each row's section, its position in it and its ListItem (the trip's status, price and shown price). */
+        /** Each row's section, its position in it (-1 for the section's header) and its ListItem (the trip's status, price and shown price) or HeaderItem. */
         final List<Object[]> rows = new ArrayList<>();
         final TripList trips;
+        final app.holder.CallbackAdapter headers = new app.holder.CallbackAdapter(
+                locator.Components.INSTANCE.get(locator.ServiceLocator.class).texts(), 0);
 
         Rows(List sections, TripList trips) {
             this.trips = trips;
             for (int section = 0; section < sections.size(); section++) {
+                rows.add(new Object[]{section, -1, ((LoadResult) sections.get(section)).first});
                 List items = (List) ((LoadResult) sections.get(section)).second;
                 for (int position = 0; position < items.size(); position++) {
                     rows.add(new Object[]{section, position, items.get(position)});
@@ -91,6 +97,11 @@ public class PassengerTripsActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Object[] row = rows.get(position);
+            if (row[2] instanceof app.inject.HeaderItem) {
+                headers.bind((app.inject.HeaderItem) row[2], new rows.HeaderRow(new widgets.PaymentCard((TextView) holder.itemView)));
+                holder.itemView.setOnClickListener(null);
+                return;
+            }
             ListItem trip = (ListItem) row[2];
             Money price = trip.second != null ? trip.second : trip.first;
             ((TextView) holder.itemView).setText(price != null ? ValueFormatter.format(price) : String.valueOf(trip.model));

@@ -93,6 +93,29 @@ public class HomeMenuTest {
         }
     }
 
+    /**
+     * With the wallet offered (the server's wallet flag) and no wallet, the side menu lists Wallet, which first explains the
+     * wallet on its about page; back from it, the wallet screen opens, and from then on Wallet opens it at once.
+     */
+    @Test
+    public void offeredWalletIsExplainedFirst() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            passenger.server.walletOffered = true;
+            passenger.server.dropLinks(); // the user settings come with the next session
+            passenger.tap("Wallet");
+            passenger.await(CustomerAboutWalletActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.texts().containsAll(java.util.List.of("Welcome", "Back")));
+            assertTrue(passenger.texts().stream().anyMatch(t -> t.startsWith("What is the Wallet?")));
+            passenger.tap("Back");
+            passenger.await(CustomerWalletActivity.class);
+            passenger.back();
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Wallet");
+            passenger.await(CustomerWalletActivity.class);
+        }
+    }
+
     /** The server's driver sign-up page lists Become a driver in the side menu; tapped, the page shows in the app's web screen. */
     @Test
     public void becomeADriverViewsTheServersSignUpPage() throws Exception {
