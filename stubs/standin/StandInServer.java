@@ -497,6 +497,12 @@ public final class StandInServer implements Closeable {
      * none; null for other messages.
      */
     private Message2 answerWallet(Message2 message) {
+        if (message instanceof app.messages.CouponsRequest) {
+            // the coupons it issued and that are still unused, by code
+            app.messages.CouponsResponse answer = new app.messages.CouponsResponse();
+            coupons.keySet().stream().sorted().forEach(answer.codes::add);
+            return answer;
+        }
         if (message instanceof app.messages.WalletTransactionsRequest) {
             app.messages.WalletTransactionsResponse answer = new app.messages.WalletTransactionsResponse();
             answer.transactions.addAll(topUps);

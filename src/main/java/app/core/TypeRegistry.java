@@ -177,6 +177,9 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.RegisterProfileRequest.ID, (MessageCreator) app.messages.RegisterProfileRequest::new);
         // a new card saved, with whether it needs its CVV and the key the CVV is encrypted under
         table.put(app.messages.SavedCardResponse.ID, (MessageCreator) app.messages.SavedCardResponse::new);
+        // the passenger's coupons
+        table.put(app.messages.CouponsRequest.ID, (MessageCreator) app.messages.CouponsRequest::new);
+        table.put(app.messages.CouponsResponse.ID, (MessageCreator) app.messages.CouponsResponse::new);
     }
 
     @Override

@@ -150,6 +150,12 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
         });
     }
 
+    /** The passenger's coupons over the session (CouponsRequest): the server's, each a coupon.Coupon named by its code. */
+    public io.reactivex.rxjava3.core.Single<java.util.List<coupon.Coupon>> loadCoupons() {
+        return request(new app.messages.CouponsRequest()).map(answer -> ((app.messages.CouponsResponse) answer).codes.stream()
+                .map(code -> new coupon.Coupon(code, code)).collect(java.util.stream.Collectors.toList()));
+    }
+
     /** The passenger's wallet in a currency over the session (CreateWalletRequest): the server's answer, the wallet's id. */
     @Override
     public io.reactivex.rxjava3.core.Single createWallet(String currency) {

@@ -327,9 +327,10 @@ public final class PaymentMethodsMapper implements Function, Function4 {
             SavedCard defaultCard = walletPresenter2.merchantRepository.findFirstMatch(paymentMethods);
             arrayList.add(new WalletEntry(Callback.PAYMENTS, defaultCard != null ? defaultCard.getBrandLabel() : null));
         }
-        // Entry order is fixed: payments, tips, transactions. E.g. an empty list, force flag
-        // false, transactions flag true and tips 2.5 yield [TIPS 2.5, TRANSACTIONS].
+        // Entry order is fixed: payments, tips, coupons, transactions. E.g. an empty list, force
+        // flag false, transactions flag true and tips 2.5 yield [TIPS 2.5, COUPONS, TRANSACTIONS].
         arrayList.add(new WalletEntry(Callback.TIPS, tips));
+        arrayList.add(new WalletEntry(Callback.COUPONS, null));
         if (booleanValue) {
             arrayList.add(new WalletEntry(Callback.TRANSACTIONS, null));
         }

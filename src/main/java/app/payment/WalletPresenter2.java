@@ -223,6 +223,13 @@ public final class WalletPresenter2 extends OrderScreen
                         compositeDisposable.addAll(new MaybeFlatMapCompletable<>(wallet, new PaymentMethodsMapper(this, 8)).subscribe());
                         return;
                     }
+                    case 2: {
+                        // The passenger's coupons, on the coupons page.
+                        final Dependencies coupons = this.walletUseCase;
+                        compositeDisposable.addAll(coupons.create(this, () -> new OptionsPresenter(coupons.router, new java.util.ArrayList()),
+                                new factory.ResultHandler(coupons, 10)).subscribe());
+                        return;
+                    }
                     case 1: {
                         Analytics.track("Wallet_DefaultTip");
                         final Dependencies walletUseCase = this.walletUseCase;

@@ -74,4 +74,22 @@ public class WalletListTest {
             p.await(PassengerMainActivity.class);
         }
     }
+
+    /** The wallet menu's Coupons lists the passenger's coupons the server keeps; the one tapped is chosen. */
+    @Test
+    public void walletMenuListsTheCoupons() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 500L);
+            p.server.coupons.put("SPRING5", 500L);
+            p.server.coupons.put("AUTUMN7", 700L);
+            p.await(PassengerMainActivity.class);
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Coupons");
+            p.await(com.lanviren.taxi.passenger.view.CustomerCouponsActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Your coupons", "AUTUMN7", "SPRING5")), 15000));
+            p.tap("SPRING5");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("AUTUMN7", "✓ SPRING5")), 15000));
+        }
+    }
 }

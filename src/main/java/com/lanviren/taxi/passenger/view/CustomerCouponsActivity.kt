@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import actions.ConfirmPrompt
 
+import app.payment.OptionsPresenter
 import app.payment.OrderListPresenter
+import app.screens.CouponsInfo
+import coupon.Coupon
 import app.route.RouteEvent
 import app.rx.MainSchedulers
 import app.strings.LocalizedStrings
@@ -65,6 +68,19 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
                                 showRows(listOf(texts.couponApplied(it.value))) { }
                             }
                         }
+                    })
+                screen.start()
+            }
+            // The passenger's coupons (the wallet menu's): listed once loaded, the one tapped chosen (marked).
+            is OptionsPresenter -> {
+                title.text = (screen.resources.strings() as LocalizedStrings).couponsTitle()
+                input.visibility = View.GONE
+                apply.visibility = View.GONE
+                screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+                    .observeOn(MainSchedulers.mainThread).subscribe { command ->
+                        val info = (command as Array<*>)[1] as? CouponsInfo ?: return@subscribe
+                        val coupons = info.coupons.map { it as Coupon }
+                        showRows(coupons.map { if (it == info.selected) "✓ " + it.code else it.code }) { screen.choose(coupons[it]) }
                     })
                 screen.start()
             }
