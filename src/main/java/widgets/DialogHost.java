@@ -54,4 +54,18 @@ public class DialogHost extends StateHolder implements Dispatcher {
         setValue(null);
         setVisible(false);
     }
+
+    /** Shows the panel on a view that shows panels (none while dismissed). */
+    @Override
+    public void render() {
+        super.render();
+        if (view instanceof PanelView) {
+            ((PanelView) view).showPanel(visible ? (app.ui.panel.Panel) value : null, this);
+        }
+    }
+
+    /** A screen's view that shows a dialog host's panel (null: none) and hands the button chosen back to the host. */
+    public interface PanelView {
+        void showPanel(app.ui.panel.Panel panel, DialogHost host);
+    }
 }

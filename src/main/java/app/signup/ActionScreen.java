@@ -34,9 +34,21 @@ public final class ActionScreen extends ScreenController<Object> implements Relo
         this.presenter = (ScreenViewPresenter) new ActionSupplier(2, this, ((AppComponent) host.appComponent.parent).getAccountManager()).get();
     }
 
-    /** The page loads when the screen starts. */
+    /**
+     * The page loads when the screen starts. Leaving it (the page's close, EXIT) asks first (CONFIRM_EXIT); confirmed
+     * (CANCEL_3DS), the screen ends without a result.
+     */
     @Override
     public void subscribeStreams() {
+        ThreeDsPresenter page = (ThreeDsPresenter) presenter;
+        disposables.add(page.stateStream.observeOn(app.rx.MainSchedulers.mainThread).subscribe(event -> {
+            Object type = ((app.event.ThreeDsEventData) event).type;
+            if (type == app.event.ThreeDsEvent.EXIT) {
+                page.initialize(new ThreeDsAction(ThreeDsActionType.CONFIRM_EXIT, null));
+            } else if (type == app.event.ThreeDsEvent.CANCEL_3DS) {
+                destroy();
+            }
+        }));
         reload();
     }
 
@@ -46,8 +58,9 @@ public final class ActionScreen extends ScreenController<Object> implements Relo
         ((ThreeDsPresenter) presenter).initialize(new ThreeDsAction(ThreeDsActionType.LOAD_URL, actionId));
     }
 
-    /** The page's result: the action goes to the server, and the screen ends with the result once it is done. */
+    /** The page's result: the action goes to the server, and the screen ends with the result once it is done; a failure shows the error dialog. */
     public void complete(Object result) {
-        disposables.add(action.subscribe(() -> finish(result), error -> destroy()));
+        disposables.add(action.observeOn(app.rx.MainSchedulers.mainThread).subscribe(() -> finish(result),
+                error -> ((ThreeDsPresenter) presenter).initialize(new ThreeDsAction(ThreeDsActionType.SHOW_ERROR, null))));
     }
 }

@@ -101,4 +101,31 @@ public class WalletTopUpTest {
             assertEquals(Long.valueOf(500), p.server.balances.get(new Card("wallet-2")));
         }
     }
+
+    /** Leaving the bank's page asks first: Stay keeps the check going, Leave ends the page and the server is not paid. */
+    @Test
+    public void leavingTheThreeDSecurePageAsksFirst() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 500L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
+            p.server.threeDsCards.add("card-1");
+            WalletPixTopUpTest.openWalletWithCard(p);
+            p.tap("New wallet");
+            p.await(TopUpActivity.class);
+            p.type(R.id.top_up_amount, "500");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Top up");
+            p.await(Card3DSecureActivity.class);
+            p.back();
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Leave the card check?", "Leave", "Stay")), 15000));
+            p.tap("Stay");
+            assertTrue(p.front() instanceof Card3DSecureActivity && p.find("Leave") == null);
+            p.idle(600); // the page's close takes one tap in half a second
+            p.back();
+            p.tap("Leave");
+            assertTrue(p.until(() -> !(p.front() instanceof Card3DSecureActivity), 15000));
+            assertEquals(Long.valueOf(0), p.server.balances.get(new Card("wallet-2")));
+        }
+    }
 }

@@ -79,6 +79,10 @@ public final class ThreeDsPresenter extends BasePresenter implements Reloadable 
 
     @Override
     public final void initialize(RouteEvent action) {
+        // The stream hands back the page's own view events too (they go to the screen hosting the page): only actions are handled here.
+        if (!(action instanceof ThreeDsAction)) {
+            return;
+        }
         ThreeDsAction threeDsAction = (ThreeDsAction) action;
         // Dispatch is by ordinal of the action type, so reordering ThreeDsActionType changes which
         // branch runs; unknown ordinals are ignored.
