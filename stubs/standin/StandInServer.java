@@ -373,6 +373,9 @@ public final class StandInServer implements Closeable {
         }
     }
 
+    /** The expiry (MMYY) the bank gives now for a saved card (id), which a card's update gives the app. */
+    public final Map<String, String> cardExpiries = new ConcurrentHashMap<>();
+
     /** The cards the server saved, by the id it assigned: the card's number. */
     public final Map<String, String> cards = new ConcurrentHashMap<>();
     private final AtomicLong lastCard = new AtomicLong();
@@ -435,6 +438,13 @@ public final class StandInServer implements Closeable {
                 answer.keyId = "key-1";
                 answer.key = java.util.Base64.getEncoder().encodeToString(cvvKeys().getPublic().getEncoded());
             }
+            return answer;
+        }
+        if (message instanceof app.messages.UpdateCardRequest request) {
+            // A card it saved is updated, with the expiry its bank gives now (cardExpiries); any other is refused.
+            app.messages.UpdateCardResponse answer = new app.messages.UpdateCardResponse();
+            answer.updated = request.cardId != null && cards.containsKey(request.cardId);
+            answer.expiry = answer.updated ? cardExpiries.get(request.cardId) : null;
             return answer;
         }
         if (message instanceof app.messages.ConfirmCardRequest request) {

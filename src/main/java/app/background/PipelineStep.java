@@ -64,9 +64,9 @@ public final class PipelineStep implements Function<Object, Object>, BiFunction<
     public boolean test(Object clicked) {
         switch (kind) {
             case 21:
-                return clicked instanceof CardFields;
+                return clicked instanceof CardFields || clicked instanceof settings.CardItem;
             case 22:
-                return !(clicked instanceof CardFields);
+                return !(clicked instanceof CardFields || clicked instanceof settings.CardItem);
             default:
                 throw new IllegalStateException("PipelineStep kind " + kind + " is not a predicate");
         }

@@ -427,10 +427,28 @@ public final class ApplicationComponent {
         cardsPart.orderUpdates = new core.DataPair(new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
         // The saved cards screen's store: a new service over the saved cards' repository each time.
         remote.CardStore savedCards = new remote.CardStore();
-        // The checkout's card calls: the saved cards the app keeps, a card confirmed by the server (ConfirmCardRequest); no server request updates a card yet.
+        // The checkout's card calls: the saved cards the app keeps, a card confirmed (ConfirmCardRequest) or updated (UpdateCardRequest) by the server.
         app.remote.RemoteService cardCalls = new app.remote.RemoteService() {
             public io.reactivex.rxjava3.core.Single<java.util.List> getCards() { return io.reactivex.rxjava3.core.Single.fromCallable(() -> savedCards.getCards().stream().flatMap(java.util.List::stream).collect(java.util.stream.Collectors.toList())); }
-            public io.reactivex.rxjava3.core.Completable updateCard(String id, java.util.List gateways) { return io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No server request updates card " + id)); }
+            public io.reactivex.rxjava3.core.Completable updateCard(String id, java.util.List gateways) {
+                return growth.request(new app.messages.UpdateCardRequest(id, gateways)).observeOn(app.rx.MainSchedulers.mainThread)
+                        .flatMapCompletable(answer -> updated(id, (app.messages.UpdateCardResponse) answer));
+            }
+            /** The saved card the server updated takes the expiry it keeps now, in the saved cards' store; a refusal fails. */
+            private io.reactivex.rxjava3.core.Completable updated(String id, app.messages.UpdateCardResponse answer) {
+                if (!answer.updated) {
+                    return io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused to update card " + id));
+                }
+                savedCards.getCards().stream().flatMap(java.util.List::stream).filter(card -> id.equals(((payment.AppSettings) card.getSettings()).id))
+                        .findFirst().filter(card -> answer.expiry != null).ifPresent(card -> {
+                            payment.AppSettings settings = (payment.AppSettings) card.getSettings();
+                            settings.expiryMonth = answer.expiry.substring(0, 2);
+                            settings.expiryYear = answer.expiry.substring(2);
+                            savedCards.remove(card);
+                            savedCards.add(new payment.SavedCard(settings, card.maskedNumber, answer.expiry));
+                        });
+                return io.reactivex.rxjava3.core.Completable.complete();
+            }
             public io.reactivex.rxjava3.core.Completable confirmCard(String id) { return growth.request(new app.messages.ConfirmCardRequest(id)).observeOn(app.rx.MainSchedulers.mainThread).flatMapCompletable(answer -> ((app.messages.ConfirmCardResponse) answer).confirmed
                     ? io.reactivex.rxjava3.core.Completable.complete() : io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused card " + id))); }
         };

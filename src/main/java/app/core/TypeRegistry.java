@@ -180,6 +180,9 @@ public class TypeRegistry extends ExpandablePanel {
         // the passenger's coupons
         table.put(app.messages.CouponsRequest.ID, (MessageCreator) app.messages.CouponsRequest::new);
         table.put(app.messages.CouponsResponse.ID, (MessageCreator) app.messages.CouponsResponse::new);
+        // a saved card's update
+        table.put(app.messages.UpdateCardRequest.ID, (MessageCreator) app.messages.UpdateCardRequest::new);
+        table.put(app.messages.UpdateCardResponse.ID, (MessageCreator) app.messages.UpdateCardResponse::new);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView
 import app.cards.CardsModel
 import app.cards.CardsScreen
 import app.cards2.CardsPresenter
+import app.cardsdata.CardsRepository
 import app.cardsactions.CardsAction
 import app.cardsactions.CardsActionType
 import app.di.AppComponent
@@ -70,6 +71,7 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
         (addLazy.value as FenvibexSheet).view.setOnClickListener { model.addButton.events.onNext(Optional.empty<Any>()) }
         val list = (cardsLazy.value as SettingsState).view as ListView
         list.setOnItemLongClickListener { _, _, position, _ -> model.cardList.deleteRequests.onNext(position); true }
+        list.setOnItemClickListener { _, _, position, _ -> model.cardList.clicks.onNext(model.cardList.items[position]) }
         presenter.disposables.add(view.stateStream.subscribe {
             val event = it as RouteEvent
             when (event.type) {
@@ -77,6 +79,9 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
                 CardEvent.ADD_CARD -> presenter.handleAction(CardsAction(CardsActionType.ADD_CARD, null))
                 CardEvent.CARDS_SWIPE_DEMO_SHOWN -> presenter.handleAction(CardsAction(CardsActionType.SWIPE_DEMO_SEEN, null))
                 CardEvent.DELETE_CARD -> presenter.handleAction(CardsAction(CardsActionType.DELETE_CARD, event.payload))
+                // a tapped card (its title) is updated at the server: the saved card of that title
+                CardEvent.SELECT_CARD -> (presenter.dispatcher.repository as CardsRepository).store.cardsByTitle[event.payload]?.firstOrNull()
+                    ?.let { presenter.handleAction(CardsAction(CardsActionType.UPDATE_CARD, (it.settings as payment.AppSettings).id)) }
             }
         })
         presenter.disposables.add(presenter.commandStream.observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })

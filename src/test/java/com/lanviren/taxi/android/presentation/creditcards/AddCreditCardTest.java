@@ -22,7 +22,7 @@ import start.Passenger;
  * From the start, the side menu's payment methods opens the add-card page while no card is saved: a number the card rules
  * refuse shows its error and is not sent; a card typed in is saved over the link and the page closes. With a card saved,
  * payment methods opens the saved cards list, which shows it (through its view) with no empty view; its add button (the server
- * gives a payment gateway) adds a second card; a long-pressed card is deleted at the server, one with a payment in progress is
+ * gives a payment gateway) adds a second card; a tapped card is updated at the server; a long-pressed card is deleted at the server, one with a payment in progress is
  * refused with its dialog.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +58,16 @@ public class AddCreditCardTest {
             assertEquals("* 4444 07/31", list.getItemAtPosition(1));
             assertEquals(2, passenger.server.cards.size());
 
+            // a tapped card is updated at the server, which gives the expiry its bank renewed it with
+            passenger.server.cardExpiries.put("card-2", "0134");
+            list.performItemClick(null, 1, 1);
+            assertTrue(passenger.until(() -> "* 4444 01/34".equals(list.getItemAtPosition(list.getCount() - 1)), 15000));
+            assertTrue(passenger.server.received.stream().anyMatch(m -> m instanceof app.protocol.EnvelopeBatch e
+                    && e.messages.get(0) instanceof app.messages.UpdateCardRequest u && u.cardId.equals("card-2")));
             // a long-pressed card is deleted: the server drops it and it leaves the list
             list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
             assertTrue(passenger.until(() -> list.getCount() == 1 && !passenger.server.cards.containsKey("card-1"), 15000));
-            assertEquals("* 4444 07/31", list.getItemAtPosition(0));
+            assertEquals("* 4444 01/34", list.getItemAtPosition(0));
             // a card paying for an order still in progress is refused, with the dialog saying why, and stays
             app.model.Payment paying = new app.model.Payment();
             paying.status = model.PaymentStatus.PROCESSING;
