@@ -535,15 +535,17 @@ public final class StandInServer implements Closeable {
                 answer.currencies.add(cardCurrencies.get(0));
                 if (pixAccount != null) answer.named.add(new Card(pixAccount));
             }
-            if (mobileMoneyAccount != null) { // the passenger's MTN mobile money account, likewise
+            if (mobileMoneyAccount != null || topUpTypes.contains("BY_MTN")) { // the passenger's MTN mobile money account, likewise
                 answer.methods.add("BY_MTN");
-                answer.accounts.add(new Card(mobileMoneyAccount));
+                answer.accounts.add(new Card(mobileMoneyAccount != null ? mobileMoneyAccount : mobileMoneyMethod));
                 answer.currencies.add(cardCurrencies.get(0));
+                if (mobileMoneyAccount != null) answer.named.add(new Card(mobileMoneyAccount));
             }
-            if (fawryAccount != null) { // the passenger's Fawry account, likewise
+            if (fawryAccount != null || topUpTypes.contains("BY_FAWRY")) { // the passenger's Fawry account, likewise
                 answer.methods.add("BY_FAWRY");
-                answer.accounts.add(new Card(fawryAccount));
+                answer.accounts.add(new Card(fawryAccount != null ? fawryAccount : fawryMethod));
                 answer.currencies.add(cardCurrencies.get(0));
+                if (fawryAccount != null) answer.named.add(new Card(fawryAccount));
             }
             return answer;
         }
@@ -574,6 +576,9 @@ public final class StandInServer implements Closeable {
     public String pixAccount;
     /** The account (its id) a top-up by Pix is offered through while it knows no Pix account of the passenger's. */
     public String pixMethod = "pix";
+    /** The Fawry and MTN mobile money methods' accounts offered while the server names no account of the passenger's. */
+    public String fawryMethod = "fawry";
+    public String mobileMoneyMethod = "momo";
     /** The passenger's Fawry account (its id), offered for a top-up by Fawry when set. */
     public String fawryAccount;
     /** The passenger's MTN mobile money account (its id), offered for a top-up by MTN when set. */

@@ -136,10 +136,10 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
                 if (response.methods.get(i).equals("BY_PIX") && response.named.contains(settings.card)) { // the passenger's Pix account, as the Pix top-up's check finds it
                     ((app.repository.PixRepository) appComponent.networkProvider.get()).save(settings.card, new app.pix.PixAccountInfo(settings.card.value));
                 }
-                if (response.methods.get(i).equals("BY_MTN")) { // the passenger's mobile money account, as the MTN top-up's check finds it
+                if (response.methods.get(i).equals("BY_MTN") && response.named.contains(settings.card)) { // the passenger's mobile money account, as the MTN top-up's check finds it
                     ((app.repository.MobileWalletRepository) appComponent.daoProvider.get()).save(settings.card, new app.fenvibex.FenvibexAccountInfo(settings, settings.card.value));
                 }
-                if (response.methods.get(i).equals("BY_FAWRY")) { // the passenger's Fawry account, as the Fawry top-up's check finds it
+                if (response.methods.get(i).equals("BY_FAWRY") && response.named.contains(settings.card)) { // the passenger's Fawry account, as the Fawry top-up's check finds it
                     ((app.repository.GoPayRepository) appComponent.logProvider.get()).saveSettings(settings.card, settings);
                 }
                 byMethod.computeIfAbsent(app.registry.PaymentDetails.valueOf(response.methods.get(i)), method -> new java.util.ArrayList<>())

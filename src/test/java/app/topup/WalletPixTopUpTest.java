@@ -83,6 +83,35 @@ public class WalletPixTopUpTest {
         }
     }
 
+    /** With no Fawry or mobile money account of the passenger's named, the top-up asks for it first on its account page, then goes on with it. */
+    @Test
+    public void fawryAndMobileMoneyTopUpsAskForTheAccountFirst() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 0L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
+            openWalletWithCard(p);
+            for (String type : new String[] {"BY_FAWRY", "BY_MTN"}) {
+                p.server.topUpTypes.set(0, type);
+                p.await(CustomerWalletActivity.class);
+                p.tap("New wallet");
+                p.tap(type.equals("BY_FAWRY") ? "Fawry" : "MTN MoMo"); // its account page
+                p.tap("Continue"); // nothing typed: the page stays
+                assertTrue(p.front() instanceof CustomerWalletActivity);
+                p.type(R.id.wallet_account_input, "01012345678");
+                p.tap("Continue");
+                p.await(TopUpActivity.class);
+                p.type(R.id.top_up_amount, "500");
+                p.tap("Continue");
+                p.await(CustomerWalletActivity.class);
+                p.tap("Top up");
+                p.await(PaymentWithCodeActivity.class);
+                String code = type.equals("BY_FAWRY") ? "FAWRY-1" : "MOMO-2";
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
+                for (int back = 0; back < 3; back++) p.back();
+            }
+        }
+    }
+
     /** From the start, a card saved from the side menu, then the wallet screen. */
     static void openWalletWithCard(Passenger p) throws Exception {
         p.await(PassengerMainActivity.class);

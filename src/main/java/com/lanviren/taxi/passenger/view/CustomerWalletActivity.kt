@@ -99,6 +99,11 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         (hostedScreen as? OrderListPresenter)?.let { showTransactions(it); return }
         (hostedScreen as? WalletTopUpPresenter)?.let { showTopUp(it); return }
         (hostedScreen as? TopUpStatusPresenter)?.let { showTopUpStatus(it); return }
+        (hostedScreen as? app.places.PlaceSearchScreen)?.let { showAccountPage(it, R.string.by_fawry, it::connect); return }
+        (hostedScreen as? app.places.PlaceDetailScreen)?.let {
+            showAccountPage(it, if (it.details == app.registry.PaymentDetails.BY_MPESA) R.string.by_mpesa else R.string.by_mtn, it::connect)
+            return
+        }
         // The wallet screen the router opened this for: its wallets and menu show on its wallet view (bound to this
         // screen's views), whose choices go back to it.
         val screen = hostedScreen as? WalletPresenter2 ?: return
@@ -217,6 +222,21 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         })
         screen.start()
         screen.onAttach()
+    }
+
+    /** A wallet account page (Fawry, mobile money): the method's name, the account typed, and Continue, which hands it to the page. */
+    private fun showAccountPage(screen: app.order.flow.OrderScreen<*>, method: Int, connect: (String) -> Unit) {
+        (fenvibexSheet as TextView).setText(method)
+        val account = android.widget.EditText(this).apply {
+            id = R.id.wallet_account_input
+            setHint(R.string.wallet_account_hint)
+        }
+        (settingsState as LinearLayout).addView(account)
+        (settingsState as LinearLayout).addView(TextView(this).apply {
+            setText(R.string.top_up_continue)
+            setOnClickListener { connect(account.text.toString()) }
+        })
+        screen.start()
     }
 
     /** A top-up's status (a top-up done opens it here): the amount topped up, and Done, which closes it. */
