@@ -212,7 +212,8 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
     /** A wallet top-up's confirmation (the top-up screen's Continue opens it here): its amount, Top up, and its failure. */
     private fun showTopUp(screen: WalletTopUpPresenter) {
         (fenvibexSheet as TextView).text = ValueFormatter.format(screen.requestData)
-        val confirm = TextView(this).apply { setText(R.string.top_up_confirm) }
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val confirm = TextView(this).apply { if (texts.localeIndex in 14..25) text = texts.getTopUpLabel() else setText(R.string.top_up_confirm) }
         confirm.setOnClickListener { screen.onEvent(TopUpActionEvent(TopUpAction.SUBMIT_WITHOUT_CVV, null)) }
         (settingsState as LinearLayout).addView(confirm)
         screen.disposables.add(screen.commandStream.observeOn(MainSchedulers.mainThread).subscribe {
