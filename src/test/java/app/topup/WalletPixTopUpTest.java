@@ -104,7 +104,7 @@ public class WalletPixTopUpTest {
                 p.tap("Continue");
                 p.await(CustomerWalletActivity.class);
                 p.tap("Top up");
-                p.await(PaymentWithCodeActivity.class);
+                p.await(type.equals("BY_MTN") ? (Class) FenvibexPaymentActivity.class : PaymentWithCodeActivity.class);
                 String code = type.equals("BY_FAWRY") ? "FAWRY-1" : "MOMO-2";
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
                 for (int back = 0; back < 3; back++) p.back();
