@@ -335,6 +335,47 @@ public final class StandInServer implements Closeable {
         return answer;
     }
 
+    /** The saved cards (ids) that are paid with only with their CVV, and the CVVs received for each order's card payment. */
+    public final java.util.Set<String> cvvCards = ConcurrentHashMap.newKeySet();
+    public final Map<Card, String> cardCvvs = new ConcurrentHashMap<>();
+    private java.security.KeyPair cvvKeys;
+
+    /** The key pair the CVVs are encrypted under (the public key goes with a card marked for its CVV). */
+    private synchronized java.security.KeyPair cvvKeys() {
+        if (cvvKeys == null) {
+            try {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                cvvKeys = generator.generateKeyPair();
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return cvvKeys;
+    }
+
+    /** Whether a card payment carries the CVV its card needs: decrypted, three or four digits (kept by order). */
+    private boolean cvvGiven(app.messages.PaymentRequest request) {
+        if (!cvvCards.contains(request.paymentAccountId.value)) {
+            return true;
+        }
+        if (request.cardCvv == null) {
+            return false;
+        }
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPWithSHA-1AndMGF1Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, cvvKeys().getPrivate());
+            String cvv = new String(cipher.doFinal(java.util.Base64.getDecoder().decode(request.cardCvv)), java.nio.charset.StandardCharsets.UTF_8);
+            cardCvvs.put(request.orderId, cvv);
+            return cvv.matches("[0-9]{3,4}");
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** The expiry (MMYY) the bank gives now for a saved card (id), which a card's update gives the app. */
+    public final Map<String, String> cardExpiries = new ConcurrentHashMap<>();
+
     /** The cards the server saved, by the id it assigned: the card's number. */
     public final Map<String, String> cards = new ConcurrentHashMap<>();
     private final AtomicLong lastCard = new AtomicLong();
@@ -360,7 +401,7 @@ public final class StandInServer implements Closeable {
             answer.payment.amount = request.obsoleteMoney;
             answer.payment.cardId = request.paymentAccountId;
             answer.payment.status = request.method != model.PaymentType.CREDIT_CARD
-                    || request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value)
+                    || request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value) && cvvGiven(request)
                     ? model.PaymentStatus.PAID : model.PaymentStatus.REJECTED;
             tripPayments.computeIfAbsent(request.orderId, order -> new CopyOnWriteArrayList<>()).add(answer.payment);
             if (answer.payment.status == model.PaymentStatus.PAID) {
@@ -386,10 +427,25 @@ public final class StandInServer implements Closeable {
         }
         if (message instanceof app.messages.CardDataTuple
                 && ((app.messages.CardDataTuple) message).dataType == app.messages.CardDataType.NUMBER) {
-            // A new card's number: the card is saved under a new id, which is the answer.
+            // A new card's number: the card is saved under a new id; the answer names it, and for a card the server marks
+            // for its CVV (cvvCards) says so and gives the key the CVV is encrypted under.
             String id = "card-" + lastCard.incrementAndGet();
             cards.put(id, ((app.messages.CardDataTuple) message).value);
-            return new Card(id);
+            app.messages.SavedCardResponse answer = new app.messages.SavedCardResponse();
+            answer.cardId = id;
+            answer.cvvRequired = cvvCards.contains(id);
+            if (answer.cvvRequired) {
+                answer.keyId = "key-1";
+                answer.key = java.util.Base64.getEncoder().encodeToString(cvvKeys().getPublic().getEncoded());
+            }
+            return answer;
+        }
+        if (message instanceof app.messages.UpdateCardRequest request) {
+            // A card it saved is updated, with the expiry its bank gives now (cardExpiries); any other is refused.
+            app.messages.UpdateCardResponse answer = new app.messages.UpdateCardResponse();
+            answer.updated = request.cardId != null && cards.containsKey(request.cardId);
+            answer.expiry = answer.updated ? cardExpiries.get(request.cardId) : null;
+            return answer;
         }
         if (message instanceof app.messages.ConfirmCardRequest request) {
             // A card it saved is confirmed for an order, any other refused.
@@ -451,6 +507,12 @@ public final class StandInServer implements Closeable {
      * none; null for other messages.
      */
     private Message2 answerWallet(Message2 message) {
+        if (message instanceof app.messages.CouponsRequest) {
+            // the coupons it issued and that are still unused, by code
+            app.messages.CouponsResponse answer = new app.messages.CouponsResponse();
+            coupons.keySet().stream().sorted().forEach(answer.codes::add);
+            return answer;
+        }
         if (message instanceof app.messages.WalletTransactionsRequest) {
             app.messages.WalletTransactionsResponse answer = new app.messages.WalletTransactionsResponse();
             answer.transactions.addAll(topUps);
@@ -473,15 +535,17 @@ public final class StandInServer implements Closeable {
                 answer.currencies.add(cardCurrencies.get(0));
                 if (pixAccount != null) answer.named.add(new Card(pixAccount));
             }
-            if (mobileMoneyAccount != null) { // the passenger's MTN mobile money account, likewise
+            if (mobileMoneyAccount != null || topUpTypes.contains("BY_MTN")) { // the passenger's MTN mobile money account, likewise
                 answer.methods.add("BY_MTN");
-                answer.accounts.add(new Card(mobileMoneyAccount));
+                answer.accounts.add(new Card(mobileMoneyAccount != null ? mobileMoneyAccount : mobileMoneyMethod));
                 answer.currencies.add(cardCurrencies.get(0));
+                if (mobileMoneyAccount != null) answer.named.add(new Card(mobileMoneyAccount));
             }
-            if (fawryAccount != null) { // the passenger's Fawry account, likewise
+            if (fawryAccount != null || topUpTypes.contains("BY_FAWRY")) { // the passenger's Fawry account, likewise
                 answer.methods.add("BY_FAWRY");
-                answer.accounts.add(new Card(fawryAccount));
+                answer.accounts.add(new Card(fawryAccount != null ? fawryAccount : fawryMethod));
                 answer.currencies.add(cardCurrencies.get(0));
+                if (fawryAccount != null) answer.named.add(new Card(fawryAccount));
             }
             return answer;
         }
@@ -512,6 +576,9 @@ public final class StandInServer implements Closeable {
     public String pixAccount;
     /** The account (its id) a top-up by Pix is offered through while it knows no Pix account of the passenger's. */
     public String pixMethod = "pix";
+    /** The Fawry and MTN mobile money methods' accounts offered while the server names no account of the passenger's. */
+    public String fawryMethod = "fawry";
+    public String mobileMoneyMethod = "momo";
     /** The passenger's Fawry account (its id), offered for a top-up by Fawry when set. */
     public String fawryAccount;
     /** The passenger's MTN mobile money account (its id), offered for a top-up by MTN when set. */
@@ -655,6 +722,7 @@ public final class StandInServer implements Closeable {
             event.userSettings.supportWebsite = supportWebsite;
             event.userSettings.themeSwitcher = themeSwitcher;
             event.userSettings.costVisible = costVisible;
+            event.userSettings.walletOffered = walletOffered;
             return event;
         }
         if (message instanceof SignInRequest) {
@@ -973,6 +1041,8 @@ public final class StandInServer implements Closeable {
     public volatile Boolean costVisible = Boolean.TRUE;
     /** The bonuses (amounts) the passenger may add for the driver, which the region's tariffs take; none unless set. */
     public final List<Long> bonusLevels = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Whether the wallet is offered to a passenger with none (the user settings' wallet flag). */
+    public boolean walletOffered;
 
     /** The drivers the server assigned, by order: each goes out with its order's records. */
     public final Map<Card, app.messages.Driver> drivers = new ConcurrentHashMap<>();
@@ -988,7 +1058,7 @@ public final class StandInServer implements Closeable {
     /** The payment types the server takes for its orders, sent with their records. */
     public final List<Object> paymentTypes = new CopyOnWriteArrayList<>(List.of(model.PaymentType.CASH, model.PaymentType.CREDIT_CARD));
 
-    /** Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip, payment types and tariff class) to the open links. */
+    /** Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip, coupon, payment types and tariff class) to the open links. */
     public void pushOrder(Card order, OrderStatus status) throws IOException {
         statuses.put(order, status);
         app.messages.Booking record = new app.messages.Booking();
@@ -998,6 +1068,7 @@ public final class StandInServer implements Closeable {
         record.driver = drivers.get(order);
         record.tip = tips.containsKey(order) ? new model.Money(Math.round(tips.get(order) * 100), (String) null) : null;
         record.paymentTypes = paymentTypes;
+        record.promo = orderCoupons.containsKey(order) ? orderCoupons.get(order).value : null;
         String[] tariffClass = orderTariffs.containsKey(order) ? tariffClasses.get(orderTariffs.get(order)) : null;
         if (tariffClass != null) {
             record.airline = tariffClass[0];

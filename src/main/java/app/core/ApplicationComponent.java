@@ -427,10 +427,28 @@ public final class ApplicationComponent {
         cardsPart.orderUpdates = new core.DataPair(new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
         // The saved cards screen's store: a new service over the saved cards' repository each time.
         remote.CardStore savedCards = new remote.CardStore();
-        // The checkout's card calls: the saved cards the app keeps, a card confirmed by the server (ConfirmCardRequest); no server request updates a card yet.
+        // The checkout's card calls: the saved cards the app keeps, a card confirmed (ConfirmCardRequest) or updated (UpdateCardRequest) by the server.
         app.remote.RemoteService cardCalls = new app.remote.RemoteService() {
             public io.reactivex.rxjava3.core.Single<java.util.List> getCards() { return io.reactivex.rxjava3.core.Single.fromCallable(() -> savedCards.getCards().stream().flatMap(java.util.List::stream).collect(java.util.stream.Collectors.toList())); }
-            public io.reactivex.rxjava3.core.Completable updateCard(String id, java.util.List gateways) { return io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("No server request updates card " + id)); }
+            public io.reactivex.rxjava3.core.Completable updateCard(String id, java.util.List gateways) {
+                return growth.request(new app.messages.UpdateCardRequest(id, gateways)).observeOn(app.rx.MainSchedulers.mainThread)
+                        .flatMapCompletable(answer -> updated(id, (app.messages.UpdateCardResponse) answer));
+            }
+            /** The saved card the server updated takes the expiry it keeps now, in the saved cards' store; a refusal fails. */
+            private io.reactivex.rxjava3.core.Completable updated(String id, app.messages.UpdateCardResponse answer) {
+                if (!answer.updated) {
+                    return io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused to update card " + id));
+                }
+                savedCards.getCards().stream().flatMap(java.util.List::stream).filter(card -> id.equals(((payment.AppSettings) card.getSettings()).id))
+                        .findFirst().filter(card -> answer.expiry != null).ifPresent(card -> {
+                            payment.AppSettings settings = (payment.AppSettings) card.getSettings();
+                            settings.expiryMonth = answer.expiry.substring(0, 2);
+                            settings.expiryYear = answer.expiry.substring(2);
+                            savedCards.remove(card);
+                            savedCards.add(new payment.SavedCard(settings, card.maskedNumber, answer.expiry));
+                        });
+                return io.reactivex.rxjava3.core.Completable.complete();
+            }
             public io.reactivex.rxjava3.core.Completable confirmCard(String id) { return growth.request(new app.messages.ConfirmCardRequest(id)).observeOn(app.rx.MainSchedulers.mainThread).flatMapCompletable(answer -> ((app.messages.ConfirmCardResponse) answer).confirmed
                     ? io.reactivex.rxjava3.core.Completable.complete() : io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused card " + id))); }
         };
@@ -447,8 +465,8 @@ public final class ApplicationComponent {
         screenGraph.tipsConfig = new tipsconfig.TripWorker();
         // The region's emergency number: the session's user settings give it (below).
         root.sessionStreams.emergencySettings = new model.GlobalEmergencyConfig(null);
-        // The protocol has no request for a coupon by id, so a trip's coupon cannot be loaded yet.
-        screenGraph.couponRepository = id -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request loads coupon " + id));
+        // A trip's coupon: the order's record names it by its code (the coupon's id is the code the passenger entered).
+        screenGraph.couponRepository = id -> io.reactivex.rxjava3.core.Single.just(new coupon.Coupon(id, id));
         // The order screens' bindings: the server link and the order managers.
         root.mainComponent = new MainComponent(screenGraph, growth);
         screenGraph.apiService = root.mainComponent;
@@ -700,6 +718,9 @@ public final class ApplicationComponent {
         // Whether the confirm page shows the order's cost (the order settings' costVisible): the same user settings give it.
         root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
                 session.appConfig.orderFeatures.costVisible = growth.userSettings.costVisible; });
+        // The wallet flag the side menu lists the wallet by while the passenger has none: the same user settings give it.
+        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
+                ((settings.FlagHolder) root.flagHolderProvider.get()).set(growth.userSettings.walletOffered); });
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet.
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client(
                 query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card"))));
@@ -716,7 +737,11 @@ public final class ApplicationComponent {
         // An order's coupons (OrderListPresenter mode 0): its view is its activity (no view presenter); the coupons known
         // (none: no message lists them) and the trips' stores, whose coupons for an order go over the session's link.
         screenGraph.syncPresenterFactory = () -> null;
-        screenGraph.legacyClientFactory = () -> new holders.MultiHolder(new stores.TripStore(), 0);
+        screenGraph.legacyClientFactory = () -> {
+            stores.TripStore known = new stores.TripStore();
+            known.publisher.onNext(java.util.List.of());
+            return new holders.MultiHolder(known, 0);
+        };
         screenGraph.schedulerProvider = () -> { stores.TripStore store = new stores.TripStore(); store.client = growth; return store; };
         // The wallet screen (WalletPresenter) makes its status holder with the payment component its graph names: the
         // top-up component's holder of the saved cards.

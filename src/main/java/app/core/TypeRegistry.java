@@ -175,6 +175,14 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.DocumentRecord.ID, (MessageCreator) app.messages.DocumentRecord::new);
         // a new passenger's registration form
         table.put(app.messages.RegisterProfileRequest.ID, (MessageCreator) app.messages.RegisterProfileRequest::new);
+        // a new card saved, with whether it needs its CVV and the key the CVV is encrypted under
+        table.put(app.messages.SavedCardResponse.ID, (MessageCreator) app.messages.SavedCardResponse::new);
+        // the passenger's coupons
+        table.put(app.messages.CouponsRequest.ID, (MessageCreator) app.messages.CouponsRequest::new);
+        table.put(app.messages.CouponsResponse.ID, (MessageCreator) app.messages.CouponsResponse::new);
+        // a saved card's update
+        table.put(app.messages.UpdateCardRequest.ID, (MessageCreator) app.messages.UpdateCardRequest::new);
+        table.put(app.messages.UpdateCardResponse.ID, (MessageCreator) app.messages.UpdateCardResponse::new);
     }
 
     @Override

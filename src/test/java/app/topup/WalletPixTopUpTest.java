@@ -58,9 +58,20 @@ public class WalletPixTopUpTest {
             p.server.topUpTypes.set(0, "BY_PIX"); // and no Pix account of the passenger's named
             openWalletWithCard(p);
             p.tap("New wallet");
-            p.await(PixDetailsActivity.class);
+            PixDetailsActivity form = p.await(PixDetailsActivity.class);
+            android.widget.EditText email = form.findViewById(R.id.pix_email);
+            assertEquals("Email", email.getHint().toString()); // the fields' labels
+            assertEquals("Document number", ((android.widget.EditText) form.findViewById(R.id.pix_dni_value)).getHint().toString());
+            p.tap("Continue"); // all empty: the form's checks refuse it, and the page stays
+            assertEquals("Enter your name", ((android.widget.EditText) form.findViewById(R.id.pix_full_name)).getError().toString());
+            p.type(R.id.pix_national_number, "12345678909");
             p.type(R.id.pix_dni_value, "12345678909");
             p.type(R.id.pix_full_name, "Ana Souza");
+            p.type(R.id.pix_email, "ana@");
+            p.tap("Continue");
+            assertEquals("Enter a valid email address", email.getError().toString());
+            assertTrue(p.front() == form);
+            p.type(R.id.pix_email, "ana@example.com");
             p.tap("Continue");
             p.await(TopUpActivity.class);
             p.type(R.id.top_up_amount, "500");
@@ -69,6 +80,35 @@ public class WalletPixTopUpTest {
             p.tap("Top up");
             p.await(PaymentWithCodeActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("PIX-1"), 15000));
+        }
+    }
+
+    /** With no Fawry or mobile money account of the passenger's named, the top-up asks for it first on its account page, then goes on with it. */
+    @Test
+    public void fawryAndMobileMoneyTopUpsAskForTheAccountFirst() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 0L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
+            openWalletWithCard(p);
+            for (String type : new String[] {"BY_FAWRY", "BY_MTN"}) {
+                p.server.topUpTypes.set(0, type);
+                p.await(CustomerWalletActivity.class);
+                p.tap("New wallet");
+                p.tap(type.equals("BY_FAWRY") ? "Fawry" : "MTN MoMo"); // its account page
+                p.tap("Continue"); // nothing typed: the page stays
+                assertTrue(p.front() instanceof CustomerWalletActivity);
+                p.type(R.id.wallet_account_input, "01012345678");
+                p.tap("Continue");
+                p.await(TopUpActivity.class);
+                p.type(R.id.top_up_amount, "500");
+                p.tap("Continue");
+                p.await(CustomerWalletActivity.class);
+                p.tap("Top up");
+                p.await(type.equals("BY_MTN") ? (Class) FenvibexPaymentActivity.class : PaymentWithCodeActivity.class);
+                String code = type.equals("BY_FAWRY") ? "FAWRY-1" : "MOMO-2";
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
+                for (int back = 0; back < 3; back++) p.back();
+            }
         }
     }
 

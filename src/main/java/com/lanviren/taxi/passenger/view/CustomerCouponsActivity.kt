@@ -5,13 +5,20 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import actions.ConfirmPrompt
 
+import app.payment.OptionsPresenter
 import app.payment.OrderListPresenter
+import app.screens.CouponsInfo
+import coupon.Coupon
 import app.route.RouteEvent
 import app.rx.MainSchedulers
 import app.strings.LocalizedStrings
+import app.viewstate.CouponList
 import app.viewstate.CouponViewState
 
 import base.BaseActivity
@@ -55,7 +62,25 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
                         when ((command as Array<*>)[0]) {
                             CouponViewState.SHOW_COUPON_ADDING -> progress.visibility = if (command[1] == true) View.VISIBLE else View.GONE
                             CouponViewState.SHOW_COUPON_REFUSED -> title.text = command[1] as String
+                            // the order's coupon once it took one: the title again, and the coupon applied in the list
+                            CouponViewState.SHOW_COUPONS -> (command[1] as CouponList).card?.let {
+                                title.text = texts.couponsTitle()
+                                showRows(listOf(texts.couponApplied(it.value))) { }
+                            }
                         }
+                    })
+                screen.start()
+            }
+            // The passenger's coupons (the wallet menu's): listed once loaded, the one tapped chosen (marked).
+            is OptionsPresenter -> {
+                title.text = (screen.resources.strings() as LocalizedStrings).couponsTitle()
+                input.visibility = View.GONE
+                apply.visibility = View.GONE
+                screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+                    .observeOn(MainSchedulers.mainThread).subscribe { command ->
+                        val info = (command as Array<*>)[1] as? CouponsInfo ?: return@subscribe
+                        val coupons = info.coupons.map { it as Coupon }
+                        showRows(coupons.map { if (it == info.selected) "✓ " + it.code else it.code }) { screen.choose(coupons[it]) }
                     })
                 screen.start()
             }
@@ -66,6 +91,23 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
                 apply.text = texts.activateCouponLabel()
                 apply.setOnClickListener { screen.handleEvent(object : RouteEvent(null, input.text.toString()) {}) }
                 screen.start()
+            }
+        }
+    }
+
+    /** The list's rows (PassengerViewExtractor 5): a text each; a tapped one goes to tap with its position. */
+    fun showRows(texts: List<String>, tap: (Int) -> Unit) {
+        val list = PassengerViewExtractor(5).apply(this) as RecyclerView
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = texts.size
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(0, 24, 0, 24) }) {}
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder.itemView as TextView).text = texts[position]
+                holder.itemView.setOnClickListener { tap(position) }
             }
         }
     }

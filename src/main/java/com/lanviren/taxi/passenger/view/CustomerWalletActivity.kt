@@ -99,6 +99,11 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         (hostedScreen as? OrderListPresenter)?.let { showTransactions(it); return }
         (hostedScreen as? WalletTopUpPresenter)?.let { showTopUp(it); return }
         (hostedScreen as? TopUpStatusPresenter)?.let { showTopUpStatus(it); return }
+        (hostedScreen as? app.places.PlaceSearchScreen)?.let { showAccountPage(it, R.string.by_fawry, it::connect); return }
+        (hostedScreen as? app.places.PlaceDetailScreen)?.let {
+            showAccountPage(it, if (it.details == app.registry.PaymentDetails.BY_MPESA) R.string.by_mpesa else R.string.by_mtn, it::connect)
+            return
+        }
         // The wallet screen the router opened this for: its wallets and menu show on its wallet view (bound to this
         // screen's views), whose choices go back to it.
         val screen = hostedScreen as? WalletPresenter2 ?: return
@@ -207,7 +212,8 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
     /** A wallet top-up's confirmation (the top-up screen's Continue opens it here): its amount, Top up, and its failure. */
     private fun showTopUp(screen: WalletTopUpPresenter) {
         (fenvibexSheet as TextView).text = ValueFormatter.format(screen.requestData)
-        val confirm = TextView(this).apply { setText(R.string.top_up_confirm) }
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val confirm = TextView(this).apply { if (texts.localeIndex in 14..25) text = texts.getTopUpLabel() else setText(R.string.top_up_confirm) }
         confirm.setOnClickListener { screen.onEvent(TopUpActionEvent(TopUpAction.SUBMIT_WITHOUT_CVV, null)) }
         (settingsState as LinearLayout).addView(confirm)
         screen.disposables.add(screen.commandStream.observeOn(MainSchedulers.mainThread).subscribe {
@@ -217,6 +223,21 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         })
         screen.start()
         screen.onAttach()
+    }
+
+    /** A wallet account page (Fawry, mobile money): the method's name, the account typed, and Continue, which hands it to the page. */
+    private fun showAccountPage(screen: app.order.flow.OrderScreen<*>, method: Int, connect: (String) -> Unit) {
+        (fenvibexSheet as TextView).setText(method)
+        val account = android.widget.EditText(this).apply {
+            id = R.id.wallet_account_input
+            setHint(R.string.wallet_account_hint)
+        }
+        (settingsState as LinearLayout).addView(account)
+        (settingsState as LinearLayout).addView(TextView(this).apply {
+            setText(R.string.top_up_continue)
+            setOnClickListener { connect(account.text.toString()) }
+        })
+        screen.start()
     }
 
     /** A top-up's status (a top-up done opens it here): the amount topped up, and Done, which closes it. */
