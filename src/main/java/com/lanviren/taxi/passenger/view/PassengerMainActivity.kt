@@ -58,6 +58,8 @@ class PassengerMainActivity : ScreenActivity() {
 
     override fun onDestroy() {
         views.clear()
+        // The checkout ends with its screen: a home left (its task cleared) follows no more links, routes or orders.
+        (screenModel as CheckoutViewModel).destroy()
         super.onDestroy()
     }
 
