@@ -129,8 +129,23 @@ public abstract class ScreenController<T> {
 
     /** Sends a command with its value to the view: kept as the command's latest value and pushed on commandStream. */
     public void emit(Enum command, Object value) {
-        viewCommands.put(command, value);
-        commandStream.onNext(new Object[]{command, value});
+        synchronized (viewCommands) {
+            viewCommands.put(command, value);
+            commandStream.onNext(new Object[]{command, value});
+        }
+    }
+
+    /**
+     * The latest value of each view command sent so far, then every command as it is sent: a command sent on another
+     * thread while the view subscribes is neither lost nor shown before the older ones.
+     */
+    public io.reactivex.rxjava3.core.Observable<Object[]> commands() {
+        return io.reactivex.rxjava3.core.Observable.create(emitter -> {
+            synchronized (viewCommands) {
+                viewCommands.forEach((command, value) -> emitter.onNext(new Object[]{command, value}));
+                emitter.setDisposable(commandStream.subscribe(emitter::onNext));
+            }
+        });
     }
 
     /** The same as emit, under the name some screens send their commands by. */

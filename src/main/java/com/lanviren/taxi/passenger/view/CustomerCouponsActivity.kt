@@ -57,7 +57,7 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
                 input.visibility = View.GONE
                 apply.text = texts.addCouponLabel()
                 apply.setOnClickListener { screen.handleEvent(HistoryEvent(HistoryEventType.LOAD, null)) }
-                screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+                screen.disposables.add(screen.commands()
                     .observeOn(MainSchedulers.mainThread).subscribe { command ->
                         when ((command as Array<*>)[0]) {
                             CouponViewState.SHOW_COUPON_ADDING -> progress.visibility = if (command[1] == true) View.VISIBLE else View.GONE
@@ -76,7 +76,7 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
                 title.text = (screen.resources.strings() as LocalizedStrings).couponsTitle()
                 input.visibility = View.GONE
                 apply.visibility = View.GONE
-                screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+                screen.disposables.add(screen.commands()
                     .observeOn(MainSchedulers.mainThread).subscribe { command ->
                         val info = (command as Array<*>)[1] as? CouponsInfo ?: return@subscribe
                         val coupons = info.coupons.map { it as Coupon }

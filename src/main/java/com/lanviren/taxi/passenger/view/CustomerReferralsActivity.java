@@ -50,9 +50,7 @@ public class CustomerReferralsActivity extends TripRoute implements ReferralScre
         ReferralsPresenter screen = (ReferralsPresenter) hostedScreen;
         PaymentSelectionPresenter view = screen.view;
         view.bindView(this);
-        List<Object[]> shown = new ArrayList<>();
-        screen.viewCommands.forEach((command, value) -> shown.add(new Object[]{command, value}));
-        screen.disposables.add(screen.commandStream.startWithIterable(shown).observeOn(MainSchedulers.mainThread).subscribe(sent -> {
+        screen.disposables.add(screen.commands().observeOn(MainSchedulers.mainThread).subscribe(sent -> {
             Object[] command = (Object[]) sent;
             if (command[0] != ReferralsPresenter.Command.SHOW_REFERRALS) {
                 return;

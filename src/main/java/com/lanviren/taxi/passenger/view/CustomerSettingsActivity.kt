@@ -45,7 +45,7 @@ open class CustomerSettingsActivity : BaseActivity() {
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
         val own = if (texts.localeIndex in 14..25) listOf(texts.savedPlacesLabel, null, texts.contactLabel, texts.updateAvailable()) else emptyList()
         val labels = resources.getStringArray(R.array.settings_items).mapIndexed { i, label -> own.getOrNull(i) ?: label }.toTypedArray()
-        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe {
                 val (command, value) = it as Array<*>
                 if (command == ItemsCommand.SHOW_ITEMS) (list.view as RecyclerView).adapter = Rows((value as List<*>).map { CustomerSettingsItem(it) }, list, labels, screen)

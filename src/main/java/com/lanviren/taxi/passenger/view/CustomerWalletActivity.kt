@@ -119,7 +119,7 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
                 TripRoute.SELECT_ACTION -> screen.handleAction(WalletAction(WalletActionType.MENU_ITEM_CLICKED, event.payload))
             }
         })
-        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe {
                 val (command, value) = it as Array<*>
                 when (command) {
@@ -160,7 +160,7 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
             (wallets as List<*>).map { it as CardOption }.firstOrNull { it.card == screen.subject }?.amounts
                 ?.mapNotNull { (it as? Money)?.currency }?.firstOrNull() ?: java.util.Currency.getInstance(locale).currencyCode
         }.cache()
-        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe {
                 val (command, value) = it as Array<*>
                 if (command == TransactionsCommand.SET_FILTER) {

@@ -29,7 +29,7 @@ class PassengerCancelOrderActivity : SimpleActivity() {
             screen.handleAction(CancelScreenEvent(CancelEventType.REASON_SELECTED, CancellationReason.CUSTOM_REASON))
         }
         send.setOnClickListener { screen.handleAction(CancelScreenEvent(CancelEventType.CUSTOM_TEXT_CHANGED, reason.text.toString())) }
-        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { command ->
                 when ((command as Array<*>)[0]) {
                     UiEvent.REQUEST_CUSTOM_REASON_TEXT -> { reason.visibility = View.VISIBLE; send.visibility = View.VISIBLE }

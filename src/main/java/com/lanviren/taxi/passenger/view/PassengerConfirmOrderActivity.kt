@@ -71,7 +71,7 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
             cancelYes.visibility = View.VISIBLE
         })
         // The button takes taps only while the presenter allows the order's confirmation (its stops, payment and class ready).
-        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+        presenter.disposables.add(presenter.commands()
             .filter { it[0] == SignalType.ALLOW_CONFIRM }.observeOn(MainSchedulers.mainThread).subscribe { confirmButton.value.isEnabled = it[1] == true })
         presenter.onAttach()
         presenter.attachView(this)

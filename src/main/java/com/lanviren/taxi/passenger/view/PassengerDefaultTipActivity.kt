@@ -41,7 +41,7 @@ open class PassengerDefaultTipActivity : BaseActivity(), TipSettingsScreen {
         val screen = hostedScreen as? SessionController ?: return
         val list = (ScreenAccessor(19).apply(this) as SettingsState).view as RecyclerView
         list.layoutManager = LinearLayoutManager(this)
-        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe {
                 val (command, value) = it as Array<*>
                 if (command == TipsAction.SHOW_TIPS_INFO) list.adapter = TipRows(screen, (value as TipsInfo).amount)

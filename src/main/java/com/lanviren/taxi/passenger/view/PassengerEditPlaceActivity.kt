@@ -69,7 +69,7 @@ open class PassengerEditPlaceActivity : BaseActivity(), EditPlaceScreenBase {
                     .open(PassengerEditPlaceActivity::class.java, id as Int, TransitionType.FROM_BOTTOM) }.subscribe()) }
             }) }
         })
-        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { command ->
                 val it = command as Array<*>
                 when (it[0]) {

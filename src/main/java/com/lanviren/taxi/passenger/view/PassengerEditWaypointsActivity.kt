@@ -58,7 +58,7 @@ class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypoin
         screen.stops.setItems((0 until presenter.stopList.getSize()).mapNotNull { presenter.stopList.getItem(it).address?.title })
         // The pickup's address (a located pickup's as looked up) shows in its field.
         presenter.stopList.getItem(0)?.address?.let { it.address?.title ?: it.title }?.let { screen.pickupField.setText(it) }
-        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+        presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show(screen, (it as Array<*>)[0] as Enum<*>, it[1]) })
         // A tapped place is the stop picked for the field typed in last, with the text that found it.
         presenter.disposables.add(screen.places.selections.subscribe {

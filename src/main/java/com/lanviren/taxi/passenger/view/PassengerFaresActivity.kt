@@ -41,7 +41,7 @@ open class PassengerFaresActivity : BaseActivity(), FaresScreenBase {
         val title = PassengerViewExtractor(28).apply(this) as TextView
         val paymentMethods = PassengerViewExtractor(26).apply(this) as TextView
         val items = PassengerViewExtractor(27).apply(this) as FrameLayout
-        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { shown ->
                 val command = shown as Array<*>
                 when (command[0]) {

@@ -75,7 +75,7 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
      */
     override fun setData(data: Any?) {
         val dialog = data as app.signup.BaseSignupPresenter
-        val commands = dialog.commandStream.startWithIterable(dialog.viewCommands.map { arrayOf(it.key, it.value) })
+        val commands = dialog.commands()
         // the onboarding screen's own come at once, before its dialogs
         dialog.disposables.add((if (dialog is OnboardingPresenter) commands else commands.observeOn(MainSchedulers.mainThread))
             .subscribe { show(dialog, it[0] as Enum<*>, it[1]) })

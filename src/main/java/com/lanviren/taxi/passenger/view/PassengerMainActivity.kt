@@ -77,7 +77,7 @@ class PassengerMainActivity : ScreenActivity() {
         follow(card.subtitle.visible) { subtitle.visibility = if (it) View.VISIBLE else View.GONE }
         follow(card.header.text) { header.text = it }
         follow(card.button.label.value) { addCard.text = it }
-        follow(checkout.commandStream.startWithIterable(checkout.viewCommands.map { arrayOf(it.key, it.value) })) {
+        follow(checkout.commands()) {
             val (key, value) = it as Array<*>
             if (key == ViewStateKey.SHOW_ADD_CARD_MESSAGE) addCard.visibility = if (value == true) View.VISIBLE else View.GONE
         }
@@ -127,7 +127,7 @@ class PassengerMainActivity : ScreenActivity() {
         val own = if (texts.localeIndex in 14..25) listOf(texts.paymentMethods(), texts.getWalletTitle(), texts.tripsTitle(), null, null, null, texts.getBecomeDriverText()) else emptyList()
         val labels = resources.getStringArray(R.array.menu_items).mapIndexed { i, label -> own.getOrNull(i) ?: label }
         val model = menu.screenComponent.viewModel as MenuViewModel
-        follow(menu.commandStream.startWithIterable(menu.viewCommands.map { arrayOf(it.key, it.value) })) {
+        follow(menu.commands()) {
             val (key, value) = it as Array<*>
             if (key == UiAction.OPEN_URL) views.add(WebBrowserActivity.open(menu, value as String))
             if (key != WalletMenuCommandType.SET_MENU_ITEMS) return@follow

@@ -116,7 +116,7 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         findViewById<View>(R.id.order_summary_pickup_details)!!.setOnClickListener {
             presenter.handleIntent(OrderIntent(OrderIntentType.EDIT_NOTE, null))
         }
-        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+        presenter.disposables.add(presenter.commands()
             .filter { (it as Array<*>)[0] == OrderCommand.SHOW_SERVICE_CLASSES }.observeOn(MainSchedulers.mainThread).subscribe { command ->
                 val state = (command as Array<*>)[1] as ServiceClassesState
                 classes.removeAllViews()

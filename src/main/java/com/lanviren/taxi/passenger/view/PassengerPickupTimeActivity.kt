@@ -42,7 +42,7 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
             (view as TextView).text = field.text
             view.visibility = if (field.visible) View.VISIBLE else View.GONE
         }
-        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+        presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
         presenter.onStart()
         // Now skips the time (the order is for now); later confirms the time the screen holds.

@@ -32,7 +32,7 @@ class PassengerProfileActivity : SimpleActivity(), ProfileScreen {
         val screen = hostedScreen as ItemsPresenter? ?: return
         val list = lazyValue9 as ListBinding
         val labels = resources.getStringArray(R.array.profile_items)
-        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe {
                 val (command, value) = it as Array<*>
                 if (command == ProfileCommand.SHOW_PROFILE_ITEMS) list.recyclerView.adapter = Rows(value as List<*>, list, labels, screen)

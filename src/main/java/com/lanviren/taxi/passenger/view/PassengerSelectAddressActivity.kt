@@ -34,7 +34,7 @@ class PassengerSelectAddressActivity : SimpleActivity(), SelectAddressScreen {
             override fun afterTextChanged(s: Editable?) = screen.deliver(AddressEvent(AddressEventType.INPUT_CHANGED, s.toString()))
         })
         val hints = findViewById<LinearLayout>(R.id.select_address_hints)!!
-        screen.compositeDisposable.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.compositeDisposable.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { command ->
                 val it = command as Array<*>
                 if (it[0] == AddressCommand.SHOW_HINTS) {

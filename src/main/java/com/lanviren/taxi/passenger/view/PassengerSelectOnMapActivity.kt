@@ -54,7 +54,7 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
         val binding = presenter.presenter as ScreenBinding
         val screen = binding.viewModel as SelectOnMapState
         screen.attachView(this)
-        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+        presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show(screen, binding.route.serviceLocator.texts() as LocalizedStrings, (it as Array<*>)[0] as Enum<*>, it[1]) })
         presenter.disposables.add(screen.confirmButton.clicks().subscribe { presenter.onEvent(LocationEventResult(LocationEvent.CONFIRM, null)) })
         presenter.start()

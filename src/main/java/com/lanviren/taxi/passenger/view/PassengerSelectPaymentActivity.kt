@@ -65,7 +65,7 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         // The trip's payment picker the router opened this for: its methods as rows (a saved card by its title), a
         // tapped row picks that card or method.
         val list = paymentList.value as LinearLayout
-        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { command ->
                 val it = command as Array<*>
                 if (it[0] == PaymentAction.SHOW_PAYMENTS) {

@@ -116,7 +116,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         (backgroundView as View).background = drawable1
         presenter = hostedScreen as? TripPresenter ?: TripPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
         // The commands sent so far, then each one as it comes.
-        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+        presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
         presenter.attachView(this)
         bindActions()

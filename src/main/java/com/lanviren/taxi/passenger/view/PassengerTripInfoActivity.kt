@@ -77,7 +77,7 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
             hostedScreen = it
             it.resultSubject.subscribe({ runOnUiThread(::finish) }, { runOnUiThread(::finish) }, { runOnUiThread(::finish) })
         }
-        screen.disposables.add(screen.commandStream.startWithIterable(screen.viewCommands.map { arrayOf(it.key, it.value) })
+        screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
         (lazyValue1 as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(OrderDetailEventType.DELETE, null)) }
         (lazyValue2 as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(OrderDetailEventType.CONFIRM_DELETE, null)) }

@@ -67,7 +67,7 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_trip_total)
         presenter = TripPaymentPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
-        presenter.disposables.add(presenter.commandStream.startWithIterable(presenter.viewCommands.map { arrayOf(it.key, it.value) })
+        presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
         // Pay: by the chosen card, with the CVV once the screen asks for it; the payment method button picks the card.
         val cvv = findViewById<EditText>(R.id.trip_total_cvv)!!
