@@ -1,6 +1,10 @@
 package app.core;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,6 +19,7 @@ import app.inject.InstanceProvider;
 import app.main.MainComponent;
 import app.places.PermissionHelper;
 import app.router.ActivityRouter;
+import app.rx.MainSchedulers;
 import app.signup.ScreenController;
 import app.startup.LaunchComponent;
 import app.diagnostics.AppDependencies;
@@ -32,6 +37,13 @@ import app.theme.ThemeHolder;
 import app.time.Clock;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import javax.inject.Provider;
 
@@ -142,11 +154,17 @@ public final class ApplicationComponent {
         return settings;
     }
 
-    /** The side menu's bindings: the payment method store, the payment flags and the wallet flag holder; set where the graph is built. */
+    /**
+     * The side menu's bindings: the payment method store, the payment flags and the wallet flag holder; set where the
+     * graph is built.
+     */
     public Provider paymentMethodStoreProvider;
     public Provider paymentFlagsProvider;
     public Provider flagHolderProvider;
-    /** How the payment setup screen the menu opens (with no payment method yet) behaves; set where the graph is built. */
+    /**
+     * How the payment setup screen the menu opens (with no payment method yet) behaves; set where the graph is
+     * built.
+     */
     public model.PaymentSetupConfig paymentSetupConfig;
 
     /** The app's saved settings (a settings.SettingsStore). */
@@ -162,10 +180,9 @@ public final class ApplicationComponent {
     private vpn.VpnChecker vpnChecker;
 
     /** Whether a session is open, after each change the sign-in answer made to the session state. */
-    public final io.reactivex.rxjava3.core.Observable<Boolean> sessionChanges;
+    public final Observable<Boolean> sessionChanges;
     /** The server's answers to the session request (ConnectionEvent), for the connectivity monitor. */
-    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> connectionEvents =
-            io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final PublishSubject<Object> connectionEvents = PublishSubject.create();
 
     /** The VPN checker of the application context, made on first use. */
     public synchronized vpn.VpnChecker getVpnChecker() {
@@ -217,7 +234,8 @@ public final class ApplicationComponent {
         app.registry.FeatureRegistry registry = new app.registry.FeatureRegistry();
         registry.holder = application.getApplicationInfo().loadLabel(application.getPackageManager()).toString();
         try {
-            registry.root = String.valueOf(application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode);
+            registry.root = String.valueOf(application.getPackageManager()
+                    .getPackageInfo(application.getPackageName(), 0).versionCode);
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -229,18 +247,20 @@ public final class ApplicationComponent {
         session.authClient = new app.recycler.RecyclerViewAdapterHelper(0);
         session.authClient.layoutManager = authOptions;
         app.features.FeatureFlags featureFlags = new app.features.FeatureFlags(remoteConfig);
-        session.tracker = new CommunicationClient(preferences, featureFlags, new websocket.OkWebSocketConnector(), registry, session, new app.thread.TaskHandler(Looper.getMainLooper()));
-        io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler urlWork = new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(java.util.concurrent.Executors.newSingleThreadExecutor(), false, false);
-        // What an earlier run saved is read as the launch first asks the link for its urls (on a device, just after App.onCreate):
-        // the url manager, made then, restores the last server's url, and a passenger signed in before signs in again with the
-        // installation saved as authPermitId.
+        session.tracker = new CommunicationClient(preferences, featureFlags, new websocket.OkWebSocketConnector(), registry, session,
+                new app.thread.TaskHandler(Looper.getMainLooper()));
+        io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler urlWork = new io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler(
+                java.util.concurrent.Executors.newSingleThreadExecutor(), false, false);
+        // What an earlier run saved is read as the launch first asks the link for its urls (on a device, just after
+        // App.onCreate): the url manager, made then, restores the last server's url, and a passenger signed in before
+        // signs in again with the installation saved as authPermitId.
         app.connection2.UrlConnectionManager.instance = null;
         app.actions.ClientAction.makeUrlManager = () -> {
             if (session.installationId == null) {
                 session.installationId = app.model.Card.of(profileStore.getString("authPermitId", null));
             }
             session.tracker.listeners.add(new app.connection2.UrlConnectionManager(Schedulers.io(), urlWork, urlWork,
-                    new app.remoteconfig.ConfigAccessor(remoteConfig, io.reactivex.rxjava3.core.Observable.never()), preferences, () -> 5L,
+                    new app.remoteconfig.ConfigAccessor(remoteConfig, Observable.never()), preferences, () -> 5L,
                     new app.signup.TripContext(null), new app.resolve.Resolver(), new String[0]));
         };
         EventLogger eventLogger = new EventLogger("Analytics");
@@ -335,10 +355,17 @@ public final class ApplicationComponent {
         return eventTrackerFactory;
     }
 
-    /** The parts that run while the app is started: the link's connectivity monitor, the remote config fetch, push url cleanup, performance settings and time zone and finished-order tracking. */
-    public final java.util.List<plugins.ScreenLifecycle> plugins = java.util.Arrays.asList(
-            new app.connectivity.ConnectivityMonitor(), new app.connectivity.RemoteConfigScheduler(), new app.connectivity.PushUrlsCleaner(),
-            new app.connectivity.PerformanceAnalyticsTracker(), new app.connectivity.TimeZoneTracker(0), new app.connectivity.TimeZoneTracker(1));
+    /**
+     * The parts that run while the app is started: the link's connectivity monitor, the remote config fetch, push url
+     * cleanup, performance settings and time zone and finished-order tracking.
+     */
+    public final List<plugins.ScreenLifecycle> plugins = java.util.Arrays.asList(
+            new app.connectivity.ConnectivityMonitor(),
+            new app.connectivity.RemoteConfigScheduler(),
+            new app.connectivity.PushUrlsCleaner(),
+            new app.connectivity.PerformanceAnalyticsTracker(),
+            new app.connectivity.TimeZoneTracker(0),
+            new app.connectivity.TimeZoneTracker(1));
 
     /** Starts the lifecycle parts, once the session graph is built. */
     public void start() {
@@ -382,7 +409,7 @@ public final class ApplicationComponent {
     }
 
     /** Asks the server for a verification code through the session's code request. */
-    public io.reactivex.rxjava3.core.Maybe sendCode(String phone, model.VerificationChannel channel, String input) {
+    public Maybe sendCode(String phone, model.VerificationChannel channel, String input) {
         return growthSession.sendRequest(phone, channel, input);
     }
 
@@ -396,7 +423,7 @@ public final class ApplicationComponent {
     public static void buildSessionGraph(ApplicationComponent root) {
         app.analytics.FlagValueProvider flags = new app.analytics.FlagValueProvider(0);
         app.strings.LocalizedStrings texts = new app.strings.LocalizedStrings(-1);
-        app.inject.InstanceProvider rootProvider = () -> root;
+        InstanceProvider rootProvider = () -> root;
         AppComponent session = new AppComponent(root, flags);
         AppComponent screenGraph = new AppComponent(session, flags);
         root.appComponent = screenGraph;
@@ -408,49 +435,74 @@ public final class ApplicationComponent {
         locator.ServiceLocator serviceLocator = new locator.AppServiceLocator(
                 root.application.getResources().getConfiguration().getLocales().get(0), root.featureFlags);
         locator.Components.INSTANCE.register(locator.ServiceLocator.class, serviceLocator);
-        session.accountManager = new app.routing.Route(new appservices.AppServices(), new app.navigation.BaseActivityRouter(root), serviceLocator, app.rx.MainSchedulers.mainThread, new java.util.HashMap<>());
+        session.accountManager = new app.routing.Route(new appservices.AppServices(), new app.navigation.BaseActivityRouter(root),
+                serviceLocator, MainSchedulers.mainThread, new java.util.HashMap<>());
         session.handlerProvider = root::mainHandler;
         session.servicesProvider = new app.di.ComponentProvider(flags, rootProvider, 18);
-        session.appConfig = new screens.AppConfig(new screens.ThemeSettings(new screens.ThemeSwitcher(false)), new screens.ContactInfo());
+        session.appConfig = new screens.AppConfig(new screens.ThemeSettings(new screens.ThemeSwitcher(false)),
+                new screens.ContactInfo());
         screenGraph.appConfig = session.appConfig;
         screenGraph.configProvider = new di.SwitchingProvider(texts, () -> session, 2);
         // The trip screen's bindings.
         screenGraph.apiClientProvider = () -> growth;
         screenGraph.paymentsModule = new paymentsdi.PaymentsModule(new providers.LazyProvider(stores.CardStore::new),
-                new providers.LazyProvider(screenGraph.apiClientProvider), new tripflow.TripNavigator(new navigation.ChildManager(root)));
+                new providers.LazyProvider(screenGraph.apiClientProvider),
+                new tripflow.TripNavigator(new navigation.ChildManager(root)));
         screenGraph.coordinatorProvider = ((paymentsdi.PaymentsModule) screenGraph.paymentsModule)::navigator;
         app.context.ScreenContext screenContext = () -> (app.strings.LocalizedStrings) serviceLocator.texts(); // the device locale's texts
         screenGraph.messagingComponent = new app.di.MessagingComponent(screenContext);
-        screenGraph.messaging = screenGraph.dialogsModule = new com.google.firebase.messaging.q_2(null, null, null, screenGraph.messagingComponent.createDependencies());
+        screenGraph.messaging = screenGraph.dialogsModule = new com.google.firebase.messaging.q_2(null, null, null,
+                screenGraph.messagingComponent.createDependencies());
         CardsModule cardsPart = new CardsModule(screenGraph, screenGraph.messagingComponent);
         cardsPart.paymentState = new app.dispatch3.MultiTypeHolder(new cardstate.CardsHolder(), 0);
-        cardsPart.orderUpdates = new core.DataPair(new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
+        cardsPart.orderUpdates = new core.DataPair(
+                new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
         // The saved cards screen's store: a new service over the saved cards' repository each time.
         remote.CardStore savedCards = new remote.CardStore();
-        // The checkout's card calls: the saved cards the app keeps, a card confirmed (ConfirmCardRequest) or updated (UpdateCardRequest) by the server.
+        // The checkout's card calls: the saved cards the app keeps, a card confirmed (ConfirmCardRequest) or updated
+        // (UpdateCardRequest) by the server.
         app.remote.RemoteService cardCalls = new app.remote.RemoteService() {
-            public io.reactivex.rxjava3.core.Single<java.util.List> getCards() { return io.reactivex.rxjava3.core.Single.fromCallable(() -> savedCards.getCards().stream().flatMap(java.util.List::stream).collect(java.util.stream.Collectors.toList())); }
-            public io.reactivex.rxjava3.core.Completable updateCard(String id, java.util.List gateways) {
-                return growth.request(new app.messages.UpdateCardRequest(id, gateways)).observeOn(app.rx.MainSchedulers.mainThread)
+            public Single<List> getCards() {
+                return Single.fromCallable(() -> savedCards.getCards()
+                        .stream()
+                        .flatMap(List::stream)
+                        .collect(Collectors.toList()));
+            }
+            public Completable updateCard(String id, List gateways) {
+                return growth.request(new app.messages.UpdateCardRequest(id, gateways))
+                        .observeOn(MainSchedulers.mainThread)
                         .flatMapCompletable(answer -> updated(id, (app.messages.UpdateCardResponse) answer));
             }
-            /** The saved card the server updated takes the expiry it keeps now, in the saved cards' store; a refusal fails. */
-            private io.reactivex.rxjava3.core.Completable updated(String id, app.messages.UpdateCardResponse answer) {
+            /**
+             * The saved card the server updated takes the expiry it keeps now, in the saved cards' store; a refusal
+             * fails.
+             */
+            private Completable updated(String id, app.messages.UpdateCardResponse answer) {
                 if (!answer.updated) {
-                    return io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused to update card " + id));
+                    return Completable.error(new IllegalStateException("The server refused to update card " + id));
                 }
-                savedCards.getCards().stream().flatMap(java.util.List::stream).filter(card -> id.equals(((payment.AppSettings) card.getSettings()).id))
-                        .findFirst().filter(card -> answer.expiry != null).ifPresent(card -> {
+                savedCards.getCards()
+                        .stream()
+                        .flatMap(List::stream)
+                        .filter(card -> id.equals(((payment.AppSettings) card.getSettings()).id))
+                        .findFirst()
+                        .filter(card -> answer.expiry != null)
+                        .ifPresent(card -> {
                             payment.AppSettings settings = (payment.AppSettings) card.getSettings();
                             settings.expiryMonth = answer.expiry.substring(0, 2);
                             settings.expiryYear = answer.expiry.substring(2);
                             savedCards.remove(card);
                             savedCards.add(new payment.SavedCard(settings, card.maskedNumber, answer.expiry));
                         });
-                return io.reactivex.rxjava3.core.Completable.complete();
+                return Completable.complete();
             }
-            public io.reactivex.rxjava3.core.Completable confirmCard(String id) { return growth.request(new app.messages.ConfirmCardRequest(id)).observeOn(app.rx.MainSchedulers.mainThread).flatMapCompletable(answer -> ((app.messages.ConfirmCardResponse) answer).confirmed
-                    ? io.reactivex.rxjava3.core.Completable.complete() : io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("The server refused card " + id))); }
+            public Completable confirmCard(String id) {
+                return growth.request(new app.messages.ConfirmCardRequest(id))
+                        .observeOn(MainSchedulers.mainThread)
+                        .flatMapCompletable(answer -> ((app.messages.ConfirmCardResponse) answer).confirmed
+                                ? Completable.complete()
+                                : Completable.error(new IllegalStateException("The server refused card " + id)));
+            }
         };
         cardsPart.storeProvider = () -> {
             app.dispatch5.Dispatcher store = new app.dispatch5.Dispatcher(savedCards, 0);
@@ -460,20 +512,20 @@ public final class ApplicationComponent {
             return store;
         };
         screenGraph.reportSource = session.reportSource;
-        screenGraph.ioScheduler = session.ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        screenGraph.ioScheduler = session.ioScheduler = Schedulers.io();
         screenGraph.cardsModule = root.cardsModule = cardsPart;
         screenGraph.tipsConfig = new tipsconfig.TripWorker();
         // The region's emergency number: the session's user settings give it (below).
         root.sessionStreams.emergencySettings = new model.GlobalEmergencyConfig(null);
         // A trip's coupon: the order's record names it by its code (the coupon's id is the code the passenger entered).
-        screenGraph.couponRepository = id -> io.reactivex.rxjava3.core.Single.just(new coupon.Coupon(id, id));
+        screenGraph.couponRepository = id -> Single.just(new coupon.Coupon(id, id));
         // The order screens' bindings: the server link and the order managers.
         root.mainComponent = new MainComponent(screenGraph, growth);
         screenGraph.apiService = root.mainComponent;
         screenGraph.orderManager = new app.ordering.OrderManager(growth);
         app.component.ComponentImpl appPart = new app.component.ComponentImpl();
         appPart.apiClientProvider = new providers.LazyProvider(app.passenger.events.ApiClient::new);
-        appPart.scheduler = app.rx.MainSchedulers.mainThread;
+        appPart.scheduler = MainSchedulers.mainThread;
         app.component.ComponentImpl orderPart = new app.component.ComponentImpl();
         orderPart.parent = appPart;
         orderPart.appConfigProvider = screenGraph.configProvider;
@@ -481,29 +533,42 @@ public final class ApplicationComponent {
         tipsApi.link = growth; // the default tip is kept at the server
         orderPart.tipOptions = new app.booking.TipOptions(new app.recycler.RecyclerViewAdapterHelper(session.reportSource, tipsApi));
         orderPart.routeProviderProvider = new providers.LazyProvider(routes.RouteProvider::new);
-        // The pickup search (kind 0) loads the point's city and time zone, which the pickup times read: the region's tariffs answer (GetTariffsRequest) gives them.
-        app.faredata.FareRepository fares = location -> growth.request(new app.messages.GetTariffsRequest(location)).map(answer -> new app.util.LoadResult(
-                new app.pickup.TripInfo(null, ((app.messages.GetTariffsResponse) answer).city, ((app.messages.GetTariffsResponse) answer).timeZone), null));
-        // No message asks the server which pickup times it offers, so the pickup times offer the requested one (FallbackFunction 23).
-        screenGraph.timeApi = request -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives the pickup times around " + request.date));
+        // The pickup search (kind 0) loads the point's city and time zone, which the pickup times read: the region's
+        // tariffs answer (GetTariffsRequest) gives them.
+        app.faredata.FareRepository fares = location -> growth.request(new app.messages.GetTariffsRequest(location))
+                .map(answer -> new app.util.LoadResult(
+                        new app.pickup.TripInfo(null, ((app.messages.GetTariffsResponse) answer).city,
+                                ((app.messages.GetTariffsResponse) answer).timeZone),
+                        null));
+        // No message asks the server which pickup times it offers, so the pickup times offer the requested one
+        // (FallbackFunction 23).
+        screenGraph.timeApi = request -> Single.error(
+                new UnsupportedOperationException("No server request gives the pickup times around " + request.date));
         orderPart.fareRepositoryProvider = () -> fares;
         screenGraph.componentImpl = orderPart;
         // The side menu's and the payment screens' bindings: the payment component (app.localization.AppComponent)
         // over the signed-in user's client bindings, the server API and the payment stores.
         app.network.ClientSource client = new app.network.ClientSource();
-        // The checkout's card store (CheckoutController.observeCards: every entry a CardMethods) holds the saved cards, each with its
-        // gateway (a card pays by card); the trip's store keeps the orders' cards apart.
+        // The checkout's card store (CheckoutController.observeCards: every entry a CardMethods) holds the saved cards,
+        // each with its gateway (a card pays by card); the trip's store keeps the orders' cards apart.
         stores.CardStore checkoutCards = new stores.CardStore();
         client.put(19, checkoutCards);
-        savedCards.updates.subscribe(groups -> { checkoutCards.entries.clear(); groups.forEach(group -> group.forEach(card -> { app.model.Card id = ((payment.AppSettings) card.getSettings()).card;
-            checkoutCards.providers.put(id, new app.wallet.CardEntry(id, java.util.List.of(new checkout.GatewayMethod(app.registry.PaymentDetails.BY_CARD, null)))); checkoutCards.entries.put(id, new app.registry.CardMethods(id, null)); }));
-            checkoutCards.updates.onNext(checkoutCards.entries.values()); });
+        savedCards.updates.subscribe(groups -> {
+            checkoutCards.entries.clear();
+            groups.forEach(group -> group.forEach(card -> {
+                app.model.Card id = ((payment.AppSettings) card.getSettings()).card;
+                checkoutCards.providers.put(id, new app.wallet.CardEntry(id,
+                        List.of(new checkout.GatewayMethod(app.registry.PaymentDetails.BY_CARD, null))));
+                checkoutCards.entries.put(id, new app.registry.CardMethods(id, null));
+            }));
+            checkoutCards.updates.onNext(checkoutCards.entries.values());
+        });
         client.put(24, new state.PaymentStateStore());
         root.userComponent = new app.user.UserComponent(client);
         root.dependencies.guardedValueProvider = () -> null;
         root.dependencies.prefNameProvider = () -> "passenger";
         root.dependencies.loggerProvider = () -> new logging.Logger("Payments");
-        root.dependencies.httpClientProvider = () -> new app.places.HttpClient(app.rx.MainSchedulers.mainThread, io.reactivex.rxjava3.schedulers.Schedulers.io());
+        root.dependencies.httpClientProvider = () -> new app.places.HttpClient(MainSchedulers.mainThread, Schedulers.io());
         app.api.ApiComponent api = new app.api.ApiComponent();
         // Each binding listens to its own payment data: the wallet service's is what its top-up options give.
         api.installReferrerListenerProvider = () -> new referrer.InstallReferrerListener(null);
@@ -513,15 +578,18 @@ public final class ApplicationComponent {
         session.idHolderProvider = new providers.LazyProvider(pricing.AmountProvider::new);
         java.util.Set<Object> calls = new java.util.HashSet<>();
         app.localization.AppComponent payments = new app.localization.AppComponent(new app.analytics.CalendarItemStyle(0),
-                new app.localization.ProviderModule(), root.tripFilter, session, api, new com.google.firebase.messaging.q_2(null, null, (Provider) () -> calls, (Provider) () -> calls));
-        // The config bindings the payment repositories are made from (entries 0 to 18): the session's app configuration.
+                new app.localization.ProviderModule(), root.tripFilter, session, api,
+                new com.google.firebase.messaging.q_2(null, null, (Provider) () -> calls, (Provider) () -> calls));
+        // The config bindings the payment repositories are made from (entries 0 to 18): the session's app
+        // configuration.
         for (int entry = 0; entry <= 18; entry++) {
             ((app.providers.Entries) payments.configSourceProvider.get()).put(entry, session.appConfig);
         }
         screenGraph.checkoutControllerFactory = payments::checkoutController;
         // No request loads the passenger's corporate accounts yet, so none come.
-        app.accounts.AccountSource accounts = io.reactivex.rxjava3.core.Observable::never;
-        screenGraph.merchantSourceFactory = () -> new app.booking.CompanyListSource(new app.wrapper.MultiRoleWrapper(0, accounts), new app.referrer.InstallReferrerListener(), payments.walletService());
+        app.accounts.AccountSource accounts = Observable::never;
+        screenGraph.merchantSourceFactory = () -> new app.booking.CompanyListSource(new app.wrapper.MultiRoleWrapper(0, accounts),
+                new app.referrer.InstallReferrerListener(), payments.walletService());
         // The top-up screens' component (a child of the session's): the route, the payment component's
         // factories and repositories, the saved cards' holder, and the screens they open.
         AppComponent topUp = new AppComponent(session, flags);
@@ -543,129 +611,175 @@ public final class ApplicationComponent {
         topUp.logProvider = new providers.LazyProvider(app.repository.FawryRepository::new);
         screenGraph.walletModule = new wallet.WalletModule(new app.dispatch3.MultiTypeHolder(new data.EventDataSource(), 0));
         root.services.settingsStoreProvider = new providers.LazyProvider(() -> {
-            android.content.SharedPreferences saved = root.application.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE);
+            android.content.SharedPreferences saved = root.application.getSharedPreferences("settings",
+                    android.content.Context.MODE_PRIVATE);
             return new settings.SettingsStore(new app.config.Settings(saved.getAll()), new storage.ObservablePreferences(saved));
         });
         root.paymentMethodStoreProvider = new providers.LazyProvider(settings.PaymentMethodStore::new);
         root.paymentFlagsProvider = new providers.LazyProvider(settings.PaymentFlags::new);
         root.flagHolderProvider = new providers.LazyProvider(settings.FlagHolder::new);
         screenGraph.bookingModule.parentComponent = orderPart;
-        growth.clock.listeners.add(new app.placeevents.OrderPushRouter(app.placeevents.PlaceEvents.get(), root.sessionStreams.orderUpdates, // T
-                (cards.OrderUpdates) ((cardstate.OrderUpdatesHolder) cardsPart.orderUpdates.first).provider.get())); // T
-        // The lifecycle parts read the settings, the app's preferences and the trace factory from the screens' component.
+        growth.clock.listeners.add(new app.placeevents.OrderPushRouter(app.placeevents.PlaceEvents.get(),
+                root.sessionStreams.orderUpdates,
+                (cards.OrderUpdates) ((cardstate.OrderUpdatesHolder) cardsPart.orderUpdates.first).provider.get()));
+        // The lifecycle parts read the settings, the app's preferences and the trace factory from the screens'
+        // component.
         screenGraph.analyticsProvider = () -> root.settings;
         screenGraph.tokenProvider = () -> root.preferences;
-        screenGraph.contextProvider = (app.inject.InstanceProvider) () -> root.eventTrackerFactory;
-        // The wallet's data reaches the wallet API over the session's link (the payment options' dataSource). // W
-        data.WalletDataSource walletData = new data.WalletDataSource(new remote.WalletApi(new remote.WalletApi.Client(root.mainComponent))); // W
-        screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = payments.paymentOptions(); options.dataSource = walletData; return options; }; // W
-        screenGraph.walletServiceFactory = () -> { app.dispatch5.WalletService wallet = payments.walletService(); ((app.dispatch5.PaymentOptions) wallet.paymentOptions).dataSource = walletData; return wallet; }; // W
-        // The order detail screen's bindings: outside links and the navigator from the application context, // R
-        // the saved cards' names, and the per-order subjects the trips' screens share. // R
-        session.cacheManagerProvider = () -> new launch.ExternalLauncher(root.application); // R
-        screenGraph.cacheProvider = () -> new app.navigation.Navigator(root.application); // R
-        cards.CardRepository cardNames = savedCardList; // R: the same saved cards' names the top-up's status reads
-        status.TripSubjects tripSubjects = new status.TripSubjects(); // R
-        screenGraph.dataComponent = new components.DataComponent(() -> new app.dispatch3.MultiTypeHolder(cardNames, 0), // R
-                () -> new screen.RepositoryHolder(new repository.TripsModule(() -> tripSubjects))); // R
-        // The pushed orders' stages open the trip, total and rating screens from the activity shown. // T3
-        tripflow.TripStageFollower tripStages = new tripflow.TripStageFollower(root, ((paymentsdi.PaymentsModule) screenGraph.paymentsModule).navigator()); // T3
-        growth.clock.listeners.add(tripStages); // T3
-        root.application.registerActivityLifecycleCallbacks(tripStages); // T3
-        // The texts without a translation of their own are the application's string resources; the screens' // X
-        // services display the same texts. // X
-        ((app.strings.LocalizedStrings) serviceLocator.texts()).resources = root.application.getResources(); // X
-        session.accountManager.appServices.displayable = (display.Displayable) serviceLocator.texts(); // X
-        session.accountManager.appServices.strings = (strings.Strings) serviceLocator.texts(); // X
-        // The rating, address, cancel-order and place edit screens' bindings: the payment method names, the // X
-        // ratings kept in the app's preferences, the screens' dependencies, the form screens' route, the // X
-        // passenger's order store over the link (cancellation terms and requests), and the saved places. // X
-        app.routing.Route route = session.accountManager; // X
-        session.resourcesProvider = () -> new app.ui.ResourceProvider(route.appServices, route.router, route.serviceLocator, route.scheduler, route.lookup); // X
-        session.sosLauncherProvider = root::sosLauncher; // X
-        screenGraph.formatModule = new app.formatting.FormatModule(new app.dispatch3.MultiTypeHolder(serviceLocator.texts(), 0)); // X
-        screenGraph.reviewModule = new app.feedback.ReviewModule(new app.review.ReviewRepository(new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore)))); // X
-        screenGraph.flowModule = screenGraph.dialogModule = screenGraph.dialogsModule; // X
-        app.review.SelectionStore selection = new app.review.SelectionStore(); // X
-        screenGraph.selectionStoreProvider = () -> selection; // X
-        app.trip.OrderStore orderStore = new app.trip.OrderStore(growth); // X
-        screenGraph.dataSource = () -> new app.trip.DataSource(orderStore); // X
-        screenGraph.reasons = () -> new app.source.CancellationSource(orderStore); // X
-        screenGraph.dispatchersProvider = () -> new app.dispatch.Dispatchers(app.rx.MainSchedulers.mainThread); // X
-        screenGraph.scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io(); // X
-        screenGraph.orderModule = new app.modules.OrderModule(screenGraph.dataSource, screenGraph); // X
-        app.settings.AppSettings settings = new app.settings.AppSettings(); // X
-        screenGraph.settings = () -> settings; // X
-        screenGraph.linkOpener = () -> (app.links.LinkOpener) new launch.ExternalLauncher(root.application)::openLink; // X
-        app.dispatch5.Dispatcher places = new app.dispatch5.Dispatcher(null, 0); // X
-        places.repository = new app.places.repo.PlacesRepository(new app.places.db.PlacesDao(), growth); // X
-        screenGraph.placesDispatcherProvider = () -> places; // X
-        // The order confirmation screen's bindings: the device's location, storage. // B2
-        session.sessionRepository = new app.passenger.events.DeviceLocation(root.application); // B2
-        session.storageHelperFactory = app.storage.StorageHelper::new; // B2
-        orderPart.routeService.component.value = session.appConfig; // B2: the offers search's timeout
-        // The trip total screen's payments: the saved cards' names, the card encryption keys, and the order payments over the link.
-        screenGraph.tripPaymentComponent = new paymentdi.PaymentComponent(cardNames, new repository.EncryptionKeyRepository(new crypto.FieldEncryptor()),
+        screenGraph.contextProvider = (InstanceProvider) () -> root.eventTrackerFactory;
+        // The wallet's data reaches the wallet API over the session's link (the payment options' dataSource).
+        data.WalletDataSource walletData = new data.WalletDataSource(
+                new remote.WalletApi(new remote.WalletApi.Client(root.mainComponent)));
+        screenGraph.paymentOptionsFactory = () -> {
+            app.dispatch5.PaymentOptions options = payments.paymentOptions();
+            options.dataSource = walletData;
+            return options;
+        };
+        screenGraph.walletServiceFactory = () -> {
+            app.dispatch5.WalletService wallet = payments.walletService();
+            ((app.dispatch5.PaymentOptions) wallet.paymentOptions).dataSource = walletData;
+            return wallet;
+        };
+        // The order detail screen's bindings: outside links and the navigator from the application context,
+        // the saved cards' names, and the per-order subjects the trips' screens share.
+        session.cacheManagerProvider = () -> new launch.ExternalLauncher(root.application);
+        screenGraph.cacheProvider = () -> new app.navigation.Navigator(root.application);
+        cards.CardRepository cardNames = savedCardList; // the same saved cards' names the top-up's status reads
+        status.TripSubjects tripSubjects = new status.TripSubjects();
+        screenGraph.dataComponent = new components.DataComponent(() -> new app.dispatch3.MultiTypeHolder(cardNames, 0),
+                () -> new screen.RepositoryHolder(new repository.TripsModule(() -> tripSubjects)));
+        // The pushed orders' stages open the trip, total and rating screens from the activity shown.
+        tripflow.TripStageFollower tripStages = new tripflow.TripStageFollower(root,
+                ((paymentsdi.PaymentsModule) screenGraph.paymentsModule).navigator());
+        growth.clock.listeners.add(tripStages);
+        root.application.registerActivityLifecycleCallbacks(tripStages);
+        // The texts without a translation of their own are the application's string resources; the screens'
+        // services display the same texts.
+        ((app.strings.LocalizedStrings) serviceLocator.texts()).resources = root.application.getResources();
+        session.accountManager.appServices.displayable = (display.Displayable) serviceLocator.texts();
+        session.accountManager.appServices.strings = (strings.Strings) serviceLocator.texts();
+        // The rating, address, cancel-order and place edit screens' bindings: the payment method names, the
+        // ratings kept in the app's preferences, the screens' dependencies, the form screens' route, the
+        // passenger's order store over the link (cancellation terms and requests), and the saved places.
+        app.routing.Route route = session.accountManager;
+        session.resourcesProvider = () -> new app.ui.ResourceProvider(route.appServices, route.router, route.serviceLocator,
+                route.scheduler, route.lookup);
+        session.sosLauncherProvider = root::sosLauncher;
+        screenGraph.formatModule = new app.formatting.FormatModule(new app.dispatch3.MultiTypeHolder(serviceLocator.texts(), 0));
+        screenGraph.reviewModule = new app.feedback.ReviewModule(new app.review.ReviewRepository(
+                new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore))));
+        screenGraph.flowModule = screenGraph.dialogModule = screenGraph.dialogsModule;
+        app.review.SelectionStore selection = new app.review.SelectionStore();
+        screenGraph.selectionStoreProvider = () -> selection;
+        app.trip.OrderStore orderStore = new app.trip.OrderStore(growth);
+        screenGraph.dataSource = () -> new app.trip.DataSource(orderStore);
+        screenGraph.reasons = () -> new app.source.CancellationSource(orderStore);
+        screenGraph.dispatchersProvider = () -> new app.dispatch.Dispatchers(MainSchedulers.mainThread);
+        screenGraph.scheduler = Schedulers.io();
+        screenGraph.orderModule = new app.modules.OrderModule(screenGraph.dataSource, screenGraph);
+        app.settings.AppSettings settings = new app.settings.AppSettings();
+        screenGraph.settings = () -> settings;
+        screenGraph.linkOpener = () -> (app.links.LinkOpener) new launch.ExternalLauncher(root.application)::openLink;
+        app.dispatch5.Dispatcher places = new app.dispatch5.Dispatcher(null, 0);
+        places.repository = new app.places.repo.PlacesRepository(new app.places.db.PlacesDao(), growth);
+        screenGraph.placesDispatcherProvider = () -> places;
+        // The order confirmation screen's bindings: the device's location, storage.
+        session.sessionRepository = new app.passenger.events.DeviceLocation(root.application);
+        session.storageHelperFactory = app.storage.StorageHelper::new;
+        orderPart.routeService.component.value = session.appConfig; // the offers search's timeout
+        // The trip total screen's payments: the saved cards' names, the card encryption keys, and the order payments
+        // over the link.
+        screenGraph.tripPaymentComponent = new paymentdi.PaymentComponent(cardNames,
+                new repository.EncryptionKeyRepository(new crypto.FieldEncryptor()),
                 new payments.TripPaymentService(root.mainComponent, new orders.OrderSession()));
         screenGraph.tripPaymentComponent.tripPaymentService.cardNames = cardNames; // the payment state's card under its saved name
-        // The app's permission helper asks the screen shown (a BaseActivity) for permissions: built as ServiceFactory kind 1 builds it;
-        // the headless in-app messaging shows its messages on the app's screen shown.
-        io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Optional<android.app.Activity>> shown = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty());
-        root.permissionHelper = (PermissionHelper) new app.places.ServiceFactory(new com.google.firebase.messaging.q_2(root.application, shown, new app.util.LazyValue(() -> root.preferenceStore), null), 1).get();
+        // The app's permission helper asks the screen shown (a BaseActivity) for permissions: built as ServiceFactory
+        // kind 1 builds it; the headless in-app messaging shows its messages on the app's screen shown.
+        BehaviorSubject<Optional<Activity>> shown = BehaviorSubject.createDefault(Optional.empty());
+        root.permissionHelper = (PermissionHelper) new app.places.ServiceFactory(new com.google.firebase.messaging.q_2(root.application,
+                shown, new app.util.LazyValue(() -> root.preferenceStore), null), 1).get();
         r5.p_2 inAppMessaging = K4.h_2.c().b(r5.p_2.class);
-        // Its campaign fetch (SwitchingCallback 9: the campaign service over its gRPC client; the answer cached, its triggers
-        // registered, test campaigns noted) runs once the app is launched, when its first screen that shows messages is shown:
-        // the first campaign triggered ON_FOREGROUND goes to the display set then. Firebase Installations registers nothing
-        // here, so the fetch is made for the app's own installation with its session's id as the token.
+        // Its campaign fetch (SwitchingCallback 9: the campaign service over its gRPC client; the answer cached, its
+        // triggers registered, test campaigns noted) runs once the app is launched, when its first screen that shows
+        // messages is shown: the first campaign triggered ON_FOREGROUND goes to the display set then. Firebase
+        // Installations registers nothing here, so the fetch is made for the app's own installation with its session's
+        // id as the token.
         inappmessaging.CampaignStreamManager.DataCollection collection = new inappmessaging.CampaignStreamManager.DataCollection();
         collection.automaticCollectionEnabled = true;
-        inappmessaging.CampaignStreamManager campaigns = new inappmessaging.CampaignStreamManager(new inappmessaging.ApiClient(root.application,
-                new inappmessaging.ApiClient.App(new inappmessaging.ApiClient.Options(root.application.getPackageName(), "0")),
-                () -> new inappmessaging.CampaignGrpcClient(new inappmessaging.CampaignGrpcClient.Stub(new grpc.RpcChannel(campaignproto.CampaignService.TARGET),
-                        new grpc.RpcCallOptions(new grpc.RpcCallOptions.Builder())))),
+        inappmessaging.CampaignStreamManager campaigns = new inappmessaging.CampaignStreamManager(
+                new inappmessaging.ApiClient(root.application,
+                        new inappmessaging.ApiClient.App(new inappmessaging.ApiClient.Options(root.application.getPackageName(), "0")),
+                        () -> new inappmessaging.CampaignGrpcClient(new inappmessaging.CampaignGrpcClient.Stub(
+                                new grpc.RpcChannel(campaignproto.CampaignService.TARGET),
+                                new grpc.RpcCallOptions(new grpc.RpcCallOptions.Builder())))),
                 collection, new inappmessaging.CampaignCache(), new app.holder.CallbackAdapter(new B5.b_2(), 6)::accept,
                 new app.holder.CallbackAdapter(new B5.Z_2(new B5.Y_2(root.application.getSharedPreferences("fiam", 0))), 7)::accept);
         boolean[] launched = {true};
         app.logging.EventTracker campaignLog = app.logging.EventTracker.forClass(inappmessaging.CampaignStreamManager.class);
         root.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityResumed(android.app.Activity activity) {
-                shown.onNext(java.util.Optional.ofNullable(activity instanceof base.BaseActivity ? activity : null));
-                inAppMessaging.c = activity instanceof base.PassengerRideScreenBase && !(activity instanceof com.lanviren.taxi.passenger.view.PassengerLauncherActivity) ? new app.inappmessaging.InAppMessagingDispatcher(activity, 24) : null;
-                if (inAppMessaging.c != null && launched[0]) { launched[0] = false;
-                    rxmaybecore.MaybeStream installation = rxmaybecore.MaybeStream.of(new inappmessaging.InstallationResult(String.valueOf(growth.installationId),
+            public void onActivityResumed(Activity activity) {
+                shown.onNext(Optional.ofNullable(activity instanceof base.BaseActivity ? activity : null));
+                inAppMessaging.c = activity instanceof base.PassengerRideScreenBase
+                        && !(activity instanceof com.lanviren.taxi.passenger.view.PassengerLauncherActivity)
+                        ? new app.inappmessaging.InAppMessagingDispatcher(activity, 24)
+                        : null;
+                if (inAppMessaging.c != null && launched[0]) {
+                    launched[0] = false;
+                    rxmaybecore.MaybeStream installation = rxmaybecore.MaybeStream.of(new inappmessaging.InstallationResult(
+                            String.valueOf(growth.installationId),
                             new inappmessaging.InstallationResult.AuthToken(String.valueOf(growth.clock.sessionId))));
-                    ((rxmaybecore.MaybeStream) new app.booking.SwitchingCallback(9, campaigns, installation).apply(campaignproto.ImpressionList.newBuilder().i())).maybe
-                            .subscribeOn(Schedulers.io()).observeOn(app.rx.MainSchedulers.mainThread).subscribe(response -> {
+                    ((rxmaybecore.MaybeStream) new app.booking.SwitchingCallback(9, campaigns, installation)
+                            .apply(campaignproto.ImpressionList.newBuilder().i())).maybe
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(MainSchedulers.mainThread)
+                            .subscribe(response -> {
                                 for (r6.c_2 campaign : ((campaignproto.CampaignsResponse) response).messages()) {
-                                    if (campaign.E().stream().noneMatch(trigger -> "ON_FOREGROUND".equals(trigger.y().z()))) continue;
+                                    if (campaign.E().stream().noneMatch(trigger -> "ON_FOREGROUND".equals(trigger.y().z())))
+                                        continue;
                                     try {
                                         new app.inappmessaging.InAppMessagingDispatcher(inAppMessaging, 24)
                                                 .accept(new F5.m_2(campaign.content, "ON_FOREGROUND"));
                                         return;
                                     } catch (RuntimeException refused) {
-                                        // a campaign the display refuses (a modal without a title) is logged; the next one
-                                        // triggered is shown
+                                        // a campaign the display refuses (a modal without a title) is logged; the next
+                                        // one triggered is shown
                                         campaignLog.logError("The campaign was not shown.", refused);
                                     }
                                 }
-                            }, error -> campaignLog.logError("The campaigns were not fetched.", error)); }
+                            }, error -> campaignLog.logError("The campaigns were not fetched.", error));
+                }
             }
-            public void onActivityPaused(android.app.Activity activity) { shown.onNext(java.util.Optional.empty()); inAppMessaging.c = null; }
-            public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { }
-            public void onActivityStarted(android.app.Activity activity) { }
-            public void onActivityStopped(android.app.Activity activity) { }
-            public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) { }
-            public void onActivityDestroyed(android.app.Activity activity) { }
+            public void onActivityPaused(Activity activity) {
+                shown.onNext(Optional.empty());
+                inAppMessaging.c = null;
+            }
+            public void onActivityCreated(Activity activity, android.os.Bundle state) { }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
         });
-        // The trips screen: the clock it reads times by, and the session's trips: each pushed order's trip added, or in place of its order's.
+        // The trips screen: the clock it reads times by, and the session's trips: each pushed order's trip added, or in
+        // place of its order's.
         screenGraph.clock = screenGraph.tripContext;
         root.sessionStreams.orderUpdates.subscribe(trip -> {
-            java.util.List<Object> known = screenGraph.trips.items;
-            int at = known.indexOf(known.stream().filter(t -> java.util.Objects.equals(((trips.Trip) t).getCard(), ((trips.Trip) trip).getCard())).findFirst().orElse(null));
-            if (at < 0) { known.add(trip); screenGraph.addedTrips.onNext(trip); } else { known.set(at, trip); screenGraph.changedTrips.onNext(trip); }
+            List<Object> known = screenGraph.trips.items;
+            int at = known.indexOf(known.stream()
+                    .filter(t -> java.util.Objects.equals(((trips.Trip) t).getCard(), ((trips.Trip) trip).getCard()))
+                    .findFirst()
+                    .orElse(null));
+            if (at < 0) {
+                known.add(trip);
+                screenGraph.addedTrips.onNext(trip);
+            } else {
+                known.set(at, trip);
+                screenGraph.changedTrips.onNext(trip);
+            }
         });
-        root.controllerCache = new app.presentation3.ControllerCache(new app.scheduling.Scheduler2() { }); // TE: the screens open their child screens through it
-        // TE: the top-up confirmation (WalletTopUpPresenter) takes the wallet repository, navigator and profile store from the session's screens
+        // the screens open their child screens through it
+        root.controllerCache = new app.presentation3.ControllerCache(new app.scheduling.Scheduler2() { });
+        // the top-up confirmation (WalletTopUpPresenter) takes the wallet repository, navigator and profile store from
+        // the session's screens
         screenGraph.storageProvider = topUp.storageProvider;
         screenGraph.viewProvider = () -> new app.navigation.Navigator(root.application);
         screenGraph.component = topUp.component;
@@ -675,38 +789,65 @@ public final class ApplicationComponent {
         screenGraph.networkProvider = payments.pixRepositoryProvider;
         screenGraph.daoProvider = payments.mobileWalletRepositoryProvider;
         screenGraph.logProvider = payments.goPayRepositoryProvider;
-        // The tariffs page's company configs: no message carries a company's own tariff settings, so each one asked has none.
-        screenGraph.tariffConfigProvider = () -> (app.recycler.TripWorker) companies -> io.reactivex.rxjava3.core.Observable.just(
-                companies.stream().collect(java.util.stream.Collectors.toMap(company -> company, company -> new config.MergedConfig(null))));
+        // The tariffs page's company configs: no message carries a company's own tariff settings, so each one asked has
+        // none.
+        screenGraph.tariffConfigProvider = () -> (app.recycler.TripWorker) companies -> Observable.just(companies.stream()
+                .collect(Collectors.toMap(company -> company, company -> new config.MergedConfig(null))));
         screenGraph.notifierFactory = () -> orderPart.tipOptions;
-        javax.inject.Provider walletOptions = screenGraph.paymentOptionsFactory;
-        screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) walletOptions.get();
-            root.mainComponent.loadWallets().subscribe(wallets -> ((repository.WalletRepository) options.source).saveWallets((java.util.Collection) wallets), error -> { }); return options; };
-        // The launch dialog's controller (UpdateDialogPresenter.createState, SwitchSupplier 11): the status screen on the session's route,
-        // whose on/off line (the update notices switch) reads the device locale's texts.
+        Provider walletOptions = screenGraph.paymentOptionsFactory;
+        screenGraph.paymentOptionsFactory = () -> {
+            app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) walletOptions.get();
+            root.mainComponent.loadWallets()
+                    .subscribe(wallets -> ((repository.WalletRepository) options.source).saveWallets((Collection) wallets), error -> { });
+            return options;
+        };
+        // The launch dialog's controller (UpdateDialogPresenter.createState, SwitchSupplier 11): the status screen on
+        // the session's route, whose on/off line (the update notices switch) reads the device locale's texts.
         root.presenters.screenProvider = () -> new app.presentation2.ScreenPresenter(session.accountManager, 2);
-        // The onboarding screen's controller (its location dialogs' manager, LocationDialogSupplier 0) on the session's route.
+        // The onboarding screen's controller (its location dialogs' manager, LocationDialogSupplier 0) on the session's
+        // route.
         root.controllers.provider = () -> new app.cards.RouteController(session.accountManager, 2);
         session.accountManager.appServices.textResources = (texts.TextResources) serviceLocator.texts();
         // A status push (OrderEvent) with the driver's location moves the driver's car on the trip screens.
-        growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.OrderEvent event && event.driverLocation != null)
-                root.sessionStreams.driverLocations.onNext(new model.VehicleState(app.util.LocationUtils.toGeoPoint(event.driverLocation))); });
-        // A payment update the server pushes (a card top-up's, once its 3-D Secure page was gone through) is one the top-up awaits. // 3D
-        growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> { if (message instanceof app.messages.UpdatePaymentMessage update) // 3D
-                root.mainComponent.paymentUpdates.onNext(MainComponent.details(update)); }); // 3D
-        // The region's emergency number: the user settings of the server's status (ConnectionEvent) the session signed in with.
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
-                ((model.GlobalEmergencyConfig) root.sessionStreams.emergencySettings).emergencyNumber = growth.userSettings.emergencyNumber; });
-        // The payment gateway cards are added through: the same user settings give it to the session's preferences (UserPreferences.card).
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
-                ((app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences).card = app.model.Card.of(growth.userSettings.paymentGateway); });
-        // The default tip the server keeps: the same user settings give it to the passenger's stored tip (ProfileTipsApi.TIP_KEY).
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null && growth.userSettings.defaultTip != null)
-                session.reportSource.put(app.remote.ProfileTipsApi.TIP_KEY, String.valueOf(growth.userSettings.defaultTip)); });
-        // The driver sign-up page the side menu's become-a-driver entry opens: the same user settings give it to the app config.
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null) session.appConfig.driverSignUpPage = growth.userSettings.driverSignUpPage; });
-        // The operator's support contacts (settings' get in touch) and the appearance switch: the same user settings give them to
-        // the app config.
+        growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> {
+            if (message instanceof app.messages.OrderEvent event && event.driverLocation != null)
+                root.sessionStreams.driverLocations.onNext(
+                        new model.VehicleState(app.util.LocationUtils.toGeoPoint(event.driverLocation)));
+        });
+        // A payment update the server pushes (a card top-up's, once its 3-D Secure page was gone through) is one the
+        // top-up awaits.
+        growth.clock.listeners.add((io.reactivex.rxjava3.functions.Consumer<Object>) message -> {
+            if (message instanceof app.messages.UpdatePaymentMessage update)
+                root.mainComponent.paymentUpdates.onNext(MainComponent.details(update));
+        });
+        // The region's emergency number: the user settings of the server's status (ConnectionEvent) the session signed
+        // in with.
+        root.sessionChanges.subscribe(open -> {
+            if (growth.userSettings != null)
+                ((model.GlobalEmergencyConfig) root.sessionStreams.emergencySettings).emergencyNumber =
+                        growth.userSettings.emergencyNumber;
+        });
+        // The payment gateway cards are added through: the same user settings give it to the session's preferences
+        // (UserPreferences.card).
+        root.sessionChanges.subscribe(open -> {
+            if (growth.userSettings != null)
+                ((app.messages.UserPreferences) AppServices.get().session.userPreferences).card =
+                        app.model.Card.of(growth.userSettings.paymentGateway);
+        });
+        // The default tip the server keeps: the same user settings give it to the passenger's stored tip
+        // (ProfileTipsApi.TIP_KEY).
+        root.sessionChanges.subscribe(open -> {
+            if (growth.userSettings != null && growth.userSettings.defaultTip != null)
+                session.reportSource.put(app.remote.ProfileTipsApi.TIP_KEY, String.valueOf(growth.userSettings.defaultTip));
+        });
+        // The driver sign-up page the side menu's become-a-driver entry opens: the same user settings give it to the
+        // app config.
+        root.sessionChanges.subscribe(open -> {
+            if (growth.userSettings != null)
+                session.appConfig.driverSignUpPage = growth.userSettings.driverSignUpPage;
+        });
+        // The operator's support contacts (settings' get in touch) and the appearance switch: the same user settings
+        // give them to the app config.
         root.sessionChanges.subscribe(open -> {
             if (growth.userSettings != null) {
                 session.appConfig.contacts.phone = growth.userSettings.supportPhone;
@@ -715,96 +856,131 @@ public final class ApplicationComponent {
                 session.appConfig.theme.switcher.setEnabled(growth.userSettings.themeSwitcher);
             }
         });
-        // Whether the confirm page shows the order's cost (the order settings' costVisible): the same user settings give it.
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
-                session.appConfig.orderFeatures.costVisible = growth.userSettings.costVisible; });
-        // The wallet flag the side menu lists the wallet by while the passenger has none: the same user settings give it.
-        root.sessionChanges.subscribe(open -> { if (growth.userSettings != null)
-                ((settings.FlagHolder) root.flagHolderProvider.get()).set(growth.userSettings.walletOffered); });
-        // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no server request gives it yet.
-        ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(new app.cards.CardService.Client(
-                query -> io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card"))));
+        // Whether the confirm page shows the order's cost (the order settings' costVisible): the same user settings
+        // give it.
+        root.sessionChanges.subscribe(open -> {
+            if (growth.userSettings != null)
+                session.appConfig.orderFeatures.costVisible = growth.userSettings.costVisible;
+        });
+        // The wallet flag the side menu lists the wallet by while the passenger has none: the same user settings give
+        // it.
+        root.sessionChanges.subscribe(open -> {
+            if (growth.userSettings != null)
+                ((settings.FlagHolder) root.flagHolderProvider.get()).set(growth.userSettings.walletOffered);
+        });
+        // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no
+        // server request gives it yet.
+        ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(
+                new app.cards.CardService.Client(
+                        query -> Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card"))));
         // The side menu's payment setup (opened while no payment method is saved) may be left without adding one.
         root.paymentSetupConfig = new model.PaymentSetupConfig(true);
-        // The payment method screens (the new order's method, a trip's payment): the cards they offer are the saved cards'
-        // store, the choices are kept in the session's values, a trip's chosen payment is cached for the session; their
-        // views are their activities, so no view presenter is bound.
+        // The payment method screens (the new order's method, a trip's payment): the cards they offer are the saved
+        // cards' store, the choices are kept in the session's values, a trip's chosen payment is cached for the
+        // session; their views are their activities, so no view presenter is bound.
         screenGraph.instanceFactory = new main.MainScreenPresenter(cardsPart.storeProvider);
         session.keyValueStoreProvider = new providers.LazyProvider(storage.KeyValueStore::new);
-        app.booking.BookingRepository tripPayments = new app.booking.BookingRepository(new app.wrapper.MultiRoleWrapper(new store.CacheHolder(), 0), null, null);
+        app.booking.BookingRepository tripPayments = new app.booking.BookingRepository(
+                new app.wrapper.MultiRoleWrapper(new store.CacheHolder(), 0), null, null);
         screenGraph.sessionHelperFactory = () -> tripPayments;
         screenGraph.settingsPresenterFactory = () -> null;
-        // An order's coupons (OrderListPresenter mode 0): its view is its activity (no view presenter); the coupons known
-        // (none: no message lists them) and the trips' stores, whose coupons for an order go over the session's link.
+        // An order's coupons (OrderListPresenter mode 0): its view is its activity (no view presenter); the coupons
+        // known (none: no message lists them) and the trips' stores, whose coupons for an order go over the session's
+        // link.
         screenGraph.syncPresenterFactory = () -> null;
         screenGraph.legacyClientFactory = () -> {
             stores.TripStore known = new stores.TripStore();
-            known.publisher.onNext(java.util.List.of());
+            known.publisher.onNext(List.of());
             return new holders.MultiHolder(known, 0);
         };
-        screenGraph.schedulerProvider = () -> { stores.TripStore store = new stores.TripStore(); store.client = growth; return store; };
+        screenGraph.schedulerProvider = () -> {
+            stores.TripStore store = new stores.TripStore();
+            store.client = growth;
+            return store;
+        };
         // The wallet screen (WalletPresenter) makes its status holder with the payment component its graph names: the
         // top-up component's holder of the saved cards.
         screenGraph.paymentComponent = (app.component.PaymentComponent) topUp::createFactory;
-        // A card's transactions screen (OrderListPresenter mode 1) lists the session's wallet transactions, which the server
-        // gives (WalletTransactionsRequest) whenever a transactions screen takes the repository.
-        repository.TransactionsRepository transactions = new repository.TransactionsRepository(new sources.TransactionsSource(), null);
+        // A card's transactions screen (OrderListPresenter mode 1) lists the session's wallet transactions, which the
+        // server gives (WalletTransactionsRequest) whenever a transactions screen takes the repository.
+        repository.TransactionsRepository transactions = new repository.TransactionsRepository(new sources.TransactionsSource(),
+                null);
         ((components.DataComponent) screenGraph.dataComponent).transactionsRepositoryProvider = () -> {
-            root.mainComponent.loadTransactions().subscribe(transactions.source::publish, error -> { }); return transactions; };
-        // The address screen (StopsPresenter): the place search over the link, the clock, the stops' local stores, the screens' dependencies.
+            root.mainComponent.loadTransactions()
+                    .subscribe(transactions.source::publish, error -> { });
+            return transactions;
+        };
+        // The address screen (StopsPresenter): the place search over the link, the clock, the stops' local stores, the
+        // screens' dependencies.
         session.locationApi = screenGraph.locationApi = new location.ServerLocationApi(growth);
         screenGraph.sessionProvider = () -> screenGraph.tripContext;
         app.recycler.TripRepository usedStops = new app.recycler.TripRepository();
         usedStops.stopStore = new app.registry.StopStore();
-        // The places service (Google's): the places around the device, listed first while nothing is typed, and their details when picked.
+        // The places service (Google's): the places around the device, listed first while nothing is typed, and their
+        // details when picked.
         screenGraph.placesProvider = usedStops.placesProvider = new app.places.GooglePlacesSource(root.application, root.permissionHelper);
         screenGraph.handlerProvider = () -> usedStops;
         screenGraph.dependenciesComponent = screenGraph.dialogsModule;
-        // The map point screens: their binding, and the place services (the screens' context provider stays what it gave).
+        // The map point screens: their binding, and the place services (the screens' context provider stays what it
+        // gave).
         screenGraph.dataManagerFactory = () -> new app.presentation.ScreenBinding(route, 4);
-        screenGraph.contextProvider = new app.providers.GeoComponent(location -> screenGraph.bookingModule.routeService.resolve(app.util.LocationUtils.toGeoPoint(location)),
-                (app.inject.InstanceProvider) screenGraph.contextProvider);
+        screenGraph.contextProvider = new app.providers.GeoComponent(
+                location -> screenGraph.bookingModule.routeService.resolve(app.util.LocationUtils.toGeoPoint(location)),
+                (InstanceProvider) screenGraph.contextProvider);
         // The addresses of the points picked on the map (the route's and the map screens'): the platform geocoder's.
         app.places.GeocoderPlaces geocoder = new app.places.GeocoderPlaces(root.application);
         AppServices.get().routeSettings = geocoder;
         session.addressRepository = geocoder;
-        // The checkout's location search (the route's pickup once the passenger lets the app use the location): the device's last fix, and the geocoder's address there.
+        // The checkout's location search (the route's pickup once the passenger lets the app use the location): the
+        // device's last fix, and the geocoder's address there.
         app.passenger.events.DeviceLocation lastFix = (app.passenger.events.DeviceLocation) session.sessionRepository;
-        AppServices.get().locationProvider = () -> io.reactivex.rxjava3.core.Maybe.fromCallable(lastFix::getLastLocation);
-        AppServices.get().addressLookup = fix -> geocoder.resolve(new app.model.GeoPoint(((app.model.CancelDetails) fix).lat, ((app.model.CancelDetails) fix).lng));
+        AppServices.get().locationProvider = () -> Maybe.fromCallable(lastFix::getLastLocation);
+        AppServices.get().addressLookup = fix -> geocoder.resolve(
+                new app.model.GeoPoint(((app.model.CancelDetails) fix).lat, ((app.model.CancelDetails) fix).lng));
         // A pickup's region info: the tariffs the server offers in the region at the point (GetTariffsRequest).
-        screenGraph.bookingModule.routeService = point -> growth.request(new app.messages.GetTariffsRequest(point)).map(answer -> ((app.messages.GetTariffsResponse) answer).regionInfo());
-        // The order's delegate source is the registry of the payment ids its fares may take (OrderSupplier kind 1 reads it); none are registered.
+        screenGraph.bookingModule.routeService = point -> growth.request(new app.messages.GetTariffsRequest(point))
+                .map(answer -> ((app.messages.GetTariffsResponse) answer).regionInfo());
+        // The order's delegate source is the registry of the payment ids its fares may take (OrderSupplier kind 1 reads
+        // it); none are registered.
         app.registry.KeyRegistry paymentIds = new app.registry.KeyRegistry();
         orderPart.delegateSourceProvider = () -> paymentIds;
-        // The saved places the home screen's checkout reads (AppServices.savedPlaceStore): built as ProviderFactory kind 0 builds it,
-        // over the session's navigation events, its saved places and the session's preferences (the saved short link).
-        javax.inject.Provider sessionPrefs = () -> new app.session.SessionPreferences(root.application.getSharedPreferences("session", android.content.Context.MODE_PRIVATE));
+        // The saved places the home screen's checkout reads (AppServices.savedPlaceStore): built as ProviderFactory
+        // kind 0 builds it, over the session's navigation events, its saved places and the session's preferences (the
+        // saved short link).
+        Provider sessionPrefs = () -> new app.session.SessionPreferences(
+                root.application.getSharedPreferences("session", android.content.Context.MODE_PRIVATE));
         app.passenger.events.EventRepository navigation = new app.passenger.events.EventRepository();
         app.recycler.ItemSource savedPlaces = new app.recycler.ItemSource();
-        AppServices.get().savedPlaceStore = (app.navigation.SavedPlaceStore) new app.navigation.ProviderFactory(() -> navigation, () -> savedPlaces, () -> "", sessionPrefs, sessionPrefs, 0).get();
-        // The saved places (the place edit screen's store) as place cards by id and as the launcher's shortcuts (DispatchAction kind 4):
-        // the platform's default app icon (the app ships none), the shortcut manager, the places' names.
+        AppServices.get().savedPlaceStore = (app.navigation.SavedPlaceStore) new app.navigation.ProviderFactory(() -> navigation,
+                () -> savedPlaces, () -> "", sessionPrefs, sessionPrefs, 0).get();
+        // The saved places (the place edit screen's store) as place cards by id and as the launcher's shortcuts
+        // (DispatchAction kind 4): the platform's default app icon (the app ships none), the shortcut manager, the
+        // places' names.
         launcher.ShortcutPlaceStore shortcuts = new launcher.ShortcutPlaceStore(root.application);
-        new places.SavedPlacesUpdater().follow(((app.places.repo.PlacesRepository) places.repository).dao, savedPlaces, new placesync.SavedPlacesSync(
-                (resources.ConfigSource) name -> new app.places.IntKey(android.R.drawable.sym_def_app_icon), new holders.HandlerHolder(shortcuts, shortcuts), new app.booking.AddressFormatter(null)));
-        // The trip total screen's SOS number: the support contacts are the region's emergency settings the trip screen reads too.
+        new places.SavedPlacesUpdater().follow(((app.places.repo.PlacesRepository) places.repository).dao, savedPlaces,
+                new placesync.SavedPlacesSync(
+                        (resources.ConfigSource) name -> new app.places.IntKey(android.R.drawable.sym_def_app_icon),
+                        new holders.HandlerHolder(shortcuts, shortcuts),
+                        new app.booking.AddressFormatter(null)));
+        // The trip total screen's SOS number: the support contacts are the region's emergency settings the trip screen
+        // reads too.
         screenGraph.tripPaymentComponent.tripPaymentService.session.supportContacts = root.sessionStreams.emergencySettings;
-        // The home screen's checkout (CheckoutViewModel.inject) takes its parts from a graph over the session's: the app-wide
-        // parts in the parent (preferences, companies, the device's location, named stores), the checkout's own in the child.
-        // Home's wallet rows: the passenger's wallets as the server last gave them to any screen (home's payment options, the
-        // wallet screen).
+        // The home screen's checkout (CheckoutViewModel.inject) takes its parts from a graph over the session's: the
+        // app-wide parts in the parent (preferences, companies, the device's location, named stores), the checkout's
+        // own in the child. Home's wallet rows: the passenger's wallets as the server last gave them to any screen
+        // (home's payment options, the wallet screen).
         app.wallet.WalletStore wallets = new app.wallet.WalletStore();
         ((repository.WalletRepository) payments.receiptRepositoryProvider.get()).observe()
-                .subscribe(kept -> wallets.show((java.util.Collection) kept));
-        app.di.AppGraph.home = () -> { // IJ: built as the home screen opens (after sign-in), when it takes the payment options
+                .subscribe(kept -> wallets.show((Collection) kept));
+        app.di.AppGraph.home = () -> { // built as the home screen opens (after sign-in), when it takes the payment options
             app.di.AppGraph appGraph = new app.di.AppGraph(null);
             appGraph.preferences = new app.prefs.Preferences(new app.store.ObservableStore(root.preferenceStore));
             appGraph.companyListSource = (app.booking.CompanyListSource) screenGraph.merchantSourceFactory.get();
             app.passenger.events.DeviceLocation device = (app.passenger.events.DeviceLocation) session.sessionRepository;
-            appGraph.locationProviderFactory = () -> (app.geo.LocationProvider) () -> io.reactivex.rxjava3.core.Maybe.fromCallable(device::getLastLocation); // IJ: the device's last fix
+            // the device's last fix
+            appGraph.locationProviderFactory = () -> (app.geo.LocationProvider) () -> Maybe.fromCallable(device::getLastLocation);
             appGraph.walletApiFactory = () -> (app.api.WalletApi) root.mainComponent::loadWallets;
-            appGraph.storeFactory = () -> (app.store.StoreFactory) name -> new app.storage.SharedPreferenceStore(root.application, name);
+            appGraph.storeFactory = () -> (app.store.StoreFactory) name -> new SharedPreferenceStore(root.application, name);
             app.di.AppGraph home = new app.di.AppGraph(appGraph);
             home.dispatcher = (app.dispatch5.Dispatcher) cardsPart.storeProvider.get();
             home.paymentOptions = (app.dispatch5.PaymentOptions) screenGraph.paymentOptionsFactory.get();
@@ -815,24 +991,33 @@ public final class ApplicationComponent {
             home.cardRepositoryFactory = () -> (app.repository.CardRepository) home.checkoutController::observeCards;
             home.remoteServiceFactory = () -> cardCalls;
             home.analyticsFactory = () -> (app.analytics.AnalyticsService) analytics.Analytics::logEvent;
-            home.configRepositoryFactory = () -> (app.repository.ConfigRepository) () -> io.reactivex.rxjava3.core.Observable.just(session.appConfig);
-            home.regionServiceFactory = () -> null; // IJ: no source follows the passenger's region
-            home.addressFormattingFactory = () -> null; // IJ: no formatting engine writes addresses as text
+            home.configRepositoryFactory = () -> (app.repository.ConfigRepository) () -> Observable.just(session.appConfig);
+            home.regionServiceFactory = () -> null; // no source follows the passenger's region
+            home.addressFormattingFactory = () -> null; // no formatting engine writes addresses as text
             home.walletStoreFactory = () -> wallets;
             home.addressModule = new app.address.AddressResolver(null, null, new app.settingswatch.SettingsWatcher(
-                    () -> io.reactivex.rxjava3.core.Observable.just(root.services.settingsStoreProvider.get())), null, null); // IJ: the passenger's saved settings
+                    () -> Observable.just(root.services.settingsStoreProvider.get())), null, null); // the passenger's saved settings
             return home;
         };
-        // The map card's texts are the device locale's (LocalizedStrings is a ViewContext); what the passenger has running (ShiftInfo,
-        // by order id) is the orders the server pushed (PlaceEvents) that are not over.
-        javax.inject.Provider<app.di.AppGraph> homeGraph = app.di.AppGraph.home;
-        app.shiftinfo.ShiftInfo running = new app.shiftinfo.ShiftInfo(); // VT: one for the session, whichever home screen shows it
-        java.util.function.Consumer<app.messages.Booking> follow = order -> { if (new trips.Trip(order).isCompleted()) running.remove(order.card); else running.put(order.card, order); };
+        // The map card's texts are the device locale's (LocalizedStrings is a ViewContext); what the passenger has
+        // running (ShiftInfo, by order id) is the orders the server pushed (PlaceEvents) that are not over.
+        Provider<app.di.AppGraph> homeGraph = app.di.AppGraph.home;
+        app.shiftinfo.ShiftInfo running = new app.shiftinfo.ShiftInfo(); // one for the session, whichever home screen shows it
+        java.util.function.Consumer<app.messages.Booking> follow = order -> {
+            if (new trips.Trip(order).isCompleted())
+                running.remove(order.card);
+            else
+                running.put(order.card, order);
+        };
         app.placeevents.PlaceEvents.get().bookings.values().forEach(follow);
         app.placeevents.PlaceEvents.get().events().subscribe(event -> {
-            if (event instanceof app.placeevents.PlaceEvents.Placed placed) follow.accept(placed.booking);
-            else if (event instanceof app.placeevents.PlaceEvents.Changed changed) follow.accept(changed.booking);
-            else if (event instanceof app.placeevents.PlaceEvents.Removed removed) running.remove(removed.orderId); });
+            if (event instanceof app.placeevents.PlaceEvents.Placed placed)
+                follow.accept(placed.booking);
+            else if (event instanceof app.placeevents.PlaceEvents.Changed changed)
+                follow.accept(changed.booking);
+            else if (event instanceof app.placeevents.PlaceEvents.Removed removed)
+                running.remove(removed.orderId);
+        });
         app.di.AppGraph.home = () -> {
             app.di.AppGraph home = homeGraph.get();
             ((app.di.AppGraph) home.parent).viewContext = (app.mvp.ViewContext) serviceLocator.texts();
@@ -842,30 +1027,56 @@ public final class ApplicationComponent {
         // The trip payment screen follows the pushed orders (their records and status changes) the router hands on.
         orders.OrderSession orderSession = screenGraph.tripPaymentComponent.tripPaymentService.session;
         // Each pushed trip may be paid with the saved cards (its card list, which the trip's payment picker reads).
-        root.sessionStreams.orderUpdates.subscribe(trip -> { ((trips.Trip) trip).cardList.clear(); savedCards.getCards().forEach(((trips.Trip) trip).cardList::addAll); });
-        root.sessionStreams.orderUpdates.subscribe(trip -> { orderSession.orderUpdates.onNext(trip); orderSession.statusEvents.onNext(trip); });
-        // The time-zone tracker records the finished ones among them (TimeZoneTracker mode 1 follows the session's orderUpdates).
+        root.sessionStreams.orderUpdates.subscribe(trip -> {
+            ((trips.Trip) trip).cardList.clear();
+            savedCards.getCards().forEach(((trips.Trip) trip).cardList::addAll);
+        });
+        root.sessionStreams.orderUpdates.subscribe(trip -> {
+            orderSession.orderUpdates.onNext(trip);
+            orderSession.statusEvents.onNext(trip);
+        });
+        // The time-zone tracker records the finished ones among them (TimeZoneTracker mode 1 follows the session's
+        // orderUpdates).
         root.sessionStreams.orderUpdates.subscribe(screenGraph.orderUpdates::onNext);
-        // The analytics sink's user keys (TimeZoneTracker mode 0): the session id the sign-in answer gave, on each session change,
-        // and the profile the session signed in with (its id the identity the listener hashes), on each profile id.
-        root.sessionChanges.subscribe(open -> { screenGraph.sessionId = growth.clock.sessionId; screenGraph.sessionStates.onNext(open); });
-        growth.clock.profileIdSubject.subscribe(id -> { app.messages.UserProfile profile = id.isPresent() ? new app.messages.UserProfile() { public int getId() { return 0; } } : null;
-            if (profile != null) profile.identity = id.get().toString(); screenGraph.userProfile = profile; screenGraph.userProfiles.onNext(app.tracking.SingletonHolder.INSTANCE); });
-        // The saved cards' names by card id (the trip payment and order detail screens' cards.CardRepository) follow the cards saved in the store the card list reads.
-        savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> cardNames.save(((payment.AppSettings) card.getSettings()).card, card, card.getBrandLabel()))));
-        // The payment methods the side menu finds (a saved card opens the saved cards list, none the add-card page) are these cards, by id.
+        // The analytics sink's user keys (TimeZoneTracker mode 0): the session id the sign-in answer gave, on each
+        // session change, and the profile the session signed in with (its id the identity the listener hashes), on each
+        // profile id.
+        root.sessionChanges.subscribe(open -> {
+            screenGraph.sessionId = growth.clock.sessionId;
+            screenGraph.sessionStates.onNext(open);
+        });
+        growth.clock.profileIdSubject.subscribe(id -> {
+            app.messages.UserProfile profile = id.isPresent()
+                    ? new app.messages.UserProfile() {
+                        public int getId() {
+                            return 0;
+                        }
+                    }
+                    : null;
+            if (profile != null)
+                profile.identity = id.get().toString();
+            screenGraph.userProfile = profile;
+            screenGraph.userProfiles.onNext(app.tracking.SingletonHolder.INSTANCE);
+        });
+        // The saved cards' names by card id (the trip payment and order detail screens' cards.CardRepository) follow
+        // the cards saved in the store the card list reads.
+        savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(
+                card -> cardNames.save(((payment.AppSettings) card.getSettings()).card, card, card.getBrandLabel()))));
+        // The payment methods the side menu finds (a saved card opens the saved cards list, none the add-card page) are
+        // these cards, by id.
         settings.PaymentMethodStore methods = (settings.PaymentMethodStore) root.paymentMethodStoreProvider.get();
-        savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(card -> methods.cache.entries.put(((payment.AppSettings) card.getSettings()).id, card))));
-        // The order summary's bindings (OrderPresenter2.initDependencies): its view's tracker and service hub (it has no views of its own),
-        // its estimates over the server link (988, answered by 989), the passenger's account (no message carries its quotes: none)
-        // and the offers its payment options follow (none are pushed).
-        session.appConfig.orderFeatures = new app.messages.TransferRecord(); // ES: no message carries the order settings: all off
-        session.appConfig.limits = new app.messages.WaypointLimits(); // ES: nor the limits: the summary's own defaults
-        // The order flow's screens' server calls (OrderScreen.orderApi, its tariffs page's details): over the session link, with the
-        // order settings.
+        savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(
+                card -> methods.cache.entries.put(((payment.AppSettings) card.getSettings()).id, card))));
+        // The order summary's bindings (OrderPresenter2.initDependencies): its view's tracker and service hub (it has
+        // no views of its own), its estimates over the server link (988, answered by 989), the passenger's account (no
+        // message carries its quotes: none) and the offers its payment options follow (none are pushed).
+        session.appConfig.orderFeatures = new app.messages.TransferRecord(); // no message carries the order settings: all off
+        session.appConfig.limits = new app.messages.WaypointLimits(); // nor the limits: the summary's own defaults
+        // The order flow's screens' server calls (OrderScreen.orderApi, its tariffs page's details): over the session
+        // link, with the order settings.
         app.order.flow.OrderScreen.orderApi = new api.ApiService() {
             @Override
-            public io.reactivex.rxjava3.core.Maybe request(Object request) {
+            public Maybe request(Object request) {
                 return growth.request(request).toMaybe();
             }
         };
@@ -873,8 +1084,12 @@ public final class ApplicationComponent {
         screenGraph.trackerProvider = () -> new tracking.ScreenTracker() { };
         screenGraph.serviceHubProvider = () -> new services.ServiceHub() { };
         screenGraph.estimateServiceProvider = () -> new services.ServerEstimateService(growth);
-        screenGraph.accountServiceProvider = () -> (accounts.AccountService) () -> io.reactivex.rxjava3.core.Observable.just(java.util.Collections.emptyList());
-        javax.inject.Provider summaryOptions = screenGraph.paymentOptionsFactory;
-        screenGraph.paymentOptionsFactory = () -> { app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) summaryOptions.get(); options.offersFeed = new app.order.OffersFeed(); return options; };
+        screenGraph.accountServiceProvider = () -> (accounts.AccountService) () -> Observable.just(java.util.Collections.emptyList());
+        Provider summaryOptions = screenGraph.paymentOptionsFactory;
+        screenGraph.paymentOptionsFactory = () -> {
+            app.dispatch5.PaymentOptions options = (app.dispatch5.PaymentOptions) summaryOptions.get();
+            options.offersFeed = new app.order.OffersFeed();
+            return options;
+        };
     }
 }
