@@ -23,10 +23,6 @@ public final class PlacesScreen extends app.profile.ProfilePresenter {
     public final Map<FormEvent, String> details = new EnumMap<>(FormEvent.class);
     private PixRepository pixRepository;
 
-    private boolean blank(FormEvent field) {
-        return details.get(field) == null || details.get(field).trim().isEmpty();
-    }
-
     public PlacesScreen(ScreenContext resources, Card card) {
         super(resources);
         this.card = card;
@@ -41,19 +37,6 @@ public final class PlacesScreen extends app.profile.ProfilePresenter {
     public void handleAction(ScreenEvent event) {
         if (event.type != FormEvent.CONTINUE) {
             details.put((FormEvent) event.type, (String) event.payload);
-            return;
-        }
-        // The form's checks: the numbers and the name are needed, the e-mail must be one; each field's refusal (or null)
-        // goes to the view under the field's event, and the page stays while any is refused.
-        app.strings.LocalizedStrings texts = (app.strings.LocalizedStrings) resources.strings();
-        Map<FormEvent, String> refusals = new EnumMap<>(FormEvent.class);
-        refusals.put(FormEvent.NATIONAL_NUMBER_CHANGED, blank(FormEvent.NATIONAL_NUMBER_CHANGED) ? texts.firstIdTypeMessage() : null);
-        refusals.put(FormEvent.DNI_VALUE_CHANGED, blank(FormEvent.DNI_VALUE_CHANGED) ? texts.firstIdTypeMessage() : null);
-        refusals.put(FormEvent.FULL_NAME_CHANGED, blank(FormEvent.FULL_NAME_CHANGED) ? texts.nameRequired() : null);
-        refusals.put(FormEvent.EMAIL_CHANGED, blank(FormEvent.EMAIL_CHANGED)
-                || !android.util.Patterns.EMAIL_ADDRESS.matcher(details.get(FormEvent.EMAIL_CHANGED).trim()).matches() ? texts.emailInvalid() : null);
-        refusals.forEach(this::update);
-        if (refusals.values().stream().anyMatch(java.util.Objects::nonNull)) {
             return;
         }
         PixAccountInfo account = new PixAccountInfo(details.get(FormEvent.DNI_VALUE_CHANGED));

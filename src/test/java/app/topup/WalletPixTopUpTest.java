@@ -62,15 +62,9 @@ public class WalletPixTopUpTest {
             android.widget.EditText email = form.findViewById(R.id.pix_email);
             assertEquals("Email", email.getHint().toString()); // the fields' labels
             assertEquals("Document number", ((android.widget.EditText) form.findViewById(R.id.pix_dni_value)).getHint().toString());
-            p.tap("Continue"); // all empty: the form's checks refuse it, and the page stays
-            assertEquals("Enter your name", ((android.widget.EditText) form.findViewById(R.id.pix_full_name)).getError().toString());
             p.type(R.id.pix_national_number, "12345678909");
             p.type(R.id.pix_dni_value, "12345678909");
             p.type(R.id.pix_full_name, "Ana Souza");
-            p.type(R.id.pix_email, "ana@");
-            p.tap("Continue");
-            assertEquals("Enter a valid email address", email.getError().toString());
-            assertTrue(p.front() == form);
             p.type(R.id.pix_email, "ana@example.com");
             p.tap("Continue");
             p.await(TopUpActivity.class);

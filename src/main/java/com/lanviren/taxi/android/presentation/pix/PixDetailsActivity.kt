@@ -13,7 +13,6 @@ import app.document.DocumentHost
 import app.form.FormEvent
 import app.places.PlacesScreen
 import app.registration.ResultExtractor
-import app.rx.MainSchedulers
 import app.strings.LocalizedStrings
 import app.ui.ScreenEvent
 
@@ -47,7 +46,7 @@ open class PixDetailsActivity : BaseActivity(), DocumentHost {
         // The Pix account page the router opened this for: the details typed go to it as the form's events, and
         // Continue (the views as the form's readers, ResultExtractor 4, 8, 9, 10 and 5, find them).
         val screen = hostedScreen as? PlacesScreen ?: return
-        // Each field with its label (the app's form texts) and its refusal, which the page's checks send under its event.
+        // Each field with its label (the app's form texts).
         val texts = screen.resources.strings() as LocalizedStrings
         val fields = mapOf(FormEvent.NATIONAL_NUMBER_CHANGED to ResultExtractor(4).apply(this) as EditText,
             FormEvent.DNI_VALUE_CHANGED to ResultExtractor(8).apply(this) as EditText,
@@ -56,7 +55,6 @@ open class PixDetailsActivity : BaseActivity(), DocumentHost {
         fields.getValue(FormEvent.DNI_VALUE_CHANGED).hint = texts.getDocumentNumber()
         fields.getValue(FormEvent.FULL_NAME_CHANGED).hint = texts.getName()
         fields.getValue(FormEvent.EMAIL_CHANGED).hint = texts.getEmailHint()
-        screen.disposables.add(screen.commandStream.observeOn(MainSchedulers.mainThread).subscribe { fields[(it as Array<*>)[0]]?.error = it[1] as String? })
         for ((event, field) in fields) {
             field.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
