@@ -25,7 +25,14 @@ public final class OrderRequests {
      */
     public static Completable confirm(OrderStream state) {
         return Completable.defer(() -> {
-            Single<String> ended = state.searchState.stateChanges.filter(OrderRequests::ends).firstOrError().cache();
+            // The create stream clears its step for each load while the order's data is still incomplete: a cleared step
+            // ends the making only once it has started.
+            java.util.concurrent.atomic.AtomicBoolean making = new java.util.concurrent.atomic.AtomicBoolean();
+            Single<String> ended = state.searchState.stateChanges
+                    .doOnNext(step -> making.compareAndSet(false, step.equals("STATE_CREATE_ORDER_CREATING")))
+                    .filter(step -> step.isEmpty() ? making.get() : ends(step))
+                    .firstOrError()
+                    .cache();
             ended.subscribe(step -> { }, error -> { });
             state.preferredDriver.update(java.util.Optional.of(Boolean.TRUE));
             return ended.flatMapCompletable(step -> "STATE_CREATE_ORDER_FAILURE".equals(step)
@@ -33,7 +40,7 @@ public final class OrderRequests {
         });
     }
 
-    /** Whether the create stream's step ends the making: made, failed, cancelled (or its cancel refused), or dropped (none). */
+    /** Whether the create stream's step ends the making: made, failed, cancelled (or its cancel refused), or dropped (none) once started. */
     private static boolean ends(String step) {
         return step.isEmpty() || step.equals("STATE_CREATE_ORDER_OK") || step.equals("STATE_CREATE_ORDER_FAILURE")
                 || step.equals("STATE_CREATE_ORDER_CANCELED") || step.equals("STATE_CREATE_ORDER_NOT_CANCELED");
