@@ -75,20 +75,16 @@ public final class OrderState {
      */
     public static OrderState of(app.booking.filter.OrderStream stream) {
         Waypoints waypoints = new Waypoints();
-        java.util.ArrayList addresses = new java.util.ArrayList();
         for (int i = 0; i < stream.session.getSize(); i++) {
             app.route.RouteItem item = stream.session.getItem(i);
-            // The point's location, where only its address has it (as the order's draft takes it); a point not chosen yet is empty.
-            app.model.AddressBuilder point = item.address != null ? item.address.copy() : new app.model.AddressBuilder(app.model.AddressType.ADDRESS_POINT);
-            if (point.location == null && point.address != null) {
-                point.location = app.util.LocationUtils.toLocation(point.address.point, 0f);
-            }
-            waypoints.points.add(new route.Waypoint(waypoints, point, item.resolution));
-            addresses.add(point);
+            waypoints.points.add(new route.Waypoint(waypoints, point(item), item.resolution));
         }
         OrderState state = new OrderState(waypoints);
-        // The region's tariffs come with the pickup's region info, which may follow the page's opening.
-        ((io.reactivex.rxjava3.core.Observable<Object>) stream.routeObservable).subscribe(ride -> {
+        // The region's tariffs come with the pickup's region info, which may follow the page's opening; a stop whose place
+        // was still being looked up when the waypoints page ended (its point comes with the place's details) prices the
+        // route again once found.
+        io.reactivex.rxjava3.core.Observable.combineLatest((io.reactivex.rxjava3.core.Observable<Object>) stream.routeObservable,
+                stream.changes.startWithItem(stream), (ride, change) -> ride).subscribe(ride -> {
             app.messages.Candidate region = ride instanceof app.ride.EmptyPayment ? ((app.ride.EmptyPayment) ride).regionInfo : null;
             if (region == null) {
                 return;
@@ -105,7 +101,10 @@ public final class OrderState {
                 offers.add(offer);
             }
             quotes.Quote quote = new quotes.Quote(offers);
-            quote.waypoints = addresses;
+            quote.waypoints = new java.util.ArrayList();
+            for (int i = 0; i < stream.session.getSize(); i++) {
+                quote.waypoints.add(point(stream.session.getItem(i)));
+            }
             state.quotes.onNext(quote);
         });
         state.pickupTime.set(stream.delayMillis.get());
@@ -115,6 +114,15 @@ public final class OrderState {
         state.note.order = stream;
         state.order = stream;
         return state;
+    }
+
+    /** The route item's point, with its location where only its address has it (as the order's draft takes it); a point not chosen yet is empty. */
+    static app.model.AddressBuilder point(app.route.RouteItem item) {
+        app.model.AddressBuilder point = item.address != null ? item.address.copy() : new app.model.AddressBuilder(app.model.AddressType.ADDRESS_POINT);
+        if (point.location == null && point.address != null) {
+            point.location = app.util.LocationUtils.toLocation(point.address.point, 0f);
+        }
+        return point;
     }
 
     /** Applies a change to this state. */

@@ -51,8 +51,9 @@ public class ConfirmPageTest {
         p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
         p.tap("Unter den Linden 5");
         p.await(PassengerOrderSummaryActivity.class);
-        // The summary shows the route and the region's tariff with its price and trip time from the server's estimate (988).
-        assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.matches("economy · \\d+\\.\\d\\d · \\d+ min")), 15000));
+        // The summary shows the route and the region's tariff with its price and trip time from the server's estimate (988) over
+        // the route, though the tapped place's point may come after the summary opened.
+        assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 2.59 · 3 min"), 15000));
         assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("Alexanderplatz 1, Berlin")));
         assertTrue(p.server.received.stream().anyMatch(m -> (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.EstimateTripRequest));
         p.tap("Confirm");
