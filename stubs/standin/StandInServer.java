@@ -707,7 +707,7 @@ public final class StandInServer implements Closeable {
         if (message instanceof SessionRequest) {
             SessionRequest request = (SessionRequest) message;
             ConnectionEvent event = new ConnectionEvent();
-            event.result = AppStatus.ACTUAL;
+            event.result = appStatus;
             event.appVersion = APP_VERSION;
             event.initialized = true;
             String profile = request.installationId == null ? null : profiles.get(request.installationId.toString());
@@ -1027,6 +1027,8 @@ public final class StandInServer implements Closeable {
     public String emergencyNumber = "112";
     /** The payment gateway the passenger's cards are added through, sent with the app's status (its user settings). */
     public String paymentGateway = "gateway-1";
+    /** The app version's standing it reports on each session request: ACTUAL unless a test tells it. */
+    public volatile AppStatus appStatus = AppStatus.ACTUAL;
     /** The passenger's default tip as last set (SetDefaultTipRequest), or null: sent with the app's status (its user settings). */
     public volatile Double defaultTip;
     /** The driver sign-up page, sent with the app's status (its user settings). */

@@ -804,6 +804,10 @@ public final class ApplicationComponent {
         // The launch dialog's controller (UpdateDialogPresenter.createState, SwitchSupplier 11): the status screen on
         // the session's route, whose on/off line (the update notices switch) reads the device locale's texts.
         root.presenters.screenProvider = () -> new app.presentation2.ScreenPresenter(session.accountManager, 2);
+        // The launch's user info screen's controller (SwitchSupplier 12): the profile form (mode 0), the registration form.
+        root.presenters.resourceProvider = () -> new app.presentation2.ScreenPresenter(session.accountManager, 0);
+        // The app update screen's controller (SwitchSupplier 20): the status screen, as the launch dialog's.
+        root.presenters.updateProvider = () -> new app.presentation2.ScreenPresenter(session.accountManager, 2);
         // The onboarding screen's controller (its location dialogs' manager, LocationDialogSupplier 0) on the session's
         // route.
         root.controllers.provider = () -> new app.cards.RouteController(session.accountManager, 2);

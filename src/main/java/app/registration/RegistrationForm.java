@@ -3,8 +3,9 @@ package app.registration;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.di.AppComponent;
+import app.dispatch.SwitchSupplier;
 import app.event.ProfileEditEvent;
+import app.holder.ResourceHolder;
 import app.messages.ActionKind;
 import app.messages.RegisterProfileRequest;
 import app.messages.ScreenMessage;
@@ -26,15 +27,13 @@ import uiutils.ActivityUtils;
  * which keeps them as the passenger's profile; the home screen follows.
  */
 public final class RegistrationForm {
-    /** The extra that opens the user info screen as the registration form. */
-    public static final String EXTRA = "registration";
-
     private RegistrationForm() {
     }
 
-    public static void show(Activity activity) {
+    /** Shows the form on the activity, for the launch's user info screen: the form is the screen's controller (SwitchSupplier 12). */
+    public static void show(Activity activity, ResourceHolder screen) {
         ActivityUtils.setLayout(activity, R.layout.activity_registration);
-        ScreenPresenter form = new ScreenPresenter(((AppComponent) App.instance.appComponent.parent).accountManager, 0);
+        ScreenPresenter form = (ScreenPresenter) new SwitchSupplier(screen, 12).get();
         form.bindView(activity);
         // the form's save (hidden until the form may be saved) shows on the plain view, disabled until a name is typed
         ((RegistrationState) form.presenter).saveButton.setVisible(true);

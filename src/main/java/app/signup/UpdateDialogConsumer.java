@@ -1,13 +1,10 @@
 package app.signup;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The launch dialog's results. Kind 0 gets the error of a failed logout or profile switch and
- * logs it; kind 1 gets the store intent of UpdateDialogSupplier kind 1 and starts it.
+ * logs it; kind 1 gets the navigator of UpdateDialogSupplier kind 1 and opens its app update screen.
  */
 public final class UpdateDialogConsumer implements Consumer<Object> {
     public final UpdateDialogPresenter presenter;
@@ -24,10 +21,6 @@ public final class UpdateDialogConsumer implements Consumer<Object> {
             presenter.logger.error("Logout or profile switch failed: {}", value);
             return;
         }
-        try {
-            presenter.services.application.startActivity((Intent) value);
-        } catch (ActivityNotFoundException e) {
-            presenter.logger.error(e);
-        }
+        ((UpdateDialogNavigator) value).openAppUpdate();
     }
 }

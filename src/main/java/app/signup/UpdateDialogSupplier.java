@@ -1,8 +1,6 @@
 package app.signup;
 
 import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
 
 import app.support.Links;
 
@@ -13,8 +11,8 @@ import io.reactivex.rxjava3.functions.Supplier;
 /**
  * The launch dialog's store actions, made when subscribed. Kind 0 (the server sent the user to
  * another app) opens the store page of that app, which the session names by the error's
- * appVersion (this app's page when it names none). Kind 1 gives the intent that opens this app's
- * store page, for UpdateDialogConsumer kind 1 to start.
+ * appVersion (this app's page when it names none). Kind 1 (the update button) gives the navigator
+ * whose app update screen UpdateDialogConsumer kind 1 opens.
  */
 public final class UpdateDialogSupplier implements Supplier {
     public final UpdateDialogPresenter presenter;
@@ -33,15 +31,6 @@ public final class UpdateDialogSupplier implements Supplier {
             String packageName = other != null && !other.isEmpty() ? other : application.getPackageName();
             return Completable.fromAction(() -> Links.openUrl(application, "market://details?id=" + packageName));
         }
-        return Single.fromCallable(() -> {
-            String packageName = application.getPackageName();
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-            // Without a store app the page opens in the browser.
-            if (intent.resolveActivity(application.getPackageManager()) == null) {
-                intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            }
-            return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        });
+        return Single.just(presenter.actions);
     }
 }

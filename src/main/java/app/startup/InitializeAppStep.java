@@ -2,6 +2,7 @@ package app.startup;
 
 import app.config.ActionSupplier;
 import app.core.ApplicationComponent;
+import app.model.UpdateResult;
 import app.ride.RideSession;
 import app.session.AuthState;
 import app.session.GrowthSession;
@@ -9,7 +10,15 @@ import app.signup.UpdateDialogPresenter;
 import app.storage.PreferenceStore;
 import app.timer.TimeoutTask;
 
+import io.reactivex.rxjava3.core.Single;
+
+import results.RxResultProcessingActivity;
+
+import taskrx.RxTasks;
+
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import v4.UpdateManager;
 
 /**
  * Startup step that listens to the growth session's auth state, then connects the session or
@@ -124,6 +133,26 @@ public final class InitializeAppStep extends AppStep {
         presenter.setData(onboarding);
     }
 
-    /** The account screen last opened from this step, or null. */
+    /**
+     * Asks Play for an app update from the launcher: the one Play offers, or the update the passenger asked for (the launch dialog's
+     * update button), runs on the app update screen (UpdateStep); with none on the launch's own check, nothing opens.
+     */
+    public final Single<Object> openUpdate(boolean asked) {
+        RxResultProcessingActivity launcher = (RxResultProcessingActivity) presenter;
+        UpdateManager updates = new UpdateManager(launcher);
+        return RxTasks.toSingle(updates.getAppUpdateInfo()).flatMap(info -> {
+            if (!asked && info.updateAvailability != 2) {
+                return Single.just((Object) UpdateResult.NONE);
+            }
+            UpdateStep update = new UpdateStep(rideSession.context);
+            update.component = App.instance.launch;
+            return update.run(launcher, updates, info);
+        });
+    }
+
+    /**
+     * The account step opened for the current sign-in (SwitchSupplier 18), or null before it and since the passenger last went to
+     * sign-in: a redialled link's SignedIn opens no other.
+     */
     public AccountStep accountStep;
 }

@@ -9,15 +9,14 @@ import app.session.GrowthSession;
 import app.startup.App;
 import app.signup.UpdateDialogNavigator;
 import app.startup.InitializeAppStep;
-import app.support.Links;
 
 import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Kind 20: where the launch dialog of InitializeAppStep goes on from its buttons. Switching the
  * profile drops the session and starts sign-in anew; logging out drops the session. Login and
- * relogin open the sign-in screen, the app update opens the store page, and skipping lets the
- * launch go on.
+ * relogin open the sign-in screen, the app update opens the app update screen (UpdateStep), and
+ * skipping lets the launch go on.
  */
 public final class TimeoutTask implements UpdateDialogNavigator {
     public final InitializeAppStep step;
@@ -63,11 +62,10 @@ public final class TimeoutTask implements UpdateDialogNavigator {
         openLogin();
     }
 
-    /** Opens the app's store page, where the update is installed. */
+    /** Opens the app update screen on the launcher: Play's update when Play offers one, else the app's store page. */
     @Override
     public void openAppUpdate() {
-        Application application = application();
-        Links.openUrl(application, "market://details?id=" + application.getPackageName());
+        step.disposables.add(step.openUpdate(true).subscribe(result -> { }, error -> step.logger.error("App update failed: {}", error)));
     }
 
     private static Application application() {

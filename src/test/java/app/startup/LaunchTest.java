@@ -77,6 +77,8 @@ public class LaunchTest {
             signedInBefore(server);
             assertEquals(PassengerMainActivity.class.getName(), launch(true));
             assertEquals("profile-1", App.instance.profileStore.getString("profileId", null));
+            // home opened through the sign-in's account step (SwitchSupplier 18)
+            assertEquals(AuthState.SignedIn, ((InitializeAppStep) launcher.getAppStep()).accountStep.state);
         }
     }
 
@@ -118,6 +120,24 @@ public class LaunchTest {
             assertTrue(p.front() instanceof PassengerLauncherActivity);
             p.tap("Later");
             p.await(AuthActivity.class);
+        }
+    }
+
+    /** A passenger the server registered who left before filling the registration form meets it at the next start, then home. */
+    @Test
+    public void registeringPassengerFillsTheFormAtLaunch() throws Exception {
+        try (start.Passenger p = new start.Passenger(false, server -> {
+            app.protocol.SessionData registering = new app.protocol.SessionData();
+            registering.registering = true;
+            server.details.put(server.register("installation-1"), registering);
+            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
+                    .edit().putString("authPermitId", "installation-1").commit();
+        })) {
+            p.await(com.lanviren.taxi.android.presentation.view.UserInfoActivity.class);
+            p.type(R.id.profile_name, "Mara Diaz");
+            p.tap("Save");
+            p.await(PassengerMainActivity.class);
+            assertTrue(p.server.details.values().stream().anyMatch(profile -> "Mara Diaz".equals(profile.name) && !profile.registering));
         }
     }
 

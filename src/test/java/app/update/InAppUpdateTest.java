@@ -39,4 +39,21 @@ public class InAppUpdateTest {
                     shadowOf(launcher).getLastIntentSenderRequest().intentSender);
         }
     }
+
+    /**
+     * An update the server requires: the launch dialog's update button opens the app update screen, the app's store page while Play
+     * offers no update, Play's immediate update flow once it does.
+     */
+    @Test
+    public void theLaunchDialogsUpdateButtonRunsTheUpdate() throws Exception {
+        try (Passenger p = new Passenger(false, server -> server.appStatus = app.protocol.AppStatus.OUTDATED)) {
+            assertTrue(p.until(() -> p.texts().contains("Update required"), 10000));
+            p.tap("Log in");
+            assertTrue(p.until(() -> !p.outside.isEmpty(), 10000));
+            assertEquals("https://play.google.com/store/apps/details?id=" + p.front().getPackageName(), p.outside.get(0).getDataString());
+            UpdateManager.offeredVersionCode = 2;
+            p.tap("Log in");
+            assertTrue(p.until(() -> shadowOf(p.front()).getLastIntentSenderRequest() != null, 10000));
+        }
+    }
 }

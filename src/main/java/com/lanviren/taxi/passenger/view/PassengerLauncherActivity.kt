@@ -24,9 +24,6 @@ import app.ui.DialogEvent
 import app.ui.DialogTexts
 import app.update.UpdateChecker
 import android.util.Log
-import io.reactivex.rxjava3.core.Single
-import taskrx.RxTasks
-import v4.UpdateManager
 import base.PassengerRideScreenBase
 
 /** The launcher: the first screen of the program. It shows the launch dialog the startup step opens (setData). */
@@ -52,9 +49,8 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
         // The launch brings up the app's one link to its server; the step signs in over it.
         App.instance.growthSession.resetTracking()
         (appStep as InitializeAppStep).start()
-        // The launch asks Play for an app update; an available one starts Play's immediate update flow from here.
-        val updates = UpdateManager(this)
-        disposables.add(RxTasks.toSingle(updates.appUpdateInfo).flatMap(UpdateChecker(updates, this, true) as io.reactivex.rxjava3.functions.Function<Any?, Single<*>>)
+        // The launch asks Play for an app update (the app update screen); an available one starts Play's immediate update flow from here.
+        disposables.add((appStep as InitializeAppStep).openUpdate(false)
             .subscribe({ result -> Log.i("Launch", "In-app update: $result") }, { error -> Log.w("Launch", "In-app update check failed", error) }))
     }
 

@@ -40,6 +40,8 @@ public class LauncherDialogTest {
         // the button reads the label the status screen (ScreenPresenter) gives the action's ordinal, not its name
         assertEquals(((TextProvider) texts).promptLogin(), ((Button) buttons.getChildAt(0)).getText().toString());
         buttons.getChildAt(0).performClick();
+        // the app update screen asks Play first: no update offered, the store page
+        shadowOf(Looper.getMainLooper()).idle();
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         // the app's store page (in the browser: no store app here)

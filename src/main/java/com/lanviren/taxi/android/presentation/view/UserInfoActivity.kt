@@ -69,8 +69,8 @@ open class UserInfoActivity : TripRoute(), RegistrationView, ControllerView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // opened for a passenger the server has just registered: the registration form
-        if (intent.getBooleanExtra(RegistrationForm.EXTRA, false)) return RegistrationForm.show(this)
+        // the launch's user info screen (its flags off), for a passenger the server has just registered: the registration form
+        (hostedScreen as? ResourceHolder)?.takeIf { !it.firstFlag }?.let { return RegistrationForm.show(this, it) }
         ActivityUtils.setLayoutFull(this, R.layout.activity_user_info)
         // The user info screen the profile opened this for, under its title; log out ends the session as the launch dialog does
         // (the passenger goes to sign-in).
