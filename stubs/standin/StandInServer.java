@@ -657,6 +657,14 @@ public final class StandInServer implements Closeable {
         return profiles.computeIfAbsent(installationId, id -> "profile-" + nextId.incrementAndGet());
     }
 
+    /**
+     * The installations the server sends to another app on sign-in (REDIRECT_TO_ANOTHER_APP) until the passenger chooses one
+     * of its account's companies; the companies each installation's account may ride with, and the one chosen.
+     */
+    public final java.util.Set<String> otherApp = ConcurrentHashMap.newKeySet();
+    public final Map<String, List<String>> companies = new ConcurrentHashMap<>();
+    public final Map<String, String> chosenCompanies = new ConcurrentHashMap<>();
+
     /** The passengers' profiles (name, e-mail, phone) by profile id: the sign-in answer carries the passenger's. */
     public final Map<String, app.protocol.SessionData> details = new ConcurrentHashMap<>();
 
@@ -728,9 +736,9 @@ public final class StandInServer implements Closeable {
         if (message instanceof SignInRequest) {
             SignInRequest request = (SignInRequest) message;
             String profile = request.installation == null ? null : profiles.get(request.installation.toString());
-            if (profile == null) {
+            if (profile == null || otherApp.contains(request.installation.toString())) {
                 AuthErrorMessage error = new AuthErrorMessage();
-                error.reason = AuthErrorReason.NO_REGISTRATION;
+                error.reason = profile == null ? AuthErrorReason.NO_REGISTRATION : AuthErrorReason.REDIRECT_TO_ANOTHER_APP;
                 return error;
             }
             AuthResponseMessage response = new AuthResponseMessage();
@@ -740,6 +748,19 @@ public final class StandInServer implements Closeable {
             response.sessionId = new Card("session-" + nextId.incrementAndGet());
             response.sessionData = details.get(profile);
             return response;
+        }
+        if (message instanceof app.messages.CompaniesRequest) {
+            // the companies the installation's account may ride with
+            app.messages.CompaniesResponse answer = new app.messages.CompaniesResponse();
+            String installation = ((app.messages.CompaniesRequest) message).installation;
+            answer.companies.addAll(companies.getOrDefault(String.valueOf(installation), List.of()));
+            return answer;
+        }
+        if (message instanceof app.messages.CompanyChoiceRequest choice
+                && companies.getOrDefault(String.valueOf(choice.installation), List.of()).contains(choice.company)) {
+            // one of its account's companies chosen: the installation rides with it here and signs in again
+            chosenCompanies.put(choice.installation, choice.company);
+            otherApp.remove(choice.installation);
         }
         if (message instanceof app.messages.ContactCodeCheckRequest) {
             // a code sent to a new contact is good for one check: the contact may then be the passenger's

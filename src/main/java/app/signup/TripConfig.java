@@ -18,4 +18,10 @@ public class TripConfig extends ScreenController<Object> {
     public TripConfig(ScreenContext context) {
         super(context);
     }
+
+    /** The view's events (a company chosen, Exit, Log out) end the screen with them, for the launch to go on by. */
+    @Override
+    public void handleRouteEvent(app.route.RouteEvent event) {
+        finish(event);
+    }
 }

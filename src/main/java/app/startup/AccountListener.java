@@ -50,6 +50,9 @@ public final class AccountListener implements StartupListener {
                     || state == AuthState.AppVersionActual && !step.session.hasSession()) {
                 homeOpened = false;
                 step.openSignIn(state);
+            } else if (state == AuthState.SwitchProfile) {
+                // a passenger whose profile was switched chooses the company to go on with
+                step.openCompanyChoice();
             }
         });
     }

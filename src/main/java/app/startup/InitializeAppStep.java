@@ -100,6 +100,39 @@ public final class InitializeAppStep extends AppStep {
 
     public RetryScreen retryStep;
 
+    /** The company choice last shown from this step, or null. */
+    public app.signup.TripConfig companyChoice;
+
+    /**
+     * Once the profile is switched (SwitchProfile), the launch goes on with a company the passenger chooses: the companies the
+     * server gives the account (CompaniesRequest, the app's own) are the launch's, and the ride step's company choice
+     * (SwitchSupplier 15) shows them on the launcher. A company chosen goes to the server (CompanyChoiceRequest) and the session
+     * signs in again, on to home; Log out logs the installation out, on to sign-in.
+     */
+    public final void openCompanyChoice() {
+        if (presenter == null) return;
+        app.messages.CompaniesRequest request = new app.messages.CompaniesRequest();
+        request.installation = String.valueOf(session.installationId);
+        disposables.add(session.send(request).observeOn(app.rx.MainSchedulers.mainThread).subscribe(answer -> {
+            rideSession.component.account.companyInfo = new app.session.CompanyInfo(((app.messages.CompaniesResponse) answer).companies);
+            companyChoice = (app.signup.TripConfig) new app.dispatch.SwitchSupplier(new RideStep(rideSession), 15).get();
+            companyChoice.resultSubject.subscribe(event -> onCompanyChosen((app.route.RouteEvent) event));
+            presenter.setData(companyChoice);
+        }, error -> logger.warn("Companies not loaded", error)));
+    }
+
+    /** Where the company choice's event takes the launch: a company chosen signs in with it, Log out logs out. */
+    private void onCompanyChosen(app.route.RouteEvent event) {
+        if (event.type == app.event.CompanyEvent.COMPANY_SELECTED) {
+            app.messages.CompanyChoiceRequest choice = new app.messages.CompanyChoiceRequest();
+            choice.installation = String.valueOf(session.installationId);
+            choice.company = String.valueOf(event.payload);
+            session.sendRequest(choice).subscribe(session::signIn, error -> logger.warn("Company not chosen", error));
+        } else if (event.type == app.event.CompanyEvent.LOGOUT_ACCOUNT) {
+            timeoutTask.logoutAccount().subscribe(() -> { }, error -> logger.warn("Logout failed", error));
+        }
+    }
+
     /** The onboarding screen (its location check) a new passenger goes through before sign-in, or null before it. */
     public app.signup.OnboardingPresenter onboarding;
 

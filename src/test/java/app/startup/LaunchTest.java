@@ -121,6 +121,36 @@ public class LaunchTest {
         }
     }
 
+    /**
+     * A passenger the server sends to another app switches the profile (the launch dialog's LOGOUT_ACCOUNT_OR_SWITCH_PROFILE,
+     * labelled Try again) and chooses on the launcher one of the companies the server gives the account: signed in with it, on to home.
+     */
+    @Test
+    public void switchedProfileChoosesItsCompany() throws Exception {
+        try (start.Passenger p = new start.Passenger(true, server -> {
+            server.otherApp.add("installation-1");
+            server.companies.put("installation-1", java.util.List.of("City Cabs", "Airport Taxi"));
+        })) {
+            p.tap("Try again");
+            assertTrue(p.until(() -> p.texts().containsAll(java.util.List.of("Choose company", "City Cabs", "Log out")), 5000));
+            p.tap("Airport Taxi");
+            p.await(PassengerMainActivity.class);
+            assertEquals("Airport Taxi", p.server.chosenCompanies.get("installation-1"));
+        }
+    }
+
+    /** An account with no company: the company choice says so, and its Log out goes on to sign-in. */
+    @Test
+    public void companyChoiceWithoutCompaniesLogsOut() throws Exception {
+        try (start.Passenger p = new start.Passenger(true, server -> server.otherApp.add("installation-1"))) {
+            p.tap("Try again");
+            assertTrue(p.until(() -> p.texts().contains("Corporate account is not available"), 5000));
+            p.tap("Log out");
+            p.await(AuthActivity.class);
+            assertFalse(p.server.profiles.containsKey("installation-1"));
+        }
+    }
+
     private PassengerLauncherActivity launcher;
 
     /** A stand-in server, saved as the app's last connected server. */

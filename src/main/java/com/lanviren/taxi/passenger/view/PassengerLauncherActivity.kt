@@ -10,10 +10,15 @@ import android.widget.TextView
 import app.background.PipelineStep
 import app.datastore.LazyDependencyFactory
 import app.dialog.PromptAction
+import app.event.CompanyEvent
 import app.event.OperationEvent
 import app.event.ReadyEvent
+import app.event.RefreshEvent
 import app.ride.RideSession
+import app.route.RouteEvent
 import app.rx.MainSchedulers
+import app.options.ScreenOption
+import app.signup.MappingFunction
 import app.signup.OnboardingPresenter
 import app.signup.ScreenViewPresenter
 import app.signup.UpdateDialogPresenter
@@ -74,6 +79,7 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
      * the onboarding screen shows its dialogs here and checks the location at once.
      */
     override fun setData(data: Any?) {
+        if (data is app.signup.TripConfig) return showCompanies(data)
         val dialog = data as app.signup.BaseSignupPresenter
         val commands = dialog.commands()
         // the onboarding screen's own come at once, before its dialogs
@@ -126,8 +132,44 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
         return handle
     }
 
+    /** The company choice shown (SwitchSupplier 15); while it is open, the launch dialog's states stay off the screen. */
+    var companyChoice: app.signup.TripConfig? = null
+
+    /**
+     * Shows the company choice: its title, the account's companies as buttons or the notice that it has none, and Exit or Log
+     * out as its options allow; a tap sends the screen its event, and Exit leaves the app.
+     */
+    fun showCompanies(choice: app.signup.TripConfig) {
+        companyChoice = choice
+        val strings = (choice.context as app.context.ScreenContext).strings()
+        findViewById<TextView>(R.id.launcher_title)!!.text = strings.getChooseCompany()
+        findViewById<TextView>(R.id.launcher_state)!!.text =
+            if (choice.options.containsKey(ScreenOption.SHOW_NO_COMPANIES_NOTIFICATION)) strings.corporateAccountUnavailable() else ""
+        val buttons = findViewById<LinearLayout>(R.id.launcher_operations)!!
+        buttons.removeAllViews()
+        // Exit and Log out as their readers make them from a tap (MappingFunction 4 and 5)
+        val tap = app.auth.AuthenticationScope(null)
+        val events = (choice.options[ScreenOption.SHOW_COMPANIES] as List<*>? ?: emptyList<Any>())
+            .map { company -> company.toString() to RefreshEvent(CompanyEvent.COMPANY_SELECTED, company) } + listOfNotNull(
+            if (choice.options[ScreenOption.ALLOW_EXIT] == true) getString(R.string.exit_label) to MappingFunction(4).apply(tap)
+            else null,
+            if (choice.options[ScreenOption.ALLOW_LOGOUT] == true) getString(R.string.logout_label) to MappingFunction(5).apply(tap)
+            else null)
+        events.forEach { (label, event) ->
+            buttons.addView(Button(this).apply {
+                text = label
+                setOnClickListener {
+                    buttons.removeAllViews()
+                    choice.handleRouteEvent(event as RouteEvent)
+                    if (event.type == CompanyEvent.EXIT) finishAndRemoveTask()
+                }
+            })
+        }
+    }
+
     /** Shows a command of the dialog: its texts in the title and status, its operations as buttons that go back to it. */
     fun show(dialog: app.signup.BaseSignupPresenter, command: Enum<*>, value: Any?) {
+        if (companyChoice?.finished == false) return
         // while the onboarding screen is shown, the launch dialog's states stay off the screen
         if (onboarding?.finished == false && dialog !== onboarding) return
         if (command == DialogEvent.SET_TEXTS) {
