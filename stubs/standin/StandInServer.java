@@ -660,6 +660,12 @@ public final class StandInServer implements Closeable {
     /** The passengers' profiles (name, e-mail, phone) by profile id: the sign-in answer carries the passenger's. */
     public final Map<String, app.protocol.SessionData> details = new ConcurrentHashMap<>();
 
+    /**
+     * The passengers' sessions by profile id (a demo session; the terms the passenger still has to accept): the sign-in answer
+     * carries the passenger's; an AcceptTermsRequest records the acceptance there.
+     */
+    public final Map<String, app.protocol.SessionInfo> sessionInfos = new ConcurrentHashMap<>();
+
     /** The passengers' documents by profile id (key, title, image address). */
     public final Map<String, List<app.messages.DocumentRecord>> documents = new ConcurrentHashMap<>();
 
@@ -739,7 +745,14 @@ public final class StandInServer implements Closeable {
             response.profileId = new Card(profile);
             response.sessionId = new Card("session-" + nextId.incrementAndGet());
             response.sessionData = details.get(profile);
+            response.sessionInfo = sessionInfos.get(profile);
             return response;
+        }
+        if (message instanceof app.messages.AcceptTermsRequest accept && sessionInfos.containsKey(accept.profileId)) {
+            // the passenger accepted the terms: the session needs them no more; the answer is the session as kept
+            app.protocol.SessionInfo kept = sessionInfos.get(accept.profileId);
+            kept.termsPending = false;
+            return kept;
         }
         if (message instanceof app.messages.ContactCodeCheckRequest) {
             // a code sent to a new contact is good for one check: the contact may then be the passenger's

@@ -183,6 +183,8 @@ public class TypeRegistry extends ExpandablePanel {
         // a saved card's update
         table.put(app.messages.UpdateCardRequest.ID, (MessageCreator) app.messages.UpdateCardRequest::new);
         table.put(app.messages.UpdateCardResponse.ID, (MessageCreator) app.messages.UpdateCardResponse::new);
+        // the terms step's acceptance of the server's terms
+        table.put(app.messages.AcceptTermsRequest.ID, (MessageCreator) app.messages.AcceptTermsRequest::new);
     }
 
     @Override

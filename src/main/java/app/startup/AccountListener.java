@@ -10,7 +10,8 @@ import app.session.AuthState;
 /**
  * The startup step's listener on the growth session: kind 0 shows each new state through
  * InitializeAppStep.applyState, on the main thread, and moves the launch on once the session has
- * answered: a signed-in passenger to the home screen (once per sign-in; a just registered one to the registration form first), one
+ * answered: a signed-in passenger to the home screen (once per sign-in; a just registered one to the registration form first,
+ * one whose session leads to the terms step or the demo notice through those), one
  * without a registration (or logged out) to sign-in.
  */
 public final class AccountListener implements StartupListener {
@@ -43,9 +44,14 @@ public final class AccountListener implements StartupListener {
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     return;
                 }
-                // home is the task's first screen: the launcher and the sign-in screens below it end
-                application.startActivity(new Intent().setClassName(application, "com.lanviren.taxi.passenger.view.PassengerMainActivity")
+                // home is the task's first screen: the launcher and the sign-in screens below it end; the launch's screens
+                // the session's description leads to (the terms step, the demo notice) come first
+                Runnable home = () -> application.startActivity(new Intent()
+                        .setClassName(application, "com.lanviren.taxi.passenger.view.PassengerMainActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                if (!step.showLaunchScreen(home)) {
+                    home.run();
+                }
             } else if (state == AuthState.NoRegistration || state == AuthState.LogoutAccount
                     || state == AuthState.AppVersionActual && !step.session.hasSession()) {
                 homeOpened = false;

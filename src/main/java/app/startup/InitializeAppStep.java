@@ -126,4 +126,49 @@ public final class InitializeAppStep extends AppStep {
 
     /** The account screen last opened from this step, or null. */
     public AccountStep accountStep;
+
+    /** The demo notice shown in this launch (SwitchSupplier 16), or null before it. */
+    public app.signup.TripWorker demoScreen;
+
+    /**
+     * The launch's screens between the session's answer and home, as the session's description (3002) leads: terms the server
+     * still needs go through the terms step, whose progress (SwitchSupplier 17) shows while the server takes the passenger's
+     * acceptance (the app's own AcceptTermsRequest); a demo session (SessionMode.DEMO) shows the demo notice (16) once, whose
+     * OK goes on. Returns false when none is due (or the launcher is gone); else next runs as they end.
+     */
+    public final boolean showLaunchScreen(Runnable next) {
+        app.protocol.SessionInfo info = session.clock.sessionInfo;
+        if (info == null) {
+            return false;
+        }
+        app.messages.UserPreferences preferences = (app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences;
+        preferences.mode = info.demo ? app.messages.SessionMode.DEMO : app.messages.SessionMode.NORMAL;
+        if (presenter == null || presenter instanceof android.app.Activity launcher && launcher.isFinishing()) {
+            return false;
+        }
+        if (info.termsPending) {
+            app.signup.TripWorker progress = (app.signup.TripWorker) new app.dispatch.SwitchSupplier(new TermsStep(rideSession), 17).get();
+            presenter.setData(progress);
+            app.messages.AcceptTermsRequest accept = new app.messages.AcceptTermsRequest();
+            accept.profileId = String.valueOf(session.clock.profileId);
+            progress.disposables.add(session.send(accept)
+                    .toSingle()
+                    .observeOn(app.rx.MainSchedulers.mainThread)
+                    .subscribe(answer -> {
+                        session.clock.sessionInfo = (app.protocol.SessionInfo) answer;
+                        progress.finish();
+                        if (!showLaunchScreen(next)) {
+                            next.run();
+                        }
+                    }, error -> logger.error((Throwable) error)));
+            return true;
+        }
+        if (preferences.mode != app.messages.SessionMode.DEMO || demoScreen != null) {
+            return false;
+        }
+        demoScreen = (app.signup.TripWorker) new app.dispatch.SwitchSupplier(new RideStep(rideSession), 16).get();
+        demoScreen.resultSubject.subscribe(ok -> next.run());
+        presenter.setData(demoScreen);
+        return true;
+    }
 }

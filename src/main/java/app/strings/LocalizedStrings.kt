@@ -46,7 +46,7 @@ open class LocalizedStrings(
 ) : StringProvider, TextProvider, UiTexts, MessageTexts, FormatStrings, StringCatalog, DisplayStrings,
     Describable, LabelSource, OrderTextProvider, HintSource, DisplayLabels, Displayable,
     app.presentation.ScreenStrings, Strings, app.places.text.PlaceStrings, app.inject.PaymentSelectionTexts,
-    i18n.LocalizedStrings, strings.Strings, Texts, texts.TextResources, app.mvp.ViewContext {
+    i18n.LocalizedStrings, strings.Strings, Texts, texts.TextResources, app.mvp.ViewContext, app.signup.TripWorker.Texts {
 
     /** The application's resources, which hold the texts that have no translation here (set by the session graph). */
     @JvmField var resources: android.content.res.Resources? = null
@@ -5977,6 +5977,9 @@ open class LocalizedStrings(
     // texts.TextResources: a status screen's on/off setting (the launch dialog's update notices switch)
     override fun enabledText(): String = text(R.string.setting_on)
     override fun disabledText(): String = text(R.string.setting_off)
+    // app.signup.TripWorker.Texts: the launch messages (the demo notice, the terms step's progress)
+    override fun demoText(): String = text(R.string.demo_message)
+    override fun progressText(): String = text(R.string.terms_progress_message)
     // app.mvp.ViewContext: the home map card's texts by the keys it looks up (app.texts.CardTexts, the add-card button);
     // the title and the add-card button in the app's language where it has them, else English
     override fun texts(): Map<String, String> = mapOf("MAP_CARD_TITLE" to if (localeIndex in 14..25) destinationPrompt() else text(R.string.map_card_title),

@@ -121,6 +121,37 @@ public class LaunchTest {
         }
     }
 
+    /** A demo session's launch shows the demo notice (its text, picture and OK) before home; OK goes on, in demo mode. */
+    @Test
+    public void demoSessionShowsTheDemoNoticeFirst() throws Exception {
+        app.protocol.SessionInfo demo = new app.protocol.SessionInfo();
+        demo.demo = true;
+        try (start.Passenger p = new start.Passenger(true, server -> server.sessionInfos.put(server.register("installation-1"), demo))) {
+            assertTrue(p.until(() -> p.texts().contains("This is a demo: no ride ordered here is real."), 20000));
+            android.view.ViewGroup shown = p.front().findViewById(R.id.launcher_operations);
+            assertTrue(shown.getChildAt(0) instanceof android.widget.ImageView);
+            p.tap("Continue");
+            p.await(PassengerMainActivity.class);
+            app.messages.UserPreferences preferences = (app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences;
+            assertEquals(app.messages.SessionMode.DEMO, preferences.mode);
+        }
+    }
+
+    /** Terms the session still needs: the launch's terms step shows its progress while the server takes the acceptance, then home. */
+    @Test
+    public void pendingTermsAreAcceptedAtTheServerFirst() throws Exception {
+        app.protocol.SessionInfo terms = new app.protocol.SessionInfo();
+        terms.termsPending = true;
+        try (start.Passenger p = new start.Passenger(true, server -> {
+            server.sessionInfos.put(server.register("installation-1"), terms);
+            server.answerDelayMillis = 300;
+        })) {
+            assertTrue(p.until(() -> p.texts().contains("Accepting the terms of use…"), 20000));
+            p.await(PassengerMainActivity.class);
+            assertFalse(terms.termsPending);
+        }
+    }
+
     private PassengerLauncherActivity launcher;
 
     /** A stand-in server, saved as the app's last connected server. */

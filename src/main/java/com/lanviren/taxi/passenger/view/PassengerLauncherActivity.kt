@@ -16,7 +16,12 @@ import app.ride.RideSession
 import app.rx.MainSchedulers
 import app.signup.OnboardingPresenter
 import app.signup.ScreenViewPresenter
+import app.signup.TripWorker
 import app.signup.UpdateDialogPresenter
+import app.screen.ScreenAction
+import app.screen.TextMessage
+import android.widget.ImageView
+import android.widget.ProgressBar
 import app.startup.App
 import app.startup.InitializeAppStep
 import app.texts.TextProvider
@@ -74,6 +79,7 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
      * the onboarding screen shows its dialogs here and checks the location at once.
      */
     override fun setData(data: Any?) {
+        if (data is TripWorker) return showMessage(data)
         val dialog = data as app.signup.BaseSignupPresenter
         val commands = dialog.commands()
         // the onboarding screen's own come at once, before its dialogs
@@ -129,7 +135,7 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
     /** Shows a command of the dialog: its texts in the title and status, its operations as buttons that go back to it. */
     fun show(dialog: app.signup.BaseSignupPresenter, command: Enum<*>, value: Any?) {
         // while the onboarding screen is shown, the launch dialog's states stay off the screen
-        if (onboarding?.finished == false && dialog !== onboarding) return
+        if (onboarding?.finished == false && dialog !== onboarding || message?.finished == false) return
         if (command == DialogEvent.SET_TEXTS) {
             findViewById<TextView>(R.id.launcher_title)!!.text = (value as DialogTexts).userMessage
             findViewById<TextView>(R.id.launcher_state)!!.text = value.devMessage
@@ -142,6 +148,29 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
                     setOnClickListener { dialog.onEvent(ReadyEvent(OperationEvent.PROCESS_CHOSEN_OPERATION, action)) }
                 })
             }
+        }
+    }
+
+    /** The launch message shown (the demo notice, the terms step's progress), while it runs. */
+    var message: TripWorker? = null
+
+    /** A launch message's options as the launcher's views: its text, the demo picture, the progress, its operations, which end it. */
+    fun showMessage(screen: TripWorker) {
+        message = screen
+        val texts = screen.options[ScreenAction.SET_TEXTS] as TextMessage
+        findViewById<TextView>(R.id.launcher_title)!!.text = texts.title ?: getString(R.string.app_name)
+        findViewById<TextView>(R.id.launcher_state)!!.text = texts.message
+        val views = findViewById<LinearLayout>(R.id.launcher_operations)!!
+        views.removeAllViews()
+        if (screen.options[ScreenAction.SHOW_DEMO_IMAGE] == true) {
+            views.addView(ImageView(this).apply { setImageResource(R.drawable.demo_image) })
+        }
+        if (screen.options[ScreenAction.SHOW_PROGRESS] == true) views.addView(ProgressBar(this))
+        (screen.options[ScreenAction.SHOW_OPERATIONS] as List<*>?)?.forEach { action ->
+            views.addView(Button(this).apply {
+                text = label(screen.strings.get() as TextProvider, action as PromptAction)
+                setOnClickListener { screen.finish(action) }
+            })
         }
     }
 
