@@ -187,6 +187,8 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.CompaniesRequest.ID, (MessageCreator) app.messages.CompaniesRequest::new);
         table.put(app.messages.CompaniesResponse.ID, (MessageCreator) app.messages.CompaniesResponse::new);
         table.put(app.messages.CompanyChoiceRequest.ID, (MessageCreator) app.messages.CompanyChoiceRequest::new);
+        // the terms step's acceptance of the server's terms
+        table.put(app.messages.AcceptTermsRequest.ID, (MessageCreator) app.messages.AcceptTermsRequest::new);
     }
 
     @Override

@@ -8,8 +8,9 @@ import app.session.AuthState;
 /**
  * The startup step's listener on the growth session: kind 0 shows each new state through
  * InitializeAppStep.applyState, on the main thread, and moves the launch on once the session has
- * answered: a signed-in passenger through the account step (once per sign-in) to the account's first screen, one without a
- * registration (or logged out) to sign-in.
+ * answered: a signed-in passenger through the account step (once per sign-in) to the account's first screen (the
+ * registration form, or the launch's screens the session leads to, the terms step or the demo notice, then home), one
+ * without a registration (or logged out) to sign-in.
  */
 public final class AccountListener implements StartupListener {
     public final InitializeAppStep step;

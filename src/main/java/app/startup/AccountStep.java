@@ -22,14 +22,18 @@ public class AccountStep extends ScreenController<Object> {
     /**
      * Opens the signed-in account's first screen as the task's first (the launcher and the sign-in screens below it end): a
      * passenger the server has just registered fills the registration form first, the session's user info screen (SwitchSupplier
-     * 21) on UserInfoActivity, which opens home as it ends; any other one goes home.
+     * 21) on UserInfoActivity, which opens home as it ends; any other one goes home, through the launch's screens due.
      */
     public void open() {
         Application application = App.instance.application;
         Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         SessionData profile = parent.session.clock.sessionData;
         if (profile == null || !profile.registering) {
-            application.startActivity(intent.setClassName(application, "com.lanviren.taxi.passenger.view.PassengerMainActivity"));
+            // the launch's screens the session's description leads to (the terms step, the demo notice) come before home
+            Runnable home = () -> application.startActivity(intent.setClassName(application, "com.lanviren.taxi.passenger.view.PassengerMainActivity"));
+            if (!parent.showLaunchScreen(home)) {
+                home.run();
+            }
             return;
         }
         ResourceHolder form = (ResourceHolder) new SwitchSupplier(new StartupState(parent.rideSession), 21).get();

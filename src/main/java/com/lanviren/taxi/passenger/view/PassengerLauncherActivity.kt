@@ -21,7 +21,12 @@ import app.options.ScreenOption
 import app.signup.MappingFunction
 import app.signup.OnboardingPresenter
 import app.signup.ScreenViewPresenter
+import app.signup.TripWorker
 import app.signup.UpdateDialogPresenter
+import app.screen.ScreenAction
+import app.screen.TextMessage
+import android.widget.ImageView
+import android.widget.ProgressBar
 import app.startup.App
 import app.startup.InitializeAppStep
 import app.texts.TextProvider
@@ -76,6 +81,7 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
      */
     override fun setData(data: Any?) {
         if (data is app.signup.TripConfig) return showCompanies(data)
+        if (data is TripWorker) return showMessage(data)
         val dialog = data as app.signup.BaseSignupPresenter
         val commands = dialog.commands()
         // the onboarding screen's own come at once, before its dialogs
@@ -167,7 +173,7 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
     fun show(dialog: app.signup.BaseSignupPresenter, command: Enum<*>, value: Any?) {
         if (companyChoice?.finished == false) return
         // while the onboarding screen is shown, the launch dialog's states stay off the screen
-        if (onboarding?.finished == false && dialog !== onboarding) return
+        if (onboarding?.finished == false && dialog !== onboarding || message?.finished == false) return
         if (command == DialogEvent.SET_TEXTS) {
             findViewById<TextView>(R.id.launcher_title)!!.text = (value as DialogTexts).userMessage
             findViewById<TextView>(R.id.launcher_state)!!.text = value.devMessage
@@ -180,6 +186,29 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
                     setOnClickListener { dialog.onEvent(ReadyEvent(OperationEvent.PROCESS_CHOSEN_OPERATION, action)) }
                 })
             }
+        }
+    }
+
+    /** The launch message shown (the demo notice, the terms step's progress), while it runs. */
+    var message: TripWorker? = null
+
+    /** A launch message's options as the launcher's views: its text, the demo picture, the progress, its operations, which end it. */
+    fun showMessage(screen: TripWorker) {
+        message = screen
+        val texts = screen.options[ScreenAction.SET_TEXTS] as TextMessage
+        findViewById<TextView>(R.id.launcher_title)!!.text = texts.title ?: getString(R.string.app_name)
+        findViewById<TextView>(R.id.launcher_state)!!.text = texts.message
+        val views = findViewById<LinearLayout>(R.id.launcher_operations)!!
+        views.removeAllViews()
+        if (screen.options[ScreenAction.SHOW_DEMO_IMAGE] == true) {
+            views.addView(ImageView(this).apply { setImageResource(R.drawable.demo_image) })
+        }
+        if (screen.options[ScreenAction.SHOW_PROGRESS] == true) views.addView(ProgressBar(this))
+        (screen.options[ScreenAction.SHOW_OPERATIONS] as List<*>?)?.forEach { action ->
+            views.addView(Button(this).apply {
+                text = label(screen.strings.get() as TextProvider, action as PromptAction)
+                setOnClickListener { screen.finish(action) }
+            })
         }
     }
 
