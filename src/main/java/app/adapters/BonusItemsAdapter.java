@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.bonusview.BonusScreenPresenter;
+import app.presentation.bindings.BonusPresenter;
 
 import formatting.FormatContext;
 import formatting.MoneyFormatter;
@@ -12,10 +12,10 @@ import model.Money;
 
 /** The rows of the bonus list. Kind 5: each bonus level (Money) is shown as its amount in the device's locale. */
 public final class BonusItemsAdapter implements Function<Object, Object> {
-    public final BonusScreenPresenter binding;
+    public final BonusPresenter binding;
     public final int kind;
 
-    public BonusItemsAdapter(BonusScreenPresenter binding, int kind) {
+    public BonusItemsAdapter(BonusPresenter binding, int kind) {
         this.binding = binding;
         this.kind = kind;
     }

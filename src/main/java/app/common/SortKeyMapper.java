@@ -10,7 +10,7 @@ import java.util.function.Function;
 
 /**
  * Reduces an item to the key it is compared by. Kinds 1 to 21: the add-card form's views. Kind 23: a field's focus change, passed on as it is
- * (true when the field gained focus). Kind 27: an attribute entry to "id=text".
+ * (true when the field gained focus). Kind 27: an attribute entry to "id=text". Kinds 28, 29: the driver bonus page's close and skip.
  */
 public final class SortKeyMapper implements Function<Object, Object> {
     public final int kind;
@@ -52,6 +52,10 @@ public final class SortKeyMapper implements Function<Object, Object> {
         }
         if (kind == 23) {
             return (Boolean) item;
+        }
+        if (kind == 28 || kind == 29) {
+            // Kinds 28 and 29: the driver bonus page's close and skip views (bindings.BonusPresenter type 0's exit and skip buttons).
+            return ((Activity) item).findViewById(kind == 28 ? R.id.bonus_exit : R.id.bonus_skip);
         }
         if (kind != 27) {
             throw new IllegalStateException("Unknown sort key kind " + kind);

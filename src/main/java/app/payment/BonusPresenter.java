@@ -2,7 +2,6 @@ package app.payment;
 
 import app.adapters.BonusItemsAdapter;
 import app.bonus.BonusConfig;
-import app.bonusview.BonusScreenPresenter;
 import app.presentation.bindings.BonusScreenState;
 import app.routing.Route;
 import app.core.UiEvent;
@@ -95,13 +94,14 @@ public final class BonusPresenter extends OrderScreen {
     public final void initDependencies(AppComponent appComponent) {
         Route accountManager = ((AppComponent) appComponent.parent).getAccountManager();
         Utils.requireNonNullReturn(accountManager);
-        BonusScreenPresenter bonusScreenPresenter = new BonusScreenPresenter(accountManager, 0);
+        // The bonus screen's view binding: BonusPresenter (app.presentation.bindings) type 0
+        app.presentation.bindings.BonusPresenter bonusScreenPresenter = new app.presentation.bindings.BonusPresenter(accountManager, 0);
         BonusScreenState bonusScreenState = (BonusScreenState) bonusScreenPresenter.root;
-        bonusScreenState.title.setText(bonusScreenPresenter.createModel().bonusTitle());
-        bonusScreenState.footer.setText(bonusScreenPresenter.createModel().bonusFooter());
-        bonusScreenState.button.setText(bonusScreenPresenter.translations.current().bonusButtonLabel());
-        bonusScreenState.value.setText(bonusScreenPresenter.createModel().bonusValueLabel());
-        bonusScreenState.accept.setText(bonusScreenPresenter.createModel().bonusAcceptLabel());
+        bonusScreenState.headerText.setText(bonusScreenPresenter.createModel().bonusTitle());
+        bonusScreenState.footerText.setText(bonusScreenPresenter.createModel().bonusFooter());
+        bonusScreenState.confirmButton.setText(bonusScreenPresenter.translations.current().bonusButtonLabel());
+        bonusScreenState.amountText.setText(bonusScreenPresenter.createModel().bonusValueLabel());
+        bonusScreenState.skipButton.setText(bonusScreenPresenter.createModel().bonusAcceptLabel());
         bonusScreenState.list.setItems(new BonusItemsAdapter(bonusScreenPresenter, 5));
         this.presenter = bonusScreenPresenter;
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import app.address.AddressScreenPresenter;
 import app.bonus.BonusConfig;
-import app.bonusview.BonusScreenPresenter;
 import app.forms.AddressScreenState;
 import app.preorder.PreorderState;
 import app.presentation.ScreenBinding;
@@ -38,6 +37,7 @@ public class ScreenTextsTest {
         assertEquals("Choose the pick-up time", preorder.list.text);
 
         BonusPresenter bonus = new BonusPresenter(() -> null, List.of(0L, 50L), new BonusConfig(new Money(300L, "DKK"), null));
-        assertEquals("Bonus til chauffør", ((BonusScreenState) ((BonusScreenPresenter) bonus.presenter).root).title.text);
+        BonusScreenState bonusScreen = (BonusScreenState) ((app.presentation.bindings.BonusPresenter) bonus.presenter).root;
+        assertEquals("Bonus til chauffør", bonusScreen.headerText.value);
     }
 }

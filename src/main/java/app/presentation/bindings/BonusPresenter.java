@@ -9,7 +9,9 @@ import app.messages.Cabin;
 import app.messages.OfferFlag;
 import app.payment.flow.EventMapper;
 import app.payment.flow.FunctionMapper;
+import app.presentation.ScreenBinding;
 import app.recycler.RecyclerViewAdapterHelper;
+import app.text.ScreenTexts;
 
 import destination.DestinationList;
 
@@ -106,11 +108,17 @@ public final class BonusPresenter extends BasePresenter {
     public final OfferFormats formats = new OfferFormats();
     /** The screen's texts by key (read from strings at each lookup). */
     public final Texts localizer = new Texts();
+    /** The screen model (the bonus screen's BonusScreenState), under the name the payment BonusPresenter reads it by. */
+    public final ScreenModel root;
+    /** The strings of the locale in force. */
+    public final ScreenBinding.CurrentStrings translations;
 
     public BonusPresenter(Route route, int screenType) {
         // Set before super(), which builds the screen model and the event stream for this type
         this.screenType = screenType;
         super(route);
+        this.root = this.screenState;
+        this.translations = new ScreenBinding.CurrentStrings(route.serviceLocator);
     }
 
     @Override
@@ -413,6 +421,11 @@ public final class BonusPresenter extends BasePresenter {
     /** The unit labels of trip durations (minutes). */
     public UnitLabels unitLabels() {
         return new UnitLabels();
+    }
+
+    /** The titles and labels of the bonus screen, in the locale in force. */
+    public ScreenTexts createModel() {
+        return services.screenStrings();
     }
 
     /** The screen's texts. */

@@ -22,12 +22,7 @@ public final class BonusScreenState extends BaseScreenModel {
     public PassengerScreenController skipButton;
     public ButtonHolder confirmButton;
     public PassengerScreenStateHolder bonusList;
-    /** The elements as the payment BonusPresenter sets them. */
-    public final ViewField title = new ViewField();
-    public final ViewField footer = new ViewField();
-    public final ViewField button = new ViewField();
-    public final ViewField value = new ViewField();
-    public final ViewField accept = new ViewField();
+    /** How the bonus list's rows show their amounts, as the payment BonusPresenter sets it (its items: a BonusItemsAdapter). */
     public final ViewField list = new ViewField();
 
     public BonusScreenState(AppContext screenContext) {

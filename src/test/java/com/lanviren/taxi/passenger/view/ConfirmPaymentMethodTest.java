@@ -66,12 +66,14 @@ public class ConfirmPaymentMethodTest {
             p.await(PassengerConfirmOrderActivity.class);
             p.tap("Confirm order");
             CustomerBonusForDriverActivity bonus = p.await(CustomerBonusForDriverActivity.class);
-            TextView price = bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_amount); // the ride's estimated price, with the bonus
-            assertTrue(p.until(() -> price.getText().length() > 0, 5000));
-            long base = Long.parseLong(price.getText().toString()); // the summary's price of the order's class
-            p.tap("50");
-            assertTrue(p.until(() -> String.valueOf(base + 50).contentEquals(price.getText()), 5000));
-            bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_confirm).performClick();
+            assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("Bonus for driver", "Extra amount", "Accept")));
+            TextView price = bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_confirm); // the ride's estimated price, with the bonus
+            androidx.recyclerview.widget.RecyclerView levels = bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_list);
+            assertTrue(p.until(() -> levels.getChildCount() == 3 && price.getText().toString().matches(".*\\d.*"), 5000));
+            long base = Long.parseLong(price.getText().toString().replaceAll("\\D", "")); // the summary's price of the order's class
+            levels.getChildAt(1).performClick(); // the second level: 50
+            assertTrue(p.until(() -> Long.parseLong(price.getText().toString().replaceAll("\\D", "")) == base + 50, 5000));
+            price.performClick();
             assertTrue(p.until(() -> received(p).anyMatch(m -> m instanceof app.messages.ConfirmOrderCustomerRequest r
                     && Long.valueOf(50L).equals(r.secondaryCustomerOrderDetails.driverBonus)), 15000));
         }
