@@ -275,6 +275,8 @@ public final class StandInServer implements Closeable {
     /** The saved cards (ids) whose bank asks for its 3-D Secure check on a top-up, and the page it shows for it (the wallet's id is added). */
     public final java.util.Set<String> threeDsCards = ConcurrentHashMap.newKeySet();
     public String threeDsPage = "https://bank.example/3ds/";
+    /** The saved cards (ids) whose bank refuses their 3-D Secure check while they are listed here. */
+    public final java.util.Set<String> threeDsRefused = ConcurrentHashMap.newKeySet();
     /** The top-ups waiting for their 3-D Secure check, by wallet. */
     private final Map<Card, app.messages.PaymentRequest> threeDsPending = new ConcurrentHashMap<>();
 
@@ -283,10 +285,14 @@ public final class StandInServer implements Closeable {
      * the paying card is one the server saved and the amount is at least its minimum; else the
      * payment is rejected; a Pix (by gateway), Fawry (at a terminal) or mobile money (by wallet) top-up waits to be paid with a code it gives and keeps. The answer is the payment's update; null for other messages. A card whose bank
      * asks for 3-D Secure waits for its page: the answer asks for it, and the page gone through (the card
-     * session's RequestBuilder) credits the wallet, whose payment's update is pushed.
+     * session's RequestBuilder) credits the wallet, whose payment's update is pushed; a check its bank refuses
+     * (threeDsRefused) is answered as refused (ThreeDsCheckRefused) and the top-up keeps waiting.
      */
     private Message2 answerTopUp(Message2 message) {
         if (message instanceof app.registry.RequestBuilder && threeDsPending.containsKey(((app.registry.RequestBuilder) message).card)) {
+            if (threeDsRefused.contains(threeDsPending.get(((app.registry.RequestBuilder) message).card).paymentAccountId.value)) {
+                return new app.messages.ThreeDsCheckRefused(); // the bank refused the check: the top-up waits for another
+            }
             try {
                 push(topUp(threeDsPending.remove(((app.registry.RequestBuilder) message).card), false));
             } catch (java.io.IOException e) {

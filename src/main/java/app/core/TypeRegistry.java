@@ -158,6 +158,7 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.CreateWalletRequest.ID, (MessageCreator) app.messages.CreateWalletRequest::new);
         // a card session's 3-D Secure page gone through
         table.put(app.registry.RequestBuilder.ID, (MessageCreator) app.registry.RequestBuilder::new);
+        table.put(app.messages.ThreeDsCheckRefused.ID, (MessageCreator) app.messages.ThreeDsCheckRefused::new);
         // a saved card's confirmation for an order
         table.put(app.messages.ConfirmCardRequest.ID, (MessageCreator) app.messages.ConfirmCardRequest::new);
         table.put(app.messages.ConfirmCardResponse.ID, (MessageCreator) app.messages.ConfirmCardResponse::new);

@@ -29,12 +29,13 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
 
     /**
      * Sends the request (a server message) over the session; completes when the server answered,
-     * fails when its answer refuses the request (an order confirmation with success false).
+     * fails when its answer refuses the request (an order confirmation with success false, a 3-D Secure check refused).
      */
     @Override
     public Completable execute(Object request) {
         return session.send((Message2) request).flatMapCompletable(answer -> answer instanceof app.messages.ConfirmOrderOperatorResponse
                 && Boolean.FALSE.equals(((app.messages.ConfirmOrderOperatorResponse) answer).success)
+                || answer instanceof app.messages.ThreeDsCheckRefused
                 ? Completable.error(new IllegalStateException("The server refused " + request)) : Completable.complete());
     }
 

@@ -128,4 +128,34 @@ public class WalletTopUpTest {
             assertEquals(Long.valueOf(0), p.server.balances.get(new Card("wallet-2")));
         }
     }
+
+    /** A check the card's bank refuses shows the page's error dialog: OK closes it, and the page gone through again tops up. */
+    @Test
+    public void refusedThreeDSecureCheckShowsTheError() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 500L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
+            p.server.threeDsCards.add("card-1");
+            p.server.threeDsRefused.add("card-1"); // its bank refuses the check for now
+            WalletPixTopUpTest.openWalletWithCard(p);
+            p.tap("New wallet");
+            p.await(TopUpActivity.class);
+            p.type(R.id.top_up_amount, "500");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Top up");
+            WebView page = p.await(Card3DSecureActivity.class).findViewById(R.id.card_3ds_web_view);
+            CallbackBridge bridge = (CallbackBridge) shadowOf(page).getJavascriptInterface("callback_3ds");
+            bridge.onResult("{\"status\":\"success\"}");
+            String error = locator.Components.INSTANCE.get(locator.ServiceLocator.class).strings().errorMessage(); // in the device's language
+            assertTrue(p.until(() -> p.texts().containsAll(List.of(error, "OK")), 15000));
+            p.tap("OK");
+            assertTrue(p.front() instanceof Card3DSecureActivity && p.find("OK") == null);
+            assertEquals(Long.valueOf(0), p.server.balances.get(new Card("wallet-2")));
+            p.server.threeDsRefused.clear();
+            bridge.onResult("{\"status\":\"success\"}");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 5.00 BRL"), 15000));
+            assertEquals(Long.valueOf(500), p.server.balances.get(new Card("wallet-2")));
+        }
+    }
 }
