@@ -147,8 +147,8 @@ public class WalletTopUpTest {
             WebView page = p.await(Card3DSecureActivity.class).findViewById(R.id.card_3ds_web_view);
             CallbackBridge bridge = (CallbackBridge) shadowOf(page).getJavascriptInterface("callback_3ds");
             bridge.onResult("{\"status\":\"success\"}");
-            String error = locator.Components.INSTANCE.get(locator.ServiceLocator.class).strings().errorMessage(); // in the device's language
-            assertTrue(p.until(() -> p.texts().containsAll(List.of(error, "OK")), 15000));
+            // in the device's language (English: the first commit's default text is Vietnamese)
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Something went wrong. Please try again later.", "OK")), 15000));
             p.tap("OK");
             assertTrue(p.front() instanceof Card3DSecureActivity && p.find("OK") == null);
             assertEquals(Long.valueOf(0), p.server.balances.get(new Card("wallet-2")));
