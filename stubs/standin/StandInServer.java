@@ -680,7 +680,7 @@ public final class StandInServer implements Closeable {
      */
     public final Map<String, app.protocol.SessionInfo> sessionInfos = new ConcurrentHashMap<>();
 
-    /** The passengers' documents by profile id (key, title, image address). */
+    /** The passengers' documents by profile id (key, title, image address, the number the document form saved). */
     public final Map<String, List<app.messages.DocumentRecord>> documents = new ConcurrentHashMap<>();
 
     /** The passengers' referral codes by profile id, and the link a friend downloads the app by. */
@@ -832,6 +832,15 @@ public final class StandInServer implements Closeable {
             app.messages.DocumentsResponse answer = new app.messages.DocumentsResponse();
             answer.documents.addAll(documents.getOrDefault(profile, List.of()));
             return answer;
+        }
+        if (message instanceof app.messages.SaveDocumentRequest save && save.installation != null && profiles.containsKey(save.installation)) {
+            // the document form's save: the passenger's document of that key takes the number; the answer is the document as kept
+            for (app.messages.DocumentRecord document : documents.getOrDefault(profiles.get(save.installation), List.of())) {
+                if (document.key.equals(save.key)) {
+                    document.number = save.number;
+                    return document;
+                }
+            }
         }
         if (message instanceof app.messages.DeleteProfileRequest && ((app.messages.DeleteProfileRequest) message).installation != null) {
             // the profile is deleted: its installation is known no more

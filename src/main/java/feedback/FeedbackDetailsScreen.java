@@ -2,6 +2,6 @@ package feedback;
 
 import presenter.ScreenView;
 
-/** The screen that shows one feedback request and lets the passenger answer it. */
+/** The page FeedbackDetailsActivity is: the document form's (app.signup.DocumentPresenter), a document's number and its save. */
 public interface FeedbackDetailsScreen extends ScreenView {
 }

@@ -1,5 +1,6 @@
 package app.account;
 
+import app.config.ActionSupplier;
 import app.context.ScreenContext;
 import app.imagepicker.ApiClient;
 import app.imagepicker.ImagePicker;
@@ -8,7 +9,9 @@ import app.interactor.ImageInteractor;
 import app.messages.DocumentRecord;
 import app.messages.DocumentsRequest;
 import app.messages.DocumentsResponse;
+import app.model.DocumentInfo;
 import app.model.Option;
+import app.presentation3.NavigationConsumer;
 import app.repository.CityRoutes;
 import app.rx.MainSchedulers;
 import app.upload.UploadRequest;
@@ -25,7 +28,8 @@ import java.util.Map;
 /**
  * The passenger's documents as the profile opens them (DocumentsActivity shows it): the document images' presenter, whose
  * documents are those the server keeps (DocumentsRequest, the app's own, asked once the view is bound), each by its key
- * with its title and image address; a document's image opens on the image screen (SHOW_DOCUMENT_IMAGE).
+ * with its title and image address; a document's image opens on the image screen (SHOW_DOCUMENT_IMAGE), its form on the
+ * document form page (editDocument).
  */
 public final class AccountScreen extends ImagePresenter {
     /** The server's documents by key, in its order; set in initialize, which runs before this class's fields would be. */
@@ -84,5 +88,16 @@ public final class AccountScreen extends ImagePresenter {
             }
             items.onNext(options);
         }, error -> eventTracker.error("Documents not loaded.", error)));
+    }
+
+    /**
+     * Opens the form of the document tapped last (EDIT_IMAGE keeps its key): the document form (ActionSupplier 16) on its
+     * page (NavigationConsumer 0), through the launcher the image screen opens by; the document it saves is kept as listed.
+     */
+    public void editDocument() {
+        DocumentRecord record = documents.get(documentCode);
+        DocumentInfo document = new DocumentInfo(record.key, record.title, record.number);
+        subscriptions.add(controllerLauncher.cache.getOrCreate(this, new ActionSupplier(16, controllerLauncher, document),
+                new NavigationConsumer(controllerLauncher, 0)).subscribe(kept -> documents.put(record.key, (DocumentRecord) kept)));
     }
 }

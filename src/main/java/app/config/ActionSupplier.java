@@ -50,7 +50,7 @@ import app.routing.Route;
 import app.session.AuthState;
 import app.account.AccountScreen;
 import app.cards2.CardsPresenter;
-import app.document.DocumentScreen;
+import app.signup.DocumentPresenter;
 import app.signup.InfoPresenter;
 import app.signup.InfoType;
 import app.signup.MappingFunction;
@@ -278,9 +278,9 @@ public final class ActionSupplier implements Supplier {
                 }
             case 16:
                 {
-                    ScreenContext holder = ((Dependencies) firstValue).context;
+                    ScreenContext holder = ((ControllerLauncher) firstValue).context;
                     DocumentInfo document = (DocumentInfo) secondValue;
-                    ScreenController controller = new DocumentScreen(holder, document);
+                    ScreenController controller = new DocumentPresenter(holder, document);
                     controller.transition = leftToRightTransition;
                     return controller;
                 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 /**
  * Message 3148 (the app's own, in DocumentsResponse): one of the passenger's documents: the key it is kept under
- * (field 2), its title (3) and the address of its image (4).
+ * (field 2), its title (3), the address of its image (4) and its number as the document form saved it (5).
  */
 public final class DocumentRecord implements Message2 {
     public static final int ID = 3148;
@@ -16,6 +16,7 @@ public final class DocumentRecord implements Message2 {
     public String key;
     public String title;
     public String image;
+    public String number;
 
     public DocumentRecord() {
     }
@@ -37,6 +38,7 @@ public final class DocumentRecord implements Message2 {
         if (key != null) writer.writeStringField(2, key);
         if (title != null) writer.writeStringField(3, title);
         if (image != null) writer.writeStringField(4, image);
+        if (number != null) writer.writeStringField(5, number);
     }
 
     @Override
@@ -47,7 +49,9 @@ public final class DocumentRecord implements Message2 {
             title = reader.readString();
         } else if (fieldNumber == 4) {
             image = reader.readString();
+        } else if (fieldNumber == 5) {
+            number = reader.readString();
         }
-        return fieldNumber >= 2 && fieldNumber <= 4;
+        return fieldNumber >= 2 && fieldNumber <= 5;
     }
 }

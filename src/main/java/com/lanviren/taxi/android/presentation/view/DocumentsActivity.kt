@@ -48,7 +48,7 @@ open class DocumentsActivity : BaseActivity(), DocumentsScreen {
     /**
      * The documents screen the profile opened (AccountScreen): its title, the server's documents as rows of its list (a DocumentRow
      * each, ScreenAccessor 11), the progress until they come; a tapped document's image options show as its action, whose
-     * document photo opens the image screen.
+     * document photo opens the image screen and whose Document opens the document's form.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,10 +74,15 @@ open class DocumentsActivity : BaseActivity(), DocumentsScreen {
                     }
                 }
                 PresenterEvent.SHOW_EDIT_IMAGE_OPTIONS -> {
+                    val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
                     action.removeAllViews()
                     action.addView(TextView(this).apply {
-                        text = (Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings).documentImageTitle()
+                        text = texts.documentImageTitle()
                         setOnClickListener { screen.handleEvent(OpenEvent(DocumentEvent.SHOW_DOCUMENT_IMAGE, null)) }
+                    })
+                    action.addView(TextView(this).apply {
+                        text = texts.getScreenName()
+                        setOnClickListener { screen.editDocument() }
                     })
                 }
             }

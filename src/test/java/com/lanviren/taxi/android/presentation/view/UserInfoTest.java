@@ -26,10 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import start.Passenger;
 
 /**
- * The profile's documents list the server's documents, one of which opens on the image screen; its user info (titled, its
- * fields labelled, scrolling on a small screen) shows the passenger's name, e-mail and phone as the server keeps them, a new
- * number or e-mail saved goes through the change's code step to the server; its log out reaches the server and goes to
- * sign-in; its delete account deletes the profile at the server and goes to sign-in.
+ * The profile's documents list the server's documents, one of which opens on the image screen and has its number saved at
+ * the server on its form; its user info (titled, its fields labelled, scrolling on a small screen) shows the passenger's
+ * name, e-mail and phone as the server keeps them, a new number or e-mail saved goes through the change's code step to the
+ * server; its log out reaches the server and goes to sign-in; its delete account deletes the profile at the server and goes
+ * to sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
@@ -51,6 +52,19 @@ public class UserInfoTest {
             p.tap("Document photo");
             p.await(ViewImageActivity.class);
             assertTrue(p.texts().toString(), p.texts().contains("https://taxi.example/documents/licence.png"));
+            p.back();
+            p.await(DocumentsActivity.class);
+            // the tapped document's form saves its number at the server, and shows it when opened again
+            p.tap("Document");
+            p.await(FeedbackDetailsActivity.class);
+            assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("Driving licence", "Confirm")));
+            p.type(R.id.feedback_details_picker, "DL-4471");
+            p.tap("Confirm");
+            p.await(DocumentsActivity.class);
+            assertEquals("DL-4471", p.server.documents.get(p.server.profiles.get("installation-1")).get(1).number);
+            p.tap("Document");
+            p.await(FeedbackDetailsActivity.class);
+            assertEquals("DL-4471", ((EditText) p.front().findViewById(R.id.feedback_details_picker)).getText().toString());
             p.back();
             p.await(DocumentsActivity.class);
             p.back();
