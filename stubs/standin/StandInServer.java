@@ -833,7 +833,8 @@ public final class StandInServer implements Closeable {
             answer.documents.addAll(documents.getOrDefault(profile, List.of()));
             return answer;
         }
-        if (message instanceof app.messages.SaveDocumentRequest save && save.installation != null && profiles.containsKey(save.installation)) {
+        if (message instanceof app.messages.SaveDocumentRequest save && save.installation != null
+                && profiles.containsKey(save.installation)) {
             // the document form's save: the passenger's document of that key takes the number; the answer is the document as kept
             for (app.messages.DocumentRecord document : documents.getOrDefault(profiles.get(save.installation), List.of())) {
                 if (document.key.equals(save.key)) {
