@@ -19,8 +19,8 @@ import java.util.Locale;
  * the text sets no class of the app serves (settings, displayable) are null.
  */
 public final class AppServiceLocator implements ServiceLocator {
-    /** The languages of locale indexes 14 to 25, in order (as app.callbacks.SwitchCallback numbers them). */
-    private static final List<String> LANGUAGES = List.of("am", "zh", "da", "fi", "el", "id", "rw", "mk", "fa", "ro", "sk", "th");
+    /** The languages of locale indexes 14 to 26, in order (as app.callbacks.SwitchCallback numbers them). */
+    private static final List<String> LANGUAGES = List.of("am", "zh", "da", "fi", "el", "id", "rw", "mk", "fa", "ro", "sk", "th", "vi");
 
     private final Locale locale;
     private final app.strings.LocalizedStrings texts;
@@ -32,7 +32,7 @@ public final class AppServiceLocator implements ServiceLocator {
         this.featureFlags = featureFlags;
     }
 
-    /** 14 to 25 for the languages above, -1 (the texts' fallback) for any other. */
+    /** 14 to 26 for the languages above (26, vi, takes the texts' default), -1 (English) for any other. */
     public static int localeIndex(Locale locale) {
         // The language tag has the current code where Android's getLanguage keeps the old one ("in" for "id").
         int position = LANGUAGES.indexOf(locale.toLanguageTag().split("-")[0]);

@@ -24,7 +24,8 @@ public class AppServiceLocatorTest {
     public void couponScreenSpeaksTheDeviceLanguage() {
         assertEquals(List.of("Aktiver kupon", "Kuponrabat", "Aktivér"), couponScreen(new Locale("da", "DK")));
         assertEquals(List.of("Aktivovať kupón", "Zľavový kupón", "Aktivovať"), couponScreen(new Locale("sk", "SK")));
-        assertEquals(List.of("Activate coupon", "Phiếu giảm giá", "Activate"), couponScreen(Locale.US));
+        assertEquals(List.of("Activate coupon", "Coupon discount", "Activate"), couponScreen(Locale.US));
+        assertEquals(List.of("Activate coupon", "Phiếu giảm giá", "Activate"), couponScreen(new Locale("vi", "VN")));
     }
 
     private static List<Object> couponScreen(Locale deviceLocale) {

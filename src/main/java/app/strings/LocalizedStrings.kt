@@ -37,7 +37,8 @@ import viewholders.BaseViewHolder
 
 /**
  * localeIndex picks which translation each method returns. Only 14 through 25 have their own branches,
- * and any other value falls to the else branch. The else text differs between methods, so callers
+ * and -1 (a device language with no table) an English one where the else text is Vietnamese (26, vi, keeps it);
+ * any other value falls to the else branch. The else text differs between methods, so callers
  * should not expect one language for unknown values.
  */
 open class LocalizedStrings(
@@ -177,7 +178,7 @@ open class LocalizedStrings(
                 else -> throw IllegalArgumentException("Unexpected hex digit: $c")
             }
 
-        // Locale indices; any other value falls back to the Vietnamese texts.
+        // Locale indices; any other value but -1 (English) falls back to the Vietnamese texts.
         /**
          * Each index must stay distinct. If two constants shared a value, every when would take
          * the first matching branch, and the later branch would never be used.
@@ -244,6 +245,7 @@ open class LocalizedStrings(
             23 -> "Cod promoțional"
             24 -> "Promo code"
             25 -> "รหัสโปรโมชั่น"
+            -1 -> "Promo code"
             else -> "M\u00e3 s\u1ed1 khuy\u1ebfn m\u1ea1i"
         }
 
@@ -281,6 +283,7 @@ open class LocalizedStrings(
             23 -> "Comanda dvs. a fost anulată :(\nDoriți să faceți una nouă?"
             24 -> "Vaša objednávka bola zrušená :(\nChcete začať novú?"
             25 -> "งานของคุณได้ถูกยกเลิกแล้ว:(\nเริ่มใหม่?"
+            -1 -> "Your order has been cancelled :(\nCreate a new one?"
             else -> "Đơn hàng của bạn đã bị huỷ :(\nBạn có muốn đặt một lệnh mới?"
         }
 
@@ -366,6 +369,7 @@ open class LocalizedStrings(
             23 -> "Eroare la schimbarea stării comenzii"
             24 -> "Zmena stavu objednávky zamietnutá"
             25 -> "การเปลี่ยนสถานะของงานล้มเหลว"
+            -1 -> "Failed to change order status"
             else -> "Không thể thay đổi trạng thái đơn hàng"
         }
 
@@ -387,6 +391,7 @@ open class LocalizedStrings(
             23 -> "De la $routeText"
             24 -> "Od $routeText"
             25 -> "จาก $routeText"
+            -1 -> "From $routeText"
             else -> "Từ $routeText"
         }
 
@@ -404,12 +409,13 @@ open class LocalizedStrings(
             23 -> "Comanda nu a fost creată"
             24 -> "Objednávka nie je vytvorená"
             25 -> "งานไม่ถูกสร้าง"
+            -1 -> "The order was not created"
             else -> "Đơn hàng không được tạo"
         }
 
     /*
      * Each text is picked by localeIndex, which is fixed for the instance. Only 14 to 25 have their
-     * own entries, and any other value, including negatives, falls to the else branch. Entries for one
+     * own entries (and -1, English, where the else is Vietnamese), and any other value falls to the else branch. Entries for one
      * index do not always match across properties, so a shared index does not mean the same wording
      * everywhere.
      */
@@ -635,6 +641,7 @@ open class LocalizedStrings(
             23 -> "Anula\u021bi comanda"
             24 -> "Zru\u0161enie objedn\u00e1vky"
             25 -> "\u0e22\u0e01\u0e40\u0e25\u0e34\u0e01\u0e07\u0e32\u0e19"
+            -1 -> "Cancel order"
             else -> "H\u1ee7y \u0111\u01a1n h\u00e0ng"
         }
 
@@ -724,6 +731,7 @@ open class LocalizedStrings(
             23 -> "Timp de rezervare inexistent"
             24 -> "Neexistuj\u00faci \u010das rezerv\u00e1cie"
             25 -> "\u0e40\u0e27\u0e25\u0e32\u0e01\u0e32\u0e23\u0e08\u0e2d\u0e07\u0e17\u0e35\u0e48\u0e44\u0e21\u0e48\u0e21\u0e35\u0e2d\u0e22\u0e39\u0e48"
+            -1 -> "Non-existent booking time"
             else -> "Th\u1eddi gian \u0111\u1eb7t xe kh\u00f4ng t\u1ed3n t\u1ea1i"
         }
 
@@ -765,6 +773,7 @@ open class LocalizedStrings(
         23 -> "Acum"
         24 -> "Teraz"
         25 -> "ตอนนี้"
+        -1 -> "Now"
         else -> "Bây giờ"
     }
     override fun shareOrderStatus(): String = when(localeIndex) {
@@ -795,6 +804,7 @@ open class LocalizedStrings(
         23 -> "Comanda a fost realocată unui alt șofer"
         24 -> "Objednávka bola pridelená inému vodičovi"
         25 -> "งานถูกมอบหมายใหม่ให้กับคนขับอีกคน"
+        -1 -> "The order was reassigned to another driver"
         else -> "Đơn hàng đã được phân công lại cho tài xế khác"
     }
     override fun orderCancelledByOperator(): String = when(localeIndex) {
@@ -810,6 +820,7 @@ open class LocalizedStrings(
         23 -> "Anulat de operator"
         24 -> "Zrušené dispečerom"
         25 -> "ถูกยกเลิกโดยผู้ดำเนินการ"
+        -1 -> "Cancelled by operator"
         else -> "Hủy bởi điều phối viên"
     }
     /**
@@ -922,6 +933,7 @@ open class LocalizedStrings(
         23 -> "Se pare că în acest moment nu există șoferi disponibili în apropiere. Vă rugăm să încercați mai târziu."
         24 -> "Zdá sa, že teraz v blízkosti nie je voľný žiadny vodič. Skúste to prosím neskôr."
         25 -> "เหมือนว่าไม่มีคนขับอยู่ใกล้คุณในขณะนี้ บางทีคุณควรลองใหม่ในภายหลัง"
+        -1 -> "Looks like there are no available drivers nearby right now. Please try again later."
         else -> "Dường như không có sẵn tài xế nào gần đó ngay lúc này. Có lẽ bạn nên thử lại sau."
     }
 
@@ -1083,7 +1095,7 @@ open class LocalizedStrings(
 
     /**
      * Here 21 and 22 are split, unlike in the texts above, so index 22 gets its own word. An index
-     * outside 14 to 25 gets the Vietnamese fallback, not the English one used by the other labels.
+     * outside 14 to 25 but -1 gets the Vietnamese fallback, not the English one used by the other labels.
      */
     override fun getHomeLabel(): String = when (localeIndex) {
         // United States
@@ -1110,12 +1122,13 @@ open class LocalizedStrings(
         16 -> "Hjem"
         // Greece
         18 -> "Σπίτι"
+        -1 -> "Home"
         // Default to Vietnamese
         else -> "Nhà"
     }
 
     /**
-     * As with the home label, 21 and 22 have separate texts. Any index outside 14 to 25 falls to
+     * As with the home label, 21 and 22 have separate texts. Any index outside 14 to 25 but -1 falls to
      * the Vietnamese message, so adding a new locale index means adding a case here too, or that
      * locale shows Vietnamese.
      */
@@ -1144,6 +1157,7 @@ open class LocalizedStrings(
         25 -> "อ๊ะ คุณได้เลือกเวลาการจองที่ไม่มีอยู่ บางทีมันอาจเกิดจากการเลื่อนเวลาออมแสง"
         // Greece
         18 -> "Ωχ, έχετε επιλέξει μη υπαρκτό χρόνο κρατησης. Πιθανότατα έχει συμβεί λόγω αλλαγής της θερινής ώρας"
+        -1 -> "Oops, you selected a non-existent booking time. Probably that happened due to a daylight saving time shift."
         // Default to Vietnamese
         else -> "Rất tiếc, bạn đã lựa chọn thời gian đặt xe không tồn tại. Điều này xảy ra có lẽ là do chuyển đổi về giờ tiết kiệm ánh sáng ban ngày."
     }
@@ -1192,6 +1206,7 @@ open class LocalizedStrings(
             21 -> "Плаќање"
             23 -> "Plată"
             24 -> "Platba"
+            -1 -> "Payment"
             else -> "Thanh toán"
         }
     }
@@ -1392,6 +1407,7 @@ open class LocalizedStrings(
             21 -> "Per hour"
             23 -> "Pe oră"
             24 -> "Za hodinu"
+            -1 -> "Per hour"
             else -> "Mỗi giờ"
         }
     }
@@ -1412,6 +1428,7 @@ open class LocalizedStrings(
             21 -> "You have already used this promo code"
             23 -> "Ați folosit deja acest cod promoțional"
             24 -> "Už ste použili tento promo kód."
+            -1 -> "You have already used this promo code"
             else -> "Bạn đã sử dụng mã số khuyến mại này"
         }
     }
@@ -1461,6 +1478,7 @@ open class LocalizedStrings(
             21 -> "Откажано од возачот"
             23 -> "Anulat de șofer"
             24 -> "Zrušené vodičom"
+            -1 -> "Cancelled by driver"
             else -> "Hủy bởi tài xế"
         }
     }
@@ -1488,7 +1506,7 @@ open class LocalizedStrings(
     /**
      * Each getter re-runs its `when` on every read and caches nothing. Because `localeIndex` is a
      * `val`, one instance always answers in the same language. Only indices 14 through 25 have
-     * their own branch. Any other value, negative ones included, falls to `else`.
+     * their own branch (and -1, English, where `else` is Vietnamese). Any other value falls to `else`.
      */
     override val previousTripText: String
         get() = when (localeIndex) {
@@ -1526,6 +1544,7 @@ open class LocalizedStrings(
             23 -> "Toți șoferii sunt ocupați acum"
             24 -> "Všetci vodiči sú momentálne obsadení."
             25 -> "ขณะนี้คนขับทุกรายไม่ว่าง"
+            -1 -> "All drivers are busy right now"
             else -> "Không may mắn hôm nay!"
         }
 
@@ -1598,6 +1617,7 @@ open class LocalizedStrings(
             23 -> "Codul promoțional nu este valid."
             24 -> "Promo kód je neplatný"
             25 -> "รหัสโปรโมชั่นไม่ถูกต้อง"
+            -1 -> "Promo code is invalid."
             else -> "Mã số khuyến mại không hợp lệ"
         }
 
@@ -1640,6 +1660,7 @@ open class LocalizedStrings(
             23 -> "Terminat"
             24 -> "Ukončené"
             25 -> "เสร็จแล้ว"
+            -1 -> "Completed"
             else -> "Hoàn tất"
         }
 
@@ -1657,6 +1678,7 @@ open class LocalizedStrings(
             23 -> "Șofer"
             24 -> "Vodič"
             25 -> "คนขับ"
+            -1 -> "Driver"
             else -> "Tài xế"
         }
 
@@ -1790,6 +1812,7 @@ open class LocalizedStrings(
             23 -> "Tarif de pornire"
             24 -> "Cena nástupu"
             25 -> "ค่าธรรมเนียมการโบกรถ"
+            -1 -> "Flag-down fee"
             else -> "Phí vẫy xe"
         }
 
@@ -1844,6 +1867,7 @@ open class LocalizedStrings(
         23 -> TextJoiner.join("Codul de recomandare „", referralCode, "” nu este valid. Dar puteți încerca să îl introduceți mai târziu în meniul lateral.")
         24 -> TextJoiner.join("Váš referenčný kód \"", referralCode, "\" nie je platný. Ale môžete ho skúsiť zadať neskôr v postrannej ponuke.")
         25 -> TextJoiner.join("อ๊ะ รหัสอ้างอิงของคุณ \"", referralCode, "\" ไม่ถูกต้อง แต่คุณสามารถลองกรอกได้ในภายหลังที่เมนูด้านข้าง")
+        -1 -> TextJoiner.join("Your referral code \"", referralCode, "\" is not valid, but you can try entering it later in side menu.")
         else -> TextJoiner.join("Rất tiếc. Mã số giới thiệu của bạn \"", referralCode, "\" không hợp lệ. Nhưng bạn có thể thử nhập lại nó sau vào trình đơn bên.")
     }
 
@@ -1873,13 +1897,14 @@ open class LocalizedStrings(
     }
 
     /**
-     * The else text here differs from the index-21 text. Indices outside 14..25 do not get the
+     * The else text here differs from the index-21 text. Indices outside 14..25 and -1 do not get the
      * same label as 21.
      */
     override fun getPromotions(): String = when (localeIndex) {
         14 -> "ፕሮሞሽን"; 15 -> "我的优惠券"; 16 -> "Tilbud"; 17 -> "Alennukset"
         18 -> "Προσφορά"; 19 -> "Promosi"; 20 -> "Poromosiyo"; 21 -> "Promo"
         22 -> "Promo"; 23 -> "Promoție"; 24 -> "Promo"; 25 -> "โปรโมชั่น"
+        -1 -> "Promo"
         else -> "Khuyến mại"
     }
 
@@ -1899,6 +1924,7 @@ open class LocalizedStrings(
         23 -> "Se va schimba ora. Vă rugăm să alegeți ora de preluare corectă."
         24 -> "Prechádzame na letný čas. Prosím vyberte správny čas."
         25 -> "จะมีการเลื่อนเวลาออมแสง กรุณาเลือกเวลาที่ถูกต้อง"
+        -1 -> "There will be a daylight saving time shift. Please pick the correct time."
         else -> "Sẽ có chuyển đổi về giờ tiết kiệm ánh sáng ban ngày. Xin hãy chọn giờ chuẩn xác."
     }
 
@@ -1953,8 +1979,8 @@ open class LocalizedStrings(
     // Localized UI labels and messages, selected by locale index.
 
     /**
-     * Indices 14 to 25 each have their own text. Every other index, including 0 to 13 and
-     * negatives, falls to the else text, which differs from the index-21 text here.
+     * Indices 14 to 25 each have their own text, and -1 English. Every other index, including 0 to 13 and
+     * other negatives, falls to the else text, which differs from the index-21 text here.
      */
     override fun verifyBookingTimeLabel(): String = when (localeIndex) {
         14 -> "መነሻ ሰዓት አረጋግጥ" // am
@@ -1969,6 +1995,7 @@ open class LocalizedStrings(
         23 -> "Verificați ora rezervării" // ro
         24 -> "Skontrolujte čas objednávky" // sk
         25 -> "ยืนยันเวลาการจอง" // th
+        -1 -> "Verify booking time"
         else -> "Xác nhận thời gian đặt xe"
     }
 
@@ -1988,6 +2015,7 @@ open class LocalizedStrings(
         23 -> "Modificați ora rezervării" // ro
         24 -> "Zmeňte čas objednávky" // sk
         25 -> "เปลี่ยนเวลาการจอง" // th
+        -1 -> "Change booking time"
         else -> "Thay đổi thời gian đặt xe"
     }
 
@@ -2040,6 +2068,7 @@ open class LocalizedStrings(
         23 -> "Comanda dvs. a fost anulată :(\nDoriți să faceți una nouă?" // ro
         24 -> "Vaša objednávka bola zrušená :(\nChcete začať novú?" // sk
         25 -> "งานของคุณได้ถูกยกเลิกแล้ว:(\nเริ่มใหม่?" // th
+        -1 -> "Your order has been cancelled :(\nCreate a new one?"
         else -> "Đơn hàng của bạn đã bị huỷ :(\nBạn có muốn đặt một lệnh mới?"
     }
 
@@ -2160,6 +2189,7 @@ open class LocalizedStrings(
         23 -> "Calcul" // ro
         24 -> "Kalkulácia" // sk
         25 -> "การคำนวณ" // th
+        -1 -> "Calculation"
         else -> "Tính toán"
     }
 
@@ -2194,6 +2224,7 @@ open class LocalizedStrings(
         23 -> "Ceva nu a mers bine. Vă rugăm să încercați din nou." // ro
         24 -> "Niečo sa pokazilo. Prosím, skúste to znova." // sk
         25 -> "มีบางอย่างผิดพลาด กรุณาลองอีกครั้ง" // th
+        -1 -> "Something went wrong. Please try again."
         else -> "Đã xảy ra lỗi. Vui lòng thử lại sau."
     }
 
@@ -2228,7 +2259,7 @@ open class LocalizedStrings(
     // Localized driver, preorder, order, coupon and discount texts, selected by locale index.
 
     /**
-     * Only indexes 14 to 25 have their own text, and any other value, including negatives, reaches
+     * Only indexes 14 to 25 and -1 (English) have their own text, and any other value reaches
      * the else branch. That default is Vietnamese here, in orText and in orderCancelledText, but
      * English in the other methods.
      */
@@ -2246,6 +2277,7 @@ open class LocalizedStrings(
             23 -> "Șoferul a sosit"
             24 -> "Vodič dorazil"
             25 -> "คนขับมาถึงแล้ว"
+            -1 -> "Driver has arrived"
             else -> "Tài xế đã đến" // Default Vietnamese
         }
     }
@@ -2365,6 +2397,7 @@ open class LocalizedStrings(
             23 -> "$first sau $second"
             24 -> "$first alebo $second"
             25 -> "$first หรือ $second"
+            -1 -> "$first or $second"
             else -> "$first hoặc $second" // Default Vietnamese
         }
     }
@@ -2383,6 +2416,7 @@ open class LocalizedStrings(
             23 -> "Din păcate rezervarea a fost anulată din cauza unor probleme tehnice :( Ne cerem scuze!"
             24 -> "Rezervácia je bohužiaľ zrušená z dôvodu technických problémov :( Prepačte!"
             25 -> "โชคไม่ดี การจองถูกยกเลิกเนื่องจากปัญหาทางเทคนิค :("
+            -1 -> "Sorry, the order has been cancelled due to technical problems."
             else -> "Thật không may đặt xe đã bị hủy do các vấn đề kỹ thuật :(" // Default Vietnamese
         }
     }
@@ -2565,7 +2599,7 @@ open class LocalizedStrings(
     }
 
     /**
-     * Only indices 14 to 25 have their own text. Any other value, including negatives and 0 to 13,
+     * Only indices 14 to 25 and -1 (English) have their own text. Any other value, including 0 to 13,
      * falls through to the else branch. The same holds for every label method in this class.
      */
     override fun more(): String = when (localeIndex) {
@@ -2581,6 +2615,7 @@ open class LocalizedStrings(
         23 -> "Mai mult"
         24 -> "Podrobnosti"
         25 -> "\u0e40\u0e1e\u0e34\u0e48\u0e21\u0e40\u0e15\u0e34\u0e21"
+        -1 -> "More"
         else -> "Thêm"
     }
 
@@ -2597,6 +2632,7 @@ open class LocalizedStrings(
         23 -> "Portofel"
         24 -> "Peňaženka"
         25 -> "\u0e01\u0e23\u0e30\u0e40\u0e1b\u0e4b\u0e32\u0e40\u0e07\u0e34\u0e19"
+        -1 -> "Wallet"
         else -> "Ví tiền"
     }
 
@@ -2616,6 +2652,7 @@ open class LocalizedStrings(
         23 -> "Comanda dvs. a fost anulată :(\nDoriți să faceți una nouă?"
         24 -> "Vaša objednávka bola zrušená :(\nChcete začať novú?"
         25 -> "\u0e07\u0e32\u0e19\u0e02\u0e2d\u0e07\u0e04\u0e38\u0e13\u0e44\u0e14\u0e49\u0e16\u0e39\u0e01\u0e22\u0e01\u0e40\u0e25\u0e34\u0e01\u0e41\u0e25\u0e49\u0e27:(\n\u0e40\u0e23\u0e34\u0e48\u0e21\u0e43\u0e2b\u0e21\u0e48?"
+        -1 -> "Your order has been cancelled :(\nCreate a new one?"
         else -> "Đơn hàng của bạn đã bị huỷ :(\nBạn có muốn đặt một lệnh mới?"
     }
 
@@ -2632,6 +2669,7 @@ open class LocalizedStrings(
         23 -> "Promoție"
         24 -> "Promo"
         25 -> "\u0e42\u0e1b\u0e23\u0e42\u0e21\u0e0a\u0e31\u0e48\u0e19"
+        -1 -> "Promo"
         else -> "Khuyến mại"
     }
 
@@ -2648,6 +2686,7 @@ open class LocalizedStrings(
         23 -> "Tarif maxim"
         24 -> "Maximálne náklady"
         25 -> "\u0e04\u0e48\u0e32\u0e42\u0e14\u0e22\u0e2a\u0e32\u0e23\u0e2a\u0e39\u0e07\u0e2a\u0e38\u0e14"
+        -1 -> "Maximum fare"
         else -> "Giá tối đa"
     }
 
@@ -2813,6 +2852,7 @@ open class LocalizedStrings(
         23 -> "Ora locală în $cityOpt"
         24 -> "Miestny čas v $cityOpt"
         25 -> "\u0e40\u0e27\u0e25\u0e32\u0e17\u0e49\u0e2d\u0e07\u0e16\u0e34\u0e48\u0e19\u0e17\u0e35\u0e48 $cityOpt"
+        -1 -> "Local time in $cityOpt"
         else -> "Giờ địa phương ở $cityOpt"
     }
 
@@ -2851,6 +2891,7 @@ open class LocalizedStrings(
         23 -> "Ora înainte de schimbarea ceasului"
         24 -> "Čas po zmene"
         25 -> "\u0e40\u0e27\u0e25\u0e32\u0e2b\u0e25\u0e31\u0e07\u0e40\u0e25\u0e37\u0e48\u0e2d\u0e19"
+        -1 -> "Time after shift"
         else -> "Thời gian sau khi chuyển đổi"
     }
 
@@ -2878,8 +2919,8 @@ open class LocalizedStrings(
     // localeIndex, and collapses repeated groups of stack frames.
 
     /**
-     * Every lookup in this class maps localeIndex 14 to 25 to its own string. Any other value,
-     * including negative ones, takes the else branch.
+     * Every lookup in this class maps localeIndex 14 to 25 (and -1, English, where the else is
+     * Vietnamese) to its own string. Any other value takes the else branch.
      */
     override fun getOnTripLabel(): String = when (localeIndex) {
         14 -> "በጉዞ ላይ"
@@ -2894,6 +2935,7 @@ open class LocalizedStrings(
         23 -> "În cursă"
         24 -> "Prajeme príjemnú jazdu"
         25 -> "กำลังเดินทาง"
+        -1 -> "On trip"
         else -> "Đang trên đường đi"
     }
 
@@ -2958,6 +3000,7 @@ open class LocalizedStrings(
         23 -> "Cupon de reducere"
         24 -> "Zľavový kupón"
         25 -> "คูปองส่วนลด"
+        -1 -> "Coupon discount"
         else -> "Phiếu giảm giá"
     }
 
@@ -2974,6 +3017,7 @@ open class LocalizedStrings(
         23 -> "Numerar"
         24 -> "Hotovosť"
         25 -> "เงินสด"
+        -1 -> "Cash"
         else -> "Tiền mặt"
     }
 
@@ -2990,6 +3034,7 @@ open class LocalizedStrings(
         23 -> "Adăugați card"
         24 -> "Pridať kartu"
         25 -> "เพิ่มบัตร"
+        -1 -> "Add card"
         else -> "Thêm thẻ"
     }
 
@@ -3070,6 +3115,7 @@ open class LocalizedStrings(
         23 -> "Codul promoțional curent a expirat sau a depășit limita de utilizare.\nVă rugăm să introduceți altul."
         24 -> "Platnosť aktuálneho promo kódu vypršala alebo alebo prekročila limit použitia.\nProsím, skúste iný kód."
         25 -> "รหัสโปรโมชั่นในปัจจุบันได้หมดอายุหรือใช้เกินที่กำหนดไปแล้ว\nกรุณาลองอีกอัน"
+        -1 -> "Current promo code has expired or exceeded usage limit.\nPlease try another one."
         else -> "Mã số khuyến mại hiện tại đã hết hạn hoặc quá hạn sử dụng.\nVui lòng thử mã số khác."
     }
 
@@ -3226,6 +3272,7 @@ open class LocalizedStrings(
     23 -> "de la $from până la $to"
     24 -> "od $from do $to"
     25 -> "จาก $from ถึง $to"
+    -1 -> "from $from till $to"
     else -> "từ $from đến $to"
   }
 
@@ -3246,6 +3293,7 @@ open class LocalizedStrings(
     23 -> "Anulați comanda"
     24 -> "Zrušenie objednávky"
     25 -> "ยกเลิกงาน"
+    -1 -> "Cancel order"
     else -> "Hủy đơn hàng"
   }
 
@@ -3382,6 +3430,7 @@ open class LocalizedStrings(
     23 -> "Terminal"
     24 -> "Terminál"
     25 -> "เครื่อง"
+    -1 -> "Terminal"
     else -> "Thiết bị đầu cuối"
   }
 
@@ -3398,6 +3447,7 @@ open class LocalizedStrings(
     23 -> "Adăugați o metodă de plată"
     24 -> "Pridajte spôsob platby"
     25 -> "เพิ่มวิธีการชำระเงิน"
+    -1 -> "Add payment method"
     else -> "Thêm phương thức thanh toán"
   }
 
@@ -3414,6 +3464,7 @@ open class LocalizedStrings(
     23 -> "Adăugați card de credit"
     24 -> "Pridať kreditnú kartu"
     25 -> "เพิ่มบัตรเครดิต"
+    -1 -> "Add credit card"
     else -> "Thêm thẻ tín dụng"
   }
 
@@ -3483,8 +3534,8 @@ open class LocalizedStrings(
     // order setup, delivery, promo limit and order status texts, picked by localeIndex.
 
     /**
-     * Each getter handles only indexes 14 through 25. Any other value, including 0 to 13 and
-     * negatives, falls through to else, so a missing branch silently shows the fallback text. A
+     * Each getter handles only indexes 14 through 25 (and -1, English, where else is Vietnamese). Any other value,
+     * including 0 to 13, falls through to else, so a missing branch silently shows the fallback text. A
      * new locale index needs a branch in every method here. localeIndex is a val, so an instance
      * never changes locale and a new one is needed after a switch.
      */
@@ -3592,6 +3643,7 @@ open class LocalizedStrings(
             23 -> CacheHelpers.concat3(first, " \u0219i ", second)
             24 -> CacheHelpers.concat3(first, " a ", second)
             25 -> CacheHelpers.concat3(first, " \u0e41\u0e25\u0e30 ", second)
+            -1 -> CacheHelpers.concat3(first, " and ", second)
             else -> CacheHelpers.concat3(first, " v\u00e0 ", second)
         }
     }
@@ -3632,6 +3684,7 @@ open class LocalizedStrings(
             23 -> "Card"
             24 -> "Karta"
             25 -> "\u0e1a\u0e31\u0e15\u0e23"
+            -1 -> "Card"
             else -> "Th\u1ebb"
         }
     }
@@ -3672,6 +3725,7 @@ open class LocalizedStrings(
             23 -> "Munc\u0103"
             24 -> "Pr\u00e1ca"
             25 -> "\u0e17\u0e35\u0e48\u0e17\u0e33\u0e07\u0e32\u0e19"
+            -1 -> "Work"
             else -> "N\u01a1i l\u00e0m vi\u1ec7c"
         }
     }
@@ -3730,6 +3784,7 @@ open class LocalizedStrings(
             23 -> "Codul promo\u021bional curent a atins limita de utilizare.\nV\u0103 rug\u0103m s\u0103 introduce\u021bi altul."
             24 -> "Aktu\u00e1lne promo k\u00f3d dosiahol limitu vyu\u017eitia.\nPros\u00edm sk\u00faste in\u00fd."
             25 -> "\u0e23\u0e2b\u0e31\u0e2a\u0e42\u0e1b\u0e23\u0e42\u0e21\u0e0a\u0e31\u0e48\u0e19\u0e43\u0e19\u0e1b\u0e31\u0e08\u0e08\u0e38\u0e1a\u0e31\u0e19\u0e44\u0e14\u0e49\u0e16\u0e39\u0e01\u0e43\u0e0a\u0e49\u0e40\u0e01\u0e34\u0e19\u0e17\u0e35\u0e48\u0e01\u0e33\u0e2b\u0e19\u0e14\u0e44\u0e1b\u0e41\u0e25\u0e49\u0e27\n\u0e01\u0e23\u0e38\u0e13\u0e32\u0e25\u0e2d\u0e07\u0e2d\u0e35\u0e01\u0e2d\u0e31\u0e19"
+            -1 -> "Current promo code has reached usage limit.\nPlease try another one."
             else -> "M\u00e3 s\u1ed1 khuy\u1ebfn m\u1ea1i hi\u1ec7n t\u1ea1i \u0111\u00e3 ch\u1ea1m m\u1ee9c qu\u00e1 h\u1ea1n s\u1eed d\u1ee5ng.\nVui l\u00f2ng th\u1eed m\u00e3 s\u1ed1 kh\u00e1c."
         }
     }
@@ -3862,6 +3917,7 @@ open class LocalizedStrings(
             23 -> "Niciun cupon"
             24 -> "Bez kupónu"
             25 -> "ไม่มีคูปอง"
+            -1 -> "No coupons"
             else -> "Không có phiếu giảm giá"
         }
 
@@ -3889,6 +3945,7 @@ open class LocalizedStrings(
             23 -> "Șofer alocat"
             24 -> "Vodič je pridelený"
             25 -> "คนขับที่ได้รับมอบหมาย"
+            -1 -> "Driver assigned"
             else -> "Tài xế được chỉ định"
         }
 
@@ -3961,6 +4018,7 @@ open class LocalizedStrings(
             23 -> "Se caută un șofer"
             24 -> "Hľadá sa vodič"
             25 -> "กำลังมองหาคนขับ"
+            -1 -> "Looking for a driver"
             else -> "Tìm kiếm tài xế"
         }
 
@@ -4128,6 +4186,7 @@ open class LocalizedStrings(
             23 -> "Tarif minim"
             24 -> "Minimálne náklady"
             25 -> "ค่าโดยสารต่ำสุด"
+            -1 -> "Minimum fare"
             else -> "Giá tối thiểu"
         }
 
@@ -4204,7 +4263,7 @@ open class LocalizedStrings(
     /*
      * Provides fixed texts for locale indices 14 to 25. localeIndex is set once at construction, so
      * showing another locale needs a new instance. Every text is picked by a when on localeIndex. An
-     * index that matches no constant takes the else branch. That branch is Vietnamese for
+     * index that matches no constant takes the else branch. That branch is Vietnamese (-1 has English) for
      * cancellationFeeMessage, contactLabel and paymentDeclinedMessage, and English for all the other
      * texts.
      */
@@ -4232,6 +4291,7 @@ open class LocalizedStrings(
             IDX_RO -> "Pentru că nu ați fost prezent la locul de preluare, comanda a fost anulată. Taxa de anulare este de $fee"
             IDX_SK -> "Rezervácia je zrušená, pretože ste sa nedostavili. Poplatok za zrušenie je $fee"
             IDX_TH -> "คำสั่งถูกยกเลิก เนื่องจากคุณไม่ปรากฏตัวที่จุดรับ ค่าธรรมเนียมการยกเลิกคือ $fee"
+            -1 -> "The order is cancelled because you were absent at the pick-up point. Cancellation fee is $fee"
             else -> "Đặt xe bị hủy vì bạn không xuất hiện. Bạn đã bị tính phí $fee"
         }
 
@@ -4300,6 +4360,7 @@ open class LocalizedStrings(
             IDX_RO -> "Contact"
             IDX_SK -> "Kontaktujte nás"
             IDX_TH -> "ติดต่อ"
+            -1 -> "Get in touch"
             else -> "Liên hệ"
         }
 
@@ -4429,6 +4490,7 @@ open class LocalizedStrings(
             IDX_RO -> "Plată respinsă. Încercați o altă metodă de plată."
             IDX_SK -> "Platba odmietnutá. Vyskúšajte iný spôsob platby."
             IDX_TH -> "การชำระเงินถูกปฏิเสธ ลองวิธีการชำระเงินอื่น"
+            -1 -> "Payment declined. Try another payment method."
             else -> "Thanh toán bị từ chối. Thử phương thức thanh toán khác."
         }
 
@@ -4492,7 +4554,7 @@ open class LocalizedStrings(
 
     /**
      * Three methods here (this one, addCardPrompt and noFixedRates) fall back to Vietnamese rather
-     * than English. Any index outside 14 through 25 therefore gets Vietnamese here but English
+     * than English. Any index outside 14 through 25 but -1 therefore gets Vietnamese here but English
      * from the other methods.
      */
     override fun noFareMessage(): String = when (localeIndex) {
@@ -4512,6 +4574,7 @@ open class LocalizedStrings(
         23 -> "Hopa, nu există niciun tarif disponibil pentru solicitarea dvs."  // Romanian
         24 -> "Ospravedlňujeme sa, ale pre vašu žiadosť nemáme vhodnú tarifu."  // Slovak
         25 -> "อ๊ะ ไม่มีแผนราคาสำหรับคำร้องขอของคุณ"  // Thai
+        -1 -> "Sorry, there is no available service for your request."
         else -> "Rất tiếc, không có dịch vụ cho yêu cầu của bạn."  // Vietnamese
     }
 
@@ -4548,6 +4611,7 @@ open class LocalizedStrings(
         23 -> "Adăugați un card de credit"         // Romanian
         24 -> "Pridať kreditnú kartu"              // Slovak
         25 -> "เพิ่มบัตรเครดิต"  // Thai
+        -1 -> "Add a credit card"
         else -> "Thêm thẻ tín dụng để tạo đơn hàng với các thông số đã chọn"  // Vietnamese
     }
 
@@ -4611,6 +4675,7 @@ open class LocalizedStrings(
         23 -> "Fără tarife fixe"                  // Romanian
         24 -> "Žiadne fixné sadzby"               // Slovak
         25 -> "ไม่มีอัตราแบบตายตัว"                // Thai
+        -1 -> "No fixed rates"
         else -> "Không có tỷ giá cố định"         // Vietnamese
     }
 
@@ -4690,6 +4755,7 @@ open class LocalizedStrings(
         23 -> "Sigur doriți să anulați comanda?" //Romanian
         24 -> "Chcete skutočne zrušiť objednávku?" //Slovak
         25 -> "คุณต้องการจะยกเลิกงานใช่ไหม?" //Thai
+        -1 -> "Do you really want to cancel the order?"
         else -> "Bạn thực sự muốn hủy đơn hàng?"
     }
 
@@ -4850,8 +4916,8 @@ open class LocalizedStrings(
     // Supplies localized UI strings, each getter selecting its string by the locale index.
 
     /**
-     * Every getter is a when over localeIndex with arms only for 14 through 25. Any other value,
-     * including negatives and 0 through 13, gets the else string. The getter runs on every read,
+     * Every getter is a when over localeIndex with arms only for 14 through 25 (and -1, English, where the
+     * else is Vietnamese). Any other value, including 0 through 13, gets the else string. The getter runs on every read,
      * but localeIndex is a val, so one instance always returns the same text.
      */
     override val confirmPickUpPoint: String
@@ -4893,6 +4959,7 @@ open class LocalizedStrings(
             23 -> "Pentru că nu ați fost prezent la locul de preluare, comanda a fost anulată."
             24 -> "Objednávka bola zrušená, pretože ste sa nedostavili."
             25 -> "คำสั่งถูกยกเลิก เนื่องจากคุณไม่ปรากฏตัวที่จุดรับ"
+            -1 -> "The order is cancelled because you were absent at the pick-up point."
             else -> "Đặt xe đã bị hủy vì bạn không có mặt."
         }
 
@@ -4915,6 +4982,7 @@ open class LocalizedStrings(
             23 -> "Adăugați o altă metodă de plată pentru mai mult confort"
             24 -> "Pridajte iný spôsob platby, aby ste to mali praktickejšie"
             25 -> "เพิ่มวิธีการชำระเงินอื่น เพื่อให้สะดวกสบายยิ่งขึ้น"
+            -1 -> "Add a payment method to improve your chances of getting the best deal"
             else -> "Thêm phương thức thanh toán để tăng cơ hội nhận được thỏa thuận tốt nhất"
         }
 
@@ -4952,6 +5020,7 @@ open class LocalizedStrings(
             23 -> "Niciun șofer disponibil"
             24 -> "Žiadny voľný vodič"
             25 -> "ไม่พบคนขับ"
+            -1 -> "No available drivers"
             else -> "Không có sẵn tài xế"
         }
 
@@ -5011,6 +5080,7 @@ open class LocalizedStrings(
             23 -> "Încercați din nou"
             24 -> "Skúste to znova"
             25 -> "ลองอีกครั้ง"
+            -1 -> "Try again"
             else -> "Thử lại"
         }
 
@@ -5028,6 +5098,7 @@ open class LocalizedStrings(
             23 -> "Șoferul este pe drum"
             24 -> "Vodič je na ceste"
             25 -> "คนขับกำลังเดินทางมา"
+            -1 -> "Driver is on the way"
             else -> "Tài xế đang đến"
         }
 
@@ -5140,6 +5211,7 @@ open class LocalizedStrings(
         23 -> "Anulat"
         24 -> "Zrušené"
         25 -> "ถูกยกเลิก"
+        -1 -> "Cancelled"
         else -> "Đã hủy"
     }
     override fun getFindDriverText(): String = when (localeIndex) {
@@ -5213,6 +5285,7 @@ open class LocalizedStrings(
         23 -> "Comandă anulată"
         24 -> "Objednávka zrušená"
         25 -> "งานถูกยกเลิก"
+        -1 -> "The order has been cancelled"
         else -> "Đơn hàng đã bị hủy"
     }
     override fun getBecomeDriverText(): String = when (localeIndex) {
@@ -5292,6 +5365,7 @@ open class LocalizedStrings(
         23 -> "Anulați comanda"
         24 -> "Zrušené objednávky"
         25 -> "ยกเลิกงาน"
+        -1 -> "Cancel order"
         else -> "Hủy đơn hàng"
     }
 
@@ -5423,6 +5497,7 @@ open class LocalizedStrings(
             23 -> "Ora după schimbarea ceasului"
             24 -> "Čas pred zmenou"
             25 -> "เวลาก่อนเลื่อน"
+            -1 -> "Time before shift"
             else -> "Thời gian trước khi chuyển đổi"
         }
     }
@@ -5467,6 +5542,7 @@ open class LocalizedStrings(
             23 -> "Se pare că nimeni nu v-a putut prelua rezervarea :(\nVă rugăm să încercați mai târziu"
             24 -> "Zdá sa, že vašu rezerváciu nikto nemohol prijať:(\nProsím skúste neskôr"
             25 -> "เหมือนว่าไม่มีใครสามารถรับการจองของคุณ :(\nกรุณาลองในภายหลัง"
+            -1 -> "Looks like no one can accept your order :(\nPlease try again later"
             else -> "Có vẻ như không có ai nhận đặt xe của bạn:(\nVui lòng thử lại sau"
         }
     }
@@ -5509,6 +5585,7 @@ open class LocalizedStrings(
             23 -> "Plătiți cu card"
             24 -> "Zaplatiť kartou"
             25 -> "ชำระด้วยบัตร"
+            -1 -> "Pay by card"
             else -> "Thanh toán bằng thẻ"
         }
     }
@@ -5573,6 +5650,7 @@ open class LocalizedStrings(
             23 -> "Șoferul a fost respins pentru această comandă"
             24 -> "Vodič bol z tejto objednávky odstránený"
             25 -> "คนขับถูกปลดออกจากงานนี้"
+            -1 -> "Driver was removed from this order"
             else -> "Tài xế đã bị hủy bỏ khỏi đơn hàng này"
         }
     }
@@ -5849,8 +5927,8 @@ open class LocalizedStrings(
     override fun errorTitle(): String = errorTitle
     override fun noConnectionMessage(): String = text(R.string.no_connection_message)
     override fun serverErrorMessage(): String = wentWrong()
-    /** The first commit's error text where the device's language has its table, else the English resource (its default is Vietnamese). */
-    private fun wentWrong(): String = if (localeIndex in 14..25) somethingWentWrongMessage() else text(R.string.something_went_wrong)
+    /** The first commit's error text where the device's language has its table or is Vietnamese, else the English resource. */
+    private fun wentWrong(): String = if (localeIndex != -1) somethingWentWrongMessage() else text(R.string.something_went_wrong)
     override fun loadingMessage(): String = text(R.string.loading_message)
     override fun callLabel(): String = getCallLabel()
     override fun messageLabel(): String = getWriteMessage()
@@ -5984,8 +6062,8 @@ open class LocalizedStrings(
     override fun progressText(): String = text(R.string.terms_progress_message)
     // app.mvp.ViewContext: the home map card's texts by the keys it looks up (app.texts.CardTexts, the add-card button);
     // the title and the add-card button in the app's language where it has them, else English
-    override fun texts(): Map<String, String> = mapOf("MAP_CARD_TITLE" to if (localeIndex in 14..25) destinationPrompt() else text(R.string.map_card_title),
+    override fun texts(): Map<String, String> = mapOf("MAP_CARD_TITLE" to if (localeIndex != -1) destinationPrompt() else text(R.string.map_card_title),
         "MAP_CARD_SUBTITLE" to text(R.string.map_card_subtitle), "MAP_CARD_SUBTITLE_VALUE" to text(R.string.map_card_subtitle_value),
-        "MAP_CARD_HEADER" to text(R.string.map_card_header), "MAP_CARD_ADD_CARD" to if (localeIndex in 14..25) getAddCardLabel() else text(R.string.map_card_add_card),
+        "MAP_CARD_HEADER" to text(R.string.map_card_header), "MAP_CARD_ADD_CARD" to if (localeIndex != -1) getAddCardLabel() else text(R.string.map_card_add_card),
         "MAP_CARD_ADD_CARD_HINT" to text(R.string.map_card_add_card_hint))
 }

@@ -3,6 +3,8 @@ package app.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import app.model.Card;
 
 import com.lanviren.taxi.android.R;
@@ -14,35 +16,28 @@ import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import start.Passenger;
 
 /**
  * From the start with a saved card and the server offering coupons: New wallet opens the coupon top-up, where a coupon
  * the server issued tops up the passenger's wallet once (its status shows; Done goes back to the wallet list, which shows the new
- * balance) and a second use is refused on the screen.
+ * balance) and a second use is refused on the screen; the code's hint reads in the device's language (English, or Vietnamese).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCouponTopUpTest {
     @Test
     public void issuedCouponTopsUpOnce() throws Exception {
         try (Passenger p = new Passenger(true)) {
-            p.server.balances.put(new Card("wallet-1"), 0L);
-            p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
-            p.server.topUpTypes.set(0, "BY_COUPON");
             p.server.coupons.put("SPRING", 500L);
-            p.await(PassengerMainActivity.class);
-            p.tap("Payment methods");
-            p.await(AddCreditCardActivity.class);
-            p.type(R.id.add_card_number, "4111 1111 1111 1111");
-            p.type(R.id.card_form_expiry, "1230");
-            p.front().findViewById(R.id.card_form_confirm).performClick();
-            p.await(PassengerMainActivity.class);
-            p.tap("Wallet");
+            toTheWallet(p);
             for (String shown : new String[] {"Topped up 5.00 BRL", "Top-up code is invalid"}) {
                 p.await(CustomerWalletActivity.class);
                 p.tap("New wallet");
                 p.await(CustomerTopUpByCouponActivity.class);
+                // the code's hint in English on this English device (the texts' Vietnamese default before)
+                assertEquals("Coupon discount", ((EditText) p.front().findViewById(R.id.top_up_by_coupon_region)).getHint().toString());
                 p.type(R.id.top_up_by_coupon_region, "SPRING");
                 p.tap("Activate");
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(shown), 15000));
@@ -56,5 +51,33 @@ public class WalletCouponTopUpTest {
             assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().noneMatch(log -> log.throwable instanceof ClassCastException));
             assertEquals(Long.valueOf(500L), p.server.balances.get(new Card("wallet-1")));
         }
+    }
+
+    /** On a Vietnamese device the code's hint stays the texts' Vietnamese default. */
+    @Test
+    @Config(qualifiers = "vi-rVN")
+    public void codeHintOnAVietnameseDevice() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            toTheWallet(p);
+            p.await(CustomerWalletActivity.class);
+            p.tap("New wallet");
+            EditText code = p.await(CustomerTopUpByCouponActivity.class).findViewById(R.id.top_up_by_coupon_region);
+            assertEquals("Phiếu giảm giá", code.getHint().toString());
+        }
+    }
+
+    /** From the start, a wallet offered for coupons and a card saved through Payment methods: the wallet screen. */
+    private static void toTheWallet(Passenger p) throws Exception {
+        p.server.balances.put(new Card("wallet-1"), 0L);
+        p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
+        p.server.topUpTypes.set(0, "BY_COUPON");
+        p.await(PassengerMainActivity.class);
+        p.tap("Payment methods");
+        p.await(AddCreditCardActivity.class);
+        p.type(R.id.add_card_number, "4111 1111 1111 1111");
+        p.type(R.id.card_form_expiry, "1230");
+        p.front().findViewById(R.id.card_form_confirm).performClick();
+        p.await(PassengerMainActivity.class);
+        p.tap("Wallet");
     }
 }

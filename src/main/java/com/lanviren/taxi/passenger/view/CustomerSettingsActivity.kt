@@ -43,7 +43,7 @@ open class CustomerSettingsActivity : BaseActivity() {
         val list = PassengerFunctionMapper(21).apply(this) as SettingsState
         // The entries in the app's language where it has their texts (the service locator's), else the English resources.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        val own = if (texts.localeIndex in 14..25) listOf(texts.savedPlacesLabel, null, texts.contactLabel, texts.updateAvailable()) else emptyList()
+        val own = if (texts.localeIndex != -1) listOf(texts.savedPlacesLabel, null, texts.contactLabel, texts.updateAvailable()) else emptyList()
         val labels = resources.getStringArray(R.array.settings_items).mapIndexed { i, label -> own.getOrNull(i) ?: label }.toTypedArray()
         screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe {

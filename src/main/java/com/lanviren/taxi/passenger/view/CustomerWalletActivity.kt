@@ -213,7 +213,7 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
     private fun showTopUp(screen: WalletTopUpPresenter) {
         (fenvibexSheet as TextView).text = ValueFormatter.format(screen.requestData)
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        val confirm = TextView(this).apply { if (texts.localeIndex in 14..25) text = texts.getTopUpLabel() else setText(R.string.top_up_confirm) }
+        val confirm = TextView(this).apply { if (texts.localeIndex != -1) text = texts.getTopUpLabel() else setText(R.string.top_up_confirm) }
         confirm.setOnClickListener { screen.onEvent(TopUpActionEvent(TopUpAction.SUBMIT_WITHOUT_CVV, null)) }
         (settingsState as LinearLayout).addView(confirm)
         screen.disposables.add(screen.commandStream.observeOn(MainSchedulers.mainThread).subscribe {
@@ -256,7 +256,7 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         // The about button's text and the menu's entries in the app's language where it has their texts, else the English resources.
         findViewById<TextView>(R.id.wallet_about)!!.text = model.paymentPresenter.value as String?
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        val own = if (texts.localeIndex in 14..25) listOf(texts.paymentMethods(), texts.getDefaultTipsLabel()) else emptyList()
+        val own = if (texts.localeIndex != -1) listOf(texts.paymentMethods(), texts.getDefaultTipsLabel()) else emptyList()
         val menu = resources.getStringArray(R.array.wallet_menu_items).mapIndexed { i, label -> own.getOrNull(i) ?: label }
         rows(model.selectionList) { item ->
             if (item is PaymentSelectionItem) item.label + (item.money?.let { " " + ValueFormatter.format(it) } ?: "") else getString(R.string.wallet_new)

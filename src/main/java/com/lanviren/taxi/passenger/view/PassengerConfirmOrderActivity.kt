@@ -66,7 +66,7 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
         }
         presenter.disposables.add(presenter.commandStream.filter { it[0] == SignalType.SHOW_ORDER_CANCEL_CONFIRMATION }.observeOn(MainSchedulers.mainThread).subscribe {
             // The prompt's translation where the texts have the device's language, else the app's own (English) text.
-            val prompt = if (texts.localeIndex in 14..25) texts.confirmCancelPrompt() else getString(R.string.confirm_order_cancel_prompt)
+            val prompt = if (texts.localeIndex != -1) texts.confirmCancelPrompt() else getString(R.string.confirm_order_cancel_prompt)
             findViewById<TextView>(R.id.confirm_order_cancel_prompt)!!.apply { text = prompt; visibility = View.VISIBLE }
             cancelYes.visibility = View.VISIBLE
         })
@@ -95,7 +95,7 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
         findViewById<TextView>(R.id.confirm_order_status)!!.text = when (state) {
             "STATE_CREATE_ORDER_OK" -> created?.value.orEmpty()
             "STATE_CREATE_ORDER_CREATING" -> texts.getCreatingOrderLabel()
-            "STATE_CREATE_ORDER_FAILURE" -> if (texts.localeIndex in 14..25) texts.orderNotCreatedMessage() else getString(R.string.confirm_order_not_created)
+            "STATE_CREATE_ORDER_FAILURE" -> if (texts.localeIndex != -1) texts.orderNotCreatedMessage() else getString(R.string.confirm_order_not_created)
             else -> ""
         }
     }

@@ -56,7 +56,7 @@ open class PassengerEditPlaceActivity : BaseActivity(), EditPlaceScreenBase {
         val save = findViewById<Button>(R.id.edit_place_save)!!
         // Save in the app's language where it has its text (the service locator's), else the English resource.
         val texts = locator.Components.INSTANCE.get(locator.ServiceLocator::class.java).texts() as app.strings.LocalizedStrings
-        if (texts.localeIndex in 14..25) save.text = texts.getSaveLabel()
+        if (texts.localeIndex != -1) save.text = texts.getSaveLabel()
         save.setOnClickListener { screen.onEvent(PlaceEvent(PlaceEventType.SAVE, null)) }
         val favorites = favoriteList.value as LinearLayout
         screen.disposables.add((screen.tripService.repository as PlacesRepository).dao.changes.observeOn(MainSchedulers.mainThread).subscribe { places ->

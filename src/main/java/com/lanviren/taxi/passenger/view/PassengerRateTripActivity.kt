@@ -53,7 +53,7 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
         (lazyValue0 as RatingBar).setOnRatingBarChangeListener { _, rating, _ -> screen.deliver(RatingEvent(RatingEventType.RATE, rating.toInt())) }
         // Submit in the app's language where it has its text (the service locator's), else the English resource.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex in 14..25) (lazyValue2 as android.widget.TextView).text = texts.submitLabel()
+        if (texts.localeIndex != -1) (lazyValue2 as android.widget.TextView).text = texts.submitLabel()
         (lazyValue2 as View).setOnClickListener {
             screen.deliver(RatingEvent(RatingEventType.COMMENT, (lazyValue1 as EditText).text.toString()))
             screen.deliver(RatingEvent(RatingEventType.SUBMIT, null))

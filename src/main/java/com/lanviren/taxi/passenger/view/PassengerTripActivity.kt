@@ -122,7 +122,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         bindActions()
         // Call and Cancel trip in the app's language where it has their texts (the service locator's), else the English resources.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex in 14..25) {
+        if (texts.localeIndex != -1) {
             ((TripFieldMapper(2).apply(this) as CallAction).view as TextView).text = texts.getCallLabel()
             ((TripScreenSelector(25).apply(this) as TripCancelButton).view as TextView).text = texts.cancelOrder2()
         }
@@ -147,7 +147,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
     private fun showTips(tips: TipsInfo) {
         val section = (TripScreenSelector(23).apply(this) as TipSection).view
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        val tip = if (texts.localeIndex in 14..25) texts.getTipLabel() else getString(R.string.trip_tip)
+        val tip = if (texts.localeIndex != -1) texts.getTipLabel() else getString(R.string.trip_tip)
         section.findViewById<TextView>(R.id.trip_tip_amount)!!.text = if (tips.amount == null) tip else tip + ": " + tips.amount
         section.findViewById<View>(R.id.trip_tip_input)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
         section.findViewById<View>(R.id.trip_tip_set)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
@@ -158,7 +158,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         val list = findViewById<LinearLayout>(R.id.trip_operations)!!
         val labels = resources.getStringArray(R.array.trip_operations)
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex in 14..25) labels[TripOperation.CHANGE_COUPON.ordinal] = texts.getChangeCouponLabel()
+        if (texts.localeIndex != -1) labels[TripOperation.CHANGE_COUPON.ordinal] = texts.getChangeCouponLabel()
         val cancel = (TripScreenSelector(25).apply(this) as TripCancelButton).view
         cancel.visibility = View.GONE
         list.removeAllViews()
@@ -204,7 +204,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
      */
     fun stepText(step: TripScreenStep): String {
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        val english = texts.localeIndex !in 14..25
+        val english = texts.localeIndex == -1
         return when (step) {
             TripScreenStep.SEARCH -> texts.lookingForDriverMessage
             TripScreenStep.COMPLETING_PREVIOUS_ORDER -> texts.driverCompletingOrderText

@@ -77,7 +77,7 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
         }
         // Payment method in the app's language where it has its text (the service locator's), else the English resource.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex in 14..25) (lazyValue10 as android.widget.TextView).text = texts.paymentMethodLabel()
+        if (texts.localeIndex != -1) (lazyValue10 as android.widget.TextView).text = texts.paymentMethodLabel()
         (lazyValue10 as View).setOnClickListener { presenter.onEvent(TripCompleteEvent(TripCompleteEventType.CHANGE_PAYMENT_METHOD, null)) }
         presenter.start()
     }

@@ -101,7 +101,7 @@ class AddCreditCardActivity : BaseActivity(), CardFormView {
         ActivityUtils.setLayout(this, R.layout.activity_add_credit_card)
         // The add button in the app's language where it has its text (the service locator's), else the English resource.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex in 14..25) findViewById<android.widget.Button>(R.id.card_form_confirm)!!.text = texts.getAddCardLabel()
+        if (texts.localeIndex != -1) findViewById<android.widget.Button>(R.id.card_form_confirm)!!.text = texts.getAddCardLabel()
         // The add-card page the saved cards screen opened this for; opened for another screen (the payment setup), the page is
         // made here and that screen ends with the page's card.
         page = hostedScreen as? PaymentScreen ?: IndexedListSupplier(App.instance.cardsModule.messagingComponent.dependencies, ArrayList<Any>(), 8).get() as PaymentScreen
