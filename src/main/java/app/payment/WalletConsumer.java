@@ -31,7 +31,7 @@ import java.util.Set;
 import legs.RouteLegModel;
 import app.logging.EventTracker;
 import mappers.IndexedMapper;
-import app.mapping.KeyFunction;
+import keys.KeyFunctions;
 import app.messages.AvailabilityLevel;
 import messages.TimeValue;
 import messages.WalletCards;
@@ -263,9 +263,9 @@ public final class WalletConsumer implements Consumer {
                             // matter, and null counts as empty. Equal sets leave the selection as
                             // it is.
                             if (!(options == null ? Collections.emptySet()
-                                    : (Set) options.stream().map(new KeyFunction(29)).collect(Collectors.toSet()))
+                                    : (Set) options.stream().map(new KeyFunctions(29)).collect(Collectors.toSet()))
                                     .equals(selected == null ? Collections.emptySet()
-                                    : (Set) selected.stream().map(new KeyFunction(29)).collect(Collectors.toSet()))) {
+                                    : (Set) selected.stream().map(new KeyFunctions(29)).collect(Collectors.toSet()))) {
                                 presenter.selectServiceClass(index);
                                 presenter.showWith(ViewEvent.SELECT_SERVICE_CLASS, index);
                             }
