@@ -25,9 +25,9 @@ public final class Money implements Message2 {
         this.currency = currency;
     }
 
-    /** An amount in minor units of the currency. */
+    /** An amount in minor units of the currency (null for none, as a top-up's amount before its currency is chosen). */
     public Money(long amount, app.model.Currency2 currency) {
-        this(amount, currency.code);
+        this(amount, currency == null ? null : currency.code);
     }
 
     @Override
