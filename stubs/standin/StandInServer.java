@@ -510,7 +510,8 @@ public final class StandInServer implements Closeable {
      * WalletTransactionsRequest, the wallets' top-ups it keeps and the orders' payments made with a wallet (order charges,
      * labelled by the order); for a TopUpOptionsRequest, the top-up types it offers and the cards it saved as card accounts
      * in each currency they pay in; for a CreateWalletRequest, the passenger's wallet in its currency, opened (and kept) where there is
-     * none; null for other messages.
+     * none; for a WalletCardRequest, the card the wallet is paid with: the saved card its last top-up by a card was paid with, or
+     * the first card saved; null for other messages.
      */
     private Message2 answerWallet(Message2 message) {
         if (message instanceof app.messages.CouponsRequest) {
@@ -562,6 +563,13 @@ public final class StandInServer implements Closeable {
             walletCurrencies.put(wallet, currency);
             balances.putIfAbsent(wallet, 0L);
             return wallet;
+        }
+        if (message instanceof app.messages.WalletCardRequest) {
+            String wallet = ((app.messages.WalletCardRequest) message).walletId;
+            app.messages.WalletCardResponse answer = new app.messages.WalletCardResponse();
+            answer.cardId = topUps.stream().filter(topUp -> topUp.wallet.value.equals(wallet) && cards.containsKey(topUp.label))
+                    .map(topUp -> topUp.label).reduce((first, last) -> last).orElse(cards.keySet().stream().sorted().findFirst().orElse(null));
+            return answer;
         }
         if (message instanceof app.messages.WalletsRequest) {
             app.messages.WalletsResponse answer = new app.messages.WalletsResponse();

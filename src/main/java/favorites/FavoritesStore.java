@@ -1,7 +1,6 @@
 package favorites;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
@@ -41,13 +40,8 @@ public final class FavoritesStore {
         return Maybe.defer(() -> (MaybeSource) chooser.apply(new java.util.ArrayList(java.util.Collections.singletonList(item))));
     }
 
-    /**
-     * Reads the list from source when subscribed, lets resolver settle it (empty ends the chain)
-     * and then emits item.
-     */
-    public static Maybe fetch(LocationItem item, Callable source, Function resolver) {
-        return Maybe.fromCallable(source)
-                .flatMap(list -> (MaybeSource) resolver.apply(list))
-                .map(resolved -> item);
+    /** The same as app.dispatch5.WalletService.fetchCardsIfNeeded, under the name the checkout's top-up calls it by. */
+    public static Maybe fetch(LocationItem item, java.util.function.Predicate predicate, Function resolver) {
+        return app.dispatch5.WalletService.fetchCardsIfNeeded(item, predicate, resolver);
     }
 }

@@ -1,15 +1,15 @@
 package ui;
 
-import java.util.ArrayList;
-import java.util.concurrent.Callable;
+import java.util.List;
+import java.util.function.Predicate;
 
 import app.payment.CheckoutViewModel;
 
 /**
- * Reads a list from the checkout screen when called, by kind. Kind 8: the wallet being topped up
- * (the one of the screen's top-up info) as a one-item list; empty when there is no top-up info.
+ * Tests a list for the checkout screen, by kind. Kind 8: whether the top-up's card accounts hold a saved card (the
+ * checkout's cardMatcher), so the checkout's wallet top-up need not add one first.
  */
-public final class ViewModelCallable implements Callable<Object> {
+public final class ViewModelCallable implements Predicate {
     public final CheckoutViewModel owner;
     public final int kind;
 
@@ -19,11 +19,7 @@ public final class ViewModelCallable implements Callable<Object> {
     }
 
     @Override
-    public Object call() {
-        ArrayList list = new ArrayList();
-        if (owner.topUpInfo != null) {
-            list.add(owner.topUpInfo.wallet);
-        }
-        return list;
+    public boolean test(Object list) {
+        return owner.cardMatcher.matches((List) list);
     }
 }

@@ -872,11 +872,12 @@ public final class ApplicationComponent {
             if (growth.userSettings != null)
                 ((settings.FlagHolder) root.flagHolderProvider.get()).set(growth.userSettings.walletOffered);
         });
-        // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none; no
-        // server request gives it yet.
+        // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none (a wallet's
+        // debt): the server gives it (WalletCardRequest), as the card's account, none when the wallet has no card.
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(
-                new app.cards.CardService.Client(
-                        query -> Single.error(new UnsupportedOperationException("No server request gives a wallet's paying card"))));
+                new app.cards.CardService.Client(query -> Single.defer(() -> root.mainComponent.request(
+                        app.messages.WalletCardRequest.of(query))).map(answer -> java.util.Optional.ofNullable(
+                                ((app.messages.WalletCardResponse) answer).cardId).map(app.model.Card::new))));
         // The side menu's payment setup (opened while no payment method is saved) may be left without adding one.
         root.paymentSetupConfig = new model.PaymentSetupConfig(true);
         // The payment method screens (the new order's method, a trip's payment): the cards they offer are the saved

@@ -159,6 +159,8 @@ public class TypeRegistry extends ExpandablePanel {
         // a card session's 3-D Secure page gone through
         table.put(app.registry.RequestBuilder.ID, (MessageCreator) app.registry.RequestBuilder::new);
         table.put(app.messages.ThreeDsCheckRefused.ID, (MessageCreator) app.messages.ThreeDsCheckRefused::new);
+        table.put(app.messages.WalletCardRequest.ID, (MessageCreator) app.messages.WalletCardRequest::new);
+        table.put(app.messages.WalletCardResponse.ID, (MessageCreator) app.messages.WalletCardResponse::new);
         // a saved card's confirmation for an order
         table.put(app.messages.ConfirmCardRequest.ID, (MessageCreator) app.messages.ConfirmCardRequest::new);
         table.put(app.messages.ConfirmCardResponse.ID, (MessageCreator) app.messages.ConfirmCardResponse::new);

@@ -3,14 +3,11 @@ package app.payment;
 import java.util.List;
 
 /**
- * Tells whether a list of payment items already holds the item chosen on the screen, so the
- * chooser need not be opened again. With nothing chosen, no list matches.
+ * Tells whether a list of card accounts (a top-up's, in its currency) holds a card the passenger has saved, so no card need
+ * be added before the top-up: the saved cards (the cards store, app.dispatch3.MultiTypeHolder) hold an accepted one of them.
  */
 public final class CardListMatcher {
-    /** The item chosen last on the screen, or null before any choice. */
-    public Object selected;
-
     public final boolean matches(List list) {
-        return this.selected != null && list != null && list.contains(this.selected);
+        return ((app.dispatch3.MultiTypeHolder) app.startup.App.instance.topUpComponent.createFactory()).containsAnyKey(list);
     }
 }

@@ -650,8 +650,12 @@ public final class CheckoutViewModel extends OrderScreen {
                         WalletCardActions completeStep = new WalletCardActions(this, 7);
                         // The chain runs its steps in order. A step that yields nothing ends it
                         // without calling the later steps.
+                        // A top-up done changes the wallet's balance: the wallets are asked again once it ends, for home's rows.
                         subscriptions.addAll(new MaybeFlatMapCompletable<>(flatten2, completeStep)
-                                .doOnError(new ActionListener(this, 16)).onErrorComplete().subscribe());
+                                .doOnError(new ActionListener(this, 16)).onErrorComplete()
+                                .doFinally(() -> host.mainComponent.loadWallets().subscribe(
+                                        kept -> ((repository.WalletRepository) paymentOptions.source).saveWallets((java.util.Collection) kept), error -> { }))
+                                .subscribe());
                         return;
                     }
                     // With no top-up info, the error is logged and wallet onboarding runs instead.

@@ -105,7 +105,8 @@ public final class WalletCardActions implements Predicate, Function {
                     completable = useCase.complete(owner, new IndexedScreenSupplier(useCase, item2, 3), new ScreenHandler(useCase, 12)); // the coupon top-up's page, as the wallet's (18 is the Pix account page)
                 } else {
                     CardUseCase useCase = owner.onboardingUseCase;
-                    completable = useCase.complete(owner, new IndexedScreenSupplier(useCase, item2, 2), new ScreenHandler(useCase, 10));
+                    // the card top-up's page, as the wallet's (10 is the top-up's status)
+                    completable = useCase.complete(owner, new IndexedScreenSupplier(useCase, item2, 2), new ScreenHandler(useCase, 7));
                 }
                 return completable;
             }

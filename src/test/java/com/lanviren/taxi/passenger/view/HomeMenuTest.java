@@ -94,6 +94,37 @@ public class HomeMenuTest {
     }
 
     /**
+     * A wallet in debt and a saved card: the debt row opens the card top-up with the card, the top-up pays the debt at the
+     * server (with the wallet's paying card, which the server gives) and home then shows the wallet's balance, no debt.
+     */
+    @Test
+    public void debtIsToppedUpWithTheSavedCard() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.server.balances.put(new app.model.Card("wallet-1"), -300L);
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Add a card");
+            passenger.await(AddCreditCardActivity.class);
+            passenger.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
+            passenger.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
+            passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Top up the wallet's debt: 3.00");
+            passenger.await(com.lanviren.taxi.android.presentation.topup.TopUpActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.texts().contains("* 1111"));
+            passenger.type(com.lanviren.taxi.android.R.id.top_up_amount, "300");
+            passenger.tap("Continue");
+            passenger.await(CustomerWalletActivity.class); // the top-up's confirmation
+            passenger.tap("Top up");
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Topped up 3.00"), 15000));
+            assertEquals(Long.valueOf(0), passenger.server.balances.get(new app.model.Card("wallet-1")));
+            passenger.tap("Done");
+            passenger.await(PassengerMainActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.find("Wallet balance: 0.00") != null, 15000));
+            assertTrue(passenger.find("Top up the wallet's debt: 3.00") == null);
+        }
+    }
+
+    /**
      * With the wallet offered (the server's wallet flag) and no wallet, the side menu lists Wallet, which first explains the
      * wallet on its about page; back from it, the wallet screen opens, and from then on Wallet opens it at once.
      */
