@@ -16,7 +16,7 @@ import java.util.function.Supplier;
 /**
  * The checkout's opener for its card and onboarding screens: Dependencies, with the names checkout
  * calls it by. request opens a screen for its result, run and complete open one and wait only for
- * it to end, and resolveWith opens the card list for the given items.
+ * it to end, and resolveWith opens the add-card page for the given items.
  */
 public class CardUseCase extends Dependencies {
     public final CardUseCase permissionFlow;
@@ -41,8 +41,13 @@ public class CardUseCase extends Dependencies {
         return run(parent, screenSupplier, handler);
     }
 
-    /** Opens the saved cards list (on the saved cards screen, as the menu's) with the items as its gateways and emits its result. */
+    /**
+     * Opens the add-card page (a PaymentScreen with the items, as the wallet screens' card steps open theirs) and emits TRUE once
+     * it saved a card (OptionalMapper 27, as theirs).
+     */
     public Maybe resolveWith(ScreenController parent, List items) {
-        return open(parent, new IndexedListSupplier(this, items, 5), new navigation.ScreenResultAction(this, 13));
+        return open(parent, new IndexedListSupplier(this, items, 4), new factory.ResultHandler(this, 6))
+                .mapOptional(state -> java.util.Optional.ofNullable(((app.addcard.ScreenState) state).card))
+                .map(new app.registration.OptionalMapper(27));
     }
 }

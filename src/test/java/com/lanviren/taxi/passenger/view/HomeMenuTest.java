@@ -68,7 +68,8 @@ public class HomeMenuTest {
 
     /**
      * With wallets at the server, one with a balance and one in debt, home shows the balance and the debt; the balance opens the
-     * payment onboarding, then the wallet onboarding (once gone through, the balance opens it alone), the debt the saved cards.
+     * payment onboarding, then the wallet onboarding (once gone through, the balance opens it alone); with no saved card the debt
+     * first adds a card, then tops up the debt with it, after which home shows no debt.
      */
     @Test
     public void walletRowsShowTheBalanceAndTheDebt() throws Exception {
@@ -89,7 +90,22 @@ public class HomeMenuTest {
             passenger.await(PassengerMainActivity.class);
             assertEquals(passenger.stack.toString(), 1, passenger.stack.size());
             passenger.tap("Top up the wallet's debt: 3.00");
-            passenger.await(com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class);
+            passenger.await(AddCreditCardActivity.class); // no saved card: the card is added first
+            passenger.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
+            passenger.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
+            passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
+            passenger.await(com.lanviren.taxi.android.presentation.topup.TopUpActivity.class);
+            assertEquals("4111111111111111", passenger.server.cards.get("card-1"));
+            assertTrue(passenger.texts().toString(), passenger.texts().contains("* 1111"));
+            passenger.type(com.lanviren.taxi.android.R.id.top_up_amount, "300");
+            passenger.tap("Continue");
+            passenger.await(CustomerWalletActivity.class);
+            passenger.tap("Top up");
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Topped up 3.00"), 15000));
+            assertEquals(Long.valueOf(0), passenger.server.balances.get(new app.model.Card("wallet-2")));
+            passenger.tap("Done");
+            passenger.await(PassengerMainActivity.class);
+            assertTrue(passenger.until(() -> passenger.find("Top up the wallet's debt: 3.00") == null, 15000));
         }
     }
 
