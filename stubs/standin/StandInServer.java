@@ -531,7 +531,9 @@ public final class StandInServer implements Closeable {
         if (message instanceof app.messages.TopUpOptionsRequest) {
             app.messages.TopUpOptionsResponse answer = new app.messages.TopUpOptionsResponse();
             answer.types.addAll(topUpTypes);
-            cards.keySet().stream().sorted().forEach(card -> cardCurrencies.forEach(currency -> {
+            // the saved cards, or with none saved the card method's own account (a card is added first)
+            List<String> cardAccounts = cards.isEmpty() ? List.of("card") : cards.keySet().stream().sorted().toList();
+            cardAccounts.forEach(card -> cardCurrencies.forEach(currency -> {
                 answer.methods.add("BY_CARD");
                 answer.accounts.add(new Card(card));
                 answer.currencies.add(currency);

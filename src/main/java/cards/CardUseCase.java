@@ -4,19 +4,17 @@ import app.context.ScreenContext;
 import app.signup.ScreenController;
 
 import factory.Dependencies;
-import factory.IndexedListSupplier;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 
-import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
  * The checkout's opener for its card and onboarding screens: Dependencies, with the names checkout
  * calls it by. request opens a screen for its result, run and complete open one and wait only for
- * it to end, and resolveWith opens the add-card page for the given items.
+ * it to end, and resolveWith (Dependencies') opens the add-card page for the given items.
  */
 public class CardUseCase extends Dependencies {
     public final CardUseCase permissionFlow;
@@ -39,15 +37,5 @@ public class CardUseCase extends Dependencies {
     /** The same as run. */
     public Completable complete(ScreenController parent, Supplier screenSupplier, Consumer handler) {
         return run(parent, screenSupplier, handler);
-    }
-
-    /**
-     * Opens the add-card page (a PaymentScreen with the items, as the wallet screens' card steps open theirs) and emits TRUE once
-     * it saved a card (OptionalMapper 27, as theirs).
-     */
-    public Maybe resolveWith(ScreenController parent, List items) {
-        return open(parent, new IndexedListSupplier(this, items, 4), new factory.ResultHandler(this, 6))
-                .mapOptional(state -> java.util.Optional.ofNullable(((app.addcard.ScreenState) state).card))
-                .map(new app.registration.OptionalMapper(27));
     }
 }

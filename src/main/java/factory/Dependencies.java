@@ -8,6 +8,7 @@ import app.strings.StringProvider;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 
+import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -55,6 +56,17 @@ public class Dependencies implements ScreenContext {
     @Override
     public StringProvider strings() {
         return context.strings();
+    }
+
+    /**
+     * Opens the add-card page (a PaymentScreen with the items) and emits TRUE once it saved a card (OptionalMapper 27): the card
+     * step of a top-up with no saved card among its card accounts, home's debt row's and the wallet screens' (WalletMapper 1,
+     * CouponListFunction 0).
+     */
+    public Maybe resolveWith(ScreenController parent, List items) {
+        return open(parent, new IndexedListSupplier(this, items, 4), new ResultHandler(this, 6))
+                .mapOptional(state -> java.util.Optional.ofNullable(((app.addcard.ScreenState) state).card))
+                .map(new app.registration.OptionalMapper(27));
     }
 
     /**

@@ -40,13 +40,8 @@ public final class FavoritesStore {
         return Maybe.defer(() -> (MaybeSource) chooser.apply(new java.util.ArrayList(java.util.Collections.singletonList(item))));
     }
 
-    /**
-     * The same as app.dispatch5.WalletService.fetchCardsIfNeeded, under the name the checkout's top-up calls it by; a card the
-     * resolver added (none saved was among the card accounts) joins item's accounts: the top-up's options are asked again.
-     */
+    /** The same as app.dispatch5.WalletService.fetchCardsIfNeeded, under the name the checkout's top-up calls it by. */
     public static Maybe fetch(LocationItem item, java.util.function.Predicate predicate, Function resolver) {
-        return app.dispatch5.WalletService.fetchCardsIfNeeded(item, predicate, accounts -> ((Maybe) resolver.apply(accounts))
-                .flatMap(added -> app.startup.App.instance.mainComponent.loadTopUpOptions().observeOn(app.rx.MainSchedulers.mainThread)
-                        .doOnSuccess(update -> new app.dispatch5.ItemMapper(item, 0).apply(update)).map(update -> added).toMaybe()));
+        return app.dispatch5.WalletService.fetchCardsIfNeeded(item, predicate, resolver);
     }
 }

@@ -103,13 +103,14 @@ public final class ConnectSubscriber implements CompletableOnSubscribe, Function
      * Kind 20: the account of a wallet payment that has none yet (second, a location.LocationItem),
      * out of the payable accounts (app.wallet.CardEntry): the only one is taken at once; out of
      * several the passenger picks one through the callback (third, a function from the list to a
-     * Maybe of the payment); with none the payment cannot go on and ends empty.
+     * Maybe of the payment); with none it goes on without one, and a card top-up adds its card at its card step
+     * (app.payment.WalletMapper 1).
      */
     @SuppressWarnings("unchecked")
     private Maybe payingAccount(java.util.List accounts) {
         location.LocationItem item = (location.LocationItem) second;
         if (accounts.isEmpty()) {
-            return Maybe.empty();
+            return Maybe.just(item);
         }
         if (accounts.size() == 1) {
             item.card = ((app.wallet.CardEntry) accounts.get(0)).card;

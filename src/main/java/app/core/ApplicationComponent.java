@@ -873,7 +873,8 @@ public final class ApplicationComponent {
                 ((settings.FlagHolder) root.flagHolderProvider.get()).set(growth.userSettings.walletOffered);
         });
         // The top-up confirmation asks the card service for the wallet's paying card when the top-up has none (a wallet's
-        // debt): the server gives it (WalletCardRequest), as the card's account, none when the wallet has no card.
+        // debt, a new wallet's whose card was just added): the server gives it (WalletCardRequest), as the card's account,
+        // none when the wallet has no card.
         ((repository.CityRepository) payments.cardRepositoryProvider.get()).cardService = new app.cards.CardService(
                 new app.cards.CardService.Client(query -> Single.defer(() -> root.mainComponent.request(
                         app.messages.WalletCardRequest.of(query))).map(answer -> java.util.Optional.ofNullable(

@@ -251,7 +251,10 @@ public final class WalletService implements topup.TopUpProcessor {
     if (item.paymentType == PaymentType2.BY_CARD) {
       ArrayList list = item.update.listByKind(PaymentDetails.BY_CARD, item.currency);
       if (!predicate.test(list)) {
-        Maybe maybe = (Maybe) function.apply(list);
+        // A card the function added (none saved was among the card accounts) joins item's accounts: the options are asked again.
+        Maybe maybe = ((Maybe) function.apply(list)).flatMap(added -> app.startup.App.instance.mainComponent.loadTopUpOptions()
+            .observeOn(app.rx.MainSchedulers.mainThread).doOnSuccess(update -> new ItemMapper(item, 0).apply(update))
+            .map(update -> added).toMaybe());
         ItemMapper mapper = new ItemMapper(item, 1);
         return new MaybeMap<>(maybe, mapper);
       }

@@ -9,7 +9,8 @@ import java.io.IOException;
 
 /**
  * Message 3171 (the app's own; a wallet's paying card takes 3171-3172): asks the server for the card a wallet is paid
- * with, the wallet by its id (field 2), as the card service's CardQuery names it; the reply is a WalletCardResponse.
+ * with, the wallet by its id (field 2; none for a new wallet), as the card service's CardQuery names it; the reply is a
+ * WalletCardResponse.
  */
 public final class WalletCardRequest implements Message2 {
     public static final int ID = 3171;
@@ -24,7 +25,8 @@ public final class WalletCardRequest implements Message2 {
     @Override
     public void writeTo(MultiRoleWrapper writer, boolean typed, Class expectedClass) throws IOException {
         Message2.super.writeTo(writer, typed, expectedClass);
-        writer.writeStringField(2, walletId);
+        if (walletId != null)
+            writer.writeStringField(2, walletId);
     }
 
     @Override
@@ -36,10 +38,10 @@ public final class WalletCardRequest implements Message2 {
         return true;
     }
 
-    /** The request for the queried wallet. */
+    /** The request for the queried wallet; none for a new wallet's (the server gives the passenger's card, as one just added). */
     public static WalletCardRequest of(CardQuery query) {
         WalletCardRequest request = new WalletCardRequest();
-        request.walletId = query.card.value;
+        request.walletId = query.card == null ? null : query.card.value;
         return request;
     }
 }

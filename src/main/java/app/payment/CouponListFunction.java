@@ -10,8 +10,8 @@ import factory.ResultHandler;
 import app.registration.OptionalMapper;
 
 /**
- * Opens a list screen for a result. Kind 0 is given to fetchCardsIfNeeded and kind 1 to
- * resolveDefault. Both kinds expect a List input.
+ * Opens a list screen for a result. Kind 0 is given to fetchCardsIfNeeded (the add-card page, as
+ * home's debt row opens it) and kind 1 to resolveDefault. Both kinds expect a List input.
  */
 public final class CouponListFunction implements Function {
     public final int kind;
@@ -37,11 +37,7 @@ public final class CouponListFunction implements Function {
                 WalletPresenter walletPresenter = this.presenter;
                 Dependencies dependencies = walletPresenter.walletProvider;
                 dependencies.getClass();
-                IndexedListSupplier indexedListSupplier = new IndexedListSupplier(dependencies, _keyItem, 1);
-                ResultHandler resultHandler = new ResultHandler(dependencies, 5);
-                // Kind 0 uses supplier index 1 and handler 5, and adds the extra o(...) step. The
-                // other kind uses index 0 and handler 3 without it.
-                return dependencies.navigator.openForResult(walletPresenter, indexedListSupplier, resultHandler).mapOptional(new OptionalMapper(10)).map(new OptionalMapper(27));
+                return dependencies.resolveWith(walletPresenter, _keyItem);
             default:
                 WalletPresenter walletPresenter2 = this.presenter;
                 Dependencies dependencies2 = walletPresenter2.walletProvider;

@@ -39,11 +39,9 @@ public final class WalletMapper implements Function
             default: {
                 final WalletPresenter2 presenter = this.presenter;
                 final Dependencies walletUseCase = presenter.walletUseCase;
-                // Kinds other than 0 differ from kind 0 only in the supplier codes and in adding a
-                // second mapping step after the first.
-                final IndexedListSupplier indexedListSupplier = new IndexedListSupplier(walletUseCase, list, 7);
-                final FunctionSupplier functionSupplier = new FunctionSupplier(walletUseCase, 28);
-                return walletUseCase.resolver.resolve(presenter, indexedListSupplier, functionSupplier).mapOptional(new OptionalMapper(25)).map(new OptionalMapper(27));
+                // Kinds other than 0 add a card first (none saved is among the accounts): the add-card
+                // page, as home's debt row opens it.
+                return walletUseCase.resolveWith(presenter, list);
             }
             case 0: {
                 final WalletPresenter2 presenter2 = this.presenter;

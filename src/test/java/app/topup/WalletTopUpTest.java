@@ -13,6 +13,7 @@ import app.registry.RequestBuilder;
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
@@ -33,6 +34,7 @@ import threedsinit.CallbackBridge;
  * by card picked, and the card's two currencies, BRL picked) to the top-up screen: an amount below the server's minimum is refused on the confirmation; a card top-up of 500 reaches the
  * server, which opens a wallet in the card's currency, its status shows, and the wallet screen lists the new wallet. A card
  * whose bank asks for 3-D Secure opens the bank's page, and the top-up is done once the page's result reached the server.
+ * With no saved card, New wallet adds one first and tops up with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTopUpTest {
@@ -75,6 +77,33 @@ public class WalletTopUpTest {
             p.tap("Wallet"); // the new wallet is listed
             p.await(CustomerWalletActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 5.00")), 15000));
+        }
+    }
+
+    /** With no saved card, New wallet first adds a card, then tops the new wallet up with it. */
+    @Test
+    public void newWalletAddsACardFirst() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 500L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
+            p.await(PassengerMainActivity.class); // and no card saved
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("New wallet"), 15000));
+            p.tap("New wallet");
+            p.await(AddCreditCardActivity.class); // no saved card: the card is added first
+            p.type(R.id.add_card_number, "4111 1111 1111 1111");
+            p.type(R.id.card_form_expiry, "1230");
+            p.front().findViewById(R.id.card_form_confirm).performClick();
+            p.await(TopUpActivity.class);
+            assertEquals("4111111111111111", p.server.cards.get("card-1"));
+            assertTrue(p.texts().toString(), p.texts().contains("* 1111"));
+            p.type(R.id.top_up_amount, "500");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Top up");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 5.00 BRL"), 15000));
+            assertEquals(Long.valueOf(500), p.server.balances.get(new Card("wallet-2")));
         }
     }
 
