@@ -173,12 +173,19 @@ public final class Passenger implements AutoCloseable {
         return null;
     }
 
-    /** Waits for the view with the text to show on the front activity, then taps it. */
+    /** Waits for the view with the text to show enabled on the front activity, then taps it (a finger's tap on a disabled view does nothing). */
     public void tap(String text) throws Exception {
-        if (!until(() -> find(text) != null, 20000)) {
-            throw new AssertionError("no view \"" + text + "\" on " + front().getClass().getSimpleName() + ": " + texts());
+        if (!until(() -> find(text) != null && find(text).isEnabled(), 20000)) {
+            throw new AssertionError((find(text) == null ? "no view \"" : "disabled: \"") + text + "\" on "
+                    + front().getClass().getSimpleName() + ": " + texts());
         }
-        find(text).performClick();
+        tap(find(text));
+    }
+
+    /** Taps the shown view; a disabled one takes no tap, as under a finger. */
+    public void tap(View view) throws Exception {
+        if (!view.isEnabled() || !view.isShown()) throw new AssertionError("not tappable: " + view + " on " + front().getClass().getSimpleName());
+        view.performClick();
         step();
     }
 
