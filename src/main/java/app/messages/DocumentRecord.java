@@ -21,12 +21,6 @@ public final class DocumentRecord implements Message2 {
     public DocumentRecord() {
     }
 
-    public DocumentRecord(String key, String title, String image) {
-        this.key = key;
-        this.title = title;
-        this.image = image;
-    }
-
     @Override
     public int getId() {
         return ID;

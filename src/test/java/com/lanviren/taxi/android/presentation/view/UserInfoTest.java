@@ -43,8 +43,8 @@ public class UserInfoTest {
             p.await(PassengerProfileActivity.class);
             // the server's documents are listed, and a document's photo opens on the image screen
             p.server.documents.put(p.server.profiles.get("installation-1"), java.util.List.of(
-                    new DocumentRecord("id-card", "Identity card", "https://taxi.example/documents/id-card.png"),
-                    new DocumentRecord("licence", "Driving licence", "https://taxi.example/documents/licence.png")));
+                    document("id-card", "Identity card", "https://taxi.example/documents/id-card.png"),
+                    document("licence", "Driving licence", "https://taxi.example/documents/licence.png")));
             p.tap("Documents");
             p.await(DocumentsActivity.class);
             p.tap("Identity card");
@@ -134,5 +134,14 @@ public class UserInfoTest {
                     && "moving away".equals(((DeleteProfileRequest) ((EnvelopeBatch) m).messages.get(0)).reason)));
             assertFalse(p.server.profiles.containsKey("installation-1"));
         }
+    }
+
+    /** A document as the server keeps it: its key, title and image address. */
+    private static DocumentRecord document(String key, String title, String image) {
+        DocumentRecord document = new DocumentRecord();
+        document.key = key;
+        document.title = title;
+        document.image = image;
+        return document;
     }
 }
