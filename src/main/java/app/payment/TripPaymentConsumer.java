@@ -64,7 +64,8 @@ public final class TripPaymentConsumer implements Consumer {
                 payment.SavedCard card = ((selection.CachedVehicle) value).savedCard;
                 payment.AppSettings settings = card == null ? null : (payment.AppSettings) card.getSettings();
                 p.setPaymentSelection(new PaymentSelection(((selection.CachedVehicle) value).paymentType, card == null ? null
-                        : new holders.PaymentMethodHolder(card.getBrandLabel(), new paymentmethods.CardDetails(new model.EntityId(settings.id), settings.encryptionKeyId, settings.cvvRequired, card.getBrandLabel()))));
+                        : new holders.PaymentMethodHolder(card.getBrandLabel(), new paymentmethods.CardDetails(
+                                new model.EntityId(settings.id), settings.encryptionKeyId, settings.cvvRequired, card.getBrandLabel()))));
                 return;
             }
             default:

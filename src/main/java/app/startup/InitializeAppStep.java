@@ -1,11 +1,29 @@
 package app.startup;
 
+import android.app.Activity;
+
 import app.config.ActionSupplier;
+import app.core.AppServices;
 import app.core.ApplicationComponent;
+import app.dispatch.SwitchSupplier;
+import app.event.CompanyEvent;
+import app.messages.AcceptTermsRequest;
+import app.messages.CompaniesRequest;
+import app.messages.CompaniesResponse;
+import app.messages.CompanyChoiceRequest;
+import app.messages.SessionMode;
+import app.messages.UserPreferences;
 import app.model.UpdateResult;
+import app.protocol.SessionInfo;
 import app.ride.RideSession;
+import app.route.RouteEvent;
+import app.rx.MainSchedulers;
 import app.session.AuthState;
+import app.session.CompanyInfo;
 import app.session.GrowthSession;
+import app.signup.OnboardingPresenter;
+import app.signup.TripConfig;
+import app.signup.TripWorker;
 import app.signup.UpdateDialogPresenter;
 import app.storage.PreferenceStore;
 import app.timer.TimeoutTask;
@@ -110,7 +128,7 @@ public final class InitializeAppStep extends AppStep {
     public RetryScreen retryStep;
 
     /** The company choice last shown from this step, or null. */
-    public app.signup.TripConfig companyChoice;
+    public TripConfig companyChoice;
 
     /**
      * Once the profile is switched (SwitchProfile), the launch goes on with a company the passenger chooses: the companies the
@@ -120,30 +138,34 @@ public final class InitializeAppStep extends AppStep {
      */
     public final void openCompanyChoice() {
         if (presenter == null) return;
-        app.messages.CompaniesRequest request = new app.messages.CompaniesRequest();
+        CompaniesRequest request = new CompaniesRequest();
         request.installation = String.valueOf(session.installationId);
-        disposables.add(session.send(request).observeOn(app.rx.MainSchedulers.mainThread).subscribe(answer -> {
-            rideSession.component.account.companyInfo = new app.session.CompanyInfo(((app.messages.CompaniesResponse) answer).companies);
-            companyChoice = (app.signup.TripConfig) new app.dispatch.SwitchSupplier(new RideStep(rideSession), 15).get();
-            companyChoice.resultSubject.subscribe(event -> onCompanyChosen((app.route.RouteEvent) event));
-            presenter.setData(companyChoice);
-        }, error -> logger.warn("Companies not loaded", error)));
+        disposables.add(session.send(request).observeOn(MainSchedulers.mainThread)
+            .subscribe(new StartupHandler(this, 2), new StartupHandler(this, 3)));
+    }
+
+    /** The account's companies the server gave: the launch account's, shown in the ride step's company choice. */
+    public final void showCompanies(CompaniesResponse answer) {
+        rideSession.component.account.companyInfo = new CompanyInfo(answer.companies);
+        companyChoice = (TripConfig) new SwitchSupplier(new RideStep(rideSession), 15).get();
+        companyChoice.resultSubject.subscribe(new StartupHandler(this, 4));
+        presenter.setData(companyChoice);
     }
 
     /** Where the company choice's event takes the launch: a company chosen signs in with it, Log out logs out. */
-    private void onCompanyChosen(app.route.RouteEvent event) {
-        if (event.type == app.event.CompanyEvent.COMPANY_SELECTED) {
-            app.messages.CompanyChoiceRequest choice = new app.messages.CompanyChoiceRequest();
+    public final void onCompanyChosen(RouteEvent event) {
+        if (event.type == CompanyEvent.COMPANY_SELECTED) {
+            CompanyChoiceRequest choice = new CompanyChoiceRequest();
             choice.installation = String.valueOf(session.installationId);
             choice.company = String.valueOf(event.payload);
-            session.sendRequest(choice).subscribe(session::signIn, error -> logger.warn("Company not chosen", error));
-        } else if (event.type == app.event.CompanyEvent.LOGOUT_ACCOUNT) {
-            timeoutTask.logoutAccount().subscribe(() -> { }, error -> logger.warn("Logout failed", error));
+            session.sendRequest(choice).subscribe(new StartupHandler(this, 5), new StartupHandler(this, 3));
+        } else if (event.type == CompanyEvent.LOGOUT_ACCOUNT) {
+            timeoutTask.logoutAccount().subscribe(new StartupHandler(this, 6), new StartupHandler(this, 3));
         }
     }
 
     /** The onboarding screen (its location check) a new passenger goes through before sign-in, or null before it. */
-    public app.signup.OnboardingPresenter onboarding;
+    public OnboardingPresenter onboarding;
 
     /**
      * Sends a passenger without a session to sign-in: a new one first through onboarding's location check, the screen
@@ -156,11 +178,8 @@ public final class InitializeAppStep extends AppStep {
             timeoutTask.openLogin();
             return;
         }
-        SignInStep signIn = new SignInStep(rideSession, () -> {
-            onboarding.finish();
-            timeoutTask.openLogin();
-        });
-        onboarding = (app.signup.OnboardingPresenter) new app.dispatch.SwitchSupplier(signIn, 22).get();
+        SignInStep signIn = new SignInStep(rideSession, new StartupHandler(this, 7));
+        onboarding = (OnboardingPresenter) new SwitchSupplier(signIn, 22).get();
         // Its controller is the graph's (controllers.provider, on the session's route): the route given is not read.
         onboarding.createRequest(null);
         presenter.setData(onboarding);
@@ -190,7 +209,10 @@ public final class InitializeAppStep extends AppStep {
     public AccountStep accountStep;
 
     /** The demo notice shown in this launch (SwitchSupplier 16), or null before it. */
-    public app.signup.TripWorker demoScreen;
+    public TripWorker demoScreen;
+
+    /** The terms step's progress shown while the server takes the acceptance (SwitchSupplier 17), or null before it. */
+    public TripWorker termsScreen;
 
     /**
      * The launch's screens between the session's answer and home, as the session's description (3002) leads: terms the server
@@ -199,38 +221,41 @@ public final class InitializeAppStep extends AppStep {
      * OK goes on. Returns false when none is due (or the launcher is gone); else next runs as they end.
      */
     public final boolean showLaunchScreen(Runnable next) {
-        app.protocol.SessionInfo info = session.clock.sessionInfo;
+        SessionInfo info = session.clock.sessionInfo;
         if (info == null) {
             return false;
         }
-        app.messages.UserPreferences preferences = (app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences;
-        preferences.mode = info.demo ? app.messages.SessionMode.DEMO : app.messages.SessionMode.NORMAL;
-        if (presenter == null || presenter instanceof android.app.Activity launcher && launcher.isFinishing()) {
+        UserPreferences preferences = (UserPreferences) AppServices.get().session.userPreferences;
+        preferences.mode = info.demo ? SessionMode.DEMO : SessionMode.NORMAL;
+        if (presenter == null || presenter instanceof Activity launcher && launcher.isFinishing()) {
             return false;
         }
         if (info.termsPending) {
-            app.signup.TripWorker progress = (app.signup.TripWorker) new app.dispatch.SwitchSupplier(new TermsStep(rideSession), 17).get();
-            presenter.setData(progress);
-            app.messages.AcceptTermsRequest accept = new app.messages.AcceptTermsRequest();
+            termsScreen = (TripWorker) new SwitchSupplier(new TermsStep(rideSession), 17).get();
+            presenter.setData(termsScreen);
+            AcceptTermsRequest accept = new AcceptTermsRequest();
             accept.profileId = String.valueOf(session.clock.profileId);
-            progress.disposables.add(session.send(accept)
+            termsScreen.disposables.add(session.send(accept)
                     .toSingle()
-                    .observeOn(app.rx.MainSchedulers.mainThread)
-                    .subscribe(answer -> {
-                        session.clock.sessionInfo = (app.protocol.SessionInfo) answer;
-                        progress.finish();
-                        if (!showLaunchScreen(next)) {
-                            next.run();
-                        }
-                    }, error -> logger.error((Throwable) error)));
+                    .observeOn(MainSchedulers.mainThread)
+                    .subscribe(new StartupHandler(this, 8, next), new StartupHandler(this, 3)));
             return true;
         }
-        if (preferences.mode != app.messages.SessionMode.DEMO || demoScreen != null) {
+        if (preferences.mode != SessionMode.DEMO || demoScreen != null) {
             return false;
         }
-        demoScreen = (app.signup.TripWorker) new app.dispatch.SwitchSupplier(new RideStep(rideSession), 16).get();
-        demoScreen.resultSubject.subscribe(ok -> next.run());
+        demoScreen = (TripWorker) new SwitchSupplier(new RideStep(rideSession), 16).get();
+        demoScreen.resultSubject.subscribe(new StartupHandler(this, 9, next));
         presenter.setData(demoScreen);
         return true;
+    }
+
+    /** The terms accepted at the server: the session's description as kept; the progress ends and the launch goes on. */
+    public final void onTermsAccepted(SessionInfo info, Runnable next) {
+        session.clock.sessionInfo = info;
+        termsScreen.finish();
+        if (!showLaunchScreen(next)) {
+            next.run();
+        }
     }
 }
