@@ -2,6 +2,7 @@ package app.places;
 
 import app.context.ScreenContext;
 import app.di.AppComponent;
+import app.document.DocumentPresenter;
 import app.form.FormEvent;
 import app.model.Card;
 import app.order.flow.OrderScreen;
@@ -13,9 +14,10 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * The Pix account page (OptionalScreenSupplier 2); card is the Pix account it is opened for, or null. The passenger's
- * details come as the form's events (FormEvent); Continue keeps them as the card's account in the Pix repository, which
- * the Pix top-up checks, and ends with them (profile).
+ * The Pix account page (OptionalScreenSupplier 2); card is the Pix account it is opened for, or null. Its view binding is
+ * the first commit's document form (app.document.DocumentPresenter, on PixDetailsActivity), whose events (FormEvent) bring
+ * the passenger's details; Continue keeps them as the card's account in the Pix repository, which the Pix top-up checks,
+ * and ends with them (profile); the form's close leaves the page.
  */
 public final class PlacesScreen extends app.profile.ProfilePresenter {
     public final Card card;
@@ -31,12 +33,18 @@ public final class PlacesScreen extends app.profile.ProfilePresenter {
     @Override
     public void initDependencies(AppComponent component) {
         pixRepository = (PixRepository) component.networkProvider.get();
+        this.presenter = new DocumentPresenter(((AppComponent) component.parent).getAccountManager(), 0);
     }
 
     @Override
     public void handleAction(ScreenEvent event) {
+        if (event.type == FormEvent.EXIT) {
+            close();
+            return;
+        }
         if (event.type != FormEvent.CONTINUE) {
-            details.put((FormEvent) event.type, (String) event.payload);
+            // the fields' texts; their focus changes and the type picked carry no detail the account keeps
+            if (event.payload instanceof String) details.put((FormEvent) event.type, (String) event.payload);
             return;
         }
         PixAccountInfo account = new PixAccountInfo(details.get(FormEvent.DNI_VALUE_CHANGED));
