@@ -1049,7 +1049,9 @@ public final class StandInServer implements Closeable {
         }
         if (message instanceof app.messages.UpdateOrderPassengerRequest) {
             app.messages.UpdateOrderPassengerRequest update = (app.messages.UpdateOrderPassengerRequest) message;
-            tips.put(update.orderId, update.tips);
+            if (update.tips != 0.0) { // a message without a tip (a coupon's: 0.0 is not written) leaves the order's tip as it was
+                tips.put(update.orderId, update.tips);
+            }
             app.messages.UpdateOrderPassengerResponse applied = null;
             if (update.couponId != null) {
                 // A coupon the server issued goes to the order, once; the order's own coupon stays; any other code is refused.

@@ -89,6 +89,11 @@ public final class ChangeDataSupplier implements Supplier {
                 screen = new app.payment.PaymentOptionsPresenter(this.owner.router, this.change);
                 screen.transition = TransitionType.TO_BOTTOM;
                 return screen;
+            case 12:
+                // The trip screen's Change coupon: the order's coupons page, as Use coupon's (10).
+                screen = new app.payment.OrderListPresenter(this.owner.router, this.change);
+                screen.transition = TransitionType.LEFT_TO_RIGHT;
+                return screen;
             default:
                 screen = new OrderDetailPresenter(this.owner.router, this.change);
                 screen.transition = TransitionType.TO_BOTTOM;

@@ -27,7 +27,7 @@ import transition.TransitionType;
  * time picker, 9 the onboarding screens (the wallet onboarding, about the wallet, and the payment onboarding
  * before it), 21 the wallet top-up's 3-D Secure page and
  * 30 the trip's chat with the driver slide up; 10 an order's coupons and 18 the coupon code it asks for
- * come in from the right.
+ * come in from the right, as 15, the coupons page Change coupon opens.
  */
 public final class ResultHandler implements Consumer {
     public final Dependencies owner;
@@ -84,6 +84,7 @@ public final class ResultHandler implements Consumer {
                 this.owner.activityRouter.open(PassengerCancelOrderActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             case 10:
+            case 15:
             case 18:
                 this.owner.activityRouter.open(CustomerCouponsActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
                 return;

@@ -116,7 +116,7 @@ public class TripScreenFromStartTest {
 
     /**
      * Use coupon asks for a code on the order's coupons page: one the server never issued shows its refusal, an issued one
-     * reaches the order, whose coupons page then shows it and whose trip screen offers Change coupon.
+     * reaches the order, leaving its tip unset; its coupons page then shows it, and the trip screen's Change coupon opens that page.
      */
     @Test
     public void couponReachesTheOrder() throws Exception {
@@ -143,6 +143,10 @@ public class TripScreenFromStartTest {
             p.back();
             p.await(PassengerTripActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.find("Change coupon") != null && p.find("Use coupon") == null, 15000));
+            assertTrue(p.texts().toString(), p.texts().contains("Tip") && !p.server.tips.containsKey(order));   // the coupon set no tip
+            p.tap("Change coupon");   // the order's coupons page again, with the coupon taken
+            p.await(CustomerCouponsActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Coupon SPRING5 applied"), 15000));
         }
     }
 
