@@ -556,6 +556,11 @@ public final class StandInServer implements Closeable {
                 answer.currencies.add(cardCurrencies.get(0));
                 if (fawryAccount != null) answer.named.add(new Card(fawryAccount));
             }
+            if (topUpTypes.contains("BY_ZAIN_CASH")) { // ZainCash, through its method's account, likewise
+                answer.methods.add("BY_ZAIN_CASH");
+                answer.accounts.add(new Card(zainCashMethod));
+                answer.currencies.add(cardCurrencies.get(0));
+            }
             return answer;
         }
         if (message instanceof app.messages.CreateWalletRequest request) {
@@ -595,6 +600,8 @@ public final class StandInServer implements Closeable {
     /** The Fawry and MTN mobile money methods' accounts offered while the server names no account of the passenger's. */
     public String fawryMethod = "fawry";
     public String mobileMoneyMethod = "momo";
+    /** The ZainCash method's account, offered for a top-up by ZainCash. */
+    public String zainCashMethod = "zaincash";
     /** The passenger's Fawry account (its id), offered for a top-up by Fawry when set. */
     public String fawryAccount;
     /** The passenger's MTN mobile money account (its id), offered for a top-up by MTN when set. */

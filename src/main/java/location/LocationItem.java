@@ -50,6 +50,20 @@ public class LocationItem {
         this.limitCard = limitCard;
     }
 
+    /**
+     * The account the top-up is paid from: for a method paid outside the app (Pix, Fawry, mobile money), the method's own, its first
+     * in the top-up's currency (as the top-up screen reads it); else, or with none, the paying card.
+     */
+    public Card payingAccount() {
+        if (paymentType != null && paymentType != PaymentType2.BY_CARD && paymentType != PaymentType2.BY_COUPON && options != null) {
+            java.util.List accounts = options.cardsFor(app.registry.PaymentDetails.valueOf(paymentType.name()), currency);
+            if (!accounts.isEmpty()) {
+                return (Card) accounts.get(0);
+            }
+        }
+        return card;
+    }
+
     /** The top-up screen's parameters for the choices made so far: the chosen wallet shows its balance and sets the limits; the paying account and its gateway go along. */
     public LocationItem topUpParams() {
         LocationItem params = new LocationItem(paymentType, currency, options, wallet, wallet);

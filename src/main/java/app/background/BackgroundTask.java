@@ -5,8 +5,9 @@ import java.util.concurrent.Callable;
 import location.LocationItem;
 
 /**
- * Reads a value when called, by kind. Kind 9 (and any other): the paying card a top-up already has
- * (location.LocationItem.card); null when none was chosen yet, which leaves the Maybe empty.
+ * Reads a value when called, by kind. Kind 9 (and any other): the account a top-up is paid from
+ * (location.LocationItem.payingAccount: a Pix, Fawry or mobile money method's own, else the paying card);
+ * null when none was chosen yet, which leaves the Maybe empty.
  */
 public final class BackgroundTask implements Callable {
     public final Object target;
@@ -19,6 +20,6 @@ public final class BackgroundTask implements Callable {
 
     @Override
     public final Object call() {
-        return ((LocationItem) this.target).card;
+        return ((LocationItem) this.target).payingAccount();
     }
 }

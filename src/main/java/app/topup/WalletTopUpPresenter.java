@@ -130,8 +130,8 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter implemen
     /** The top-up's method (the wallet state's payment type); no provider requests are made for it yet. */
     @Override
     public final Selection getSelection() {
-        // A mobile money top-up's request (the provider's, by WALLET) goes into the passenger's wallet from the paying account.
-        return new Selection(this.walletState.paymentType, (provider, currency) -> this.gateway.requestOutside(this.walletState.card, this.requestData, model.PaymentType.WALLET));
+        // A mobile money top-up's request (the provider's, by WALLET) goes into the passenger's wallet from the method's account.
+        return new Selection(this.walletState.paymentType, (provider, currency) -> this.gateway.requestOutside(this.walletState.payingAccount(), this.requestData, model.PaymentType.WALLET));
     }
 
     @Override

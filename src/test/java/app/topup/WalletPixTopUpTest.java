@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up each show the code the server gives to pay it; with no Pix account named, the Pix details page asks for it first. */
+/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up, each paid from its method's account, show the code the server gives to pay it, and ZainCash opens its top-up page; with no Pix account named, the Pix details page asks for it first. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPixTopUpTest {
     @Test
@@ -45,8 +45,16 @@ public class WalletPixTopUpTest {
                 String code = type.equals("BY_PIX") ? "PIX-1" : type.equals("BY_FAWRY") ? "FAWRY-2" : "MOMO-3";
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
                 assertEquals(new Card("wallet-1"), p.server.paymentCodes.get(code));
+                // paid from the method's own account, not the saved card New wallet took
+                assertEquals(new Card(type.equals("BY_PIX") ? "pix-1" : type.equals("BY_FAWRY") ? "fawry-1" : "mtn-1"), p.server.received.stream()
+                        .filter(app.protocol.EnvelopeBatch.class::isInstance).flatMap(batch -> ((app.protocol.EnvelopeBatch) batch).messages.stream())
+                        .filter(app.messages.PaymentRequest.class::isInstance).reduce((first, last) -> last).map(m -> ((app.messages.PaymentRequest) m).paymentAccountId).get());
                 for (int back = 0; back < 3; back++) p.back(); // the code page, the confirmation, the top-up screen
             }
+            p.server.topUpTypes.set(0, "BY_ZAIN_CASH"); // ZainCash: its top-up page
+            p.await(CustomerWalletActivity.class);
+            p.tap("New wallet");
+            p.await(TopUpActivity.class);
         }
     }
 
