@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import start.Passenger;
 
-/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps with their balances, the menu of the wallet selected (its tip, its transactions); New wallet offers the saved cards as its paying account, goes on to the top-up, and the view goes on after it; a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's and the server's, which gives its tip back when the session signs in again; back goes home. */
+/** From the start, the side menu's wallet opens the wallet screen: the wallets the server keeps with their balances, the menu of the wallet selected (its tip, its transactions); About wallet opens the wallet's about page; New wallet offers the saved cards as its paying account, goes on to the top-up, and the view goes on after it; a tapped wallet is selected; the default tip's page offers the tips, and the tip chosen there (twice) is the menu's and the server's, which gives its tip back when the session signs in again; back goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletListTest {
     @Test
@@ -45,6 +45,11 @@ public class WalletListTest {
             p.tap("Wallet");
             p.await(CustomerWalletActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 0.00", "New wallet", "Default tip: 0.0", "Transactions")), 15000));
+            p.tap("About wallet"); // the wallet's about page, back to the wallet screen
+            p.await(com.lanviren.taxi.passenger.view.CustomerAboutWalletActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("What is the Wallet?")), 15000));
+            p.back();
+            p.await(CustomerWalletActivity.class);
             // New wallet reaches the screen, which offers the saved cards as the paying account, and the view goes on
             p.tap("New wallet");
             assertTrue(p.until(() -> ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("Wallet_CreateNew")), 15000));

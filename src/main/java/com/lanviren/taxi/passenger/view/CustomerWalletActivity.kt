@@ -21,6 +21,7 @@ import app.event.StatusEvent
 import app.event.StatusEventType
 import app.format.ValueFormatter
 import app.inject.PaymentSelectionPresenter
+import app.payment.OnboardingPresenter
 import app.payment.OrderListPresenter
 import app.payment.WalletPresenter2
 import app.payment.WalletsState
@@ -41,6 +42,8 @@ import base.BaseActivity
 
 import db.FenvibexSheet
 import db.Label
+
+import factory.ResultHandler
 
 import formatting.AmountFormatter
 import formatting.DescriptionFormatter
@@ -117,6 +120,10 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
                 TripRoute.SELECT_WALLET -> screen.handleAction(WalletAction(WalletActionType.SELECT_WALLET, event.payload))
                 TripRoute.CREATE_WALLET -> screen.handleAction(WalletAction(WalletActionType.CREATE_WALLET, null))
                 TripRoute.SELECT_ACTION -> screen.handleAction(WalletAction(WalletActionType.MENU_ITEM_CLICKED, event.payload))
+                // About wallet: the wallet's about page (the wallet onboarding, OnboardingPresenter mode 0, ResultHandler 9).
+                TripRoute.ABOUT -> screen.walletUseCase.let { about ->
+                    screen.disposables.add(about.create(screen, { OnboardingPresenter(about.resourceHolder, 0) }, ResultHandler(about, 9)).subscribe())
+                }
             }
         })
         screen.disposables.add(screen.commands()
@@ -254,7 +261,11 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
     /** The wallet view's about text, its wallets and menu as rows of their lists; a tapped row goes to its list. */
     private fun showRows(model: PaymentSelectionView) {
         // The about button's text and the menu's entries in the app's language where it has their texts, else the English resources.
-        findViewById<TextView>(R.id.wallet_about)!!.text = model.paymentPresenter.value as String?
+        findViewById<TextView>(R.id.wallet_about)!!.apply {
+            text = model.paymentPresenter.value as String?
+            isEnabled = model.paymentPresenter.enabledFlag
+            setOnClickListener { model.paymentPresenter.events.onNext(Optional.empty<Any>()) }
+        }
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
         val own = if (texts.localeIndex != -1) listOf(texts.paymentMethods(), texts.getDefaultTipsLabel()) else emptyList()
         val menu = resources.getStringArray(R.array.wallet_menu_items).mapIndexed { i, label -> own.getOrNull(i) ?: label }
