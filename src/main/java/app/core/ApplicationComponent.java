@@ -438,6 +438,7 @@ public final class ApplicationComponent {
         session.accountManager = new app.routing.Route(new appservices.AppServices(), new app.navigation.BaseActivityRouter(root),
                 serviceLocator, MainSchedulers.mainThread, new java.util.HashMap<>());
         session.handlerProvider = root::mainHandler;
+        session.stepProvider = root::mainHandler; // the payment onboarding's steps time on the main thread (OnboardingFlow)
         session.servicesProvider = new app.di.ComponentProvider(flags, rootProvider, 18);
         session.appConfig = new screens.AppConfig(new screens.ThemeSettings(new screens.ThemeSwitcher(false)),
                 new screens.ContactInfo());

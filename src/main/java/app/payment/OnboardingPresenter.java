@@ -29,8 +29,9 @@ public final class OnboardingPresenter extends OrderScreen {
     public final int mode;
 
     public OnboardingPresenter(ScreenContext baseScreen, int mode) {
-        super(baseScreen);
+        // the mode must be known before the base constructor takes the screen's dependencies (initDependencies)
         this.mode = mode;
+        super(baseScreen);
         switch (mode) {
             case 1:
                 this.stateFactory = new StateFactory(6);

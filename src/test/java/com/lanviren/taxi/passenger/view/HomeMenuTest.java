@@ -68,7 +68,7 @@ public class HomeMenuTest {
 
     /**
      * With wallets at the server, one with a balance and one in debt, home shows the balance and the debt; the balance opens the
-     * payment onboarding, then the wallet onboarding (once gone through, the balance opens it alone); with no saved card the debt
+     * payment onboarding (its safety step's texts; Next ends it), then the wallet onboarding (once gone through, the balance opens it alone); with no saved card the debt
      * first adds a card, then tops up the debt with it, after which home shows no debt.
      */
     @Test
@@ -79,7 +79,9 @@ public class HomeMenuTest {
             passenger.await(PassengerMainActivity.class);
             passenger.tap("Wallet balance: 5.00");
             CustomerAboutWalletActivity payment = passenger.await(CustomerAboutWalletActivity.class);
-            passenger.back();
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(java.util.List.of("Using wallet means 100% safety",
+                    "Safe and easy!", payment.getString(com.lanviren.taxi.android.R.string.onboarding_wallet_safety))), 15000));
+            passenger.tap("Next"); // its one step gone through, the page ends
             assertTrue(passenger.until(() -> passenger.front() instanceof CustomerAboutWalletActivity && passenger.front() != payment,
                     15000));
             passenger.back();
