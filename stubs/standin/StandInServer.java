@@ -313,6 +313,7 @@ public final class StandInServer implements Closeable {
             answer.payment = new app.model.Payment();
             answer.payment.status = model.PaymentStatus.PROCESSING;
             answer.payment.token = code;
+            answer.payment.validFor = codeValidSeconds;
             return answer;
         }
         return topUp(request, true);
@@ -608,6 +609,8 @@ public final class StandInServer implements Closeable {
     public String mobileMoneyAccount;
     /** The Pix, Fawry and mobile money top-ups waiting to be paid: the wallet each tops up, by the code the server gave for it. */
     public final Map<String, Card> paymentCodes = new ConcurrentHashMap<>();
+    /** How long each code it gives stays good, in seconds. */
+    public long codeValidSeconds = 900;
     /** The currency of each wallet it keeps one for (a new wallet's top-up opens one in its currency where the passenger has none). */
     public final Map<Card, String> walletCurrencies = new ConcurrentHashMap<>();
     /** Each wallet's balance (minor units), by its id. */

@@ -20,6 +20,8 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
     public final GrowthSession session;
     /** The payment status updates, the latest replayed to each new subscriber. */
     public final BehaviorSubject<Object> paymentUpdates = BehaviorSubject.create();
+    /** The terms of each code a top-up paid outside the app is paid with, by code: its amount and when it runs out (device time, ms; 0 for never). */
+    public final java.util.Map<String, android.util.Pair<model.Money, Long>> codeTerms = new java.util.concurrent.ConcurrentHashMap<>();
 
     public MainComponent(AppComponent appComponent, GrowthSession session) {
         super(new ServiceSettings(Schedulers.io()));
@@ -87,6 +89,10 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
             }
             // A Pix, Fawry (terminal) or mobile money (wallet) top-up waits for its payment with the code the server gives (the payment's token).
             payment.PaymentState pending = new payment.PaymentState(new registry.PaymentDetails(update.orderId, registry.PaymentContext.PENDING, null, null, null));
+            if (update.payment.token != null) {
+                codeTerms.put(update.payment.token, android.util.Pair.create(request.obsoleteMoney,
+                        update.payment.validFor == null ? 0L : System.currentTimeMillis() + update.payment.validFor * 1000));
+            }
             return update.payment.token == null ? state : request.method == model.PaymentType.TERMINAL
                     ? new app.fawry.FawryPaymentState(pending, update.payment.token) : request.method == model.PaymentType.WALLET
                     ? new app.model2.MobileMoneyPaymentState(pending, update.payment.token) : new app.pix.PixPaymentState(pending, update.payment.token);

@@ -17,6 +17,8 @@ public final class Payment implements Message2 {
     public Card cardId;
     /** The 3-D Secure page the card's bank asks the passenger to open (field 5, a string), or null. */
     public String threeDsUrl;
+    /** How long the code of a top-up paid outside the app stays good, in seconds (field 7, the app's own), or null for no limit. */
+    public Long validFor;
     /** Why the payment's attempts failed (model.PaymentFailure), or null when none did; not on the wire yet. */
     public java.util.ArrayList<model.PaymentFailure> errors;
 
@@ -33,6 +35,7 @@ public final class Payment implements Message2 {
         if (cardId != null) writer.writeGroup(4, typed, Card.class, cardId);
         if (threeDsUrl != null) writer.writeStringField(5, threeDsUrl);
         if (token != null) writer.writeStringField(6, token);
+        if (validFor != null) writer.writeInt64(7, validFor);
     }
 
     @Override
@@ -47,6 +50,10 @@ public final class Payment implements Message2 {
         }
         if (fieldNumber == 6) {
             token = reader.readString();
+            return true;
+        }
+        if (fieldNumber == 7) {
+            validFor = reader.readLong();
             return true;
         }
         if (fieldNumber == 4) {

@@ -12,6 +12,9 @@ public final class OrderScreen extends app.order.flow.OrderScreen {
     public final String externalId;
     public final Card session;
     public final PaymentType2 paymentType;
+    /** The code's terms as the server gave them (app.main.MainComponent.codeTerms): the amount to pay and when the code runs out (0: never). */
+    public final model.Money amount;
+    public final long deadline;
     /** The payment's state as last received; null before the first answer. */
     public app.model2.MobileMoneyPaymentState paymentState;
     /** Turn the received answers into paymentState: for M-Pesa, and for the other providers. */
@@ -23,6 +26,9 @@ public final class OrderScreen extends app.order.flow.OrderScreen {
         this.externalId = externalId;
         this.session = session;
         this.paymentType = paymentType;
+        android.util.Pair<model.Money, Long> terms = app.startup.App.instance.mainComponent.codeTerms.get(String.valueOf(externalId));
+        this.amount = terms == null ? null : terms.first;
+        this.deadline = terms == null ? 0L : terms.second;
         this.mpesaMapper = new PaymentStateMapper(externalId);
         this.defaultMapper = new PaymentStateMapper(externalId);
     }

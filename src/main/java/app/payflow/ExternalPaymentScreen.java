@@ -15,6 +15,9 @@ public final class ExternalPaymentScreen extends app.order.flow.OrderScreen {
     public final Card session;
     public final Single account;
     public final PaymentType2 paymentType;
+    /** The code's terms as the server gave them (app.main.MainComponent.codeTerms): the amount to pay and when the code runs out (0: never). */
+    public final model.Money amount;
+    public final long deadline;
 
     public ExternalPaymentScreen(ScreenContext resources, String externalId, Card session, Single account, PaymentType2 paymentType) {
         super(resources);
@@ -22,5 +25,8 @@ public final class ExternalPaymentScreen extends app.order.flow.OrderScreen {
         this.session = session;
         this.account = account;
         this.paymentType = paymentType;
+        android.util.Pair<model.Money, Long> terms = app.startup.App.instance.mainComponent.codeTerms.get(String.valueOf(externalId));
+        this.amount = terms == null ? null : terms.first;
+        this.deadline = terms == null ? 0L : terms.second;
     }
 }

@@ -4,12 +4,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import app.format.ValueFormatter
 import app.payflow.ExternalPaymentScreen
 import app.screens.AccessorFunction
 
 import base.BaseActivity
 
 import com.lanviren.taxi.android.R
+
+import java.util.Locale
+
+import model.Money
 
 import uiutils.ActivityUtils
 
@@ -31,6 +36,26 @@ open class PaymentWithCodeActivity : BaseActivity() {
         val screen = hostedScreen as? app.order.flow.OrderScreen<*> ?: return
         (AccessorFunction(7).apply(this) as TextView).setText(R.string.payment_code_title)
         (AccessorFunction(10).apply(this) as TextView).text = (screen as? ExternalPaymentScreen)?.externalId
+        // The message, and the code's amount and time left as the screen was given them (AccessorFunction 8, 11, 12).
+        (AccessorFunction(8).apply(this) as TextView).setText(R.string.payment_code_message)
+        (screen as? ExternalPaymentScreen)?.let { showTerms(AccessorFunction(11).apply(this) as TextView, AccessorFunction(12).apply(this) as TextView, it.amount, it.deadline) }
         screen.start()
+    }
+
+    companion object {
+        /** Shows a code's amount and, while it has a deadline (device time, ms), the time left, counted down each second. */
+        @JvmStatic
+        fun showTerms(amountView: TextView, timerView: TextView, amount: Money?, deadline: Long) {
+            amountView.text = amount?.let { amountView.context.getString(R.string.payment_code_amount, ValueFormatter.format(it)) }
+            if (deadline <= 0L) return
+            val tick = object : Runnable {
+                override fun run() {
+                    val left = maxOf(0L, deadline - System.currentTimeMillis()) / 1000
+                    timerView.text = timerView.context.getString(R.string.payment_code_time_left, String.format(Locale.US, "%d:%02d", left / 60, left % 60))
+                    if (left > 0) timerView.postDelayed(this, 1000)
+                }
+            }
+            tick.run()
+        }
     }
 }
