@@ -313,6 +313,7 @@ public final class StandInServer implements Closeable {
             answer.payment = new app.model.Payment();
             answer.payment.status = model.PaymentStatus.PROCESSING;
             answer.payment.token = code;
+            answer.payment.validFor = codeValidSeconds;
             return answer;
         }
         return topUp(request, true);
@@ -556,6 +557,11 @@ public final class StandInServer implements Closeable {
                 answer.currencies.add(cardCurrencies.get(0));
                 if (fawryAccount != null) answer.named.add(new Card(fawryAccount));
             }
+            if (topUpTypes.contains("BY_ZAIN_CASH")) { // ZainCash, through its method's account, likewise
+                answer.methods.add("BY_ZAIN_CASH");
+                answer.accounts.add(new Card(zainCashMethod));
+                answer.currencies.add(cardCurrencies.get(0));
+            }
             return answer;
         }
         if (message instanceof app.messages.CreateWalletRequest request) {
@@ -595,12 +601,16 @@ public final class StandInServer implements Closeable {
     /** The Fawry and MTN mobile money methods' accounts offered while the server names no account of the passenger's. */
     public String fawryMethod = "fawry";
     public String mobileMoneyMethod = "momo";
+    /** The ZainCash method's account, offered for a top-up by ZainCash. */
+    public String zainCashMethod = "zaincash";
     /** The passenger's Fawry account (its id), offered for a top-up by Fawry when set. */
     public String fawryAccount;
     /** The passenger's MTN mobile money account (its id), offered for a top-up by MTN when set. */
     public String mobileMoneyAccount;
     /** The Pix, Fawry and mobile money top-ups waiting to be paid: the wallet each tops up, by the code the server gave for it. */
     public final Map<String, Card> paymentCodes = new ConcurrentHashMap<>();
+    /** How long each code it gives stays good, in seconds. */
+    public long codeValidSeconds = 900;
     /** The currency of each wallet it keeps one for (a new wallet's top-up opens one in its currency where the passenger has none). */
     public final Map<Card, String> walletCurrencies = new ConcurrentHashMap<>();
     /** Each wallet's balance (minor units), by its id. */
@@ -1049,7 +1059,9 @@ public final class StandInServer implements Closeable {
         }
         if (message instanceof app.messages.UpdateOrderPassengerRequest) {
             app.messages.UpdateOrderPassengerRequest update = (app.messages.UpdateOrderPassengerRequest) message;
-            tips.put(update.orderId, update.tips);
+            if (update.tips != 0.0) { // a message without a tip (a coupon's: 0.0 is not written) leaves the order's tip as it was
+                tips.put(update.orderId, update.tips);
+            }
             app.messages.UpdateOrderPassengerResponse applied = null;
             if (update.couponId != null) {
                 // A coupon the server issued goes to the order, once; the order's own coupon stays; any other code is refused.
