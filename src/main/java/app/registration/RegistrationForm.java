@@ -33,6 +33,8 @@ public final class RegistrationForm {
     /** Shows the form on the activity, for the launch's user info screen: the form is the screen's controller (SwitchSupplier 12). */
     public static void show(Activity activity, ResourceHolder screen) {
         ActivityUtils.setLayout(activity, R.layout.activity_registration);
+        ((android.widget.TextView) activity.findViewById(R.id.registration_name_label))
+                .setText(((app.strings.LocalizedStrings) locator.Components.INSTANCE.get(locator.ServiceLocator.class).texts()).getName());
         ScreenPresenter form = (ScreenPresenter) new SwitchSupplier(screen, 12).get();
         form.bindView(activity);
         // the form's save (hidden until the form may be saved) shows on the plain view, disabled until a name is typed

@@ -2224,7 +2224,7 @@ open class LocalizedStrings(
         23 -> "Ceva nu a mers bine. Vă rugăm să încercați din nou." // ro
         24 -> "Niečo sa pokazilo. Prosím, skúste to znova." // sk
         25 -> "มีบางอย่างผิดพลาด กรุณาลองอีกครั้ง" // th
-        -1 -> "Something went wrong. Please try again."
+        -1 -> "Something went wrong. Please try again later."
         else -> "Đã xảy ra lỗi. Vui lòng thử lại sau."
     }
 
@@ -5926,9 +5926,7 @@ open class LocalizedStrings(
     override fun closeLabel(): String = close()
     override fun errorTitle(): String = errorTitle
     override fun noConnectionMessage(): String = text(R.string.no_connection_message)
-    override fun serverErrorMessage(): String = wentWrong()
-    /** The first commit's error text where the device's language has its table or is Vietnamese, else the English resource. */
-    private fun wentWrong(): String = if (localeIndex != -1) somethingWentWrongMessage() else text(R.string.something_went_wrong)
+    override fun serverErrorMessage(): String = somethingWentWrongMessage()
     override fun loadingMessage(): String = text(R.string.loading_message)
     override fun callLabel(): String = getCallLabel()
     override fun messageLabel(): String = getWriteMessage()
@@ -5995,7 +5993,7 @@ open class LocalizedStrings(
     override fun confirmDialogPositive(): String = text(R.string.three_ds_leave)
     override fun confirmDialogNegative(): String = text(R.string.three_ds_stay)
     override fun errorButton(): String = ok()
-    override fun errorMessage(): String = wentWrong()
+    override fun errorMessage(): String = somethingWentWrongMessage()
     override fun walletTopUpTitle(): String = topUpWallet()
     override fun walletTopUpSubtitle(): String = getTopUpBalanceLabel()
     override fun transactionsTitle(): String = text(R.string.transactions_title)
@@ -6011,9 +6009,9 @@ open class LocalizedStrings(
     override fun activePaymentsMessage(): String = text(R.string.card_active_payments_message)
     override fun statusSuccessText(): String = text(R.string.status_success)
     override fun statusFailureText(): String = text(R.string.status_failure)
-    override fun initialStepError(): String = wentWrong()
-    override fun firstStepError(): String = wentWrong()
-    override fun secondStepError(): String = wentWrong()
+    override fun initialStepError(): String = somethingWentWrongMessage()
+    override fun firstStepError(): String = somethingWentWrongMessage()
+    override fun secondStepError(): String = somethingWentWrongMessage()
     override fun panelTitle(): String = text(R.string.contact_panel_title)
     override fun panelMessage(value: String): String = text(R.string.contact_panel_message, value)
     override fun screenTitle(): String = text(R.string.saved_cards_title)

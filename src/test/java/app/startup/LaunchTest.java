@@ -134,6 +134,7 @@ public class LaunchTest {
                     .edit().putString("authPermitId", "installation-1").commit();
         })) {
             p.await(com.lanviren.taxi.android.presentation.view.UserInfoActivity.class);
+            assertTrue(p.texts().toString(), p.texts().contains("Name")); // the app's text for the name's label
             p.type(R.id.profile_name, "Mara Diaz");
             p.tap("Save");
             p.await(PassengerMainActivity.class);

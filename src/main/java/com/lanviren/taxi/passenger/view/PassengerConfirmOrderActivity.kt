@@ -65,9 +65,8 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
             showReply(presenter.state)
         }
         presenter.disposables.add(presenter.commandStream.filter { it[0] == SignalType.SHOW_ORDER_CANCEL_CONFIRMATION }.observeOn(MainSchedulers.mainThread).subscribe {
-            // The prompt's translation where the texts have the device's language, else the app's own (English) text.
-            val prompt = if (texts.localeIndex != -1) texts.confirmCancelPrompt() else getString(R.string.confirm_order_cancel_prompt)
-            findViewById<TextView>(R.id.confirm_order_cancel_prompt)!!.apply { text = prompt; visibility = View.VISIBLE }
+            // The prompt in the device's language (English where the texts have no table of its language).
+            findViewById<TextView>(R.id.confirm_order_cancel_prompt)!!.apply { text = texts.confirmCancelPrompt(); visibility = View.VISIBLE }
             cancelYes.visibility = View.VISIBLE
         })
         // The button takes taps only while the presenter allows the order's confirmation (its stops, payment and class ready).
@@ -95,7 +94,7 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
         findViewById<TextView>(R.id.confirm_order_status)!!.text = when (state) {
             "STATE_CREATE_ORDER_OK" -> created?.value.orEmpty()
             "STATE_CREATE_ORDER_CREATING" -> texts.getCreatingOrderLabel()
-            "STATE_CREATE_ORDER_FAILURE" -> if (texts.localeIndex != -1) texts.orderNotCreatedMessage() else getString(R.string.confirm_order_not_created)
+            "STATE_CREATE_ORDER_FAILURE" -> texts.orderNotCreatedMessage()
             else -> ""
         }
     }
