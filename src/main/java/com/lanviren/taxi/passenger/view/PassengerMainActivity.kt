@@ -94,7 +94,9 @@ class PassengerMainActivity : ScreenActivity() {
             }
         }
         // The passenger's consent to the location policy: the checkout then takes where the passenger is (the route's pickup).
-        val location = findViewById<View>(R.id.use_my_location)!!
+        val location = findViewById<TextView>(R.id.use_my_location)!!
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        if (texts.localeIndex != -1) location.text = texts.myLocationLabel
         val taps = mapOf(title to CheckoutEventType.WHERE_TO_CLICK, subtitle to CheckoutEventType.PREORDER_CLICK,
             addCard to CheckoutEventType.CARD_INFO_CLICK, balance to CheckoutEventType.WALLET_BALANCE_CLICK,
             debt to CheckoutEventType.WALLET_DEBT_TOP_UP_CLICK)
@@ -107,7 +109,7 @@ class PassengerMainActivity : ScreenActivity() {
             val permissions = App.instance.getPermissionHelper()
             permissions.activity = this
             val refused = Runnable {
-                denied.text = (Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings).permissionDeniedMessage()
+                denied.text = texts.permissionDeniedMessage()
                 denied.visibility = View.VISIBLE
             }
             permissions.ensurePermission(PermissionType.LOCATION, Runnable {
@@ -124,7 +126,7 @@ class PassengerMainActivity : ScreenActivity() {
         val list = findViewById<LinearLayout>(R.id.side_menu)!!
         // The entries in the app's language where it has their texts (the service locator's), else the English resources.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        val own = if (texts.localeIndex != -1) listOf(texts.paymentMethods(), texts.getWalletTitle(), texts.tripsTitle(), null, null, null, texts.getBecomeDriverText()) else emptyList()
+        val own = if (texts.localeIndex != -1) listOf(texts.paymentMethods(), texts.getWalletTitle(), texts.tripsTitle(), null, texts.getInviteFriendsLabel(), null, texts.getBecomeDriverText()) else emptyList()
         val labels = resources.getStringArray(R.array.menu_items).mapIndexed { i, label -> own.getOrNull(i) ?: label }
         val model = menu.screenComponent.viewModel as MenuViewModel
         follow(menu.commands()) {

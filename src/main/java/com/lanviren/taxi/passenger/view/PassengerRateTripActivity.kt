@@ -51,9 +51,12 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
             it.resultSubject.subscribe({ runOnUiThread(::finish) }, { runOnUiThread(::finish) }, { runOnUiThread(::finish) })
         }
         (lazyValue0 as RatingBar).setOnRatingBarChangeListener { _, rating, _ -> screen.deliver(RatingEvent(RatingEventType.RATE, rating.toInt())) }
-        // Submit in the app's language where it has its text (the service locator's), else the English resource.
+        // Submit and the comment's hint in the app's language where it has their texts (the service locator's), else the English resources.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex != -1) (lazyValue2 as android.widget.TextView).text = texts.submitLabel()
+        if (texts.localeIndex != -1) {
+            (lazyValue2 as android.widget.TextView).text = texts.submitLabel()
+            (lazyValue1 as EditText).hint = texts.driverCommentLabel()
+        }
         (lazyValue2 as View).setOnClickListener {
             screen.deliver(RatingEvent(RatingEventType.COMMENT, (lazyValue1 as EditText).text.toString()))
             screen.deliver(RatingEvent(RatingEventType.SUBMIT, null))

@@ -120,11 +120,15 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             .observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
         presenter.attachView(this)
         bindActions()
-        // Call and Cancel trip in the app's language where it has their texts (the service locator's), else the English resources.
+        // Call, Message, Cancel trip, Change pickup and Order again in the app's language where it has their texts (the service
+        // locator's), else the English resources.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
         if (texts.localeIndex != -1) {
             ((TripFieldMapper(2).apply(this) as CallAction).view as TextView).text = texts.getCallLabel()
+            findViewById<TextView>(R.id.trip_message)!!.text = texts.messageLabel()
             ((TripScreenSelector(25).apply(this) as TripCancelButton).view as TextView).text = texts.cancelOrder2()
+            findViewById<TextView>(R.id.trip_change_pickup)!!.text = texts.selectPickUpPointLabel()
+            findViewById<TextView>(R.id.trip_recreate)!!.text = texts.orderNowButtonLabel()
         }
     }
 
@@ -158,7 +162,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         val list = findViewById<LinearLayout>(R.id.trip_operations)!!
         val labels = resources.getStringArray(R.array.trip_operations)
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex != -1) labels[TripOperation.CHANGE_COUPON.ordinal] = texts.getChangeCouponLabel()
+        if (texts.localeIndex != -1) listOf(texts.addCouponText(), texts.getChangeCouponLabel(), texts.shareOrderStatus(), texts.orderDetailsTitle())
+            .forEachIndexed { i, label -> labels[TripOperation.USE_COUPON.ordinal + i] = label }
         val cancel = (TripScreenSelector(25).apply(this) as TripCancelButton).view
         cancel.visibility = View.GONE
         list.removeAllViews()

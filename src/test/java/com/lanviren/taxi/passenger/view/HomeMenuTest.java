@@ -177,11 +177,11 @@ public class HomeMenuTest {
         }
     }
 
-    /** With the device in Danish, the home screen, its side menu, the wallet screen (its about text and default tip), the settings and the add-card page show the app's Danish texts. */
+    /** With the device in Danish, the home screen (Use my location too), its side menu (Referrals too), the wallet screen (its about text and default tip), the settings and the add-card page show the app's Danish texts. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "da-rDK")
     public void homeAndSideMenuInDanish() throws Exception {
-        showsTexts(java.util.List.of("Hvor skal du hen?", "Tilføj kort", "Betalingsmetoder", "Mine ordrer", "Bliv chauffør"), "Tegnebog",
+        showsTexts(java.util.List.of("Hvor skal du hen?", "Tilføj kort", "Betalingsmetoder", "Mine ordrer", "Bliv chauffør", "Min placering", "Invitér venner"), "Tegnebog",
                 java.util.List.of("Om tegnebog", "Standardtips: 0.0"), "Gemte steder");
     }
 
@@ -189,7 +189,7 @@ public class HomeMenuTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "sk-rSK")
     public void homeAndSideMenuInSlovak() throws Exception {
-        showsTexts(java.util.List.of("Kam cestujete?", "Pridať kartu", "Spôsob platby", "Moje objednávky"), "Peňaženka",
+        showsTexts(java.util.List.of("Kam cestujete?", "Pridať kartu", "Spôsob platby", "Moje objednávky", "Moja poloha", "Pozvite priateľov"), "Peňaženka",
                 java.util.List.of("Informácie o peňaženke", "Predvolené tipy: 0.0"), "Uložené miesta");
     }
 

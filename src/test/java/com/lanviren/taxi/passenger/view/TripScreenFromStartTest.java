@@ -57,20 +57,32 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** On a Danish device the trip screen's Call, Tip and Cancel trip, and the rate screen's Submit, read in Danish. */
+    /**
+     * On a Danish device the trip screen's Call, Message, Tip, Cancel trip and operations (a timed-out search's Change pickup and
+     * Order again too), the chat's hint, and the rate screen's Submit and comment hint read in Danish.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "da-rDK")
     public void tripAndRateScreensInDanish() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
-            Card order = new Card("order-8");
-            p.server.assignDriver(order, "+15550123", false);
-            p.server.pushOrder(order, OrderStatus.STARTED);
+            p.server.pushOrder(new Card("order-9"), OrderStatus.SEARCH);
             p.await(PassengerTripActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Opkald", "Drikkepenge", "Annuller ordre")), 15000));
+            p.server.pushOrder(new Card("order-9"), OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Vælg afhentningssted", "Bestil nu")), 15000));
+            Card order = new Card("order-8");
+            p.server.assignDriver(order, "+15550123", true);
+            p.server.pushOrder(order, OrderStatus.STARTED);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Opkald", "Skriv en besked", "Drikkepenge",
+                    "Annuller ordre", "Tilføj kupon", "Del ordrestatus", "Ordreoplysninger")), 15000));
+            p.tap("Skriv en besked");
+            assertEquals("Skriv en besked", String.valueOf(((android.widget.EditText) p.await(ChatActivity.class)
+                    .findViewById(com.lanviren.taxi.android.R.id.chat_input)).getHint()));
+            p.back();
             p.server.pushOrder(order, OrderStatus.REVIEW_SUMMARY);
             p.await(PassengerRateTripActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Indsend"), 15000));
+            assertEquals("Kommentar om en chauffør", String.valueOf(((android.widget.EditText) p.front().findViewById(R.id.rate_trip_comment)).getHint()));
         }
     }
 

@@ -52,6 +52,9 @@ class ChatActivity : BaseActivity(), ChatContract {
                 DrawableCompat.setTint(DrawableCompat.wrap(drawable.mutate()), accentColor())
             }
         }
+        // the message field's hint in the app's language where it has its text (the service locator's), else the resource
+        val texts = locator.Components.INSTANCE.get(locator.ServiceLocator::class.java).texts() as app.strings.LocalizedStrings
+        if (texts.localeIndex != -1) findViewById<android.widget.EditText>(R.id.chat_input)!!.hint = texts.getWriteMessage()
         presenter = ChatPresenter(this, this, App.instance.growthSession, Card.of(intent.getStringExtra("orderId")))
         presenter.start()
     }
