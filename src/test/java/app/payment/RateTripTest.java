@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start, with a saved card: the order's review stage opens its rate screen, whose stars reach the server; its total is paid by that card (refused while the server does not know it), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
+/** From the start, with a saved card: the order's review stage opens its rate screen, whose stars reach the server; its total is paid by that card (refused while the server does not know it; a repriced record of the order shows its new amount), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTripTest {
     @Test
@@ -58,6 +58,10 @@ public class RateTripTest {
             String saved = passenger.server.cards.remove("card-1"); // the server refuses a card it does not know
             passenger.tap("Pay by card");
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Payment refused: * 1111"), 15000));
+            // a pushed record of the order reaches the screen: the repriced order's amount due shows
+            passenger.server.fares.put(order, new Money(1500, "EUR"));
+            passenger.server.pushOrder(order, OrderStatus.PAYMENT);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("15.00 EUR"), 15000));
             passenger.server.cards.put("card-1", saved);
             passenger.tap("Pay by card"); // paid: the server finishes the order
             passenger.await(PassengerRateTripActivity.class);

@@ -11,12 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.connection2.UrlCodec;
 import app.protocol.TimestampMessage;
-import app.registry.FeatureRegistry;
 import app.session.AuthState;
 import app.session.GrowthSession;
-import app.urls.Candidate;
 
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
@@ -29,10 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.time.Duration;
-
-import standin.StandInServer;
 
 /** The program starts through App and the manifest's launcher, in the host the start command uses. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,44 +58,19 @@ public class LaunchTest {
     }
 
     /**
-     * With a stand-in server's url saved as the last connected one, the app's start dials it and
-     * sends the session request: a new passenger goes on to sign-in, one whose saved installation
-     * the server knows signs in and goes on to the home screen.
+     * With a stand-in server's url saved as the last connected one, the app's start dials it and sends the session request: a
+     * passenger whose saved installation the server knows signs in and goes on to the home screen (a new one goes to sign-in:
+     * newPassengerChecksLocationBeforeSignIn).
      */
     @Test
     public void launchSignsInOverTheSavedServer() throws Exception {
-        try (StandInServer server = startServer()) {
-            assertEquals(AuthActivity.class.getName(), launch(true));
-            assertTrue(server.received.get(0) instanceof TimestampMessage);
-            signedInBefore(server);
-            assertEquals(PassengerMainActivity.class.getName(), launch(true));
+        try (start.Passenger p = new start.Passenger(true)) {
+            PassengerLauncherActivity launcher = (PassengerLauncherActivity) p.front();
+            p.await(PassengerMainActivity.class);
+            assertTrue(p.server.received.get(0) instanceof TimestampMessage);
             assertEquals("profile-1", App.instance.profileStore.getString("profileId", null));
             // home opened through the sign-in's account step (SwitchSupplier 18)
             assertEquals(AuthState.SignedIn, ((InitializeAppStep) launcher.getAppStep()).accountStep.state);
-        }
-    }
-
-    /** Logging out from the launch dialog logs the installation out on the server and goes to sign-in. */
-    @Test
-    public void logoutForgetsTheInstallation() throws Exception {
-        try (StandInServer server = startServer()) {
-            signedInBefore(server);
-            assertEquals(PassengerMainActivity.class.getName(), launch(false));
-            GrowthSession session = App.instance.growthSession;
-            InitializeAppStep step = (InitializeAppStep) launcher.getAppStep();
-            step.timeoutTask.logoutAccount().blockingAwait();
-            shadowOf(Looper.getMainLooper()).idle();
-            session.tracker.stop();
-            assertEquals(AuthState.LogoutAccount, session.state);
-            assertEquals(null, App.instance.profileStore.getString("authPermitId", null));
-            assertEquals(AuthActivity.class.getName(),
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-            assertEquals("installation-1", ((app.messages.LogoutRequest) ((app.protocol.EnvelopeBatch)
-                    server.received.get(server.received.size() - 1)).messages.get(0)).permitId.toString());
-            // the server no longer knows it: the next start goes to sign-in
-            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
-                    .edit().putString("authPermitId", "installation-1").commit();
-            assertEquals(AuthActivity.class.getName(), launch(true));
         }
     }
 
@@ -160,7 +128,7 @@ public class LaunchTest {
         }
     }
 
-    /** An account with no company: the company choice says so, and its Log out goes on to sign-in. */
+    /** An account with no company: the company choice says so, and its Log out (the launch's logout) goes on to sign-in. */
     @Test
     public void companyChoiceWithoutCompaniesLogsOut() throws Exception {
         try (start.Passenger p = new start.Passenger(true, server -> server.otherApp.add("installation-1"))) {
@@ -168,7 +136,12 @@ public class LaunchTest {
             assertTrue(p.until(() -> p.texts().contains("Corporate account is not available"), 5000));
             p.tap("Log out");
             p.await(AuthActivity.class);
+            // the installation is logged out at the server, which forgets it, and the app drops its saved session
             assertFalse(p.server.profiles.containsKey("installation-1"));
+            assertEquals("installation-1", p.server.received.stream().filter(m -> m instanceof app.protocol.EnvelopeBatch e
+                    && e.messages.get(0) instanceof app.messages.LogoutRequest).map(m -> ((app.messages.LogoutRequest)
+                    ((app.protocol.EnvelopeBatch) m).messages.get(0)).permitId.toString()).findFirst().orElse(null));
+            assertEquals(null, App.instance.profileStore.getString("authPermitId", null));
         }
     }
 
@@ -201,43 +174,5 @@ public class LaunchTest {
             p.await(PassengerMainActivity.class);
             assertFalse(terms.termsPending);
         }
-    }
-
-    private PassengerLauncherActivity launcher;
-
-    /** A stand-in server, saved as the app's last connected server. */
-    private static StandInServer startServer() throws Exception {
-        StandInServer server = new StandInServer(new FeatureRegistry());
-        int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
-        App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
-                UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
-        return server;
-    }
-
-    /** The passenger signed in on an earlier run: the installation is saved, and the server knows it. */
-    private static void signedInBefore(StandInServer server) {
-        server.register("installation-1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
-                .edit().putString("authPermitId", "installation-1").commit();
-    }
-
-    /** Starts the app anew (as the next start, with what is saved) and gives the activity the launch goes on to; stop ends its link. */
-    private String launch(boolean stop) throws InterruptedException {
-        RuntimeEnvironment.getApplication().onCreate();
-        // location allowed: a new passenger's location check finds nothing missing and goes straight on to sign-in
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        // opened as the device's launcher opens it (the launch guard restarts any other launch)
-        launcher = Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        if (stop) {
-            App.instance.growthSession.tracker.stop();
-        }
-        return next.getComponent().getClassName();
     }
 }

@@ -34,30 +34,14 @@ import standin.StandInServer;
 public class WhereToTest {
     @Test
     public void whereToOpensTheWaypointsPage() throws Exception {
-        try (StandInServer server = new StandInServer(new FeatureRegistry())) {
-            int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
-            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
-                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
-            server.register("installation-1");
-            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
-                    .edit().putString("authPermitId", "installation-1").commit();
-            RuntimeEnvironment.getApplication().onCreate();
-            Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-            Intent next = null;
-            for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            PassengerMainActivity home = Robolectric.buildActivity(PassengerMainActivity.class, next).setup().get();
-            CheckoutViewModel checkout = (CheckoutViewModel) home.screenModel;
-
-            checkout.onEvent(new CheckoutEvent(CheckoutEventType.WHERE_TO_CLICK, null));
-            shadowOf(Looper.getMainLooper()).idle();
+        try (start.Passenger p = new start.Passenger(true)) {
+            CheckoutViewModel checkout = (CheckoutViewModel) p.await(PassengerMainActivity.class).screenModel;
+            p.tap("Where to?");
+            p.await(PassengerEditWaypointsActivity.class);
             // The test stops at the step that opens the waypoints page (AddressSearchTest and MapPickTest go on from its screen).
             FlowNode first = checkout.restrictionPrompt.nodeAbove(checkout.restrictionPrompt.router);
             assertTrue(first instanceof SetWaypointsStep && first.started && !first.finished);
             assertEquals(3, checkout.restrictionPrompt.pending.size());
-            App.instance.growthSession.tracker.stop();
         }
     }
 
