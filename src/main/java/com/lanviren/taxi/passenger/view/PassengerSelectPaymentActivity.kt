@@ -32,6 +32,8 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         // option.
         registerView(R.id.select_payment_item_cash)
         registerView(R.id.select_payment_item_card)
+        // A method's row reads as the app's payment formatter names it, a saved card's by its brand and last digits.
+        val payments = app.dispatch3.MultiTypeHolder(locator.Components.INSTANCE.get(locator.ServiceLocator::class.java).texts(), 0)
         val screen = hostedScreen as? CreditCardPresenter
         if (screen == null) {
             // The wallet's paying account picker (a PaymentScreen with the accounts), or its currency picker (with the currencies): a row
@@ -42,7 +44,7 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
                 setOnClickListener { picker.selectedMethod = account; picker.finish(picker) }
             }) }
             // The order's payment methods the confirm page opened this page for: a row per method (a saved card by its
-            // title) in the list its reader finds, a tapped one is the order's (a card once the server confirms it).
+            // brand and last digits) in the list its reader finds, a tapped one is the order's (a card once the server confirms it).
             val methods = hostedScreen as? PaymentMethodsPresenter
             methods?.disposables?.add(methods.commandStream.observeOn(MainSchedulers.mainThread).subscribe { shown ->
                 val command = shown as Array<*>
@@ -52,7 +54,7 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
                     (command[1] as Collection<*>).forEach { item ->
                         val row = item as PaymentMethodRequest
                         list.addView(TextView(this).apply {
-                            text = row.card?.title ?: row.kind.type.toString()
+                            text = row.card?.brandLabel ?: payments.format(row.kind.type)
                             setOnClickListener { if (row.card != null) { methods.handleEvent(PaymentEvent(PaymentEventType.CARD_SELECTED, row.card.title)); methods.handleEvent(PaymentEvent(PaymentEventType.CARD_CONFIRMED, null)) }
                                 else methods.handleEvent(PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind)) }
                         })
@@ -73,7 +75,7 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
                     (it[1] as Collection<*>).forEach { item ->
                         val row = item as PaymentMethodRequest
                         list.addView(TextView(this).apply {
-                            text = row.card?.brandLabel ?: row.kind.type.toString()
+                            text = row.card?.brandLabel ?: payments.format(row.kind.type)
                             setOnClickListener { screen.handleEvent(if (row.card != null) PaymentEvent(PaymentEventType.CARD_SELECTED, row.card.title) else PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind)) }
                         })
                     }

@@ -44,8 +44,9 @@ public class ConfirmPaymentMethodTest {
             p.tap("Confirm");
             p.await(PassengerConfirmOrderActivity.class);
             p.tap("Choose how to pay");
-            p.await(PassengerSelectPaymentActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.find("CASH") != null, 15000));
+            p.await(PassengerSelectPaymentActivity.class); // the rows as the app's texts name them
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Cash", "* 1111")), 15000));
+            assertTrue(p.texts().toString(), p.texts().stream().filter("Cash"::equals).count() == 1 && !p.texts().contains("Card"));
             p.tap(p.texts().stream().filter(t -> t.endsWith("* 1111")).findFirst().get()); // the saved card
             assertTrue(p.until(() -> drafted(p, model.PaymentType.CREDIT_CARD), 15000));
             assertTrue(received(p).anyMatch(m -> m instanceof ItineraryRequest r && "Blue door".equals(r.itinerary.note)));
@@ -134,15 +135,15 @@ public class ConfirmPaymentMethodTest {
             PassengerConfirmOrderActivity page = p.await(PassengerConfirmOrderActivity.class);
             p.tap("Choose how to pay");
             p.await(PassengerSelectPaymentActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.find("CASH") != null, 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Cash") != null, 15000));
             assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.endsWith("* 1111"))); // the saved card's row
-            p.tap("CASH");
+            p.tap("Cash");
             assertTrue(p.until(() -> p.front() == page, 15000)); // cash chosen, the page ended
             // the order's draft at the server carries it
             assertTrue(p.until(() -> drafted(p, model.PaymentType.CASH), 15000));
             p.tap("Choose how to pay"); // the saved card: the server confirms it
             p.await(PassengerSelectPaymentActivity.class);
-            assertTrue(p.until(() -> p.find("WALLET") != null, 15000));
+            assertTrue(p.until(() -> p.find("Wallet") != null, 15000));
             p.tap(p.texts().stream().filter(t -> t.endsWith("* 1111")).findFirst().get());
             assertTrue(p.until(() -> drafted(p, model.PaymentType.CREDIT_CARD), 15000));
             assertTrue(received(p).anyMatch(m -> m instanceof app.messages.ConfirmCardRequest));
@@ -150,8 +151,8 @@ public class ConfirmPaymentMethodTest {
             p.await(PassengerConfirmOrderActivity.class);
             p.tap("Choose how to pay"); // the wallet
             p.await(PassengerSelectPaymentActivity.class);
-            assertTrue(p.until(() -> p.find("WALLET") != null, 15000));
-            p.tap("WALLET");
+            assertTrue(p.until(() -> p.find("Wallet") != null, 15000));
+            p.tap("Wallet");
             assertTrue(p.until(() -> drafted(p, model.PaymentType.WALLET), 15000));
         }
     }
