@@ -69,9 +69,12 @@ public class SettingsTest {
             p.tap("Appearance");
             p.await(AppearanceActivity.class);
             assertTrue(p.texts().toString(), p.texts().containsAll(List.of("Appearance", "As on the device", "Light", "Dark")));
-            assertTrue(p.find("As on the device").isSelected());
+            assertTrue(checked(p, "As on the device") && !checked(p, "Dark"));
+            assertEquals(0xfffafafa, background(p));
             p.tap("Dark");
-            assertTrue(p.find("Dark").isSelected());
+            // the page shows dark at once (recreated in the night theme), the chosen mode checked
+            assertTrue(checked(p, "Dark") && !checked(p, "As on the device"));
+            assertEquals(0xff303030, background(p));
             assertEquals(Configuration.UI_MODE_NIGHT_YES,
                     p.front().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
             p.back();
@@ -82,6 +85,16 @@ public class SettingsTest {
             p.await(CustomerSettingsActivity.class);
             assertEquals(Configuration.UI_MODE_NIGHT_YES,
                     p.front().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+            assertEquals(0xff303030, background(p));
         }
+    }
+
+    private static boolean checked(Passenger p, String row) {
+        return ((android.widget.Checkable) p.find(row)).isChecked();
+    }
+
+    /** The color the screen's window shows behind its views (the theme's background). */
+    private static int background(Passenger p) {
+        return ((android.graphics.drawable.ColorDrawable) p.front().getWindow().getDecorView().getBackground()).getColor();
     }
 }

@@ -2,7 +2,7 @@ package com.lanviren.taxi.android.presentation.appearance
 
 import android.os.Bundle
 import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.RadioButton
 
 import app.payment.flow.FunctionMapper
 import app.presentation.bindings.ScreenAccessor
@@ -57,16 +57,16 @@ class AppearanceActivity : BaseActivity(), Tracker {
         showModes()
     }
 
-    /** A row per mode (Origin, in ThemeMode's order), the chosen one marked. */
+    /** A row per mode (Origin, in ThemeMode's order), the chosen one checked. */
     private fun showModes() {
         val rows = (ScreenAccessor(13).apply(this) as SettingsState).view as LinearLayout
         rows.removeAllViews()
         val chosen = ThemeMode.chosen()
         for (origin in Origin.values()) {
             val item = FunctionMapper(screen, 2).apply(AppearanceOption(origin, origin.ordinal == chosen.ordinal)) as CacheKey
-            rows.addView(TextView(this).apply {
+            rows.addView(RadioButton(this).apply {
                 text = item.name
-                isSelected = item.flag
+                isChecked = item.flag
                 setPadding(0, 24, 0, 24)
                 setOnClickListener { choose(ThemeMode.values()[(ScreenAccessor(14).apply(item) as Origin).ordinal]) }
             })
