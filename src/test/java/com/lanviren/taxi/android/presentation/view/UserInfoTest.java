@@ -70,8 +70,9 @@ public class UserInfoTest {
             p.back();
             p.tap("User info");
             p.await(UserInfoActivity.class);
-            assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("Profile", "Name", "Surname")));
-            assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("Ann Lee", "ann@example.com", "+15550001111")));
+            // each field labelled, in the order shown: name, surname, city, e-mail, phone, the country picker
+            assertTrue(p.texts().toString(), java.util.Collections.indexOfSubList(p.texts(), java.util.List.of("Profile", "Name", "Ann Lee",
+                    "Surname", "City", "Email", "ann@example.com", "Phone number", "+15550001111", "Select country")) >= 0);
             // a new number, then a new e-mail address, gets its code and the change's code step: a wrong code shows its error,
             // the right one changes the contact at the server and user info shows it; an address the server refuses shows the refusal
             p.type(R.id.user_info_phone, "+15551112222");
