@@ -10,7 +10,8 @@ import app.session.AuthState;
  * InitializeAppStep.applyState, on the main thread, and moves the launch on once the session has
  * answered: a signed-in passenger through the account step (once per sign-in) to the account's first screen (the
  * registration form, or the launch's screens the session leads to, the terms step or the demo notice, then home), one
- * without a registration (or logged out) to sign-in.
+ * without a session (or logged out) to sign-in; an installation the server no longer knows (NoRegistration) stays on the
+ * launch dialog's message, whose logout goes on.
  */
 public final class AccountListener implements StartupListener {
     public final InitializeAppStep step;
@@ -30,8 +31,7 @@ public final class AccountListener implements StartupListener {
                 // once per sign-in: the account step (SwitchSupplier 18, kept on the step) opens the account's first screen
                 if (step.accountStep != null) return;
                 ((AccountStep) new app.dispatch.SwitchSupplier(step, 18).get()).open();
-            } else if (state == AuthState.NoRegistration || state == AuthState.LogoutAccount
-                    || state == AuthState.AppVersionActual && !step.session.hasSession()) {
+            } else if (state == AuthState.LogoutAccount || state == AuthState.AppVersionActual && !step.session.hasSession()) {
                 step.accountStep = null;
                 step.openSignIn(state);
             } else if (state == AuthState.SwitchProfile) {

@@ -99,10 +99,21 @@ public class LaunchTest {
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
             assertEquals("installation-1", ((app.messages.LogoutRequest) ((app.protocol.EnvelopeBatch)
                     server.received.get(server.received.size() - 1)).messages.get(0)).permitId.toString());
-            // the server no longer knows it: the next start goes to sign-in
-            RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
-                    .edit().putString("authPermitId", "installation-1").commit();
-            assertEquals(AuthActivity.class.getName(), launch(true));
+        }
+    }
+
+    /**
+     * An installation the server no longer knows (132, NoRegistration) on a device whose onboarding is pending: the launch dialog
+     * says the profile is not available, and its button logs the installation out, on to sign-in.
+     */
+    @Test
+    public void unknownInstallationShowsItsMessageAndLogsOut() throws Exception {
+        try (start.Passenger p = new start.Passenger(false, server -> RuntimeEnvironment.getApplication()
+                .getSharedPreferences("passenger_profile", Context.MODE_PRIVATE).edit().putString("authPermitId", "installation-1").commit())) {
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Profile", "This profile is not available.")), 20000));
+            p.tap("Try again");
+            p.await(AuthActivity.class);
+            assertEquals(null, App.instance.profileStore.getString("authPermitId", null));
         }
     }
 
