@@ -67,6 +67,8 @@ public final class StandInServer implements Closeable {
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
     /** How long the server takes to answer a message, in ms (0: at once), as a slow server would. */
     public volatile long answerDelayMillis;
+    /** The network has gone silent: a link's close gets no answer (OkHttp gives the link up 60 s later). */
+    public volatile boolean silent;
     /** Every message the server received, in order. */
     public final List<Message2> received = new CopyOnWriteArrayList<>();
 
@@ -1184,6 +1186,7 @@ public final class StandInServer implements Closeable {
 
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
+            if (silent) return; // unanswered: the link stays until the server closes it
             sockets.remove(webSocket);
             webSocket.close(code, null);
         }

@@ -213,6 +213,35 @@ public class LaunchTest {
         }
     }
 
+    /**
+     * Home shown, the link closed while idle over a network gone silent (its close never answered): the socket's failure ends
+     * no thread with an exception, and the link lets go of the socket.
+     */
+    @Test
+    public void idleCloseOverASilentNetworkEndsNoThread() throws Exception {
+        java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try (start.Passenger p = new start.Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            app.connection.Connection link = (app.connection.Connection) App.instance.growthSession.tracker.manager.connections.iterator().next();
+            okhttp3.WebSocket socket = ((websocket.StatefulWebSocketListener) link.session.socket).getSocket();
+            p.server.silent = true;
+            long idle = System.currentTimeMillis() - 31000;
+            link.session.lastActivity = idle;
+            link.lastSeen = idle;
+            link.idleNotified = true;
+            link.run();
+            assertTrue(link.closed);
+            // no answer to the close: OkHttp cancels the socket (as it does 60 s after an unanswered close), which fails it
+            socket.cancel();
+            assertTrue(p.until(() -> link.session.socket == null, 10000));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(java.util.List.of(), uncaught);
+    }
+
     private PassengerLauncherActivity launcher;
 
     /** A stand-in server, saved as the app's last connected server. */
