@@ -75,6 +75,21 @@ public class LaunchTest {
     }
 
     /**
+     * An installation the server no longer knows (132, NoRegistration) on a device whose onboarding is pending: the launch dialog
+     * says the profile is not available, and its button logs the installation out, on to sign-in.
+     */
+    @Test
+    public void unknownInstallationShowsItsMessageAndLogsOut() throws Exception {
+        try (start.Passenger p = new start.Passenger(false, server -> RuntimeEnvironment.getApplication()
+                .getSharedPreferences("passenger_profile", Context.MODE_PRIVATE).edit().putString("authPermitId", "installation-1").commit())) {
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Profile", "This profile is not available.")), 20000));
+            p.tap("Try again");
+            p.await(AuthActivity.class);
+            assertEquals(null, App.instance.profileStore.getString("authPermitId", null));
+        }
+    }
+
+    /**
      * A new passenger goes through onboarding's location check on the launcher before sign-in: its info's Continue asks for the
      * permission; denied, the launcher offers to turn location on or go on later, and later goes on to sign-in.
      */
@@ -174,5 +189,34 @@ public class LaunchTest {
             p.await(PassengerMainActivity.class);
             assertFalse(terms.termsPending);
         }
+    }
+
+    /**
+     * Home shown, the link closed while idle over a network gone silent (its close never answered): the socket's failure ends
+     * no thread with an exception, and the link lets go of the socket.
+     */
+    @Test
+    public void idleCloseOverASilentNetworkEndsNoThread() throws Exception {
+        java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try (start.Passenger p = new start.Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            app.connection.Connection link = (app.connection.Connection) App.instance.growthSession.tracker.manager.connections.iterator().next();
+            okhttp3.WebSocket socket = ((websocket.StatefulWebSocketListener) link.session.socket).getSocket();
+            p.server.silent = true;
+            long idle = System.currentTimeMillis() - 31000;
+            link.session.lastActivity = idle;
+            link.lastSeen = idle;
+            link.idleNotified = true;
+            link.run();
+            assertTrue(link.closed);
+            // no answer to the close: OkHttp cancels the socket (as it does 60 s after an unanswered close), which fails it
+            socket.cancel();
+            assertTrue(p.until(() -> link.session.socket == null, 10000));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(java.util.List.of(), uncaught);
     }
 }
