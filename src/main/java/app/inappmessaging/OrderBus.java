@@ -3,7 +3,11 @@ package app.inappmessaging;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
+import app.selection.ResponseData;
+
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /** The bus shared by the inputs and streams of one order draft. */
@@ -14,4 +18,27 @@ public final class OrderBus {
     public Observable result;
     /** Keys of the inputs currently invalid. */
     public Set keys = Collections.emptySet();
+    /** The states of the order's inputs (its pickup's and its dropoffs'), replayed to each new subscriber. */
+    public final BehaviorSubject<Object> updates = BehaviorSubject.createDefault(Collections.emptySet());
+
+    /**
+     * The states of the pickup input (a ResponseData) and the dropoffs input (a list of them): OK, OK_WITHOUT_ADDRESS for a
+     * point on the map with no address behind it, EMPTY for no pickup; no dropoff at all is OK_EMPTY.
+     */
+    public static Set waypointStates(Object pickup, Object dropoffs) {
+        ResponseData first = (ResponseData) pickup;
+        Set states = new HashSet();
+        states.add(first.address == null ? "STATE_PICKUP_WAYPOINT_EMPTY"
+                : first.exact ? "STATE_PICKUP_WAYPOINT_OK" : "STATE_PICKUP_WAYPOINT_OK_WITHOUT_ADDRESS");
+        boolean any = false;
+        boolean withoutAddress = false;
+        for (Object stop : (List) dropoffs) {
+            ResponseData dropoff = (ResponseData) stop;
+            any |= dropoff.address != null;
+            withoutAddress |= dropoff.address != null && !dropoff.exact;
+        }
+        states.add(!any ? "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"
+                : withoutAddress ? "STATE_DROPOFF_WAYPOINTS_OK_WITHOUT_ADDRESS" : "STATE_DROPOFF_WAYPOINTS_OK");
+        return states;
+    }
 }

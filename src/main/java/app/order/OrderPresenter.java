@@ -373,7 +373,7 @@ public final class OrderPresenter extends screens.BasePresenter {
                         .subscribe(new PresenterCallback(this, 8));
         Disposable orderSource = (Disposable)
                 ((Observable)
-                        deferredValue.orderSource.result).doOnNext(new PresenterCallback(this,
+                        deferredValue.orderSource.updates).doOnNext(new PresenterCallback(this,
                         9)).subscribe(new PresenterCallback(this, 10));
         EqualityCheck searchState = new EqualityCheck(14);
         BehaviorSubject waypointChanges = routeCalculator.waypointChanges;
@@ -684,7 +684,7 @@ public final class OrderPresenter extends screens.BasePresenter {
                 }
             case 4:
                 {
-                    ((Observable) state.orderSource.result).subscribe(new OrderSourceObserver(this));
+                    ((Observable) state.orderSource.updates).subscribe(new OrderSourceObserver(this));
                     Optional enabled = Optional.of(Boolean.FALSE);
                     // Preferred driver is switched off after subscribing to order updates.
                     state.preferredDriver.update(enabled);

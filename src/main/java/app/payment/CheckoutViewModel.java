@@ -457,6 +457,7 @@ public final class CheckoutViewModel extends OrderScreen {
             int addressMode = app.util.AddressUtils.MODE;
             AddressBuilder point = new AddressBuilder(AddressType.LOCATION);
             point.address = location;
+            point.location = app.util.LocationUtils.toLocation(location.point, 0f);
             Maybe topUpLocation = companyListSource.topUpLocation(app.util.AddressUtils.toLocationAddress(location));
             app.route.RouteItem locationItem = new app.route.RouteItem(routeStack, point, topUpLocation);
             locationItem.pinned = true;
