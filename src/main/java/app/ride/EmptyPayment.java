@@ -10,8 +10,10 @@ public final class EmptyPayment {
 
     public final Candidate regionInfo;
     public final GeoPoint zone;
-    /** Whether the region allows no more waypoints; computed once, on first use. */
+    /** Whether the route already holds as many points as the region allows; computed once, on first use. */
     public Boolean waypointsLimitReached;
+    /** The route the state was read for (set as it is read), whose points count against the region's limit. */
+    public app.route.RouteStream route;
     /** The ids of the services (stop points) the region offers for the order; none until the region names some. */
     public java.util.Set serviceIds = new java.util.HashSet();
 

@@ -853,7 +853,10 @@ fun findCreditCardCandidates(order: OrderStream): ArrayList<Any>? {
 }
 
 fun getRideState(order: OrderStream): EmptyPayment? {
-  return Values.current(order.routeObservable) as EmptyPayment?
+  val state = Values.current(order.routeObservable) as EmptyPayment?
+  // The state is built anew for each reader; it judges the route it is read for.
+  if (state != null && state !== EmptyPayment.EMPTY) state.route = order.session
+  return state
 }
 
 /**

@@ -23,7 +23,7 @@ import start.Passenger;
  * From the start, the passenger's location taken as the pickup ("Use my location": the geocoder's address at the device's
  * fix), "Where to" and the summary (the route, the region's tariff with its price and time from the server's estimate) confirmed: the confirm page shows its button's label and the pickup's address, and its
  * button books the order at the server (the draft for the region's tariff, then its confirmation), whose id shows, the booking's one
- * order there (its drafts as the route changed on the waypoints page, shown while the pickup's region was not known); a later
+ * order there (its drafts as the route changed on the waypoints page, shown while the route holds the pickup alone); a later
  * pickup time chosen on its page goes with the draft, in the region's city and time zone; the booked
  * order is cancelled with a reason.
  */
@@ -39,13 +39,11 @@ public class ConfirmPageTest {
         p.server.regionTimeZones.put(standin.StandInServer.region(52.5219, 13.4132), "+01:00");
         p.server.preorderTariffs.add("economy");
         PassengerMainActivity home = p.await(PassengerMainActivity.class);
-        p.server.answerDelayMillis = 2000; // the pickup's region comes after Where to
         p.tap("Use my location");
         assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
         p.tap("Where to?");
-        // The waypoints page is skipped once the pickup's region (it allows no stops) is known; until then it asks for a dropoff.
+        // The route holds the pickup alone, fewer points than the region allows (2): the waypoints page asks for a dropoff, whenever the region comes.
         p.await(PassengerEditWaypointsActivity.class);
-        p.server.answerDelayMillis = 0;
         // The located pickup shows as the page's pickup.
         assertEquals("Alexanderplatz 1, Berlin", ((TextView) p.front().findViewById(com.lanviren.taxi.android.R.id.edit_stops_pickup)).getText().toString());
         p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
@@ -81,6 +79,9 @@ public class ConfirmPageTest {
             p.tap("Confirm order");
             assertTrue(String.valueOf(p.server.received), p.until(() -> p.server.received.stream().anyMatch(m ->
                     (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.ConfirmOrderCustomerRequest), 10000));
+            p.idle(500);
+            assertEquals(1, p.server.received.stream().filter(m -> (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
+                    instanceof app.messages.ConfirmOrderCustomerRequest).count()); // one confirmation (1507) for the one tap
             // The order's draft at the server carries the pickup time, in the pickup's city and time zone.
             assertTrue(p.server.received.stream().map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m).anyMatch(m -> m instanceof app.messages.ItineraryRequest
                     && ((app.messages.ItineraryRequest) m).itinerary.scheduledTime == picked && "+01:00".equals(((app.messages.ItineraryRequest) m).itinerary.tripCode)));

@@ -80,7 +80,10 @@ public class OrderSummaryTest {
             checkout.routeStack.addItem(checkout.routeStack.createItem(pickup));
             await(() -> order.driverSearcher.valueStream.getValue() instanceof LoadResult found && found.first != null);
 
-            // The route flow as "Where to" opens it: the waypoints step is passed over (the region leaves no room for stops).
+            AddressBuilder dropoff = new AddressBuilder(AddressType.ADDRESS_POINT);
+            dropoff.address = new Address3(new GeoPoint(52.51, 13.39));
+            checkout.routeStack.addItem(checkout.routeStack.createItem(dropoff));
+            // The route flow as "Where to" opens it: the waypoints step is passed over (the route holds the 2 points the region allows).
             RootFlow flow = ScreenExtensions.restrictionPrompt(checkout, checkout, result -> { });
             flow.show();
             assertTrue(flow.nodeAbove(flow.nodeAbove(flow.router)) instanceof OrderPageStep summary && summary.getStepKind() == 2);
@@ -91,6 +94,7 @@ public class OrderSummaryTest {
             shadowOf(Looper.getMainLooper()).idle();
             PassengerConfirmOrderActivity confirm = Robolectric.buildActivity(PassengerConfirmOrderActivity.class,
                     shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+            await(() -> confirm.confirmButton.getValue().isEnabled());
             confirm.confirmButton.getValue().performClick();
             Card opening = (Card) ((LoadResult) order.driverSearcher.valueStream.getValue()).first;
             TextView status = confirm.findViewById(R.id.confirm_order_status);
