@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Takes the stop picked on the map for one stop of the stops screen (kind 3): the picked point (the
  * map screen's waypoint) becomes a route item whose address the route looks up; it replaces the stop
- * at its index (or is added after the last one), then the screen closes as done (its step ends, as a stop picked from the list ends it).
+ * at its index (or is added after the last one), its address shows in its field, and the screen ends as a stop picked from the list ends it.
  */
 public final class RetryHandler implements Consumer<Object> {
     public final int stopIndex;
@@ -27,7 +27,10 @@ public final class RetryHandler implements Consumer<Object> {
             throw new IllegalStateException("RetryHandler kind " + kind + " is unknown");
         }
         if (value instanceof app.model.AddressBuilder) {
-            value = presenter.stopList.createPointItem(app.util.LocationUtils.toGeoPoint((app.model.AddressBuilder) value));
+            app.model.AddressBuilder point = (app.model.AddressBuilder) value;
+            // The picked point's address shows in the field it was picked for.
+            presenter.sendEvent(presenter.stopController.selectionEvent(), point.address != null ? point.address.title : point.title);
+            value = presenter.stopList.createPointItem(app.util.LocationUtils.toGeoPoint(point));
         }
         if (value instanceof RouteItem) {
             if (stopIndex < ((java.util.ArrayList) presenter.stopList.store).size()) {
@@ -36,7 +39,7 @@ public final class RetryHandler implements Consumer<Object> {
                 presenter.stopList.addItem((RouteItem) value);
             }
         }
-        presenter.stopPending = false;
-        presenter.close(true);
+        // As a stop picked from the list: the screen ends once its route is complete.
+        presenter.stopController.onStopSelected();
     }
 }

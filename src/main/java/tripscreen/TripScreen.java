@@ -61,6 +61,9 @@ public final class TripScreen extends ScreenModel {
         public Input(TripScreen owner, Function viewMapper, StopKind kind) {
             super(owner, viewMapper);
             typedTexts.map(text -> new StopQuery(kind, text, true)).subscribe(owner.queries::onNext);
+            // A field that takes the focus while empty is the one being chosen: it asks for its suggestions.
+            focus.filter(gained -> gained && view instanceof TextView && ((TextView) view).getText().toString().trim().isEmpty())
+                    .map(gained -> new StopQuery(kind, "", true)).subscribe(owner.queries::onNext);
         }
 
         public void setInputType(int inputType) {

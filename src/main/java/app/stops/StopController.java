@@ -80,11 +80,23 @@ public abstract class StopController {
         return editedKind() == StopKind.PICKUP ? StopSelectionEvent.SET_PICKUP_TEXT : StopSelectionEvent.SET_DESTINATION_TEXT;
     }
 
-    /** A stop was picked and stored: the screen is done when it is this controller's stop (the other field's pick only shows). */
+    /**
+     * A stop was picked and stored: the pickup's screen is done with its pickup; the destination's once the route holds a
+     * pickup and a stop after it (a destination picked while the pickup is empty waits for the pickup's pick).
+     */
     public void onStopSelected() {
-        if (editedKind() == kind()) {
+        boolean destination = false;
+        for (int i = 1; i < provider.stopCount(); i++) {
+            destination |= hasAddress(i);
+        }
+        if (kind() == StopKind.PICKUP ? editedKind() == StopKind.PICKUP : hasAddress(0) && destination) {
             provider.finish();
         }
+    }
+
+    private boolean hasAddress(int index) {
+        app.route.RouteItem item = orderStream.session.getItem(index);
+        return item != null && item.address != null;
     }
 
     private static boolean isBlank(String text) {

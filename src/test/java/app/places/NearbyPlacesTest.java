@@ -38,7 +38,9 @@ public class NearbyPlacesTest {
         try (Passenger p = new Passenger(true)) {
             p.server.addPlace("Marienplatz 1, Muenchen", 48.1374, 11.5755);
             p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
-            p.await(PassengerMainActivity.class);
+            PassengerMainActivity home = p.await(PassengerMainActivity.class);
+            p.tap("Use my location");
+            assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
             p.tap("Where to?");
             PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Marienplatz 1, Muenchen"), 20000));

@@ -3,6 +3,11 @@ package app.stops;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import app.model.GeoPoint;
+
+import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
@@ -15,22 +20,38 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From "Where to", the stop set on the map: the picker shows the address under its pin (where the device is), its confirm sets it as the dropoff. */
+/**
+ * From "Where to" with no pickup, the stop set on the map goes to the field being chosen: the picker shows the address under its pin
+ * (where the device is); with the empty pickup field in focus its confirm sets the pickup, the page staying for the destination;
+ * with the dropoff field in focus the picker's confirm sets the dropoff, and the route complete, the summary follows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MapPickPageTest {
     @Test
-    public void mapPointShownAndConfirmedIsTheDropoff() throws Exception {
+    public void mapPointConfirmedIsTheChosenFieldsStop() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.locate(52.5170, 13.3889, "Unter den Linden 5, Berlin");
+            p.server.tariffs.put(standin.StandInServer.region(52.5170, 13.3889), java.util.List.of("economy"));
             p.await(PassengerMainActivity.class);
             p.tap("Where to?");
             PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
             p.tap("Set point on map");
             p.await(PassengerSelectOnMapActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Unter den Linden 5, Berlin"), 20000));
+            p.tap("Confirm pick-up point");
+            assertEquals(page, p.await(PassengerEditWaypointsActivity.class));
+            assertTrue(p.until(() -> page.presenter.stopList.getItem(0).complete, 10000));
+            assertEquals("Unter den Linden 5, Berlin", page.presenter.stopList.getItem(0).address.address.title);
+            assertEquals("Unter den Linden 5, Berlin", ((TextView) page.findViewById(R.id.edit_stops_pickup)).getText().toString());
+
+            page.findViewById(R.id.edit_stops_dropoff).requestFocus(); // the finger on the dropoff field
+            p.tap("Set point on map");
+            PassengerSelectOnMapActivity picker = p.await(PassengerSelectOnMapActivity.class);
+            picker.presenter.selection.centerSubject.onNext(new GeoPoint(52.5219, 13.4132)); // the map moved
             p.tap("Confirm drop-off point");
             p.await(PassengerOrderSummaryActivity.class);
-            assertEquals("Unter den Linden 5, Berlin", page.presenter.stopList.getItem(1).address.address.title);
+            assertEquals(52.5219, page.presenter.stopList.getItem(1).getPoint().lat, 1e-9);
+            assertEquals(52.5170, page.presenter.stopList.getItem(0).getPoint().lat, 1e-9);
         }
     }
 }

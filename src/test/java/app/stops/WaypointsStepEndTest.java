@@ -1,7 +1,6 @@
 package app.stops;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -12,6 +11,8 @@ import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
 
+import app.protocol.EnvelopeBatch;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +21,8 @@ import start.Passenger;
 
 /**
  * The route flow's waypoints page shows the places the typed text finds (all of them while the field is empty, none
- * for a text that finds none); a tapped place is the dropoff and ends the step: the order summary follows, the
- * waypoints page is not opened again.
+ * for a text that finds none); a tapped place is the dropoff, and the step ends once the route has its pickup too: the order
+ * summary follows, the waypoints page is not opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaypointsStepEndTest {
@@ -39,7 +40,16 @@ public class WaypointsStepEndTest {
             p.type(R.id.edit_stops_dropoff, "linden");
             assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5") && !p.texts().contains("Alexanderplatz 1"), 20000));
             p.tap("Unter den Linden 5");
+            // The destination is stop 1; with the pickup still empty the page stays for it, and the pickup's pick ends the step.
+            p.idle(500);
+            assertEquals(page, p.front());
+            assertEquals("Unter den Linden 5", page.presenter.stopList.getItem(1).address.title);
+            assertEquals("Unter den Linden 5", ((TextView) page.findViewById(R.id.edit_stops_dropoff)).getText().toString());
+            p.type(R.id.edit_stops_pickup, "alex");
+            assertTrue(p.until(() -> p.texts().contains("Alexanderplatz 1"), 20000));
+            p.tap("Alexanderplatz 1");
             p.await(PassengerOrderSummaryActivity.class);
+            assertEquals("Alexanderplatz 1", page.presenter.stopList.getItem(0).address.title);
             assertEquals("Unter den Linden 5", page.presenter.stopList.getItem(1).address.title);
             p.idle(500);
             assertEquals(PassengerOrderSummaryActivity.class, p.front().getClass());
@@ -49,13 +59,17 @@ public class WaypointsStepEndTest {
     /**
      * With no pickup yet, the pickup field's typing finds places and the one tapped is the pickup, the page staying for the
      * destination, whose pick leads to the summary of the route; back from the summary is the waypoints page, back from there home.
-     * Booking without a pickup: the summary reads only the destination and the confirm page's button takes no taps.
+     * Booked again from the searched pickup and destination: Confirm order takes a tap and the server gets one confirmation (1507).
      */
     @Test
     public void eachFieldSearchesItsStopAndBackLeavesPageByPage() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
             p.server.addPlace("Alexanderplatz 1", 52.5219, 13.4132);
+            p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), java.util.List.of("economy"));
+            p.server.tariffPricesPerKm.put("economy", 150L);
+            p.server.regionCities.put(standin.StandInServer.region(52.5219, 13.4132), 7L);
+            p.server.regionTimeZones.put(standin.StandInServer.region(52.5219, 13.4132), "+01:00");
             p.await(PassengerMainActivity.class);
             p.tap("Where to?");
             PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
@@ -77,16 +91,24 @@ public class WaypointsStepEndTest {
             p.idle(500);
             assertEquals(PassengerMainActivity.class, p.front().getClass());
 
+            // Booked from the searched pickup: Confirm order takes a tap once the pickup and the destination are set.
             p.tap("Where to?");
             p.await(PassengerEditWaypointsActivity.class);
+            p.type(R.id.edit_stops_pickup, "alex");
+            assertTrue(p.until(() -> p.texts().contains("Alexanderplatz 1"), 20000));
+            p.tap("Alexanderplatz 1");
             p.type(R.id.edit_stops_dropoff, "linden");
+            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 20000));
             p.tap("Unter den Linden 5");
             p.await(PassengerOrderSummaryActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(" → Unter den Linden 5"), 10000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 2.59 · 3 min"), 15000));
             p.tap("Confirm");
             PassengerConfirmOrderActivity confirm = p.await(PassengerConfirmOrderActivity.class);
-            p.idle(500);
-            assertFalse(confirm.findViewById(R.id.confirm_order_button).isEnabled());
+            assertTrue(p.until(() -> confirm.findViewById(R.id.confirm_order_button).isEnabled(), 15000));
+            p.tap("Confirm order");
+            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            assertEquals(1, p.server.received.stream().filter(m -> (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
+                    instanceof app.messages.ConfirmOrderCustomerRequest).count());
         }
     }
 }

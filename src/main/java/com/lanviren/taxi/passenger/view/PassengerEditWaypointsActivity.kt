@@ -74,8 +74,8 @@ class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypoin
         when (command) {
             StopsViewEvent.SHOW_RESULTS -> { screen.places.setItems(value as List<*>); (suggestionList.value as RecyclerView).adapter!!.notifyDataSetChanged() }
             StopsViewEvent.SHOW_PROGRESS -> screen.progress.setVisible(value as Boolean)
-            StopSelectionEvent.SET_PICKUP_TEXT -> screen.pickupField.setText((value as Waypoint).label())
-            StopSelectionEvent.SET_DESTINATION_TEXT -> screen.dropoffField.setText((value as Waypoint).label())
+            StopSelectionEvent.SET_PICKUP_TEXT -> screen.pickupField.setText((value as? Waypoint)?.label() ?: value as String?)
+            StopSelectionEvent.SET_DESTINATION_TEXT -> screen.dropoffField.setText((value as? Waypoint)?.label() ?: value as String?)
             else -> {}
         }
     }
