@@ -21,7 +21,7 @@ public final class ParamScreenSupplier implements Supplier {
     public final Object get() {
         // The same TO_BOTTOM value is passed as two of the constructor's arguments.
         TransitionType enterTransition = TransitionType.TO_BOTTOM;
-        app.holder.ResourceHolder screen = new app.holder.ResourceHolder(this.owner.router, this.data, true, true, enterTransition, enterTransition, true);
+        app.payment.ResourceHolder screen = new app.payment.ResourceHolder(this.owner.router, this.data, true, true, enterTransition, enterTransition, true);
         screen.keepOpen = this.flag;
         return screen;
     }

@@ -9,12 +9,16 @@ import app.holder.ResourceHolder;
 import app.messages.ActionKind;
 import app.messages.RegisterProfileRequest;
 import app.messages.ScreenMessage;
+import app.model.UpdateResult;
 import app.presentation2.ScreenPresenter;
 import app.protocol.SessionData;
 import app.route.RouteEvent;
 import app.rx.MainSchedulers;
 import app.session.GrowthSession;
+import app.signup.ResultAction;
+import app.signup.ResultConsumer;
 import app.startup.App;
+import app.views.PhoneViewEvent;
 
 import com.lanviren.taxi.android.R;
 
@@ -39,6 +43,10 @@ public final class RegistrationForm {
         ((RegistrationState) form.presenter).saveButton.setVisible(true);
         form.initialize(new ScreenMessage(ActionKind.SAVE_ENABLED, false));
         String[] typed = {"", ""};
+        // while the screen is busy (its save running) Save stays disabled
+        form.disposables.add(screen.commands().filter(command -> command[0] == PhoneViewEvent.SHOW_PROGRESS)
+                .observeOn(MainSchedulers.mainThread).subscribe(command -> form.initialize(new ScreenMessage(ActionKind.SAVE_ENABLED,
+                        command[1] != Boolean.TRUE && !typed[0].isEmpty()))));
         form.disposables.add(form.stateStream.subscribe(event -> {
             RouteEvent shown = (RouteEvent) event;
             if (shown.type == ProfileEditEvent.NAME_CHANGED) {
@@ -47,21 +55,27 @@ public final class RegistrationForm {
             } else if (shown.type == ProfileEditEvent.EMAIL_CHANGED) {
                 typed[1] = ((String) shown.payload).trim();
             } else if (shown.type == ProfileEditEvent.SAVE && !typed[0].isEmpty()) {
-                save(activity, form, typed[0], typed[1].isEmpty() ? null : typed[1]);
+                save(activity, screen, typed[0], typed[1].isEmpty() ? null : typed[1]);
             }
         }));
     }
 
-    private static void save(Activity activity, ScreenPresenter form, String name, String email) {
+    /**
+     * The name and e-mail saved at the server are the account's update, through the screen's ResultConsumer and ResultAction: busy
+     * while it runs (0; 2 ends it), the update done (1) opens home and ends the screen (onUpdateSucceeded), a failure (2) leaves
+     * Save to try again.
+     */
+    private static void save(Activity activity, ResourceHolder screen, String name, String email) {
         GrowthSession session = App.instance.growthSession;
         SessionData profile = session.clock.sessionData;
-        form.disposables.add(session.send((Object) new RegisterProfileRequest(String.valueOf(session.clock.profileId), name, email))
-                .observeOn(MainSchedulers.mainThread).subscribe(() -> {
+        screen.pendingSave = session.send((Object) new RegisterProfileRequest(String.valueOf(session.clock.profileId), name, email))
+                .observeOn(MainSchedulers.mainThread).doOnComplete(() -> {
                     profile.name = name;
                     profile.email = email;
                     profile.registering = false;
                     activity.startActivity(new Intent().setClassName(activity, "com.lanviren.taxi.passenger.view.PassengerMainActivity"));
-                    activity.finish();
-                }, error -> form.initialize(new ScreenMessage(ActionKind.SAVE_ENABLED, true))));
+                }).toSingleDefault(UpdateResult.UPDATED).doOnSubscribe(new ResultConsumer(screen, 0))
+                .doFinally(new ResultAction(screen, 2)).doFinally(new ResultAction(screen, 1))
+                .subscribe(new ResultConsumer(screen, 1), new ResultConsumer(screen, 2));
     }
 }

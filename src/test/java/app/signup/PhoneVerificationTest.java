@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import app.model.ContactType;
-import app.model.UpdateResult;
 import app.payment.ResourceHolder;
 import app.session.GrowthSession;
 import app.startup.App;
@@ -23,15 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Sign-in by phone: PhoneVerificationStep asks the session for a code through ApplicationComponent.sendCode. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerificationTest {
-    private final ResourceHolder screen = new ResourceHolder(null) {
-        @Override
-        public void onUpdateSucceeded() {
-        }
-
-        @Override
-        public void onUpdateFailed(UpdateResult result) {
-        }
-    };
+    private final ResourceHolder screen = new ResourceHolder(null, null, false, false, null, null, false);
 
     @After
     public void tearDown() {

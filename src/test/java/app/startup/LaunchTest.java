@@ -138,6 +138,8 @@ public class LaunchTest {
             p.tap("Save");
             p.await(PassengerMainActivity.class);
             assertTrue(p.server.details.values().stream().anyMatch(profile -> "Mara Diaz".equals(profile.name) && !profile.registering));
+            // the update done, the form's screen ends (ResultConsumer 1: onUpdateSucceeded) and home is the task's one screen
+            assertTrue(p.until(() -> p.stack.size() == 1, 5000));
         }
     }
 

@@ -21,9 +21,12 @@ import app.screens.AccessorFunction
 import app.session.AuthCompletionAction
 import app.session.CompletableSupplier
 import app.signup.DeferredCreator
+import app.signup.PhoneVerificationStep
+import app.signup.VerificationRequest
 import app.strings.LocalizedStrings
 import app.userinfo.UserInfoState
 import app.verification.VerificationFlow
+import app.views.PhoneViewEvent
 
 import ride.TripRoute
 
@@ -31,9 +34,8 @@ import com.lanviren.taxi.android.R
 import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
 
-import java.util.concurrent.Executor
+import java.util.function.BiConsumer
 
 import locator.Components
 import locator.ServiceLocator
@@ -88,33 +90,46 @@ open class UserInfoActivity : TripRoute(), RegistrationView, ControllerView {
         }
         // delete account opens the profile deletion screen
         (AccessorFunction(24).apply(this) as View).setOnClickListener { startActivity(Intent(this, ProfileDeletionActivity::class.java)) }
-        // save with a phone number or an e-mail address asks the server for a code to it; then the change's code step (DeferredCreator kind 0) opens
-        (AccessorFunction(29).apply(this) as View).setOnClickListener {
+        // save with a new phone number, else a new e-mail address, asks the server for a code to it through the screen's code
+        // request (PhoneVerificationStep 0: one at a time, Save disabled while it runs); its answer (ActionConsumer 2) opens the
+        // change's code step (DeferredCreator kind 0)
+        val profileScreen = screen as ResourceHolder
+        val save = AccessorFunction(29).apply(this) as View
+        screen.disposables.add(screen.commands().filter { it[0] == PhoneViewEvent.SHOW_PROGRESS }.observeOn(MainSchedulers.mainThread)
+            .subscribe { save.isEnabled = it[1] != true })
+        profileScreen.resultHandler = BiConsumer<Any, Any> { result, channel ->
+            screen.getHost().handler().post { codeRequested(profileScreen, result as ProfileResult, channel as VerificationChannel) }
+        }
+        save.setOnClickListener {
             val kept = session.clock.sessionData
-            requestChange(screen as ResourceHolder, (AccessorFunction(19).apply(this) as TextView).text.toString(), kept?.phone,
-                VerificationChannel.SERVER_SMS, ContactType.PHONE)
-            requestChange(screen, (AccessorFunction(18).apply(this) as TextView).text.toString(), kept?.email,
-                VerificationChannel.EMAIL, ContactType.EMAIL)
+            val phone = (AccessorFunction(19).apply(this) as TextView).text.toString()
+            val email = (AccessorFunction(18).apply(this) as TextView).text.toString()
+            if (phone.isNotBlank() && phone != kept?.phone) {
+                requestChange(profileScreen, VerificationRequest(phone, ContactType.PHONE))
+            } else if (email.isNotBlank() && email != kept?.email) {
+                requestChange(profileScreen, VerificationRequest(email, ContactType.EMAIL))
+            }
         }
         screen.start()
     }
 
-    /**
-     * Asks the server for a code to the contact typed, when it is not the one kept; the code sent opens the change's code step
-     * (IdentityCodeActivity shows it), a contact the server refuses shows the refusal on its field.
-     */
-    private fun requestChange(screen: ResourceHolder, value: String, kept: String?, channel: VerificationChannel, type: ContactType) {
-        val host = screen.getHost()
-        if (value.isNotBlank() && value != kept) screen.disposables.add(host.sendCode(value, channel, null)
-            .observeOn(Schedulers.from(Executor { host.handler().post(it) })).subscribe { result ->
-                if ((result as ProfileResult).status == CodeRequestStatus.SMS_SENT) {
-                    changeContact(screen, result, channel, type, value)
-                } else if (result.status.isError()) {
-                    val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-                    val field = AccessorFunction(if (type == ContactType.PHONE) 19 else 18).apply(this) as TextView
-                    field.error = if (type == ContactType.PHONE) texts.numberInvalid() else texts.emailInvalid()
-                }
-            })
+    /** Asks the server for a code to the contact typed (the screen's code request: PhoneVerificationStep 0). */
+    private fun requestChange(screen: ResourceHolder, request: VerificationRequest) {
+        if (screen.pendingRequest?.isDisposed == false) return
+        screen.verificationRequest = request
+        PhoneVerificationStep(screen, null, 0).requestCode(null)
+    }
+
+    /** The code sent opens the change's code step (IdentityCodeActivity shows it), a contact the server refuses shows the refusal on its field. */
+    private fun codeRequested(screen: ResourceHolder, result: ProfileResult, channel: VerificationChannel) {
+        val request = screen.verificationRequest
+        if (result.status == CodeRequestStatus.SMS_SENT) {
+            changeContact(screen, result, channel, request.channel, request.phone)
+        } else if (result.status.isError()) {
+            val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+            val field = AccessorFunction(if (request.channel == ContactType.PHONE) 19 else 18).apply(this) as TextView
+            field.error = if (request.channel == ContactType.PHONE) texts.numberInvalid() else texts.emailInvalid()
+        }
     }
 
     private fun changeContact(screen: ResourceHolder, result: ProfileResult, channel: VerificationChannel, type: ContactType,
