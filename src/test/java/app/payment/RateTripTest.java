@@ -35,7 +35,7 @@ public class RateTripTest {
             passenger.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
             passenger.type(R.id.add_card_number, "4111 1111 1111 1111");
             passenger.type(R.id.card_form_expiry, "1230");
-            passenger.front().findViewById(R.id.card_form_confirm).performClick();
+            passenger.tap(passenger.front().findViewById(R.id.card_form_confirm));
             passenger.await(PassengerMainActivity.class);
             ItineraryRequest draft = new ItineraryRequest();
             draft.itinerary = new app.messages.Itinerary();
@@ -86,7 +86,7 @@ public class RateTripTest {
             passenger.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
             passenger.type(R.id.add_card_number, "4111 1111 1111 1111");
             passenger.type(R.id.card_form_expiry, "1230");
-            passenger.front().findViewById(R.id.card_form_confirm).performClick();
+            passenger.tap(passenger.front().findViewById(R.id.card_form_confirm));
             passenger.await(PassengerMainActivity.class);
             ItineraryRequest draft = new ItineraryRequest();
             draft.itinerary = new app.messages.Itinerary();

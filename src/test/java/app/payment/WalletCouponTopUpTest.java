@@ -76,7 +76,7 @@ public class WalletCouponTopUpTest {
         p.await(AddCreditCardActivity.class);
         p.type(R.id.add_card_number, "4111 1111 1111 1111");
         p.type(R.id.card_form_expiry, "1230");
-        p.front().findViewById(R.id.card_form_confirm).performClick();
+        p.tap(p.front().findViewById(R.id.card_form_confirm));
         p.await(PassengerMainActivity.class);
         p.tap("Wallet");
     }

@@ -38,7 +38,7 @@ public class WalletListTest {
                 p.await(AddCreditCardActivity.class);
                 p.type(R.id.add_card_number, number);
                 p.type(R.id.card_form_expiry, "1230");
-                p.front().findViewById(R.id.card_form_confirm).performClick();
+                p.tap(p.front().findViewById(R.id.card_form_confirm));
                 if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.back(); }
                 p.await(PassengerMainActivity.class);
             }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import app.actions.ReferralAction;
 import app.actions.ReferralActionType;
 import app.inject.PaymentSelectionPresenter;
@@ -77,9 +76,8 @@ public class ReferralShareTest {
             passenger.tap("Share");
             String code = passenger.server.referralCodes.get(passenger.server.profiles.get("installation-1"));
             assertTrue(passenger.texts().toString(), passenger.texts().containsAll(List.of(code, "https://taxi.example/app?l=en")));
-            passenger.find("Share").performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            passenger.tap("Share");
+            Intent sent = passenger.outside.get(passenger.outside.size() - 1);
             assertEquals(Intent.ACTION_SEND, sent.getAction());
             assertEquals("Hey! I am inviting you to try Taxi app. Download it here https://taxi.example/app?l=en"
                     + " and use my invite code " + code,

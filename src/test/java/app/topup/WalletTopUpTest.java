@@ -94,7 +94,7 @@ public class WalletTopUpTest {
             p.await(AddCreditCardActivity.class); // no saved card: the card is added first
             p.type(R.id.add_card_number, "4111 1111 1111 1111");
             p.type(R.id.card_form_expiry, "1230");
-            p.front().findViewById(R.id.card_form_confirm).performClick();
+            p.tap(p.front().findViewById(R.id.card_form_confirm));
             p.await(TopUpActivity.class);
             assertEquals("4111111111111111", p.server.cards.get("card-1"));
             assertTrue(p.texts().toString(), p.texts().contains("* 1111"));

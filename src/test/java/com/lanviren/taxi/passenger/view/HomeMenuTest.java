@@ -60,7 +60,7 @@ public class HomeMenuTest {
             passenger.await(AddCreditCardActivity.class);
             passenger.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
             passenger.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
-            passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
+            passenger.tap(passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm));
             passenger.await(PassengerMainActivity.class);
             assertTrue(passenger.until(() -> "4111111111111111".equals(passenger.server.cards.get("card-1")), 15000));
         }
@@ -95,7 +95,7 @@ public class HomeMenuTest {
             passenger.await(AddCreditCardActivity.class); // no saved card: the card is added first
             passenger.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
             passenger.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
-            passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
+            passenger.tap(passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm));
             passenger.await(com.lanviren.taxi.android.presentation.topup.TopUpActivity.class);
             assertEquals("4111111111111111", passenger.server.cards.get("card-1"));
             assertTrue(passenger.texts().toString(), passenger.texts().contains("* 1111"));
@@ -124,7 +124,7 @@ public class HomeMenuTest {
             passenger.await(AddCreditCardActivity.class);
             passenger.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
             passenger.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
-            passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
+            passenger.tap(passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm));
             passenger.await(PassengerMainActivity.class);
             passenger.tap("Top up the wallet's debt: 3.00");
             passenger.await(com.lanviren.taxi.android.presentation.topup.TopUpActivity.class);

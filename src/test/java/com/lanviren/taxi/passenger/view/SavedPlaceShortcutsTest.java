@@ -43,7 +43,7 @@ public class SavedPlaceShortcutsTest {
                 p.tap("Saved places");
                 p.await(PassengerEditPlaceActivity.class);
                 assertFalse(p.front().findViewById(R.id.edit_place_save).isEnabled());
-                p.front().findViewById(R.id.edit_place_address).performClick();
+                p.tap(p.front().findViewById(R.id.edit_place_address));
                 p.await(PassengerSelectAddressActivity.class);
                 p.type(R.id.select_address_input, place[1]);
                 p.tap(place[2]);

@@ -86,6 +86,6 @@ public class AddCreditCardTest {
     private static void submit(Passenger passenger, String number, String expiry) throws Exception {
         passenger.type(R.id.add_card_number, number);
         passenger.type(R.id.card_form_expiry, expiry);
-        passenger.front().findViewById(R.id.card_form_confirm).performClick();
+        passenger.tap(passenger.front().findViewById(R.id.card_form_confirm));
     }
 }
