@@ -18,7 +18,7 @@ public final class ListUtils {
         }
         for (Object item : offers) {
             List methods = ((Offer) item).paymentMethods;
-            if (methods != null && methods.contains(PaymentType.CORPORATE_ACCOUNT)) {
+            if (methods != null && methods.stream().anyMatch(method -> ((app.messages.PaymentMethodKind) method).type == PaymentType.CORPORATE_ACCOUNT)) {
                 return true;
             }
         }

@@ -98,6 +98,11 @@ public final class OrderState {
                 app.messages.Offer offer = new app.messages.Offer(0);
                 offer.productId = fare.card.value;
                 offer.productType = fare.card.value;
+                // What the class's tariffs page lists: the ways its tariff is paid and the region's tariff of the class.
+                offer.paymentMethods = new java.util.ArrayList(((java.util.List<Object>) fare.paymentTypes).stream()
+                        .map(type -> new app.messages.PaymentMethodKind((model.PaymentType) type)).toList());
+                offer.tariffs = region.groups == null ? null : new java.util.ArrayList(region.groups.stream().flatMap(group -> group.tariffs
+                        .stream()).filter(tariff -> fare.card.value.equals(tariff.code)).toList());
                 offers.add(offer);
             }
             quotes.Quote quote = new quotes.Quote(offers);

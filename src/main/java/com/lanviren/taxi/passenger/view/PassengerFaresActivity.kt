@@ -6,6 +6,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import app.booking2.TariffSelectionPresenter
+import app.dispatch3.MultiTypeHolder
+import app.messages.OfferFlag
+import app.messages.PaymentMethodKind
 import app.rx.MainSchedulers
 
 import ui.passenger.PassengerViewExtractor
@@ -18,6 +21,11 @@ import commands.OptionKind
 import commands.ServiceInfo
 
 import fares.FaresScreenBase
+
+import locator.Components
+import locator.ServiceLocator
+
+import model.PaymentType
 
 import uiutils.ActivityUtils
 
@@ -36,24 +44,34 @@ open class PassengerFaresActivity : BaseActivity(), FaresScreenBase {
         super.onCreate(savedInstanceState)
         ActivityUtils.setLayout(this, R.layout.passenger_fares)
         // The summary's tariffs page of a service class (TariffSelectionPresenter) in the views its readers (PassengerViewExtractor
-        // 26 to 28) find: the class as the title, its offers' payment methods and their rows, as plain texts; back leaves it.
+        // 26 to 28) find: the class as the title, its offers' payment methods (by their names in the app's language) and their rows (each
+        // payment method and the region's tariff of the class), as plain texts; back leaves it.
         val screen = hostedScreen as? TariffSelectionPresenter ?: return
         val title = PassengerViewExtractor(28).apply(this) as TextView
         val paymentMethods = PassengerViewExtractor(26).apply(this) as TextView
         val items = PassengerViewExtractor(27).apply(this) as FrameLayout
+        val payments = MultiTypeHolder(Components.INSTANCE.get(ServiceLocator::class.java).texts(), 0)
         screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { shown ->
                 val command = shown as Array<*>
                 when (command[0]) {
                     OptionKind.SHOW_SERVICE_INFO -> title.text = ((command[1] as ServiceInfo).offer.productType).toString()
-                    OptionKind.SHOW_PAYMENT_INFO -> paymentMethods.text = (command[1] as Collection<*>).joinToString(", ")
+                    OptionKind.SHOW_PAYMENT_INFO -> paymentMethods.text = (command[1] as Collection<*>).map { it as PaymentType }
+                        .sorted().joinToString(", ") { payments.format(it) }
                     OptionKind.SHOW_TARIFFS -> {
                         items.removeAllViews()
                         items.addView(TextView(this).apply { text = (command[1] as Collection<*>).flatMap { it as List<*> }
-                            .joinToString("\n") { (it as TariffItem).value.toString() } })
+                            .joinToString("\n") { row(payments, (it as TariffItem).value) } })
                     }
                 }
             })
         screen.start()
+    }
+
+    /** A tariff row: a payment method by its name, a tariff by its title (its code where it has none). */
+    private fun row(payments: MultiTypeHolder, value: Any?): String = when (value) {
+        is PaymentMethodKind -> payments.format(value.type)
+        is OfferFlag -> value.alternativeTitle ?: value.code
+        else -> value.toString()
     }
 }

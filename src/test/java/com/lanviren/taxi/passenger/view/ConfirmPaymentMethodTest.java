@@ -29,11 +29,13 @@ public class ConfirmPaymentMethodTest {
             saveCard(p);
             summary(p, "economy", "comfort");
             assertTrue(row(p, "economy").isSelected());
-            row(p, "comfort").performClick(); // another class: selected
+            p.tap(row(p, "comfort")); // another class: selected
             assertTrue(p.until(() -> row(p, "comfort").isSelected() && !row(p, "economy").isSelected(), 5000));
-            row(p, "comfort").performClick(); // the selected one: its tariffs page
+            p.tap(row(p, "comfort")); // the selected one: its tariffs page
             p.await(PassengerFaresActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.find("comfort") != null, 5000)); // the class's page
+            // the class's page: its payment info and its rows (each way to pay, the region's tariff of the class)
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("comfort", "Cash, Card",
+                    "Cash\nCard\ncomfort")), 5000));
             p.back();
             p.await(PassengerOrderSummaryActivity.class);
             p.tap("Pick-up details"); // the note to the driver and the pickup's comment
