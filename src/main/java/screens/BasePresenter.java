@@ -2,7 +2,6 @@ package screens;
 
 import app.context.ScreenContext;
 import app.core.ApplicationComponent;
-import app.order.flow.OrderScreen;
 import app.ui.styles.ListenerGroup;
 
 import layout.LayoutConfig;
@@ -15,7 +14,7 @@ import transition.TransitionType;
  * setup), follows the session's live streams (component), and ends with onBack, handing the flow
  * the next screen it chose (navigation; null to just go back).
  */
-public abstract class BasePresenter extends OrderScreen<Object> {
+public abstract class BasePresenter extends app.payment.OrderTrackingPresenter {
     /** The application component the screen runs in (null where no application is running). */
     public final ApplicationComponent appComponent;
     /** The session's live streams (trips, drivers, orders, connection, map settings). */

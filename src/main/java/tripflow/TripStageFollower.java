@@ -47,7 +47,10 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
             return;
         }
         Trip trip = new Trip(booking);
-        Enum<?> stage = OrderStatusTracker.isFollowed(trip) ? OrderStatusTracker.stateOf(trip) : OrderStatusTracker.AppState.NONE;
+        // the trip screen's order cancelled: the screen stays with the cancellation's notice until the passenger leaves it
+        boolean cancelled = orders.OrderStatuses.cancelledStatuses.contains(trip.getStatus())
+                && navigator.stage == OrderStatusTracker.AppState.TRIP && booking.card.value.equals(orderId);
+        Enum<?> stage = OrderStatusTracker.isFollowed(trip) || cancelled ? OrderStatusTracker.stateOf(trip) : OrderStatusTracker.AppState.NONE;
         app.rx.MainSchedulers.mainThread.scheduleDirect(() -> {
             if (stage == navigator.stage && booking.card.value.equals(orderId)) {
                 return;

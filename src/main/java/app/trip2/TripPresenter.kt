@@ -107,6 +107,7 @@ import util.ListUtils
 import viewhooks.PresenterCallback
 import visibility.ControlsVisibility
 import app.payment.WalletMenuPresenter
+import app.payment.OrderEventConsumer
 import checks.ProvisionChecks
 
 /**
@@ -205,6 +206,12 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
             .filter(TripPredicate(this, 1))
             .subscribe(TripConsumer(this, 5))
 
+        // The screen follows its order (app.payment.OrderEventConsumer kind 1): a cancelled order is shown again with its notice.
+        val orderEventsDisposable = appState.orderUpdates
+            .map(StreamFunctions(13))
+            .filter(TripPredicate(this, 1))
+            .subscribe(OrderEventConsumer(this, 1))
+
         val mapSettingsDisposable = (appState.mapSettings.subject as BehaviorSubject<*>)
             .subscribe(MapConsumer(mapView, 9))
 
@@ -261,6 +268,7 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
             tripEventsDisposable,
             driverLocationsDisposable,
             orderUpdatesDisposable,
+            orderEventsDisposable,
             mapSettingsDisposable,
             connectionDisposable,
             cardsDisposable,
@@ -342,6 +350,12 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
         ProvisionChecks.checkNotNull(dialogActions)
         contactActions = dialogActions
         tripNavigator = payments.navigator()
+    }
+
+    /** The order as the screen shows it now (its pushes keep tripState up to date), shown again. */
+    override fun refreshOrder() {
+        this.trip = tripState
+        this.updateViewState()
     }
 
     fun refreshStatus() {

@@ -61,7 +61,8 @@ public final class OrderStatusTracker {
 
     /** Records the order as it is now: kept while it is not over, forgotten once it is. Refreshes once started. */
     public void track(Trip trip) {
-        if (isFollowed(trip)) {
+        // a followed order that is cancelled (by its driver, say) stays on its trip screen, which shows the notice, until left
+        if (isFollowed(trip) || orders.containsKey(trip.getTripId()) && OrderStatuses.cancelledStatuses.contains(trip.getStatus())) {
             orders.put(trip.getTripId(), trip);
         } else {
             orders.remove(trip.getTripId());
@@ -111,7 +112,7 @@ public final class OrderStatusTracker {
     }
 
     public static AppState stateOf(Trip trip) {
-        if (OrderStatuses.ACTIVE.contains(trip.getStatus()) || trip.getStatus() == app.messages.OrderStatus.CANCELLED_SEARCH_EXCEEDED) {
+        if (OrderStatuses.ACTIVE.contains(trip.getStatus()) || OrderStatuses.cancelledStatuses.contains(trip.getStatus())) {
             return AppState.TRIP;
         }
         return trip.getStatus() == app.messages.OrderStatus.PAYMENT ? AppState.PAYMENT : AppState.RATING;
@@ -141,16 +142,18 @@ public final class OrderStatusTracker {
         // The new host comes from SwitchSupplier kind 5; when it ends, its transition is kept for the next one.
         subscriptions.add(requests.request(owner, new app.codec.SwitchSupplier(this, 5), screenId -> { })
                 .doFinally(new app.connection3.ActionTask(this, 21))
-                .subscribe(result -> carryOn(order, result), error -> logger.report((Throwable) error)));
+                .subscribe(result -> carryOn(order, result), error -> logger.report((Throwable) error), () -> carryOn(order, null)));
     }
 
     /**
-     * The trip screen ended with where the passenger goes next (TripPresenter's navigation): the order is left and the
-     * order screen comes back for a new pickup; a re-order starts the route again with the order's itinerary (TaskRunnable
+     * The trip screen ended with where the passenger goes next (TripPresenter's navigation), or a cancelled order's screen
+     * was left: the order is left and the order screen comes back for a new pickup; a re-order starts the route again with the order's itinerary (TaskRunnable
      * kind 1) once the trip screen has left the order screen.
      */
     private void carryOn(Trip order, Object next) {
-        if (!(next instanceof screens.NextScreen) || !(host instanceof app.trip2.TripPresenter)) {
+        // left with no next screen (its cancellation's notice closed), the order is left only once it is cancelled
+        if (!(host instanceof app.trip2.TripPresenter) || !(next instanceof screens.NextScreen)
+                && !OrderStatuses.cancelledStatuses.contains(order.getStatus())) {
             return;
         }
         Object itinerary = ((app.trip2.TripPresenter) host).recreatedOrder;

@@ -14,6 +14,10 @@ import app.placeevents.PlaceEvents
 import app.rx.MainSchedulers
 import app.startup.App
 import app.trip2.TripPresenter
+import app.messages.OrderStatus as TripStatus
+import app.viewstate.CancelledOrderInfo
+import app.viewstate.OrderEffect
+import app.viewstate.OrderEffectType
 import base.MapController
 import base.ScreenActivity
 import clicks.ActivityClickListener
@@ -118,6 +122,11 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         // The commands sent so far, then each one as it comes.
         presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
+        // A cancelled order's notice (app.payment.OrderEventConsumer's effect): why it was cancelled, and OK, which leaves the screen.
+        presenter.disposables.add(presenter.effects.observeOn(MainSchedulers.mainThread).subscribe {
+            val effect = it as? OrderEffect
+            if (effect?.type == OrderEffectType.NOTIFY_ORDER_CANCELLED) showCancelled(effect.payload as CancelledOrderInfo)
+        })
         presenter.attachView(this)
         bindActions()
         // Call and Cancel trip in the app's language where it has their texts (the service locator's), else the English resources.
@@ -140,6 +149,23 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         }
         findViewById<View>(R.id.trip_tip_set)!!.setOnClickListener {
             findViewById<TextView>(R.id.trip_tip_input)!!.text.toString().toDoubleOrNull()?.let { presenter.onEvent(TripEvent(TripScreenEventType.SELECT_TIPS, it)) }
+        }
+    }
+
+    /** The cancellation's notice in the app's language: by the driver, by the operator, or the order cancelled; its OK goes back. */
+    private fun showCancelled(info: CancelledOrderInfo) {
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        findViewById<TextView>(R.id.trip_cancelled_notice)!!.apply {
+            text = when (info.status) {
+                TripStatus.CANCELLED_BY_DRIVER -> texts.getDriverCancelledMessage()
+                TripStatus.CANCELLED_BY_DISPATCHER -> texts.orderCancelledByOperator()
+                else -> texts.getOrderCancelledText()
+            }
+            visibility = View.VISIBLE
+        }
+        findViewById<View>(R.id.trip_cancelled_ok)!!.apply {
+            visibility = View.VISIBLE
+            setOnClickListener { presenter.onEvent(TripEvent(TripScreenEventType.BACK, null)) }
         }
     }
 

@@ -88,6 +88,23 @@ public class TripScreenFromStartTest {
         }
     }
 
+    /** The driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home. */
+    @Test
+    public void driversCancellationShowsItsNotice() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            p.server.assignDriver(new Card("order-9"), "+15550123", false);
+            p.server.pushOrder(new Card("order-9"), OrderStatus.ASSIGNED);
+            PassengerTripActivity trip = p.await(PassengerTripActivity.class);
+            p.server.pushOrder(new Card("order-9"), OrderStatus.CANCELLED_BY_DRIVER);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver"), 15000));
+            p.idle(500);
+            assertTrue(p.front() == trip);
+            p.tap("OK");
+            p.await(PassengerMainActivity.class);
+        }
+    }
+
     /**
      * The title opens the order's info, its detail as from My trips (its cost; Rate the trip opens the rate screen); a second order's
      * trip screen replaces the first's; a finished order's closes.
