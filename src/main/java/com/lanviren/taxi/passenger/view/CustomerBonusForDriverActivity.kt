@@ -55,7 +55,7 @@ open class CustomerBonusForDriverActivity : BaseActivity(), SelectableView, Cont
         ActivityUtils.setLayout(this, R.layout.customer_bonus_for_driver)
         // The confirm page's driver bonus page (app.payment.BonusPresenter) through its view binding (bindings.BonusPresenter type 0),
         // whose holders show on the views its readers find (ScreenAccessor 0 to 4, SortKeyMapper 28 and 29): the title, the amount's
-        // label, a row per bonus level (the tapped one is chosen), the footer, Accept (no bonus) and the button with the ride's cost with
+        // label, a row per bonus level (the tapped one is chosen), the footer, Accept (the bonus chosen) and the button with the ride's cost with
         // the bonus, which sets it for the driver. The page's commands are the binding's state; the binding's events go to the page.
         val screen = hostedScreen as? BonusPresenter ?: return
         val binding = screen.presenter as app.presentation.bindings.BonusPresenter
@@ -80,7 +80,8 @@ open class CustomerBonusForDriverActivity : BaseActivity(), SelectableView, Cont
             val event = it as RouteEvent
             val type = when (event.type) {
                 BonusAction.EXIT -> BonusEventType.EXIT
-                BonusAction.SKIP -> BonusEventType.DECLINE
+                // Accept (the page's skip, labelled so by the first commit) goes on with the bonus chosen, as the price button does
+                BonusAction.SKIP -> BonusEventType.ACCEPT
                 BonusAction.BONUS_SELECTED -> BonusEventType.SELECT_BONUS
                 else -> BonusEventType.ACCEPT
             }

@@ -56,7 +56,7 @@ public class ConfirmPaymentMethodTest {
 
     /**
      * With bonuses for the driver offered, Confirm order opens the bonus page on the order's price: the bonus chosen goes with
-     * the order.
+     * the order as Accept is tapped.
      */
     @Test
     public void bonusSetForTheDriverGoesWithTheOrder() throws Exception {
@@ -73,9 +73,9 @@ public class ConfirmPaymentMethodTest {
             androidx.recyclerview.widget.RecyclerView levels = bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_list);
             assertTrue(p.until(() -> levels.getChildCount() == 3 && price.getText().toString().matches(".*\\d.*"), 5000));
             long base = Long.parseLong(price.getText().toString().replaceAll("\\D", "")); // the summary's price of the order's class
-            levels.getChildAt(1).performClick(); // the second level: 50
+            p.tap(levels.getChildAt(1)); // the second level: 50
             assertTrue(p.until(() -> Long.parseLong(price.getText().toString().replaceAll("\\D", "")) == base + 50, 5000));
-            price.performClick();
+            p.tap("Accept"); // goes on with the bonus chosen
             assertTrue(p.until(() -> received(p).anyMatch(m -> m instanceof app.messages.ConfirmOrderCustomerRequest r
                     && Long.valueOf(50L).equals(r.secondaryCustomerOrderDetails.driverBonus)), 15000));
         }
