@@ -19,6 +19,7 @@ import java.util.Set;
  * validity sets of several inputs; 24 keeps the created order and drops its trigger; 26 pairs the order the
  * driver search answered with and the passenger's decision (a CreateOrderData); 28 keeps the
  * loaded itinerary and drops the state that made it load again; 29 wraps an answer in an Optional;
+ * 27 gives the empty result (no order) for the cancel of an order being made;
  * 9 to 12 serve the order confirmation screen (picked places, map moves, the created order, the
  * located route points).
  */
@@ -52,6 +53,10 @@ public final class OrderMappers implements Predicate<Object>, Function<Object, O
     public Object apply(Object value) {
         if (kind == 29) {
             return Optional.of(value);
+        }
+        if (kind == 27) {
+            // The order cancelled while it was made (the server's answer to the cancel): no order, as the stream's empty result.
+            return new LoadResult(null, null);
         }
         if (kind == 11) {
             // The order the create stream made (first of its LoadResult); nothing while none was made.

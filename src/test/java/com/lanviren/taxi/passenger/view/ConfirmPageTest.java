@@ -111,7 +111,9 @@ public class ConfirmPageTest {
     public void orderCancelledWhileBeingMade() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
-            confirmPage(p);
+            PassengerConfirmOrderActivity page = confirmPage(p);
+            List<Object> steps = new java.util.concurrent.CopyOnWriteArrayList<>(); // the making's steps
+            page.presenter.state.searchState.stateChanges.subscribe(steps::add);
             p.server.answerDelayMillis = 2500;
             p.tap("Confirm order");
             p.tap("Cancel order");
@@ -126,6 +128,8 @@ public class ConfirmPageTest {
                     .anyMatch(m -> m instanceof CancellationRequest && order.equals(((CancellationRequest) m).orderId)
                             && ((CancellationRequest) m).status == OrderStatus.CANCELLED_DECIDED_NOT_TO_GO), 15000));
             assertTrue(p.texts().toString(), p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerConfirmOrderActivity), 10000));
+            // the making ends cancelled, its cancel's answer taken (never reported as not cancelled)
+            assertEquals(List.of("STATE_CREATE_ORDER_CREATING", "STATE_CREATE_ORDER_CANCELLING", "STATE_CREATE_ORDER_CANCELED"), steps);
             // No draft went out before the pickup's time zone was known; My trips lists the cancelled order, and no draft as a trip.
             assertTrue(p.server.received.stream().map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
                     .filter(m -> m instanceof app.messages.ItineraryRequest).allMatch(m -> "+01:00".equals(((app.messages.ItineraryRequest) m).itinerary.tripCode)));
