@@ -20,7 +20,7 @@ public final class OrderStatuses {
     public static final Set<OrderStatus> NOT_DELETABLE;
     /** Finished without a fare to show: the order was disposed of. */
     public static final Set<OrderStatus> NO_FARE_COST;
-    /** The order is gone (disposed of): a screen following it closes. */
+    /** The order is gone (disposed of) or the passenger cancelled it: a screen following it closes, with no notice. */
     public static final Set<OrderStatus> closingStatuses;
     /** The same as CANCELLED, under the name the order screens read it by. */
     public static final Set<OrderStatus> cancelledStatuses;
@@ -55,7 +55,7 @@ public final class OrderStatuses {
         CANCELLABLE = Collections.unmodifiableSet(cancellable);
         NOT_DELETABLE = NOT_COMPLETED;
         NO_FARE_COST = Collections.unmodifiableSet(EnumSet.of(OrderStatus.DISPOSED));
-        closingStatuses = NO_FARE_COST;
+        closingStatuses = Collections.unmodifiableSet(EnumSet.of(OrderStatus.DISPOSED, OrderStatus.CANCELLED_DECIDED_NOT_TO_GO));
         cancelledStatuses = CANCELLED;
         primaryStatuses = Collections.unmodifiableSet(EnumSet.of(OrderStatus.FINISHED_PAID, OrderStatus.FINISHED_UNPAID));
         secondaryStatuses = CANCELLED;

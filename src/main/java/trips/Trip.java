@@ -208,6 +208,10 @@ public class Trip {
     /** Forgets the pickup point, so that it is chosen again. */
     public void clearPickup() {
         pickupStop = null;
+        // the order's route keeps its stops after the pickup, which is chosen again
+        if (itinerary != null && itinerary.waypoints != null && !itinerary.waypoints.isEmpty()) {
+            itinerary.waypoints.set(0, new app.model.AddressBuilder(app.model.AddressType.ADDRESS_POINT));
+        }
     }
 
     /** The order's id, which names the trip; null when the booking carries none. */

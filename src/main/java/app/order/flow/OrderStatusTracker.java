@@ -147,8 +147,8 @@ public final class OrderStatusTracker {
 
     /**
      * The trip screen ended with where the passenger goes next (TripPresenter's navigation), or a cancelled order's screen
-     * was left: the order is left and the order screen comes back for a new pickup; a re-order starts the route again with the order's itinerary (TaskRunnable
-     * kind 1) once the trip screen has left the order screen.
+     * was left: the order is left and the order screen comes back; a re-order starts the route again with the order's itinerary (TaskRunnable
+     * kind 1) once the trip screen has left the order screen, and Change pickup the order's route with its pickup cleared.
      */
     private void carryOn(Trip order, Object next) {
         // left with no next screen (its cancellation's notice closed), the order is left only once it is cancelled
@@ -156,9 +156,10 @@ public final class OrderStatusTracker {
                 && !OrderStatuses.cancelledStatuses.contains(order.getStatus())) {
             return;
         }
-        Object itinerary = ((app.trip2.TripPresenter) host).recreatedOrder;
+        // Change pickup goes on with the order's route, its pickup cleared, to choose the pickup again
+        Object itinerary = next == screens.NextScreen.PICKUP_LOCATION ? order.itinerary : ((app.trip2.TripPresenter) host).recreatedOrder;
         untrack(order.getTripId());
-        if (next == screens.NextScreen.RECREATE_ORDER && itinerary != null) {
+        if (next instanceof screens.NextScreen && itinerary != null) {
             app.rx.MainSchedulers.mainThread.scheduleDirect(new app.util.TaskRunnable(1, screen, itinerary));
         }
     }

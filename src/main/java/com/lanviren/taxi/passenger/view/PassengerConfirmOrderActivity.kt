@@ -103,6 +103,15 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
     /** The page stays with a made order (its id shows) when its screen ends; any other end closes it. */
     override fun onHostedScreenEnded() {
         if (presenter.state.searchState.state != "STATE_CREATE_ORDER_OK") finish()
+        else made = true
+    }
+
+    /** A made order's page leaves once another screen (its order's trip screen) covers it, so the trip's end goes home. */
+    private var made = false
+
+    override fun onStop() {
+        super.onStop()
+        if (made) finish()
     }
 
     override fun onDestroy() {

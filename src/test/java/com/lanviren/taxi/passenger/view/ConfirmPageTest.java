@@ -100,6 +100,8 @@ public class ConfirmPageTest {
                     .anyMatch(m -> m instanceof CancellationRequest && "Plans changed".equals(((CancellationRequest) m).customText)
                             && order.equals(((CancellationRequest) m).orderId)), 15000));
             assertTrue(p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerCancelOrderActivity), 15000)); // the page closed
+            p.await(PassengerMainActivity.class); // the server's word: the trip screen closes to home
+            assertEquals(1, p.stack.size()); // no page of the booking left
         }
     }
 

@@ -88,21 +88,48 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** The driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home. */
+    /** A booked order's driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home, no booking page left. */
     @Test
     public void driversCancellationShowsItsNotice() throws Exception {
+        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
-            p.await(PassengerMainActivity.class);
-            p.server.assignDriver(new Card("order-9"), "+15550123", false);
-            p.server.pushOrder(new Card("order-9"), OrderStatus.ASSIGNED);
+            Card order = booked(p);
+            p.server.assignDriver(order, "+15550123", false);
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
             PassengerTripActivity trip = p.await(PassengerTripActivity.class);
-            p.server.pushOrder(new Card("order-9"), OrderStatus.CANCELLED_BY_DRIVER);
+            p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DRIVER);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver"), 15000));
             p.idle(500);
             assertTrue(p.front() == trip);
             p.tap("OK");
             p.await(PassengerMainActivity.class);
+            assertEquals(1, p.stack.size());
         }
+    }
+
+    /** A booked order's search timed out: Change pickup goes on to choosing the pickup of its route again. */
+    @Test
+    public void timedOutSearchChangesThePickup() throws Exception {
+        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
+        try (Passenger p = new Passenger(true)) {
+            Card order = booked(p);
+            p.server.pushOrder(order, OrderStatus.SEARCH);
+            p.await(PassengerTripActivity.class);
+            p.server.pushOrder(order, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+            p.tap("Change pickup");
+            PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Unter den Linden 5"), 15000)); // the route's dropoff
+            assertEquals("", ((android.widget.TextView) page.findViewById(R.id.edit_stops_pickup)).getText().toString());
+            assertTrue(p.stack.stream().noneMatch(c -> c.get() instanceof PassengerConfirmOrderActivity));
+        }
+    }
+
+    /** From the start, an order booked from the confirm page; gives the order. */
+    static Card booked(Passenger p) throws Exception {
+        ConfirmPageTest.confirmPage(p);
+        p.tap("Confirm order");
+        assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+        return new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
     }
 
     /**
@@ -244,10 +271,7 @@ public class TripScreenFromStartTest {
 
     /** From the start, an order booked, its search timed out and Order again: the re-order's summary; gives the first order. */
     static Card orderAgain(Passenger p) throws Exception {
-        ConfirmPageTest.confirmPage(p);
-        p.tap("Confirm order");
-        assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
-        Card order = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+        Card order = booked(p);
         p.server.pushOrder(order, OrderStatus.SEARCH);
         p.await(PassengerTripActivity.class);
         p.server.pushOrder(order, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
