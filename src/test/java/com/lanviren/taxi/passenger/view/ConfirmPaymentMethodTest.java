@@ -29,11 +29,13 @@ public class ConfirmPaymentMethodTest {
             saveCard(p);
             summary(p, "economy", "comfort");
             assertTrue(row(p, "economy").isSelected());
-            row(p, "comfort").performClick(); // another class: selected
+            p.tap(row(p, "comfort")); // another class: selected
             assertTrue(p.until(() -> row(p, "comfort").isSelected() && !row(p, "economy").isSelected(), 5000));
-            row(p, "comfort").performClick(); // the selected one: its tariffs page
+            p.tap(row(p, "comfort")); // the selected one: its tariffs page
             p.await(PassengerFaresActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.find("comfort") != null, 5000)); // the class's page
+            // the class's page: its payment info and its rows (each way to pay, the region's tariff of the class)
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("comfort", "Cash, Card",
+                    "Cash\nCard\ncomfort")), 5000));
             p.back();
             p.await(PassengerOrderSummaryActivity.class);
             p.tap("Pick-up details"); // the note to the driver and the pickup's comment
@@ -55,7 +57,7 @@ public class ConfirmPaymentMethodTest {
 
     /**
      * With bonuses for the driver offered, Confirm order opens the bonus page on the order's price: the bonus chosen goes with
-     * the order.
+     * the order as Accept is tapped.
      */
     @Test
     public void bonusSetForTheDriverGoesWithTheOrder() throws Exception {
@@ -72,9 +74,9 @@ public class ConfirmPaymentMethodTest {
             androidx.recyclerview.widget.RecyclerView levels = bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_list);
             assertTrue(p.until(() -> levels.getChildCount() == 3 && price.getText().toString().matches(".*\\d.*"), 5000));
             long base = Long.parseLong(price.getText().toString().replaceAll("\\D", "")); // the summary's price of the order's class
-            levels.getChildAt(1).performClick(); // the second level: 50
+            p.tap(levels.getChildAt(1)); // the second level: 50
             assertTrue(p.until(() -> Long.parseLong(price.getText().toString().replaceAll("\\D", "")) == base + 50, 5000));
-            price.performClick();
+            p.tap("Accept"); // goes on with the bonus chosen
             assertTrue(p.until(() -> received(p).anyMatch(m -> m instanceof app.messages.ConfirmOrderCustomerRequest r
                     && Long.valueOf(50L).equals(r.secondaryCustomerOrderDetails.driverBonus)), 15000));
         }
