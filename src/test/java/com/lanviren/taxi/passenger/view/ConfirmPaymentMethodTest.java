@@ -117,7 +117,7 @@ public class ConfirmPaymentMethodTest {
         p.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
         p.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
         p.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
-        p.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm).performClick();
+        p.tap(p.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm));
     }
 
     /**

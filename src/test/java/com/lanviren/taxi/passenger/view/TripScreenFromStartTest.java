@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import app.messages.OrderStatus;
 import app.model.Card;
@@ -18,7 +17,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import start.Passenger;
 
@@ -50,8 +48,8 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(order, OrderStatus.ARRIVED);
             assertTrue(p.until(() -> p.texts().contains("Your driver is here"), 15000));
             assertEquals(10.78, trip.presenter.mapView.driverLocation.latitude, 1e-9);   // the order's next record keeps the car
-            p.find("SOS").performClick();   // the region's emergency number, the only one, is dialled
-            assertEquals("112", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getSchemeSpecificPart());
+            p.tap("SOS");   // the region's emergency number, the only one, is dialled
+            assertEquals("112", p.outside.get(p.outside.size() - 1).getData().getSchemeSpecificPart());
             p.server.pushOrder(order, OrderStatus.PAYMENT);   // the stage's screen hosts no screen of the app's (the launch dialog's)
             assertNull(p.await(PassengerTripTotalActivity.class).hostedScreen);
         }
@@ -154,7 +152,7 @@ public class TripScreenFromStartTest {
             p.await(PassengerMainActivity.class);
             p.server.fares.put(new Card("order-1"), new model.Money(1250, "EUR"));
             p.server.pushOrder(new Card("order-1"), OrderStatus.ASSIGNED);
-            p.await(PassengerTripActivity.class).findViewById(R.id.trip_title).performClick();
+            p.tap(p.await(PassengerTripActivity.class).findViewById(R.id.trip_title));
             assertEquals("order-1", p.await(PassengerTripInfoActivity.class).getIntent().getStringExtra("orderId"));
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12.50 EUR"), 15000));
             p.tap("Rate the trip");
@@ -246,29 +244,29 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
             assertTrue(p.until(() -> p.find("Call") != null, 15000));
-            p.find("Call").performClick();
-            assertEquals("+15550123", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getSchemeSpecificPart());
-            p.find("Message").performClick();
-            assertEquals("smsto", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getScheme());
+            p.tap("Call");
+            assertEquals("+15550123", p.outside.get(p.outside.size() - 1).getData().getSchemeSpecificPart());
+            p.tap("Message");
+            assertEquals("smsto", p.outside.get(p.outside.size() - 1).getData().getScheme());
             p.tap("SOS");   // the driver's company's number and the region's: the choice
             p.await(EmergencyActivity.class);
             assertTrue(p.until(() -> p.find("112") != null && p.find("+15550112") != null, 15000));
-            p.find("+15550112").performClick();
-            assertEquals("+15550112", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getSchemeSpecificPart());
+            p.tap("+15550112");
+            assertEquals("+15550112", p.outside.get(p.outside.size() - 1).getData().getSchemeSpecificPart());
             p.await(PassengerTripActivity.class);
             p.server.assignDriver(order, "+15550123", true);
             p.server.pushOrder(order, OrderStatus.ARRIVED);
             p.until(() -> p.texts().contains("Your driver is here"), 5000);
             p.tap("Message");
-            p.await(ChatActivity.class).findViewById(com.lanviren.taxi.android.R.id.chat_send).performClick();
+            p.tap(p.await(ChatActivity.class).findViewById(com.lanviren.taxi.android.R.id.chat_send));
             p.type(com.lanviren.taxi.android.R.id.chat_input, "At the gate");
-            p.front().findViewById(com.lanviren.taxi.android.R.id.chat_send).performClick();
+            p.tap(p.front().findViewById(com.lanviren.taxi.android.R.id.chat_send));
             assertTrue(p.until(() -> p.server.chats.containsKey(order) && p.server.chats.get(order).stream().anyMatch(m -> "At the gate".equals(m.text)), 15000));
             assertEquals(1, p.server.chats.get(order).size());   // the blank one was not sent
             p.server.pushChatReply(order, "Coming");   // the driver's reply shows, and a second message goes
             assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.contains("Coming")), 15000));
             p.type(com.lanviren.taxi.android.R.id.chat_input, "Thanks");
-            p.front().findViewById(com.lanviren.taxi.android.R.id.chat_send).performClick();
+            p.tap(p.front().findViewById(com.lanviren.taxi.android.R.id.chat_send));
             assertTrue(p.until(() -> p.server.chats.get(order).stream().anyMatch(m -> "Thanks".equals(m.text)), 15000));
         }
     }
