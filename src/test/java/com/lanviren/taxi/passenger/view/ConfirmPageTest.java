@@ -82,9 +82,9 @@ public class ConfirmPageTest {
             p.idle(500);
             assertEquals(1, p.server.received.stream().filter(m -> (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
                     instanceof app.messages.ConfirmOrderCustomerRequest).count()); // one confirmation (1507) for the one tap
-            // The order's draft at the server carries the pickup time, in the pickup's city and time zone.
-            assertTrue(p.server.received.stream().map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m).anyMatch(m -> m instanceof app.messages.ItineraryRequest
-                    && ((app.messages.ItineraryRequest) m).itinerary.scheduledTime == picked && "+01:00".equals(((app.messages.ItineraryRequest) m).itinerary.tripCode)));
+            // The order's draft at the server carries the located pickup first and the pickup time, in the pickup's city and time zone.
+            assertTrue(p.server.received.stream().map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m).anyMatch(m -> m instanceof app.messages.ItineraryRequest r
+                    && r.itinerary.scheduledTime == picked && "+01:00".equals(r.itinerary.tripCode) && r.itinerary.stopAt(0).location.latitude == 52.5219));
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000)); // the booked order's id
             // A driver assigned, the trip's Cancel trip opens the cancel page: the passenger's own reason goes with the cancel.
             Card order = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
