@@ -45,6 +45,8 @@ public class WaypointsStepEndTest {
             assertEquals(page, p.front());
             assertEquals("Unter den Linden 5", page.presenter.stopList.getItem(1).address.title);
             assertEquals("Unter den Linden 5", ((TextView) page.findViewById(R.id.edit_stops_dropoff)).getText().toString());
+            assertTrue(p.until(() -> page.presenter.stopList.getItem(1).complete, 10000)); // resolved to the server's point
+            assertEquals(52.5170, page.presenter.stopList.getItem(1).getPoint().lat, 1e-9);
             p.type(R.id.edit_stops_pickup, "alex");
             assertTrue(p.until(() -> p.texts().contains("Alexanderplatz 1"), 20000));
             p.tap("Alexanderplatz 1");
