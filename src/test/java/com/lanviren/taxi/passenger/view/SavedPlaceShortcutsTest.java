@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import start.Passenger;
 
 /**
- * Settings' saved places: a new place is refused until its address is picked on the address screen; two places saved
+ * Settings' saved places: a new place is refused until its address is picked on the address screen, and given up when that
+ * screen is left without one; two places saved
  * reach the server, are listed, and a listed one tapped is edited; they become the launcher's shortcuts; a shortcut
  * opened launches the app with its place's link, which the home screen's saved places follow to one route page to the place
  * and its point.
@@ -38,6 +39,13 @@ public class SavedPlaceShortcutsTest {
             p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
             PassengerMainActivity home = p.await(PassengerMainActivity.class);
             p.tap("Settings");
+            p.await(CustomerSettingsActivity.class);
+            // left without an address, the new place is given up
+            p.tap("Saved places");
+            p.await(PassengerEditPlaceActivity.class);
+            p.tap(p.front().findViewById(R.id.edit_place_address));
+            p.await(PassengerSelectAddressActivity.class);
+            p.back();
             p.await(CustomerSettingsActivity.class);
             for (String[] place : new String[][] {{"Home", "linden", "Unter den Linden 5"}, {"Work", "alex", "Alexanderplatz 1"}}) {
                 p.tap("Saved places");
