@@ -47,7 +47,8 @@ public class InAppUpdateTest {
     @Test
     public void theLaunchDialogsUpdateButtonRunsTheUpdate() throws Exception {
         try (Passenger p = new Passenger(false, server -> server.appStatus = app.protocol.AppStatus.OUTDATED)) {
-            assertTrue(p.until(() -> p.texts().contains("Update required"), 10000));
+            assertTrue(p.until(() -> p.texts().containsAll(java.util.List.of("Update required", "Please update the app to go on.")), 10000));
+            assertEquals(1, ((android.view.ViewGroup) p.front().findViewById(com.lanviren.taxi.android.R.id.launcher_operations)).getChildCount());
             p.tap("Log in");
             assertTrue(p.until(() -> !p.outside.isEmpty(), 10000));
             assertEquals("https://play.google.com/store/apps/details?id=" + p.front().getPackageName(), p.outside.get(0).getDataString());
