@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,36 +10,37 @@ import android.widget.EditText;
 
 import app.payment.card.ScannedCard;
 
+import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Scanning a card (ActionDispatcher kind 0): the add-card screen's scan button opens the scanner, and the scanned number fills the card number field. */
+import start.Passenger;
+
+/**
+ * From the start, the add-card page's Scan (ActionDispatcher kind 0) opens the card scanner, which ends cancelled (no camera here)
+ * and fills nothing; the number a scan gives fills the card number field in groups of four.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CardScanTest {
     @Test
-    public void scannedNumberFillsTheCardField() throws InterruptedException {
-        AddCreditCardActivity activity = Robolectric.buildActivity(AddCreditCardActivity.class).setup().get();
-        EditText number = activity.findViewById(com.lanviren.taxi.android.R.id.add_card_number);
-        Intent scan = scan(activity);
-        assertEquals("com.stripe.android.stripecardscan.cardscan.CardScanActivity", scan.getComponent().getClassName());
-        // a cancelled scan fills nothing
-        shadowOf(activity).receiveResult(scan, Activity.RESULT_CANCELED, new Intent());
-        assertEquals("", number.getText().toString());
-
-        shadowOf(activity).receiveResult(scan(activity), Activity.RESULT_OK, new Intent().putExtra("result", new ScannedCard("4111111111111111")));
-        // the card form bound to the field shows the number in groups of four
-        assertEquals("4111 1111 1111 1111", number.getText().toString());
-    }
-
-    /** Taps the form's scan button: the scanner's intent. */
-    private static Intent scan(AddCreditCardActivity activity) throws InterruptedException {
-        Thread.sleep(600);   // taps within 500 ms of the last count once
-        activity.findViewById(com.lanviren.taxi.android.R.id.card_form_scan).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    public void scannedNumberFillsTheCardField() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            p.tap("Payment methods");
+            AddCreditCardActivity form = p.await(AddCreditCardActivity.class);
+            p.tap(form.findViewById(R.id.card_form_scan));
+            Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
+            assertEquals("com.stripe.android.stripecardscan.cardscan.CardScanActivity", scan.getComponent().getClassName());
+            assertSame(form, p.await(AddCreditCardActivity.class)); // the scanner ended
+            EditText number = form.findViewById(R.id.add_card_number);
+            assertEquals("", number.getText().toString());
+            // the scanner's answer, as a scan with a camera gives it
+            shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", new ScannedCard("4111111111111111")));
+            assertEquals("4111 1111 1111 1111", number.getText().toString());
+        }
     }
 }
