@@ -43,7 +43,8 @@ public class TripScreenFromStartTest {
             assertTrue(p.until(() -> p.texts().contains("Driver is on the way"), 15000));   // English device: English status
             for (double lat : new double[] {10.77, 10.78}) {   // the car moves on the map as the driver's location is pushed
                 p.server.pushDriverLocation(order, lat, 106.7);
-                assertTrue(p.until(() -> trip.presenter.mapView.driverLocation != null && trip.presenter.mapView.driverLocation.latitude == lat, 15000));
+                assertTrue(p.until(() -> trip.presenter.mapView.driverLocation != null && trip.presenter.mapView.driverLocation.latitude == lat
+                        && trip.presenter.mapView.driverLocation.longitude == 106.7, 15000));
             }
             p.server.pushOrder(order, OrderStatus.ARRIVED);
             assertTrue(p.until(() -> p.texts().contains("Your driver is here"), 15000));
