@@ -23,7 +23,8 @@ import start.Passenger;
 /**
  * An order pushed to a signed-in passenger opens the trip screen: its map view is found by the id the code looks up, its
  * bottom panel peeks as the trip's sheet, its status reads in the device language, the driver's car follows its pushed
- * locations, SOS dials the region's emergency number; the screen follows the order's stages and shows the trip's views.
+ * locations, SOS dials the region's emergency number; the screen follows the order's stages (on the way, here, on trip)
+ * and shows the trip's views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripScreenFromStartTest {
@@ -51,6 +52,8 @@ public class TripScreenFromStartTest {
             assertEquals(10.78, trip.presenter.mapView.driverLocation.latitude, 1e-9);   // the order's next record keeps the car
             p.tap("SOS");   // the region's emergency number, the only one, is dialled
             assertEquals("112", p.outside.get(p.outside.size() - 1).getData().getSchemeSpecificPart());
+            p.server.pushOrder(order, OrderStatus.TRANSFERRING);
+            assertTrue(p.until(() -> p.texts().contains("On trip"), 15000));
             p.server.pushOrder(order, OrderStatus.PAYMENT);   // the stage's screen hosts no screen of the app's (the launch dialog's)
             assertNull(p.await(PassengerTripTotalActivity.class).hostedScreen);
         }
