@@ -55,7 +55,9 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(order, OrderStatus.TRANSFERRING);
             assertTrue(p.until(() -> p.texts().contains("On trip"), 15000));
             p.server.pushOrder(order, OrderStatus.PAYMENT);   // the stage's screen hosts no screen of the app's (the launch dialog's)
-            assertNull(p.await(PassengerTripTotalActivity.class).hostedScreen);
+            PassengerTripTotalActivity total = p.await(PassengerTripTotalActivity.class);
+            assertNull(total.hostedScreen);
+            assertEquals("order-1", total.getIntent().getStringExtra("orderId"));
         }
     }
 
