@@ -238,7 +238,7 @@ public class TripScreenFromStartTest {
     /**
      * The assigned driver's number is called and texted; SOS offers the driver's company's number and the region's, and
      * dials the one picked; with the trip's chat, a blank message is not sent, a text is, the driver's reply shows and a
-     * second text is sent.
+     * second text is sent; the chat opened again shows them all.
      */
     @Test
     public void driverIsReachedByCallSmsAndChat() throws Exception {
@@ -274,6 +274,10 @@ public class TripScreenFromStartTest {
             p.type(com.lanviren.taxi.android.R.id.chat_input, "Thanks");
             p.tap(p.front().findViewById(com.lanviren.taxi.android.R.id.chat_send));
             assertTrue(p.until(() -> p.server.chats.get(order).stream().anyMatch(m -> "Thanks".equals(m.text)), 15000));
+            p.back();   // kept: the order's chat opened again shows its messages, oldest first
+            p.tap("Message");
+            assertEquals("At the gate\nComing\nThanks\n", ((android.widget.TextView) p.await(ChatActivity.class)
+                    .findViewById(com.lanviren.taxi.android.R.id.chat_messages)).getText().toString());
         }
     }
 
