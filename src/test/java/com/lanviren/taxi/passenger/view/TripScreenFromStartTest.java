@@ -257,6 +257,7 @@ public class TripScreenFromStartTest {
             p.tap("SOS");   // the driver's company's number and the region's: the choice
             p.await(EmergencyActivity.class);
             assertTrue(p.until(() -> p.find("112") != null && p.find("+15550112") != null, 15000));
+            assertTrue(p.texts().toString(), p.texts().indexOf("+15550112") < p.texts().indexOf("112"));   // the company's first
             p.tap("+15550112");
             assertEquals("+15550112", p.outside.get(p.outside.size() - 1).getData().getSchemeSpecificPart());
             p.await(PassengerTripActivity.class);
