@@ -104,7 +104,7 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** A booked order's driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home, no booking page left. */
+    /** A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home, no booking page left. */
     @Test
     public void driversCancellationShowsItsNotice() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
@@ -113,6 +113,8 @@ public class TripScreenFromStartTest {
             p.server.assignDriver(order, "+15550123", false);
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             PassengerTripActivity trip = p.await(PassengerTripActivity.class);
+            assertTrue(p.until(() -> trip.presenter.mapView.waypointMarkers.stream().anyMatch(m -> m.name.equals("PICKUP_WAYPOINT")
+                    && Math.abs(m.position.longitude - 13.4132) < 1e-6), 15000));   // the route's pickup is marked on the map
             p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DRIVER);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver"), 15000));
             p.idle(500);
@@ -123,14 +125,15 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** A booked order's search timed out: Change pickup goes on to choosing the pickup of its route again. */
+    /** A booked order's search shows at its pickup; timed out, Change pickup goes on to choosing the pickup of its route again. */
     @Test
     public void timedOutSearchChangesThePickup() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             Card order = booked(p);
             p.server.pushOrder(order, OrderStatus.SEARCH);
-            p.await(PassengerTripActivity.class);
+            tripmap.TripMapController map = p.await(PassengerTripActivity.class).presenter.mapView;   // the search shows at the route's pickup
+            assertTrue(p.until(() -> map.searchIndicator.visible && Math.abs(map.searchIndicator.location.latitude - 52.5219) < 1e-6, 15000));
             p.server.pushOrder(order, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
             p.tap("Change pickup");
             PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
