@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start, with a saved card: the order's review stage opens its rate screen, whose stars reach the server; its total is paid by that card (refused while the server does not know it; a repriced record of the order shows its new amount), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
+/** From the start, with a saved card: the order's review stage opens its rate screen, whose stars reach the server; its total screen shows the server's fare, paid by that card (refused while the server does not know it; a repriced record of the order shows its new amount), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTripTest {
     @Test
@@ -50,6 +50,7 @@ public class RateTripTest {
             assertEquals(Integer.valueOf(3), passenger.server.ratings.get(order).rating);
             passenger.server.pushOrder(order, OrderStatus.PAYMENT);
             passenger.await(PassengerTripTotalActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("12.50 EUR"), 15000)); // the server's fare
             passenger.tap("Payment method");
             passenger.await(PassengerSelectPaymentActivity.class);
             passenger.tap("* 1111");
