@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start, with a saved card: the order's review stage opens its rate screen, whose stars reach the server; its total screen shows the server's fare, paid by that card (refused while the server does not know it; a repriced record of the order shows its new amount), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
+/** From the start, with a saved card: the order's review stage opens its rate screen, whose stars reach the server; its total screen shows the server's fare, paid by that card (refused while the server does not know it; a total screen made anew names the card the server says it was last paid with; a repriced record of the order shows its new amount), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTripTest {
     @Test
@@ -59,6 +59,9 @@ public class RateTripTest {
             String saved = passenger.server.cards.remove("card-1"); // the server refuses a card it does not know
             passenger.tap("Pay by card");
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Payment refused: * 1111"), 15000));
+            // the device turned: the total screen made anew shows the card the server says the order was last paid with, ready to pay
+            passenger.stack.get(passenger.stack.size() - 1).recreate();
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("* 1111") && passenger.find("Pay by card").isEnabled(), 15000));
             // a pushed record of the order reaches the screen: the repriced order's amount due shows
             passenger.server.fares.put(order, new Money(1500, "EUR"));
             passenger.server.pushOrder(order, OrderStatus.PAYMENT);
