@@ -23,7 +23,8 @@ import start.Passenger;
 /**
  * An order pushed to a signed-in passenger opens the trip screen: its map view is found by the id the code looks up, its
  * bottom panel peeks as the trip's sheet, its status reads in the device language, the driver's car follows its pushed
- * locations, SOS dials the region's emergency number; the screen follows the order's stages and shows the trip's views.
+ * locations, SOS dials the region's emergency number; the screen follows the order's stages (on the way, here, on trip)
+ * and shows the trip's views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripScreenFromStartTest {
@@ -43,15 +44,20 @@ public class TripScreenFromStartTest {
             assertTrue(p.until(() -> p.texts().contains("Driver is on the way"), 15000));   // English device: English status
             for (double lat : new double[] {10.77, 10.78}) {   // the car moves on the map as the driver's location is pushed
                 p.server.pushDriverLocation(order, lat, 106.7);
-                assertTrue(p.until(() -> trip.presenter.mapView.driverLocation != null && trip.presenter.mapView.driverLocation.latitude == lat, 15000));
+                assertTrue(p.until(() -> trip.presenter.mapView.driverLocation != null && trip.presenter.mapView.driverLocation.latitude == lat
+                        && trip.presenter.mapView.driverLocation.longitude == 106.7, 15000));
             }
             p.server.pushOrder(order, OrderStatus.ARRIVED);
             assertTrue(p.until(() -> p.texts().contains("Your driver is here"), 15000));
             assertEquals(10.78, trip.presenter.mapView.driverLocation.latitude, 1e-9);   // the order's next record keeps the car
             p.tap("SOS");   // the region's emergency number, the only one, is dialled
             assertEquals("112", p.outside.get(p.outside.size() - 1).getData().getSchemeSpecificPart());
+            p.server.pushOrder(order, OrderStatus.TRANSFERRING);
+            assertTrue(p.until(() -> p.texts().contains("On trip"), 15000));
             p.server.pushOrder(order, OrderStatus.PAYMENT);   // the stage's screen hosts no screen of the app's (the launch dialog's)
-            assertNull(p.await(PassengerTripTotalActivity.class).hostedScreen);
+            PassengerTripTotalActivity total = p.await(PassengerTripTotalActivity.class);
+            assertNull(total.hostedScreen);
+            assertEquals("order-1", total.getIntent().getStringExtra("orderId"));
         }
     }
 
@@ -98,7 +104,7 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** A booked order's driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home, no booking page left. */
+    /** A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home, no booking page left. */
     @Test
     public void driversCancellationShowsItsNotice() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
@@ -107,6 +113,8 @@ public class TripScreenFromStartTest {
             p.server.assignDriver(order, "+15550123", false);
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             PassengerTripActivity trip = p.await(PassengerTripActivity.class);
+            assertTrue(p.until(() -> trip.presenter.mapView.waypointMarkers.stream().anyMatch(m -> m.name.equals("PICKUP_WAYPOINT")
+                    && Math.abs(m.position.longitude - 13.4132) < 1e-6), 15000));   // the route's pickup is marked on the map
             p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DRIVER);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver"), 15000));
             p.idle(500);
@@ -117,14 +125,15 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** A booked order's search timed out: Change pickup goes on to choosing the pickup of its route again. */
+    /** A booked order's search shows at its pickup; timed out, Change pickup goes on to choosing the pickup of its route again. */
     @Test
     public void timedOutSearchChangesThePickup() throws Exception {
         app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             Card order = booked(p);
             p.server.pushOrder(order, OrderStatus.SEARCH);
-            p.await(PassengerTripActivity.class);
+            tripmap.TripMapController map = p.await(PassengerTripActivity.class).presenter.mapView;   // the search shows at the route's pickup
+            assertTrue(p.until(() -> map.searchIndicator.visible && Math.abs(map.searchIndicator.location.latitude - 52.5219) < 1e-6, 15000));
             p.server.pushOrder(order, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
             p.tap("Change pickup");
             PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
@@ -232,7 +241,7 @@ public class TripScreenFromStartTest {
     /**
      * The assigned driver's number is called and texted; SOS offers the driver's company's number and the region's, and
      * dials the one picked; with the trip's chat, a blank message is not sent, a text is, the driver's reply shows and a
-     * second text is sent.
+     * second text is sent; the chat opened again shows them all.
      */
     @Test
     public void driverIsReachedByCallSmsAndChat() throws Exception {
@@ -251,6 +260,7 @@ public class TripScreenFromStartTest {
             p.tap("SOS");   // the driver's company's number and the region's: the choice
             p.await(EmergencyActivity.class);
             assertTrue(p.until(() -> p.find("112") != null && p.find("+15550112") != null, 15000));
+            assertTrue(p.texts().toString(), p.texts().indexOf("+15550112") < p.texts().indexOf("112"));   // the company's first
             p.tap("+15550112");
             assertEquals("+15550112", p.outside.get(p.outside.size() - 1).getData().getSchemeSpecificPart());
             p.await(PassengerTripActivity.class);
@@ -268,6 +278,10 @@ public class TripScreenFromStartTest {
             p.type(com.lanviren.taxi.android.R.id.chat_input, "Thanks");
             p.tap(p.front().findViewById(com.lanviren.taxi.android.R.id.chat_send));
             assertTrue(p.until(() -> p.server.chats.get(order).stream().anyMatch(m -> "Thanks".equals(m.text)), 15000));
+            p.back();   // kept: the order's chat opened again shows its messages, oldest first
+            p.tap("Message");
+            assertEquals("At the gate\nComing\nThanks\n", ((android.widget.TextView) p.await(ChatActivity.class)
+                    .findViewById(com.lanviren.taxi.android.R.id.chat_messages)).getText().toString());
         }
     }
 
