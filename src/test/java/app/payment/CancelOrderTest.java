@@ -2,84 +2,55 @@ package app.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
-
-import app.cancel.ui.CancelOrderScreen;
-import app.cancel.view.CancelOrderView;
-import app.connection2.UrlCodec;
-import app.messages.Booking;
 import app.messages.CancellationFeePolicy;
-import app.messages.ItineraryRequest;
 import app.messages.OrderStatus;
 import app.model.Card;
-import app.registry.FeatureRegistry;
-import app.session.AuthState;
-import app.session.GrowthSession;
-import app.startup.App;
 import app.ui.state.UiEvent;
-import app.urls.Candidate;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.passenger.view.PassengerCancelOrderActivity;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
+import com.lanviren.taxi.passenger.view.PassengerTripActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
-import trips.Trip;
+import start.Passenger;
 
 /**
- * The cancel-order screen, built from App.instance's session graph for an order the server opened,
- * asks the server over the link what cancelling would mean and shows its terms.
+ * From the start, an order the server opened is pushed with its driver: the trip's Cancel trip opens the cancel page, titled,
+ * whose screen takes the server's terms of cancelling; the passenger's own reason cancels the order at the server as decided
+ * not to go, and the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
-    private final StandInServer server = new StandInServer(new FeatureRegistry());
-    private GrowthSession session;
-
-    @After
-    public void tearDown() throws Exception {
-        session.tracker.stop();
-        server.close();
-    }
-
     @Test
-    public void showsTheServersCancellationTerms() throws Exception {
-        int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
-        App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
-                UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
-        server.register("installation-1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("passenger_profile", Context.MODE_PRIVATE)
-                .edit().putString("authPermitId", "installation-1").commit();
-        RuntimeEnvironment.getApplication().onCreate();
-        session = App.instance.growthSession;
-        session.resetTracking();
-        await(() -> session.signingKey != null);
-        ItineraryRequest draft = new ItineraryRequest();
-        draft.itinerary = new app.messages.Itinerary();
-        Booking booking = new Booking();
-        booking.status = OrderStatus.SEARCH;
-        booking.card = (Card) session.request(draft).blockingGet();
-
-        CancelOrderPresenter screen = new CancelOrderPresenter(() -> null, new Trip(booking));
-        assertEquals("Cancel order", ((CancelOrderView) ((CancelOrderScreen) screen.presenter).view).toolbar.title);
-        await(() -> screen.viewCommands.get(UiEvent.SHOW_CANCELLATION_INFO) != null);
-        CancellationFeePolicy terms = (CancellationFeePolicy) screen.viewCommands.get(UiEvent.SHOW_CANCELLATION_INFO);
-        assertEquals(Long.valueOf(300_000L), terms.noTaxiMinDelayTime);
+    public void orderCancelledForThePassengersReason() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-1");
+            p.server.orders.put(order.value, true);
+            PassengerCancelOrderActivity page = cancelPage(p, order);
+            assertTrue(p.texts().toString(), p.texts().contains("Cancel order"));
+            CancelOrderPresenter screen = (CancelOrderPresenter) page.hostedScreen; // the terms show on no view of the page
+            assertTrue(p.until(() -> screen.viewCommands.get(UiEvent.SHOW_CANCELLATION_INFO) != null, 15000));
+            assertEquals(Long.valueOf(300_000L), ((CancellationFeePolicy) screen.viewCommands.get(UiEvent.SHOW_CANCELLATION_INFO)).noTaxiMinDelayTime);
+            p.tap("Other reason");
+            p.type(R.id.cancel_order_reason, "Plans changed");
+            p.tap("Cancel with this reason");
+            assertTrue(p.until(() -> p.server.statuses.get(order) == OrderStatus.CANCELLED_DECIDED_NOT_TO_GO, 15000));
+            assertTrue(p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerCancelOrderActivity), 15000));
+        }
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
+    /** The order pushed as assigned to a driver, its trip screen's Cancel trip: the cancel page. */
+    static PassengerCancelOrderActivity cancelPage(Passenger p, Card order) throws Exception {
+        p.server.assignDriver(order, "+15550123", false);
+        p.server.pushOrder(order, OrderStatus.ASSIGNED);
+        p.await(PassengerTripActivity.class);
+        p.tap("Cancel trip");
+        return p.await(PassengerCancelOrderActivity.class);
     }
 }
