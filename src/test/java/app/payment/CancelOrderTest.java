@@ -1,6 +1,7 @@
 package app.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.messages.CancellationFeePolicy;
@@ -22,7 +23,7 @@ import start.Passenger;
 /**
  * From the start, an order the server opened is pushed with its driver: the trip's Cancel trip opens the cancel page, titled,
  * whose screen takes the server's terms of cancelling; the passenger's own reason cancels the order at the server as decided
- * not to go, and the page closes.
+ * not to go, and the page closes; an order the server never opened is refused, the page staying.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
@@ -42,6 +43,25 @@ public class CancelOrderTest {
             p.tap("Cancel with this reason");
             assertTrue(p.until(() -> p.server.statuses.get(order) == OrderStatus.CANCELLED_DECIDED_NOT_TO_GO, 15000));
             assertTrue(p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerCancelOrderActivity), 15000));
+        }
+    }
+
+    /** An order the server never opened: its cancel is refused, and the page stays with its button enabled to try again. */
+    @Test
+    public void unknownOrdersCancelIsRefused() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-0");
+            PassengerCancelOrderActivity page = cancelPage(p, order);
+            p.tap("Other reason");
+            p.type(R.id.cancel_order_reason, "Plans changed");
+            p.tap("Cancel with this reason");
+            assertTrue(p.until(() -> p.server.received.stream().anyMatch(m -> m instanceof app.protocol.EnvelopeBatch e
+                    && e.messages.get(0) instanceof app.cancel.CancellationRequest), 15000));
+            assertTrue(p.until(() -> p.find("Cancel with this reason").isEnabled(), 15000));
+            p.idle(500);
+            assertSame(page, p.front());
+            assertEquals(OrderStatus.ASSIGNED, p.server.statuses.get(order));
         }
     }
 
