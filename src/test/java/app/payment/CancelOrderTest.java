@@ -1,6 +1,7 @@
 package app.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,11 @@ import com.lanviren.taxi.passenger.view.PassengerCancelOrderActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripActivity;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +29,7 @@ import start.Passenger;
 /**
  * From the start, an order the server opened is pushed with its driver: the trip's Cancel trip opens the cancel page, titled,
  * whose screen takes the server's terms of cancelling; the passenger's own reason cancels the order at the server as decided
- * not to go, and the page closes; an order the server never opened is refused, the page staying.
+ * not to go, and the page closes; an order the server never opened gets no terms and its cancel is refused, the page staying.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
@@ -46,13 +52,21 @@ public class CancelOrderTest {
         }
     }
 
-    /** An order the server never opened: its cancel is refused, and the page stays with its button enabled to try again. */
+    /**
+     * An order the server never opened: no terms come, the screen's progress ends and nothing is left unhandled; its cancel is
+     * refused, and the page stays with its button enabled to try again.
+     */
     @Test
     public void unknownOrdersCancelIsRefused() throws Exception {
+        List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
             Card order = new Card("order-0");
             PassengerCancelOrderActivity page = cancelPage(p, order);
+            CancelOrderPresenter screen = (CancelOrderPresenter) page.hostedScreen;
+            assertTrue(p.until(() -> Boolean.FALSE.equals(screen.viewCommands.get(UiEvent.SHOW_PROGRESS)), 15000));
+            assertNull(screen.viewCommands.get(UiEvent.SHOW_CANCELLATION_INFO));
             p.tap("Other reason");
             p.type(R.id.cancel_order_reason, "Plans changed");
             p.tap("Cancel with this reason");
@@ -62,6 +76,9 @@ public class CancelOrderTest {
             p.idle(500);
             assertSame(page, p.front());
             assertEquals(OrderStatus.ASSIGNED, p.server.statuses.get(order));
+            assertEquals(List.of(), unhandled);
+        } finally {
+            RxJavaPlugins.reset();
         }
     }
 
