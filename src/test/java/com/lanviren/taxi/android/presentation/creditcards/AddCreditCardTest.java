@@ -57,6 +57,7 @@ public class AddCreditCardTest {
             assertTrue(passenger.until(() -> list.getCount() == 2, 15000));
             assertEquals("* 4444 07/31", list.getItemAtPosition(1));
             assertEquals(2, passenger.server.cards.size());
+            assertEquals("5555555555554444", passenger.server.cards.get("card-2")); // the number typed on the list's add-card page
 
             // a tapped card is updated at the server, which gives the expiry its bank renewed it with
             passenger.server.cardExpiries.put("card-2", "0134");
