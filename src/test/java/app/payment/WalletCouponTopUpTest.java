@@ -23,7 +23,8 @@ import start.Passenger;
 /**
  * From the start with a saved card and the server offering coupons: New wallet opens the coupon top-up, where a coupon
  * the server issued tops up the passenger's wallet once (its status shows; Done goes back to the wallet list, which shows the new
- * balance) and a second use is refused on the screen; the code's hint reads in the device's language (English, or Vietnamese).
+ * balance), a second coupon adds to the same wallet, and a coupon's second use is refused on the screen; the code's hint reads in
+ * the device's language (English, or Vietnamese).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCouponTopUpTest {
@@ -31,25 +32,29 @@ public class WalletCouponTopUpTest {
     public void issuedCouponTopsUpOnce() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.server.coupons.put("SPRING", 500L);
+            p.server.coupons.put("SUMMER", 300L);
             toTheWallet(p);
-            for (String shown : new String[] {"Topped up 5.00 BRL", "Top-up code is invalid"}) {
+            // a second coupon adds to the same wallet; the first used again is refused
+            for (String[] step : new String[][] {{"SPRING", "Topped up 5.00 BRL", "wallet-1 5.00"}, {"SUMMER", "Topped up 3.00 BRL", "wallet-1 8.00"},
+                    {"SPRING", "Top-up code is invalid"}}) {
+                String shown = step[1];
                 p.await(CustomerWalletActivity.class);
                 p.tap("New wallet");
                 p.await(CustomerTopUpByCouponActivity.class);
                 // the code's hint in English on this English device (the texts' Vietnamese default before)
                 assertEquals("Coupon discount", ((EditText) p.front().findViewById(R.id.top_up_by_coupon_region)).getHint().toString());
-                p.type(R.id.top_up_by_coupon_region, "SPRING");
+                p.type(R.id.top_up_by_coupon_region, step[0]);
                 p.tap("Activate");
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(shown), 15000));
                 if (shown.startsWith("Topped")) {
                     // Done goes back to the wallet screen, whose list shows the wallet's new balance
                     p.tap("Done");
                     p.await(CustomerWalletActivity.class);
-                    assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("wallet-1 5.00"), 15000));
+                    assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(step[2]), 15000));
                 }
             }
             assertTrue(org.robolectric.shadows.ShadowLog.getLogs().stream().noneMatch(log -> log.throwable instanceof ClassCastException));
-            assertEquals(Long.valueOf(500L), p.server.balances.get(new Card("wallet-1")));
+            assertEquals(Long.valueOf(800L), p.server.balances.get(new Card("wallet-1")));
         }
     }
 
