@@ -5,27 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 
 import app.config.DefaultRemoteConfig;
-import app.connection2.UrlCodec;
 import app.core.ApplicationComponent;
-import app.registry.FeatureRegistry;
-import app.urls.Candidate;
-
-import com.lanviren.taxi.passenger.view.PassengerLauncherActivity;
-
-import java.time.Duration;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import settings.ConfigHolder;
-import standin.StandInServer;
-
 import app.diagnostics.SafeEventTracker;
 import app.diagnostics.DisabledEventTracker;
 import app.startup.App;
@@ -35,59 +17,36 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+
+import start.Passenger;
 
 /**
  * The no-connection timeout (pingRunnable, TaskRunnable kind 15) with an open trace: a recent good ping
  * stops and reports it, a recent failed ping drops it unreported. (The ping itself goes to google.com and is left out.)
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConnectivityMonitorTest {
     /**
-     * With connection analytics on, the app's link start opens the connection traces (and the no-connection
-     * timeout); linking to the stand-in server reports the connection trace and ends the no-connection one.
-     * A recent good ping is set, so no ping leaves the machine.
+     * With connection analytics turned on by the remote config (its change applied), the app's own monitor opens the connection
+     * traces as the launch starts the link; linking to the stand-in server reports the connection trace and ends the no-connection
+     * one. A recent good ping is kept, so no ping leaves the machine.
      */
     @Test
     public void linkToTheServerEndsTheConnectionTraces() throws Exception {
-        try (StandInServer server = new StandInServer(new FeatureRegistry())) {
-            int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
-            App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",
-                    UrlCodec.encode(new Candidate("ws", "127.0.0.1", port, null, null, null)));
-            RuntimeEnvironment.getApplication().onCreate();
-            ApplicationComponent app = App.instance;
-            DefaultRemoteConfig config = new DefaultRemoteConfig();
-            config.defaults.put("enable_connection_analytics", "true");
-            app.settings = new ConfigHolder(config);
-            ConnectivityMonitor monitor = new ConnectivityMonitor();
-            monitor.prefs = app.preferences;
-            monitor.handler = app.getHandler();
-            monitor.vpnChecker = app.getVpnChecker();
-            monitor.sessionFactory = app.eventTrackerFactory;
-            monitor.applyAnalyticsFlag(app);
-            monitor.hasSession = true;
-            monitor.awaitingConnect = true;
-            monitor.lastPingOk = true;
-            monitor.lastPingTime = System.currentTimeMillis();
-            app.addConnectionListener(monitor.connectionTask);
-            try {
-                Robolectric.buildActivity(PassengerLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-                long end = System.currentTimeMillis() + 10000;
-                while (!monitor.connectedOnce && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                    Thread.sleep(50);
-                }
-                assertTrue(monitor.connectedOnce);
-                assertTrue(monitor.noConnectionTracing);
-                assertNull(monitor.connectionTrace);
-                assertNull(monitor.noConnectionTrace);
-                assertFalse(monitor.handler.hasCallbacks(monitor.pingRunnable));
-                assertEquals("false", app.eventTrackerFactory.cache.get("cold_url_search"));
-                assertNotNull(app.eventTrackerFactory.cache.get("connection_type"));
-            } finally {
-                app.growthSession.tracker.stop();
-            }
+        ApplicationComponent app = App.instance;
+        ((DefaultRemoteConfig) app.settings.source.remoteConfig).defaults.put("enable_connection_analytics", "true");
+        app.settings.notifyChanged();
+        ConnectivityMonitor monitor = (ConnectivityMonitor) app.plugins.get(0);
+        monitor.lastPingOk = true;
+        monitor.lastPingTime = System.currentTimeMillis();
+        try (Passenger passenger = new Passenger(true)) {
+            assertTrue(passenger.until(() -> monitor.connectedOnce, 15000));
+            assertTrue(monitor.noConnectionTracing);
+            assertNull(monitor.connectionTrace);
+            assertNull(monitor.noConnectionTrace);
+            assertFalse(monitor.handler.hasCallbacks(monitor.pingRunnable));
+            assertEquals("false", app.eventTrackerFactory.cache.get("cold_url_search"));
+            assertNotNull(app.eventTrackerFactory.cache.get("connection_type"));
         }
     }
 
