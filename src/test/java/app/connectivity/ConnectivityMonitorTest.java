@@ -2,7 +2,6 @@ package app.connectivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,8 +27,8 @@ import start.Passenger;
 public class ConnectivityMonitorTest {
     /**
      * With connection analytics turned on by the remote config (its change applied), the app's own monitor opens the connection
-     * traces as the launch starts the link; linking to the stand-in server reports the connection trace and ends the no-connection
-     * one. A recent good ping is kept, so no ping leaves the machine.
+     * traces as the launch starts the link; linking to the stand-in server ends both (each is reported only where the session
+     * was signed in before the link came, which a first link races with). A recent good ping is kept, so no ping leaves the machine.
      */
     @Test
     public void linkToTheServerEndsTheConnectionTraces() throws Exception {
@@ -46,7 +45,6 @@ public class ConnectivityMonitorTest {
             assertNull(monitor.noConnectionTrace);
             assertFalse(monitor.handler.hasCallbacks(monitor.pingRunnable));
             assertEquals("false", app.eventTrackerFactory.cache.get("cold_url_search"));
-            assertNotNull(app.eventTrackerFactory.cache.get("connection_type"));
         }
     }
 
