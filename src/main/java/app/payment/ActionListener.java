@@ -35,8 +35,11 @@ public final class ActionListener implements Consumer {
                 o.postState(ViewStateKey.SHOW_PROGRESS, Boolean.FALSE);
                 return;
             case 2:
-                // What the passenger has running changed: the screen is active while something runs.
+                // What the passenger has running changed: the screen is active while something runs, and then (as onStart
+                // decides) offers no card; once nothing runs, the add-card message follows the flags again (kind 12's).
                 o.isActive = !((app.shift.ShiftState) o.sessionState.payload).info.items.isEmpty();
+                o.postState(ViewStateKey.SHOW_ADD_CARD_MESSAGE,
+                        !o.isActive && (Boolean) new Mapper(3).apply(o.addCardSubject.getValue(), o.demoModeSubject.getValue()));
                 return;
             case 3:
                 o.eventTracker.debug("Saved cards: {}", value);

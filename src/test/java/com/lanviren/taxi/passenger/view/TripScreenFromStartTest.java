@@ -98,6 +98,23 @@ public class TripScreenFromStartTest {
         }
     }
 
+    /** Back on home from a running order's trip screen, home offers no card; once the passenger's cancel ends the order, it does again. */
+    @Test
+    public void homeOffersNoCardWhileAnOrderRuns() throws Exception {
+        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Add a card") != null, 15000));
+            p.server.pushOrder(new Card("order-3"), OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            p.back();
+            p.await(PassengerMainActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Add a card") == null, 15000));
+            p.server.pushOrder(new Card("order-3"), OrderStatus.CANCELLED_DECIDED_NOT_TO_GO);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Add a card") != null, 15000));
+        }
+    }
+
     /** A booked order's driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home, no booking page left. */
     @Test
     public void driversCancellationShowsItsNotice() throws Exception {
