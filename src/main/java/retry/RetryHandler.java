@@ -28,9 +28,19 @@ public final class RetryHandler implements Consumer<Object> {
         }
         if (value instanceof app.model.AddressBuilder) {
             app.model.AddressBuilder point = (app.model.AddressBuilder) value;
-            // The picked point's address shows in the field it was picked for.
-            presenter.sendEvent(presenter.stopController.selectionEvent(), point.address != null ? point.address.title : point.title);
-            value = presenter.stopList.createPointItem(app.util.LocationUtils.toGeoPoint(point));
+            Enum field = presenter.stopController.selectionEvent();
+            RouteItem item = presenter.stopList.createPointItem(app.util.LocationUtils.toGeoPoint(point));
+            // The picked point's address shows in the field it was picked for: the map screen's, else (confirmed before the
+            // map screen had it) the route's once it has looked the point up (the item's subject).
+            presenter.sendEvent(field, point.address != null ? point.address.title : point.title);
+            if (point.address == null) {
+                io.reactivex.rxjava3.subjects.MaybeSubject<Object> looked = io.reactivex.rxjava3.subjects.MaybeSubject.create();
+                item.subject = looked;
+                presenter.compositeDisposable.add(looked.subscribe(found -> presenter.sendEvent(field,
+                        item.address.address != null ? item.address.address.title : item.address.title)));
+                if (item.complete) looked.onSuccess(item);
+            }
+            value = item;
         }
         if (value instanceof RouteItem) {
             if (stopIndex < ((java.util.ArrayList) presenter.stopList.store).size()) {

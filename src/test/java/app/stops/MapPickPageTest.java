@@ -42,12 +42,12 @@ public class MapPickPageTest {
             pickup.presenter.selection.centerSubject.onNext(new GeoPoint(48.8566, 2.3522)); // moved where the server serves no region
             assertTrue(p.until(() -> !p.find("Confirm pick-up point").isEnabled(), 10000));
             pickup.presenter.selection.centerSubject.onNext(new GeoPoint(52.5170, 13.3889)); // back where it does
-            p.idle(1000);
             p.tap("Confirm pick-up point");
             assertEquals(page, p.await(PassengerEditWaypointsActivity.class));
             assertTrue(p.until(() -> page.presenter.stopList.getItem(0).complete, 10000));
             assertEquals("Unter den Linden 5, Berlin", page.presenter.stopList.getItem(0).address.address.title);
-            assertEquals("Unter den Linden 5, Berlin", ((TextView) page.findViewById(R.id.edit_stops_pickup)).getText().toString());
+            // confirmed as the map came back, before the picker had the address: the field shows the route's once looked up
+            assertTrue(p.until(() -> "Unter den Linden 5, Berlin".equals(((TextView) page.findViewById(R.id.edit_stops_pickup)).getText().toString()), 10000));
 
             page.findViewById(R.id.edit_stops_dropoff).requestFocus(); // the finger on the dropoff field
             p.tap("Set point on map");
