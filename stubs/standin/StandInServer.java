@@ -1009,7 +1009,8 @@ public final class StandInServer implements Closeable {
         return estimate;
     }
 
-    private Card newOrder() {
+    /** Opens an order under a new id: an app's draft or a search's order, or one the server opens for the passenger itself (as one they booked on an earlier run). */
+    public Card newOrder() {
         String id = "order-" + lastOrder.incrementAndGet();
         orders.put(id, Boolean.FALSE);
         orderTimes.put(id, System.currentTimeMillis()); // HP: for the trips history

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RatingBar;
 
-import app.messages.ItineraryRequest;
 import app.messages.OrderStatus;
 import app.model.Card;
-import app.startup.App;
 
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerRateTripActivity;
@@ -37,9 +35,7 @@ public class RateTripTest {
             passenger.type(R.id.card_form_expiry, "1230");
             passenger.tap(passenger.front().findViewById(R.id.card_form_confirm));
             passenger.await(PassengerMainActivity.class);
-            ItineraryRequest draft = new ItineraryRequest();
-            draft.itinerary = new app.messages.Itinerary();
-            Card order = (Card) App.instance.growthSession.request(draft).blockingGet();
+            Card order = passenger.server.newOrder(); // the order the server opened for the passenger
             app.placeevents.PlaceEvents.get().trips.remove(order); // the app-wide push records may hold another test's order of that id
             passenger.server.fares.put(order, new Money(1250, "EUR"));
             passenger.server.pushOrder(order, OrderStatus.REVIEW_SUMMARY); // the review stage's rate screen rates the order
@@ -92,9 +88,7 @@ public class RateTripTest {
             passenger.type(R.id.card_form_expiry, "1230");
             passenger.tap(passenger.front().findViewById(R.id.card_form_confirm));
             passenger.await(PassengerMainActivity.class);
-            ItineraryRequest draft = new ItineraryRequest();
-            draft.itinerary = new app.messages.Itinerary();
-            Card order = (Card) App.instance.growthSession.request(draft).blockingGet();
+            Card order = passenger.server.newOrder();
             app.placeevents.PlaceEvents.get().trips.remove(order);
             passenger.server.fares.put(order, new Money(1250, "EUR"));
             passenger.server.pushOrder(order, OrderStatus.PAYMENT);
