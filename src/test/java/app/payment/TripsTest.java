@@ -2,10 +2,8 @@ package app.payment;
 
 import static org.junit.Assert.assertTrue;
 
-import app.messages.ItineraryRequest;
 import app.messages.OrderStatus;
 import app.model.Card;
-import app.startup.App;
 
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
@@ -30,9 +28,7 @@ public class TripsTest {
             passenger.await(PassengerMainActivity.class);
             passenger.server.historyPage = 1;
             for (long fare : new long[]{1250, 2340}) {
-                ItineraryRequest draft = new ItineraryRequest();
-                draft.itinerary = new app.messages.Itinerary();
-                Card order = (Card) App.instance.growthSession.request(draft).blockingGet();
+                Card order = passenger.server.newOrder(); // booked on an earlier run: the server's past order
                 passenger.server.statuses.put(order, OrderStatus.FINISHED_PAID);
                 passenger.server.fares.put(order, new Money(fare, "EUR"));
                 Thread.sleep(5); // the next one made a few ms later
