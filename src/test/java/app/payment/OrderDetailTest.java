@@ -3,10 +3,8 @@ package app.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.messages.ItineraryRequest;
 import app.messages.OrderStatus;
 import app.model.Card;
-import app.startup.App;
 
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
@@ -33,9 +31,7 @@ public class OrderDetailTest {
             passenger.await(PassengerMainActivity.class);
             List<Card> orders = new ArrayList<>();
             for (long fare : new long[]{1250, 2340}) {
-                ItineraryRequest draft = new ItineraryRequest();
-                draft.itinerary = new app.messages.Itinerary();
-                orders.add((Card) App.instance.growthSession.request(draft).blockingGet());
+                orders.add(passenger.server.newOrder()); // booked on an earlier run: the server's past order
                 passenger.server.statuses.put(orders.get(orders.size() - 1), OrderStatus.FINISHED_PAID);
                 passenger.server.fares.put(orders.get(orders.size() - 1), new Money(fare, "EUR"));
             }
