@@ -2,10 +2,8 @@ package app.payment;
 
 import static org.junit.Assert.assertTrue;
 
-import app.messages.ItineraryRequest;
 import app.messages.OrderStatus;
 import app.model.Card;
-import app.startup.App;
 
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
@@ -26,9 +24,7 @@ public class TripInfoScreenTest {
     public void tripInfoScreenShowsTheOrdersCost() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
-            ItineraryRequest draft = new ItineraryRequest();
-            draft.itinerary = new app.messages.Itinerary();
-            Card order = (Card) App.instance.growthSession.request(draft).blockingGet();
+            Card order = passenger.server.newOrder(); // booked on an earlier run: the server's past order
             passenger.server.statuses.put(order, OrderStatus.FINISHED_PAID);
             passenger.server.fares.put(order, new Money(2340, "EUR"));
             passenger.tap("My trips");
