@@ -46,6 +46,9 @@ public final class Passenger implements AutoCloseable {
 
     /** The same, with the server's state set up first (as the app finds it when it connects: its user settings). */
     public Passenger(boolean known, java.util.function.Consumer<StandInServer> setup) throws Exception {
+        // a new process: no app-wide records of another run's orders
+        app.placeevents.PlaceEvents.get().bookings.clear();
+        app.placeevents.PlaceEvents.get().trips.clear();
         int port = Integer.parseInt(server.start().replaceAll(".*:(\\d+)/", "$1"));
         setup.accept(server);
         App.instance.preferenceStore.putString("prefLastConnectedResolvedUrl",

@@ -36,7 +36,6 @@ public class RateTripTest {
             passenger.tap(passenger.front().findViewById(R.id.card_form_confirm));
             passenger.await(PassengerMainActivity.class);
             Card order = passenger.server.newOrder(); // the order the server opened for the passenger
-            app.placeevents.PlaceEvents.get().trips.remove(order); // the app-wide push records may hold another test's order of that id
             passenger.server.fares.put(order, new Money(1250, "EUR"));
             passenger.server.pushOrder(order, OrderStatus.REVIEW_SUMMARY); // the review stage's rate screen rates the order
             passenger.await(PassengerRateTripActivity.class);
@@ -89,7 +88,6 @@ public class RateTripTest {
             passenger.tap(passenger.front().findViewById(R.id.card_form_confirm));
             passenger.await(PassengerMainActivity.class);
             Card order = passenger.server.newOrder();
-            app.placeevents.PlaceEvents.get().trips.remove(order);
             passenger.server.fares.put(order, new Money(1250, "EUR"));
             passenger.server.pushOrder(order, OrderStatus.PAYMENT);
             passenger.await(PassengerTripTotalActivity.class);

@@ -60,7 +60,6 @@ public class ConfirmPageTest {
 
     @Test
     public void orderBookedFromTheConfirmPage() throws Exception {
-        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             PassengerConfirmOrderActivity page = confirmPage(p);
             p.idle(500);
@@ -112,7 +111,6 @@ public class ConfirmPageTest {
      */
     @Test
     public void orderCancelledWhileBeingMade() throws Exception {
-        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             PassengerConfirmOrderActivity page = confirmPage(p);
             List<Object> steps = new java.util.concurrent.CopyOnWriteArrayList<>(); // the making's steps

@@ -23,7 +23,6 @@ import start.Passenger;
 public class ConfirmPaymentMethodTest {
     @Test
     public void bookingChoosesItsTariffPickupDetailsAndPayment() throws Exception {
-        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             p.server.tariffPaymentTypes.add("CREDIT_CARD");
             saveCard(p);
@@ -61,7 +60,6 @@ public class ConfirmPaymentMethodTest {
      */
     @Test
     public void bonusSetForTheDriverGoesWithTheOrder() throws Exception {
-        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             p.server.bonusLevels.addAll(java.util.List.of(0L, 50L, 100L));
             summary(p, "economy");
@@ -126,7 +124,6 @@ public class ConfirmPaymentMethodTest {
      */
     @Test
     public void reorderChoosesItsPaymentMethod() throws Exception {
-        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             p.server.tariffClasses.put("economy", new String[] {"1", "2"});
             p.server.tariffPaymentTypes.addAll(java.util.List.of("CREDIT_CARD", "WALLET"));

@@ -107,7 +107,6 @@ public class TripScreenFromStartTest {
     /** Back on home from a running order's trip screen, home offers no card; once the passenger's cancel ends the order, it does again. */
     @Test
     public void homeOffersNoCardWhileAnOrderRuns() throws Exception {
-        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.find("Add a card") != null, 15000));
@@ -124,7 +123,6 @@ public class TripScreenFromStartTest {
     /** A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home, no booking page left. */
     @Test
     public void driversCancellationShowsItsNotice() throws Exception {
-        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             Card order = booked(p);
             p.server.assignDriver(order, "+15550123", false);
@@ -145,7 +143,6 @@ public class TripScreenFromStartTest {
     /** A booked order's search shows at its pickup; timed out, Change pickup goes on to choosing the pickup of its route again. */
     @Test
     public void timedOutSearchChangesThePickup() throws Exception {
-        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             Card order = booked(p);
             p.server.pushOrder(order, OrderStatus.SEARCH);
@@ -305,7 +302,6 @@ public class TripScreenFromStartTest {
     /** A booked order's search timed out: its trip screen stays, and Order again starts the route again with its stops and books it. */
     @Test
     public void timedOutSearchOrdersAgain() throws Exception {
-        app.placeevents.PlaceEvents.get().bookings.clear(); // no orders left running by earlier tests
         try (Passenger p = new Passenger(true)) {
             Card order = orderAgain(p);
             p.tap("Confirm");
