@@ -80,6 +80,27 @@ public class RateTripTest {
         }
     }
 
+    /**
+     * An order pushed with its driver at the payment stage: the total screen's SOS offers the driver's number and the region's
+     * emergency number, and dials the one picked.
+     */
+    @Test
+    public void totalScreensSosOffersTheEmergencyNumbers() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            Card order = new Card("order-sos"); // an id no other test's order takes: the app-wide push records keep this one
+            passenger.server.assignDriver(order, "+15550123", false);
+            passenger.server.pushOrder(order, OrderStatus.PAYMENT);
+            passenger.await(PassengerTripTotalActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.find("SOS") != null, 15000));
+            passenger.tap("SOS");
+            passenger.await(com.lanviren.taxi.android.presentation.EmergencyActivity.class);
+            assertTrue(passenger.until(() -> passenger.find("+15550123") != null && passenger.find("112") != null, 15000));
+            passenger.tap("112");
+            assertEquals("112", passenger.outside.get(passenger.outside.size() - 1).getData().getSchemeSpecificPart());
+        }
+    }
+
     /** A card the server marks for its CVV: Pay by card asks for the CVV on the total screen, and the payment carries it. */
     @Test
     public void cardMarkedForItsCvvIsPaidWithIt() throws Exception {

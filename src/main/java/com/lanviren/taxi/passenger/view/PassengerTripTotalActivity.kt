@@ -20,6 +20,8 @@ import model.Money
 import screen.ScreenSetup
 import screens.TripTotalProvider
 import triptotal.TripTotalHost
+import tripcomplete.TripCompleteView
+import views.ViewBinder
 import model.PaymentType
 import viewstate.PaymentError
 import viewstate.PaymentTypeState
@@ -79,12 +81,18 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
         if (texts.localeIndex != -1) (lazyValue10 as android.widget.TextView).text = texts.paymentMethodLabel()
         (lazyValue10 as View).setOnClickListener { presenter.onEvent(TripCompleteEvent(TripCompleteEventType.CHANGE_PAYMENT_METHOD, null)) }
+        // SOS, described as the trip-complete view's SOS button is: the emergency numbers, one dialled, two offered.
+        findViewById<View>(R.id.trip_total_sos)!!.apply {
+            contentDescription = ((presenter.presenter as ViewBinder).view as TripCompleteView).sosButton.contentDescription
+            setOnClickListener { presenter.onEvent(TripCompleteEvent(TripCompleteEventType.SOS, null)) }
+        }
         presenter.start()
     }
 
     /**
      * Shows a command of the presenter: the amount still due under the title, the payment method (paying by card only
-     * with a card chosen, not while a payment is processing), a refused payment, the CVV field when the card needs one.
+     * with a card chosen, not while a payment is processing), a refused payment, the CVV field when the card needs one, SOS
+     * while there is a number to call.
      */
     fun show(command: Enum<*>, value: Any?) {
         when (command) {
@@ -96,6 +104,7 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
             ViewAction.SHOW_PAYMENT_PROCESSING -> (lazyValue5 as View).isEnabled = value != true && presenter.paymentSelection?.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null
             ViewAction.SHOW_PAYMENT_ERROR -> (lazyValue8 as TextWidget).text = if ((value as PaymentError).kind == 3) getString(R.string.trip_total_refused, value.cardTitle ?: "") else null
             ViewAction.SHOW_CARD_CVV_INPUT -> findViewById<View>(R.id.trip_total_cvv)!!.visibility = View.VISIBLE
+            ViewAction.SHOW_SOS_BUTTON -> findViewById<View>(R.id.trip_total_sos)!!.visibility = if (value == true) View.VISIBLE else View.GONE
             else -> {}
         }
     }
