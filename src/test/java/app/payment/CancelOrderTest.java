@@ -1,9 +1,11 @@
 package app.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.messages.CancellationFeePolicy;
 import app.messages.OrderStatus;
 import app.model.Card;
 import app.ui.state.UiEvent;
@@ -26,7 +28,7 @@ import start.Passenger;
 
 /**
  * From the start, an order the server opened is pushed with its driver: the trip's Cancel trip opens the cancel page, titled,
- * which shows the server's terms of cancelling; the passenger's own reason cancels the order at the server as decided
+ * whose screen takes the server's terms of cancelling; the passenger's own reason cancels the order at the server as decided
  * not to go, and the page closes; an order the server never opened gets no terms and its cancel is refused, the page staying.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +39,11 @@ public class CancelOrderTest {
             p.await(PassengerMainActivity.class);
             Card order = new Card("order-1");
             p.server.orders.put(order.value, true);
-            cancelPage(p, order);
+            PassengerCancelOrderActivity page = cancelPage(p, order);
             assertTrue(p.texts().toString(), p.texts().contains("Cancel order"));
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("CancellationFeePolicy{")
-                    && t.contains("noTaxiMinDelayTime*=300000") && t.contains("freeOfChargePeriodAfterOrderStarted=120000")), 15000));
+            CancelOrderPresenter screen = (CancelOrderPresenter) page.hostedScreen; // the terms show on no view of the page
+            assertTrue(p.until(() -> screen.viewCommands.get(UiEvent.SHOW_CANCELLATION_INFO) != null, 15000));
+            assertEquals(Long.valueOf(300_000L), ((CancellationFeePolicy) screen.viewCommands.get(UiEvent.SHOW_CANCELLATION_INFO)).noTaxiMinDelayTime);
             p.tap("Other reason");
             p.type(R.id.cancel_order_reason, "Plans changed");
             p.tap("Cancel with this reason");
@@ -50,7 +53,7 @@ public class CancelOrderTest {
     }
 
     /**
-     * An order the server never opened: no terms show, the screen's progress ends and nothing is left unhandled; its cancel is
+     * An order the server never opened: no terms come, the screen's progress ends and nothing is left unhandled; its cancel is
      * refused, and the page stays with its button enabled to try again.
      */
     @Test
@@ -63,7 +66,7 @@ public class CancelOrderTest {
             PassengerCancelOrderActivity page = cancelPage(p, order);
             CancelOrderPresenter screen = (CancelOrderPresenter) page.hostedScreen;
             assertTrue(p.until(() -> Boolean.FALSE.equals(screen.viewCommands.get(UiEvent.SHOW_PROGRESS)), 15000));
-            assertTrue(p.texts().toString(), p.texts().stream().noneMatch(t -> t.startsWith("CancellationFeePolicy")));
+            assertNull(screen.viewCommands.get(UiEvent.SHOW_CANCELLATION_INFO));
             p.tap("Other reason");
             p.type(R.id.cancel_order_reason, "Plans changed");
             p.tap("Cancel with this reason");

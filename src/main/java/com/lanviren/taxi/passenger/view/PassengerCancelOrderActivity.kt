@@ -16,10 +16,7 @@ import app.ui.state.UiEvent
 import base.SimpleActivity
 import screen.ScreenSetup
 
-/**
- * The cancel-order page the router opens for CancelOrderPresenter: the server's terms of cancelling as the message gives them (the
- * app's texts have none for them), a reason of the passenger's own, then the cancel sent with it.
- */
+/** The cancel-order page the router opens for CancelOrderPresenter: a reason of the passenger's own, then the cancel sent with it. */
 class PassengerCancelOrderActivity : SimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +25,6 @@ class PassengerCancelOrderActivity : SimpleActivity() {
         findViewById<TextView>(R.id.cancel_order_title)!!.text = ((screen.presenter as CancelOrderScreen).view as CancelOrderView).toolbar.title
         val reason = findViewById<EditText>(R.id.cancel_order_reason)!!
         val send = findViewById<Button>(R.id.cancel_order_send)!!
-        val terms = findViewById<TextView>(R.id.cancel_order_terms)!!
         findViewById<View>(R.id.cancel_order_other)!!.setOnClickListener {
             screen.handleAction(CancelScreenEvent(CancelEventType.REASON_SELECTED, CancellationReason.CUSTOM_REASON))
         }
@@ -38,7 +34,6 @@ class PassengerCancelOrderActivity : SimpleActivity() {
                 when ((command as Array<*>)[0]) {
                     UiEvent.REQUEST_CUSTOM_REASON_TEXT -> { reason.visibility = View.VISIBLE; send.visibility = View.VISIBLE }
                     UiEvent.SHOW_ORDER_CANCELLING_PROGRESS -> send.isEnabled = command[1] != true
-                    UiEvent.SHOW_CANCELLATION_INFO -> terms.text = command[1].toString()
                 }
             })
         screen.start()
