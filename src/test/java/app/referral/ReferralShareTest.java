@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import start.Passenger;
 
 /** Sharing the referral code sends a plain-text ACTION_SEND with the invite in the locale's words. */

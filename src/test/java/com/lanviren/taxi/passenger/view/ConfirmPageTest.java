@@ -3,7 +3,6 @@ package com.lanviren.taxi.passenger.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.location.Address;
 import android.widget.TextView;
 
 import app.cancel.CancellationRequest;

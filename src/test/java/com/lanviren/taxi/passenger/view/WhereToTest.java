@@ -4,30 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-
-import app.checkout.CheckoutEvent;
-import app.checkout.CheckoutEventType;
-import app.connection2.UrlCodec;
 import app.order.SetWaypointsStep;
 import app.payment.CheckoutViewModel;
-import app.registry.FeatureRegistry;
-import app.startup.App;
-import app.urls.Candidate;
 
 import flow.FlowNode;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import standin.StandInServer;
 
 /** "Where to" on the home screen opens the route flow over the checkout: its first step, the waypoints step, starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +22,7 @@ public class WhereToTest {
             CheckoutViewModel checkout = (CheckoutViewModel) p.await(PassengerMainActivity.class).screenModel;
             p.tap("Where to?");
             p.await(PassengerEditWaypointsActivity.class);
-            // The test stops at the step that opens the waypoints page (AddressSearchTest and MapPickTest go on from its screen).
+            // The test stops at the step that opens the waypoints page (WaypointsStepEndTest and MapPickPageTest go on from its screen).
             FlowNode first = checkout.restrictionPrompt.nodeAbove(checkout.restrictionPrompt.router);
             assertTrue(first instanceof SetWaypointsStep && first.started && !first.finished);
             assertEquals(3, checkout.restrictionPrompt.pending.size());
