@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import app.messages.CancellationFeePolicy;
 import app.messages.OrderStatus;
 import app.model.Card;
@@ -63,9 +65,12 @@ public class CancelOrderTest {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
             Card order = new Card("order-0");
+            p.server.answerDelayMillis = 500; // the server slow to answer: the page's progress shows
             PassengerCancelOrderActivity page = cancelPage(p, order);
             CancelOrderPresenter screen = (CancelOrderPresenter) page.hostedScreen;
-            assertTrue(p.until(() -> Boolean.FALSE.equals(screen.viewCommands.get(UiEvent.SHOW_PROGRESS)), 15000));
+            View progress = page.findViewById(R.id.cancel_order_progress); // the terms asked for: progress, ended with no answer
+            assertTrue(p.until(() -> progress.getVisibility() == View.VISIBLE, 15000));
+            assertTrue(p.until(() -> progress.getVisibility() == View.GONE, 15000));
             assertNull(screen.viewCommands.get(UiEvent.SHOW_CANCELLATION_INFO));
             p.tap("Other reason");
             p.type(R.id.cancel_order_reason, "Plans changed");

@@ -34,6 +34,8 @@ class PassengerCancelOrderActivity : SimpleActivity() {
                 when ((command as Array<*>)[0]) {
                     UiEvent.REQUEST_CUSTOM_REASON_TEXT -> { reason.visibility = View.VISIBLE; send.visibility = View.VISIBLE }
                     UiEvent.SHOW_ORDER_CANCELLING_PROGRESS -> send.isEnabled = command[1] != true
+                    UiEvent.SHOW_PROGRESS -> findViewById<View>(R.id.cancel_order_progress)!!.visibility =
+                        if (command[1] == true) View.VISIBLE else View.GONE
                 }
             })
         screen.start()
