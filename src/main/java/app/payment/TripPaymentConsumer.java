@@ -51,7 +51,9 @@ public final class TripPaymentConsumer implements Consumer {
                 p.onPaymentUpdated((Payment) value);
                 return;
             case 4:
-                p.setPaymentSelection((PaymentSelection) value);
+                if (p.paymentMethod == null) { // the server's state, unless the passenger picked a method before it came
+                    p.setPaymentSelection((PaymentSelection) value);
+                }
                 return;
             case 7:
                 p.showCompletionDialog();
@@ -61,6 +63,7 @@ public final class TripPaymentConsumer implements Consumer {
                 return;
             case 9: {
                 // The method the passenger picked (a CachedVehicle) is the selection a card payment reads.
+                p.paymentMethod = (selection.CachedVehicle) value;
                 payment.SavedCard card = ((selection.CachedVehicle) value).savedCard;
                 payment.AppSettings settings = card == null ? null : (payment.AppSettings) card.getSettings();
                 p.setPaymentSelection(new PaymentSelection(((selection.CachedVehicle) value).paymentType, card == null ? null

@@ -510,7 +510,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
 
     /** The booking repository the trip's payment choice is cached in; set where the graph is built. */
     public app.booking.BookingRepository applePayUseCase;
-    /** The payment chosen for the trip through setPaymentMethod; null until one is. */
+    /** The payment chosen for the trip, through setPaymentMethod or the passenger's pick; null until one is. */
     public selection.CachedVehicle paymentMethod;
 
     /** An expired payment: the order's payments are loaded again. */
