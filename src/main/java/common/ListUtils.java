@@ -1,6 +1,7 @@
 package common;
 
 import app.messages.Offer;
+import app.messages.PaymentMethodKind;
 
 import java.util.List;
 
@@ -18,7 +19,8 @@ public final class ListUtils {
         }
         for (Object item : offers) {
             List methods = ((Offer) item).paymentMethods;
-            if (methods != null && methods.stream().anyMatch(method -> ((app.messages.PaymentMethodKind) method).type == PaymentType.CORPORATE_ACCOUNT)) {
+            if (methods != null
+                    && methods.stream().anyMatch(method -> ((PaymentMethodKind) method).type == PaymentType.CORPORATE_ACCOUNT)) {
                 return true;
             }
         }

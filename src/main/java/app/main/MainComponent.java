@@ -1,5 +1,7 @@
 package app.main;
 
+import android.util.Pair;
+
 import app.api.ApiService;
 import app.di.AppComponent;
 import app.protocol.Message2;
@@ -7,8 +9,20 @@ import app.service.ServiceSettings;
 import app.session.GrowthSession;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import model.Money;
 
 /**
  * The signed-in part of the app as the payment screens use it: the session component, the payment
@@ -20,8 +34,11 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
     public final GrowthSession session;
     /** The payment status updates, the latest replayed to each new subscriber. */
     public final BehaviorSubject<Object> paymentUpdates = BehaviorSubject.create();
-    /** The terms of each code a top-up paid outside the app is paid with, by code: its amount and when it runs out (device time, ms; 0 for never). */
-    public final java.util.Map<String, android.util.Pair<model.Money, Long>> codeTerms = new java.util.concurrent.ConcurrentHashMap<>();
+    /**
+     * The terms of each code a top-up paid outside the app is paid with, by code: its amount and when it runs out (device time,
+     * ms; 0 for never).
+     */
+    public final Map<String, Pair<Money, Long>> codeTerms = new ConcurrentHashMap<>();
 
     public MainComponent(AppComponent appComponent, GrowthSession session) {
         super(new ServiceSettings(Schedulers.io()));
@@ -46,7 +63,7 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
      * any answer is the change done, none is the server's refusal.
      */
     @Override
-    public io.reactivex.rxjava3.core.Single updateOrderStatus(app.model.Card order, app.signup.TripStatusHolder status, Object comment) {
+    public Single updateOrderStatus(app.model.Card order, app.signup.TripStatusHolder status, Object comment) {
         app.cancel.CancellationRequest cancel = new app.cancel.CancellationRequest(status.status, status.reason);
         cancel.orderId = order;
         return session.send(cancel).map(answer -> Boolean.TRUE).defaultIfEmpty(Boolean.FALSE).map(done -> {
@@ -64,13 +81,13 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
 
     /** Sends the request (a server message) over the session; emits the server's answer, fails when it has none. */
     @Override
-    public io.reactivex.rxjava3.core.Single<Object> request(Object request) {
+    public Single<Object> request(Object request) {
         return session.send((Message2) request).toSingle();
     }
 
     /** The wallet API's coupon top-up over the session: the server's answer (SendCreditResponse) as the top-up's outcome, with the amount credited. */
     @Override
-    public io.reactivex.rxjava3.core.Single topUpWithCoupon(app.messages.WalletCouponTopUpRequest request) {
+    public Single topUpWithCoupon(app.messages.WalletCouponTopUpRequest request) {
         return request(request).map(answer -> new dto.TopUpResult(((app.messages.SendCreditResponse) answer).sendCreditStatus
                 == app.messages.SendCreditStatus.SUCCESS ? dto.PaymentResultStatus.SUCCEEDED : dto.PaymentResultStatus.FAILED, ((app.messages.SendCreditResponse) answer).amount));
     }
@@ -80,7 +97,7 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
      * (a card's, with the 3-D Secure page, when the server asks for the check).
      */
     @Override
-    public io.reactivex.rxjava3.core.Single topUp(app.messages.PaymentRequest request) {
+    public Single topUp(app.messages.PaymentRequest request) {
         return request(request).map(answer -> {
             app.messages.UpdatePaymentMessage update = (app.messages.UpdatePaymentMessage) answer;
             payment.PaymentState state = new payment.PaymentState(details(update));
@@ -90,7 +107,7 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
             // A Pix, Fawry (terminal) or mobile money (wallet) top-up waits for its payment with the code the server gives (the payment's token).
             payment.PaymentState pending = new payment.PaymentState(new registry.PaymentDetails(update.orderId, registry.PaymentContext.PENDING, null, null, null));
             if (update.payment.token != null) {
-                codeTerms.put(update.payment.token, android.util.Pair.create(request.obsoleteMoney,
+                codeTerms.put(update.payment.token, Pair.create(request.obsoleteMoney,
                         update.payment.validFor == null ? 0L : System.currentTimeMillis() + update.payment.validFor * 1000));
             }
             return update.payment.token == null ? state : request.method == model.PaymentType.TERMINAL
@@ -110,19 +127,19 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
 
     /** The protocol has no request for the wallets that can pay for a trip yet. */
     @Override
-    public io.reactivex.rxjava3.core.Single checkAvailability(app.messages.EstimateList params) {
-        return io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No server request tells which wallets can pay"));
+    public Single checkAvailability(app.messages.EstimateList params) {
+        return Single.error(new UnsupportedOperationException("No server request tells which wallets can pay"));
     }
 
     /** The wallet API's wallet list over the session: the server's WalletsResponse, each wallet a checkout.CardOption with its balance as its amount. */
     @Override
-    public io.reactivex.rxjava3.core.Single loadWallets() {
+    public Single loadWallets() {
         return request(new app.messages.WalletsRequest()).map(answer -> {
             app.messages.WalletsResponse response = (app.messages.WalletsResponse) answer;
-            java.util.List<app.model.Card> wallets = response.wallets;
-            return wallets == null ? java.util.Collections.emptyList() : java.util.stream.IntStream.range(0, wallets.size())
-                    .mapToObj(i -> new checkout.CardOption(wallets.get(i), response.balances == null ? java.util.Collections.emptyList()
-                            : java.util.List.of(response.balances.get(i)))).collect(java.util.stream.Collectors.toList());
+            List<app.model.Card> wallets = response.wallets;
+            return wallets == null ? Collections.emptyList() : IntStream.range(0, wallets.size())
+                    .mapToObj(i -> new checkout.CardOption(wallets.get(i), response.balances == null ? Collections.emptyList()
+                            : List.of(response.balances.get(i)))).collect(Collectors.toList());
         });
     }
 
@@ -131,12 +148,12 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
      * its order) and the passenger's accounts by method, each a saved account (its id) with the currency it pays in.
      */
     @Override
-    public io.reactivex.rxjava3.core.Single loadTopUpOptions() {
+    public Single loadTopUpOptions() {
         return request(new app.messages.TopUpOptionsRequest()).map(answer -> {
             app.messages.TopUpOptionsResponse response = (app.messages.TopUpOptionsResponse) answer;
             location.LocationUpdate update = new location.LocationUpdate(null);
             response.types.forEach(type -> update.entries.add(app.registry.PaymentType2.valueOf(type)));
-            java.util.Map<app.registry.PaymentDetails, java.util.List<app.params.PaymentMethods.Entry>> byMethod = new java.util.LinkedHashMap<>();
+            Map<app.registry.PaymentDetails, List<app.params.PaymentMethods.Entry>> byMethod = new LinkedHashMap<>();
             for (int i = 0; i < response.accounts.size(); i++) {
                 payment.AppSettings settings = new payment.AppSettings();
                 settings.card = settings.key = response.accounts.get(i);
@@ -149,7 +166,7 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
                 if (response.methods.get(i).equals("BY_FAWRY") && response.named.contains(settings.card)) { // the passenger's Fawry account, as the Fawry top-up's check finds it
                     ((app.repository.GoPayRepository) appComponent.logProvider.get()).saveSettings(settings.card, settings);
                 }
-                byMethod.computeIfAbsent(app.registry.PaymentDetails.valueOf(response.methods.get(i)), method -> new java.util.ArrayList<>())
+                byMethod.computeIfAbsent(app.registry.PaymentDetails.valueOf(response.methods.get(i)), method -> new ArrayList<>())
                         .add(new app.params.PaymentMethods.Entry(new payment.SavedCard(settings, settings.card.value, null), new app.registry.CurrencyInfo(response.currencies.get(i))));
             }
             update.methods = new app.params.PaymentMethods(byMethod);
@@ -158,23 +175,23 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
     }
 
     /** The passenger's coupons over the session (CouponsRequest): the server's, each a coupon.Coupon named by its code. */
-    public io.reactivex.rxjava3.core.Single<java.util.List<coupon.Coupon>> loadCoupons() {
+    public Single<List<coupon.Coupon>> loadCoupons() {
         return request(new app.messages.CouponsRequest()).map(answer -> ((app.messages.CouponsResponse) answer).codes.stream()
-                .map(code -> new coupon.Coupon(code, code)).collect(java.util.stream.Collectors.toList()));
+                .map(code -> new coupon.Coupon(code, code)).collect(Collectors.toList()));
     }
 
     /** The passenger's wallet in a currency over the session (CreateWalletRequest): the server's answer, the wallet's id. */
     @Override
-    public io.reactivex.rxjava3.core.Single createWallet(String currency) {
+    public Single createWallet(String currency) {
         app.messages.CreateWalletRequest request = new app.messages.CreateWalletRequest();
         request.currency = currency;
         return request(request);
     }
 
     /** The passenger's wallet transactions over the session (WalletTransactionsRequest): the server's, by wallet, as the transactions source keeps them. */
-    public io.reactivex.rxjava3.core.Single<java.util.Map<app.model.Card, java.util.List<transactions.Transaction>>> loadTransactions() {
+    public Single<Map<app.model.Card, List<transactions.Transaction>>> loadTransactions() {
         return request(new app.messages.WalletTransactionsRequest()).map(answer -> ((app.messages.WalletTransactionsResponse) answer).transactions.stream()
-                .collect(java.util.stream.Collectors.groupingBy(transaction -> transaction.wallet, java.util.stream.Collectors.mapping(
-                        app.messages.WalletTransaction::toTransaction, java.util.stream.Collectors.toList()))));
+                .collect(Collectors.groupingBy(transaction -> transaction.wallet, Collectors.mapping(
+                        app.messages.WalletTransaction::toTransaction, Collectors.toList()))));
     }
 }

@@ -160,7 +160,8 @@ public final class InitializeAppStep extends AppStep {
             choice.company = String.valueOf(event.payload);
             session.sendRequest(choice).subscribe(new StartupHandler(this, 5), new StartupHandler(this, 3));
         } else if (event.type == CompanyEvent.LOGOUT_ACCOUNT) {
-            timeoutTask.logoutAccount().subscribe(new StartupHandler(this, 6), new StartupHandler(this, 3));
+            // the log out's own end (the session's LogoutAccount) opens sign-in
+            timeoutTask.logoutAccount().subscribe(() -> { }, new StartupHandler(this, 3));
         }
     }
 

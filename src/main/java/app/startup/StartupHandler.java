@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * The ends of what InitializeAppStep starts. Kind 0 (run when the launch dialog is gone) forgets the dialog; kind 1 (given the
  * dialog's result) starts the step again, so it shows the session's state as it is now. Kind 2 shows the account's companies the
- * server gave, kind 4 takes the company choice's event, kind 5 (the company sent) signs in again, kind 6 ends a log out; kind 7
+ * server gave, kind 4 takes the company choice's event, kind 5 (the company sent) signs in again; kind 7
  * (the onboarding's end) opens sign-in; kind 8 takes the terms' acceptance and kind 9 the demo notice's OK, each then going on
  * with next. Kind 3 logs a failed request.
  */

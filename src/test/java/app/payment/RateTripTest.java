@@ -83,7 +83,7 @@ public class RateTripTest {
     public void totalScreensSosOffersTheEmergencyNumbers() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
-            Card order = new Card("order-sos"); // an id no other test's order takes: the app-wide push records keep this one
+            Card order = new Card("order-sos");
             passenger.server.assignDriver(order, "+15550123", false);
             passenger.server.pushOrder(order, OrderStatus.PAYMENT);
             passenger.await(PassengerTripTotalActivity.class);

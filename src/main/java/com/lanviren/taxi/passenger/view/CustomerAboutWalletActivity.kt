@@ -69,8 +69,10 @@ open class CustomerAboutWalletActivity : BaseActivity() {
         screen.disposables.add(flow.stateStream.subscribe {
             if (it is NavigationEvent) screen.onEvent(SafetyEvent(SafetyEventType.EXIT, null))
         })
-        screen.disposables.add(screen.commands().filter { (it as Array<*>)[0] == OnboardingCommand.SET_ONBOARDING_INFO }.subscribe { command ->
-            val steps = ((command as Array<*>)[1] as OnboardingInfo).steps.map { if (it == OnboardingStep.SAFETY) StepType.WALLET_SAFETY else StepType.WELCOME }
+        val info = screen.commands().filter { (it as Array<*>)[0] == OnboardingCommand.SET_ONBOARDING_INFO }
+        screen.disposables.add(info.subscribe { command ->
+            val steps = ((command as Array<*>)[1] as OnboardingInfo).steps
+                .map { if (it == OnboardingStep.SAFETY) StepType.WALLET_SAFETY else StepType.WELCOME }
             flow.stepEvents.onNext(StepEvent(StepEventType.STEPS_LOADED, StepsPayload(steps)))
         })
         screen.start()

@@ -126,7 +126,8 @@ class PassengerMainActivity : ScreenActivity() {
         val list = findViewById<LinearLayout>(R.id.side_menu)!!
         // The entries in the app's language where it has their texts (the service locator's), else the English resources.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        val own = if (texts.localeIndex != -1) listOf(texts.paymentMethods(), texts.getWalletTitle(), texts.tripsTitle(), null, texts.getInviteFriendsLabel(), null, texts.getBecomeDriverText()) else emptyList()
+        val own = if (texts.localeIndex == -1) emptyList() else listOf(texts.paymentMethods(), texts.getWalletTitle(),
+            texts.tripsTitle(), null, texts.getInviteFriendsLabel(), null, texts.getBecomeDriverText())
         val labels = resources.getStringArray(R.array.menu_items).mapIndexed { i, label -> own.getOrNull(i) ?: label }
         val model = menu.screenComponent.viewModel as MenuViewModel
         follow(menu.commands()) {

@@ -2,6 +2,7 @@ package com.lanviren.taxi.android.presentation.chat
 
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.widget.EditText
 import android.widget.ImageButton
 
 import androidx.core.graphics.drawable.DrawableCompat
@@ -10,12 +11,16 @@ import base.BaseActivity
 
 import app.model.Card
 import app.startup.App
+import app.strings.LocalizedStrings
 
 import chat.ChatPresenter
 
 import chatcontract.ChatContract
 
 import chatinit.ChatInitializer
+
+import locator.Components
+import locator.ServiceLocator
 
 import com.lanviren.taxi.android.R
 
@@ -53,8 +58,8 @@ class ChatActivity : BaseActivity(), ChatContract {
             }
         }
         // the message field's hint in the app's language where it has its text (the service locator's), else the resource
-        val texts = locator.Components.INSTANCE.get(locator.ServiceLocator::class.java).texts() as app.strings.LocalizedStrings
-        if (texts.localeIndex != -1) findViewById<android.widget.EditText>(R.id.chat_input)!!.hint = texts.getWriteMessage()
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        if (texts.localeIndex != -1) findViewById<EditText>(R.id.chat_input)!!.hint = texts.getWriteMessage()
         presenter = ChatPresenter(this, this, App.instance.growthSession, Card.of(intent.getStringExtra("orderId")))
         presenter.start()
     }
