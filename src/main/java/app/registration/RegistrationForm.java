@@ -7,16 +7,11 @@ import app.dispatch.SwitchSupplier;
 import app.event.ProfileEditEvent;
 import app.holder.ResourceHolder;
 import app.messages.ActionKind;
-import app.messages.RegisterProfileRequest;
 import app.messages.ScreenMessage;
-import app.model.UpdateResult;
 import app.presentation2.ScreenPresenter;
 import app.protocol.SessionData;
 import app.route.RouteEvent;
 import app.rx.MainSchedulers;
-import app.session.GrowthSession;
-import app.signup.ResultAction;
-import app.signup.ResultConsumer;
 import app.startup.App;
 import app.views.PhoneViewEvent;
 
@@ -62,22 +57,12 @@ public final class RegistrationForm {
         }));
     }
 
-    /**
-     * The name and e-mail saved at the server are the account's update, through the screen's ResultConsumer and ResultAction: busy
-     * while it runs (0; 2 ends it), the update done (1) opens home and ends the screen (onUpdateSucceeded), a failure (2) leaves
-     * Save to try again.
-     */
+    /** The name and e-mail saved at the server (the screen's saveProfile) open home, and the update ends the screen. */
     private static void save(Activity activity, ResourceHolder screen, String name, String email) {
-        GrowthSession session = App.instance.growthSession;
-        SessionData profile = session.clock.sessionData;
-        screen.pendingSave = session.send((Object) new RegisterProfileRequest(String.valueOf(session.clock.profileId), name, email))
-                .observeOn(MainSchedulers.mainThread).doOnComplete(() -> {
-                    profile.name = name;
-                    profile.email = email;
-                    profile.registering = false;
-                    activity.startActivity(new Intent().setClassName(activity, "com.lanviren.taxi.passenger.view.PassengerMainActivity"));
-                }).toSingleDefault(UpdateResult.UPDATED).doOnSubscribe(new ResultConsumer(screen, 0))
-                .doFinally(new ResultAction(screen, 2)).doFinally(new ResultAction(screen, 1))
-                .subscribe(new ResultConsumer(screen, 1), new ResultConsumer(screen, 2));
+        SessionData profile = App.instance.growthSession.clock.sessionData;
+        screen.saveProfile(name, email, () -> {
+            profile.registering = false;
+            activity.startActivity(new Intent().setClassName(activity, "com.lanviren.taxi.passenger.view.PassengerMainActivity"));
+        });
     }
 }

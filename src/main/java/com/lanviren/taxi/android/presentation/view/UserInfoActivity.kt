@@ -3,8 +3,12 @@ package com.lanviren.taxi.android.presentation.view
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.Spinner
 import android.widget.TextView
 
+import app.event.ConfirmEvent
+import app.event.ProfileEditEvent
 import app.holder.ResourceHolder
 import app.model.AuthenticationCodeDeliveryChannel
 import app.messages.ChangeContactRequest
@@ -13,11 +17,15 @@ import app.model.ContactType
 import app.model.PendingChange
 import app.model.ProfileResult
 import app.payment.VerificationPresenter
+import app.places.PhoneCode
+import app.places.RegionHolder
 import app.protocol.SessionData
 import app.rx.MainSchedulers
 import app.registration.RegistrationForm
 import app.registration.RegistrationView
+import app.route.RouteEvent
 import app.screens.AccessorFunction
+import app.screens.EventFactory
 import app.session.AuthCompletionAction
 import app.session.CompletableSupplier
 import app.signup.DeferredCreator
@@ -97,8 +105,11 @@ open class UserInfoActivity : TripRoute(), RegistrationView, ControllerView {
         // change's code step (DeferredCreator kind 0)
         val profileScreen = screen as ResourceHolder
         val save = AccessorFunction(29).apply(this) as View
-        screen.disposables.add(screen.commands().filter { it[0] == PhoneViewEvent.SHOW_PROGRESS }.observeOn(MainSchedulers.mainThread)
-            .subscribe { save.isEnabled = it[1] != true })
+        // busy, Save is disabled; the screen's phone code (SET_PHONE_CODE) is the one picked on the country picker
+        screen.disposables.add(screen.commands().observeOn(MainSchedulers.mainThread).subscribe {
+            if (it[0] == PhoneViewEvent.SHOW_PROGRESS) save.isEnabled = it[1] != true
+            if (it[0] == PhoneViewEvent.SET_PHONE_CODE) showPhoneCode(it[1] as PhoneCode)
+        })
         profileScreen.resultHandler = BiConsumer<Any, Any> { result, channel ->
             screen.getHost().handler().post { codeRequested(profileScreen, result as ProfileResult, channel as VerificationChannel) }
         }
@@ -110,9 +121,23 @@ open class UserInfoActivity : TripRoute(), RegistrationView, ControllerView {
                 requestChange(profileScreen, VerificationRequest(phone, ContactType.PHONE))
             } else if (email.isNotBlank() && email != kept?.email) {
                 requestChange(profileScreen, VerificationRequest(email, ContactType.EMAIL))
+            } else {
+                // else the name typed goes to the screen, whose Save sends it (ProfileEditEvent NAME_CHANGED, then EventFactory 5)
+                val name = (AccessorFunction(16).apply(this) as TextView).text.toString()
+                profileScreen.onEvent(ConfirmEvent(ProfileEditEvent.NAME_CHANGED, name))
+                profileScreen.onEvent(EventFactory(5).get() as RouteEvent)
             }
         }
         screen.start()
+    }
+
+    /** The country picker lists the regions (country and dialling code, as sign-in's picker does), the code given picked. */
+    private fun showPhoneCode(code: PhoneCode) {
+        val codes = (RegionHolder(this).allRegions.value as List<*>).map { it as PhoneCode }.sortedBy { it.getDisplayCountry() }
+        val picker = AccessorFunction(23).apply(this) as Spinner
+        val names = codes.map { it.getDisplayCountry() + " " + it.label() }
+        picker.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, names)
+        picker.setSelection(codes.indexOfFirst { it.regionCode == code.regionCode })
     }
 
     /** Asks the server for a code to the contact typed (the screen's code request: PhoneVerificationStep 0). */

@@ -115,6 +115,32 @@ public class UserInfoTest {
         }
     }
 
+    /** An edited name is sent (RegisterProfileRequest) and shown when user info opens again; its country picker lists regions. */
+    @Test
+    public void editedNameIsSavedAndShownAgain() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            p.tap("Profile");
+            p.await(PassengerProfileActivity.class);
+            p.tap("User info");
+            p.await(UserInfoActivity.class);
+            // the picker lists the countries, the one of the passenger's number (+1...) picked
+            android.widget.Spinner picker = p.front().findViewById(R.id.user_info_selector);
+            assertTrue(p.until(() -> "United States +1".equals(picker.getSelectedItem()), 20000));
+            assertTrue(String.valueOf(picker.getCount()), picker.getCount() > 200);
+            p.type(R.id.user_info_name, "Mara Q.");
+            p.type(R.id.user_info_surname, "Quist-Berg");
+            p.type(R.id.user_info_city, "Hamburg");
+            p.tap("Save");
+            p.await(PassengerProfileActivity.class);
+            assertEquals("Mara Q.", p.server.details.get(p.server.profiles.get("installation-1")).name);
+            assertEquals("ann@example.com", p.server.details.get(p.server.profiles.get("installation-1")).email);
+            p.tap("User info");
+            p.await(UserInfoActivity.class);
+            assertEquals("Mara Q.", ((EditText) p.front().findViewById(R.id.user_info_name)).getText().toString());
+        }
+    }
+
     @Test
     public void deletingTheAccountForgetsTheInstallation() throws Exception {
         try (Passenger p = new Passenger(true)) {
