@@ -17,7 +17,12 @@ import app.ui.MessageData;
 import app.ui.MessageEventType;
 import app.verification.VerificationFlow;
 
+import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
+
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +59,30 @@ public class ChangeContactStepTest {
 
     private static MessageData message(ScreenController<?> step) {
         return (MessageData) step.viewCommands.get(MessageEventType.SET_MESSAGE);
+    }
+
+    /** From the start: user info's new number, then new address, opens the change's code page, titled as sign-in's, naming it. */
+    @Test
+    public void changesCodePageSaysWhereTheCodeWent() throws Exception {
+        try (start.Passenger p = new start.Passenger(true)) {
+            p.await(com.lanviren.taxi.passenger.view.PassengerMainActivity.class);
+            p.tap("Profile");
+            p.tap("User info");
+            p.await(UserInfoActivity.class);
+            p.type(R.id.user_info_phone, "+15551112222");
+            p.tap("Save");
+            p.await(IdentityCodeActivity.class);
+            assertTrue(p.texts().toString(), p.texts().containsAll(List.of("Enter the code",
+                    "We sent a code by SMS to +15551112222")));
+            p.back();
+            p.await(UserInfoActivity.class);
+            p.type(R.id.user_info_phone, "+15550001111");
+            p.type(R.id.user_info_email, "rider@example.com");
+            p.tap("Save");
+            p.await(IdentityCodeActivity.class);
+            assertTrue(p.texts().toString(), p.texts().containsAll(List.of("Enter the code",
+                    "We sent a code by email to rider@example.com")));
+        }
     }
 
     @Test

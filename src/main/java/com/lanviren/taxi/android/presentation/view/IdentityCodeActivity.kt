@@ -5,11 +5,15 @@ import android.view.View
 import android.widget.TextView
 
 import app.model.CodeCheckResult
+import app.model.ContactType
 import app.payment.VerificationPresenter
 import app.screens.AccessorFunction
 import app.signup.ChangeEmailStep
 import app.signup.ChangeNumberStep
 import app.signup.ScreenController
+import app.ui.MessageData
+import app.ui.MessageEventType
+import app.verification.CodeStepPresenter
 
 import authpresenter.AuthPresenter
 
@@ -17,6 +21,7 @@ import base.BaseActivity
 
 import com.lanviren.taxi.android.R
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 
 import uiutils.ActivityUtils
@@ -39,15 +44,23 @@ open class IdentityCodeActivity : BaseActivity() {
         (AccessorFunction(0).apply(this) as View).setOnClickListener {
             change.checkCode((AccessorFunction(2).apply(this) as TextView).text.toString())
         }
+        // titled as sign-in's code screen; its message (the step's SET_MESSAGE) names the new number or address the code went to
+        (AccessorFunction(1).apply(this) as TextView).setText(R.string.code_title)
+        val codeStep = step as CodeStepPresenter
+        codeStep.contact.value = change.pendingChange?.value
         // the check's progress and a refused code show here
-        changeCommands = change.commandStream.subscribe { command ->
+        changeCommands = Observable.merge(change.commandStream, codeStep.commands()).subscribe { command ->
             if (command[0] == VerificationPresenter.Command.SHOW_LOADING) {
                 (AccessorFunction(3).apply(this) as View).visibility = if (command[1] == true) View.VISIBLE else View.GONE
             } else if (command[0] == VerificationPresenter.Command.SHOW_CODE_RESULT) {
                 (AccessorFunction(4).apply(this) as TextView).setText(
                     if ((command[1] as CodeCheckResult).code == 1) R.string.code_refused else R.string.code_not_checked)
+            } else if (command[0] == MessageEventType.SET_MESSAGE) {
+                (AccessorFunction(4).apply(this) as TextView).text = getString(if (codeStep.getChannel() == ContactType.EMAIL)
+                    R.string.code_sent_by_email_to else R.string.code_sent_to, (command[1] as MessageData).contact)
             }
         }
+        codeStep.showDefaultMessage()
     }
 
     private var changeCommands: Disposable? = null
