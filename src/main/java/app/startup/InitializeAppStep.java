@@ -50,6 +50,9 @@ public final class InitializeAppStep extends AppStep {
         ApplicationComponent app = App.instance;
         this.session = app.growthSession;
         this.settings = app.preferenceStore;
+        // the launch may go on (the update dialog's skip: TimeoutTask.skip): it goes on as it does for an up-to-date version
+        disposables.add(rideSession.launchSignal.events.subscribe(go -> accountListener.onStateChanged(
+                AuthState.AppVersionActual)));
     }
 
     @Override

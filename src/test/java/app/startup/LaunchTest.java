@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.protocol.AppStatus;
 import app.protocol.TimestampMessage;
 import app.session.AuthState;
 import app.session.GrowthSession;
@@ -103,6 +104,16 @@ public class LaunchTest {
             assertTrue(p.front() instanceof PassengerLauncherActivity);
             p.tap("Later");
             p.await(AuthActivity.class);
+        }
+    }
+
+    /** A new passenger skips the launch dialog's available update (its skip reads Help), on to onboarding as when up to date. */
+    @Test
+    public void skippingTheUpdateGoesOnToOnboarding() throws Exception {
+        try (start.Passenger p = new start.Passenger(false, server -> server.appStatus = AppStatus.NEW_VERSION_AVAILABLE)) {
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Update available"), 20000));
+            p.tap("Help");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Your location"), 20000));
         }
     }
 
