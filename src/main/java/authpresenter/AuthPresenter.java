@@ -62,10 +62,14 @@ public final class AuthPresenter extends PhoneSignupPresenter {
         disposables.add(commandStream.subscribe(command -> showCommand((Enum) command[0], command[1])));
     }
 
-    /** The form is shown: its dialing code, its country line opens the country-code picker, and its button asks for a code. */
+    /**
+     * The form is shown: its dialing code and its country line, named for the one region, which opens the country-code picker;
+     * its button asks for a code.
+     */
     @Override
     public void onAttach() {
         ((LabelControl) new MappingFunction(17).apply(view)).view.setText(phoneCode.getDialingCode());
+        ((RegionPicker) new MappingFunction(20).apply(view)).regionCode = phoneCode.getRegionCode();
         ((RegionPicker) new MappingFunction(20).apply(view)).view.setOnClickListener(line -> pickRegion());
         ((PaymentCard) new MappingFunction(15).apply(view)).view.setOnClickListener(button -> requestCode());
     }

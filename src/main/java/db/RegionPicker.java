@@ -13,7 +13,7 @@ public class RegionPicker extends ProgressViewBase<TextView> {
         super(activity, viewId);
     }
 
-    /** The region picked on the screen (a region code), or null for the device's. */
+    /** The region shown (a region code: on sign-in, the one its dialing code is of), or null for the device's. */
     public String regionCode;
 
     /** Shows the picked region, else the device's current one again (it may have changed while the screen was away). */

@@ -69,6 +69,19 @@ public class SignInByPhoneTest {
         }
     }
 
+    /** A Danish device without a SIM: the dialing code is the US's (+1), and the country line names that region, not Denmark. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "da-rDK")
+    public void countryLineNamesTheDialingCodesRegion() throws Exception {
+        try (Passenger p = new Passenger(false)) {
+            p.tap("Continue");
+            p.answerPermission(true);
+            p.await(AuthActivity.class);
+            assertTrue(p.texts().toString(), p.texts().containsAll(List.of("USA", "+1")));
+            assertFalse(p.texts().toString(), p.texts().contains("Danmark"));
+        }
+    }
+
     @Test
     public void countryLinePicksDialingCode() throws Exception {
         try (Passenger p = new Passenger(false)) {
