@@ -6,7 +6,7 @@ import app.config.ConfigProvider;
 import app.dispatch5.CaseDispatcher;
 import app.flow.SwitchSupplier;
 import app.holder.OrderCombiner;
-import app.holder.ResourceHolder;
+import app.payment.ResourceHolder;
 import app.messages.OrderConverter;
 import app.messages.PaymentMethodKind;
 import app.messages.PaymentMethodsRequest;

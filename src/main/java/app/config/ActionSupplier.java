@@ -36,7 +36,7 @@ import app.payment.TransactionDetailsPresenter;
 import transactions.Transaction;
 import app.payment.PlaceEditPresenter;
 import app.payment.PreorderPresenter;
-import app.holder.ResourceHolder;
+import app.payment.ResourceHolder;
 import app.payment.TextPresenter;
 import app.payment.ValuePresenter;
 import app.payment.WalletPresenter2;

@@ -42,7 +42,7 @@ import app.collect.MapBuilder;
 import app.config.ConfigHolder;
 import app.dialog.PromptAction;
 import app.encoding.Encoding;
-import app.holder.ResourceHolder;
+import app.payment.ResourceHolder;
 import app.inject.PaymentSelectionPresenter;
 import app.mapping.KeyFunction;
 import app.merchant.MerchantInfo;

@@ -13,6 +13,7 @@ import app.session.GrowthSession;
 import app.signup.BaseSignupPresenter;
 import app.signup.ResultAction;
 import app.signup.ResultConsumer;
+import app.startup.LaunchComponent;
 import app.strings.StringProvider;
 import app.views.PhoneViewEvent;
 
@@ -26,19 +27,17 @@ import java.util.Optional;
 import java.util.function.BiConsumer;
 
 /**
- * The user info screen's presenter (the profile's, ActionSupplier 10; the launch's, SwitchSupplier 21, as app.holder's
- * ResourceHolder; ParamScreenSupplier's): the screen context it was built in, the session's extras, three flags and two
- * objects (target is the object the resources are for, such as the service a loader calls), which it hands on as the
- * context of what it opens; the phone codes it shows, its pending requests, and whether it is busy.
+ * The user info screen's presenter (the profile's, ActionSupplier 10; the launch's, SwitchSupplier 21; ParamScreenSupplier's):
+ * the screen context it was built in, whether it is the profile's (firstFlag; the launch's is the registration form) and the
+ * object the resources are for (target, such as the service a loader calls), which it hands on as the context of what it opens;
+ * the launch component its controller comes from, the phone codes it shows, its pending requests, and whether it is busy.
  */
 public class ResourceHolder extends BaseSignupPresenter implements ScreenContext {
-    public final SessionExtras extras;
     public final boolean firstFlag;
-    public final boolean secondFlag;
     public final Object target;
-    public final Object extra;
-    public final boolean lastFlag;
-    /** Whether the screen stays open once its job is done; set by whoever opens it. */
+    /** Where the screen's controller comes from (SwitchSupplier 12); set by whoever opens the screen. */
+    public LaunchComponent component;
+    /** Whether the screen stays open once its job is done: ParamScreenSupplier sets it, and no line reads it. */
     public boolean keepOpen;
     public PhoneCode phoneCode;
     public PhoneCode emergencyPhoneCode;
@@ -55,12 +54,8 @@ public class ResourceHolder extends BaseSignupPresenter implements ScreenContext
     public ResourceHolder(ScreenContext screenContext, SessionExtras extras, boolean firstFlag, boolean secondFlag,
             Object target, Object extra, boolean lastFlag) {
         super(screenContext);
-        this.extras = extras;
         this.firstFlag = firstFlag;
-        this.secondFlag = secondFlag;
         this.target = target;
-        this.extra = extra;
-        this.lastFlag = lastFlag;
     }
 
     @Override

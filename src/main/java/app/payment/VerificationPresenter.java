@@ -22,7 +22,7 @@ import transition.TransitionType;
  */
 public abstract class VerificationPresenter extends BaseSignupPresenter {
     /** The context the code steps are built in. */
-    public final app.holder.ResourceHolder resources;
+    public final app.payment.ResourceHolder resources;
     public final VerificationFlow flow;
     public final TransitionType enterTransition;
     public final TransitionType exitTransition;
@@ -34,7 +34,7 @@ public abstract class VerificationPresenter extends BaseSignupPresenter {
     public Disposable pendingRequest;
     public boolean loading;
 
-    public VerificationPresenter(ScreenContext context, app.holder.ResourceHolder resources, VerificationFlow flow,
+    public VerificationPresenter(ScreenContext context, app.payment.ResourceHolder resources, VerificationFlow flow,
             TransitionType enterTransition, TransitionType exitTransition) {
         super(context);
         this.resources = resources;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.dispatch.SwitchSupplier;
 import app.event.ProfileEditEvent;
-import app.holder.ResourceHolder;
+import app.payment.ResourceHolder;
 import app.messages.ActionKind;
 import app.messages.ScreenMessage;
 import app.presentation2.ScreenPresenter;

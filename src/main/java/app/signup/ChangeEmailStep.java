@@ -3,7 +3,7 @@ package app.signup;
 import java.util.List;
 
 import app.countdown.CountdownState;
-import app.holder.ResourceHolder;
+import app.payment.ResourceHolder;
 import app.model.CodeCheckResult;
 import app.model.ContactType;
 import app.model.PendingChange;

@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.holder.ResourceHolder;
+import app.payment.ResourceHolder;
 import app.model.CodeCheckResult;
 import app.model.PendingChange;
 import app.model.ProfileResult;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.dispatch.SwitchSupplier;
-import app.holder.ResourceHolder;
+import app.payment.ResourceHolder;
 import app.protocol.SessionData;
 import app.signup.ScreenController;
 

@@ -1,7 +1,7 @@
 package app.verification;
 
 import app.countdown.CountdownState;
-import app.holder.ResourceHolder;
+import app.payment.ResourceHolder;
 import app.model.ContactType;
 import app.model.ProfileResult;
 import app.signup.BaseSignupPresenter;

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.holder.ResourceHolder;
+import app.payment.ResourceHolder;
 import app.model.AuthenticationCodeDeliveryChannel;
 import app.model.CodeCheckResult;
 import app.model.ContactType;

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import app.event.ConfirmEvent
 import app.event.ProfileEditEvent
-import app.holder.ResourceHolder
+import app.payment.ResourceHolder
 import app.model.AuthenticationCodeDeliveryChannel
 import app.messages.ChangeContactRequest
 import app.model.CodeRequestStatus
