@@ -509,7 +509,7 @@ public final class StandInServer implements Closeable {
     }
 
     /**
-     * Wallets: the passenger's wallets (those it keeps balances of) with their balances for a WalletsRequest; for a
+     * Wallets: the passenger's wallets (those it keeps balances of) with their balances, each in its wallet's currency, for a WalletsRequest; for a
      * WalletTransactionsRequest, the wallets' top-ups it keeps and the orders' payments made with a wallet (order charges,
      * labelled by the order); for a TopUpOptionsRequest, the top-up types it offers and the cards it saved as card accounts
      * in each currency they pay in; for a CreateWalletRequest, the passenger's wallet in its currency, opened (and kept) where there is
@@ -584,7 +584,8 @@ public final class StandInServer implements Closeable {
         if (message instanceof app.messages.WalletsRequest) {
             app.messages.WalletsResponse answer = new app.messages.WalletsResponse();
             answer.wallets = new java.util.ArrayList<>(balances.keySet());
-            answer.balances = answer.wallets.stream().map(wallet -> new model.Money(balances.getOrDefault(wallet, 0L), (String) null)).collect(java.util.stream.Collectors.toList());
+            answer.balances = answer.wallets.stream().map(wallet -> new model.Money(balances.getOrDefault(wallet, 0L), walletCurrencies.get(wallet))) // in the wallet's currency
+                    .collect(java.util.stream.Collectors.toList());
             return answer;
         }
         return null;

@@ -35,7 +35,7 @@ public class WalletCouponTopUpTest {
             p.server.coupons.put("SUMMER", 300L);
             toTheWallet(p);
             // a second coupon adds to the same wallet; the first used again is refused
-            for (String[] step : new String[][] {{"SPRING", "Topped up 5.00 BRL", "wallet-1 5.00"}, {"SUMMER", "Topped up 3.00 BRL", "wallet-1 8.00"},
+            for (String[] step : new String[][] {{"SPRING", "Topped up 5.00 BRL", "wallet-1 5.00 BRL"}, {"SUMMER", "Topped up 3.00 BRL", "wallet-1 8.00 BRL"},
                     {"SPRING", "Top-up code is invalid"}}) {
                 String shown = step[1];
                 p.await(CustomerWalletActivity.class);

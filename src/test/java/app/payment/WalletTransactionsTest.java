@@ -22,7 +22,7 @@ import start.Passenger;
 /**
  * From the start, the wallet menu's Transactions opens the selected wallet's transactions (its filters shown): the
  * server's top-ups of it and the order paid with it are listed under their state, each with its amount in the wallet's
- * currency (the device's, the stand-in's wallet naming none), its label and its state's icon; Top-ups narrows them to
+ * currency (the server's, reais), its label and its state's icon; Top-ups narrows them to
  * the top-up; back comes to the wallet.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +31,7 @@ public class WalletTransactionsTest {
     public void walletMenuOpensTheTransactions() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.server.balances.put(new Card("wallet-1"), 500L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
             p.server.keepTopUp(new Card("wallet-1"), 800, true, "card-1");
             app.model.Payment paid = new app.model.Payment();
             paid.cardId = new Card("wallet-1");
@@ -42,15 +43,15 @@ public class WalletTransactionsTest {
             p.await(CustomerWalletActivity.class);
             p.tap("Transactions");
             assertTrue(p.texts().toString(), p.until(() -> p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 2
-                    && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines", "Completed", "$8.00",
-                    "+ card-1", "$3.00", "- order-1")), 15000));
+                    && p.texts().containsAll(List.of("Transactions", "All", "Top-ups", "Payments", "Fines", "Completed", "R$8.00",
+                    "+ card-1", "R$3.00", "- order-1")), 15000));
             // A completed transaction's row shows its state's icon first (IC_SECURE, which the session route's router finds).
-            ViewGroup row = (ViewGroup) p.find("$8.00").getParent();
+            ViewGroup row = (ViewGroup) p.find("R$8.00").getParent();
             assertNotNull(((TextView) row.getChildAt(0)).getCompoundDrawablesRelative()[0]);
             p.tap("Top-ups");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("+ card-1") && !p.texts().contains("- order-1"), 15000));
             p.back();
-            assertTrue(p.until(() -> p.find("wallet-1 5.00") != null && p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 1, 15000));
+            assertTrue(p.until(() -> p.find("wallet-1 5.00 BRL") != null && p.stack.stream().filter(c -> c.get() instanceof CustomerWalletActivity).count() == 1, 15000));
         }
     }
 }

@@ -76,7 +76,7 @@ public class WalletTopUpTest {
             p.await(PassengerMainActivity.class);
             p.tap("Wallet"); // the new wallet is listed
             p.await(CustomerWalletActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 5.00")), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00 EUR", "wallet-2 5.00 BRL")), 15000));
         }
     }
 
