@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up, each paid from its method's account, show the code the server gives to pay it with the amount and the code's time left, and ZainCash opens its top-up page; with no Pix account named, the Pix details page asks for it first. */
+/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up, each paid from its method's account, show the code the server gives to pay it with the amount and the code's time left (and no Confirm or Cancel, which nothing takes), and ZainCash opens its top-up page; with no Pix account named, the Pix details page asks for it first. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPixTopUpTest {
     @Test
@@ -46,6 +46,7 @@ public class WalletPixTopUpTest {
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
                 // the page shows the amount and the code's time left (the server's 15 minutes)
                 assertTrue(p.texts().toString(), p.texts().contains("Amount: 5.00 BRL") && p.texts().stream().anyMatch(t -> t.matches("Time left: 1[45]:\\d\\d")));
+                assertTrue(p.texts().toString(), !p.texts().contains("Confirm") && !p.texts().contains("Cancel")); // no buttons with nothing behind them
                 assertEquals(new Card("wallet-1"), p.server.paymentCodes.get(code));
                 // paid from the method's own account, not the saved card New wallet took
                 assertEquals(new Card(type.equals("BY_PIX") ? "pix-1" : type.equals("BY_FAWRY") ? "fawry-1" : "mtn-1"), p.server.received.stream()
