@@ -47,6 +47,8 @@ public class WalletPixTopUpTest {
                 // the page shows the amount and the code's time left (the server's 15 minutes)
                 assertTrue(p.texts().toString(), p.texts().contains("Amount: 5.00 BRL") && p.texts().stream().anyMatch(t -> t.matches("Time left: 1[45]:\\d\\d")));
                 assertTrue(p.texts().toString(), !p.texts().contains("Confirm") && !p.texts().contains("Cancel")); // no buttons with nothing behind them
+                String shown = p.texts().stream().filter(t -> t.startsWith("Time left")).findFirst().get();
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("Time left") && !t.equals(shown)), 15000)); // it counts down
                 assertEquals(new Card("wallet-1"), p.server.paymentCodes.get(code));
                 // paid from the method's own account, not the saved card New wallet took
                 assertEquals(new Card(type.equals("BY_PIX") ? "pix-1" : type.equals("BY_FAWRY") ? "fawry-1" : "mtn-1"), p.server.received.stream()

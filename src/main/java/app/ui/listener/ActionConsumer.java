@@ -10,7 +10,7 @@ import java.util.function.Consumer;
  * One Consumer class for several callbacks, chosen by kind. Kind 29 marks each given candidate
  * ready in the target SelectionState; kind 11 removes each from the target Map. Kind 10 runs the
  * onboarding screen's location check once its view is attached. Kind 5 hands a
- * card to the consumer a list action carries as its payload.
+ * card to the consumer a list action carries as its payload. Kind 15 shows a payment code's time left on its timer view.
  */
 public final class ActionConsumer implements Consumer<Object> {
     public final Object target;
@@ -39,6 +39,14 @@ public final class ActionConsumer implements Consumer<Object> {
                     timerAction.controller.switchTo(new app.screens.ShowDataAction(timerAction.controller));
                 }
                 return;
+            case 15: {
+                // A payment code's countdown tick (ms left): the code page's timer shows the time left, in minutes and seconds.
+                android.widget.TextView timer = (android.widget.TextView) target;
+                long left = (Long) value / 1000L;
+                timer.setText(timer.getContext().getString(com.lanviren.taxi.android.R.string.payment_code_time_left,
+                        String.format(java.util.Locale.US, "%d:%02d", left / 60, left % 60)));
+                return;
+            }
             case 10:
                 // The onboarding screen's view is attached: its location check runs.
                 ((app.signup.OnboardingPresenter) target).locationChecker.checkLocationState();

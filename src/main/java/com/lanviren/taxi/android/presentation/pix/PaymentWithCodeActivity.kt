@@ -7,12 +7,14 @@ import android.widget.TextView
 import app.format.ValueFormatter
 import app.payflow.ExternalPaymentScreen
 import app.screens.AccessorFunction
+import app.screens.CountdownTimer
+import app.time.Clock
+import app.ui.listener.ActionConsumer
+import app.widget.TickView
 
 import base.BaseActivity
 
 import com.lanviren.taxi.android.R
-
-import java.util.Locale
 
 import model.Money
 
@@ -43,19 +45,21 @@ open class PaymentWithCodeActivity : BaseActivity() {
     }
 
     companion object {
-        /** Shows a code's amount and, while it has a deadline (device time, ms), the time left, counted down each second. */
+        /**
+         * Shows a code's amount and, while it has a deadline (device time, ms), the time left: a CountdownTimer to the deadline,
+         * ticking each second on the timer's view, shows it there (ActionConsumer 15).
+         */
         @JvmStatic
         fun showTerms(amountView: TextView, timerView: TextView, amount: Money?, deadline: Long) {
             amountView.text = amount?.let { amountView.context.getString(R.string.payment_code_amount, ValueFormatter.format(it)) }
             if (deadline <= 0L) return
-            val tick = object : Runnable {
-                override fun run() {
-                    val left = maxOf(0L, deadline - System.currentTimeMillis()) / 1000
-                    timerView.text = timerView.context.getString(R.string.payment_code_time_left, String.format(Locale.US, "%d:%02d", left / 60, left % 60))
-                    if (left > 0) timerView.postDelayed(this, 1000)
-                }
+            val clock = Clock { System.currentTimeMillis() }
+            val ticks = object : TickView {
+                override fun postDelayed(action: Runnable, delayMillis: Long) = timerView.postDelayed(action, delayMillis)
+                override fun removeCallbacks(action: Runnable) = timerView.removeCallbacks(action)
             }
-            tick.run()
+            // a deadline already passed counts down from zero, as TimerAction clamps it
+            CountdownTimer(ticks, clock, ActionConsumer(timerView, 15), maxOf(0L, deadline - clock.now()))
         }
     }
 }
