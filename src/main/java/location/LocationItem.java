@@ -51,17 +51,37 @@ public class LocationItem {
     }
 
     /**
-     * The account the top-up is paid from: for a method paid outside the app (Pix, Fawry, mobile money), the method's own, its first
-     * in the top-up's currency (as the top-up screen reads it); else, or with none, the paying card.
+     * The account the top-up is paid from: for a method paid outside the app (Pix, Fawry, mobile money), the account the passenger
+     * gave for the method's own (its first in the top-up's currency, as the top-up screen reads it): typed on the method's page,
+     * the Pix details' document number, or the server's named one, as the top-up screens' repositories keep it and the top-up page
+     * shows it (TopUpMapper 3 to 5); with none given, the method's own; else, or with none, the paying card.
      */
     public Card payingAccount() {
         if (paymentType != null && paymentType != PaymentType2.BY_CARD && paymentType != PaymentType2.BY_COUPON && options != null) {
             java.util.List accounts = options.cardsFor(app.registry.PaymentDetails.valueOf(paymentType.name()), currency);
             if (!accounts.isEmpty()) {
-                return (Card) accounts.get(0);
+                Card method = (Card) accounts.get(0);
+                String given = givenAccount(method);
+                return given != null ? new Card(given) : method;
             }
         }
         return card;
+    }
+
+    /** The account the passenger gave for the method's account, or null. */
+    private String givenAccount(Card method) {
+        app.di.AppComponent topUp = app.startup.App.instance.topUpComponent;
+        switch (paymentType) {
+            case BY_PIX:
+                return ((app.repository.PixRepository) topUp.networkProvider.get()).accountFor(method).map(account -> account.account).blockingGet();
+            case BY_FAWRY:
+                return ((app.repository.FawryRepository) topUp.logProvider.get()).accountFor(method).map(account -> account.account).blockingGet();
+            case BY_MTN:
+            case BY_MPESA:
+                return ((app.repository.MobileWalletRepository) topUp.daoProvider.get()).accountFor(method).map(account -> account.account).blockingGet();
+            default:
+                return null;
+        }
     }
 
     /** The top-up screen's parameters for the choices made so far: the chosen wallet shows its balance and sets the limits; the paying account and its gateway go along. */

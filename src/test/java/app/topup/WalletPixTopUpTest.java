@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up, each paid from its method's account, show the code the server gives to pay it with the amount and the code's time left (and no Confirm or Cancel, which nothing takes), and ZainCash opens its top-up page; with no Pix account named, the Pix details page asks for it first. */
+/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up, each paid from the passenger's account for its method, which the top-up page shows, show the code the server gives to pay it with the amount and the code's time left (and no Confirm or Cancel, which nothing takes), and ZainCash opens its top-up page; with no Pix account named, the Pix details page asks for it first, and the document number given there is the account shown and paid from. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPixTopUpTest {
     @Test
@@ -37,6 +37,8 @@ public class WalletPixTopUpTest {
                 p.await(CustomerWalletActivity.class);
                 p.tap("New wallet");
                 p.await(TopUpActivity.class);
+                String account = type.equals("BY_PIX") ? "pix-1" : type.equals("BY_FAWRY") ? "fawry-1" : "mtn-1";
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(account), 15000)); // the account it is paid from
                 p.type(R.id.top_up_amount, "500");
                 p.tap("Continue");
                 p.await(CustomerWalletActivity.class); // the top-up's confirmation
@@ -51,9 +53,7 @@ public class WalletPixTopUpTest {
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("Time left") && !t.equals(shown)), 15000)); // it counts down
                 assertEquals(new Card("wallet-1"), p.server.paymentCodes.get(code));
                 // paid from the method's own account, not the saved card New wallet took
-                assertEquals(new Card(type.equals("BY_PIX") ? "pix-1" : type.equals("BY_FAWRY") ? "fawry-1" : "mtn-1"), p.server.received.stream()
-                        .filter(app.protocol.EnvelopeBatch.class::isInstance).flatMap(batch -> ((app.protocol.EnvelopeBatch) batch).messages.stream())
-                        .filter(app.messages.PaymentRequest.class::isInstance).reduce((first, last) -> last).map(m -> ((app.messages.PaymentRequest) m).paymentAccountId).get());
+                assertEquals(new Card(account), paidFrom(p));
                 for (int back = 0; back < 3; back++) p.back(); // the code page, the confirmation, the top-up screen
             }
             p.server.topUpTypes.set(0, "BY_ZAIN_CASH"); // ZainCash: its top-up page
@@ -81,16 +81,18 @@ public class WalletPixTopUpTest {
             p.type(R.id.pix_email, "ana@example.com");
             p.tap("Continue");
             p.await(TopUpActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12345678909"), 15000)); // the account given, the document number
             p.type(R.id.top_up_amount, "500");
             p.tap("Continue");
             p.await(CustomerWalletActivity.class);
             p.tap("Top up");
             p.await(PaymentWithCodeActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("PIX-1"), 15000));
+            assertEquals(new Card("12345678909"), paidFrom(p)); // and the top-up is paid from it
         }
     }
 
-    /** With no Fawry or mobile money account of the passenger's named, the top-up asks for it first on its account page, then goes on with it. */
+    /** With no Fawry or mobile money account of the passenger's named, the top-up asks for it first on its account page, then goes on with it: the top-up page shows it and the top-up is paid from it. */
     @Test
     public void fawryAndMobileMoneyTopUpsAskForTheAccountFirst() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -107,6 +109,7 @@ public class WalletPixTopUpTest {
                 p.type(R.id.wallet_account_input, "01012345678");
                 p.tap("Continue");
                 p.await(TopUpActivity.class);
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("01012345678"), 15000)); // the account typed
                 p.type(R.id.top_up_amount, "500");
                 p.tap("Continue");
                 p.await(CustomerWalletActivity.class);
@@ -114,9 +117,16 @@ public class WalletPixTopUpTest {
                 p.await(type.equals("BY_MTN") ? (Class) FenvibexPaymentActivity.class : PaymentWithCodeActivity.class);
                 String code = type.equals("BY_FAWRY") ? "FAWRY-1" : "MOMO-2";
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
+                assertEquals(new Card("01012345678"), paidFrom(p)); // the top-up is paid from it
                 for (int back = 0; back < 3; back++) p.back();
             }
         }
+    }
+
+    /** The account the last payment the server received is paid from. */
+    static Card paidFrom(Passenger p) {
+        return p.server.received.stream().filter(app.protocol.EnvelopeBatch.class::isInstance).flatMap(batch -> ((app.protocol.EnvelopeBatch) batch).messages.stream())
+                .filter(app.messages.PaymentRequest.class::isInstance).reduce((first, last) -> last).map(m -> ((app.messages.PaymentRequest) m).paymentAccountId).get();
     }
 
     /** From the start, a card saved from the side menu, then the wallet screen. */

@@ -46,7 +46,7 @@ public class TopUpActivity extends BaseActivity implements TopUpHost {
         super.onCreate(savedInstanceState);
         ActivityUtils.setLayout(this, R.layout.activity_top_up);
         // The top-up amount screen the wallet's top-up opened this for: the amount typed (21) goes to it, Continue (24) goes on,
-        // its card (25) and its refusals of the amount (26) show.
+        // its card (25), and its refusals of the amount and the account it is paid from (26) show.
         if (!(hostedScreen instanceof TopUpPresenter)) {
             return;
         }
@@ -54,6 +54,7 @@ public class TopUpActivity extends BaseActivity implements TopUpHost {
         TextView next = (TextView) new ResultExtractor(24).apply(this);
         TextView card = (TextView) new ResultExtractor(25).apply(this);
         TextView refusal = (TextView) new ResultExtractor(26).apply(this);
+        TextView account = (TextView) new ResultExtractor(26).apply(this);
         ((EditText) new ResultExtractor(21).apply(this)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
@@ -80,6 +81,13 @@ public class TopUpActivity extends BaseActivity implements TopUpHost {
             } else if (command[0] == ViewAction.SHOW_ERROR_MINIMAL_VALUE || command[0] == ViewAction.SHOW_ERROR_TOP_UP_LIMIT) {
                 refusal.setText(getString(command[0] == ViewAction.SHOW_ERROR_MINIMAL_VALUE ? R.string.top_up_below_minimum
                         : R.string.top_up_over_limit, ValueFormatter.format((Money) command[1])));
+            }
+            // the account the top-up is paid from (Pix, Fawry, mobile money: the one the passenger gave), on the account's view (26)
+            if (command[0] == ViewAction.SHOW_PIX_ACCOUNT || command[0] == ViewAction.SHOW_FAWRY_ACCOUNT) {
+                account.setText((String) command[1]);
+            } else if (command[0] == ViewAction.SHOW_FENVIBEX_ACCOUNT) {
+                app.view.FlocashAccountView shown = (app.view.FlocashAccountView) command[1];
+                account.setText(shown.title == null ? shown.account : shown.title + " " + shown.account);
             }
         }));
         screen.start();
