@@ -113,12 +113,14 @@ public class HomeMenuTest {
 
     /**
      * A wallet in debt and a saved card: the debt row opens the card top-up with the card, the top-up pays the debt at the
-     * server (with the wallet's paying card, which the server gives) and home then shows the wallet's balance, no debt.
+     * server (with the wallet's paying card, which the server gives) and home then shows the wallet's balance, no debt; the
+     * debt, its confirmation and the balance are in the wallet's currency.
      */
     @Test
     public void debtIsToppedUpWithTheSavedCard() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
             passenger.server.balances.put(new app.model.Card("wallet-1"), -300L);
+            passenger.server.walletCurrencies.put(new app.model.Card("wallet-1"), "BRL"); // a wallet in reais: its amounts say so
             passenger.await(PassengerMainActivity.class);
             passenger.tap("Add a card");
             passenger.await(AddCreditCardActivity.class);
@@ -126,19 +128,20 @@ public class HomeMenuTest {
             passenger.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
             passenger.tap(passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm));
             passenger.await(PassengerMainActivity.class);
-            passenger.tap("Top up the wallet's debt: 3.00");
+            passenger.tap("Top up the wallet's debt: 3.00 BRL");
             passenger.await(com.lanviren.taxi.android.presentation.topup.TopUpActivity.class);
             assertTrue(passenger.texts().toString(), passenger.texts().contains("* 1111"));
             passenger.type(com.lanviren.taxi.android.R.id.top_up_amount, "300");
             passenger.tap("Continue");
             passenger.await(CustomerWalletActivity.class); // the top-up's confirmation
+            assertTrue(passenger.texts().toString(), passenger.texts().contains("3.00 BRL"));
             passenger.tap("Top up");
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Topped up 3.00"), 15000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Topped up 3.00 BRL"), 15000));
             assertEquals(Long.valueOf(0), passenger.server.balances.get(new app.model.Card("wallet-1")));
             passenger.tap("Done");
             passenger.await(PassengerMainActivity.class);
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.find("Wallet balance: 0.00") != null, 15000));
-            assertTrue(passenger.find("Top up the wallet's debt: 3.00") == null);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.find("Wallet balance: 0.00 BRL") != null, 15000));
+            assertTrue(passenger.find("Top up the wallet's debt: 3.00 BRL") == null);
         }
     }
 
