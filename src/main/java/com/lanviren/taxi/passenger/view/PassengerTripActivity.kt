@@ -156,9 +156,17 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         }
     }
 
+    /** Set once the cancellation's notice shows: the trip's step and the driver's contacts no longer change. */
+    private var cancelled = false
+
     /** The cancellation's notice in the app's language: by the driver, by the operator, or the order cancelled; its OK goes back. */
     private fun showCancelled(info: CancelledOrderInfo) {
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        // under the notice the order reads as cancelled, with no driver to reach
+        cancelled = true
+        (getTripStatusView().view as TextView).text = stepText(TripScreenStep.CANCELLED)
+        (TripFieldMapper(2).apply(this) as CallAction).view.visibility = View.GONE
+        findViewById<View>(R.id.trip_message)!!.visibility = View.GONE
         findViewById<TextView>(R.id.trip_cancelled_notice)!!.apply {
             text = when (info.status) {
                 TripStatus.CANCELLED_BY_DRIVER -> texts.getDriverCancelledMessage()
@@ -209,6 +217,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
      * known, the call and message buttons, the ride timer, the company, the SOS button, the tip section and the operations.
      */
     fun show(command: Enum<*>, value: Any?) {
+        if (cancelled && (command == TripViewCommand.ENABLE_CALLS || command == TripViewCommand.ENABLE_MESSAGES
+                || command == TripViewCommand.SET_TRIP_STATE && value != TripScreenStep.CANCELLED)) return
         when (command) {
             TripViewCommand.SET_TRIP_STATE -> {
                 (getTripStatusView().view as TextView).text = stepText(value as TripScreenStep)

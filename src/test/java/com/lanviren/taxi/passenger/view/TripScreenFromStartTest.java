@@ -120,7 +120,7 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home, no booking page left. */
+    /** A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice over the cancelled order (no driver to call), whose OK goes home, no booking page left. */
     @Test
     public void driversCancellationShowsItsNotice() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -133,7 +133,9 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DRIVER);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver"), 15000));
             p.idle(500);
-            assertTrue(p.front() == trip);
+            assertTrue(p.front() == trip);   // under the notice, the trip no longer reads as running, and the driver is not offered
+            assertTrue(p.texts().toString(), p.find("Driver is on the way") == null
+                    && p.find("On trip") == null && p.find("Call") == null && p.find("Message") == null);
             p.tap("OK");
             p.await(PassengerMainActivity.class);
             assertEquals(1, p.stack.size());
