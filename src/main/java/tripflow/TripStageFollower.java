@@ -12,6 +12,7 @@ import app.passenger.events.EventDispatcher;
 
 import childnav.PassengerChildManager;
 
+import com.lanviren.taxi.passenger.view.PassengerConfirmOrderActivity;
 import com.lanviren.taxi.passenger.view.PassengerRateTripActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
@@ -47,9 +48,12 @@ public final class TripStageFollower implements Consumer<Object>, Application.Ac
             return;
         }
         Trip trip = new Trip(booking);
-        // the trip screen's order cancelled: the screen stays with the cancellation's notice until the passenger leaves it
+        // the trip screen's order cancelled, or the order the confirm page shown made: its trip screen stays with the
+        // cancellation's notice until the passenger leaves it
         boolean cancelled = orders.OrderStatuses.cancelledStatuses.contains(trip.getStatus())
-                && navigator.stage == OrderStatusTracker.AppState.TRIP && booking.card.value.equals(orderId);
+                && (navigator.stage == OrderStatusTracker.AppState.TRIP && booking.card.value.equals(orderId)
+                || root.activityRouter instanceof PassengerActivityRouter shown && shown.activity instanceof PassengerConfirmOrderActivity
+                && booking.card.value.equals(shown.activity.getIntent().getStringExtra("orderId")));
         Enum<?> stage = OrderStatusTracker.isFollowed(trip) || cancelled ? OrderStatusTracker.stateOf(trip) : OrderStatusTracker.AppState.NONE;
         app.rx.MainSchedulers.mainThread.scheduleDirect(() -> {
             if (stage == navigator.stage && booking.card.value.equals(orderId)) {

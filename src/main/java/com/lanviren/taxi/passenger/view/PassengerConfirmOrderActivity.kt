@@ -90,6 +90,7 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
         confirmButton.value.visibility = if (state == "STATE_CREATE_ORDER_OK") View.GONE else View.VISIBLE
         if (state == null || !state.startsWith("STATE_CREATE_ORDER")) return
         val created = (order.searchState.valueStream.value as? LoadResult)?.first as? Card
+        if (state == "STATE_CREATE_ORDER_OK") intent.putExtra("orderId", created?.value)   // the page is about its made order
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
         findViewById<TextView>(R.id.confirm_order_status)!!.text = when (state) {
             "STATE_CREATE_ORDER_OK" -> created?.value.orEmpty()

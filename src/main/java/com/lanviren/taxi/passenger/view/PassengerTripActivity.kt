@@ -119,6 +119,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         val drawable1 = ColorDrawable(ContextCompat.getColor(this, R.color.accent1))
         (backgroundView as View).background = drawable1
         presenter = hostedScreen as? TripPresenter ?: TripPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
+            .also { it.finishCallback = Runnable { finish() } }   // a screen of its own ends with the page (the notice's OK)
         // The commands sent so far, then each one as it comes.
         presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
@@ -128,6 +129,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             if (effect?.type == OrderEffectType.NOTIFY_ORDER_CANCELLED) showCancelled(effect.payload as CancelledOrderInfo)
         })
         presenter.attachView(this)
+        // an order cancelled before its trip screen opened (the server's cancel of a just made order) shows its notice at once
+        if (presenter.tripState.status() in orders.OrderStatuses.cancelledStatuses) app.payment.OrderEventConsumer(presenter, 1).accept(presenter.tripState)
         bindActions()
         // Call, Message, Cancel trip, Change pickup and Order again in the app's language where it has their texts (the service
         // locator's), else the English resources.

@@ -108,6 +108,19 @@ public class ConfirmPageTest {
      * While the order is being made (the server slow to answer), the page says so in words; Cancel order asks for a confirmation in the
      * device's language, whose yes cancels at the server the order the confirmation opened, and the page closes.
      */
+    /** The server cancels the booked order before any search: the passenger lands on home with the cancellation's notice. */
+    @Test
+    public void orderCancelledBeforeAnySearchGoesHome() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            Card order = TripScreenFromStartTest.booked(p);
+            p.server.pushOrder(order, OrderStatus.CANCELLED_NO_TAXI);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("The order has been cancelled") != null, 15000));
+            p.tap("OK");
+            p.await(PassengerMainActivity.class);
+            assertTrue(p.stack.stream().noneMatch(c -> c.get() instanceof PassengerConfirmOrderActivity));
+        }
+    }
+
     @Test
     public void orderCancelledWhileBeingMade() throws Exception {
         try (Passenger p = new Passenger(true)) {
