@@ -397,7 +397,8 @@ public final class StandInServer implements Closeable {
      * the server made (PaymentRequest) is kept with the order: paid when made with a card the server
      * saved (or another method), rejected for an unknown card; the answer is the payment's update, and a paid
      * order's record is pushed as finished (paid). An
-     * order's payments request gets its payments, or (state) the type (and card) it was last paid with; the
+     * order's payments request gets its payments, or (state) the type (and card) it was last paid with, unpaid the type it
+     * was booked with; the
      * server takes no Apple Pay.
      */
     private Message2 answerPayment(Message2 message) {
@@ -431,6 +432,8 @@ public final class StandInServer implements Closeable {
             } else if (!paid.isEmpty()) {
                 answer.method = paid.get(paid.size() - 1).type;
                 answer.card = answer.method == model.PaymentType.CREDIT_CARD ? paid.get(paid.size() - 1).cardId : null;
+            } else {   // not paid yet: the method it was booked with
+                answer.method = orderMethods.get(request.orderId);
             }
             return answer;
         }
@@ -888,6 +891,8 @@ public final class StandInServer implements Closeable {
 
     /** The orders the server made, by the id it assigned: true once confirmed. */
     public final java.util.Map<String, Boolean> orders = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The payment method each order was booked with (its draft's first). */
+    public final Map<Card, model.PaymentType> orderMethods = new ConcurrentHashMap<>();
     /** The passenger's last draft: a newer one replaces it while it is neither confirmed nor given a status. */
     private volatile Card openDraft;
     private final java.util.concurrent.atomic.AtomicInteger lastOrder = new java.util.concurrent.atomic.AtomicInteger();
@@ -907,6 +912,9 @@ public final class StandInServer implements Closeable {
             Itinerary draft = ((ItineraryRequest) request).itinerary;
             CancelDetails pickup = draft.waypoints == null || draft.waypoints.isEmpty() ? null : ((AddressBuilder) draft.waypoints.get(0)).location;
             tariffs.getOrDefault(pickup == null ? "" : region(pickup.lat, pickup.lng), List.of()).stream().findFirst().ifPresent(tariff -> orderTariffs.put(order, tariff));
+            if (draft.paymentMethods != null && !draft.paymentMethods.isEmpty()) {   // the method the order is to be paid with
+                orderMethods.put(order, ((app.messages.PaymentMethodKind) draft.paymentMethods.get(0)).type);
+            }
             return order;
         } else if (request instanceof CreateOrderPassengerRequest) {
             // An order from a search the server knows, in the search's tariff; nothing for an unknown search.

@@ -96,6 +96,28 @@ public class RateTripTest {
         }
     }
 
+    /** An order booked to be paid in cash: its total screen names Cash as the booking's payment picker does, and so after Cash is picked there. */
+    @Test
+    public void cashOrdersTotalNamesCash() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            com.lanviren.taxi.passenger.view.ConfirmPageTest.confirmPage(passenger);
+            passenger.tap("Choose how to pay");
+            passenger.await(PassengerSelectPaymentActivity.class);
+            passenger.tap("Cash");
+            passenger.tap("Confirm order");
+            assertTrue(passenger.until(() -> passenger.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            Card order = new Card(passenger.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+            passenger.server.pushOrder(order, OrderStatus.PAYMENT);
+            passenger.await(PassengerTripTotalActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.find("Cash") != null, 15000));
+            passenger.tap("Payment method");
+            passenger.await(PassengerSelectPaymentActivity.class);
+            passenger.tap("Cash");
+            passenger.await(PassengerTripTotalActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.find("Cash") != null && passenger.find("CASH") == null, 15000));
+        }
+    }
+
     /** A card the server marks for its CVV: Pay by card asks for the CVV on the total screen, and the payment carries it. */
     @Test
     public void cardMarkedForItsCvvIsPaidWithIt() throws Exception {

@@ -98,7 +98,9 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
         when (command) {
             ViewAction.SHOW_PAYABLE -> (lazyValue2 as TextWidget).text = if (value != null) ValueFormatter.format(value as Money) else null
             ViewAction.SET_PAYMENT_TYPE -> {
-                (lazyValue7 as TextWidget).text = (value as PaymentTypeState).title ?: value.type?.toString()
+                // a method without a title (cash, the wallet) reads as the booking's payment picker names it
+                (lazyValue7 as TextWidget).text = (value as PaymentTypeState).title
+                    ?: value.type?.let { app.dispatch3.MultiTypeHolder(Components.INSTANCE.get(ServiceLocator::class.java).texts(), 0).format(it) }
                 (lazyValue5 as View).isEnabled = value.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null && !presenter.processing
             }
             ViewAction.SHOW_PAYMENT_PROCESSING -> (lazyValue5 as View).isEnabled = value != true && presenter.paymentSelection?.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null

@@ -29,7 +29,7 @@ import start.Passenger;
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPageTest {
     /** From the start (the located pickup, Where to, a dropoff on the waypoints page, the summary confirmed) to the confirm page. */
-    static PassengerConfirmOrderActivity confirmPage(Passenger p) throws Exception {
+    public static PassengerConfirmOrderActivity confirmPage(Passenger p) throws Exception {
         p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
         p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
         p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
