@@ -1030,8 +1030,13 @@ public final class StandInServer implements Closeable {
     /** Each order's status, as last pushed. */
     public final Map<Card, OrderStatus> statuses = new ConcurrentHashMap<>();
 
-    /** Trips: the answer to a trip's status or chat request, or null. */
+    /** Trips: the answer to a trip's share link or chat request, or null. */
     private Message2 answerTrip(Message2 message) {
+        if (message instanceof savedcards.CardRequest share) {   // an order's status shared: its link, the same on each ask
+            savedcards.CardResponse answer = new savedcards.CardResponse();
+            answer.link = shareLinks.computeIfAbsent(share.orderId, order -> "https://share.invalid/orders/" + java.util.UUID.randomUUID());
+            return answer;
+        }
         if (!(message instanceof OrderChatMessage)) {
             return null;
         }
@@ -1039,6 +1044,9 @@ public final class StandInServer implements Closeable {
         chats.computeIfAbsent(chat.orderId, order -> new CopyOnWriteArrayList<>()).add(chat);
         return null; // stored: the answer carries nothing
     }
+
+    /** The links that share each order's status, made on the first ask. */
+    public final Map<Card, String> shareLinks = new ConcurrentHashMap<>();
 
     /** The ratings the passenger gave, by the rated order's id: the stars and the comment. */
     public final Map<Card, app.messages.RideRating> ratings = new ConcurrentHashMap<>();

@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.core.Single;
 import stores.CardStore;
 
 /**
- * The cards orders are paid with: kept in the card store by order id, and fetched from the server
- * (through the mapper's client) when the store has none; a fetched card is stored. Kind 1 is the
- * trip screen's source.
+ * The links that share orders' status: kept in the card store by order id, and fetched from the server
+ * (a CardRequest through the mapper's client) when the store has none; a fetched link (the CardResponse) is
+ * stored. Kind 1 is the trip screen's source.
  */
 public final class SavedCardSource {
     public final int kind;

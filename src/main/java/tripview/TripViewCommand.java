@@ -26,6 +26,6 @@ public enum TripViewCommand {
     SHOW_PROCESSING_PROGRESS,
     /** The ride's timer text ("12:05"), or null to hide it. */
     SET_TIMER_TEXT,
-    /** The card the order is paid with, for the trip details. */
-    SHOW_ORDER_CARD
+    /** The link that shares the order's status (a savedcards.CardResponse): the passenger shares it. */
+    SHARE_ORDER_STATUS
 }

@@ -191,6 +191,9 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.CompaniesRequest.ID, (MessageCreator) app.messages.CompaniesRequest::new);
         table.put(app.messages.CompaniesResponse.ID, (MessageCreator) app.messages.CompaniesResponse::new);
         table.put(app.messages.CompanyChoiceRequest.ID, (MessageCreator) app.messages.CompanyChoiceRequest::new);
+        // the link that shares an order's status
+        table.put(savedcards.CardRequest.ID, (MessageCreator) () -> new savedcards.CardRequest(null));
+        table.put(savedcards.CardResponse.ID, (MessageCreator) savedcards.CardResponse::new);
         // the terms step's acceptance of the server's terms
         table.put(app.messages.AcceptTermsRequest.ID, (MessageCreator) app.messages.AcceptTermsRequest::new);
     }

@@ -47,7 +47,7 @@ class TripConsumer(private val presenter: TripPresenter, private val kind: Int) 
                 p.onBack()
             }
             10 -> p.update(TripViewCommand.SHOW_PROCESSING_PROGRESS, true)
-            11 -> p.update(TripViewCommand.SHOW_ORDER_CARD, value)
+            11 -> p.update(TripViewCommand.SHARE_ORDER_STATUS, value)
             // The tip change failed: the tip shown goes back to the trip's own.
             12 -> p.updateTipsInfo()
             13 -> {

@@ -237,6 +237,9 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             TripViewCommand.SHOW_SOS_BUTTON -> findViewById<View>(R.id.trip_sos)!!.visibility = if (value == true) View.VISIBLE else View.GONE
             TripViewCommand.SET_TIPS_INFO -> showTips(value as TipsInfo)
             TripViewCommand.SHOW_TRIP_OPERATIONS -> showOperations(value as List<*>)
+            // the order's status shared: its link, through the apps the passenger picks
+            TripViewCommand.SHARE_ORDER_STATUS -> startActivity(android.content.Intent.createChooser(android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, (value as savedcards.CardResponse).link), resources.getStringArray(R.array.trip_operations)[TripOperation.SHARE_ORDER.ordinal]))
             else -> {}
         }
     }

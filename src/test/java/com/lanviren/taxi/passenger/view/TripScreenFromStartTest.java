@@ -229,6 +229,22 @@ public class TripScreenFromStartTest {
         }
     }
 
+    /** The trip's Share trip shares the link the server gives for the order's status. */
+    @Test
+    public void tripDetailsAndShareTrip() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-6");
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            p.tap("Share trip");
+            assertTrue(p.until(() -> !p.outside.isEmpty() && android.content.Intent.ACTION_CHOOSER.equals(p.outside.get(p.outside.size() - 1).getAction()), 15000));
+            android.content.Intent shared = p.outside.get(p.outside.size() - 1).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertEquals(p.server.shareLinks.get(order), shared.getStringExtra(android.content.Intent.EXTRA_TEXT));
+            assertNotNull(p.server.shareLinks.get(order));
+        }
+    }
+
     /** A started ride shows its timer and operations; the tip set through the tip section reaches the server once per change. */
     @Test
     public void tripViewsShowAndSendTheTripsEvents() throws Exception {
