@@ -26,7 +26,8 @@ import transition.TransitionType;
  * the wallet's top-up, coupon and mobile-wallet pages; 1 and 3 the Fawry and Pix top-ups' code page, 2 the mobile money page; 6 the add-card page (home's Add a card), 8 the preorder
  * time picker, 9 the onboarding screens (the wallet onboarding, about the wallet, and the payment onboarding
  * before it), 21 the wallet top-up's 3-D Secure page and
- * 30 the trip's chat with the driver slide up; 10 an order's coupons and 18 the coupon code it asks for
+ * 30 the trip's chat with the driver slide up; 10 an order's coupons and 18 the coupon code it asks for (the trip's details on the
+ * order's details page)
  * come in from the right, as 15, the coupons page Change coupon opens.
  */
 public final class ResultHandler implements Consumer {
@@ -83,9 +84,15 @@ public final class ResultHandler implements Consumer {
             case 16:
                 this.owner.activityRouter.open(PassengerCancelOrderActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
+            case 18:
+                // the trip screen's Trip details (app.payment.TripConfig) show on the order's details page
+                if (app.startup.App.instance.controllerCache.controllers.values().stream()
+                        .anyMatch(c -> c instanceof app.payment.TripConfig && ((app.payment.TripConfig) c).screenId == screenId)) {
+                    this.owner.activityRouter.open(PassengerTripInfoActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
+                    return;
+                }
             case 10:
             case 15:
-            case 18:
                 this.owner.activityRouter.open(CustomerCouponsActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
                 return;
             case 23:

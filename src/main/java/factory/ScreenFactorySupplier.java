@@ -83,13 +83,13 @@ public final class ScreenFactorySupplier implements Supplier {
                 screen.callback = new ScreenCallback(18);
                 return screen;
             case 15:
-                return new app.signup.TripConfig(this.owner.router);
+                return new app.payment.TripConfig(this.owner.router);
             case 16:
                 screen = new app.payment.WalletPresenter2(this.owner.router, false, null, null);
                 screen.transition = TransitionType.TO_BOTTOM;
                 return screen;
             case 17:
-                return new app.signup.TripConfig(this.owner.router);
+                return new app.payment.TripConfig(this.owner.router);
             case 18:
                 screen = new app.payment.WalletPresenter2(this.owner.router, false, null, null);
                 screen.transition = TransitionType.TO_BOTTOM;

@@ -194,13 +194,19 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         section.findViewById<View>(R.id.trip_tip_set)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
     }
 
+    /** The operations' labels, in TripOperation's order: the app's texts where it has them, else the English resources. */
+    private fun operationLabels(): Array<String> {
+        val labels = resources.getStringArray(R.array.trip_operations)
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        if (texts.localeIndex != -1) mapOf(TripOperation.SHOW_TRIP_DETAILS to texts.orderDetailsTitle(), TripOperation.USE_COUPON to texts.addCouponText(),
+            TripOperation.CHANGE_COUPON to texts.getChangeCouponLabel(), TripOperation.SHARE_ORDER to texts.shareOrderStatus()).forEach { (operation, label) -> labels[operation.ordinal] = label }
+        return labels
+    }
+
     /** The operations menu: cancel on the cancel button, the others as rows; a tapped one goes to the presenter. */
     private fun showOperations(items: List<*>) {
         val list = findViewById<LinearLayout>(R.id.trip_operations)!!
-        val labels = resources.getStringArray(R.array.trip_operations)
-        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex != -1) listOf(texts.addCouponText(), texts.getChangeCouponLabel(), texts.shareOrderStatus(), texts.orderDetailsTitle())
-            .forEachIndexed { i, label -> labels[TripOperation.USE_COUPON.ordinal + i] = label }
+        val labels = operationLabels()
         val cancel = (TripScreenSelector(25).apply(this) as TripCancelButton).view
         cancel.visibility = View.GONE
         list.removeAllViews()
@@ -239,7 +245,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             TripViewCommand.SHOW_TRIP_OPERATIONS -> showOperations(value as List<*>)
             // the order's status shared: its link, through the apps the passenger picks
             TripViewCommand.SHARE_ORDER_STATUS -> startActivity(android.content.Intent.createChooser(android.content.Intent(android.content.Intent.ACTION_SEND)
-                .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, (value as savedcards.CardResponse).link), resources.getStringArray(R.array.trip_operations)[TripOperation.SHARE_ORDER.ordinal]))
+                .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, (value as savedcards.CardResponse).link), operationLabels()[TripOperation.SHARE_ORDER.ordinal]))
             else -> {}
         }
     }

@@ -70,12 +70,14 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
         // and is attached to the info panel.
         ViewUtils.attachRunnable(checkedPanel, run)
         // The order detail screen the router opened this for (a tapped trip): its commands are shown, the remove buttons go back to it.
-        // Opened from the trip screen's title (no screen of its own): the detail of the order named by the intent's "orderId", as
-        // from My trips, which ends the activity when it ends.
+        // Opened from the trip screen's title or its Trip details (app.payment.TripConfig, which ends with the page): the detail
+        // of the order named by the intent's "orderId", as from My trips, which ends the activity when it ends.
         val screen = hostedScreen as? OrderDetailPresenter ?: OrderDetailPresenter(App.instance.appComponent.messagingComponent.context,
             PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId") ?: return))).also {
+            val details = hostedScreen
             hostedScreen = it
-            it.resultSubject.subscribe({ runOnUiThread(::finish) }, { runOnUiThread(::finish) }, { runOnUiThread(::finish) })
+            it.resultSubject.doFinally { details?.close() }
+                .subscribe({ runOnUiThread(::finish) }, { runOnUiThread(::finish) }, { runOnUiThread(::finish) })
         }
         screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })

@@ -229,14 +229,25 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** The trip's Share trip shares the link the server gives for the order's status. */
+    /**
+     * The trip's menu entries run their own branches: Trip details opens the order's details page (its cost), and once it is
+     * left opens again; Share trip shares the link the server gives for the order's status.
+     */
     @Test
     public void tripDetailsAndShareTrip() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
             Card order = new Card("order-6");
+            p.server.fares.put(order, new model.Money(1250, "EUR"));
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
+            for (int i = 0; i < 2; i++) {
+                p.tap("Trip details");
+                assertEquals("order-6", p.await(PassengerTripInfoActivity.class).getIntent().getStringExtra("orderId"));
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12.50 EUR"), 15000));
+                p.back();
+                p.await(PassengerTripActivity.class);
+            }
             p.tap("Share trip");
             assertTrue(p.until(() -> !p.outside.isEmpty() && android.content.Intent.ACTION_CHOOSER.equals(p.outside.get(p.outside.size() - 1).getAction()), 15000));
             android.content.Intent shared = p.outside.get(p.outside.size() - 1).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
