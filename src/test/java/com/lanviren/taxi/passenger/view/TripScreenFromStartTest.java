@@ -120,7 +120,7 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home, no booking page left. */
+    /** A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice over the cancelled order (no driver to call), whose OK goes home, no booking page left. */
     @Test
     public void driversCancellationShowsItsNotice() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -133,7 +133,9 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DRIVER);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver"), 15000));
             p.idle(500);
-            assertTrue(p.front() == trip);
+            assertTrue(p.front() == trip);   // under the notice, the trip no longer reads as running, and the driver is not offered
+            assertTrue(p.texts().toString(), p.find("Driver is on the way") == null
+                    && p.find("On trip") == null && p.find("Call") == null && p.find("Message") == null);
             p.tap("OK");
             p.await(PassengerMainActivity.class);
             assertEquals(1, p.stack.size());
@@ -224,6 +226,33 @@ public class TripScreenFromStartTest {
             p.tap("Change coupon");   // the order's coupons page again, with the coupon taken
             p.await(CustomerCouponsActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Coupon SPRING5 applied"), 15000));
+        }
+    }
+
+    /**
+     * The trip's menu entries run their own branches: Trip details opens the order's details page (its cost), and once it is
+     * left opens again; Share trip shares the link the server gives for the order's status.
+     */
+    @Test
+    public void tripDetailsAndShareTrip() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-6");
+            p.server.fares.put(order, new model.Money(1250, "EUR"));
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            for (int i = 0; i < 2; i++) {
+                p.tap("Trip details");
+                assertEquals("order-6", p.await(PassengerTripInfoActivity.class).getIntent().getStringExtra("orderId"));
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12.50 EUR"), 15000));
+                p.back();
+                p.await(PassengerTripActivity.class);
+            }
+            p.tap("Share trip");
+            assertTrue(p.until(() -> !p.outside.isEmpty() && android.content.Intent.ACTION_CHOOSER.equals(p.outside.get(p.outside.size() - 1).getAction()), 15000));
+            android.content.Intent shared = p.outside.get(p.outside.size() - 1).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertEquals(p.server.shareLinks.get(order), shared.getStringExtra(android.content.Intent.EXTRA_TEXT));
+            assertNotNull(p.server.shareLinks.get(order));
         }
     }
 
