@@ -40,6 +40,12 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
      */
     public final Map<String, Pair<Money, Long>> codeTerms = new ConcurrentHashMap<>();
 
+    /** The terms of the code (codeTerms): none known are no amount and no deadline. */
+    public Pair<Money, Long> termsOf(String code) {
+        Pair<Money, Long> terms = codeTerms.get(String.valueOf(code));
+        return terms == null ? Pair.create(null, 0L) : terms;
+    }
+
     public MainComponent(AppComponent appComponent, GrowthSession session) {
         super(new ServiceSettings(Schedulers.io()));
         this.appComponent = appComponent;

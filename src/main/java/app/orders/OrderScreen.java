@@ -1,8 +1,13 @@
 package app.orders;
 
+import android.util.Pair;
+
 import app.context.ScreenContext;
 import app.model.Card;
 import app.registry.PaymentType2;
+import app.startup.App;
+
+import model.Money;
 
 /**
  * The mobile-money payment screen (MTN, M-Pesa): it waits while the passenger confirms the payment
@@ -12,8 +17,8 @@ public final class OrderScreen extends app.order.flow.OrderScreen {
     public final String externalId;
     public final Card session;
     public final PaymentType2 paymentType;
-    /** The code's terms as the server gave them (app.main.MainComponent.codeTerms): the amount to pay and when the code runs out (0: never). */
-    public final model.Money amount;
+    /** The code's terms as the server gave them (MainComponent.termsOf): the amount to pay and when the code runs out (0: never). */
+    public final Money amount;
     public final long deadline;
     /** The payment's state as last received; null before the first answer. */
     public app.model2.MobileMoneyPaymentState paymentState;
@@ -26,9 +31,9 @@ public final class OrderScreen extends app.order.flow.OrderScreen {
         this.externalId = externalId;
         this.session = session;
         this.paymentType = paymentType;
-        android.util.Pair<model.Money, Long> terms = app.startup.App.instance.mainComponent.codeTerms.get(String.valueOf(externalId));
-        this.amount = terms == null ? null : terms.first;
-        this.deadline = terms == null ? 0L : terms.second;
+        Pair<Money, Long> terms = App.instance.mainComponent.termsOf(externalId);
+        this.amount = terms.first;
+        this.deadline = terms.second;
         this.mpesaMapper = new PaymentStateMapper(externalId);
         this.defaultMapper = new PaymentStateMapper(externalId);
     }

@@ -1,10 +1,15 @@
 package app.payflow;
 
+import android.util.Pair;
+
 import app.context.ScreenContext;
 import app.model.Card;
 import app.registry.PaymentType2;
+import app.startup.App;
 
 import io.reactivex.rxjava3.core.Single;
+
+import model.Money;
 
 /**
  * The screen of a top-up paid outside the app (Pix, Fawry): the passenger pays the provider's order
@@ -15,8 +20,8 @@ public final class ExternalPaymentScreen extends app.order.flow.OrderScreen {
     public final Card session;
     public final Single account;
     public final PaymentType2 paymentType;
-    /** The code's terms as the server gave them (app.main.MainComponent.codeTerms): the amount to pay and when the code runs out (0: never). */
-    public final model.Money amount;
+    /** The code's terms as the server gave them (MainComponent.termsOf): the amount to pay and when the code runs out (0: never). */
+    public final Money amount;
     public final long deadline;
 
     public ExternalPaymentScreen(ScreenContext resources, String externalId, Card session, Single account, PaymentType2 paymentType) {
@@ -25,8 +30,8 @@ public final class ExternalPaymentScreen extends app.order.flow.OrderScreen {
         this.session = session;
         this.account = account;
         this.paymentType = paymentType;
-        android.util.Pair<model.Money, Long> terms = app.startup.App.instance.mainComponent.codeTerms.get(String.valueOf(externalId));
-        this.amount = terms == null ? null : terms.first;
-        this.deadline = terms == null ? 0L : terms.second;
+        Pair<Money, Long> terms = App.instance.mainComponent.termsOf(externalId);
+        this.amount = terms.first;
+        this.deadline = terms.second;
     }
 }

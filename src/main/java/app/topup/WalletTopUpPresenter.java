@@ -127,11 +127,14 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter implemen
         this.viewFactory = new ScreenSettings(9);
     }
 
-    /** The top-up's method (the wallet state's payment type); no provider requests are made for it yet. */
+    /**
+     * The top-up's method (the wallet state's payment type) with its request: a mobile money top-up's (the provider's, by
+     * WALLET) goes into the passenger's wallet from the method's account.
+     */
     @Override
     public final Selection getSelection() {
-        // A mobile money top-up's request (the provider's, by WALLET) goes into the passenger's wallet from the method's account.
-        return new Selection(this.walletState.paymentType, (provider, currency) -> this.gateway.requestOutside(this.walletState.payingAccount(), this.requestData, model.PaymentType.WALLET));
+        return new Selection(this.walletState.paymentType, (provider, currency) ->
+                this.gateway.requestOutside(this.walletState.payingAccount(), this.requestData, model.PaymentType.WALLET));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import app.format.ValueFormatter
+import app.order.flow.OrderScreen
 import app.payflow.ExternalPaymentScreen
 import app.screens.AccessorFunction
 import app.screens.CountdownTimer
@@ -35,12 +36,14 @@ open class PaymentWithCodeActivity : BaseActivity() {
         ActivityUtils.setLayoutFull(this, R.layout.activity_payment_with_code)
         // A top-up paid outside the app (Pix or Fawry: the router opened this for it): the code the server gave
         // to pay it with, as the page's readers (AccessorFunction 7, 10) find its views.
-        val screen = hostedScreen as? app.order.flow.OrderScreen<*> ?: return
+        val screen = hostedScreen as? OrderScreen<*> ?: return
         (AccessorFunction(7).apply(this) as TextView).setText(R.string.payment_code_title)
         (AccessorFunction(10).apply(this) as TextView).text = (screen as? ExternalPaymentScreen)?.externalId
         // The message, and the code's amount and time left as the screen was given them (AccessorFunction 8, 11, 12).
         (AccessorFunction(8).apply(this) as TextView).setText(R.string.payment_code_message)
-        (screen as? ExternalPaymentScreen)?.let { showTerms(AccessorFunction(11).apply(this) as TextView, AccessorFunction(12).apply(this) as TextView, it.amount, it.deadline) }
+        (screen as? ExternalPaymentScreen)?.let {
+            showTerms(AccessorFunction(11).apply(this) as TextView, AccessorFunction(12).apply(this) as TextView, it.amount, it.deadline)
+        }
         screen.start()
     }
 
