@@ -120,7 +120,13 @@ class TaskRunnable(
                     val demoModeSubject = viewModel.demoModeSubject
                     val task = app.ext.ScreenExtensions.restrictionPrompt(viewModel, viewModel) { ForwardingConsumer(demoModeSubject, 23).accept(it) }
                     viewModel.restrictionPrompt = task
-                    task.show()
+                    // The flow's first step reads the route's region (SetWaypointsStep passes over the waypoints page when the
+                    // route holds the stops the region takes), which the pickup's lookup answers on the link's thread: the flow
+                    // starts on the main thread once that lookup is over, found or failed.
+                    val lookup = stream.combinedSource
+                    io.reactivex.rxjava3.core.Observable.merge(lookup.stateChanges, io.reactivex.rxjava3.core.Observable.fromCallable { lookup.state ?: "" })
+                        .filter { !app.order.states.OrderStates.inProgressStates.contains(it) }.firstElement()
+                        .observeOn(app.rx.MainSchedulers.mainThread).subscribe { if (!task.finished) task.show() }
                 }
             }
             2 -> {

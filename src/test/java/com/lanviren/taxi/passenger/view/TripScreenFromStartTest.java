@@ -310,21 +310,22 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** From the start, an order booked, its search timed out and Order again: the re-order's summary; gives the first order. */
+    /**
+     * From the start, an order booked, its search timed out and Order again, the server slow to answer (the pickup's region
+     * comes after the route has started again): the re-order's summary with the order's stops, no waypoints page on the way;
+     * gives the first order.
+     */
     static Card orderAgain(Passenger p) throws Exception {
         Card order = booked(p);
         p.server.pushOrder(order, OrderStatus.SEARCH);
         p.await(PassengerTripActivity.class);
         p.server.pushOrder(order, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+        p.server.answerDelayMillis = 300;
         p.tap("Order again");
-        // the route again (its waypoints page, as booking, until the pickup's region is known) with the order's dropoff
-        p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
-        if (p.front() instanceof PassengerEditWaypointsActivity) {
-            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 15000));
-            p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
-            p.tap("Unter den Linden 5");
-        }
         p.await(PassengerOrderSummaryActivity.class);
+        p.server.answerDelayMillis = 0;
+        assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Alexanderplatz 1, Berlin \u2192 Unter den Linden 5"), 15000));
+        assertTrue(p.stack.stream().noneMatch(c -> c.get() instanceof PassengerEditWaypointsActivity));
         return order;
     }
 }
