@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.datastore.ViewCallbackFunction
+import app.format.ValueFormatter
 import app.model.Card
 import app.passenger.ui.TipSection
 import app.placeevents.PlaceEvents
@@ -215,10 +216,12 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
                 // a cancelled search offers to change the pickup or order again
                 findViewById<View>(R.id.trip_change_pickup)!!.visibility = if (value == TripScreenStep.CANCELLED) View.VISIBLE else View.GONE
                 findViewById<View>(R.id.trip_recreate)!!.visibility = if (value == TripScreenStep.CANCELLED) View.VISIBLE else View.GONE
+                // the order's price as the server set it, in the fare view (none: the row takes no room)
+                showRow(getTripFareView().view as TextView, presenter.tripState.price()?.let { ValueFormatter.format(it) })
             }
             TripViewCommand.SET_DRIVER_INFO -> getTripTitleView().titleDriverAssigned.visibility = if (value != null) View.VISIBLE else View.GONE
-            TripViewCommand.SET_TIMER_TEXT -> findViewById<TextView>(R.id.trip_timer)!!.text = value as String?
-            TripViewCommand.SET_COMPANY_NAME -> findViewById<TextView>(R.id.trip_company)!!.text = value as String?
+            TripViewCommand.SET_TIMER_TEXT -> showRow(findViewById<TextView>(R.id.trip_timer)!!, value as String?)
+            TripViewCommand.SET_COMPANY_NAME -> showRow(findViewById<TextView>(R.id.trip_company)!!, value as String?)
             TripViewCommand.ENABLE_CALLS -> (TripFieldMapper(2).apply(this) as CallAction).view.visibility = if (value == true) View.VISIBLE else View.GONE
             TripViewCommand.ENABLE_MESSAGES -> findViewById<View>(R.id.trip_message)!!.visibility = if (value == true) View.VISIBLE else View.GONE
             TripViewCommand.SHOW_SOS_BUTTON -> findViewById<View>(R.id.trip_sos)!!.visibility = if (value == true) View.VISIBLE else View.GONE
@@ -226,6 +229,12 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             TripViewCommand.SHOW_TRIP_OPERATIONS -> showOperations(value as List<*>)
             else -> {}
         }
+    }
+
+    /** A row of the sheet with its text; with none it is gone, taking no room above the sheet's actions. */
+    private fun showRow(row: TextView, text: String?) {
+        row.text = text
+        row.visibility = if (text != null) View.VISIBLE else View.GONE
     }
 
     /**

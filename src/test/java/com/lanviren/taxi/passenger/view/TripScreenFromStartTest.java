@@ -157,6 +157,41 @@ public class TripScreenFromStartTest {
         }
     }
 
+    /**
+     * On a 360x800 phone, the trip's sheet pulled fully up: the trip screen shows the order's fare, and SOS, the driver's
+     * cancellation's OK, and a timed-out search's Change pickup, Order again and OK lie whole on the screen.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+    public void sheetsActionsLieOnAPhonesScreen() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-6");
+            p.server.fares.put(order, new model.Money(1250, "EUR"));
+            p.server.assignDriver(order, "+15550123", false);
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12.50 EUR") && onScreen(p, "SOS"), 15000));
+            p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DRIVER);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver") && onScreen(p, "OK") && onScreen(p, "SOS"), 15000));
+            p.tap("OK");
+            p.await(PassengerMainActivity.class);
+            p.server.pushOrder(new Card("order-7"), OrderStatus.SEARCH);
+            p.await(PassengerTripActivity.class);
+            p.server.pushOrder(new Card("order-7"), OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+            assertTrue(p.texts().toString(), p.until(() -> List.of("Change pickup", "Order again", "OK", "SOS").stream().allMatch(t -> onScreen(p, t)), 15000));
+        }
+    }
+
+    /** Whether the front screen's view with the text lies whole within the screen, the trip's sheet pulled fully up (as a swipe leaves it). */
+    static boolean onScreen(Passenger p, String text) {
+        BottomSheetBehavior.from(p.front().findViewById(R.id.trip_bottom_panel)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        android.view.View view = p.find(text);
+        int[] at = new int[2];
+        if (view != null) view.getLocationOnScreen(at);
+        return view != null && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= p.front().getWindow().getDecorView().getHeight();
+    }
+
     /** From the start, an order booked from the confirm page; gives the order. */
     static Card booked(Passenger p) throws Exception {
         ConfirmPageTest.confirmPage(p);
