@@ -107,6 +107,21 @@ public class WalletTopUpTest {
         }
     }
 
+    /** An amount typed and cleared again is none: Continue is disabled again. */
+    @Test
+    public void clearedAmountDisablesContinue() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 500L);
+            WalletPixTopUpTest.openWalletWithCard(p);
+            p.tap("New wallet");
+            p.await(TopUpActivity.class);
+            p.type(R.id.top_up_amount, "500");
+            assertTrue(p.until(() -> p.find("Continue").isEnabled(), 15000));
+            p.type(R.id.top_up_amount, "");
+            assertTrue(p.until(() -> !p.find("Continue").isEnabled(), 15000));
+        }
+    }
+
     @Test
     public void cardTopUpGoesThroughThreeDSecure() throws Exception {
         try (Passenger p = new Passenger(true)) {

@@ -65,9 +65,8 @@ public class TopUpActivity extends BaseActivity implements TopUpHost {
 
             @Override
             public void afterTextChanged(Editable text) {
-                if (text.length() > 0) {
-                    screen.onEvent(new Event(EventType.AMOUNT_CHANGED, Long.valueOf(text.toString())));
-                }
+                // a cleared amount is none: the screen's Continue wants one above zero
+                screen.onEvent(new Event(EventType.AMOUNT_CHANGED, text.length() > 0 ? Long.valueOf(text.toString()) : 0L));
             }
         });
         next.setText(R.string.top_up_continue);
