@@ -44,7 +44,7 @@ public class WalletListTest {
             }
             p.tap("Wallet");
             p.await(CustomerWalletActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 0.00", "New wallet", "Default tip: 0.0", "Transactions")), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 0.00", "New wallet", "Default tip: 0%", "Transactions")), 15000));
             p.tap("About wallet"); // the wallet's about page, back to the wallet screen
             p.await(com.lanviren.taxi.passenger.view.CustomerAboutWalletActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("What is the Wallet?")), 15000));
@@ -69,11 +69,11 @@ public class WalletListTest {
                 p.tap(tip);
                 p.await(CustomerWalletActivity.class);
             }
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 0.2"), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 20%"), 15000));
             assertEquals(Double.valueOf(0.2), p.server.defaultTip);
             p.server.defaultTip = 0.3;
             p.server.dropLinks();
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 0.3"), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 30%"), 15000));
             assertTrue(ShadowLog.getLogsForTag("CompanyListSource").isEmpty()); // each selected wallet was looked up without an error
             p.back();
             p.await(PassengerMainActivity.class);

@@ -50,8 +50,8 @@ public class WalletTopUpTest {
             for (String amount : List.of("50", "500")) { // below the server's minimum (100): refused; then 500 opens a wallet in the card's currency
                 p.tap("New wallet");
                 p.await(SelectTopUpMethodActivity.class);
-                assertTrue(p.texts().toString(), p.texts().containsAll(List.of("BY_CARD", "BY_COUPON")));
-                p.tap("BY_CARD");
+                assertTrue(p.texts().toString(), p.texts().containsAll(List.of("Card", "Top up with coupon"))); // the types in the app's texts
+                p.tap("Card");
                 p.await(PassengerSelectPaymentActivity.class);
                 p.tap("BRL");
                 p.await(TopUpActivity.class);

@@ -33,9 +33,11 @@ public class SelectTopUpMethodActivity extends BaseActivity implements ScreenHos
             return;
         }
         TopUpScreen screen = (TopUpScreen) hostedScreen;
+        // Each type named in the app's texts: the coupon by its top-up label, the others as the payment selection names them.
+        app.strings.LocalizedStrings texts = (app.strings.LocalizedStrings) locator.Components.INSTANCE.get(locator.ServiceLocator.class).texts();
         for (Object type : screen.items) {
             TextView row = new TextView(this);
-            row.setText(String.valueOf(type));
+            row.setText(type == app.registry.PaymentType2.BY_COUPON ? texts.topUpWithCouponLabel() : texts.getPaymentName(((Enum<?>) type).name()));
             row.setOnClickListener(view -> {
                 screen.selectedCard = type;
                 screen.finish(screen);

@@ -274,7 +274,8 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         }
         rows(model.actionList) { item ->
             val value = (item as SelectionItem).value
-            menu[(item.type as Enum<*>).ordinal] + (value?.let { ": $it" } ?: "")
+            // the default tip (a share of the fare) as the tip page shows it: "10%"
+            menu[(item.type as Enum<*>).ordinal] + (value?.let { ": " + if (it is Double) "${Math.round(it * 100)}%" else it } ?: "")
         }
     }
 

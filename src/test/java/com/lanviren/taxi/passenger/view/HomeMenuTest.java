@@ -184,7 +184,7 @@ public class HomeMenuTest {
     @org.robolectric.annotation.Config(qualifiers = "da-rDK")
     public void homeAndSideMenuInDanish() throws Exception {
         showsTexts(java.util.List.of("Hvor skal du hen?", "Tilføj kort", "Betalingsmetoder", "Mine ordrer", "Bliv chauffør", "Min placering", "Invitér venner"), "Tegnebog",
-                java.util.List.of("Om tegnebog", "Standardtips: 0.0"), "Gemte steder");
+                java.util.List.of("Om tegnebog", "Standardtips: 0%"), "Gemte steder");
     }
 
     /** With the device in Slovak, the same screens show the app's Slovak texts. */
@@ -192,7 +192,7 @@ public class HomeMenuTest {
     @org.robolectric.annotation.Config(qualifiers = "sk-rSK")
     public void homeAndSideMenuInSlovak() throws Exception {
         showsTexts(java.util.List.of("Kam cestujete?", "Pridať kartu", "Spôsob platby", "Moje objednávky", "Moja poloha", "Pozvite priateľov"), "Peňaženka",
-                java.util.List.of("Informácie o peňaženke", "Predvolené tipy: 0.0"), "Uložené miesta");
+                java.util.List.of("Informácie o peňaženke", "Predvolené tipy: 0%"), "Uložené miesta");
     }
 
     private void showsTexts(java.util.List<String> home, String wallet, java.util.List<String> walletTexts, String savedPlaces) throws Exception {
