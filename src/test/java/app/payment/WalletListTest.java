@@ -53,9 +53,9 @@ public class WalletListTest {
             // New wallet reaches the screen, which offers the saved cards as the paying account, and the view goes on
             p.tap("New wallet");
             assertTrue(p.until(() -> ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("Wallet_CreateNew")), 15000));
-            p.await(PassengerSelectPaymentActivity.class); // the paying account's picker lists the two cards; one is picked
-            assertTrue(p.texts().toString(), p.texts().containsAll(List.of("card-1", "card-2")));
-            p.tap("card-2");
+            p.await(PassengerSelectPaymentActivity.class); // the paying account's picker lists the two cards by their labels (not ids); one is picked
+            assertEquals(p.texts().toString(), 2, p.texts().stream().filter(t -> t.endsWith("* 1111") || t.endsWith("* 4444")).count());
+            p.tap(p.texts().stream().filter(t -> t.endsWith("* 4444")).findFirst().get());
             p.await(TopUpActivity.class); // the flow goes on with that card to the top-up, left by back
             p.back();
             p.await(CustomerWalletActivity.class);

@@ -37,10 +37,11 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         val screen = hostedScreen as? CreditCardPresenter
         if (screen == null) {
             // The wallet's paying account picker (a PaymentScreen with the accounts), or its currency picker (with the currencies): a row
-            // per account or currency, a tapped one is picked.
+            // per account or currency, a tapped one is picked; a saved card's row reads as on Choose how to pay (its brand label).
             val picker = hostedScreen as? PaymentScreen
+            val saved = app.startup.App.instance.topUpComponent.createFactory<app.dispatch3.MultiTypeHolder>()
             picker?.items?.forEach { account -> (paymentList.value as LinearLayout).addView(TextView(this).apply {
-                text = (account as? CardEntry)?.card?.value ?: (account as CurrencyInfo).code
+                text = (account as? CardEntry)?.card?.let { saved.findFirstMatch(listOf(it))?.brandLabel ?: it.value } ?: (account as CurrencyInfo).code
                 setOnClickListener { picker.selectedMethod = account; picker.finish(picker) }
             }) }
             // The order's payment methods the confirm page opened this page for: a row per method (a saved card by its
