@@ -21,6 +21,12 @@ public final class CardRepository {
         state.updates.onNext(state.cards.values());
     }
 
+    /** Marks the card (its id) the passenger picked to pay with as the selected one, and publishes all cards. */
+    public void select(Object id) {
+        state.selected = id;
+        state.updates.onNext(state.cards.values());
+    }
+
     /** The saved cards by id. */
     /** The card to pay with out of the given card ids: the first one saved here (a payment.SavedCard); null when none is. */
     public payment.SavedCard selectCard(java.util.List ids) {
@@ -40,5 +46,7 @@ public final class CardRepository {
         public final Map<Object, Object> cardsById = new HashMap<>();
         public final Map<Object, Object> labels = new HashMap<>();
         public final BehaviorSubject<Object> updates = BehaviorSubject.create();
+        /** The id of the card picked to pay with; null until one is picked. */
+        public Object selected;
     }
 }

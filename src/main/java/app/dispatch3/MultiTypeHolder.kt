@@ -367,6 +367,12 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, Observer<Any?>, TraceHandle, Eve
         return null
     }
 
+    /** Out of the ids, the card picked to pay with (the selected one) when it is among them, else the first one saved. */
+    fun findSelected(ids: Collection<Card>?): SavedCard? {
+        val selected = (payload as CardRepository).state.selected
+        return findFirstMatch(if (ids != null && ids.contains(selected)) listOf(selected as Card) else ids)
+    }
+
     fun loadWithTimeout(point: GeoPoint, timeoutMs: Long): Single<*> {
         val repository = payload as RouteRepository
         val provider = repository.provider as RouteProvider

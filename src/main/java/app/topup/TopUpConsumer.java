@@ -57,7 +57,7 @@ public final class TopUpConsumer implements Consumer {
                 LocationItem locationItem = topUpPresenter.topUpParams;
                 // Order matters: selectedCard must be set first, because the minimum, the card
                 // render, updateContinueButton and the fee request below all read it.
-                topUpPresenter.selectedCard = topUpPresenter.cardRepo.findFirstMatch(locationItem.methods.cardsFor(PaymentDetails.BY_CARD, locationItem.currency));
+                topUpPresenter.selectedCard = topUpPresenter.cardRepo.findSelected(locationItem.methods.cardsFor(PaymentDetails.BY_CARD, locationItem.currency));
                 SavedCard savedCard = topUpPresenter.selectedCard;
                 // With no saved card the minimum becomes null, so Continue skips the lower bound
                 // check.

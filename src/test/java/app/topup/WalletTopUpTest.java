@@ -14,6 +14,7 @@ import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
@@ -104,6 +105,41 @@ public class WalletTopUpTest {
             p.tap("Top up");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 5.00 BRL"), 15000));
             assertEquals(Long.valueOf(500), p.server.balances.get(new Card("wallet-2")));
+        }
+    }
+
+    /** With two saved cards, the one picked for New wallet is the one the top-up page shows and the one charged. */
+    @Test
+    public void pickedCardIsShownAndCharged() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 500L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
+            p.await(PassengerMainActivity.class);
+            for (String number : List.of("4111 1111 1111 1111", "5555 5555 5555 4444")) {
+                p.tap("Payment methods");
+                if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.tap("Add card"); }
+                p.await(AddCreditCardActivity.class);
+                p.type(R.id.add_card_number, number);
+                p.type(R.id.card_form_expiry, "1230");
+                p.tap(p.front().findViewById(R.id.card_form_confirm));
+                if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.back(); }
+                p.await(PassengerMainActivity.class);
+            }
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            p.tap("New wallet");
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap(p.texts().stream().filter(t -> t.endsWith("* 4444")).findFirst().get()); // card-2
+            p.await(TopUpActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.endsWith("* 4444")), 15000));
+            assertTrue(p.texts().toString(), p.texts().stream().noneMatch(t -> t.endsWith("* 1111")));
+            p.type(R.id.top_up_amount, "500");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Top up");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 5.00 BRL"), 15000));
+            assertTrue(p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch e && e.messages.get(0) instanceof app.messages.PaymentRequest r
+                    && r.paymentAccountId.equals(new Card("card-2"))));
         }
     }
 
