@@ -285,7 +285,8 @@ public final class StandInServer implements Closeable {
     /**
      * Top-ups: a card payment (PaymentRequest) into a wallet the server keeps credits the wallet when
      * the paying card is one the server saved and the amount is at least its minimum; else the
-     * payment is rejected; a Pix (by gateway), Fawry (at a terminal) or mobile money (by wallet) top-up waits to be paid with a code it gives and keeps. The answer is the payment's update; null for other messages. A card whose bank
+     * payment is rejected; a Pix (by gateway), Fawry (at a terminal) or mobile money (by wallet) top-up waits to be paid with a code it gives and keeps;
+     * a ZainCash, GoPay or DANA top-up (from its method's account) waits, as a 3-D Secure one, for the provider's page to be gone through. The answer is the payment's update; null for other messages. A card whose bank
      * asks for 3-D Secure waits for its page: the answer asks for it, and the page gone through (the card
      * session's RequestBuilder) credits the wallet, whose payment's update is pushed; a check its bank refuses
      * (threeDsRefused) is answered as refused (ThreeDsCheckRefused) and the top-up keeps waiting.
@@ -306,6 +307,15 @@ public final class StandInServer implements Closeable {
             return null;
         }
         app.messages.PaymentRequest request = (app.messages.PaymentRequest) message;
+        if (request.paymentAccountId != null && providerMethods().containsValue(request.paymentAccountId.value)) {
+            // a ZainCash, GoPay or DANA top-up: it waits for the provider's page, whose end (the wallet's RequestBuilder) credits the wallet
+            threeDsPending.put(request.orderId, request);
+            app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
+            answer.orderId = request.orderId;
+            answer.payment = new app.model.Payment();
+            answer.payment.status = model.PaymentStatus.ACTION_REQUIRED;
+            return answer;
+        }
         if (List.of(model.PaymentType.PAY_GATE, model.PaymentType.TERMINAL, model.PaymentType.WALLET).contains(request.method) && request.orderId != null) {
             // a Pix (gateway), Fawry (terminal) or mobile money (wallet) top-up: pending, paid with the code it gives and keeps
             String code = Map.of(model.PaymentType.PAY_GATE, "PIX-", model.PaymentType.TERMINAL, "FAWRY-").getOrDefault(request.method, "MOMO-") + (paymentCodes.size() + 1);
@@ -322,8 +332,8 @@ public final class StandInServer implements Closeable {
     }
 
     private app.messages.UpdatePaymentMessage topUp(app.messages.PaymentRequest request, boolean ask3ds) {
-        boolean taken = request.paymentAccountId != null && cards.containsKey(request.paymentAccountId.value)
-                && request.obsoleteMoney.amount >= minimumTopUp;
+        boolean taken = request.paymentAccountId != null && (cards.containsKey(request.paymentAccountId.value)
+                || providerMethods().containsValue(request.paymentAccountId.value)) && request.obsoleteMoney.amount >= minimumTopUp;
         if (taken && ask3ds && threeDsCards.contains(request.paymentAccountId.value)) {
             threeDsPending.put(request.orderId, request);
             app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
@@ -559,11 +569,13 @@ public final class StandInServer implements Closeable {
                 answer.currencies.add(cardCurrencies.get(0));
                 if (fawryAccount != null) answer.named.add(new Card(fawryAccount));
             }
-            if (topUpTypes.contains("BY_ZAIN_CASH")) { // ZainCash, through its method's account, likewise
-                answer.methods.add("BY_ZAIN_CASH");
-                answer.accounts.add(new Card(zainCashMethod));
-                answer.currencies.add(cardCurrencies.get(0));
-            }
+            providerMethods().forEach((type, account) -> { // ZainCash, GoPay and DANA, when offered, through their method's account, likewise
+                if (topUpTypes.contains(type)) {
+                    answer.methods.add(type);
+                    answer.accounts.add(new Card(account));
+                    answer.currencies.add(cardCurrencies.get(0));
+                }
+            });
             return answer;
         }
         if (message instanceof app.messages.CreateWalletRequest request) {
@@ -603,8 +615,15 @@ public final class StandInServer implements Closeable {
     /** The Fawry and MTN mobile money methods' accounts offered while the server names no account of the passenger's. */
     public String fawryMethod = "fawry";
     public String mobileMoneyMethod = "momo";
-    /** The ZainCash method's account, offered for a top-up by ZainCash. */
+    /** The ZainCash, GoPay and DANA methods' accounts, offered for a top-up by each; it is paid through the provider's page or link. */
     public String zainCashMethod = "zaincash";
+    public String goPayMethod = "gopay";
+    public String danaMethod = "dana";
+
+    /** The methods paid through a provider (PaymentType2 names), with their accounts. */
+    private Map<String, String> providerMethods() {
+        return Map.of("BY_ZAIN_CASH", zainCashMethod, "BY_GOPAY", goPayMethod, "BY_DANA_E_WALLET", danaMethod);
+    }
     /** The passenger's Fawry account (its id), offered for a top-up by Fawry when set. */
     public String fawryAccount;
     /** The passenger's MTN mobile money account (its id), offered for a top-up by MTN when set. */

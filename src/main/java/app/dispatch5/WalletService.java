@@ -146,20 +146,20 @@ public final class WalletService implements topup.TopUpProcessor {
     return ((MultiTypeHolder) cardCreator).payload;
   }
 
-  /** No provider gateway is joined to the wallet's top-ups yet. */
+  /** The providers' gateways the wallet's GoPay, ZainCash and DANA top-ups go through: stand-ins (stubs/gateways), no provider is reached here. */
   @Override
   public Object getGoPayGateway() {
-    return null;
+    return new gateways.GoPayStandIn();
   }
 
   @Override
   public Object getZainCashGateway() {
-    return null;
+    return new gateways.ZainCashStandIn();
   }
 
   @Override
   public Object getDanaGateway() {
-    return null;
+    return new gateways.DanaStandIn();
   }
 
   /** A Pix top-up of amount from the account into the passenger's wallet in its currency (asked of the server), paid by gateway (PAY_GATE). */
@@ -223,10 +223,23 @@ public final class WalletService implements topup.TopUpProcessor {
     return ((data.WalletDataSource) options.dataSource).api.client.service.topUp((app.messages.PaymentRequest) request);
   }
 
-  /** A mobile money top-up sent: the server's answer is its state. */
+  /**
+   * A mobile money top-up sent: the server's answer is its state. A provider gateway's (GoPay, ZainCash, DANA) answer is the
+   * provider's page or link for the top-up: the server is told of the top-up (into the answer's wallet from the account), which
+   * waits for the provider's payment; the answer goes on unless the server refused it (then the server's state).
+   */
   @Override
   public Single<Object> submitTopUp(Object provider, Object account, Money amount, Object answer) {
-    return Single.just(answer);
+    if (provider != app.messages.PaymentProvider.BY_GOPAY && provider != app.messages.PaymentProvider.BY_ZAIN_CASH
+        && provider != app.messages.PaymentProvider.BY_DANA_E_WALLET) {
+      return Single.just(answer);
+    }
+    app.messages.PaymentRequest request = new app.messages.PaymentRequest();
+    request.orderId = ((payment.PaymentState) answer).session;
+    request.method = model.PaymentType.WALLET;
+    request.obsoleteMoney = amount;
+    request.paymentAccountId = (Card) account;
+    return send(request).map(state -> ((payment.PaymentState) state).context == registry.PaymentContext.REJECTED ? state : answer);
   }
 
   /**

@@ -2,10 +2,15 @@ package app.topup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import app.model.Card;
 
 import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
+import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.fenvibex.FenvibexPaymentActivity;
 import com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity;
@@ -19,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
+
+import threedsinit.CallbackBridge;
 
 /** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up, each paid from its method's account, show the code the server gives to pay it with the amount and the code's time left, and ZainCash opens its top-up page; with no Pix account named, the Pix details page asks for it first. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +120,31 @@ public class WalletPixTopUpTest {
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
                 for (int back = 0; back < 3; back++) p.back();
             }
+        }
+    }
+
+    /** ZainCash picked on the type picker: 15.00 goes to the provider's page, and the wallet is credited once the page is gone through. */
+    @Test
+    public void zainCashTopUpGoesThroughItsPage() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 0L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
+            p.server.topUpTypes.add("BY_ZAIN_CASH"); // by card or by ZainCash
+            openWalletWithCard(p);
+            p.tap("New wallet");
+            p.await(SelectTopUpMethodActivity.class);
+            p.tap("ZainCash");
+            p.await(TopUpActivity.class);
+            p.type(R.id.top_up_amount, "1500");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Top up");
+            WebView page = p.await(Card3DSecureActivity.class).findViewById(R.id.card_3ds_web_view);
+            assertEquals("https://zaincash.example/pay/wallet-1", shadowOf(page).getLastLoadedUrl());
+            assertEquals(Long.valueOf(0), p.server.balances.get(new Card("wallet-1"))); // the server waits for the page
+            ((CallbackBridge) shadowOf(page).getJavascriptInterface("callback_3ds")).onResult("{\"status\":\"success\"}");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 15.00 BRL"), 15000));
+            assertEquals(Long.valueOf(1500), p.server.balances.get(new Card("wallet-1")));
         }
     }
 
