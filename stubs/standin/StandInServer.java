@@ -407,7 +407,8 @@ public final class StandInServer implements Closeable {
      * the server made (PaymentRequest) is kept with the order: paid when made with a card the server
      * saved (or another method), rejected for an unknown card; the answer is the payment's update, and a paid
      * order's record is pushed as finished (paid). An
-     * order's payments request gets its payments, or (state) the type (and card) it was last paid with; the
+     * order's payments request gets its payments, or (state) the type (and card) it was last paid with, unpaid the type it
+     * was booked with; the
      * server takes no Apple Pay.
      */
     private Message2 answerPayment(Message2 message) {
@@ -441,6 +442,8 @@ public final class StandInServer implements Closeable {
             } else if (!paid.isEmpty()) {
                 answer.method = paid.get(paid.size() - 1).type;
                 answer.card = answer.method == model.PaymentType.CREDIT_CARD ? paid.get(paid.size() - 1).cardId : null;
+            } else {   // not paid yet: the method it was booked with
+                answer.method = orderMethods.get(request.orderId);
             }
             return answer;
         }
@@ -519,7 +522,7 @@ public final class StandInServer implements Closeable {
     }
 
     /**
-     * Wallets: the passenger's wallets (those it keeps balances of) with their balances for a WalletsRequest; for a
+     * Wallets: the passenger's wallets (those it keeps balances of) with their balances, each in its wallet's currency, for a WalletsRequest; for a
      * WalletTransactionsRequest, the wallets' top-ups it keeps and the orders' payments made with a wallet (order charges,
      * labelled by the order); for a TopUpOptionsRequest, the top-up types it offers and the cards it saved as card accounts
      * in each currency they pay in; for a CreateWalletRequest, the passenger's wallet in its currency, opened (and kept) where there is
@@ -596,7 +599,8 @@ public final class StandInServer implements Closeable {
         if (message instanceof app.messages.WalletsRequest) {
             app.messages.WalletsResponse answer = new app.messages.WalletsResponse();
             answer.wallets = new java.util.ArrayList<>(balances.keySet());
-            answer.balances = answer.wallets.stream().map(wallet -> new model.Money(balances.getOrDefault(wallet, 0L), (String) null)).collect(java.util.stream.Collectors.toList());
+            answer.balances = answer.wallets.stream().map(wallet -> new model.Money(balances.getOrDefault(wallet, 0L), walletCurrencies.get(wallet))) // in the wallet's currency
+                    .collect(java.util.stream.Collectors.toList());
             return answer;
         }
         return null;
@@ -907,6 +911,8 @@ public final class StandInServer implements Closeable {
 
     /** The orders the server made, by the id it assigned: true once confirmed. */
     public final java.util.Map<String, Boolean> orders = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The payment method each order was booked with (its draft's first). */
+    public final Map<Card, model.PaymentType> orderMethods = new ConcurrentHashMap<>();
     /** The passenger's last draft: a newer one replaces it while it is neither confirmed nor given a status. */
     private volatile Card openDraft;
     private final java.util.concurrent.atomic.AtomicInteger lastOrder = new java.util.concurrent.atomic.AtomicInteger();
@@ -926,6 +932,9 @@ public final class StandInServer implements Closeable {
             Itinerary draft = ((ItineraryRequest) request).itinerary;
             CancelDetails pickup = draft.waypoints == null || draft.waypoints.isEmpty() ? null : ((AddressBuilder) draft.waypoints.get(0)).location;
             tariffs.getOrDefault(pickup == null ? "" : region(pickup.lat, pickup.lng), List.of()).stream().findFirst().ifPresent(tariff -> orderTariffs.put(order, tariff));
+            if (draft.paymentMethods != null && !draft.paymentMethods.isEmpty()) {   // the method the order is to be paid with
+                orderMethods.put(order, ((app.messages.PaymentMethodKind) draft.paymentMethods.get(0)).type);
+            }
             return order;
         } else if (request instanceof CreateOrderPassengerRequest) {
             // An order from a search the server knows, in the search's tariff; nothing for an unknown search.
@@ -1041,8 +1050,13 @@ public final class StandInServer implements Closeable {
     /** Each order's status, as last pushed. */
     public final Map<Card, OrderStatus> statuses = new ConcurrentHashMap<>();
 
-    /** Trips: the answer to a trip's status or chat request, or null. */
+    /** Trips: the answer to a trip's share link or chat request, or null. */
     private Message2 answerTrip(Message2 message) {
+        if (message instanceof savedcards.CardRequest share) {   // an order's status shared: its link, the same on each ask
+            savedcards.CardResponse answer = new savedcards.CardResponse();
+            answer.link = shareLinks.computeIfAbsent(share.orderId, order -> "https://share.invalid/orders/" + java.util.UUID.randomUUID());
+            return answer;
+        }
         if (!(message instanceof OrderChatMessage)) {
             return null;
         }
@@ -1050,6 +1064,9 @@ public final class StandInServer implements Closeable {
         chats.computeIfAbsent(chat.orderId, order -> new CopyOnWriteArrayList<>()).add(chat);
         return null; // stored: the answer carries nothing
     }
+
+    /** The links that share each order's status, made on the first ask. */
+    public final Map<Card, String> shareLinks = new ConcurrentHashMap<>();
 
     /** The ratings the passenger gave, by the rated order's id: the stars and the comment. */
     public final Map<Card, app.messages.RideRating> ratings = new ConcurrentHashMap<>();

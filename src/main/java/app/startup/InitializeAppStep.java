@@ -50,6 +50,9 @@ public final class InitializeAppStep extends AppStep {
         ApplicationComponent app = App.instance;
         this.session = app.growthSession;
         this.settings = app.preferenceStore;
+        // the launch may go on (the update dialog's skip: TimeoutTask.skip): it goes on as it does for an up-to-date version
+        disposables.add(rideSession.launchSignal.events.subscribe(go -> accountListener.onStateChanged(
+                AuthState.AppVersionActual)));
     }
 
     @Override
@@ -160,7 +163,8 @@ public final class InitializeAppStep extends AppStep {
             choice.company = String.valueOf(event.payload);
             session.sendRequest(choice).subscribe(new StartupHandler(this, 5), new StartupHandler(this, 3));
         } else if (event.type == CompanyEvent.LOGOUT_ACCOUNT) {
-            timeoutTask.logoutAccount().subscribe(new StartupHandler(this, 6), new StartupHandler(this, 3));
+            // the log out's own end (the session's LogoutAccount) opens sign-in
+            timeoutTask.logoutAccount().subscribe(() -> { }, new StartupHandler(this, 3));
         }
     }
 

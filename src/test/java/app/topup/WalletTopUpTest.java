@@ -77,7 +77,7 @@ public class WalletTopUpTest {
             p.await(PassengerMainActivity.class);
             p.tap("Wallet"); // the new wallet is listed
             p.await(CustomerWalletActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 5.00")), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00 EUR", "wallet-2 5.00 BRL")), 15000));
         }
     }
 
@@ -138,8 +138,7 @@ public class WalletTopUpTest {
             p.await(CustomerWalletActivity.class);
             p.tap("Top up");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 5.00 BRL"), 15000));
-            assertTrue(p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch e && e.messages.get(0) instanceof app.messages.PaymentRequest r
-                    && r.paymentAccountId.equals(new Card("card-2"))));
+            assertEquals(new Card("card-2"), WalletPixTopUpTest.paidFrom(p));
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.datastore.ViewCallbackFunction
+import app.format.ValueFormatter
 import app.model.Card
 import app.passenger.ui.TipSection
 import app.placeevents.PlaceEvents
@@ -119,6 +120,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         val drawable1 = ColorDrawable(ContextCompat.getColor(this, R.color.accent1))
         (backgroundView as View).background = drawable1
         presenter = hostedScreen as? TripPresenter ?: TripPresenter(App.instance.appComponent.messagingComponent.context, PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId"))))
+            .also { it.finishCallback = Runnable { finish() } }   // a screen of its own ends with the page (the notice's OK)
         // The commands sent so far, then each one as it comes.
         presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
@@ -128,6 +130,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             if (effect?.type == OrderEffectType.NOTIFY_ORDER_CANCELLED) showCancelled(effect.payload as CancelledOrderInfo)
         })
         presenter.attachView(this)
+        // an order cancelled before its trip screen opened (the server's cancel of a just made order) shows its notice at once
+        if (presenter.tripState.status() in orders.OrderStatuses.cancelledStatuses) app.payment.OrderEventConsumer(presenter, 1).accept(presenter.tripState)
         bindActions()
         // Call, Message, Cancel trip, Change pickup and Order again in the app's language where it has their texts (the service
         // locator's), else the English resources.
@@ -156,9 +160,17 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         }
     }
 
+    /** Set once the cancellation's notice shows: the trip's step and the driver's contacts no longer change. */
+    private var cancelled = false
+
     /** The cancellation's notice in the app's language: by the driver, by the operator, or the order cancelled; its OK goes back. */
     private fun showCancelled(info: CancelledOrderInfo) {
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        // under the notice the order reads as cancelled, with no driver to reach
+        cancelled = true
+        (getTripStatusView().view as TextView).text = stepText(TripScreenStep.CANCELLED)
+        (TripFieldMapper(2).apply(this) as CallAction).view.visibility = View.GONE
+        findViewById<View>(R.id.trip_message)!!.visibility = View.GONE
         findViewById<TextView>(R.id.trip_cancelled_notice)!!.apply {
             text = when (info.status) {
                 TripStatus.CANCELLED_BY_DRIVER -> texts.getDriverCancelledMessage()
@@ -183,13 +195,19 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         section.findViewById<View>(R.id.trip_tip_set)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
     }
 
+    /** The operations' labels, in TripOperation's order: the app's texts where it has them, else the English resources. */
+    private fun operationLabels(): Array<String> {
+        val labels = resources.getStringArray(R.array.trip_operations)
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        if (texts.localeIndex != -1) mapOf(TripOperation.SHOW_TRIP_DETAILS to texts.orderDetailsTitle(), TripOperation.USE_COUPON to texts.addCouponText(),
+            TripOperation.CHANGE_COUPON to texts.getChangeCouponLabel(), TripOperation.SHARE_ORDER to texts.shareOrderStatus()).forEach { (operation, label) -> labels[operation.ordinal] = label }
+        return labels
+    }
+
     /** The operations menu: cancel on the cancel button, the others as rows; a tapped one goes to the presenter. */
     private fun showOperations(items: List<*>) {
         val list = findViewById<LinearLayout>(R.id.trip_operations)!!
-        val labels = resources.getStringArray(R.array.trip_operations)
-        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex != -1) listOf(texts.addCouponText(), texts.getChangeCouponLabel(), texts.shareOrderStatus(), texts.orderDetailsTitle())
-            .forEachIndexed { i, label -> labels[TripOperation.USE_COUPON.ordinal + i] = label }
+        val labels = operationLabels()
         val cancel = (TripScreenSelector(25).apply(this) as TripCancelButton).view
         cancel.visibility = View.GONE
         list.removeAllViews()
@@ -209,23 +227,36 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
      * known, the call and message buttons, the ride timer, the company, the SOS button, the tip section and the operations.
      */
     fun show(command: Enum<*>, value: Any?) {
+        if (cancelled && (command == TripViewCommand.ENABLE_CALLS || command == TripViewCommand.ENABLE_MESSAGES
+                || command == TripViewCommand.SET_TRIP_STATE && value != TripScreenStep.CANCELLED)) return
         when (command) {
             TripViewCommand.SET_TRIP_STATE -> {
                 (getTripStatusView().view as TextView).text = stepText(value as TripScreenStep)
                 // a cancelled search offers to change the pickup or order again
                 findViewById<View>(R.id.trip_change_pickup)!!.visibility = if (value == TripScreenStep.CANCELLED) View.VISIBLE else View.GONE
                 findViewById<View>(R.id.trip_recreate)!!.visibility = if (value == TripScreenStep.CANCELLED) View.VISIBLE else View.GONE
+                // the order's price as the server set it, in the fare view (none: the row takes no room)
+                showRow(getTripFareView().view as TextView, presenter.tripState.price()?.let { ValueFormatter.format(it) })
             }
             TripViewCommand.SET_DRIVER_INFO -> getTripTitleView().titleDriverAssigned.visibility = if (value != null) View.VISIBLE else View.GONE
-            TripViewCommand.SET_TIMER_TEXT -> findViewById<TextView>(R.id.trip_timer)!!.text = value as String?
-            TripViewCommand.SET_COMPANY_NAME -> findViewById<TextView>(R.id.trip_company)!!.text = value as String?
+            TripViewCommand.SET_TIMER_TEXT -> showRow(findViewById<TextView>(R.id.trip_timer)!!, value as String?)
+            TripViewCommand.SET_COMPANY_NAME -> showRow(findViewById<TextView>(R.id.trip_company)!!, value as String?)
             TripViewCommand.ENABLE_CALLS -> (TripFieldMapper(2).apply(this) as CallAction).view.visibility = if (value == true) View.VISIBLE else View.GONE
             TripViewCommand.ENABLE_MESSAGES -> findViewById<View>(R.id.trip_message)!!.visibility = if (value == true) View.VISIBLE else View.GONE
             TripViewCommand.SHOW_SOS_BUTTON -> findViewById<View>(R.id.trip_sos)!!.visibility = if (value == true) View.VISIBLE else View.GONE
             TripViewCommand.SET_TIPS_INFO -> showTips(value as TipsInfo)
             TripViewCommand.SHOW_TRIP_OPERATIONS -> showOperations(value as List<*>)
+            // the order's status shared: its link, through the apps the passenger picks
+            TripViewCommand.SHARE_ORDER_STATUS -> startActivity(android.content.Intent.createChooser(android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, (value as savedcards.CardResponse).link), operationLabels()[TripOperation.SHARE_ORDER.ordinal]))
             else -> {}
         }
+    }
+
+    /** A row of the sheet with its text; with none it is gone, taking no room above the sheet's actions. */
+    private fun showRow(row: TextView, text: String?) {
+        row.text = text
+        row.visibility = if (text != null) View.VISIBLE else View.GONE
     }
 
     /**

@@ -120,7 +120,7 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice, whose OK goes home, no booking page left. */
+    /** A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice over the cancelled order (no driver to call), whose OK goes home, no booking page left. */
     @Test
     public void driversCancellationShowsItsNotice() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -133,7 +133,9 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DRIVER);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver"), 15000));
             p.idle(500);
-            assertTrue(p.front() == trip);
+            assertTrue(p.front() == trip);   // under the notice, the trip no longer reads as running, and the driver is not offered
+            assertTrue(p.texts().toString(), p.find("Driver is on the way") == null
+                    && p.find("On trip") == null && p.find("Call") == null && p.find("Message") == null);
             p.tap("OK");
             p.await(PassengerMainActivity.class);
             assertEquals(1, p.stack.size());
@@ -155,6 +157,41 @@ public class TripScreenFromStartTest {
             assertEquals("", ((android.widget.TextView) page.findViewById(R.id.edit_stops_pickup)).getText().toString());
             assertTrue(p.stack.stream().noneMatch(c -> c.get() instanceof PassengerConfirmOrderActivity));
         }
+    }
+
+    /**
+     * On a 360x800 phone, the trip's sheet pulled fully up: the trip screen shows the order's fare, and SOS, the driver's
+     * cancellation's OK, and a timed-out search's Change pickup, Order again and OK lie whole on the screen.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+    public void sheetsActionsLieOnAPhonesScreen() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-6");
+            p.server.fares.put(order, new model.Money(1250, "EUR"));
+            p.server.assignDriver(order, "+15550123", false);
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12.50 EUR") && onScreen(p, "SOS"), 15000));
+            p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DRIVER);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver") && onScreen(p, "OK") && onScreen(p, "SOS"), 15000));
+            p.tap("OK");
+            p.await(PassengerMainActivity.class);
+            p.server.pushOrder(new Card("order-7"), OrderStatus.SEARCH);
+            p.await(PassengerTripActivity.class);
+            p.server.pushOrder(new Card("order-7"), OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+            assertTrue(p.texts().toString(), p.until(() -> List.of("Change pickup", "Order again", "OK", "SOS").stream().allMatch(t -> onScreen(p, t)), 15000));
+        }
+    }
+
+    /** Whether the front screen's view with the text lies whole within the screen, the trip's sheet pulled fully up (as a swipe leaves it). */
+    static boolean onScreen(Passenger p, String text) {
+        BottomSheetBehavior.from(p.front().findViewById(R.id.trip_bottom_panel)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        android.view.View view = p.find(text);
+        int[] at = new int[2];
+        if (view != null) view.getLocationOnScreen(at);
+        return view != null && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= p.front().getWindow().getDecorView().getHeight();
     }
 
     /** From the start, an order booked from the confirm page; gives the order. */
@@ -224,6 +261,33 @@ public class TripScreenFromStartTest {
             p.tap("Change coupon");   // the order's coupons page again, with the coupon taken
             p.await(CustomerCouponsActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Coupon SPRING5 applied"), 15000));
+        }
+    }
+
+    /**
+     * The trip's menu entries run their own branches: Trip details opens the order's details page (its cost), and once it is
+     * left opens again; Share trip shares the link the server gives for the order's status.
+     */
+    @Test
+    public void tripDetailsAndShareTrip() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-6");
+            p.server.fares.put(order, new model.Money(1250, "EUR"));
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            for (int i = 0; i < 2; i++) {
+                p.tap("Trip details");
+                assertEquals("order-6", p.await(PassengerTripInfoActivity.class).getIntent().getStringExtra("orderId"));
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12.50 EUR"), 15000));
+                p.back();
+                p.await(PassengerTripActivity.class);
+            }
+            p.tap("Share trip");
+            assertTrue(p.until(() -> !p.outside.isEmpty() && android.content.Intent.ACTION_CHOOSER.equals(p.outside.get(p.outside.size() - 1).getAction()), 15000));
+            android.content.Intent shared = p.outside.get(p.outside.size() - 1).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertEquals(p.server.shareLinks.get(order), shared.getStringExtra(android.content.Intent.EXTRA_TEXT));
+            assertNotNull(p.server.shareLinks.get(order));
         }
     }
 
@@ -310,21 +374,22 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** From the start, an order booked, its search timed out and Order again: the re-order's summary; gives the first order. */
+    /**
+     * From the start, an order booked, its search timed out and Order again, the server slow to answer (the pickup's region
+     * comes after the route has started again): the re-order's summary with the order's stops, no waypoints page on the way;
+     * gives the first order.
+     */
     static Card orderAgain(Passenger p) throws Exception {
         Card order = booked(p);
         p.server.pushOrder(order, OrderStatus.SEARCH);
         p.await(PassengerTripActivity.class);
         p.server.pushOrder(order, OrderStatus.CANCELLED_SEARCH_EXCEEDED);
+        p.server.answerDelayMillis = 300;
         p.tap("Order again");
-        // the route again (its waypoints page, as booking, until the pickup's region is known) with the order's dropoff
-        p.until(() -> p.front() instanceof PassengerOrderSummaryActivity || p.front() instanceof PassengerEditWaypointsActivity, 10000);
-        if (p.front() instanceof PassengerEditWaypointsActivity) {
-            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 15000));
-            p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
-            p.tap("Unter den Linden 5");
-        }
         p.await(PassengerOrderSummaryActivity.class);
+        p.server.answerDelayMillis = 0;
+        assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Alexanderplatz 1, Berlin \u2192 Unter den Linden 5"), 15000));
+        assertTrue(p.stack.stream().noneMatch(c -> c.get() instanceof PassengerEditWaypointsActivity));
         return order;
     }
 }
