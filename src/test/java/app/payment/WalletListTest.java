@@ -44,7 +44,7 @@ public class WalletListTest {
             }
             p.tap("Wallet");
             p.await(CustomerWalletActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 0.00", "New wallet", "Default tip: 0.0", "Transactions")), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 0.00", "New wallet", "Default tip: 0%", "Transactions")), 15000));
             p.tap("About wallet"); // the wallet's about page, back to the wallet screen
             p.await(com.lanviren.taxi.passenger.view.CustomerAboutWalletActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("What is the Wallet?")), 15000));
@@ -53,9 +53,9 @@ public class WalletListTest {
             // New wallet reaches the screen, which offers the saved cards as the paying account, and the view goes on
             p.tap("New wallet");
             assertTrue(p.until(() -> ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("Wallet_CreateNew")), 15000));
-            p.await(PassengerSelectPaymentActivity.class); // the paying account's picker lists the two cards; one is picked
-            assertTrue(p.texts().toString(), p.texts().containsAll(List.of("card-1", "card-2")));
-            p.tap("card-2");
+            p.await(PassengerSelectPaymentActivity.class); // the paying account's picker lists the two cards by their labels (not ids); one is picked
+            assertEquals(p.texts().toString(), 2, p.texts().stream().filter(t -> t.endsWith("* 1111") || t.endsWith("* 4444")).count());
+            p.tap(p.texts().stream().filter(t -> t.endsWith("* 4444")).findFirst().get());
             p.await(TopUpActivity.class); // the flow goes on with that card to the top-up, left by back
             p.back();
             p.await(CustomerWalletActivity.class);
@@ -69,11 +69,11 @@ public class WalletListTest {
                 p.tap(tip);
                 p.await(CustomerWalletActivity.class);
             }
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 0.2"), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 20%"), 15000));
             assertEquals(Double.valueOf(0.2), p.server.defaultTip);
             p.server.defaultTip = 0.3;
             p.server.dropLinks();
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 0.3"), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Default tip: 30%"), 15000));
             assertTrue(ShadowLog.getLogsForTag("CompanyListSource").isEmpty()); // each selected wallet was looked up without an error
             p.back();
             p.await(PassengerMainActivity.class);
