@@ -373,6 +373,9 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, Observer<Any?>, TraceHandle, Eve
         return findFirstMatch(if (ids != null && ids.contains(selected)) listOf(selected as Card) else ids)
     }
 
+    /** Out of the ids, the card paid with by default: the one picked, else the first one saved (findSelected). */
+    fun findDefault(ids: Collection<Card>?): SavedCard? = findSelected(ids)
+
     fun loadWithTimeout(point: GeoPoint, timeoutMs: Long): Single<*> {
         val repository = payload as RouteRepository
         val provider = repository.provider as RouteProvider

@@ -324,7 +324,7 @@ public final class PaymentMethodsMapper implements Function, Function4 {
         // The payments entry appears when methods exist or the flag forces it; its label is the
         // default card's brand, or null when there is none.
         if (!paymentMethods.isEmpty() || booleanValue2) {
-            SavedCard defaultCard = walletPresenter2.merchantRepository.findFirstMatch(paymentMethods);
+            SavedCard defaultCard = walletPresenter2.merchantRepository.findDefault(paymentMethods);
             arrayList.add(new WalletEntry(Callback.PAYMENTS, defaultCard != null ? defaultCard.getBrandLabel() : null));
         }
         // Entry order is fixed: payments, tips, coupons, transactions. E.g. an empty list, force
