@@ -194,6 +194,11 @@ public final class StandInServer implements Closeable {
         answer.city = regionCities.get(region(request.lat, request.lng));
         answer.timeZone = regionTimeZones.get(region(request.lat, request.lng));
         answer.tariffs.stream().filter(preorderTariffs::contains).forEach(answer.preorderTariffs::add);
+        answer.tariffs.stream().filter(tariffClasses::containsKey).forEach(tariff -> {
+            answer.classedTariffs.add(tariff);
+            answer.vehicleClasses.add(tariffClasses.get(tariff)[0]);
+            answer.tariffTypes.add(tariffClasses.get(tariff)[1]);
+        });
         if (!answer.tariffs.isEmpty()) {
             answer.paymentTypes.addAll(tariffPaymentTypes);
             double south = Math.floor(request.lat * 10) / 10, west = Math.floor(request.lng * 10) / 10;
@@ -896,8 +901,9 @@ public final class StandInServer implements Closeable {
     private Message2 answerOrder(Message2 message) {
         Message2 request = message;
         if (request instanceof ItineraryRequest) {
-            // An order draft: the server opens the order under a new id, in the first tariff of its pickup's region; the
-            // booking's earlier draft (the route changed since) is dropped, so the booking keeps one order.
+            // An order draft: the server opens the order under a new id, in the tariff of its pickup's region of the draft's class
+            // (its vehicle class and tariff type), else the region's first; the booking's earlier draft (the route changed since)
+            // is dropped, so the booking keeps one order.
             Card earlier = openDraft;
             if (earlier != null && !statuses.containsKey(earlier)) {
                 orders.remove(earlier.value, Boolean.FALSE);
@@ -906,7 +912,10 @@ public final class StandInServer implements Closeable {
             openDraft = order;
             Itinerary draft = ((ItineraryRequest) request).itinerary;
             CancelDetails pickup = draft.waypoints == null || draft.waypoints.isEmpty() ? null : ((AddressBuilder) draft.waypoints.get(0)).location;
-            tariffs.getOrDefault(pickup == null ? "" : region(pickup.lat, pickup.lng), List.of()).stream().findFirst().ifPresent(tariff -> orderTariffs.put(order, tariff));
+            List<String> offered = tariffs.getOrDefault(pickup == null ? "" : region(pickup.lat, pickup.lng), List.of());
+            offered.stream().filter(tariff -> tariffClasses.containsKey(tariff) && tariffClasses.get(tariff)[0].equals(draft.airline)
+                    && tariffClasses.get(tariff)[1].equals(draft.cabin)).findFirst().or(() -> offered.stream().findFirst())
+                    .ifPresent(tariff -> orderTariffs.put(order, tariff));
             return order;
         } else if (request instanceof CreateOrderPassengerRequest) {
             // An order from a search the server knows, in the search's tariff; nothing for an unknown search.

@@ -1,8 +1,12 @@
 package app.messages;
 
-/** A protocol enum; each constant travels as its value, and fromValue maps it back (null when unknown). */
+/**
+ * A protocol enum: the tariff type of a tariff and of an order; each constant travels as its value, and fromValue maps it back
+ * (null when unknown).
+ */
 public enum Cabin {
-    ;
+    ECONOMY(1),
+    COMFORT(2);
 
     public final int value;
 

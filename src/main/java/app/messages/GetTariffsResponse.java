@@ -16,7 +16,8 @@ import java.util.List;
  * (field 5), where the server keeps them, and the tariffs that may be booked ahead (field 6); the region's area, where
  * its tariffs are offered (south-west and north-east corners, fields 7-10), with any tariff, and the payment gateways its
  * tariffs take saved cards through (field 11); the bonuses the passenger may add for the driver (field 12, amounts), which
- * its tariffs take.
+ * its tariffs take; each tariff's class where the server names one: the tariff (field 13) with its vehicle class (field 14,
+ * an Airline's value) and tariff type (field 15, a Cabin's value), in that order.
  */
 public final class GetTariffsResponse implements Message2 {
     public static final int ID = 3031;
@@ -30,6 +31,10 @@ public final class GetTariffsResponse implements Message2 {
     /** The region's area: its south-west and north-east corners; null without one. */
     public double[] area;
     public List<String> cardGateways = new ArrayList<>();
+    /** Each classed tariff (field 13) with its vehicle class and tariff type (fields 14, 15), at the same place in each list. */
+    public List<String> classedTariffs = new ArrayList<>();
+    public List<String> vehicleClasses = new ArrayList<>();
+    public List<String> tariffTypes = new ArrayList<>();
 
     @Override
     public int getId() {
@@ -43,13 +48,18 @@ public final class GetTariffsResponse implements Message2 {
             Fare fare = new Fare();
             fare.card = fare.cardKey = Card.of(tariff);
             fare.preorderAvailable = preorderTariffs.contains(tariff);
+            int classed = classedTariffs.indexOf(tariff);
+            if (classed >= 0) {
+                fare.airline = vehicleClasses.get(classed);
+                fare.cabin = tariffTypes.get(classed);
+            }
             fare.paymentTypes = new ArrayList<>();
             for (String type : paymentTypes) {
                 fare.paymentTypes.add(model.PaymentType.valueOf(type));
             }
             info.details.fares.add(fare);
         }
-        // The region's tariff group, as the order's payment methods read it: its area and a tariff (OfferFlag) per fare.
+        // The region's tariff group, as the order's payment methods read it: its area and a tariff (OfferFlag, of the fare's class) per fare.
         if (area != null) {
             app.tariff.TariffGroup group = new app.tariff.TariffGroup();
             group.cards = cardGateways.isEmpty() ? null : new ArrayList<>(cardGateways.stream().map(Card::new).toList());
@@ -57,6 +67,8 @@ public final class GetTariffsResponse implements Message2 {
             for (Object each : info.details.fares) {
                 Offer tariff = new Offer(0);
                 tariff.code = String.valueOf(((Fare) each).card.value);
+                tariff.airline = ((Fare) each).airline == null ? null : Airline.fromValue(Integer.parseInt(((Fare) each).airline));
+                tariff.cabin = ((Fare) each).cabin == null ? null : Cabin.fromValue(Integer.parseInt(((Fare) each).cabin));
                 tariff.preorderAvailable = ((Fare) each).preorderAvailable;
                 tariff.paymentTypes = new ArrayList<>(((Fare) each).paymentTypes);
                 // The confirm page's driver bonus (OrderPresenter.loadRouteOrConfirm) offers a tariff's bonus levels.
@@ -79,6 +91,11 @@ public final class GetTariffsResponse implements Message2 {
         if (area != null) for (int i = 0; i < 4; i++) writer.writeDouble(7 + i, area[i]);
         for (String gateway : cardGateways) writer.writeStringField(11, gateway);
         for (Long level : bonusLevels) writer.writeInt64(12, level);
+        for (int i = 0; i < classedTariffs.size(); i++) {
+            writer.writeStringField(13, classedTariffs.get(i));
+            writer.writeStringField(14, vehicleClasses.get(i));
+            writer.writeStringField(15, tariffTypes.get(i));
+        }
     }
 
     @Override
@@ -111,6 +128,15 @@ public final class GetTariffsResponse implements Message2 {
                 return true;
             case 12:
                 bonusLevels.add(reader.readLong());
+                return true;
+            case 13:
+                classedTariffs.add(reader.readString());
+                return true;
+            case 14:
+                vehicleClasses.add(reader.readString());
+                return true;
+            case 15:
+                tariffTypes.add(reader.readString());
                 return true;
             default:
                 return false;

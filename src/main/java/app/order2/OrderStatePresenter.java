@@ -215,6 +215,9 @@ public final class OrderStatePresenter extends BaseCombiner {
         copy.scheduledTime = itin.scheduledTime;
         copy.scheduledOffset = itin.scheduledOffset;
         copy.tripCode = itin.tripCode;
+        // The tariff class (vehicle class and tariff type) the server books the order in.
+        copy.airline = itin.airline;
+        copy.cabin = itin.cabin;
         // The route's stops, pickup first, and the payment methods chosen.
         if (itin.waypoints != null) {
             copy.waypoints = new ArrayList<>(itin.waypoints);

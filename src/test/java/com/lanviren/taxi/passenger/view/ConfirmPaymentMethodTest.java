@@ -1,5 +1,6 @@
 package com.lanviren.taxi.passenger.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -51,6 +52,24 @@ public class ConfirmPaymentMethodTest {
             p.tap(p.texts().stream().filter(t -> t.endsWith("* 1111")).findFirst().get()); // the saved card
             assertTrue(p.until(() -> drafted(p, model.PaymentType.CREDIT_CARD), 15000));
             assertTrue(received(p).anyMatch(m -> m instanceof ItineraryRequest r && "Blue door".equals(r.itinerary.note)));
+        }
+    }
+
+    /** The class tapped on the summary is the one the server books the order in (the draft names its vehicle class and tariff type). */
+    @Test
+    public void classPickedOnTheSummaryIsBooked() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.tariffClasses.put("economy", new String[] {"1", "1"});
+            p.server.tariffClasses.put("comfort", new String[] {"2", "2"});
+            summary(p, "economy", "comfort");
+            p.tap(row(p, "comfort"));
+            assertTrue(p.until(() -> row(p, "comfort").isSelected(), 5000));
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            String order = p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get();
+            assertEquals("comfort", p.server.orderTariffs.get(new app.model.Card(order)));
         }
     }
 
@@ -125,7 +144,7 @@ public class ConfirmPaymentMethodTest {
     @Test
     public void reorderChoosesItsPaymentMethod() throws Exception {
         try (Passenger p = new Passenger(true)) {
-            p.server.tariffClasses.put("economy", new String[] {"1", "2"});
+            p.server.tariffClasses.put("economy", new String[] {"1", "1"});
             p.server.tariffPaymentTypes.addAll(java.util.List.of("CREDIT_CARD", "WALLET"));
             p.server.balances.put(new app.model.Card("wallet-1"), 500L); // the passenger's wallet
             saveCard(p);
