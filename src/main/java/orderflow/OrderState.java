@@ -75,10 +75,14 @@ public final class OrderState {
      */
     public static OrderState of(app.booking.filter.OrderStream stream) {
         Waypoints waypoints = new Waypoints();
-        for (int i = 0; i < stream.session.getSize(); i++) {
-            app.route.RouteItem item = stream.session.getItem(i);
-            waypoints.points.add(new route.Waypoint(waypoints, point(item), item.resolution));
-        }
+        // The route's points, copied again as the route changes (a stop's address found after its page ended).
+        stream.changes.startWithItem(stream).subscribe(change -> {
+            waypoints.points.clear();
+            for (int i = 0; i < stream.session.getSize(); i++) {
+                app.route.RouteItem item = stream.session.getItem(i);
+                waypoints.points.add(new route.Waypoint(waypoints, point(item), item.resolution));
+            }
+        });
         OrderState state = new OrderState(waypoints);
         // The region's tariffs come with the pickup's region info, which may follow the page's opening; a stop whose place
         // was still being looked up when the waypoints page ended (its point comes with the place's details) prices the

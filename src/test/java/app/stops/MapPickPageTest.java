@@ -24,7 +24,8 @@ import start.Passenger;
  * From "Where to" with no pickup, the stop set on the map goes to the field being chosen: the picker shows the address under its pin
  * (where the device is), and takes no confirm where the server serves no region; with the empty pickup field in focus its confirm
  * sets the pickup, the page staying for the destination;
- * with the dropoff field in focus the picker's confirm sets the dropoff, and the route complete, the summary follows.
+ * with the dropoff field in focus the picker's confirm sets the dropoff, and the route complete, the summary follows, its route line
+ * showing the dropoff's address once found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapPickPageTest {
@@ -54,7 +55,10 @@ public class MapPickPageTest {
             PassengerSelectOnMapActivity picker = p.await(PassengerSelectOnMapActivity.class);
             picker.presenter.selection.centerSubject.onNext(new GeoPoint(52.5219, 13.4132)); // the map moved
             p.tap("Confirm drop-off point");
-            p.await(PassengerOrderSummaryActivity.class);
+            PassengerOrderSummaryActivity summary = p.await(PassengerOrderSummaryActivity.class);
+            // the summary's route line shows the dropoff's address once the route has looked it up
+            TextView route = summary.findViewById(R.id.order_summary_route);
+            assertTrue(route.getText().toString(), p.until(() -> route.getText().toString().matches("Unter den Linden 5, Berlin → .+"), 10000));
             assertEquals(52.5219, page.presenter.stopList.getItem(1).getPoint().lat, 1e-9);
             assertEquals(52.5170, page.presenter.stopList.getItem(0).getPoint().lat, 1e-9);
         }

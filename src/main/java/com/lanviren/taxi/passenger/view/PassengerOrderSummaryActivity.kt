@@ -107,9 +107,12 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         // The summary's presenter shows the route and its service classes, each with the estimate's price and trip time;
         // confirming the pickup (its checks passed) finishes the step: the flow goes on to the next one.
         val presenter = screen.presenter
-        findViewById<TextView>(R.id.order_summary_route)!!.text = presenter.waypoints.points.joinToString(" → ") {
-            (it as Waypoint).address.address?.title ?: it.address.title.orEmpty()
-        }
+        // The route line, written again as the route changes (a stop's address found after the page opened).
+        presenter.disposables.add(screen.stream.changes.startWithItem(screen.stream).observeOn(MainSchedulers.mainThread).subscribe {
+            findViewById<TextView>(R.id.order_summary_route)!!.text = presenter.waypoints.points.joinToString(" → ") {
+                (it as Waypoint).address.address?.title ?: it.address.title.orEmpty()
+            }
+        })
         val classes = findViewById<LinearLayout>(R.id.order_summary_classes)!!
         findViewById<View>(R.id.order_summary_confirm)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CONFIRM_PICKUP, null)) }
         // The pickup details page: the note to the driver and the pickup's comment, kept in the order.
