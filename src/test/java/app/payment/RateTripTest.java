@@ -48,15 +48,15 @@ public class RateTripTest {
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("12.50 EUR"), 15000)); // the server's fare
             passenger.tap("Payment method");
             passenger.await(PassengerSelectPaymentActivity.class);
-            passenger.tap("* 1111");
+            passenger.tap("VISA * 1111");
             passenger.await(PassengerTripTotalActivity.class);
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("* 1111"), 15000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("VISA * 1111"), 15000));
             String saved = passenger.server.cards.remove("card-1"); // the server refuses a card it does not know
             passenger.tap("Pay by card");
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Payment refused: * 1111"), 15000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Payment refused: VISA * 1111"), 15000));
             // the device turned: the total screen made anew shows the card the server says the order was last paid with, ready to pay
             passenger.stack.get(passenger.stack.size() - 1).recreate();
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("* 1111") && passenger.find("Pay by card").isEnabled(), 15000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("VISA * 1111") && passenger.find("Pay by card").isEnabled(), 15000));
             // a pushed record of the order reaches the screen: the repriced order's amount due shows
             passenger.server.fares.put(order, new Money(1500, "EUR"));
             passenger.server.pushOrder(order, OrderStatus.PAYMENT);
@@ -114,7 +114,7 @@ public class RateTripTest {
             passenger.await(PassengerTripTotalActivity.class);
             passenger.tap("Payment method");
             passenger.await(PassengerSelectPaymentActivity.class);
-            passenger.tap("* 1111");
+            passenger.tap("VISA * 1111");
             passenger.await(PassengerTripTotalActivity.class);
             android.view.View cvv = passenger.front().findViewById(R.id.trip_total_cvv);
             assertEquals(android.view.View.GONE, cvv.getVisibility());

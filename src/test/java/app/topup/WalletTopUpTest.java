@@ -97,7 +97,7 @@ public class WalletTopUpTest {
             p.tap(p.front().findViewById(R.id.card_form_confirm));
             p.await(TopUpActivity.class);
             assertEquals("4111111111111111", p.server.cards.get("card-1"));
-            assertTrue(p.texts().toString(), p.texts().contains("* 1111"));
+            assertTrue(p.texts().toString(), p.texts().contains("VISA * 1111"));
             p.type(R.id.top_up_amount, "500");
             p.tap("Continue");
             p.await(CustomerWalletActivity.class);

@@ -47,7 +47,7 @@ public class ConfirmPaymentMethodTest {
             p.await(PassengerConfirmOrderActivity.class);
             p.tap("Choose how to pay");
             p.await(PassengerSelectPaymentActivity.class); // the rows as the app's texts name them
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Cash", "* 1111")), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Cash", "VISA * 1111")), 15000));
             assertTrue(p.texts().toString(), p.texts().stream().filter("Cash"::equals).count() == 1 && !p.texts().contains("Card"));
             p.tap(p.texts().stream().filter(t -> t.endsWith("* 1111")).findFirst().get()); // the saved card
             assertTrue(p.until(() -> drafted(p, model.PaymentType.CREDIT_CARD), 15000));

@@ -98,7 +98,7 @@ public class HomeMenuTest {
             passenger.tap(passenger.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm));
             passenger.await(com.lanviren.taxi.android.presentation.topup.TopUpActivity.class);
             assertEquals("4111111111111111", passenger.server.cards.get("card-1"));
-            assertTrue(passenger.texts().toString(), passenger.texts().contains("* 1111"));
+            assertTrue(passenger.texts().toString(), passenger.texts().contains("VISA * 1111"));
             passenger.type(com.lanviren.taxi.android.R.id.top_up_amount, "300");
             passenger.tap("Continue");
             passenger.await(CustomerWalletActivity.class);
@@ -128,7 +128,7 @@ public class HomeMenuTest {
             passenger.await(PassengerMainActivity.class);
             passenger.tap("Top up the wallet's debt: 3.00");
             passenger.await(com.lanviren.taxi.android.presentation.topup.TopUpActivity.class);
-            assertTrue(passenger.texts().toString(), passenger.texts().contains("* 1111"));
+            assertTrue(passenger.texts().toString(), passenger.texts().contains("VISA * 1111"));
             passenger.type(com.lanviren.taxi.android.R.id.top_up_amount, "300");
             passenger.tap("Continue");
             passenger.await(CustomerWalletActivity.class); // the top-up's confirmation

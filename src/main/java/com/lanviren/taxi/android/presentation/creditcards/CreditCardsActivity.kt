@@ -95,7 +95,7 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
     lateinit var view: app.cards.CardsPresenter
 
     /**
-     * Shows a command of the presenter: the add button while adding is allowed, each saved card (its last digits and expiry) in the
+     * Shows a command of the presenter: the add button while adding is allowed, each saved card (its type, last digits and expiry) in the
      * list, the empty view without any, a card not deleted as the view's dialog (title, message and its button, which closes it).
      */
     fun show(command: Enum<*>, value: Any?) {
@@ -118,7 +118,7 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
         if (command != ScreenCommand.SHOW_CARDS) return
         view.initialize(CardsMessage(cardstate.CardsAction.SHOW_CARDS, value))
         ((cardsLazy.value as SettingsState).view as ListView).adapter =
-            ArrayAdapter(this, android.R.layout.simple_list_item_1, model.cardList.items.map { "${(it as CardItem).last4Label} ${it.expiry}" })
+            ArrayAdapter(this, android.R.layout.simple_list_item_1, model.cardList.items.map { listOfNotNull((it as CardItem).type, it.last4Label, it.expiry).joinToString(" ") })
         (emptyViewLazy.value as EmptyView).setVisible(model.emptyState.visible)
     }
 

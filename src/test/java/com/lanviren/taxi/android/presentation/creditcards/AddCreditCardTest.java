@@ -47,7 +47,7 @@ public class AddCreditCardTest {
             CreditCardsActivity cards = passenger.await(CreditCardsActivity.class);
             ListView list = cards.findViewById(R.id.credit_cards_list);
             assertTrue(passenger.until(() -> list.getCount() == 1, 15000));
-            assertEquals("* 1111 12/30", list.getItemAtPosition(0));
+            assertEquals("VISA * 1111 12/30", list.getItemAtPosition(0));
             // a card is listed, so no empty view; the server's payment gateway lets a second card be added from the list
             assertEquals(View.GONE, cards.findViewById(R.id.credit_cards_empty).getVisibility());
             passenger.tap("Add card");
@@ -55,20 +55,20 @@ public class AddCreditCardTest {
             submit(passenger, "5555 5555 5555 4444", "0731");
             passenger.await(CreditCardsActivity.class);
             assertTrue(passenger.until(() -> list.getCount() == 2, 15000));
-            assertEquals("* 4444 07/31", list.getItemAtPosition(1));
+            assertEquals("MASTERCARD * 4444 07/31", list.getItemAtPosition(1));
             assertEquals(2, passenger.server.cards.size());
             assertEquals("5555555555554444", passenger.server.cards.get("card-2")); // the number typed on the list's add-card page
 
             // a tapped card is updated at the server, which gives the expiry its bank renewed it with
             passenger.server.cardExpiries.put("card-2", "0134");
             list.performItemClick(null, 1, 1);
-            assertTrue(passenger.until(() -> "* 4444 01/34".equals(list.getItemAtPosition(list.getCount() - 1)), 15000));
+            assertTrue(passenger.until(() -> "MASTERCARD * 4444 01/34".equals(list.getItemAtPosition(list.getCount() - 1)), 15000));
             assertTrue(passenger.server.received.stream().anyMatch(m -> m instanceof app.protocol.EnvelopeBatch e
                     && e.messages.get(0) instanceof app.messages.UpdateCardRequest u && u.cardId.equals("card-2")));
             // a long-pressed card is deleted: the server drops it and it leaves the list
             list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
             assertTrue(passenger.until(() -> list.getCount() == 1 && !passenger.server.cards.containsKey("card-1"), 15000));
-            assertEquals("* 4444 01/34", list.getItemAtPosition(0));
+            assertEquals("MASTERCARD * 4444 01/34", list.getItemAtPosition(0));
             // a card paying for an order still in progress is refused, with the dialog saying why, and stays
             app.model.Payment paying = new app.model.Payment();
             paying.status = model.PaymentStatus.PROCESSING;
