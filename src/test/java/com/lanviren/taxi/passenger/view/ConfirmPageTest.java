@@ -101,6 +101,7 @@ public class ConfirmPageTest {
             assertTrue(p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerCancelOrderActivity), 15000)); // the page closed
             p.await(PassengerMainActivity.class); // the server's word: the trip screen closes to home
             assertEquals(1, p.stack.size()); // no page of the booking left
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Add a card") != null, 15000)); // no card saved: home offers one again
         }
     }
 
