@@ -56,8 +56,9 @@ class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypoin
         (waypointList.value as RecyclerView).let { it.layoutManager = LinearLayoutManager(this); it.adapter = Rows(screen.stops) }
         (suggestionList.value as RecyclerView).let { it.layoutManager = LinearLayoutManager(this); it.adapter = Rows(screen.places) }
         screen.stops.setItems((0 until presenter.stopList.getSize()).mapNotNull { presenter.stopList.getItem(it).address?.title })
-        // The pickup's address (a located pickup's as looked up) shows in its field.
+        // The pickup's and the dropoff's addresses (a located pickup's as looked up, a saved place's) show in their fields.
         presenter.stopList.getItem(0)?.address?.let { it.address?.title ?: it.title }?.let { screen.pickupField.setText(it) }
+        presenter.stopList.getItem(1)?.address?.let { it.address?.title ?: it.title }?.let { screen.dropoffField.setText(it) }
         presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show(screen, (it as Array<*>)[0] as Enum<*>, it[1]) })
         // A tapped place is the stop picked for the field typed in last, with the text that found it.

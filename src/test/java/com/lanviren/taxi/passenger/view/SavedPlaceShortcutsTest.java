@@ -90,6 +90,7 @@ public class SavedPlaceShortcutsTest {
             assertEquals("2", opened.params.get("ORDER_TO_SAVED_PLACE_ID_KEY"));
             assertEquals("Alexanderplatz 1", route.presenter.stopList.getItem(1).address.title);
             assertEquals(52.5219, route.presenter.stopList.getItem(1).address.location.lat, 1e-6); // the place with its point
+            assertEquals("Alexanderplatz 1", ((TextView) route.findViewById(R.id.edit_stops_dropoff)).getText().toString()); // in its field
             p.idle(1000); // one route page: the guarded launch ran no start of its own
             assertEquals(1, p.stack.stream().filter(c -> c.get() instanceof PassengerEditWaypointsActivity && !c.get().isFinishing()).count());
         }
