@@ -176,6 +176,8 @@ public final class StandInServer implements Closeable {
     /** The city (its id) and the time zone (its UTC offset, as "+01:00") of each region the server keeps them for, by region(). */
     public final Map<String, Long> regionCities = new ConcurrentHashMap<>();
     public final Map<String, String> regionTimeZones = new ConcurrentHashMap<>();
+    /** The currency (ISO code) each region's tariffs are priced in; the estimates name none for a region without one. */
+    public final Map<String, String> regionCurrencies = new ConcurrentHashMap<>();
     /** The tariffs (ids) that may be booked ahead, for a later pickup time. */
     public final List<String> preorderTariffs = new CopyOnWriteArrayList<>();
 
@@ -1012,6 +1014,7 @@ public final class StandInServer implements Closeable {
                 record.tariff = tariff;
                 record.price = tariffPricesPerKm.get(tariff) * route.distance / 1000;
                 record.eta = route.duration;
+                record.currency = regionCurrencies.get(region(pickup.lat, pickup.lng));
                 estimate.allTariffsTripEstimations.add(record);
             }
         }

@@ -50,14 +50,14 @@ public final class OrderState {
 
     /**
      * The summary's estimate of the selected class is the order's price table: the price option of the class's tariff class
-     * for the order's extras (the estimate names no currency), which the confirm page selects.
+     * for the order's extras (in the estimate's currency, the region's), which the confirm page selects.
      */
     public void priced(ServiceClass serviceClass, Object estimate) {
         app.company.CompanyInfo company = serviceClass == null ? null : companyOf(serviceClass);
         if (company == null || order == null || !(estimate instanceof classes.ClassState)) {
             return;
         }
-        model.Money price = new model.Money(((classes.ClassState) estimate).price, (String) null);
+        model.Money price = new model.Money(((classes.ClassState) estimate).price, ((classes.ClassState) estimate).currency);
         java.util.HashMap options = new java.util.HashMap();
         options.put(company, new pricing.PriceOption(price, price));
         pricing.PriceTable table = new pricing.PriceTable();

@@ -20,7 +20,7 @@ import serviceclass.ServiceClass;
 
 /**
  * Estimates over the server link: the quote's route asked as an estimate (EstimateTripRequest, 988); the answer's
- * estimations (989: each tariff's price and trip time) are the states of the service classes, by tariff.
+ * estimations (989: each tariff's price, in the region's currency, and trip time) are the states of the service classes, by tariff.
  */
 public final class ServerEstimateService implements EstimateService {
     public final ApiService link;
@@ -42,7 +42,7 @@ public final class ServerEstimateService implements EstimateService {
             ArrayList estimations = ((EstimateTripResponse) answer).allTariffsTripEstimations;
             for (Object item : estimations == null ? new ArrayList() : estimations) {
                 EstimateRecord record = (EstimateRecord) item;
-                states.put(new ServiceClass(record.tariff), new ClassState(true, null, record.price, record.eta));
+                states.put(new ServiceClass(record.tariff), new ClassState(true, null, record.price, record.eta, record.currency));
             }
             return states;
         }).toObservable();

@@ -18,6 +18,7 @@ import orderview.ServiceClassesState
 import route.Waypoint
 import serviceclass.ServiceClass
 import app.datastore.ViewCallbackFunction
+import app.format.ValueFormatter
 import app.order.OrderScreen
 import base.MapController
 import base.ScreenActivity
@@ -25,6 +26,7 @@ import icons.IconStyle
 import listeners.OrderSummaryListener
 import maplayout.MapPaddingHelper
 import maps.MapCallback
+import model.Money
 import ordersummary.OrderSummaryScreen
 import screen.ScreenSetup
 import screens.ListScrollTracker
@@ -128,7 +130,8 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                     val estimate = state.statesByClass[serviceClass] as ClassState?
                     classes.addView(TextView(this).apply {
                         text = if (estimate == null) serviceClass.id
-                            else getString(R.string.order_summary_class, serviceClass.id, estimate.price / 100.0, Math.max(1, Math.round(estimate.eta / 60000.0)))
+                            else getString(R.string.order_summary_class, serviceClass.id, ValueFormatter.format(Money(estimate.price, estimate.currency)),
+                                Math.max(1, Math.round(estimate.eta / 60000.0)))
                         // A tap selects the class; on the selected one it opens the class's tariffs page.
                         isSelected = serviceClass == state.selected
                         setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CLICK_SERVICE_CLASS, index)) }

@@ -74,14 +74,16 @@ public class ConfirmPaymentMethodTest {
     }
 
     /**
-     * With bonuses for the driver offered, Confirm order opens the bonus page on the order's price: the bonus chosen goes with
-     * the order as Accept is tapped.
+     * With bonuses for the driver offered, Confirm order opens the bonus page on the order's price (the summary's, in the region's
+     * currency): the bonus chosen goes with the order as Accept is tapped.
      */
     @Test
     public void bonusSetForTheDriverGoesWithTheOrder() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.server.bonusLevels.addAll(java.util.List.of(0L, 50L, 100L));
+            p.server.regionCurrencies.put(standin.StandInServer.region(52.5219, 13.4132), "EUR");
             summary(p, "economy");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 2.59 EUR · 3 min"), 15000)); // in the region's currency
             p.tap("Confirm");
             p.await(PassengerConfirmOrderActivity.class);
             p.tap("Confirm order");
@@ -91,6 +93,7 @@ public class ConfirmPaymentMethodTest {
             androidx.recyclerview.widget.RecyclerView levels = bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_list);
             assertTrue(p.until(() -> levels.getChildCount() == 3 && price.getText().toString().matches(".*\\d.*"), 5000));
             long base = Long.parseLong(price.getText().toString().replaceAll("\\D", "")); // the summary's price of the order's class
+            assertTrue(price.getText().toString(), price.getText().toString().contains("€"));
             p.tap(levels.getChildAt(1)); // the second level: 50
             assertTrue(p.until(() -> Long.parseLong(price.getText().toString().replaceAll("\\D", "")) == base + 50, 5000));
             p.tap("Accept"); // goes on with the bonus chosen
