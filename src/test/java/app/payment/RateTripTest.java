@@ -83,7 +83,7 @@ public class RateTripTest {
     public void totalScreensSosOffersTheEmergencyNumbers() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
-            Card order = new Card("order-sos"); // an id no other test's order takes: the app-wide push records keep this one
+            Card order = new Card("order-sos");
             passenger.server.assignDriver(order, "+15550123", false);
             passenger.server.pushOrder(order, OrderStatus.PAYMENT);
             passenger.await(PassengerTripTotalActivity.class);
@@ -93,6 +93,28 @@ public class RateTripTest {
             assertTrue(passenger.until(() -> passenger.find("+15550123") != null && passenger.find("112") != null, 15000));
             passenger.tap("112");
             assertEquals("112", passenger.outside.get(passenger.outside.size() - 1).getData().getSchemeSpecificPart());
+        }
+    }
+
+    /** An order booked to be paid in cash: its total screen names Cash as the booking's payment picker does, and so after Cash is picked there. */
+    @Test
+    public void cashOrdersTotalNamesCash() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            com.lanviren.taxi.passenger.view.ConfirmPageTest.confirmPage(passenger);
+            passenger.tap("Choose how to pay");
+            passenger.await(PassengerSelectPaymentActivity.class);
+            passenger.tap("Cash");
+            passenger.tap("Confirm order");
+            assertTrue(passenger.until(() -> passenger.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            Card order = new Card(passenger.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+            passenger.server.pushOrder(order, OrderStatus.PAYMENT);
+            passenger.await(PassengerTripTotalActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.find("Cash") != null, 15000));
+            passenger.tap("Payment method");
+            passenger.await(PassengerSelectPaymentActivity.class);
+            passenger.tap("Cash");
+            passenger.await(PassengerTripTotalActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.find("Cash") != null && passenger.find("CASH") == null, 15000));
         }
     }
 
