@@ -176,6 +176,8 @@ public final class StandInServer implements Closeable {
     /** The city (its id) and the time zone (its UTC offset, as "+01:00") of each region the server keeps them for, by region(). */
     public final Map<String, Long> regionCities = new ConcurrentHashMap<>();
     public final Map<String, String> regionTimeZones = new ConcurrentHashMap<>();
+    /** The currency (ISO code) each region's tariffs are priced in; the estimates name none for a region without one. */
+    public final Map<String, String> regionCurrencies = new ConcurrentHashMap<>();
     /** The tariffs (ids) that may be booked ahead, for a later pickup time. */
     public final List<String> preorderTariffs = new CopyOnWriteArrayList<>();
 
@@ -194,6 +196,11 @@ public final class StandInServer implements Closeable {
         answer.city = regionCities.get(region(request.lat, request.lng));
         answer.timeZone = regionTimeZones.get(region(request.lat, request.lng));
         answer.tariffs.stream().filter(preorderTariffs::contains).forEach(answer.preorderTariffs::add);
+        answer.tariffs.stream().filter(tariffClasses::containsKey).forEach(tariff -> {
+            answer.classedTariffs.add(tariff);
+            answer.vehicleClasses.add(tariffClasses.get(tariff)[0]);
+            answer.tariffTypes.add(tariffClasses.get(tariff)[1]);
+        });
         if (!answer.tariffs.isEmpty()) {
             answer.paymentTypes.addAll(tariffPaymentTypes);
             double south = Math.floor(request.lat * 10) / 10, west = Math.floor(request.lng * 10) / 10;
@@ -921,8 +928,9 @@ public final class StandInServer implements Closeable {
     private Message2 answerOrder(Message2 message) {
         Message2 request = message;
         if (request instanceof ItineraryRequest) {
-            // An order draft: the server opens the order under a new id, in the first tariff of its pickup's region; the
-            // booking's earlier draft (the route changed since) is dropped, so the booking keeps one order.
+            // An order draft: the server opens the order under a new id, in the tariff of its pickup's region of the draft's class
+            // (its vehicle class and tariff type), else the region's first; the booking's earlier draft (the route changed since)
+            // is dropped, so the booking keeps one order.
             Card earlier = openDraft;
             if (earlier != null && !statuses.containsKey(earlier)) {
                 orders.remove(earlier.value, Boolean.FALSE);
@@ -931,7 +939,10 @@ public final class StandInServer implements Closeable {
             openDraft = order;
             Itinerary draft = ((ItineraryRequest) request).itinerary;
             CancelDetails pickup = draft.waypoints == null || draft.waypoints.isEmpty() ? null : ((AddressBuilder) draft.waypoints.get(0)).location;
-            tariffs.getOrDefault(pickup == null ? "" : region(pickup.lat, pickup.lng), List.of()).stream().findFirst().ifPresent(tariff -> orderTariffs.put(order, tariff));
+            List<String> offered = tariffs.getOrDefault(pickup == null ? "" : region(pickup.lat, pickup.lng), List.of());
+            offered.stream().filter(tariff -> tariffClasses.containsKey(tariff) && tariffClasses.get(tariff)[0].equals(draft.airline)
+                    && tariffClasses.get(tariff)[1].equals(draft.cabin)).findFirst().or(() -> offered.stream().findFirst())
+                    .ifPresent(tariff -> orderTariffs.put(order, tariff));
             if (draft.paymentMethods != null && !draft.paymentMethods.isEmpty()) {   // the method the order is to be paid with
                 orderMethods.put(order, ((app.messages.PaymentMethodKind) draft.paymentMethods.get(0)).type);
             }
@@ -1031,6 +1042,7 @@ public final class StandInServer implements Closeable {
                 record.tariff = tariff;
                 record.price = tariffPricesPerKm.get(tariff) * route.distance / 1000;
                 record.eta = route.duration;
+                record.currency = regionCurrencies.get(region(pickup.lat, pickup.lng));
                 estimate.allTariffsTripEstimations.add(record);
             }
         }

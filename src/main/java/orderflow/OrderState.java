@@ -50,14 +50,14 @@ public final class OrderState {
 
     /**
      * The summary's estimate of the selected class is the order's price table: the price option of the class's tariff class
-     * for the order's extras (the estimate names no currency), which the confirm page selects.
+     * for the order's extras (in the estimate's currency, the region's), which the confirm page selects.
      */
     public void priced(ServiceClass serviceClass, Object estimate) {
         app.company.CompanyInfo company = serviceClass == null ? null : companyOf(serviceClass);
         if (company == null || order == null || !(estimate instanceof classes.ClassState)) {
             return;
         }
-        model.Money price = new model.Money(((classes.ClassState) estimate).price, (String) null);
+        model.Money price = new model.Money(((classes.ClassState) estimate).price, ((classes.ClassState) estimate).currency);
         java.util.HashMap options = new java.util.HashMap();
         options.put(company, new pricing.PriceOption(price, price));
         pricing.PriceTable table = new pricing.PriceTable();
@@ -75,10 +75,14 @@ public final class OrderState {
      */
     public static OrderState of(app.booking.filter.OrderStream stream) {
         Waypoints waypoints = new Waypoints();
-        for (int i = 0; i < stream.session.getSize(); i++) {
-            app.route.RouteItem item = stream.session.getItem(i);
-            waypoints.points.add(new route.Waypoint(waypoints, point(item), item.resolution));
-        }
+        // The route's points, copied again as the route changes (a stop's address found after its page ended).
+        stream.changes.startWithItem(stream).subscribe(change -> {
+            waypoints.points.clear();
+            for (int i = 0; i < stream.session.getSize(); i++) {
+                app.route.RouteItem item = stream.session.getItem(i);
+                waypoints.points.add(new route.Waypoint(waypoints, point(item), item.resolution));
+            }
+        });
         OrderState state = new OrderState(waypoints);
         // The region's tariffs come with the pickup's region info, which may follow the page's opening; a stop whose place
         // was still being looked up when the waypoints page ended (its point comes with the place's details) prices the

@@ -18,6 +18,7 @@ import orderview.ServiceClassesState
 import route.Waypoint
 import serviceclass.ServiceClass
 import app.datastore.ViewCallbackFunction
+import app.format.ValueFormatter
 import app.order.OrderScreen
 import base.MapController
 import base.ScreenActivity
@@ -25,6 +26,7 @@ import icons.IconStyle
 import listeners.OrderSummaryListener
 import maplayout.MapPaddingHelper
 import maps.MapCallback
+import model.Money
 import ordersummary.OrderSummaryScreen
 import screen.ScreenSetup
 import screens.ListScrollTracker
@@ -107,9 +109,12 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         // The summary's presenter shows the route and its service classes, each with the estimate's price and trip time;
         // confirming the pickup (its checks passed) finishes the step: the flow goes on to the next one.
         val presenter = screen.presenter
-        findViewById<TextView>(R.id.order_summary_route)!!.text = presenter.waypoints.points.joinToString(" → ") {
-            (it as Waypoint).address.address?.title ?: it.address.title.orEmpty()
-        }
+        // The route line, written again as the route changes (a stop's address found after the page opened).
+        presenter.disposables.add(screen.stream.changes.startWithItem(screen.stream).observeOn(MainSchedulers.mainThread).subscribe {
+            findViewById<TextView>(R.id.order_summary_route)!!.text = presenter.waypoints.points.joinToString(" → ") {
+                (it as Waypoint).address.address?.title ?: it.address.title.orEmpty()
+            }
+        })
         val classes = findViewById<LinearLayout>(R.id.order_summary_classes)!!
         findViewById<View>(R.id.order_summary_confirm)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CONFIRM_PICKUP, null)) }
         // The pickup details page: the note to the driver and the pickup's comment, kept in the order.
@@ -125,7 +130,8 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                     val estimate = state.statesByClass[serviceClass] as ClassState?
                     classes.addView(TextView(this).apply {
                         text = if (estimate == null) serviceClass.id
-                            else getString(R.string.order_summary_class, serviceClass.id, estimate.price / 100.0, Math.max(1, Math.round(estimate.eta / 60000.0)))
+                            else getString(R.string.order_summary_class, serviceClass.id, ValueFormatter.format(Money(estimate.price, estimate.currency)),
+                                Math.max(1, Math.round(estimate.eta / 60000.0)))
                         // A tap selects the class; on the selected one it opens the class's tariffs page.
                         isSelected = serviceClass == state.selected
                         setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CLICK_SERVICE_CLASS, index)) }

@@ -1,5 +1,6 @@
 package com.lanviren.taxi.passenger.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class ConfirmPaymentMethodTest {
             p.await(PassengerConfirmOrderActivity.class);
             p.tap("Choose how to pay");
             p.await(PassengerSelectPaymentActivity.class); // the rows as the app's texts name them
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Cash", "* 1111")), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Cash", "VISA * 1111")), 15000));
             assertTrue(p.texts().toString(), p.texts().stream().filter("Cash"::equals).count() == 1 && !p.texts().contains("Card"));
             p.tap(p.texts().stream().filter(t -> t.endsWith("* 1111")).findFirst().get()); // the saved card
             assertTrue(p.until(() -> drafted(p, model.PaymentType.CREDIT_CARD), 15000));
@@ -54,15 +55,35 @@ public class ConfirmPaymentMethodTest {
         }
     }
 
+    /** The class tapped on the summary is the one the server books the order in (the draft names its vehicle class and tariff type). */
+    @Test
+    public void classPickedOnTheSummaryIsBooked() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.tariffClasses.put("economy", new String[] {"1", "1"});
+            p.server.tariffClasses.put("comfort", new String[] {"2", "2"});
+            summary(p, "economy", "comfort");
+            p.tap(row(p, "comfort"));
+            assertTrue(p.until(() -> row(p, "comfort").isSelected(), 5000));
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            String order = p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get();
+            assertEquals("comfort", p.server.orderTariffs.get(new app.model.Card(order)));
+        }
+    }
+
     /**
-     * With bonuses for the driver offered, Confirm order opens the bonus page on the order's price: the bonus chosen goes with
-     * the order as Accept is tapped.
+     * With bonuses for the driver offered, Confirm order opens the bonus page on the order's price (the summary's, in the region's
+     * currency): the bonus chosen goes with the order as Accept is tapped.
      */
     @Test
     public void bonusSetForTheDriverGoesWithTheOrder() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.server.bonusLevels.addAll(java.util.List.of(0L, 50L, 100L));
+            p.server.regionCurrencies.put(standin.StandInServer.region(52.5219, 13.4132), "EUR");
             summary(p, "economy");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 2.59 EUR · 3 min"), 15000)); // in the region's currency
             p.tap("Confirm");
             p.await(PassengerConfirmOrderActivity.class);
             p.tap("Confirm order");
@@ -72,6 +93,7 @@ public class ConfirmPaymentMethodTest {
             androidx.recyclerview.widget.RecyclerView levels = bonus.findViewById(com.lanviren.taxi.android.R.id.bonus_list);
             assertTrue(p.until(() -> levels.getChildCount() == 3 && price.getText().toString().matches(".*\\d.*"), 5000));
             long base = Long.parseLong(price.getText().toString().replaceAll("\\D", "")); // the summary's price of the order's class
+            assertTrue(price.getText().toString(), price.getText().toString().contains("€"));
             p.tap(levels.getChildAt(1)); // the second level: 50
             assertTrue(p.until(() -> Long.parseLong(price.getText().toString().replaceAll("\\D", "")) == base + 50, 5000));
             p.tap("Accept"); // goes on with the bonus chosen
@@ -125,7 +147,7 @@ public class ConfirmPaymentMethodTest {
     @Test
     public void reorderChoosesItsPaymentMethod() throws Exception {
         try (Passenger p = new Passenger(true)) {
-            p.server.tariffClasses.put("economy", new String[] {"1", "2"});
+            p.server.tariffClasses.put("economy", new String[] {"1", "1"});
             p.server.tariffPaymentTypes.addAll(java.util.List.of("CREDIT_CARD", "WALLET"));
             p.server.balances.put(new app.model.Card("wallet-1"), 500L); // the passenger's wallet
             saveCard(p);
