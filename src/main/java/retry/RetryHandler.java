@@ -1,9 +1,12 @@
 package retry;
 
+import app.model.AddressBuilder;
 import app.route.RouteItem;
 import app.stops.StopsPresenter;
+import app.util.LocationUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 /**
  * Takes the stop picked on the map for one stop of the stops screen (kind 3): the picked point (the
@@ -26,15 +29,15 @@ public final class RetryHandler implements Consumer<Object> {
         if (kind != 3) {
             throw new IllegalStateException("RetryHandler kind " + kind + " is unknown");
         }
-        if (value instanceof app.model.AddressBuilder) {
-            app.model.AddressBuilder point = (app.model.AddressBuilder) value;
+        if (value instanceof AddressBuilder) {
+            AddressBuilder point = (AddressBuilder) value;
             Enum field = presenter.stopController.selectionEvent();
-            RouteItem item = presenter.stopList.createPointItem(app.util.LocationUtils.toGeoPoint(point));
+            RouteItem item = presenter.stopList.createPointItem(LocationUtils.toGeoPoint(point));
             // The picked point's address shows in the field it was picked for: the map screen's, else (confirmed before the
             // map screen had it) the route's once it has looked the point up (the item's subject).
             presenter.sendEvent(field, point.address != null ? point.address.title : point.title);
             if (point.address == null) {
-                io.reactivex.rxjava3.subjects.MaybeSubject<Object> looked = io.reactivex.rxjava3.subjects.MaybeSubject.create();
+                MaybeSubject<Object> looked = MaybeSubject.create();
                 item.subject = looked;
                 presenter.compositeDisposable.add(looked.subscribe(found -> presenter.sendEvent(field,
                         item.address.address != null ? item.address.address.title : item.address.title)));

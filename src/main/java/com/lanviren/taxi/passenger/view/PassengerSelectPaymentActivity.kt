@@ -3,6 +3,7 @@ package com.lanviren.taxi.passenger.view
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.dispatch3.MultiTypeHolder
 import app.payment.PaymentScreen
 import app.passenger.mapping.PassengerFunctionMapper
 import app.payment.methods.CreditCardPresenter
@@ -10,7 +11,10 @@ import app.registry.CurrencyInfo
 import app.payment.methods.PaymentMethodsPresenter
 import app.wallet.CardEntry
 import app.rx.MainSchedulers
+import app.startup.App
 import base.ViewRegisteringActivity
+import locator.Components
+import locator.ServiceLocator
 import paymentevents.PaymentEvent
 import paymentevents.PaymentEventType
 import paymentlist.PaymentAction
@@ -33,15 +37,16 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         registerView(R.id.select_payment_item_cash)
         registerView(R.id.select_payment_item_card)
         // A method's row reads as the app's payment formatter names it, a saved card's by its brand and last digits.
-        val payments = app.dispatch3.MultiTypeHolder(locator.Components.INSTANCE.get(locator.ServiceLocator::class.java).texts(), 0)
+        val payments = MultiTypeHolder(Components.INSTANCE.get(ServiceLocator::class.java).texts(), 0)
         val screen = hostedScreen as? CreditCardPresenter
         if (screen == null) {
             // The wallet's paying account picker (a PaymentScreen with the accounts), or its currency picker (with the currencies): a row
             // per account or currency, a tapped one is picked; a saved card's row reads as on Choose how to pay (its brand label).
             val picker = hostedScreen as? PaymentScreen
-            val saved = app.startup.App.instance.topUpComponent.createFactory<app.dispatch3.MultiTypeHolder>()
+            val saved = App.instance.topUpComponent.createFactory<MultiTypeHolder>()
             picker?.items?.forEach { account -> (paymentList.value as LinearLayout).addView(TextView(this).apply {
-                text = (account as? CardEntry)?.card?.let { saved.findFirstMatch(listOf(it))?.brandLabel ?: it.value } ?: (account as CurrencyInfo).code
+                text = (account as? CardEntry)?.card?.let { saved.findFirstMatch(listOf(it))?.brandLabel ?: it.value }
+                    ?: (account as CurrencyInfo).code
                 setOnClickListener { picker.selectedMethod = account; picker.finish(picker) }
             }) }
             // The order's payment methods the confirm page opened this page for: a row per method (a saved card by its
@@ -56,8 +61,12 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
                         val row = item as PaymentMethodRequest
                         list.addView(TextView(this).apply {
                             text = row.card?.brandLabel ?: payments.format(row.kind.type)
-                            setOnClickListener { if (row.card != null) { methods.handleEvent(PaymentEvent(PaymentEventType.CARD_SELECTED, row.card.title)); methods.handleEvent(PaymentEvent(PaymentEventType.CARD_CONFIRMED, null)) }
-                                else methods.handleEvent(PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind)) }
+                            setOnClickListener {
+                                if (row.card != null) {
+                                    methods.handleEvent(PaymentEvent(PaymentEventType.CARD_SELECTED, row.card.title))
+                                    methods.handleEvent(PaymentEvent(PaymentEventType.CARD_CONFIRMED, null))
+                                } else methods.handleEvent(PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind))
+                            }
                         })
                     }
                 }
@@ -77,7 +86,10 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
                         val row = item as PaymentMethodRequest
                         list.addView(TextView(this).apply {
                             text = row.card?.brandLabel ?: payments.format(row.kind.type)
-                            setOnClickListener { screen.handleEvent(if (row.card != null) PaymentEvent(PaymentEventType.CARD_SELECTED, row.card.title) else PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind)) }
+                            setOnClickListener {
+                                screen.handleEvent(if (row.card != null) PaymentEvent(PaymentEventType.CARD_SELECTED, row.card.title)
+                                    else PaymentEvent(PaymentEventType.METHOD_SELECTED, row.kind))
+                            }
                         })
                     }
                 }
