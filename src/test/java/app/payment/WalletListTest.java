@@ -32,16 +32,7 @@ public class WalletListTest {
             p.server.balances.put(new Card("wallet-1"), 500L);
             p.server.balances.put(new Card("wallet-2"), 0L);
             p.await(PassengerMainActivity.class);
-            for (String number : List.of("4111 1111 1111 1111", "5555 5555 5555 4444")) { // two saved cards: New wallet offers them as the paying account
-                p.tap("Payment methods");
-                if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.tap("Add card"); }
-                p.await(AddCreditCardActivity.class);
-                p.type(R.id.add_card_number, number);
-                p.type(R.id.card_form_expiry, "1230");
-                p.tap(p.front().findViewById(R.id.card_form_confirm));
-                if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.back(); }
-                p.await(PassengerMainActivity.class);
-            }
+            saveTwoCards(p); // New wallet offers them as the paying account
             p.tap("Wallet");
             p.await(CustomerWalletActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("wallet-1 5.00", "wallet-2 0.00", "New wallet", "Default tip: 0%", "Transactions")), 15000));
@@ -95,6 +86,20 @@ public class WalletListTest {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Your coupons", "AUTUMN7", "SPRING5")), 15000));
             p.tap("SPRING5");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("AUTUMN7", "✓ SPRING5")), 15000));
+        }
+    }
+
+    /** From home, the passenger saves two cards (a Visa, then a Mastercard through the cards list) and is back home. */
+    public static void saveTwoCards(Passenger p) throws Exception {
+        for (String number : List.of("4111 1111 1111 1111", "5555 5555 5555 4444")) {
+            p.tap("Payment methods");
+            if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.tap("Add card"); }
+            p.await(AddCreditCardActivity.class);
+            p.type(R.id.add_card_number, number);
+            p.type(R.id.card_form_expiry, "1230");
+            p.tap(p.front().findViewById(R.id.card_form_confirm));
+            if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.back(); }
+            p.await(PassengerMainActivity.class);
         }
     }
 }

@@ -14,7 +14,6 @@ import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
-import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
@@ -115,16 +114,7 @@ public class WalletTopUpTest {
             p.server.balances.put(new Card("wallet-1"), 500L);
             p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
             p.await(PassengerMainActivity.class);
-            for (String number : List.of("4111 1111 1111 1111", "5555 5555 5555 4444")) {
-                p.tap("Payment methods");
-                if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.tap("Add card"); }
-                p.await(AddCreditCardActivity.class);
-                p.type(R.id.add_card_number, number);
-                p.type(R.id.card_form_expiry, "1230");
-                p.tap(p.front().findViewById(R.id.card_form_confirm));
-                if (number.startsWith("5")) { p.await(CreditCardsActivity.class); p.back(); }
-                p.await(PassengerMainActivity.class);
-            }
+            app.payment.WalletListTest.saveTwoCards(p);
             p.tap("Wallet");
             p.await(CustomerWalletActivity.class);
             p.tap("New wallet");
