@@ -292,8 +292,9 @@ public final class StandInServer implements Closeable {
     /**
      * Top-ups: a card payment (PaymentRequest) into a wallet the server keeps credits the wallet when
      * the paying card is one the server saved and the amount is at least its minimum; else the
-     * payment is rejected; a Pix (by gateway), Fawry (at a terminal) or mobile money (by wallet) top-up waits to be paid with a code it gives and keeps;
-     * a ZainCash, GoPay or DANA top-up (from its method's account) waits, as a 3-D Secure one, for the provider's page to be gone through. The answer is the payment's update; null for other messages. A card whose bank
+     * payment is rejected; a Pix (by gateway), Fawry (at a terminal) or mobile money (by wallet) top-up waits to be paid with a
+     * code it gives and keeps; a ZainCash, GoPay or DANA top-up (from its method's account) waits, as a 3-D Secure one, for the
+     * provider's page to be gone through. The answer is the payment's update; null for other messages. A card whose bank
      * asks for 3-D Secure waits for its page: the answer asks for it, and the page gone through (the card
      * session's RequestBuilder) credits the wallet, whose payment's update is pushed; a check its bank refuses
      * (threeDsRefused) is answered as refused (ThreeDsCheckRefused) and the top-up keeps waiting.
@@ -606,7 +607,8 @@ public final class StandInServer implements Closeable {
         if (message instanceof app.messages.WalletsRequest) {
             app.messages.WalletsResponse answer = new app.messages.WalletsResponse();
             answer.wallets = new java.util.ArrayList<>(balances.keySet());
-            answer.balances = answer.wallets.stream().map(wallet -> new model.Money(balances.getOrDefault(wallet, 0L), walletCurrencies.get(wallet))) // in the wallet's currency
+            // each in its wallet's currency
+            answer.balances = answer.wallets.stream().map(wallet -> new model.Money(balances.getOrDefault(wallet, 0L), walletCurrencies.get(wallet)))
                     .collect(java.util.stream.Collectors.toList());
             return answer;
         }

@@ -78,7 +78,8 @@ public class LocationItem {
                 return ((app.repository.FawryRepository) topUp.logProvider.get()).accountFor(method).map(account -> account.account).blockingGet();
             case BY_MTN:
             case BY_MPESA:
-                return ((app.repository.MobileWalletRepository) topUp.daoProvider.get()).accountFor(method).map(account -> account.account).blockingGet();
+                return ((app.repository.MobileWalletRepository) topUp.daoProvider.get()).accountFor(method)
+                        .map(account -> account.account).blockingGet();
             default:
                 return null;
         }

@@ -171,7 +171,9 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
                 }
                 if (response.methods.get(i).equals("BY_FAWRY") && response.named.contains(settings.card)) { // the passenger's Fawry account, as the Fawry top-up's check finds it
                     ((app.repository.GoPayRepository) appComponent.logProvider.get()).saveSettings(settings.card, settings);
-                    ((app.repository.FawryRepository) app.startup.App.instance.topUpComponent.logProvider.get()).save(settings.card, new app.fawry.FawryAccountInfo(settings.card.value)); // and the account the top-up page shows
+                    // and the account the top-up page shows
+                    ((app.repository.FawryRepository) app.startup.App.instance.topUpComponent.logProvider.get())
+                            .save(settings.card, new app.fawry.FawryAccountInfo(settings.card.value));
                 }
                 byMethod.computeIfAbsent(app.registry.PaymentDetails.valueOf(response.methods.get(i)), method -> new ArrayList<>())
                         .add(new app.params.PaymentMethods.Entry(new payment.SavedCard(settings, settings.card.value, null), new app.registry.CurrencyInfo(response.currencies.get(i))));

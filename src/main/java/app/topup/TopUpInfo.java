@@ -11,7 +11,8 @@ public final class TopUpInfo extends location.LocationItem {
     public Runnable callback;
 
     public TopUpInfo(app.model.Card wallet, Object amount) {
-        super(null, ((model.Money) amount).currency == null ? null : new app.registry.CurrencyInfo(((model.Money) amount).currency), null, wallet, wallet);
+        super(null, ((model.Money) amount).currency == null ? null : new app.registry.CurrencyInfo(((model.Money) amount).currency),
+                null, wallet, wallet);
         this.amount = amount;
     }
 }

@@ -124,7 +124,8 @@ class TaskRunnable(
                     // route holds the stops the region takes), which the pickup's lookup answers on the link's thread: the flow
                     // starts on the main thread once that lookup is over, found or failed.
                     val lookup = stream.combinedSource
-                    io.reactivex.rxjava3.core.Observable.merge(lookup.stateChanges, io.reactivex.rxjava3.core.Observable.fromCallable { lookup.state ?: "" })
+                    io.reactivex.rxjava3.core.Observable.merge(lookup.stateChanges,
+                        io.reactivex.rxjava3.core.Observable.fromCallable { lookup.state ?: "" })
                         .filter { !app.order.states.OrderStates.inProgressStates.contains(it) }.firstElement()
                         .observeOn(app.rx.MainSchedulers.mainThread).subscribe { if (!task.finished) task.show() }
                 }

@@ -130,8 +130,8 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                     val estimate = state.statesByClass[serviceClass] as ClassState?
                     classes.addView(TextView(this).apply {
                         text = if (estimate == null) serviceClass.id
-                            else getString(R.string.order_summary_class, serviceClass.id, ValueFormatter.format(Money(estimate.price, estimate.currency)),
-                                Math.max(1, Math.round(estimate.eta / 60000.0)))
+                            else getString(R.string.order_summary_class, serviceClass.id,
+                                ValueFormatter.format(Money(estimate.price, estimate.currency)), Math.max(1, Math.round(estimate.eta / 60000.0)))
                         // A tap selects the class; on the selected one it opens the class's tariffs page.
                         isSelected = serviceClass == state.selected
                         setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CLICK_SERVICE_CLASS, index)) }

@@ -1,5 +1,6 @@
 package com.lanviren.taxi.passenger.view
 
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -27,6 +28,7 @@ import helpers.OperationItem
 import helpers.ScreenHelper
 import maplayout.MapPaddingHelper
 import maps.MapCallback
+import savedcards.CardResponse
 import screen.ScreenSetup
 import screens.TripBottomOffsetCallback
 import screens.TripDetailsView
@@ -131,7 +133,9 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         })
         presenter.attachView(this)
         // an order cancelled before its trip screen opened (the server's cancel of a just made order) shows its notice at once
-        if (presenter.tripState.status() in orders.OrderStatuses.cancelledStatuses) app.payment.OrderEventConsumer(presenter, 1).accept(presenter.tripState)
+        if (presenter.tripState.status() in orders.OrderStatuses.cancelledStatuses) {
+            app.payment.OrderEventConsumer(presenter, 1).accept(presenter.tripState)
+        }
         bindActions()
         // Call, Message, Cancel trip, Change pickup and Order again in the app's language where it has their texts (the service
         // locator's), else the English resources.
@@ -199,8 +203,9 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
     private fun operationLabels(): Array<String> {
         val labels = resources.getStringArray(R.array.trip_operations)
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex != -1) mapOf(TripOperation.SHOW_TRIP_DETAILS to texts.orderDetailsTitle(), TripOperation.USE_COUPON to texts.addCouponText(),
-            TripOperation.CHANGE_COUPON to texts.getChangeCouponLabel(), TripOperation.SHARE_ORDER to texts.shareOrderStatus()).forEach { (operation, label) -> labels[operation.ordinal] = label }
+        if (texts.localeIndex != -1) mapOf(TripOperation.SHOW_TRIP_DETAILS to texts.orderDetailsTitle(),
+            TripOperation.USE_COUPON to texts.addCouponText(), TripOperation.CHANGE_COUPON to texts.getChangeCouponLabel(),
+            TripOperation.SHARE_ORDER to texts.shareOrderStatus()).forEach { (operation, label) -> labels[operation.ordinal] = label }
         return labels
     }
 
@@ -247,8 +252,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             TripViewCommand.SET_TIPS_INFO -> showTips(value as TipsInfo)
             TripViewCommand.SHOW_TRIP_OPERATIONS -> showOperations(value as List<*>)
             // the order's status shared: its link, through the apps the passenger picks
-            TripViewCommand.SHARE_ORDER_STATUS -> startActivity(android.content.Intent.createChooser(android.content.Intent(android.content.Intent.ACTION_SEND)
-                .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, (value as savedcards.CardResponse).link), operationLabels()[TripOperation.SHARE_ORDER.ordinal]))
+            TripViewCommand.SHARE_ORDER_STATUS -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, (value as CardResponse).link), operationLabels()[TripOperation.SHARE_ORDER.ordinal]))
             else -> {}
         }
     }

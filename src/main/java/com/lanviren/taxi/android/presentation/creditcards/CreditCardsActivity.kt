@@ -118,7 +118,8 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
         if (command != ScreenCommand.SHOW_CARDS) return
         view.initialize(CardsMessage(cardstate.CardsAction.SHOW_CARDS, value))
         ((cardsLazy.value as SettingsState).view as ListView).adapter =
-            ArrayAdapter(this, android.R.layout.simple_list_item_1, model.cardList.items.map { listOfNotNull((it as CardItem).type, it.last4Label, it.expiry).joinToString(" ") })
+            ArrayAdapter(this, android.R.layout.simple_list_item_1,
+                model.cardList.items.map { listOfNotNull((it as CardItem).type, it.last4Label, it.expiry).joinToString(" ") })
         (emptyViewLazy.value as EmptyView).setVisible(model.emptyState.visible)
     }
 
