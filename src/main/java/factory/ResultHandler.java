@@ -1,5 +1,8 @@
 package factory;
 
+import app.payment.TripConfig;
+import app.startup.App;
+
 import com.lanviren.taxi.android.presentation.chat.ChatActivity;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity;
@@ -85,9 +88,10 @@ public final class ResultHandler implements Consumer {
                 this.owner.activityRouter.open(PassengerCancelOrderActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             case 18:
-                // the trip screen's Trip details (app.payment.TripConfig) show on the order's details page
-                if (app.startup.App.instance.controllerCache.controllers.values().stream()
-                        .anyMatch(c -> c instanceof app.payment.TripConfig && ((app.payment.TripConfig) c).screenId == screenId)) {
+                // the trip screen's Trip details (TripConfig) show on the order's details page; any other screen of kind 18
+                // (the coupons page's code prompt, OrderListPresenter) falls through on purpose to the coupons page
+                if (App.instance.controllerCache.controllers.values().stream()
+                        .anyMatch(c -> c instanceof TripConfig && ((TripConfig) c).screenId == screenId)) {
                     this.owner.activityRouter.open(PassengerTripInfoActivity.class, screenId, TransitionType.RIGHT_TO_LEFT);
                     return;
                 }

@@ -146,7 +146,10 @@ public final class WalletService implements topup.TopUpProcessor {
     return ((MultiTypeHolder) cardCreator).payload;
   }
 
-  /** The providers' gateways the wallet's GoPay, ZainCash and DANA top-ups go through: stand-ins (stubs/gateways), no provider is reached here. */
+  /**
+   * The providers' gateways the wallet's GoPay, ZainCash and DANA top-ups go through: stand-ins
+   * (stubs/gateways), no provider is reached here.
+   */
   @Override
   public Object getGoPayGateway() {
     return new gateways.GoPayStandIn();

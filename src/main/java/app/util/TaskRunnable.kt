@@ -52,6 +52,9 @@ import app.work.RunToken
 import app.work.TaskRunner
 import factory.Dependencies
 import factory.ScreenHandler as DependencyCallback
+import app.order.states.OrderStates
+import app.rx.MainSchedulers
+import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashMap
@@ -124,10 +127,9 @@ class TaskRunnable(
                     // route holds the stops the region takes), which the pickup's lookup answers on the link's thread: the flow
                     // starts on the main thread once that lookup is over, found or failed.
                     val lookup = stream.combinedSource
-                    io.reactivex.rxjava3.core.Observable.merge(lookup.stateChanges,
-                        io.reactivex.rxjava3.core.Observable.fromCallable { lookup.state ?: "" })
-                        .filter { !app.order.states.OrderStates.inProgressStates.contains(it) }.firstElement()
-                        .observeOn(app.rx.MainSchedulers.mainThread).subscribe { if (!task.finished) task.show() }
+                    Observable.merge(lookup.stateChanges, Observable.fromCallable { lookup.state ?: "" })
+                        .filter { !OrderStates.inProgressStates.contains(it) }.firstElement()
+                        .observeOn(MainSchedulers.mainThread).subscribe { if (!task.finished) task.show() }
                 }
             }
             2 -> {

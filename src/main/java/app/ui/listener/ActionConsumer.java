@@ -3,7 +3,10 @@ package app.ui.listener;
 import app.route.RouteEvent;
 import app.selection.SelectionState;
 import app.urls.Candidate;
+import android.widget.TextView;
+import com.lanviren.taxi.android.R;
 
+import java.util.Locale;
 import java.util.function.Consumer;
 
 /**
@@ -41,10 +44,10 @@ public final class ActionConsumer implements Consumer<Object> {
                 return;
             case 15: {
                 // A payment code's countdown tick (ms left): the code page's timer shows the time left, in minutes and seconds.
-                android.widget.TextView timer = (android.widget.TextView) target;
+                TextView timer = (TextView) target;
                 long left = (Long) value / 1000L;
-                timer.setText(timer.getContext().getString(com.lanviren.taxi.android.R.string.payment_code_time_left,
-                        String.format(java.util.Locale.US, "%d:%02d", left / 60, left % 60)));
+                timer.setText(timer.getContext().getString(R.string.payment_code_time_left,
+                        String.format(Locale.US, "%d:%02d", left / 60, left % 60)));
                 return;
             }
             case 10:

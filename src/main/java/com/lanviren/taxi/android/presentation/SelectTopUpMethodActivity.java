@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.registration.ResultExtractor;
+import app.registry.PaymentType2;
+import app.strings.LocalizedStrings;
 import app.topup.TopUpScreen;
 import app.topupscreen.ScreenHost;
 
@@ -15,6 +17,9 @@ import com.lanviren.taxi.android.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import locator.Components;
+import locator.ServiceLocator;
 
 import uiutils.ActivityUtils;
 
@@ -34,10 +39,11 @@ public class SelectTopUpMethodActivity extends BaseActivity implements ScreenHos
         }
         TopUpScreen screen = (TopUpScreen) hostedScreen;
         // Each type named in the app's texts: the coupon by its top-up label, the others as the payment selection names them.
-        app.strings.LocalizedStrings texts = (app.strings.LocalizedStrings) locator.Components.INSTANCE.get(locator.ServiceLocator.class).texts();
+        LocalizedStrings texts = (LocalizedStrings) Components.INSTANCE.get(ServiceLocator.class).texts();
         for (Object type : screen.items) {
             TextView row = new TextView(this);
-            row.setText(type == app.registry.PaymentType2.BY_COUPON ? texts.topUpWithCouponLabel() : texts.getPaymentName(((Enum<?>) type).name()));
+            row.setText(type == PaymentType2.BY_COUPON
+                    ? texts.topUpWithCouponLabel() : texts.getPaymentName(((Enum<?>) type).name()));
             row.setOnClickListener(view -> {
                 screen.selectedCard = type;
                 screen.finish(screen);

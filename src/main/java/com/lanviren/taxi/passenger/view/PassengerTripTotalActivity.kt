@@ -3,6 +3,7 @@ package com.lanviren.taxi.passenger.view
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import app.dispatch3.MultiTypeHolder
 import app.format.ValueFormatter
 import app.model.Card
 import app.payment.TripPaymentPresenter
@@ -100,7 +101,9 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
             ViewAction.SET_PAYMENT_TYPE -> {
                 // a method without a title (cash, the wallet) reads as the booking's payment picker names it
                 (lazyValue7 as TextWidget).text = (value as PaymentTypeState).title
-                    ?: value.type?.let { app.dispatch3.MultiTypeHolder(Components.INSTANCE.get(ServiceLocator::class.java).texts(), 0).format(it) }
+                    ?: value.type?.let {
+                        MultiTypeHolder(Components.INSTANCE.get(ServiceLocator::class.java).texts(), 0).format(it)
+                    }
                 (lazyValue5 as View).isEnabled = value.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null && !presenter.processing
             }
             ViewAction.SHOW_PAYMENT_PROCESSING -> (lazyValue5 as View).isEnabled = value != true && presenter.paymentSelection?.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null

@@ -105,10 +105,6 @@ public class ConfirmPageTest {
         }
     }
 
-    /**
-     * While the order is being made (the server slow to answer), the page says so in words; Cancel order asks for a confirmation in the
-     * device's language, whose yes cancels at the server the order the confirmation opened, and the page closes.
-     */
     /** The server cancels the booked order before any search: the passenger lands on home with the cancellation's notice. */
     @Test
     public void orderCancelledBeforeAnySearchGoesHome() throws Exception {
@@ -122,6 +118,10 @@ public class ConfirmPageTest {
         }
     }
 
+    /**
+     * While the order is being made (the server slow to answer), the page says so in words; Cancel order asks for a confirmation in the
+     * device's language, whose yes cancels at the server the order the confirmation opened, and the page closes.
+     */
     @Test
     public void orderCancelledWhileBeingMade() throws Exception {
         try (Passenger p = new Passenger(true)) {
