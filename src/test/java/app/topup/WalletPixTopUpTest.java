@@ -27,7 +27,7 @@ import start.Passenger;
 
 import threedsinit.CallbackBridge;
 
-/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up, each paid from the passenger's account for its method, which the top-up page shows, show the code the server gives to pay it with the amount and the code's time left (and no Confirm or Cancel, which nothing takes), and ZainCash opens its top-up page (a ZainCash top-up goes through the provider's page); with no Pix account named, the Pix details page asks for it first, and the document number given there is the account shown and paid from. */
+/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up, each paid from the passenger's account for its method, which the top-up page shows, show the code the server gives to pay it with the amount and the code's time left (and no Confirm or Cancel, which nothing takes), and ZainCash opens its top-up page (a ZainCash top-up goes through the provider's page), GoPay and DANA offer the provider's link; with no Pix account named, the Pix details page asks for it first, and the document number given there is the account shown and paid from. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPixTopUpTest {
     @Test
@@ -152,6 +152,45 @@ public class WalletPixTopUpTest {
             ((CallbackBridge) shadowOf(page).getJavascriptInterface("callback_3ds")).onResult("{\"status\":\"success\"}");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 15.00 BRL"), 15000));
             assertEquals(Long.valueOf(1500), p.server.balances.get(new Card("wallet-1")));
+        }
+    }
+
+    /** GoPay and DANA: 15.00 shows the provider's dialog with its link; Open hands the link out, Cancel dismisses it, and either way the top-up ends with Top up taking taps again, nothing credited. */
+    @Test
+    public void goPayAndDanaTopUpsOfferTheProvidersLink() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), 0L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "BRL");
+            p.server.topUpTypes.addAll(java.util.List.of("BY_GOPAY", "BY_DANA_E_WALLET"));
+            openWalletWithCard(p);
+            for (String provider : new String[] {"GoPay", "DANA"}) {
+                p.await(CustomerWalletActivity.class);
+                p.tap("New wallet");
+                p.await(SelectTopUpMethodActivity.class);
+                p.tap(provider);
+                p.await(TopUpActivity.class);
+                p.type(R.id.top_up_amount, "1500");
+                p.tap("Continue");
+                p.await(CustomerWalletActivity.class);
+                p.tap("Top up");
+                String link = "https://" + provider.toLowerCase() + ".example/pay/wallet-1";
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of(provider, link)), 15000));
+                assertTrue(!p.find("Top up").isEnabled());
+                assertEquals(new Card(provider.toLowerCase()), paidFrom(p)); // the server has the request, from the method's account
+                int sent = p.outside.size();
+                p.tap(provider.equals("GoPay") ? "Open" : "Cancel");
+                if (provider.equals("GoPay")) { // the link goes out to the provider's app
+                    assertEquals(sent + 1, p.outside.size());
+                    assertEquals("android.intent.action.VIEW", p.outside.get(sent).getAction());
+                    assertEquals(link, p.outside.get(sent).getDataString());
+                } else {
+                    assertEquals(sent, p.outside.size());
+                }
+                assertTrue(p.texts().toString(), !p.texts().contains(link) && p.find("Top up").isEnabled()); // the dialog gone, the top-up ended
+                assertEquals(Long.valueOf(0), p.server.balances.get(new Card("wallet-1")));
+                p.back(); // the confirmation
+                p.back(); // the top-up screen
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -227,9 +228,28 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
             val (command, value) = it as Array<*>
             if (command == TopUpEvent.ENABLE_CONFIRM) confirm.isEnabled = value as Boolean
             if (command == TopUpEvent.SHOW_ERROR) (walletSettingsState as LinearLayout).addView(TextView(this).apply { setText(R.string.top_up_refused) })
+            if (command == TopUpEvent.SHOW_GOPAY_DIALOG || command == TopUpEvent.SHOW_DANA_DIALOG) showPaymentLink(screen, texts, value as String)
         })
         screen.start()
         screen.onAttach()
+    }
+
+    /**
+     * A GoPay or DANA top-up's dialog, as plain views: the provider's name and its payment link; Open hands the link to the
+     * presenter (action 3, which opens it), Cancel dismisses it (action 4). Either one ends the top-up.
+     */
+    private fun showPaymentLink(screen: WalletTopUpPresenter, texts: LocalizedStrings, link: String) {
+        val shown = walletSettingsState as LinearLayout
+        val dialog = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        listOf(texts.getPaymentName(screen.walletState.paymentType.name), link).forEach { dialog.addView(TextView(this).apply { text = it }) }
+        mapOf(getString(R.string.top_up_open_link) to TopUpActionEvent(TopUpAction.OPEN_LINK, link),
+            texts.cancel() to TopUpActionEvent(TopUpAction.DISMISS_LINK, null)).forEach { (label, event) ->
+            dialog.addView(Button(this).apply {
+                text = label
+                setOnClickListener { shown.removeView(dialog); screen.onEvent(event) }
+            })
+        }
+        shown.addView(dialog)
     }
 
     /** A wallet account page (Fawry, mobile money): the method's name, the account typed, and Continue, which hands it to the page. */
