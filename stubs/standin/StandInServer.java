@@ -555,6 +555,7 @@ public final class StandInServer implements Closeable {
         if (message instanceof app.messages.TopUpOptionsRequest) {
             app.messages.TopUpOptionsResponse answer = new app.messages.TopUpOptionsResponse();
             answer.types.addAll(topUpTypes);
+            answer.minimum = minimumTopUp;
             // the saved cards, or with none saved the card method's own account (a card is added first)
             List<String> cardAccounts = cards.isEmpty() ? List.of("card") : cards.keySet().stream().sorted().toList();
             cardAccounts.forEach(card -> cardCurrencies.forEach(currency -> {

@@ -21,10 +21,10 @@ public final class PixRepository {
         accounts.put(card, account);
     }
 
-    /** The account of the card; empty when none was saved. */
+    /** The account of the card; empty when none was saved, or one without its document (the details page left empty). */
     public Maybe<PixAccountInfo> accountFor(Card card) {
         PixAccountInfo account = card == null ? null : accounts.get(card);
-        return account == null ? Maybe.empty() : Maybe.just(account);
+        return account == null || account.account == null ? Maybe.empty() : Maybe.just(account);
     }
 
     /** Keeps the settings (top-up terms) of a card, replacing the ones kept before. */

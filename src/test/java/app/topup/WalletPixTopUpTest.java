@@ -27,7 +27,7 @@ import start.Passenger;
 
 import threedsinit.CallbackBridge;
 
-/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up, each paid from the passenger's account for its method, which the top-up page shows, show the code the server gives to pay it with the amount and the code's time left (and no Confirm or Cancel, which nothing takes), and ZainCash opens its top-up page (a ZainCash top-up goes through the provider's page); with no Pix account named, the Pix details page asks for it first, and the document number given there is the account shown and paid from. */
+/** From the start with the server offering Pix, Fawry and mobile money to the passenger's accounts: a Pix, a Fawry and a mobile money top-up, each paid from the passenger's account for its method, which the top-up page shows, show the code the server gives to pay it with the amount and the code's time left (and no Confirm or Cancel, which nothing takes), and ZainCash opens its top-up page (a ZainCash top-up goes through the provider's page); with no Pix account named, the Pix details page asks for it first (again after one left empty), and the document number given there is the account shown, beside an amount's refusal, and paid from. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletPixTopUpTest {
     @Test
@@ -78,6 +78,12 @@ public class WalletPixTopUpTest {
             p.server.topUpTypes.set(0, "BY_PIX"); // and no Pix account of the passenger's named
             openWalletWithCard(p);
             p.tap("New wallet");
+            p.await(PixDetailsActivity.class);
+            p.tap("Continue"); // nothing typed: no account of the passenger's kept
+            p.await(TopUpActivity.class);
+            p.back();
+            p.await(CustomerWalletActivity.class);
+            p.tap("New wallet"); // so the details page asks again
             PixDetailsActivity form = p.await(PixDetailsActivity.class);
             android.widget.EditText email = form.findViewById(R.id.pix_email);
             assertEquals("Email", email.getHint().toString()); // the fields' labels
@@ -89,6 +95,9 @@ public class WalletPixTopUpTest {
             p.tap("Continue");
             p.await(TopUpActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12345678909"), 15000)); // the account given, the document number
+            p.type(R.id.top_up_amount, "50");
+            p.tap("Continue"); // below the server's minimum: refused, beside the account
+            assertTrue(p.texts().toString(), p.texts().containsAll(java.util.List.of("The smallest top-up is 1.00 BRL", "12345678909")));
             p.type(R.id.top_up_amount, "500");
             p.tap("Continue");
             p.await(CustomerWalletActivity.class);

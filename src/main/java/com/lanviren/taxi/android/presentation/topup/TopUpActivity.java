@@ -46,14 +46,14 @@ public class TopUpActivity extends BaseActivity implements TopUpHost {
         super.onCreate(savedInstanceState);
         ActivityUtils.setLayout(this, R.layout.activity_top_up);
         // The top-up amount screen the wallet's top-up opened this for: the amount typed (21) goes to it, Continue (24) goes on,
-        // its card (25), and its refusals of the amount and the account it is paid from (26) show.
+        // its card (25), its refusals of the amount (on their own view) and the account it is paid from (26) show.
         if (!(hostedScreen instanceof TopUpPresenter)) {
             return;
         }
         TopUpPresenter screen = (TopUpPresenter) hostedScreen;
         TextView next = (TextView) new ResultExtractor(24).apply(this);
         TextView card = (TextView) new ResultExtractor(25).apply(this);
-        TextView refusal = (TextView) new ResultExtractor(26).apply(this);
+        TextView refusal = findViewById(R.id.top_up_refusal);
         TextView account = (TextView) new ResultExtractor(26).apply(this);
         ((EditText) new ResultExtractor(21).apply(this)).addTextChangedListener(new TextWatcher() {
             @Override
