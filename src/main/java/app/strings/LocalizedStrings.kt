@@ -5656,7 +5656,7 @@ open class LocalizedStrings(
     }
 
     // Texts of the profile edit, phone code search and operation screens (TextProvider); only their English
-    // wording is known, so every locale shows it.
+    // wording is known, so every locale shows it; Save has its text in the tables (getSaveLabel).
 
     override fun accept(): String = "Accept"
     override fun addPhoto(): String = "Add photo"
@@ -5696,7 +5696,7 @@ open class LocalizedStrings(
     override fun promptUpdate(): String = "Update"
     override fun removePhoto(): String = "Remove photo"
     override fun replacePhoto(): String = "Take a new photo"
-    override fun save(): String = "Save"
+    override fun save(): String = getSaveLabel()
     override fun savedMessage(): String = "Your profile has been updated."
     override fun savedTitle(): String = "Saved"
     override fun searchHint(): String = "Search country or code"

@@ -77,14 +77,15 @@ public class LaunchTest {
 
     /**
      * An installation the server no longer knows (132, NoRegistration) on a device whose onboarding is pending: the launch dialog
-     * says the profile is not available, and its button logs the installation out, on to sign-in.
+     * says the profile is not available, and its button (Log in) logs the installation out, on to sign-in.
      */
     @Test
     public void unknownInstallationShowsItsMessageAndLogsOut() throws Exception {
         try (start.Passenger p = new start.Passenger(false, server -> RuntimeEnvironment.getApplication()
                 .getSharedPreferences("passenger_profile", Context.MODE_PRIVATE).edit().putString("authPermitId", "installation-1").commit())) {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Profile", "This profile is not available.")), 20000));
-            p.tap("Try again");
+            assertEquals(java.util.List.of("Log in"), buttons(p));
+            p.tap("Log in");
             p.await(AuthActivity.class);
             assertEquals(null, App.instance.profileStore.getString("authPermitId", null));
         }
@@ -107,18 +108,23 @@ public class LaunchTest {
         }
     }
 
-    /** A new passenger skips the launch dialog's available update (its skip reads Help), on to onboarding as when up to date. */
+    /** A new passenger skips the launch dialog's available update (Later; Update updates), on to onboarding as when up to date. */
     @Test
     public void skippingTheUpdateGoesOnToOnboarding() throws Exception {
         try (start.Passenger p = new start.Passenger(false, server -> server.appStatus = AppStatus.NEW_VERSION_AVAILABLE)) {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Update available"), 20000));
-            p.tap("Help");
+            assertEquals(java.util.List.of("Later", "Update"), buttons(p));
+            p.tap("Later");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Your location"), 20000));
         }
     }
 
-    /** A passenger the server registered who left before filling the registration form meets it at the next start, then home. */
+    /**
+     * A passenger the server registered who left before filling the registration form meets it at the next start, then home; on a
+     * Danish device its name's label and Save read in Danish.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "da-rDK")
     public void registeringPassengerFillsTheFormAtLaunch() throws Exception {
         try (start.Passenger p = new start.Passenger(false, server -> {
             app.protocol.SessionData registering = new app.protocol.SessionData();
@@ -128,9 +134,9 @@ public class LaunchTest {
                     .edit().putString("authPermitId", "installation-1").commit();
         })) {
             p.await(com.lanviren.taxi.android.presentation.view.UserInfoActivity.class);
-            assertTrue(p.texts().toString(), p.texts().contains("Name")); // the app's text for the name's label
+            assertTrue(p.texts().toString(), p.texts().contains("Navn")); // the app's text for the name's label
             p.type(R.id.profile_name, "Mara Diaz");
-            p.tap("Save");
+            p.tap("Gem");
             p.await(PassengerMainActivity.class);
             assertTrue(p.server.details.values().stream().anyMatch(profile -> "Mara Diaz".equals(profile.name) && !profile.registering));
             // the update done, the form's screen ends (ResultConsumer 1: onUpdateSucceeded) and home is the task's one screen
@@ -140,7 +146,8 @@ public class LaunchTest {
 
     /**
      * A passenger the server sends to another app switches the profile (the launch dialog's LOGOUT_ACCOUNT_OR_SWITCH_PROFILE,
-     * labelled Try again) and chooses on the launcher one of the companies the server gives the account: signed in with it, on to home.
+     * labelled Log in, beside the download's Update) and chooses on the launcher one of the companies the server gives the account:
+     * signed in with it, on to home.
      */
     @Test
     public void switchedProfileChoosesItsCompany() throws Exception {
@@ -148,7 +155,8 @@ public class LaunchTest {
             server.otherApp.add("installation-1");
             server.companies.put("installation-1", java.util.List.of("City Cabs", "Airport Taxi"));
         })) {
-            p.tap("Try again");
+            assertTrue(p.texts().toString(), p.until(() -> buttons(p).equals(java.util.List.of("Log in", "Update")), 20000));
+            p.tap("Log in");
             assertTrue(p.until(() -> p.texts().containsAll(java.util.List.of("Choose company", "City Cabs", "Log out")), 5000));
             p.tap("Airport Taxi");
             p.await(PassengerMainActivity.class);
@@ -160,7 +168,7 @@ public class LaunchTest {
     @Test
     public void companyChoiceWithoutCompaniesLogsOut() throws Exception {
         try (start.Passenger p = new start.Passenger(true, server -> server.otherApp.add("installation-1"))) {
-            p.tap("Try again");
+            p.tap("Log in");
             assertTrue(p.until(() -> p.texts().contains("Corporate account is not available"), 5000));
             p.tap("Log out");
             p.await(AuthActivity.class);
@@ -171,6 +179,14 @@ public class LaunchTest {
                     ((app.protocol.EnvelopeBatch) m).messages.get(0)).permitId.toString()).findFirst().orElse(null));
             assertEquals(null, App.instance.profileStore.getString("authPermitId", null));
         }
+    }
+
+    /** The launch dialog's buttons, as they read. */
+    private static java.util.List<String> buttons(start.Passenger p) {
+        android.view.ViewGroup operations = p.front().findViewById(R.id.launcher_operations);
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (int i = 0; i < operations.getChildCount(); i++) labels.add(((TextView) operations.getChildAt(i)).getText().toString());
+        return labels;
     }
 
     /** A demo session's launch shows the demo notice (its text, picture and OK) before home; OK goes on, in demo mode. */

@@ -49,11 +49,11 @@ public class InAppUpdateTest {
         try (Passenger p = new Passenger(false, server -> server.appStatus = app.protocol.AppStatus.OUTDATED)) {
             assertTrue(p.until(() -> p.texts().containsAll(java.util.List.of("Update required", "Please update the app to go on.")), 10000));
             assertEquals(1, ((android.view.ViewGroup) p.front().findViewById(com.lanviren.taxi.android.R.id.launcher_operations)).getChildCount());
-            p.tap("Log in");
+            p.tap("Update");
             assertTrue(p.until(() -> !p.outside.isEmpty(), 10000));
             assertEquals("https://play.google.com/store/apps/details?id=" + p.front().getPackageName(), p.outside.get(0).getDataString());
             UpdateManager.offeredVersionCode = 2;
-            p.tap("Log in");
+            p.tap("Update");
             assertTrue(p.until(() -> shadowOf(p.front()).getLastIntentSenderRequest() != null, 10000));
         }
     }

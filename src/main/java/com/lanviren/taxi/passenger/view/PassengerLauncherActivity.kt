@@ -212,18 +212,14 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
         }
     }
 
-    /** A prompt action's label: the text the status screen (ScreenPresenter) gives the action's ordinal. */
-    fun label(texts: TextProvider, action: PromptAction): String? = when (action.ordinal) {
-        0 -> texts.promptRetry()
-        1, 2 -> texts.promptContact()
-        3 -> texts.promptUpdate()
-        4 -> texts.promptLogin()
-        5 -> texts.promptRegister()
-        6 -> texts.promptSettings()
-        7 -> texts.promptHelp()
-        8 -> texts.promptContinue()
-        9 -> texts.promptLater()
-        else -> null
+    /** A prompt action's label: the app's prompt text for what the action does (UpdateDialogPresenter.onReady). */
+    fun label(texts: TextProvider, action: PromptAction): String = when (action) {
+        PromptAction.APP_UPDATE, PromptAction.DOWNLOAD -> texts.promptUpdate()
+        PromptAction.SKIP -> texts.promptLater()
+        PromptAction.TRY_AGAIN, PromptAction.RECONNECT_NOW -> texts.promptRetry()
+        PromptAction.LOGIN, PromptAction.RELOGIN, PromptAction.LOGOUT_ACCOUNT_OR_SWITCH_PROFILE -> texts.promptLogin()
+        PromptAction.REGISTER -> texts.promptRegister()
+        PromptAction.OK -> texts.promptContinue()
     }
 
     companion object {

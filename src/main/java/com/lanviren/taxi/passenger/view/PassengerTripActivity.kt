@@ -28,6 +28,7 @@ import helpers.OperationItem
 import helpers.ScreenHelper
 import maplayout.MapPaddingHelper
 import maps.MapCallback
+import model.Money
 import savedcards.CardResponse
 import screen.ScreenSetup
 import screens.TripBottomOffsetCallback
@@ -194,7 +195,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         val section = (TripScreenSelector(23).apply(this) as TipSection).view
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
         val tip = if (texts.localeIndex != -1) texts.getTipLabel() else getString(R.string.trip_tip)
-        section.findViewById<TextView>(R.id.trip_tip_amount)!!.text = if (tips.amount == null) tip else tip + ": " + tips.amount
+        section.findViewById<TextView>(R.id.trip_tip_amount)!!.text = if (tips.amount == null) tip
+            else tip + ": " + ValueFormatter.format(Money(Math.round(tips.amount * 100), null as String?))
         section.findViewById<View>(R.id.trip_tip_input)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
         section.findViewById<View>(R.id.trip_tip_set)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
     }

@@ -291,7 +291,10 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** A started ride shows its timer and operations; the tip set through the tip section reaches the server once per change. */
+    /**
+     * A started ride shows its timer and operations; the tip set through the tip section shows as the app writes amounts and
+     * reaches the server once per change.
+     */
     @Test
     public void tripViewsShowAndSendTheTripsEvents() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -303,11 +306,11 @@ public class TripScreenFromStartTest {
             assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d")), 15000));
             assertTrue(p.texts().containsAll(List.of("Cancel trip", "Share trip", "Trip details")));
             p.tap("Tip");
-            p.type(R.id.trip_tip_input, "2.5");
+            p.type(R.id.trip_tip_input, "4");
             p.tap("Set tip");
-            assertTrue(p.until(() -> p.texts().contains("Tip: 2.5"), 15000));   // the server's record carries the tip
-            for (String tip : List.of("2.5", "3.0")) {
-                p.tap("Tip: 2.5");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Tip: 4.00"), 15000));   // the server's record carries the tip
+            for (String tip : List.of("4", "3.0")) {
+                p.tap("Tip: 4.00");
                 p.type(R.id.trip_tip_input, tip);
                 p.tap("Set tip");
             }

@@ -82,8 +82,10 @@ open class UserInfoActivity : TripRoute(), RegistrationView, ControllerView {
         // the launch's user info screen (its flags off), for a passenger the server has just registered: the registration form
         (hostedScreen as? ResourceHolder)?.takeIf { !it.firstFlag }?.let { return RegistrationForm.show(this, it) }
         ActivityUtils.setLayoutFull(this, R.layout.activity_user_info)
-        // the name's label in the device's language (the app's texts)
-        (AccessorFunction(15).apply(this) as TextView).text = (Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings).getName()
+        // the name's label and Save in the device's language (the app's texts)
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        (AccessorFunction(15).apply(this) as TextView).text = texts.getName()
+        (AccessorFunction(29).apply(this) as TextView).text = texts.getSaveLabel()
         // The user info screen the profile opened this for, under its title; log out ends the session as the launch dialog does
         // (the passenger goes to sign-in).
         val screen = hostedScreen ?: return

@@ -115,8 +115,12 @@ public class UserInfoTest {
         }
     }
 
-    /** An edited name is sent (RegisterProfileRequest) and shown when user info opens again; its country picker lists regions. */
+    /**
+     * An edited name is sent (RegisterProfileRequest) and shown when user info opens again; its country picker lists regions; on a
+     * Slovak device the countries and its Save read in Slovak.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "sk-rSK")
     public void editedNameIsSavedAndShownAgain() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
@@ -124,14 +128,14 @@ public class UserInfoTest {
             p.await(PassengerProfileActivity.class);
             p.tap("User info");
             p.await(UserInfoActivity.class);
-            // the picker lists the countries, the one of the passenger's number (+1...) picked
+            // the picker lists the countries (in the device's language), the one of the passenger's number (+1...) picked
             android.widget.Spinner picker = p.front().findViewById(R.id.user_info_selector);
-            assertTrue(p.until(() -> "United States +1".equals(picker.getSelectedItem()), 20000));
+            assertTrue(p.until(() -> "Spojené štáty +1".equals(picker.getSelectedItem()), 20000));
             assertTrue(String.valueOf(picker.getCount()), picker.getCount() > 200);
             p.type(R.id.user_info_name, "Mara Q.");
             p.type(R.id.user_info_surname, "Quist-Berg");
             p.type(R.id.user_info_city, "Hamburg");
-            p.tap("Save");
+            p.tap("Uložiť");
             p.await(PassengerProfileActivity.class);
             assertEquals("Mara Q.", p.server.details.get(p.server.profiles.get("installation-1")).name);
             assertEquals("ann@example.com", p.server.details.get(p.server.profiles.get("installation-1")).email);
