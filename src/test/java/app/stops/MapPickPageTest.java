@@ -25,7 +25,7 @@ import start.Passenger;
  * (where the device is), and takes no confirm where the server serves no region; with the empty pickup field in focus its confirm
  * sets the pickup, the page staying for the destination;
  * with the dropoff field in focus the picker's confirm sets the dropoff, and the route complete, the summary follows, its route line
- * showing the dropoff's address once found.
+ * showing the dropoff's address once found, whole beside its Pick-up details button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapPickPageTest {
@@ -59,6 +59,17 @@ public class MapPickPageTest {
             // the summary's route line shows the dropoff's address once the route has looked it up
             TextView route = summary.findViewById(R.id.order_summary_route);
             assertTrue(route.getText().toString(), p.until(() -> route.getText().toString().matches("Unter den Linden 5, Berlin → .+"), 10000));
+            // the route line shows whole, beside or above its Pick-up details button, which shows whole too
+            TextView details = summary.findViewById(R.id.order_summary_pickup_details);
+            p.idle(100);
+            int[] at = new int[2], button = new int[2];
+            route.getLocationOnScreen(at);
+            details.getLocationOnScreen(button);
+            android.text.Layout lines = route.getLayout();
+            assertTrue(lines.getEllipsisCount(lines.getLineCount() - 1) == 0 && lines.getHeight() <= route.getHeight() - route.getTotalPaddingTop());
+            assertTrue(at[0] + route.getWidth() <= button[0] || at[1] + route.getHeight() <= button[1]);
+            assertTrue(button[0] >= 0 && button[0] + details.getWidth() <= summary.getWindow().getDecorView().getWidth()
+                    && details.getWidth() >= details.getLayout().getWidth());
             assertEquals(52.5219, page.presenter.stopList.getItem(1).getPoint().lat, 1e-9);
             assertEquals(52.5170, page.presenter.stopList.getItem(0).getPoint().lat, 1e-9);
         }

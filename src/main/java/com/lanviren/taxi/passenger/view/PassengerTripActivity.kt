@@ -23,6 +23,7 @@ import app.viewstate.OrderEffectType
 import base.MapController
 import base.ScreenActivity
 import clicks.ActivityClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import db.TripCancelButton
 import helpers.OperationItem
 import helpers.ScreenHelper
@@ -187,6 +188,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             visibility = View.VISIBLE
             setOnClickListener { presenter.onEvent(TripEvent(TripScreenEventType.BACK, null)) }
         }
+        // the sheet pulled up as the notice comes, so the notice and its OK show without a drag
+        BottomSheetBehavior.from(findViewById<View>(R.id.trip_bottom_panel)!!).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /** The tip section: the tip set (tapped: edit it), and while editing, the amount to set. */

@@ -120,8 +120,13 @@ public class TripScreenFromStartTest {
         }
     }
 
-    /** A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice over the cancelled order (no driver to call), whose OK goes home, no booking page left. */
+    /**
+     * A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice
+     * over the cancelled order (no driver to call), the notice and its OK on a 360x800 phone's screen as they come, no drag; OK goes
+     * home, no booking page left. On a 412x915 phone the operator's cancel shows its notice and OK the same way.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     public void driversCancellationShowsItsNotice() throws Exception {
         try (Passenger p = new Passenger(true)) {
             Card order = booked(p);
@@ -133,12 +138,20 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DRIVER);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver"), 15000));
             p.idle(500);
+            assertTrue(shown(p, "Cancelled by driver") && shown(p, "OK"));
             assertTrue(p.front() == trip);   // under the notice, the trip no longer reads as running, and the driver is not offered
             assertTrue(p.texts().toString(), p.find("Driver is on the way") == null
                     && p.find("On trip") == null && p.find("Call") == null && p.find("Message") == null);
             p.tap("OK");
             p.await(PassengerMainActivity.class);
             assertEquals(1, p.stack.size());
+            org.robolectric.RuntimeEnvironment.setQualifiers("w412dp-h915dp");
+            p.server.pushOrder(new Card("order-8"), OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            p.server.pushOrder(new Card("order-8"), OrderStatus.CANCELLED_BY_DISPATCHER);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by operator"), 15000));
+            p.idle(500);
+            assertTrue(shown(p, "Cancelled by operator") && shown(p, "OK"));
         }
     }
 
@@ -188,6 +201,11 @@ public class TripScreenFromStartTest {
     /** Whether the front screen's view with the text lies whole within the screen, the trip's sheet pulled fully up (as a swipe leaves it). */
     static boolean onScreen(Passenger p, String text) {
         BottomSheetBehavior.from(p.front().findViewById(R.id.trip_bottom_panel)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        return shown(p, text);
+    }
+
+    /** Whether the front screen's view with the text lies whole within the screen as it is. */
+    static boolean shown(Passenger p, String text) {
         android.view.View view = p.find(text);
         int[] at = new int[2];
         if (view != null) view.getLocationOnScreen(at);
