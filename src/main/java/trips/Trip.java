@@ -12,6 +12,15 @@ public class Trip {
 
     public Trip(Booking booking) {
         this.booking = booking;
+        // the points the record gives: where the order picks up and where it goes
+        if (booking.pickup != null) {
+            pickupAddress = new app.model.AddressBuilder(app.model.AddressType.ADDRESS_POINT);
+            pickupAddress.location = booking.pickup;
+        }
+        if (booking.destination != null) {
+            destination = new orderdata.Destination();
+            destination.location = booking.destination;
+        }
         if (booking.statusHistory != null) {
             for (app.messages.OrderEvent event : booking.statusHistory) {
                 statusHistory.add(new StatusEntry(event.status, event.timestamp));

@@ -185,9 +185,13 @@ public final class Passenger implements AutoCloseable {
         tap(find(text));
     }
 
-    /** Taps the shown view; a disabled one takes no tap, as under a finger. */
+    /** Taps the shown view as a finger does: a disabled one takes no tap, one that takes none passes it to the row holding it. */
     public void tap(View view) throws Exception {
         if (!view.isEnabled() || !view.isShown()) throw new AssertionError("not tappable: " + view + " on " + front().getClass().getSimpleName());
+        for (View at = view; !view.isClickable() && at.getParent() instanceof View; ) {
+            at = (View) at.getParent();
+            if (at.isClickable()) view = at;
+        }
         view.performClick();
         step();
     }

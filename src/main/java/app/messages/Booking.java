@@ -18,8 +18,9 @@ import model.PaymentType;
  * pre-order flag (8), service type (9), promo code (10), payment method (11, a PaymentType value) and
  * tip (12), the order's id (13, a Card), its status history (14, repeated OrderEvent: each status with
  * the server time it was reached, oldest first), the driver assigned (15, a Driver) and the payment types the order
- * may be paid with (16, repeated PaymentType values; the app's own field) and the tariff class the server booked it in
- * (17 and 18, the vehicle and tariff type, as an Itinerary's airline and cabin; the app's own fields), all optional.
+ * may be paid with (16, repeated PaymentType values; the app's own field), the tariff class the server booked it in
+ * (17 and 18, the vehicle and tariff type, as an Itinerary's airline and cabin; the app's own fields) and the points it
+ * picked up at and went to (19 and 20; the app's own fields), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -44,6 +45,9 @@ public final class Booking implements Message2 {
     /** The order's tariff class (fields 17, 18), as the order's draft names it; null when absent. */
     public String airline;
     public String cabin;
+    /** Where the order picks up and where it goes (fields 19, 20); null when absent. */
+    public app.model.CancelDetails pickup;
+    public app.model.CancelDetails destination;
 
     @Override
     public int getId() {
@@ -108,6 +112,12 @@ public final class Booking implements Message2 {
             case 18:
                 cabin = reader.readString();
                 return true;
+            case 19:
+                pickup = (app.model.CancelDetails) reader.readMessage(registry);
+                return true;
+            case 20:
+                destination = (app.model.CancelDetails) reader.readMessage(registry);
+                return true;
             default:
                 return false;
         }
@@ -161,6 +171,8 @@ public final class Booking implements Message2 {
         }
         if (airline != null) writer.writeStringField(17, airline);
         if (cabin != null) writer.writeStringField(18, cabin);
+        if (pickup != null) writer.writeGroup(19, typed, typed ? app.model.CancelDetails.class : null, pickup);
+        if (destination != null) writer.writeGroup(20, typed, typed ? app.model.CancelDetails.class : null, destination);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +26,9 @@ import app.inject.ListItem;
 
 import items.PaymentItemHolder;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -33,6 +36,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import model.Money;
+import model.PlaceAddress;
 
 import screens.TripsCommand;
 
@@ -64,14 +68,16 @@ public class PassengerTripsActivity extends BaseActivity {
 
     /**
      * The sections' trips as rows under each section's header (its title bound by a CallbackAdapter over the app's texts),
-     * each trip showing its price; a tapped trip goes to the list's item handler, the last row shown to its paging handler.
+     * each trip showing its date and time, pickup -> destination, its price and, when cancelled, the app's cancelled text; a
+     * tapped trip goes to the list's item handler, the last row shown to its paging handler.
      */
     static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        /** Each row's section, its position in it (-1 for the section's header) and its ListItem (the trip's status, price and shown price) or HeaderItem. */
+        /** Each row's section, its position in it (-1 for the section's header) and its ListItem (the trip's status, prices, time and route) or HeaderItem. */
         final List<Object[]> rows = new ArrayList<>();
         final TripList trips;
-        final app.holder.CallbackAdapter headers = new app.holder.CallbackAdapter(
-                locator.Components.INSTANCE.get(locator.ServiceLocator.class).texts(), 0);
+        final app.strings.LocalizedStrings texts =
+                (app.strings.LocalizedStrings) locator.Components.INSTANCE.get(locator.ServiceLocator.class).texts();
+        final app.holder.CallbackAdapter headers = new app.holder.CallbackAdapter(texts, 0);
 
         Rows(List sections, TripList trips) {
             this.trips = trips;
@@ -89,9 +95,16 @@ public class PassengerTripsActivity extends BaseActivity {
             return rows.size();
         }
 
+        /** A section's header (0) or a trip (1). */
+        @Override
+        public int getItemViewType(int position) {
+            return rows.get(position)[2] instanceof app.inject.HeaderItem ? 0 : 1;
+        }
+
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+            return new RecyclerView.ViewHolder(viewType == 0 ? new TextView(parent.getContext())
+                    : LayoutInflater.from(parent.getContext()).inflate(R.layout.passenger_trips_row, parent, false)) { };
         }
 
         @Override
@@ -103,12 +116,27 @@ public class PassengerTripsActivity extends BaseActivity {
                 return;
             }
             ListItem trip = (ListItem) row[2];
+            View item = holder.itemView;
             Money price = trip.second != null ? trip.second : trip.first;
-            ((TextView) holder.itemView).setText(price != null ? ValueFormatter.format(price) : String.valueOf(trip.model));
+            // the time is 0 while the trip has none; the pickup is null while unknown
+            ((TextView) item.findViewById(R.id.trips_row_time)).setText(trip.timestamp == 0 ? ""
+                    : DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(trip.timestamp)));
+            ((TextView) item.findViewById(R.id.trips_row_route))
+                    .setText(trip.left == null ? "" : place(trip.left) + " -> " + place(trip.right));
+            ((TextView) item.findViewById(R.id.trips_row_price)).setText(price != null ? ValueFormatter.format(price) : "");
+            // cancellations have negative status codes
+            ((TextView) item.findViewById(R.id.trips_row_status))
+                    .setText(trip.model != null && trip.model.code < 0 ? texts.getCancelledStatus() : "");
             holder.itemView.setOnClickListener(view -> ((Consumer) trips.itemHandler).accept(new PaymentItemHolder((Integer) row[0], (Integer) row[1])));
             if (position == rows.size() - 1) {
                 ((Runnable) trips.pagingHandler).run();
             }
+        }
+
+        /** A found address as its text, or as its point where it has none. */
+        private static String place(PlaceAddress address) {
+            return address.formattedAddress != null ? address.formattedAddress
+                    : address.coordinates.latitude + ", " + address.coordinates.longitude;
         }
     }
 }

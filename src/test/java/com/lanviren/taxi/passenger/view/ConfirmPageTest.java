@@ -150,7 +150,7 @@ public class ConfirmPageTest {
             p.await(PassengerMainActivity.class);
             p.tap("My trips");
             p.await(PassengerTripsActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> java.util.Collections.frequency(p.texts(), "CANCELLED_DECIDED_NOT_TO_GO") == 1
+            assertTrue(p.texts().toString(), p.until(() -> java.util.Collections.frequency(p.texts(), "Cancelled") == 1
                     && !p.texts().contains("null"), 15000));
         }
     }
