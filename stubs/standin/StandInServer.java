@@ -69,6 +69,8 @@ public final class StandInServer implements Closeable {
     public volatile long answerDelayMillis;
     /** The network has gone silent: a link's close gets no answer (OkHttp gives the link up 60 s later). */
     public volatile boolean silent;
+    /** Requests of these kinds the server leaves unanswered, as one still working on them. */
+    public final java.util.Set<Class<?>> held = ConcurrentHashMap.newKeySet();
     /** Every message the server received, in order. */
     public final List<Message2> received = new CopyOnWriteArrayList<>();
 
@@ -1235,6 +1237,7 @@ public final class StandInServer implements Closeable {
             try {
                 Message2 message = new MessageReader(bytes.toByteArray()).decode(registry);
                 received.add(message);
+                if (message instanceof EnvelopeBatch e && e.request && held.contains(e.messages.get(0).getClass())) return;
                 if (answerDelayMillis > 0) {
                     Thread.sleep(answerDelayMillis);
                 }

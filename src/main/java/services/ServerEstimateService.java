@@ -45,6 +45,6 @@ public final class ServerEstimateService implements EstimateService {
                 states.put(new ServiceClass(record.tariff), new ClassState(true, null, record.price, record.eta, record.currency));
             }
             return states;
-        }).toObservable();
+        }).toObservable().onErrorComplete(); // no answer (the link dropped): the summary stays as it was before one
     }
 }

@@ -96,6 +96,29 @@ public class RateTripTest {
         }
     }
 
+    /** The link drops while the total screen waits for the order's payments: the screen stays, with nothing left unhandled. */
+    @Test
+    public void totalScreenStaysWhenTheLinkDropsBeforeThePayments() throws Exception {
+        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            passenger.server.held.add(payments.OrderPaymentsRequest.class);
+            passenger.server.pushOrder(new Card("order-1"), OrderStatus.PAYMENT);
+            PassengerTripTotalActivity total = passenger.await(PassengerTripTotalActivity.class);
+            assertTrue(passenger.until(() -> passenger.server.received.stream().anyMatch(m -> m instanceof app.protocol.EnvelopeBatch e
+                    && e.messages.get(0) instanceof payments.OrderPaymentsRequest), 15000));
+            passenger.server.dropLinks();
+            assertTrue(passenger.until(() -> passenger.server.received.stream().filter(m -> m instanceof app.protocol.EnvelopeBatch e
+                    && e.messages.get(0) instanceof app.model.SessionRequest).count() == 2, 15000)); // dialled again
+            passenger.idle(500);
+            assertEquals(total, passenger.front());
+            assertEquals(java.util.List.of(), unhandled);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        }
+    }
+
     /** An order booked to be paid in cash: its total screen names Cash as the booking's payment picker does, and so after Cash is picked there. */
     @Test
     public void cashOrdersTotalNamesCash() throws Exception {

@@ -1,6 +1,8 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -30,6 +32,18 @@ import start.Passenger;
 public class ConfirmPageTest {
     /** From the start (the located pickup, Where to, a dropoff on the waypoints page, the summary confirmed) to the confirm page. */
     public static PassengerConfirmOrderActivity confirmPage(Passenger p) throws Exception {
+        summary(p);
+        // The summary shows the route and the region's tariff with its price and trip time from the server's estimate (988) over
+        // the route, though the tapped place's point may come after the summary opened.
+        assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 2.59 · 3 min"), 15000));
+        assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("Alexanderplatz 1, Berlin")));
+        assertTrue(p.server.received.stream().anyMatch(m -> (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.EstimateTripRequest));
+        p.tap("Confirm");
+        return p.await(PassengerConfirmOrderActivity.class);
+    }
+
+    /** From the start (the located pickup, Where to, a dropoff on the waypoints page) to the summary. */
+    static PassengerOrderSummaryActivity summary(Passenger p) throws Exception {
         p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
         p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
         p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
@@ -47,14 +61,34 @@ public class ConfirmPageTest {
         assertEquals("Alexanderplatz 1, Berlin", ((TextView) p.front().findViewById(com.lanviren.taxi.android.R.id.edit_stops_pickup)).getText().toString());
         p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
         p.tap("Unter den Linden 5");
-        p.await(PassengerOrderSummaryActivity.class);
-        // The summary shows the route and the region's tariff with its price and trip time from the server's estimate (988) over
-        // the route, though the tapped place's point may come after the summary opened.
-        assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 2.59 · 3 min"), 15000));
-        assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("Alexanderplatz 1, Berlin")));
-        assertTrue(p.server.received.stream().anyMatch(m -> (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.EstimateTripRequest));
-        p.tap("Confirm");
-        return p.await(PassengerConfirmOrderActivity.class);
+        return p.await(PassengerOrderSummaryActivity.class);
+    }
+
+    /**
+     * The link drops while the summary waits for its prices (the server still working on the estimate): the app runs on, on the
+     * summary as it was before an answer, with nothing left unhandled.
+     */
+    @Test
+    public void linkDroppedWhileTheSummaryWaitsForItsPrices() throws Exception {
+        List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try (Passenger p = new Passenger(true)) {
+            p.server.held.add(app.messages.EstimateTripRequest.class);
+            PassengerOrderSummaryActivity page = summary(p);
+            assertTrue(p.until(() -> p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch e
+                    && e.messages.get(0) instanceof app.messages.EstimateTripRequest), 15000));
+            p.server.dropLinks();
+            // the link dialled again: the session's request sent anew
+            assertTrue(p.until(() -> p.server.received.stream().filter(m -> m instanceof EnvelopeBatch e
+                    && e.messages.get(0) instanceof app.model.SessionRequest).count() == 2, 15000));
+            p.idle(500);
+            assertSame(page, p.front());
+            assertFalse(page.isFinishing());
+            assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("Alexanderplatz 1, Berlin")));
+            assertEquals(List.of(), unhandled);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        }
     }
 
     @Test
