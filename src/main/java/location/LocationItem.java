@@ -2,10 +2,15 @@ package location;
 
 import android.location.Location;
 
+import app.di.AppComponent;
 import app.model.Card;
 import app.params.PaymentMethods;
 import app.registry.CurrencyInfo;
 import app.registry.PaymentType2;
+import app.repository.FawryRepository;
+import app.repository.MobileWalletRepository;
+import app.repository.PixRepository;
+import app.startup.App;
 
 /**
  * A wallet top-up being prepared, step by step: the last location update it received (with that
@@ -70,15 +75,17 @@ public class LocationItem {
 
     /** The account the passenger gave for the method's account, or null. */
     private String givenAccount(Card method) {
-        app.di.AppComponent topUp = app.startup.App.instance.topUpComponent;
+        AppComponent topUp = App.instance.topUpComponent;
         switch (paymentType) {
             case BY_PIX:
-                return ((app.repository.PixRepository) topUp.networkProvider.get()).accountFor(method).map(account -> account.account).blockingGet();
+                return ((PixRepository) topUp.networkProvider.get()).accountFor(method)
+                        .map(account -> account.account).blockingGet();
             case BY_FAWRY:
-                return ((app.repository.FawryRepository) topUp.logProvider.get()).accountFor(method).map(account -> account.account).blockingGet();
+                return ((FawryRepository) topUp.logProvider.get()).accountFor(method)
+                        .map(account -> account.account).blockingGet();
             case BY_MTN:
             case BY_MPESA:
-                return ((app.repository.MobileWalletRepository) topUp.daoProvider.get()).accountFor(method)
+                return ((MobileWalletRepository) topUp.daoProvider.get()).accountFor(method)
                         .map(account -> account.account).blockingGet();
             default:
                 return null;

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import app.messages.PaymentRequest;
 import app.model.Card;
+import app.protocol.EnvelopeBatch;
 
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
@@ -61,10 +63,13 @@ public class WalletPixTopUpTest {
                 String code = type.equals("BY_PIX") ? "PIX-1" : type.equals("BY_FAWRY") ? "FAWRY-2" : "MOMO-3";
                 assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(code), 15000));
                 // the page shows the amount and the code's time left (the server's 15 minutes)
-                assertTrue(p.texts().toString(), p.texts().contains("Amount: 5.00 BRL") && p.texts().stream().anyMatch(t -> t.matches("Time left: 1[45]:\\d\\d")));
-                assertTrue(p.texts().toString(), !p.texts().contains("Confirm") && !p.texts().contains("Cancel")); // no buttons with nothing behind them
+                assertTrue(p.texts().toString(), p.texts().contains("Amount: 5.00 BRL")
+                        && p.texts().stream().anyMatch(t -> t.matches("Time left: 1[45]:\\d\\d")));
+                // no buttons with nothing behind them
+                assertTrue(p.texts().toString(), !p.texts().contains("Confirm") && !p.texts().contains("Cancel"));
                 String shown = p.texts().stream().filter(t -> t.startsWith("Time left")).findFirst().get();
-                assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("Time left") && !t.equals(shown)), 15000)); // it counts down
+                assertTrue(p.texts().toString(), // it counts down
+                        p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("Time left") && !t.equals(shown)), 15000));
                 assertEquals(new Card("wallet-1"), p.server.paymentCodes.get(code));
                 // paid from the method's own account, not the saved card New wallet took
                 assertEquals(new Card(account), paidFrom(p));
@@ -115,7 +120,10 @@ public class WalletPixTopUpTest {
         }
     }
 
-    /** With no Fawry or mobile money account of the passenger's named, the top-up asks for it first on its account page, then goes on with it: the top-up page shows it and the top-up is paid from it. */
+    /**
+     * With no Fawry or mobile money account of the passenger's named, the top-up asks for it first on its account page, then goes on
+     * with it: the top-up page shows it and the top-up is paid from it.
+     */
     @Test
     public void fawryAndMobileMoneyTopUpsAskForTheAccountFirst() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -171,7 +179,10 @@ public class WalletPixTopUpTest {
         }
     }
 
-    /** GoPay and DANA: 15.00 shows the provider's dialog with its link; Open hands the link out, Cancel dismisses it, and either way the top-up ends with Top up taking taps again, nothing credited. */
+    /**
+     * GoPay and DANA: 15.00 shows the provider's dialog with its link; Open hands the link out, Cancel dismisses it, and either way
+     * the top-up ends with Top up taking taps again, nothing credited.
+     */
     @Test
     public void goPayAndDanaTopUpsOfferTheProvidersLink() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -212,8 +223,9 @@ public class WalletPixTopUpTest {
 
     /** The account the last payment the server received is paid from. */
     static Card paidFrom(Passenger p) {
-        return p.server.received.stream().filter(app.protocol.EnvelopeBatch.class::isInstance).flatMap(batch -> ((app.protocol.EnvelopeBatch) batch).messages.stream())
-                .filter(app.messages.PaymentRequest.class::isInstance).reduce((first, last) -> last).map(m -> ((app.messages.PaymentRequest) m).paymentAccountId).get();
+        return p.server.received.stream().filter(EnvelopeBatch.class::isInstance)
+                .flatMap(batch -> ((EnvelopeBatch) batch).messages.stream()).filter(PaymentRequest.class::isInstance)
+                .reduce((first, last) -> last).map(m -> ((PaymentRequest) m).paymentAccountId).get();
     }
 
     /** From the start, a card saved from the side menu, then the wallet screen. */

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import app.datastore.ViewCallbackFunction
 import app.format.ValueFormatter
 import app.model.Card
+import app.payment.OrderEventConsumer
 import app.passenger.ui.TipSection
 import app.placeevents.PlaceEvents
 import app.rx.MainSchedulers
@@ -30,6 +31,7 @@ import helpers.ScreenHelper
 import maplayout.MapPaddingHelper
 import maps.MapCallback
 import model.Money
+import orders.OrderStatuses
 import savedcards.CardResponse
 import screen.ScreenSetup
 import screens.TripBottomOffsetCallback
@@ -135,8 +137,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         })
         presenter.attachView(this)
         // an order cancelled before its trip screen opened (the server's cancel of a just made order) shows its notice at once
-        if (presenter.tripState.status() in orders.OrderStatuses.cancelledStatuses) {
-            app.payment.OrderEventConsumer(presenter, 1).accept(presenter.tripState)
+        if (presenter.tripState.status() in OrderStatuses.cancelledStatuses) {
+            OrderEventConsumer(presenter, 1).accept(presenter.tripState)
         }
         bindActions()
         // Call, Message, Cancel trip, Change pickup and Order again in the app's language where it has their texts (the service

@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.ValueFormatter;
+import app.holder.CallbackAdapter;
 import app.inject.ComponentResolver;
+import app.inject.HeaderItem;
 import app.inject.TripsBinding;
 import app.inject.TripsView;
 import app.payment.TripsPresenter;
 import app.rx.MainSchedulers;
+import app.strings.LocalizedStrings;
 import app.util.LoadResult;
 import app.widget.ListWidget;
 
@@ -34,6 +37,9 @@ import java.util.function.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import locator.Components;
+import locator.ServiceLocator;
 
 import model.Money;
 import model.PlaceAddress;
@@ -72,12 +78,14 @@ public class PassengerTripsActivity extends BaseActivity {
      * tapped trip goes to the list's item handler, the last row shown to its paging handler.
      */
     static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        /** Each row's section, its position in it (-1 for the section's header) and its ListItem (the trip's status, prices, time and route) or HeaderItem. */
+        /**
+         * Each row's section, its position in it (-1 for the section's header) and its ListItem (the trip's status, prices, time and
+         * route) or HeaderItem.
+         */
         final List<Object[]> rows = new ArrayList<>();
         final TripList trips;
-        final app.strings.LocalizedStrings texts =
-                (app.strings.LocalizedStrings) locator.Components.INSTANCE.get(locator.ServiceLocator.class).texts();
-        final app.holder.CallbackAdapter headers = new app.holder.CallbackAdapter(texts, 0);
+        final LocalizedStrings texts = (LocalizedStrings) Components.INSTANCE.get(ServiceLocator.class).texts();
+        final CallbackAdapter headers = new CallbackAdapter(texts, 0);
 
         Rows(List sections, TripList trips) {
             this.trips = trips;
@@ -98,7 +106,7 @@ public class PassengerTripsActivity extends BaseActivity {
         /** A section's header (0) or a trip (1). */
         @Override
         public int getItemViewType(int position) {
-            return rows.get(position)[2] instanceof app.inject.HeaderItem ? 0 : 1;
+            return rows.get(position)[2] instanceof HeaderItem ? 0 : 1;
         }
 
         @Override
@@ -110,8 +118,8 @@ public class PassengerTripsActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Object[] row = rows.get(position);
-            if (row[2] instanceof app.inject.HeaderItem) {
-                headers.bind((app.inject.HeaderItem) row[2], new rows.HeaderRow(new widgets.PaymentCard((TextView) holder.itemView)));
+            if (row[2] instanceof HeaderItem) {
+                headers.bind((HeaderItem) row[2], new rows.HeaderRow(new widgets.PaymentCard((TextView) holder.itemView)));
                 holder.itemView.setOnClickListener(null);
                 return;
             }
