@@ -3,6 +3,7 @@ package payments;
 import api.ApiClient;
 
 import app.model.Payment;
+import app.startup.App;
 
 import dto.ApplePayConfig;
 
@@ -38,7 +39,8 @@ public final class TripPaymentService {
     /** The order's payments as the server lists them now (its OrderPaymentsResponse), one by one. */
     public Observable<Payment> observePayments(Trip order) {
         return client.request(new OrderPaymentsRequest(order.getTripId(), false))
-                .flattenAsObservable(reply -> ((OrderPaymentsResponse) reply).payments).onErrorComplete(); // no answer: none shown
+                .retryWhen(App.instance::whenLinkBack) // the link dropped: none till it is back
+                .flattenAsObservable(reply -> ((OrderPaymentsResponse) reply).payments);
     }
 
     /**
@@ -49,7 +51,8 @@ public final class TripPaymentService {
         return client.request(new OrderPaymentsRequest(order.getTripId(), true)).map(reply -> new PaymentState(
                 new selection.PaymentSelection(((OrderPaymentsResponse) reply).method, ((OrderPaymentsResponse) reply).card == null ? null
                         : new holders.PaymentMethodHolder(cardNames == null ? null : (String) cardNames.state.labels.get(((OrderPaymentsResponse) reply).card), new paymentmethods.CardDetails(new model.EntityId(((OrderPaymentsResponse) reply).card.value), null, false, null))),
-                ((OrderPaymentsResponse) reply).applePayAvailable)).onErrorResumeNext(error -> Single.never()); // no answer: as before one
+                ((OrderPaymentsResponse) reply).applePayAvailable))
+                .retryWhen(App.instance::whenLinkBack); // the link dropped: as before an answer until it is back
     }
 
     /** A token of the device's wallet for the order; empty when the passenger cancels or there is no wallet. */

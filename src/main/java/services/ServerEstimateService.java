@@ -5,6 +5,7 @@ import app.messages.EstimateRecord;
 import app.messages.EstimateTripRequest;
 import app.messages.EstimateTripResponse;
 import app.messages.Itinerary;
+import app.startup.App;
 
 import classes.ClassState;
 
@@ -45,6 +46,6 @@ public final class ServerEstimateService implements EstimateService {
                 states.put(new ServiceClass(record.tariff), new ClassState(true, null, record.price, record.eta, record.currency));
             }
             return states;
-        }).toObservable().onErrorComplete(); // no answer (the link dropped): the summary stays as it was before one
+        }).retryWhen(App.instance::whenLinkBack).toObservable(); // the link dropped: no prices till it is back
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -183,6 +184,14 @@ public final class ApplicationComponent {
     public final Observable<Boolean> sessionChanges;
     /** The server's answers to the session request (ConnectionEvent), for the connectivity monitor. */
     public final PublishSubject<Object> connectionEvents = PublishSubject.create();
+
+    /**
+     * A request's failures, as retryWhen takes them: where the link dropped, the request is sent again once a session is
+     * open on the new link (the sign-in's answer).
+     */
+    public Flowable<Boolean> whenLinkBack(Flowable<Throwable> errors) {
+        return errors.flatMapMaybe(error -> sessionChanges.filter(open -> open).firstElement());
+    }
 
     /** The VPN checker of the application context, made on first use. */
     public synchronized vpn.VpnChecker getVpnChecker() {

@@ -15,6 +15,7 @@ import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
 import com.lanviren.taxi.passenger.view.R;
 
 import model.Money;
+import model.PaymentType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +97,10 @@ public class RateTripTest {
         }
     }
 
-    /** The link drops while the total screen waits for the order's payments: the screen stays, with nothing left unhandled. */
+    /**
+     * The link drops while the total screen of an order booked to be paid in cash waits for the order's payments: the screen
+     * stays, with nothing left unhandled, and once the link is back it names Cash.
+     */
     @Test
     public void totalScreenStaysWhenTheLinkDropsBeforeThePayments() throws Exception {
         java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -104,15 +108,18 @@ public class RateTripTest {
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
             passenger.server.held.add(payments.OrderPaymentsRequest.class);
+            passenger.server.orderMethods.put(new Card("order-1"), PaymentType.CASH); // booked with Cash on an earlier run
             passenger.server.pushOrder(new Card("order-1"), OrderStatus.PAYMENT);
             PassengerTripTotalActivity total = passenger.await(PassengerTripTotalActivity.class);
-            assertTrue(passenger.until(() -> passenger.server.received.stream().anyMatch(m -> m instanceof app.protocol.EnvelopeBatch e
-                    && e.messages.get(0) instanceof payments.OrderPaymentsRequest), 15000));
+            assertTrue(passenger.until(() -> passenger.server.received.stream().filter(m -> m instanceof app.protocol.EnvelopeBatch e
+                    && e.messages.get(0) instanceof payments.OrderPaymentsRequest).count() == 2, 15000)); // the payments and the method
+            passenger.server.held.clear(); // the first requests stay unanswered; those sent anew are answered
             passenger.server.dropLinks();
             assertTrue(passenger.until(() -> passenger.server.received.stream().filter(m -> m instanceof app.protocol.EnvelopeBatch e
                     && e.messages.get(0) instanceof app.model.SessionRequest).count() == 2, 15000)); // dialled again
             passenger.idle(500);
             assertEquals(total, passenger.front());
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.find("Cash") != null, 15000)); // the link back
             assertEquals(java.util.List.of(), unhandled);
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();

@@ -66,7 +66,7 @@ public class ConfirmPageTest {
 
     /**
      * The link drops while the summary waits for its prices (the server still working on the estimate): the app runs on, on the
-     * summary as it was before an answer, with nothing left unhandled.
+     * summary as it was before an answer, with nothing left unhandled, and once the link is back the prices show.
      */
     @Test
     public void linkDroppedWhileTheSummaryWaitsForItsPrices() throws Exception {
@@ -77,6 +77,7 @@ public class ConfirmPageTest {
             PassengerOrderSummaryActivity page = summary(p);
             assertTrue(p.until(() -> p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch e
                     && e.messages.get(0) instanceof app.messages.EstimateTripRequest), 15000));
+            p.server.held.clear(); // the first request stays unanswered; one sent anew is answered
             p.server.dropLinks();
             // the link dialled again: the session's request sent anew
             assertTrue(p.until(() -> p.server.received.stream().filter(m -> m instanceof EnvelopeBatch e
@@ -85,6 +86,7 @@ public class ConfirmPageTest {
             assertSame(page, p.front());
             assertFalse(page.isFinishing());
             assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("Alexanderplatz 1, Berlin")));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 2.59 · 3 min"), 15000)); // the link back
             assertEquals(List.of(), unhandled);
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
