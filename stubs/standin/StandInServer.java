@@ -175,6 +175,8 @@ public final class StandInServer implements Closeable {
     public final Map<String, List<String>> tariffs = new ConcurrentHashMap<>();
     /** The payment types (model.PaymentType names) the server's tariffs take. */
     public final List<String> tariffPaymentTypes = new CopyOnWriteArrayList<>(List.of("CASH"));
+    /** The card types (registry.CardType codes) the server's tariffs take saved cards of, where they take cards. */
+    public final List<String> tariffCardTypes = new CopyOnWriteArrayList<>(List.of("VISA"));
     /** The city (its id) and the time zone (its UTC offset, as "+01:00") of each region the server keeps them for, by region(). */
     public final Map<String, Long> regionCities = new ConcurrentHashMap<>();
     public final Map<String, String> regionTimeZones = new ConcurrentHashMap<>();
@@ -209,6 +211,7 @@ public final class StandInServer implements Closeable {
             answer.area = new double[] {south, west, south + 0.1, west + 0.1};
             if (tariffPaymentTypes.contains("CREDIT_CARD")) {
                 answer.cardGateways.add(paymentGateway);
+                answer.cardTypes.addAll(tariffCardTypes);
             }
             answer.bonusLevels.addAll(bonusLevels);
         }

@@ -94,7 +94,10 @@ public final class OrderState {
                 return;
             }
             java.util.ArrayList offers = new java.util.ArrayList();
+            // The card types the region's tariffs take saved cards of, each once: the quote's.
+            java.util.LinkedHashSet cardTypes = new java.util.LinkedHashSet();
             for (app.messages.Fare fare : region.details.fares) {
+                cardTypes.addAll(fare.cardTypes);
                 // One tariff class a service class (the order's and its price table's), however often the region comes.
                 state.companies.putIfAbsent(new ServiceClass(fare.card.value), new app.company.CompanyInfo(
                         fare.airline == null ? null : app.messages.Airline.fromValue(Integer.parseInt(fare.airline)),
@@ -110,6 +113,7 @@ public final class OrderState {
                 offers.add(offer);
             }
             quotes.Quote quote = new quotes.Quote(offers);
+            quote.cardTypes = new java.util.ArrayList(cardTypes);
             quote.waypoints = new java.util.ArrayList();
             for (int i = 0; i < stream.session.getSize(); i++) {
                 quote.waypoints.add(point(stream.session.getItem(i)));

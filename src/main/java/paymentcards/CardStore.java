@@ -5,8 +5,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-/** The passenger's saved payment cards, kept in a cache by card id. */
-public final class CardStore {
+/** The passenger's saved payment cards, kept in a cache by card id (remote.CardStore, the app's saved cards, is one). */
+public class CardStore {
     public final Cache cache = new Cache();
 
     /** The cached cards grouped by card type, in the order their types were first seen. */

@@ -29,7 +29,8 @@ public final class ResultMappers implements Function<Object, Optional<? extends 
             case 11:
                 return result instanceof Optional ? (Optional<Object>) result : Optional.ofNullable(result);
             case 26:
-                return Optional.ofNullable(result);
+                // The add-card page's end (an app.addcard.ScreenState): its card.
+                return Optional.ofNullable(((app.addcard.ScreenState) result).card);
             default:
                 throw new IllegalArgumentException("ResultMappers: unknown kind " + kind);
         }

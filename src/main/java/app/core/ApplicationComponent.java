@@ -446,9 +446,11 @@ public final class ApplicationComponent {
         screenGraph.configProvider = new di.SwitchingProvider(texts, () -> session, 2);
         // The trip screen's bindings.
         screenGraph.apiClientProvider = () -> growth;
+        // The saved cards screen's store: a new service over the saved cards' repository each time.
+        remote.CardStore savedCards = new remote.CardStore();
         screenGraph.paymentsModule = new paymentsdi.PaymentsModule(new providers.LazyProvider(stores.CardStore::new),
                 new providers.LazyProvider(screenGraph.apiClientProvider),
-                new tripflow.TripNavigator(new navigation.ChildManager(root)));
+                new tripflow.TripNavigator(new navigation.ChildManager(root)), savedCards);
         screenGraph.coordinatorProvider = ((paymentsdi.PaymentsModule) screenGraph.paymentsModule)::navigator;
         app.context.ScreenContext screenContext = () -> (app.strings.LocalizedStrings) serviceLocator.texts(); // the device locale's texts
         screenGraph.messagingComponent = new app.di.MessagingComponent(screenContext);
@@ -458,8 +460,6 @@ public final class ApplicationComponent {
         cardsPart.paymentState = new app.dispatch3.MultiTypeHolder(new cardstate.CardsHolder(), 0);
         cardsPart.orderUpdates = new core.DataPair(
                 new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
-        // The saved cards screen's store: a new service over the saved cards' repository each time.
-        remote.CardStore savedCards = new remote.CardStore();
         // The checkout's card calls: the saved cards the app keeps, a card confirmed (ConfirmCardRequest) or updated
         // (UpdateCardRequest) by the server.
         app.remote.RemoteService cardCalls = new app.remote.RemoteService() {
@@ -602,6 +602,8 @@ public final class ApplicationComponent {
         topUp.checkoutControllerFactory = payments::checkoutController;
         topUp.walletServiceFactory = payments::walletService;
         cards.CardRepository savedCardList = new cards.CardRepository();
+        // The card picked to pay with (the selected one) is the saved cards' preferred one.
+        savedCardList.state.updates.subscribe(all -> savedCards.pick(savedCardList.state.selected));
         topUp.statusHolderFactory = () -> new app.dispatch3.MultiTypeHolder(savedCardList, 25);
         topUp.storageProvider = payments.receiptRepositoryProvider;
         topUp.networkProvider = payments.pixRepositoryProvider;

@@ -17,6 +17,8 @@ public class Fare extends BaseFare {
     public List paymentIds;
     /** How the fare may be paid (model.PaymentType). */
     public List paymentTypes;
+    /** The card types (registry.CardType) the fare takes saved cards of. */
+    public List cardTypes;
     /** Whether the fare is left out of offers. */
     public boolean excluded;
     public String airline;

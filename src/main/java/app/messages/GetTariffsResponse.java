@@ -17,7 +17,8 @@ import java.util.List;
  * its tariffs are offered (south-west and north-east corners, fields 7-10), with any tariff, and the payment gateways its
  * tariffs take saved cards through (field 11); the bonuses the passenger may add for the driver (field 12, amounts), which
  * its tariffs take; each tariff's class where the server names one: the tariff (field 13) with its vehicle class (field 14,
- * an Airline's value) and tariff type (field 15, a Cabin's value), in that order.
+ * an Airline's value) and tariff type (field 15, a Cabin's value), in that order; the card types (registry.CardType codes)
+ * its tariffs take saved cards of (field 16, the app's own).
  */
 public final class GetTariffsResponse implements Message2 {
     public static final int ID = 3031;
@@ -35,6 +36,7 @@ public final class GetTariffsResponse implements Message2 {
     public List<String> classedTariffs = new ArrayList<>();
     public List<String> vehicleClasses = new ArrayList<>();
     public List<String> tariffTypes = new ArrayList<>();
+    public List<String> cardTypes = new ArrayList<>();
 
     @Override
     public int getId() {
@@ -57,6 +59,7 @@ public final class GetTariffsResponse implements Message2 {
             for (String type : paymentTypes) {
                 fare.paymentTypes.add(model.PaymentType.valueOf(type));
             }
+            fare.cardTypes = new ArrayList<>(cardTypes.stream().map(registry.CardType::new).toList());
             info.details.fares.add(fare);
         }
         // The region's tariff group, as the order's payment methods read it: its area and a tariff (OfferFlag, of the fare's class) per fare.
@@ -96,6 +99,7 @@ public final class GetTariffsResponse implements Message2 {
             writer.writeStringField(14, vehicleClasses.get(i));
             writer.writeStringField(15, tariffTypes.get(i));
         }
+        for (String type : cardTypes) writer.writeStringField(16, type);
     }
 
     @Override
@@ -137,6 +141,9 @@ public final class GetTariffsResponse implements Message2 {
                 return true;
             case 15:
                 tariffTypes.add(reader.readString());
+                return true;
+            case 16:
+                cardTypes.add(reader.readString());
                 return true;
             default:
                 return false;

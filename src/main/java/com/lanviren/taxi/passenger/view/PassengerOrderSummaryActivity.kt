@@ -1,12 +1,15 @@
 package com.lanviren.taxi.passenger.view
 
 import android.content.res.Resources
+import android.graphics.Color
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import android.util.Pair
 import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.rx.MainSchedulers
@@ -19,11 +22,15 @@ import route.Waypoint
 import serviceclass.ServiceClass
 import app.datastore.ViewCallbackFunction
 import app.format.ValueFormatter
+import app.order.OrderPresenter2
 import app.order.OrderScreen
+import app.strings.LocalizedStrings
 import base.MapController
 import base.ScreenActivity
 import icons.IconStyle
 import listeners.OrderSummaryListener
+import locator.Components
+import locator.ServiceLocator
 import maplayout.MapPaddingHelper
 import maps.MapCallback
 import model.Money
@@ -138,6 +145,10 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                     })
                 }
             })
+        // The card check's prompts, as Confirm finds no saved card that fits the tariffs.
+        val cardPrompts = listOf(OrderCommand.SHOW_ADD_CARD_FOR_CREATE_ORDER, OrderCommand.SHOW_ADD_CARD_FOR_BETTER_SEARCH)
+        presenter.disposables.add(presenter.commands().filter { (it as Array<*>)[0] in cardPrompts }.observeOn(MainSchedulers.mainThread)
+            .subscribe { showCardPrompt(presenter, (it as Array<*>)[0] == OrderCommand.SHOW_ADD_CARD_FOR_BETTER_SEARCH) })
         presenter.onResume()
 
         // The same margin is used for the helper and for the callback with index 1. The callback
@@ -149,6 +160,34 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                 1
             )
         )
+    }
+
+    /** The card check's prompt shown, or null. */
+    private var cardPrompt: View? = null
+
+    /**
+     * The card check's prompt, as plain views: for the order, its message and Add a card (ADD_CARD: the add-card page, then the
+     * order goes on); for a better search, Add a card or Continue without one (PROCEED).
+     */
+    private fun showCardPrompt(presenter: OrderPresenter2, betterSearch: Boolean) {
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val root = findViewById<FrameLayout>(R.id.order_summary_root)!!
+        root.removeView(cardPrompt)
+        val prompt = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE) }
+        prompt.addView(TextView(this).apply {
+            if (betterSearch) setText(R.string.order_summary_better_search) else text = texts.addCardPrompt()
+        })
+        val actions = mutableListOf((if (texts.localeIndex != -1) texts.getAddCardLabel() else getString(R.string.map_card_add_card))
+            to OrderIntentType.ADD_CARD)
+        if (betterSearch) actions += texts.continueLabel() to OrderIntentType.PROCEED
+        actions.forEach { (label, type) ->
+            prompt.addView(Button(this).apply {
+                text = label
+                setOnClickListener { root.removeView(prompt); presenter.handleIntent(OrderIntent(type, null)) }
+            })
+        }
+        cardPrompt = prompt
+        root.addView(prompt)
     }
 
     override fun onPause() {

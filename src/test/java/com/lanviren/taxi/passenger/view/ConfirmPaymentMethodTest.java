@@ -18,7 +18,8 @@ import start.Passenger;
 /**
  * From the start, the summary's tariff rows take taps (a tap selects a class, a tap on the selected one opens its tariffs page), its
  * pickup details go with the order, and the confirm page's payment method page lists what the selected class's tariffs take:
- * cash and the saved card, the one chosen goes with the order's draft; a re-order's has the class its order was booked in.
+ * cash and the saved card, the one chosen goes with the order's draft; a re-order's has the class its order was booked in. Where the
+ * tariffs take cards only, the summary's Confirm asks for a card that fits them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPaymentMethodTest {
@@ -52,6 +53,45 @@ public class ConfirmPaymentMethodTest {
             p.tap(p.texts().stream().filter(t -> t.endsWith("* 1111")).findFirst().get()); // the saved card
             assertTrue(p.until(() -> drafted(p, model.PaymentType.CREDIT_CARD), 15000));
             assertTrue(received(p).anyMatch(m -> m instanceof ItineraryRequest r && "Blue door".equals(r.itinerary.note)));
+        }
+    }
+
+    /**
+     * Where the tariffs take cards only: with none saved, Confirm asks for one; Add a card opens the add-card page, and the card
+     * added, the order goes on to its confirm page; back on the summary, the saved card fits, so Confirm goes on at once, and the
+     * order is booked.
+     */
+    @Test
+    public void cardOnlyTariffsAskForACard() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.tariffPaymentTypes.set(0, "CREDIT_CARD"); // in place of cash
+            summary(p, "economy");
+            p.tap("Confirm");
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Add a credit card") != null, 5000));
+            p.tap("Add a card");
+            addCard(p);
+            p.await(PassengerConfirmOrderActivity.class);
+            p.back();
+            p.await(PassengerOrderSummaryActivity.class);
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+        }
+    }
+
+    /** A saved card of one type the tariffs take, not of the other: Confirm offers a card for a better search, or to go on. */
+    @Test
+    public void cardOfAnotherTypeOfferedForABetterSearch() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.tariffPaymentTypes.set(0, "CREDIT_CARD");
+            p.server.tariffCardTypes.add("MASTERCARD");
+            saveCard(p);
+            summary(p, "economy");
+            p.tap("Confirm");
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Add a card") != null && p.find("Continue") != null, 5000));
+            p.tap("Continue");
+            p.await(PassengerConfirmOrderActivity.class);
         }
     }
 
@@ -134,6 +174,11 @@ public class ConfirmPaymentMethodTest {
     private static void saveCard(Passenger p) throws Exception {
         p.await(PassengerMainActivity.class);
         p.tap("Payment methods");
+        addCard(p);
+    }
+
+    /** A VISA card typed on the add-card page and added. */
+    private static void addCard(Passenger p) throws Exception {
         p.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
         p.type(com.lanviren.taxi.android.R.id.add_card_number, "4111 1111 1111 1111");
         p.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
