@@ -674,8 +674,8 @@ public final class StandInServer implements Closeable {
     /**
      * The trips history: a page lists the orders the server made at or before the page's time (any, for a page
      * below 0), but those it set no status for, the running ones and those removed from the recent orders, newest first,
-     * each with its id, the status the server last set, its fare, its pickup and destination points and its status history:
-     * opened for the driver search (SEARCH) when it was made, the only status time the server keeps.
+     * each with its id, the status the server last set, its fare, its pickup and destination points, its pickup's address and its
+     * status history: opened for the driver search (SEARCH) when it was made, the only status time the server keeps.
      */
     private Message2 answerHistoryList(Message2 message) {
         if (!(message instanceof app.messages.TripsRequest)) {
@@ -704,6 +704,7 @@ public final class StandInServer implements Closeable {
                 order.pickup = route[0];
                 order.destination = route[1];
             }
+            order.pickupAddress = pickupAddresses.get(order.card);
             OrderEvent opened = new OrderEvent();
             opened.status = OrderStatus.SEARCH;
             opened.timestamp = made;
@@ -930,6 +931,8 @@ public final class StandInServer implements Closeable {
     public final java.util.Map<String, Boolean> orders = new java.util.concurrent.ConcurrentHashMap<>();
     /** Each order's pickup and destination points (its draft's first and last stops, where it has two or more). */
     public final Map<Card, CancelDetails[]> routes = new ConcurrentHashMap<>();
+    /** Each order's pickup address, as its draft named where it starts (its origin). */
+    public final Map<Card, String> pickupAddresses = new ConcurrentHashMap<>();
     /** The payment method each order was booked with (its draft's first). */
     public final Map<Card, model.PaymentType> orderMethods = new ConcurrentHashMap<>();
     /** The passenger's last draft: a newer one replaces it while it is neither confirmed nor given a status. */
@@ -958,6 +961,9 @@ public final class StandInServer implements Closeable {
             if (draft.waypoints != null && draft.waypoints.size() > 1) {   // a route: from the pickup to the last stop
                 routes.put(order, new CancelDetails[] {pickup,
                         ((AddressBuilder) draft.waypoints.get(draft.waypoints.size() - 1)).location});
+            }
+            if (draft.origin != null) {
+                pickupAddresses.put(order, draft.origin);
             }
             if (draft.paymentMethods != null && !draft.paymentMethods.isEmpty()) {   // the method the order is to be paid with
                 orderMethods.put(order, ((app.messages.PaymentMethodKind) draft.paymentMethods.get(0)).type);

@@ -1,9 +1,9 @@
 package binders;
 
+import app.format.ValueFormatter;
 import java.text.DateFormat;
-import java.text.NumberFormat;
-import java.util.Currency;
 import java.util.Locale;
+import java.util.TimeZone;
 import model.Money;
 
 /** A list binder with the formatters its rows use. */
@@ -22,7 +22,7 @@ public abstract class ResourceBinder {
 
         public Formatters(Texts texts, Locale locale) {
             this.texts = texts;
-            this.money = new MoneyFormat(locale);
+            this.money = new MoneyFormat();
             this.dates = new Dates(locale);
         }
 
@@ -45,25 +45,10 @@ public abstract class ResourceBinder {
         String estimatedPrice(String formattedPrice);
     }
 
-    /** Formats money in its own currency. */
+    /** Writes money as the app's screens do (ValueFormatter: the amount in its currency's decimals, then the currency's code). */
     public static final class MoneyFormat {
-        private final Locale locale;
-
-        MoneyFormat(Locale locale) {
-            this.locale = locale;
-        }
-
         public String format(Money money) {
-            NumberFormat format = NumberFormat.getCurrencyInstance(locale);
-            int digits = 2;
-            if (money.currency != null) {
-                Currency currency = Currency.getInstance(money.currency);
-                format.setCurrency(currency);
-                digits = Math.max(currency.getDefaultFractionDigits(), 0);
-            }
-            format.setMinimumFractionDigits(digits);
-            format.setMaximumFractionDigits(digits);
-            return format.format(money.amount / Math.pow(10, digits));
+            return ValueFormatter.format(money);
         }
 
         /** With a leading + when positive is true, a leading - when false, no sign when null. */
@@ -76,7 +61,7 @@ public abstract class ResourceBinder {
         }
     }
 
-    /** Date and time formats. */
+    /** Date and time formats of local times (the device's clock reading, in milliseconds; see OrderHistoryAdapter). */
     public static final class Dates {
         public final DateFormat dateTimeFormat;
         public final DateFormat dateFormat;
@@ -86,6 +71,10 @@ public abstract class ResourceBinder {
             dateTimeFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, locale);
             dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, locale);
             timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, locale);
+            // a local time is shifted by the device's zone already: written as UTC, it is not shifted again
+            for (DateFormat format : new DateFormat[] {dateTimeFormat, dateFormat, timeFormat}) {
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            }
         }
     }
 }

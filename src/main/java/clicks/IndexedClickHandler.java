@@ -21,6 +21,6 @@ public final class IndexedClickHandler implements View.OnClickListener {
         if (kind != 12) {
             throw new IllegalStateException("kind " + kind);
         }
-        ((OrderHistoryAdapter) target).linkClicks.accept(((OrderItem) item).link);
+        ((OrderHistoryAdapter) target).linkClicks.accept(((OrderItem) item).getLink());
     }
 }

@@ -1,31 +1,26 @@
 package orderhistory;
 
 import app.messages.OrderStatus;
-import app.model.Address3;
 import model.Money;
+import model.PlaceAddress;
 
-/** A past or upcoming order as the history lists it. */
-public final class OrderItem {
-    public final OrderStatus status;
-    public final boolean isUpcoming;
-    public final Money estimatedPrice;
-    public final Money finalPrice;
+/** A past or upcoming order as the history lists it (a trip's app.inject.ListItem). */
+public interface OrderItem {
+    OrderStatus getStatus();
+
+    boolean isUpcoming();
+
+    Money getEstimatedPrice();
+
+    Money getFinalPrice();
+
     /** Milliseconds; UTC for past orders, local for upcoming ones. */
-    public final long timestamp;
-    public final Address3 pickup;
-    public final Address3 destination;
-    /** A link the row's action opens, or null. */
-    public final String link;
+    long getTimestamp();
 
-    public OrderItem(OrderStatus status, boolean isUpcoming, Money estimatedPrice, Money finalPrice, long timestamp,
-            Address3 pickup, Address3 destination, String link) {
-        this.status = status;
-        this.isUpcoming = isUpcoming;
-        this.estimatedPrice = estimatedPrice;
-        this.finalPrice = finalPrice;
-        this.timestamp = timestamp;
-        this.pickup = pickup;
-        this.destination = destination;
-        this.link = link;
-    }
+    PlaceAddress getPickup();
+
+    PlaceAddress getDestination();
+
+    /** A link the row's action opens, or null. */
+    String getLink();
 }

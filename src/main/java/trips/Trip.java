@@ -389,13 +389,18 @@ public class Trip {
         return getPurchaseTime();
     }
 
-    /** Where the passenger is picked up, as an address at that point; null while unknown. */
+    /** Where the passenger is picked up, as an address at that point (its text as booked, from the record); null while unknown. */
     public model.PlaceAddress pickup() {
         if (pickupStop != null) {
             return new model.PlaceAddress(new model.Coordinates(pickupStop.location.latitude, pickupStop.location.longitude));
         }
         app.model.CancelDetails at = pickupAddress == null ? null : pickupAddress.location;
-        return at == null ? null : new model.PlaceAddress(new model.Coordinates(at.lat, at.lng));
+        if (at == null) {
+            return null;
+        }
+        model.PlaceAddress place = new model.PlaceAddress(new model.Coordinates(at.lat, at.lng));
+        place.formattedAddress = booking.pickupAddress;
+        return place;
     }
 
     /** When the trip reached its payment stage, in the device's time (ms); 0 when it has not. */

@@ -8,6 +8,8 @@ import app.util.CollectionUtils;
 import app.util.LocationUtils;
 import app.text.TextBuilder;
 
+import model.PlaceAddress;
+
 /**
  * Builds display text for a card's address.
  */
@@ -45,11 +47,13 @@ public final class AddressFormatter {
         }
     }
 
-    /** The address as display text, formatted like a card without text of its own. */
-    public final TextBuilder format(Address3 address) {
+    /** A listed order's end as display text: its address as found or booked, else its point; nothing for none. */
+    public final TextBuilder format(PlaceAddress address) {
         TextBuilder builder = new TextBuilder();
-        formatter.engine.format(builder, AddressType.ADDRESS_POINT, address, null,
-                LocationUtils.toLocation(address, 0.0F), false, true);
+        if (address != null) {
+            builder.append(address.formattedAddress != null ? address.formattedAddress
+                    : address.coordinates.latitude + ", " + address.coordinates.longitude);
+        }
         return builder;
     }
 }

@@ -13,10 +13,12 @@ import model.Money;
 
 import app.list.DiffItem;
 
+import orderhistory.OrderItem;
+
 /**
  * Immutable list row for the diff. Identity comes from key, and content from every other field.
  */
-public final class ListItem implements DiffItem {
+public final class ListItem implements DiffItem, OrderItem {
 
     public final OrderStatus model;
     public final Card key;
@@ -38,6 +40,49 @@ public final class ListItem implements DiffItem {
         this.left = left;
         this.right = right;
         this.label = label;
+    }
+
+    // The trip as the order history's row binder reads it: first is its price (the final cost), second the price shown
+    // (the final one once known, else the estimate), selected whether it is booked ahead, left and right its pickup and
+    // destination, label its payment link.
+    @Override
+    public OrderStatus getStatus() {
+        return model;
+    }
+
+    @Override
+    public boolean isUpcoming() {
+        return selected;
+    }
+
+    @Override
+    public Money getEstimatedPrice() {
+        return second;
+    }
+
+    @Override
+    public Money getFinalPrice() {
+        return first;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    @Override
+    public PlaceAddress getPickup() {
+        return left;
+    }
+
+    @Override
+    public PlaceAddress getDestination() {
+        return right;
+    }
+
+    @Override
+    public String getLink() {
+        return label;
     }
 
     @Override

@@ -19,8 +19,9 @@ import model.PaymentType;
  * tip (12), the order's id (13, a Card), its status history (14, repeated OrderEvent: each status with
  * the server time it was reached, oldest first), the driver assigned (15, a Driver) and the payment types the order
  * may be paid with (16, repeated PaymentType values; the app's own field), the tariff class the server booked it in
- * (17 and 18, the vehicle and tariff type, as an Itinerary's airline and cabin; the app's own fields) and the points it
- * picked up at and went to (19 and 20; the app's own fields), all optional.
+ * (17 and 18, the vehicle and tariff type, as an Itinerary's airline and cabin; the app's own fields), the points it
+ * picked up at and went to (19 and 20) and the pickup's address as the order was made (21; the app's own fields), all
+ * optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -48,6 +49,8 @@ public final class Booking implements Message2 {
     /** Where the order picks up and where it goes (fields 19, 20); null when absent. */
     public app.model.CancelDetails pickup;
     public app.model.CancelDetails destination;
+    /** The pickup's address as the order's draft named it (field 21, its origin); null when absent. */
+    public String pickupAddress;
 
     @Override
     public int getId() {
@@ -118,6 +121,9 @@ public final class Booking implements Message2 {
             case 20:
                 destination = (app.model.CancelDetails) reader.readMessage(registry);
                 return true;
+            case 21:
+                pickupAddress = reader.readString();
+                return true;
             default:
                 return false;
         }
@@ -173,6 +179,7 @@ public final class Booking implements Message2 {
         if (cabin != null) writer.writeStringField(18, cabin);
         if (pickup != null) writer.writeGroup(19, typed, typed ? app.model.CancelDetails.class : null, pickup);
         if (destination != null) writer.writeGroup(20, typed, typed ? app.model.CancelDetails.class : null, destination);
+        if (pickupAddress != null) writer.writeStringField(21, pickupAddress);
     }
 
     @Override

@@ -3,10 +3,14 @@ package app.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import app.messages.OrderStatus;
 import app.model.CancelDetails;
 import app.model.Card;
 
+import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripsActivity;
@@ -15,57 +19,77 @@ import java.text.DateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import model.Money;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import start.Passenger;
 
 /**
- * My trips, from the start: the past orders the server keeps, a page of one at a time (the older one follows), under their
- * section's header, each row with its date and time, pickup -> destination and price, the one the driver cancelled marked so;
- * a tapped row opens its detail.
+ * My trips, from the start, on a Danish phone (360x800) in Copenhagen: the past orders the server keeps, a page of one at a time
+ * (the older one follows), under their section's header, each row (the order history's binder) with when it was made, its
+ * pickup's address as booked, its destination's point and its price or, for the one the driver cancelled, the cancelled mark,
+ * each row apart from the next; a tapped row opens its detail, whose Remove and Rate read in Danish.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
     @Test
+    @Config(qualifiers = "da-rDK-w360dp-h800dp")
     public void myTripsListsThePastOrdersPageByPageAndOpensTheTappedOne() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Copenhagen"));
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
             passenger.server.historyPage = 1;
             long before = System.currentTimeMillis();
-            // booked on an earlier run: the server's past orders, the oldest one the driver cancelled (no fare), each next one made a
-            // few ms later
-            Card cancelled = passenger.server.newOrder();
-            passenger.server.statuses.put(cancelled, OrderStatus.CANCELLED_BY_DRIVER);
-            passenger.server.routes.put(cancelled, new CancelDetails[] {point(52.5, 13.4), point(52.53, 13.38)});
-            for (long fare : new long[]{1250, 2340}) {
+            // booked on an earlier run: the server's past orders, the middle one cancelled by the driver (no fare), each next one
+            // made a few ms later
+            for (long fare : new long[] {1250, 0, 2340}) {
                 Thread.sleep(5);
                 Card order = passenger.server.newOrder();
-                passenger.server.statuses.put(order, OrderStatus.FINISHED_PAID);
-                passenger.server.fares.put(order, new Money(fare, "EUR"));
-                passenger.server.routes.put(order, new CancelDetails[] {point(52.52, 13.405), point(52.5, fare / 100.0)});
+                passenger.server.statuses.put(order, fare == 0 ? OrderStatus.CANCELLED_BY_DRIVER : OrderStatus.FINISHED_PAID);
+                if (fare > 0) {
+                    passenger.server.fares.put(order, new Money(fare, "EUR"));
+                }
+                passenger.server.routes.put(order, new CancelDetails[] {point(48.8566, 2.3522), point(48.8443, fare / 1000.0)});
+                passenger.server.pickupAddresses.put(order, "Rue de Rivoli 10, Paris");
             }
-            passenger.tap("My trips");
+            passenger.tap("Mine ordrer");
             passenger.await(PassengerTripsActivity.class);
             assertTrue(passenger.texts().toString(),
-                    passenger.until(() -> passenger.texts().containsAll(List.of("23.40 EUR", "12.50 EUR", "Cancelled")), 15000));
-            List<String> shown = passenger.texts(); // the trips under their section's header
-            assertTrue(shown.toString(), shown.contains("Past trips") && shown.indexOf("Past trips") < shown.indexOf("23.40 EUR"));
-            // each row: when it was made, pickup -> destination, the price; only the cancelled one (no price) marked
+                    passenger.until(() -> passenger.texts().containsAll(List.of("23.40 EUR", "Annulleret", "12.50 EUR")), 15000));
+            List<String> shown = passenger.texts();
+            int cancelled = shown.indexOf("Annulleret");
+            int paid = shown.indexOf("12.50 EUR");
+            // newest first under their section's header, each row: when it was made, pickup, destination, price or mark
+            assertTrue(shown.toString(), shown.indexOf("Tidligere ture") < shown.indexOf("23.40 EUR") && cancelled < paid);
             DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
             List<String> made = List.of(format.format(new Date(before)), format.format(new Date(System.currentTimeMillis())));
-            int paid = shown.indexOf("12.50 EUR");
-            assertTrue(shown.toString(), made.contains(shown.get(paid - 2))
-                    && made.contains(shown.get(shown.indexOf("Cancelled") - 2)));
-            assertEquals("52.52, 13.405 -> 52.5, 12.5", shown.get(paid - 1));
-            assertEquals("52.5, 13.4 -> 52.53, 13.38", shown.get(shown.indexOf("Cancelled") - 1));
-            assertEquals(shown.toString(), 1, Collections.frequency(shown, "Cancelled"));
+            assertTrue(shown.toString(), made.contains(shown.get(paid - 3)) && made.contains(shown.get(cancelled - 3)));
+            assertEquals(List.of("Rue de Rivoli 10, Paris", "48.8443, 1.25"), shown.subList(paid - 2, paid));
+            assertEquals(List.of("Rue de Rivoli 10, Paris", "48.8443, 0.0"), shown.subList(cancelled - 2, cancelled));
+            assertEquals(shown.toString(), 1, Collections.frequency(shown, "Annulleret"));
+            // the mark ends its own row: space before the next row's time
+            View mark = passenger.find("Annulleret");
+            ViewGroup row = (ViewGroup) mark.getParent();
+            ViewGroup list = (ViewGroup) row.getParent();
+            View next = list.getChildAt(list.indexOfChild(row) + 1).findViewById(R.id.trips_row_time);
+            int[] markAt = new int[2];
+            int[] nextAt = new int[2];
+            mark.getLocationInWindow(markAt);
+            next.getLocationInWindow(nextAt);
+            assertTrue(markAt[1] + mark.getHeight() + " < " + nextAt[1], markAt[1] + mark.getHeight() < nextAt[1]);
             passenger.tap("12.50 EUR");
             passenger.await(PassengerTripInfoActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts()
+                    .containsAll(List.of("Slet bestilling", "Bedøm denne ordre")), 15000));
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 

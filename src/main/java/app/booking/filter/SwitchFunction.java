@@ -67,7 +67,10 @@ public final class SwitchFunction implements Function<Object, Object>, BiFunctio
         draft.selectedOptions = new ArrayList((List) v.get(6));
         draft.note = (String) ((Optional) v.get(7)).orElse(null);
         draft.attachments = new ArrayList((List) v.get(9));
-        // The route: the pickup (first, even when none is chosen yet), then each chosen stop.
+        // The route: the pickup (first, even when none is chosen yet), then each chosen stop. It starts at the pickup's address
+        // as the passenger chose it (its text, else its name).
+        app.model.Address3 pickup = ((app.selection.ResponseData) v.get(0)).address;
+        draft.origin = pickup == null ? null : pickup.fullText != null ? pickup.fullText : pickup.title;
         List<app.selection.ResponseData> stops = new ArrayList<>(Collections.singletonList((app.selection.ResponseData) v.get(0)));
         stops.addAll((List) v.get(1));
         draft.waypoints = new ArrayList();

@@ -2,6 +2,7 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import actions.LayoutAction
 import app.format.ValueFormatter
 import app.payment.OrderDetailPresenter
@@ -9,6 +10,7 @@ import app.rx.MainSchedulers
 import app.model.Card
 import app.placeevents.PlaceEvents
 import app.startup.App
+import app.strings.LocalizedStrings
 import app.widget.TextWidget
 import commands.OrderDetailCommandType
 import dialogs.DialogResultHandler
@@ -17,6 +19,8 @@ import events.OrderDetailEvent
 import events.OrderDetailEventType
 import model.Money
 import kotlin.jvm.internal.Ref
+import locator.Components
+import locator.ServiceLocator
 import base.SimpleActivity
 import screen.ScreenSetup
 import screens.TripInfoProvider
@@ -85,6 +89,12 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
         (lazyValue2 as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(OrderDetailEventType.CONFIRM_DELETE, null)) }
         // Rate the trip: the order's rating (RatingPresenter) on the rate screen, as the paid order's completion opens it.
         rateButton!!.setOnClickListener { screen.disposables.add(screen.actions.open(screen, ChangeDataSupplier(screen.actions, screen.order, 8), DialogResultHandler(screen.actions, 7)).subscribe()) }
+        // Remove and Rate in the app's language where it has their texts (the service locator's), else the English resources.
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        if (texts.localeIndex != -1) {
+            (lazyValue1 as TextView).text = texts.getDeleteOrderLabel()
+            (rateButton as TextView).text = texts.rateOrderText
+        }
         screen.start()
     }
 

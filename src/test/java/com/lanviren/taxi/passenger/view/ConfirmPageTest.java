@@ -178,14 +178,15 @@ public class ConfirmPageTest {
             assertTrue(p.texts().toString(), p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerConfirmOrderActivity), 10000));
             // the making ends cancelled, its cancel's answer taken (never reported as not cancelled)
             assertEquals(List.of("STATE_CREATE_ORDER_CREATING", "STATE_CREATE_ORDER_CANCELLING", "STATE_CREATE_ORDER_CANCELED"), steps);
-            // No draft went out before the pickup's time zone was known; My trips lists the cancelled order, and no draft as a trip.
+            // No draft went out before the pickup's time zone was known; My trips lists the cancelled order from the pickup it was made
+            // at, and no draft as a trip.
             assertTrue(p.server.received.stream().map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
                     .filter(m -> m instanceof app.messages.ItineraryRequest).allMatch(m -> "+01:00".equals(((app.messages.ItineraryRequest) m).itinerary.tripCode)));
             p.await(PassengerMainActivity.class);
             p.tap("My trips");
             p.await(PassengerTripsActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> java.util.Collections.frequency(p.texts(), "Cancelled") == 1
-                    && !p.texts().contains("null"), 15000));
+                    && p.texts().contains("Alexanderplatz 1, Berlin") && !p.texts().contains("null"), 15000));
         }
     }
 }
