@@ -124,6 +124,10 @@ public final class OrderState {
         // The class selected on the summary is the order's tariff class, which its payment page allows the methods of.
         state.serviceClass.updates.subscribe(selected -> ((Optional<ServiceClass>) selected).map(state::companyOf)
                 .ifPresent(company -> stream.companyInfo.update(Optional.of(company))));
+        // The way to pay selected on the summary (its default, SelectionCallback 22) is the order's, as one picked on its payment
+        // page is; the summary's start, which selects none, leaves the order's as it is.
+        state.paymentMethods.updates.filter(methods -> !((java.util.List) methods).isEmpty())
+                .subscribe(stream.paymentMethods::onNext);
         state.note.order = stream;
         state.order = stream;
         return state;

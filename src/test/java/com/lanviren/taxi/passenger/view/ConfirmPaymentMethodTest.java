@@ -77,6 +77,8 @@ public class ConfirmPaymentMethodTest {
             p.await(PassengerConfirmOrderActivity.class);
             p.tap("Confirm order");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            String order = p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get();
+            assertEquals(model.PaymentType.CREDIT_CARD, p.server.orderMethods.get(new app.model.Card(order))); // the summary's default
         }
     }
 
@@ -110,6 +112,7 @@ public class ConfirmPaymentMethodTest {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
             String order = p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get();
             assertEquals("comfort", p.server.orderTariffs.get(new app.model.Card(order)));
+            assertEquals(model.PaymentType.CASH, p.server.orderMethods.get(new app.model.Card(order))); // none picked: the region's cash
         }
     }
 
