@@ -146,15 +146,14 @@ public class HomeMenuTest {
     }
 
     /**
-     * With the wallet offered (the server's wallet flag) and no wallet, the side menu lists Wallet, which first explains the
-     * wallet on its about page; back from it, the wallet screen opens, and from then on Wallet opens it at once.
+     * With the wallet offered (the server's wallet flag, in the user settings the session signs in with) and no wallet, the
+     * side menu lists Wallet, which first explains the wallet on its about page; back from it, the wallet screen opens, and
+     * from then on Wallet opens it at once.
      */
     @Test
     public void offeredWalletIsExplainedFirst() throws Exception {
-        try (Passenger passenger = new Passenger(true)) {
+        try (Passenger passenger = new Passenger(true, server -> server.walletOffered = true)) {
             passenger.await(PassengerMainActivity.class);
-            passenger.server.walletOffered = true;
-            passenger.server.dropLinks(); // the user settings come with the next session
             passenger.tap("Wallet");
             passenger.await(CustomerAboutWalletActivity.class);
             assertTrue(passenger.texts().toString(), passenger.texts().containsAll(java.util.List.of("Welcome", "Back")));

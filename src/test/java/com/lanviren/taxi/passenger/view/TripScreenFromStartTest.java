@@ -123,7 +123,7 @@ public class TripScreenFromStartTest {
     /**
      * A booked order's pickup is marked on the trip's map; its driver cancels: the trip screen stays with the cancellation's notice
      * over the cancelled order (no driver to call), the notice and its OK on a 360x800 phone's screen as they come, no drag; OK goes
-     * home, no booking page left. On a 412x915 phone the operator's cancel shows its notice and OK the same way.
+     * home, no booking page left.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
@@ -145,13 +145,6 @@ public class TripScreenFromStartTest {
             p.tap("OK");
             p.await(PassengerMainActivity.class);
             assertEquals(1, p.stack.size());
-            org.robolectric.RuntimeEnvironment.setQualifiers("w412dp-h915dp");
-            p.server.pushOrder(new Card("order-8"), OrderStatus.ASSIGNED);
-            p.await(PassengerTripActivity.class);
-            p.server.pushOrder(new Card("order-8"), OrderStatus.CANCELLED_BY_DISPATCHER);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by operator"), 15000));
-            p.idle(500);
-            assertTrue(shown(p, "Cancelled by operator") && shown(p, "OK"));
         }
     }
 
@@ -173,8 +166,8 @@ public class TripScreenFromStartTest {
     }
 
     /**
-     * On a 360x800 phone, the trip's sheet pulled fully up: the trip screen shows the order's fare, and SOS, the driver's
-     * cancellation's OK, and a timed-out search's Change pickup, Order again and OK lie whole on the screen.
+     * On a 360x800 phone, the trip's sheet pulled fully up: the trip screen shows the order's fare, and SOS, the operator's
+     * cancellation's notice and OK, and a timed-out search's Change pickup, Order again and OK lie whole on the screen.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
@@ -187,8 +180,8 @@ public class TripScreenFromStartTest {
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12.50 EUR") && onScreen(p, "SOS"), 15000));
-            p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DRIVER);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Cancelled by driver") && onScreen(p, "OK") && onScreen(p, "SOS"), 15000));
+            p.server.pushOrder(order, OrderStatus.CANCELLED_BY_DISPATCHER);
+            assertTrue(p.texts().toString(), p.until(() -> onScreen(p, "Cancelled by operator") && onScreen(p, "OK") && onScreen(p, "SOS"), 15000));
             p.tap("OK");
             p.await(PassengerMainActivity.class);
             p.server.pushOrder(new Card("order-7"), OrderStatus.SEARCH);
