@@ -43,6 +43,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -70,7 +71,7 @@ public final class StandInServer implements Closeable {
     /** The network has gone silent: a link's close gets no answer (OkHttp gives the link up 60 s later). */
     public volatile boolean silent;
     /** Requests of these kinds the server leaves unanswered, as one still working on them. */
-    public final java.util.Set<Class<?>> held = ConcurrentHashMap.newKeySet();
+    public final Set<Class<?>> held = ConcurrentHashMap.newKeySet();
     /** Every message the server received, in order. */
     public final List<Message2> received = new CopyOnWriteArrayList<>();
 
@@ -284,10 +285,10 @@ public final class StandInServer implements Closeable {
     public long minimumTopUp = 100;
 
     /** The saved cards (ids) whose bank asks for its 3-D Secure check on a top-up, and the page it shows for it (the wallet's id is added). */
-    public final java.util.Set<String> threeDsCards = ConcurrentHashMap.newKeySet();
+    public final Set<String> threeDsCards = ConcurrentHashMap.newKeySet();
     public String threeDsPage = "https://bank.example/3ds/";
     /** The saved cards (ids) whose bank refuses their 3-D Secure check while they are listed here. */
-    public final java.util.Set<String> threeDsRefused = ConcurrentHashMap.newKeySet();
+    public final Set<String> threeDsRefused = ConcurrentHashMap.newKeySet();
     /** The top-ups waiting for their 3-D Secure check, by wallet. */
     private final Map<Card, app.messages.PaymentRequest> threeDsPending = new ConcurrentHashMap<>();
 
@@ -365,7 +366,7 @@ public final class StandInServer implements Closeable {
     }
 
     /** The saved cards (ids) that are paid with only with their CVV, and the CVVs received for each order's card payment. */
-    public final java.util.Set<String> cvvCards = ConcurrentHashMap.newKeySet();
+    public final Set<String> cvvCards = ConcurrentHashMap.newKeySet();
     public final Map<Card, String> cardCvvs = new ConcurrentHashMap<>();
     private java.security.KeyPair cvvKeys;
 
@@ -654,7 +655,7 @@ public final class StandInServer implements Closeable {
     public final Map<Card, Long> balances = new ConcurrentHashMap<>();
 
     /** The orders the passenger removed from the recent orders list, by id. */
-    public final java.util.Set<String> removedFromHistory = ConcurrentHashMap.newKeySet();
+    public final Set<String> removedFromHistory = ConcurrentHashMap.newKeySet();
 
     /** History: the answer to a request about the passenger's past orders, or null. */
     private Message2 answerHistory(Message2 message) {
@@ -729,7 +730,7 @@ public final class StandInServer implements Closeable {
      * The installations the server sends to another app on sign-in (REDIRECT_TO_ANOTHER_APP) until the passenger chooses one
      * of its account's companies; the companies each installation's account may ride with, and the one chosen.
      */
-    public final java.util.Set<String> otherApp = ConcurrentHashMap.newKeySet();
+    public final Set<String> otherApp = ConcurrentHashMap.newKeySet();
     public final Map<String, List<String>> companies = new ConcurrentHashMap<>();
     public final Map<String, String> chosenCompanies = new ConcurrentHashMap<>();
 
@@ -750,7 +751,7 @@ public final class StandInServer implements Closeable {
     public volatile String referralLink = "https://taxi.example/app";
 
     /** The new contacts whose code the passenger typed right, each good for one change of the profile. */
-    private final java.util.Set<String> checkedContacts = ConcurrentHashMap.newKeySet();
+    private final Set<String> checkedContacts = ConcurrentHashMap.newKeySet();
 
     /** The codes the server sent, by phone number (a number it takes: + and 7 to 15 digits) or, asked by e-mail, address. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();

@@ -166,7 +166,8 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
                 if (response.methods.get(i).equals("BY_PIX") && response.named.contains(settings.card)) { // the passenger's Pix account, as the Pix top-up's check finds it
                     ((app.repository.PixRepository) appComponent.networkProvider.get()).save(settings.card, new app.pix.PixAccountInfo(settings.card.value));
                 }
-                if (response.methods.get(i).equals("BY_PIX") && response.minimum > 0) { // the Pix method's terms, as the top-up page's check finds them
+                if (response.methods.get(i).equals("BY_PIX") && response.minimum > 0) {
+                    // the Pix method's terms, as the top-up page's check finds them
                     settings.primary = new app.registry.TopUpResult(new model.Money(response.minimum, response.currencies.get(i)));
                     ((app.repository.PixRepository) appComponent.networkProvider.get()).saveSettings(settings.card, settings);
                 }

@@ -13,7 +13,9 @@ import model.Money;
 
 /**
  * The screen of a top-up paid outside the app (Pix, Fawry): the passenger pays the provider's order
- * externalId to the account the account Single gives; session is the payment session it watches.
+ * externalId to the account the account Single gives; session is the top-up payment's session as
+ * the server's pending answer named it (PaymentState.session, which that payment's updates carry),
+ * kept with the screen; no line reads it.
  */
 public final class ExternalPaymentScreen extends app.order.flow.OrderScreen {
     public final String externalId;

@@ -32,6 +32,7 @@ import app.ondevice.EventKind
 import app.ondevice.EventUploader
 import app.ondevice.OnDeviceProcessor
 import app.order.OrderPresenter
+import app.order.states.OrderStates
 import app.payment.CheckoutViewModel
 import app.protocol.ProfileSettings
 import inference.InterpreterOptions
@@ -39,6 +40,7 @@ import app.processing.Validator
 import app.progress.ProgressTask
 import app.route.RouteItem
 import app.route.RouteStream
+import app.rx.MainSchedulers
 import app.shield.ErrorHandler
 import app.scheduling.TokenStopper
 import app.features.SdkUtils
@@ -52,8 +54,6 @@ import app.work.RunToken
 import app.work.TaskRunner
 import factory.Dependencies
 import factory.ScreenHandler as DependencyCallback
-import app.order.states.OrderStates
-import app.rx.MainSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.ArrayList
 import java.util.HashSet

@@ -228,7 +228,8 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
             val (command, value) = it as Array<*>
             if (command == TopUpEvent.ENABLE_CONFIRM) confirm.isEnabled = value as Boolean
             if (command == TopUpEvent.SHOW_ERROR) (walletSettingsState as LinearLayout).addView(TextView(this).apply { setText(R.string.top_up_refused) })
-            if (command == TopUpEvent.SHOW_GOPAY_DIALOG || command == TopUpEvent.SHOW_DANA_DIALOG) showPaymentLink(screen, texts, value as String)
+            if (command == TopUpEvent.SHOW_GOPAY_DIALOG || command == TopUpEvent.SHOW_DANA_DIALOG)
+                showPaymentLink(screen, texts, value as String)
         })
         screen.start()
         screen.onAttach()
@@ -241,7 +242,9 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
     private fun showPaymentLink(screen: WalletTopUpPresenter, texts: LocalizedStrings, link: String) {
         val shown = walletSettingsState as LinearLayout
         val dialog = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        listOf(texts.getPaymentName(screen.walletState.paymentType.name), link).forEach { dialog.addView(TextView(this).apply { text = it }) }
+        listOf(texts.getPaymentName(screen.walletState.paymentType.name), link).forEach {
+            dialog.addView(TextView(this).apply { text = it })
+        }
         mapOf(getString(R.string.top_up_open_link) to TopUpActionEvent(TopUpAction.OPEN_LINK, link),
             texts.cancel() to TopUpActionEvent(TopUpAction.DISMISS_LINK, null)).forEach { (label, event) ->
             dialog.addView(Button(this).apply {
