@@ -127,8 +127,15 @@ public final class Passenger implements AutoCloseable {
         until(() -> false, millis);
     }
 
+    /** When the looper's clock last moved (System.nanoTime). */
+    private long stepped = System.nanoTime();
+
     private void step() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        // the looper's clock keeps up with the real one, as a device's does, however slow the machine: an app's timer waits no
+        // longer than it says
+        long now = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(20, (now - stepped) / 1_000_000)));
+        stepped = now;
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null) open(next);

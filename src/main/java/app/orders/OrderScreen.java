@@ -11,7 +11,8 @@ import model.Money;
 
 /**
  * The mobile-money payment screen (MTN, M-Pesa): it waits while the passenger confirms the payment
- * with the external order id on the phone; session is the payment session it watches.
+ * with the external order id on the phone; session is the top-up payment's session as the server's
+ * pending answer named it (WalletTopUpPresenter hands it on), kept with the screen; no line reads it.
  */
 public final class OrderScreen extends app.order.flow.OrderScreen {
     public final String externalId;
