@@ -50,7 +50,10 @@ public final class TripPaymentService {
     public Single<PaymentState> loadPaymentState(Trip order) {
         return client.request(new OrderPaymentsRequest(order.getTripId(), true)).map(reply -> new PaymentState(
                 new selection.PaymentSelection(((OrderPaymentsResponse) reply).method, ((OrderPaymentsResponse) reply).card == null ? null
-                        : new holders.PaymentMethodHolder(cardNames == null ? null : (String) cardNames.state.labels.get(((OrderPaymentsResponse) reply).card), new paymentmethods.CardDetails(new model.EntityId(((OrderPaymentsResponse) reply).card.value), null, false, null))),
+                        : new holders.PaymentMethodHolder(
+                                cardNames == null ? null : (String) cardNames.state.labels.get(((OrderPaymentsResponse) reply).card),
+                                new paymentmethods.CardDetails(new model.EntityId(((OrderPaymentsResponse) reply).card.value), null,
+                                        false, null))),
                 ((OrderPaymentsResponse) reply).applePayAvailable))
                 .retryWhen(App.instance::whenLinkBack); // the link dropped: as before an answer until it is back
     }
