@@ -483,6 +483,18 @@ public final class StandInServer implements Closeable {
             answer.expiry = answer.updated ? cardExpiries.get(request.cardId) : null;
             return answer;
         }
+        if (message instanceof app.messages.SavedCardsRequest) {
+            // The cards it saved, by id: each one's type (told by its number), last digits and the expiry it keeps (cardExpiries).
+            app.messages.SavedCardsResponse answer = new app.messages.SavedCardsResponse();
+            cards.keySet().stream().sorted().forEach(id -> {
+                registry.CardType type = app.payment.PaymentScreen.cardType(cards.get(id));
+                answer.ids.add(id);
+                answer.types.add(type == null ? "" : type.code);
+                answer.lastDigits.add(cards.get(id).substring(Math.max(0, cards.get(id).length() - 4)));
+                answer.expiries.add(cardExpiries.getOrDefault(id, ""));
+            });
+            return answer;
+        }
         if (message instanceof app.messages.ConfirmCardRequest request) {
             // A card it saved is confirmed for an order, any other refused.
             app.messages.ConfirmCardResponse answer = new app.messages.ConfirmCardResponse();

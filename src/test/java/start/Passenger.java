@@ -67,6 +67,22 @@ public final class Passenger implements AutoCloseable {
         open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
+    /**
+     * The app started again with the same server, as a new process: its activities end, its link closes, the App is made
+     * anew (what it saved stays) and the launcher's intent opens.
+     */
+    public void restart() throws Exception {
+        stack.get(stack.size() - 1).pause().stop();
+        while (!stack.isEmpty()) stack.remove(stack.size() - 1).destroy();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        App.instance.growthSession.tracker.stop();
+        app.placeevents.PlaceEvents.get().bookings.clear();
+        app.placeevents.PlaceEvents.get().trips.clear();
+        RuntimeEnvironment.getApplication().onCreate();
+        Context context = RuntimeEnvironment.getApplication();
+        open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
     /** The device is at the point (location allowed), and the geocoder finds the address line there. */
     public void locate(double latitude, double longitude, String addressLine) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");

@@ -469,14 +469,39 @@ public final class ApplicationComponent {
         cardsPart.paymentState = new app.dispatch3.MultiTypeHolder(new cardstate.CardsHolder(), 0);
         cardsPart.orderUpdates = new core.DataPair(
                 new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
-        // The checkout's card calls: the saved cards the app keeps, a card confirmed (ConfirmCardRequest) or updated
-        // (UpdateCardRequest) by the server.
+        // The checkout's card calls: the saved cards the server keeps (SavedCardsRequest), a card confirmed
+        // (ConfirmCardRequest) or updated (UpdateCardRequest) by the server.
         app.remote.RemoteService cardCalls = new app.remote.RemoteService() {
             public Single<List> getCards() {
-                return Single.fromCallable(() -> savedCards.getCards()
-                        .stream()
-                        .flatMap(List::stream)
-                        .collect(Collectors.toList()));
+                return growth.request(new app.messages.SavedCardsRequest())
+                        .observeOn(MainSchedulers.mainThread)
+                        .doOnSuccess(answer -> kept((app.messages.SavedCardsResponse) answer))
+                        .ignoreElement()
+                        .onErrorComplete() // no answer (no link): the cards the store holds
+                        .andThen(Single.fromCallable(() -> savedCards.getCards()
+                                .stream()
+                                .flatMap(List::stream)
+                                .collect(Collectors.toList())));
+            }
+            /** The cards the server keeps that the saved cards' store does not hold yet (a new process's) join it. */
+            private void kept(app.messages.SavedCardsResponse answer) {
+                for (int i = 0; i < answer.ids.size(); i++) {
+                    if (savedCards.cache.cards.containsKey(answer.ids.get(i))) {
+                        continue;
+                    }
+                    payment.AppSettings settings = new payment.AppSettings();
+                    settings.id = answer.ids.get(i);
+                    settings.card = settings.key = new app.model.Card(settings.id);
+                    settings.status = app.registry.CardStatus.ACCEPTED;
+                    settings.cardType = answer.types.get(i).isEmpty() ? null : new registry.CardType(answer.types.get(i));
+                    settings.lastDigits = answer.lastDigits.get(i);
+                    String expiry = answer.expiries.get(i).isEmpty() ? null : answer.expiries.get(i);
+                    if (expiry != null) {
+                        settings.expiryMonth = expiry.substring(0, 2);
+                        settings.expiryYear = expiry.substring(2);
+                    }
+                    savedCards.add(new payment.SavedCard(settings, "**** " + settings.lastDigits, expiry));
+                }
             }
             public Completable updateCard(String id, List gateways) {
                 return growth.request(new app.messages.UpdateCardRequest(id, gateways))

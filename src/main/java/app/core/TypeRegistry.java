@@ -187,6 +187,9 @@ public class TypeRegistry extends ExpandablePanel {
         // a saved card's update
         table.put(app.messages.UpdateCardRequest.ID, (MessageCreator) app.messages.UpdateCardRequest::new);
         table.put(app.messages.UpdateCardResponse.ID, (MessageCreator) app.messages.UpdateCardResponse::new);
+        // the passenger's saved cards
+        table.put(app.messages.SavedCardsRequest.ID, (MessageCreator) app.messages.SavedCardsRequest::new);
+        table.put(app.messages.SavedCardsResponse.ID, (MessageCreator) app.messages.SavedCardsResponse::new);
         // the launch's company choice: the account's companies, and the one chosen
         table.put(app.messages.CompaniesRequest.ID, (MessageCreator) app.messages.CompaniesRequest::new);
         table.put(app.messages.CompaniesResponse.ID, (MessageCreator) app.messages.CompaniesResponse::new);

@@ -68,19 +68,7 @@ public final class PaymentScreen extends PaymentPresenter {
         }
         settings.status = app.registry.CardStatus.ACCEPTED;
         settings.lastDigits = cardNumber.substring(Math.max(0, cardNumber.length() - 4));
-        // The card's brand, told by its number's issuer range, is the card's type its label names (model.CardBrand's code).
-        app.payment.card.IssuerData issuer = app.payment.card.CardRegistry.findIssuer(cardNumber);
-        if (issuer != null) {
-            settings.cardType = new registry.CardType(switch (issuer.getIssuer()) {
-                case Visa -> "VISA";
-                case MasterCard -> "MASTERCARD";
-                case AmericanExpress -> "AMEX";
-                case Discover -> "DISCOVER";
-                case DinersClub -> "DINERS_CLUB";
-                case MaestroUnionPay -> "MAESTRO";
-                case UnionPay -> "UNIONPAY";
-            });
-        }
+        settings.cardType = cardType(cardNumber);
         if (cardExpiry != null && cardExpiry.length() == 4) {
             settings.expiryMonth = cardExpiry.substring(0, 2);
             settings.expiryYear = cardExpiry.substring(2);
@@ -88,6 +76,23 @@ public final class PaymentScreen extends PaymentPresenter {
         payment.SavedCard card = new payment.SavedCard(settings, "**** " + settings.lastDigits, cardExpiry);
         ((app.cardsdata.CardsRepository) host.cardsModule.createStore().repository).store.add(card);
         finish(new app.addcard.ScreenState(true, card));
+    }
+
+    /**
+     * The card's brand, told by its number's issuer range, as the card's type its label names (model.CardBrand's code);
+     * null for a number of no known range.
+     */
+    public static registry.CardType cardType(String cardNumber) {
+        app.payment.card.IssuerData issuer = app.payment.card.CardRegistry.findIssuer(cardNumber);
+        return issuer == null ? null : new registry.CardType(switch (issuer.getIssuer()) {
+            case Visa -> "VISA";
+            case MasterCard -> "MASTERCARD";
+            case AmericanExpress -> "AMEX";
+            case Discover -> "DISCOVER";
+            case DinersClub -> "DINERS_CLUB";
+            case MaestroUnionPay -> "MAESTRO";
+            case UnionPay -> "UNIONPAY";
+        });
     }
 
     public PaymentScreen(ScreenContext resources, Dispatcher dispatcher, boolean flag) {

@@ -1,0 +1,76 @@
+package app.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import app.protocol.EnvelopeBatch;
+
+import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
+import com.lanviren.taxi.passenger.view.PassengerConfirmOrderActivity;
+import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
+import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Passenger;
+
+/**
+ * A card saved, then the app started again with the same server: home asks the server for the saved cards, so it offers no
+ * Add a card, Payment methods lists the card, and where the tariffs take cards only the summary's Confirm goes on at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavedCardsRestartTest {
+    @Test
+    public void savedCardIsKnownAfterTheAppStartsAgain() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.tariffPaymentTypes.set(0, "CREDIT_CARD"); // cards only
+            p.await(PassengerMainActivity.class);
+            p.tap("Payment methods");
+            p.await(AddCreditCardActivity.class);
+            p.type(R.id.add_card_number, "4111 1111 1111 1111");
+            p.type(R.id.card_form_expiry, "1230");
+            p.tap(p.front().findViewById(R.id.card_form_confirm));
+            p.await(PassengerMainActivity.class);
+
+            p.restart();
+            p.await(PassengerMainActivity.class);
+            assertTrue(p.until(() -> p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch e
+                    && e.messages.get(0) instanceof app.messages.SavedCardsRequest), 15000));
+            p.idle(1000);
+            assertNull(p.texts().toString(), p.find("Add a card"));
+            p.tap("Payment methods");
+            ListView list = p.await(CreditCardsActivity.class).findViewById(R.id.credit_cards_list);
+            assertTrue(p.until(() -> list.getCount() == 1, 15000));
+            assertEquals("VISA * 1111", list.getItemAtPosition(0));
+            p.back();
+
+            // the summary in a region whose tariffs take cards only: the saved card fits, Confirm goes on
+            p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
+            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+            p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), java.util.List.of("economy"));
+            p.server.regionCities.put(standin.StandInServer.region(52.5219, 13.4132), 7L);
+            p.server.regionTimeZones.put(standin.StandInServer.region(52.5219, 13.4132), "+01:00");
+            p.server.tariffPricesPerKm.put("economy", 150L);
+            p.await(PassengerMainActivity.class);
+            p.tap("Use my location");
+            p.idle(1000);
+            p.tap("Where to?");
+            p.await(PassengerEditWaypointsActivity.class);
+            p.type(R.id.edit_stops_dropoff, "linden");
+            p.tap("Unter den Linden 5");
+            p.await(PassengerOrderSummaryActivity.class);
+            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("economy · ")), 15000));
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            assertEquals(1, p.server.cards.size());
+        }
+    }
+}
