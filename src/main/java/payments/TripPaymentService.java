@@ -40,7 +40,7 @@ public final class TripPaymentService {
     public Observable<Payment> observePayments(Trip order) {
         return client.request(new OrderPaymentsRequest(order.getTripId(), false))
                 .retryWhen(App.instance::whenLinkBack) // the link dropped: none till it is back
-                .flattenAsObservable(reply -> ((OrderPaymentsResponse) reply).payments);
+                .flattenAsObservable(reply -> ((OrderPaymentsResponse) reply).payments).onErrorComplete(); // no answer: none shown
     }
 
     /**
@@ -55,7 +55,8 @@ public final class TripPaymentService {
                                 new paymentmethods.CardDetails(new model.EntityId(((OrderPaymentsResponse) reply).card.value), null,
                                         false, null))),
                 ((OrderPaymentsResponse) reply).applePayAvailable))
-                .retryWhen(App.instance::whenLinkBack); // the link dropped: as before an answer until it is back
+                .retryWhen(App.instance::whenLinkBack) // the link dropped: as before an answer until it is back
+                .onErrorResumeNext(error -> Single.never()); // no answer: as before one
     }
 
     /** A token of the device's wallet for the order; empty when the passenger cancels or there is no wallet. */

@@ -46,6 +46,7 @@ public final class ServerEstimateService implements EstimateService {
                 states.put(new ServiceClass(record.tariff), new ClassState(true, null, record.price, record.eta, record.currency));
             }
             return states;
-        }).retryWhen(App.instance::whenLinkBack).toObservable(); // the link dropped: no prices till it is back
+        }).retryWhen(App.instance::whenLinkBack).toObservable() // the link dropped: no prices till it is back
+                .onErrorComplete(); // no answer: the summary stays as it was before one
     }
 }

@@ -186,11 +186,12 @@ public final class ApplicationComponent {
     public final PublishSubject<Object> connectionEvents = PublishSubject.create();
 
     /**
-     * A request's failures, as retryWhen takes them: where the link dropped, the request is sent again once a session is
-     * open on the new link (the sign-in's answer).
+     * A request's failures, as retryWhen takes them: where the link dropped (a ConnectionException), the request is sent
+     * again once a session is open on the new link (the sign-in's answer); any other failure ends the request.
      */
     public Flowable<Boolean> whenLinkBack(Flowable<Throwable> errors) {
-        return errors.flatMapMaybe(error -> sessionChanges.filter(open -> open).firstElement());
+        return errors.flatMapMaybe(error -> error instanceof app.errors.ConnectionException
+                ? sessionChanges.filter(open -> open).firstElement() : Maybe.error(error));
     }
 
     /** The VPN checker of the application context, made on first use. */
