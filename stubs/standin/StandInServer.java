@@ -70,6 +70,8 @@ public final class StandInServer implements Closeable {
     public volatile long answerDelayMillis;
     /** The network has gone silent: a link's close gets no answer (OkHttp gives the link up 60 s later). */
     public volatile boolean silent;
+    /** The network is down: each dial is cut at once, taking no link. */
+    public volatile boolean down;
     /** Requests of these kinds the server leaves unanswered, as one still working on them. */
     public final Set<Class<?>> held = ConcurrentHashMap.newKeySet();
     /** Every message the server received, in order. */
@@ -84,7 +86,8 @@ public final class StandInServer implements Closeable {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().withWebSocketUpgrade(new Link());
+                return down ? new MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST)
+                        : new MockResponse().withWebSocketUpgrade(new Link());
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);

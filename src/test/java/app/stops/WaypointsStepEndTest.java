@@ -113,4 +113,32 @@ public class WaypointsStepEndTest {
                     instanceof app.messages.ConfirmOrderCustomerRequest).count());
         }
     }
+
+    /**
+     * With the network down, Where to? throws nothing; once the link is back the page's search is asked again, and a typed
+     * text finds its places.
+     */
+    @Test
+    public void searchAsksAgainOnceTheLinkIsBack() throws Exception {
+        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try (Passenger p = new Passenger(true)) {
+            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+            p.server.addPlace("Alexanderplatz 1", 52.5219, 13.4132);
+            p.await(PassengerMainActivity.class);
+            p.server.down = true;
+            p.server.dropLinks();
+            assertTrue(p.until(() -> app.startup.App.instance.growthSession.attachedConnection.get() == null, 10000));
+            p.tap("Where to?");
+            p.await(PassengerEditWaypointsActivity.class);
+            p.idle(500);
+            p.server.down = false;
+            assertTrue(p.until(() -> p.texts().contains("Alexanderplatz 1") && p.texts().contains("Unter den Linden 5"), 20000));
+            p.type(R.id.edit_stops_dropoff, "linden");
+            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5") && !p.texts().contains("Alexanderplatz 1"), 20000));
+            assertEquals(java.util.List.of(), unhandled);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        }
+    }
 }
