@@ -151,6 +151,11 @@ public final class OrderState {
         }
     }
 
+    /** Drops the preferred card types (the chosen payment methods stay). */
+    public void resetCards() {
+        preferredCardTypes.set(Collections.emptyList());
+    }
+
     /** Drops the chosen payment methods and preferred card types. */
     public void clearSelection() {
         paymentMethods.set(Collections.emptyList());

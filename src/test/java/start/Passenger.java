@@ -31,7 +31,7 @@ import standin.StandInServer;
  * A passenger using the app from its start, as StartInHost starts it: the stand-in server, its url saved, the
  * real App, the launcher's intent. Each activity the app starts is opened on top (one that clears its task ends those
  * below), one that finishes is destroyed and the one below it comes back; the passenger acts only through the front
- * activity's views.
+ * window's views (a dialog the front activity shows, or else the activity's own).
  */
 public final class Passenger implements AutoCloseable {
     public final StandInServer server = new StandInServer(new FeatureRegistry());
@@ -165,9 +165,26 @@ public final class Passenger implements AutoCloseable {
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** The shown view of the front activity whose text is the given one, or null. */
+    /** A dialog the front activity shows, or null: it is the front window, taking every tap and the back key. */
+    private android.app.Dialog dialog() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs().reversed()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == front()) return dialog;
+        }
+        return null;
+    }
+
+    /** The front window's views: a dialog's the front activity shows over its own, or else its own. */
+    private View window() {
+        return (dialog() != null ? dialog().getWindow() : front().getWindow()).getDecorView();
+    }
+
+    /** The shown view of the front window whose text is the given one, or null. */
     public View find(String text) {
-        return find(front().getWindow().getDecorView(), text);
+        return find(window(), text);
     }
 
     private static View find(View view, String text) {
@@ -183,7 +200,7 @@ public final class Passenger implements AutoCloseable {
         return null;
     }
 
-    /** Waits for the view with the text to show enabled on the front activity, then taps it (a finger's tap on a disabled view does nothing). */
+    /** Waits for the view with the text to show enabled on the front window, then taps it (a finger's tap on a disabled view does nothing). */
     public void tap(String text) throws Exception {
         if (!until(() -> find(text) != null && find(text).isEnabled(), 20000)) {
             throw new AssertionError((find(text) == null ? "no view \"" : "disabled: \"") + text + "\" on "
@@ -192,9 +209,12 @@ public final class Passenger implements AutoCloseable {
         tap(find(text));
     }
 
-    /** Taps the shown view as a finger does: a disabled one takes no tap, one that takes none passes it to the row holding it. */
+    /**
+     * Taps the shown view as a finger does: a disabled one takes no tap, nor one outside the front window, and one that takes none
+     * passes it to the row holding it.
+     */
     public void tap(View view) throws Exception {
-        if (!view.isEnabled() || !view.isShown()) throw new AssertionError("not tappable: " + view + " on " + front().getClass().getSimpleName());
+        if (!view.isEnabled() || !view.isShown() || view.getRootView() != window()) throw new AssertionError("not tappable: " + view + " on " + front().getClass().getSimpleName());
         for (View at = view; !view.isClickable() && at.getParent() instanceof View; ) {
             at = (View) at.getParent();
             if (at.isClickable()) view = at;
@@ -209,16 +229,17 @@ public final class Passenger implements AutoCloseable {
         step();
     }
 
-    /** Leaves the front activity as the back key does. */
+    /** The back key: closes the front activity's dialog, or else leaves the front activity. */
     public void back() throws Exception {
-        front().onBackPressed();
+        if (dialog() != null) dialog().onBackPressed();
+        else front().onBackPressed();
         step();
     }
 
-    /** The texts shown on the front activity, in order. */
+    /** The texts shown on the front window, in order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(front().getWindow().getDecorView(), texts);
+        collect(window(), texts);
         return texts;
     }
 

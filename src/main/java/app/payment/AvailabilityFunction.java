@@ -80,7 +80,7 @@ public final class AvailabilityFunction implements Function {
                     // The reset runs only when nothing is selected yet, and before the set call
                     // below, so it cannot wipe the new list.
                     if (CollectionUtils.isNullOrEmpty((List) orderStream.preferredCardTypes.get())) {
-                        orderStream.clearSelection();
+                        orderStream.resetCards();
                     }
                     orderStream.preferredCardTypes.set(list);
                     result = CompletableEmpty.INSTANCE;

@@ -1,15 +1,13 @@
 package com.lanviren.taxi.passenger.view
 
 import android.content.res.Resources
-import android.graphics.Color
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import android.util.Pair
 import android.view.View
-import android.widget.Button
-import android.widget.FrameLayout
+import android.app.AlertDialog
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.rx.MainSchedulers
@@ -79,6 +77,8 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
     private val mapController by lazy(OrderSummaryProvider(this, 16))
     /** The order summary step's screen (OrderPageStep 2) the flow opened this page for. */
     lateinit var screen: OrderScreen
+    /** The card check's prompt shown, or null. */
+    private var cardPrompt: AlertDialog? = null
 
     /**
      * Fails with ClassCastException if the value for index 16 is not a MapController.
@@ -162,32 +162,20 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         )
     }
 
-    /** The card check's prompt shown, or null. */
-    private var cardPrompt: View? = null
-
     /**
-     * The card check's prompt, as plain views: for the order, its message and Add a card (ADD_CARD: the add-card page, then the
-     * order goes on); for a better search, Add a card or Continue without one (PROCEED).
+     * The card check's prompt, as a dialog over the summary (back closes it): for the order, its message and Add a card (ADD_CARD:
+     * the add-card page, then the order goes on); for a better search, Add a card or Continue without one (PROCEED).
      */
     private fun showCardPrompt(presenter: OrderPresenter2, betterSearch: Boolean) {
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        val root = findViewById<FrameLayout>(R.id.order_summary_root)!!
-        root.removeView(cardPrompt)
-        val prompt = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE) }
-        prompt.addView(TextView(this).apply {
-            if (betterSearch) setText(R.string.order_summary_better_search) else text = texts.addCardPrompt()
-        })
-        val actions = mutableListOf((if (texts.localeIndex != -1) texts.getAddCardLabel() else getString(R.string.map_card_add_card))
-            to OrderIntentType.ADD_CARD)
-        if (betterSearch) actions += texts.continueLabel() to OrderIntentType.PROCEED
-        actions.forEach { (label, type) ->
-            prompt.addView(Button(this).apply {
-                text = label
-                setOnClickListener { root.removeView(prompt); presenter.handleIntent(OrderIntent(type, null)) }
-            })
-        }
-        cardPrompt = prompt
-        root.addView(prompt)
+        cardPrompt?.dismiss()
+        val prompt = AlertDialog.Builder(this)
+            .setMessage(if (betterSearch) getString(R.string.order_summary_better_search) else texts.addCardPrompt())
+            .setPositiveButton(if (texts.localeIndex != -1) texts.getAddCardLabel() else getString(R.string.map_card_add_card)) { _, _ ->
+                presenter.handleIntent(OrderIntent(OrderIntentType.ADD_CARD, null))
+            }
+        if (betterSearch) prompt.setNegativeButton(texts.continueLabel()) { _, _ -> presenter.handleIntent(OrderIntent(OrderIntentType.PROCEED, null)) }
+        cardPrompt = prompt.show()
     }
 
     override fun onPause() {

@@ -19,7 +19,7 @@ import start.Passenger;
  * From the start, the summary's tariff rows take taps (a tap selects a class, a tap on the selected one opens its tariffs page), its
  * pickup details go with the order, and the confirm page's payment method page lists what the selected class's tariffs take:
  * cash and the saved card, the one chosen goes with the order's draft; a re-order's has the class its order was booked in. Where the
- * tariffs take cards only, the summary's Confirm asks for a card that fits them.
+ * tariffs take cards only, the summary's Confirm asks for a card that fits them, in a dialog over the summary.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPaymentMethodTest {
@@ -82,16 +82,28 @@ public class ConfirmPaymentMethodTest {
         }
     }
 
-    /** A saved card of one type the tariffs take, not of the other: Confirm offers a card for a better search, or to go on. */
+    /**
+     * The tariffs take two card types: with none saved, Confirm asks for a card; one of one type added from that prompt, the check runs
+     * again and offers a card for a better search, or to go on, and so does the next Confirm. The prompt is a dialog over the summary:
+     * the class rows under it are out of reach, back closes it and the summary stays.
+     */
     @Test
     public void cardOfAnotherTypeOfferedForABetterSearch() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.server.tariffPaymentTypes.set(0, "CREDIT_CARD");
             p.server.tariffCardTypes.add("MASTERCARD");
-            saveCard(p);
-            summary(p, "economy");
+            summary(p, "economy", "comfort");
             p.tap("Confirm");
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Add a credit card") != null, 5000));
+            p.tap("Add a card");
+            addCard(p); // a VISA
+            p.await(PassengerOrderSummaryActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.find("Add a card") != null && p.find("Continue") != null, 5000));
+            assertTrue(p.texts().toString(), row(p, "comfort") == null); // under the prompt: no finger reaches it
+            p.back(); // closes the prompt
+            assertTrue(p.until(() -> p.find("Continue") == null && row(p, "comfort") != null, 5000));
+            assertTrue(p.front() instanceof PassengerOrderSummaryActivity && row(p, "economy").isSelected() && !row(p, "comfort").isSelected());
+            p.tap("Confirm"); // no class tapped since
             p.tap("Continue");
             p.await(PassengerConfirmOrderActivity.class);
         }
