@@ -678,8 +678,7 @@ public final class StandInServer implements Closeable {
     /**
      * The trips history: a page lists the orders the server made at or before the page's time (any, for a page
      * below 0), but those it set no status for, the running ones and those removed from the recent orders, newest first,
-     * each with its id, the status the server last set, its fare, its pickup and destination points, its pickup's address and its
-     * status history: opened for the driver search (SEARCH) when it was made, the only status time the server keeps.
+     * each with its id, the status the server last set, its fare and what it was made with (made()).
      */
     private Message2 answerHistoryList(Message2 message) {
         if (!(message instanceof app.messages.TripsRequest)) {
@@ -703,20 +702,33 @@ public final class StandInServer implements Closeable {
                 break;
             }
             order.price = fares.get(order.card);
-            CancelDetails[] route = routes.get(order.card);
-            if (route != null) {
-                order.pickup = route[0];
-                order.destination = route[1];
-            }
-            order.pickupAddress = pickupAddresses.get(order.card);
-            OrderEvent opened = new OrderEvent();
-            opened.status = OrderStatus.SEARCH;
-            opened.timestamp = made;
-            order.statusHistory = List.of(opened);
+            made(order);
             answer.orders.add(order);
             listedUpTo = made;
         }
         return answer;
+    }
+
+    /**
+     * What an order's record says of its making: its pickup and destination points, its pickup's address, its status history (opened
+     * for the driver search, SEARCH, when it was made: the only status time the server keeps) and, booked ahead, its pickup time.
+     */
+    private void made(app.messages.Booking order) {
+        CancelDetails[] route = routes.get(order.card);
+        if (route != null) {
+            order.pickup = route[0];
+            order.destination = route[1];
+        }
+        order.pickupAddress = pickupAddresses.get(order.card);
+        Long made = orderTimes.get(order.card.value);
+        if (made != null) {
+            OrderEvent opened = new OrderEvent();
+            opened.status = OrderStatus.SEARCH;
+            opened.timestamp = made;
+            order.statusHistory = List.of(opened);
+        }
+        order.scheduledTime = pickupTimes.getOrDefault(order.card, 0L);
+        order.preOrder = order.scheduledTime != 0L;
     }
 
     /** The app version the server offers. */
@@ -937,6 +949,8 @@ public final class StandInServer implements Closeable {
     public final Map<Card, CancelDetails[]> routes = new ConcurrentHashMap<>();
     /** Each order's pickup address, as its draft named where it starts (its origin). */
     public final Map<Card, String> pickupAddresses = new ConcurrentHashMap<>();
+    /** The pickup time of each order booked ahead, as the pickup's clock reads it: its draft's time in its draft's zone (ms). */
+    public final Map<Card, Long> pickupTimes = new ConcurrentHashMap<>();
     /** The payment method each order was booked with (its draft's first). */
     public final Map<Card, model.PaymentType> orderMethods = new ConcurrentHashMap<>();
     /** The passenger's last draft: a newer one replaces it while it is neither confirmed nor given a status. */
@@ -968,6 +982,9 @@ public final class StandInServer implements Closeable {
             }
             if (draft.origin != null) {
                 pickupAddresses.put(order, draft.origin);
+            }
+            if (draft.scheduledTime != 0L) {   // booked ahead: the time in the pickup's zone (the draft's, as "+01:00")
+                pickupTimes.put(order, draft.scheduledTime + java.time.ZoneOffset.of(draft.tripCode).getTotalSeconds() * 1000L);
             }
             if (draft.paymentMethods != null && !draft.paymentMethods.isEmpty()) {   // the method the order is to be paid with
                 orderMethods.put(order, ((app.messages.PaymentMethodKind) draft.paymentMethods.get(0)).type);
@@ -1209,7 +1226,10 @@ public final class StandInServer implements Closeable {
     /** The payment types the server takes for its orders, sent with their records. */
     public final List<Object> paymentTypes = new CopyOnWriteArrayList<>(List.of(model.PaymentType.CASH, model.PaymentType.CREDIT_CARD));
 
-    /** Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip, coupon, payment types and tariff class) to the open links. */
+    /**
+     * Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip, coupon, payment types,
+     * tariff class and what it was made with) to the open links.
+     */
     public void pushOrder(Card order, OrderStatus status) throws IOException {
         statuses.put(order, status);
         app.messages.Booking record = new app.messages.Booking();
@@ -1219,6 +1239,7 @@ public final class StandInServer implements Closeable {
         record.driver = drivers.get(order);
         record.tip = tips.containsKey(order) ? new model.Money(Math.round(tips.get(order) * 100), (String) null) : null;
         record.paymentTypes = paymentTypes;
+        made(record);
         record.promo = orderCoupons.containsKey(order) ? orderCoupons.get(order).value : null;
         String[] tariffClass = orderTariffs.containsKey(order) ? tariffClasses.get(orderTariffs.get(order)) : null;
         if (tariffClass != null) {

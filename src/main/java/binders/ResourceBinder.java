@@ -14,7 +14,7 @@ public abstract class ResourceBinder {
         this.formatters = formatters;
     }
 
-    /** Texts, money and date formats of one locale. */
+    /** The rows' texts, money as the app writes it and the date formats of one locale. */
     public static final class Formatters {
         private final Texts texts;
         private final MoneyFormat money;

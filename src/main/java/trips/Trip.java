@@ -11,6 +11,11 @@ public class Trip {
     public Booking booking;
 
     public Trip(Booking booking) {
+        take(booking);
+    }
+
+    /** Takes the order's record (pushed or listed) as its last: its points, its pickup time and, while it has none, its status history. */
+    public void take(Booking booking) {
         this.booking = booking;
         // the points the record gives: where the order picks up and where it goes
         if (booking.pickup != null) {
@@ -21,7 +26,9 @@ public class Trip {
             destination = new orderdata.Destination();
             destination.location = booking.destination;
         }
-        if (booking.statusHistory != null) {
+        scheduledAt = booking.scheduledTime;
+        // the order's statuses so far; status pushes add to them later
+        if (booking.statusHistory != null && statusHistory.isEmpty()) {
             for (app.messages.OrderEvent event : booking.statusHistory) {
                 statusHistory.add(new StatusEntry(event.status, event.timestamp));
             }
@@ -355,15 +362,15 @@ public class Trip {
         acknowledged = true;
     }
 
-    /** The pickup time a pre-order is booked for, in the device's time (ms); 0 while unknown. */
+    /** The pickup time a pre-order is booked for, as the pickup's clock reads it (ms, the record's); 0 while unknown. */
     public long scheduledAt;
     /** How the trip may be paid by link, or null when the server offers no link. */
     public tripdata.PaymentInfo payment;
 
-    /** The order as the trips list shows it: its id and where it goes (the destination's location, 0,0 while unknown). */
+    /** The order as the trips list shows it: its id and where it goes (the destination's location, null while unknown). */
     public OrderPoint order() {
         app.model.CancelDetails to = destination == null ? null : destination.location;
-        return new OrderPoint(booking.card, to == null ? 0.0 : to.lat, to == null ? 0.0 : to.lng);
+        return new OrderPoint(booking.card, to == null ? null : to.lat, to == null ? null : to.lng);
     }
 
     public Money finalPrice() {
@@ -391,14 +398,12 @@ public class Trip {
 
     /** Where the passenger is picked up, as an address at that point (its text as booked, from the record); null while unknown. */
     public model.PlaceAddress pickup() {
-        if (pickupStop != null) {
-            return new model.PlaceAddress(new model.Coordinates(pickupStop.location.latitude, pickupStop.location.longitude));
-        }
         app.model.CancelDetails at = pickupAddress == null ? null : pickupAddress.location;
-        if (at == null) {
+        if (pickupStop == null && at == null) {
             return null;
         }
-        model.PlaceAddress place = new model.PlaceAddress(new model.Coordinates(at.lat, at.lng));
+        model.PlaceAddress place = new model.PlaceAddress(pickupStop == null ? new model.Coordinates(at.lat, at.lng)
+                : new model.Coordinates(pickupStop.location.latitude, pickupStop.location.longitude));
         place.formattedAddress = booking.pickupAddress;
         return place;
     }
@@ -409,13 +414,13 @@ public class Trip {
         return entry == null ? 0L : clock.toLocal(entry.timestamp);
     }
 
-    /** A trip's order as listed: its id (app.model.Card) and the point it goes to. */
+    /** A trip's order as listed: its id (app.model.Card) and the point it goes to (null while unknown). */
     public static final class OrderPoint {
         public final app.model.Card card;
-        public final double latitude;
-        public final double longitude;
+        public final Double latitude;
+        public final Double longitude;
 
-        public OrderPoint(app.model.Card card, double latitude, double longitude) {
+        public OrderPoint(app.model.Card card, Double latitude, Double longitude) {
             this.card = card;
             this.latitude = latitude;
             this.longitude = longitude;

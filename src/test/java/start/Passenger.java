@@ -234,5 +234,8 @@ public final class Passenger implements AutoCloseable {
     public void close() throws Exception {
         App.instance.growthSession.tracker.stop();
         server.close();
+        // the process ends with its records of orders: the next run's app, made before its Passenger, starts with none
+        app.placeevents.PlaceEvents.get().bookings.clear();
+        app.placeevents.PlaceEvents.get().trips.clear();
     }
 }

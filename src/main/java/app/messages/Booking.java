@@ -20,8 +20,8 @@ import model.PaymentType;
  * the server time it was reached, oldest first), the driver assigned (15, a Driver) and the payment types the order
  * may be paid with (16, repeated PaymentType values; the app's own field), the tariff class the server booked it in
  * (17 and 18, the vehicle and tariff type, as an Itinerary's airline and cabin; the app's own fields), the points it
- * picked up at and went to (19 and 20) and the pickup's address as the order was made (21; the app's own fields), all
- * optional.
+ * picked up at and went to (19 and 20), the pickup's address as the order was made (21) and, booked ahead, the pickup time
+ * (22: the pickup's clock reading, in ms; the app's own fields), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -51,6 +51,8 @@ public final class Booking implements Message2 {
     public app.model.CancelDetails destination;
     /** The pickup's address as the order's draft named it (field 21, its origin); null when absent. */
     public String pickupAddress;
+    /** The pickup time a pre-order is booked for, as the pickup's clock reads it (ms; field 22); 0 when absent. */
+    public long scheduledTime;
 
     @Override
     public int getId() {
@@ -124,6 +126,9 @@ public final class Booking implements Message2 {
             case 21:
                 pickupAddress = reader.readString();
                 return true;
+            case 22:
+                scheduledTime = reader.readLong();
+                return true;
             default:
                 return false;
         }
@@ -180,6 +185,7 @@ public final class Booking implements Message2 {
         if (pickup != null) writer.writeGroup(19, typed, typed ? app.model.CancelDetails.class : null, pickup);
         if (destination != null) writer.writeGroup(20, typed, typed ? app.model.CancelDetails.class : null, destination);
         if (pickupAddress != null) writer.writeStringField(21, pickupAddress);
+        if (scheduledTime != 0L) writer.writeInt64(22, scheduledTime);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class OrderPushRouter implements Consumer<Object> {
         // the record's event goes out with its trip up to date: a trip screen built for it reads its driver's company
         Object pushed = events.bookings.containsKey(booking.card) ? new PlaceEvents.Changed(booking) : new PlaceEvents.Placed(booking);
         trips.Trip trip = booking.card == null ? new trips.Trip(booking) : events.trip(booking.card);
-        trip.booking = booking;
+        trip.take(booking);
         trip.driver = booking.driver == null ? null : new drivers.DriverBase(trip.driver == null ? null : (model.VehicleState) trip.driver.vehicle, booking.driver.phones, null);
         trip.chatEnabled = booking.driver != null && booking.driver.chatEnabled;
         trip.company = booking.driver == null || booking.driver.sosPhone == null ? null : new trips.Trip.Company(null, booking.driver.sosPhone);

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.messages.ItineraryRequest;
 import app.messages.OrderStatus;
 import app.model.CancelDetails;
 import app.model.Card;
+import app.protocol.EnvelopeBatch;
 
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
@@ -88,6 +90,64 @@ public class TripsTest {
             passenger.await(PassengerTripInfoActivity.class);
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts()
                     .containsAll(List.of("Slet bestilling", "Bedøm denne ordre")), 15000));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /**
+     * From the start on a phone in the pickup's zone: an order booked for a later pickup time and given a driver, a running order
+     * booked on an earlier run (pushed, its driver on the way) and a past one the history lists with no route: My trips lists the
+     * running one with when it was made, its pickup as booked and its destination, the booked-ahead one under its pickup time with
+     * the driver's assignment, and the past one with no destination.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void myTripsDatesRunningOrdersWhenMadeAndBookedAheadOnesByTheirPickupTime() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+01:00")); // the pickup's zone, as the stand-in's region gives it
+        try (Passenger passenger = new Passenger(true)) {
+            com.lanviren.taxi.passenger.view.ConfirmPageTest.confirmPage(passenger);
+            passenger.tap("Choose the pick-up time");
+            passenger.await(com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity.class);
+            passenger.tap("Later");
+            passenger.await(com.lanviren.taxi.passenger.view.PassengerConfirmOrderActivity.class);
+            passenger.tap("Confirm order");
+            assertTrue(passenger.until(() -> passenger.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            Card booked = new Card(passenger.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+            long pickupAt = passenger.server.received.stream()
+                    .map(m -> m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m).filter(m -> m instanceof ItineraryRequest r && r.itinerary.scheduledTime != 0L)
+                    .mapToLong(m -> ((ItineraryRequest) m).itinerary.scheduledTime).reduce((a, b) -> b).getAsLong();
+            Card past = passenger.server.newOrder(); // booked on an earlier run: a past order the history lists with no route
+            passenger.server.statuses.put(past, OrderStatus.FINISHED_PAID);
+            passenger.server.fares.put(past, new Money(990, "EUR"));
+            passenger.back();
+            passenger.tap("My trips");
+            passenger.await(PassengerTripsActivity.class);
+            long before = System.currentTimeMillis();
+            Card running = passenger.server.newOrder(); // booked on an earlier run, pushed running below
+            long after = System.currentTimeMillis();
+            passenger.server.routes.put(running, new CancelDetails[] {point(48.8566, 2.3522), point(48.8443, 2.3749)});
+            passenger.server.pickupAddresses.put(running, "Rue de Rivoli 10, Paris");
+            // each given its driver: its trip's screen opens over My trips, back leaves it
+            for (Card order : List.of(booked, running)) {
+                passenger.server.pushOrder(order, OrderStatus.ASSIGNED);
+                assertTrue(passenger.until(() -> order.value.equals(passenger.front().getIntent().getStringExtra("orderId")), 15000));
+                passenger.back();
+                passenger.await(PassengerTripsActivity.class);
+            }
+            assertTrue(passenger.texts().toString(),
+                    passenger.until(() -> passenger.texts().containsAll(List.of("9.90 EUR", "Driver assigned")), 15000));
+            List<String> shown = passenger.texts();
+            DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
+            List<String> made = List.of(format.format(new Date(before)), format.format(new Date(after)));
+            int rivoli = shown.indexOf("Rue de Rivoli 10, Paris");
+            assertTrue(shown.toString(), made.contains(shown.get(rivoli - 1)) && shown.get(rivoli + 1).equals("48.8443, 2.3749"));
+            int berlin = shown.indexOf("Alexanderplatz 1, Berlin");
+            assertEquals(shown.toString(), List.of(format.format(new Date(pickupAt)), "Alexanderplatz 1, Berlin", "52.517, 13.3889",
+                    "Driver assigned"), shown.subList(berlin - 1, berlin + 3));
+            assertEquals(shown.toString(), 1, Collections.frequency(shown, "Driver assigned")); // the running one's row has no mark
+            assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("1970") || t.contains("0.0, 0.0")));
         } finally {
             TimeZone.setDefault(zone);
         }

@@ -355,7 +355,8 @@ public final class FunctionMapper implements Function {
                 // Scheduled trips are timed by their scheduled time, others by creation time.
                 long time = trip.isScheduled() ? trip.scheduledTime() : trip.createdTime();
                 PlaceAddress pickup = trip.pickup();
-                PlaceAddress destination = new PlaceAddress(new Coordinates(trip.order().latitude, trip.order().longitude));
+                PlaceAddress destination = trip.order().latitude == null ? null
+                        : new PlaceAddress(new Coordinates(trip.order().latitude, trip.order().longitude));
                 PaymentInfo paymentInfo = trip.payment;
                 String paymentLink;
                 // The link is only offered for listed statuses and for at most 30 minutes after the payment time

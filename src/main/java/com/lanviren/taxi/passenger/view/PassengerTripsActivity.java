@@ -93,8 +93,9 @@ public class PassengerTripsActivity extends BaseActivity {
     /**
      * The sections' trips as rows under each section's header (its title bound by a CallbackAdapter over the app's texts), each
      * trip bound by the order history's row binder (SwitchingCallback 18) over the device's formats and the app's texts: when it
-     * was made, its pickup and destination, its price or status (the app's getCancelledStatus for a cancellation) and its payment
-     * link's action; a tapped trip goes to the list's item handler, the last row shown to its paging handler.
+     * was made (booked ahead: its pickup time), its pickup and destination, its price or status (the app's getCancelledStatus for a
+     * cancellation, driverAssigned for a trip booked ahead whose driver is assigned) and its payment link's action; a tapped trip
+     * goes to the list's item handler, the last row shown to its paging handler.
      */
     static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         /** Each row's section, its position in it (-1 for the section's header) and its ListItem (a trip) or HeaderItem. */
@@ -118,6 +119,7 @@ public class PassengerTripsActivity extends BaseActivity {
                 statuses.put(cancelled, texts.getCancelledStatus());
             }
             statuses.put(OrderStatus.FINISHED_UNPAID, texts.notPaidLabel());
+            statuses.put(OrderStatus.ASSIGNED, texts.driverAssigned()); // the mark of a trip booked ahead whose driver is assigned
             OrderHistoryAdapter history = new OrderHistoryAdapter(new ResourceBinder.Formatters(texts::estimatedFare,
                     Locale.getDefault()), new AddressFormatter(null), statuses, linkClicks);
             binder = new SwitchingCallback(18, history, new OrderResources() {
