@@ -216,6 +216,18 @@ public final class Passenger implements AutoCloseable {
         return null;
     }
 
+    /** The front window's first shown view of the type (a picker of the dialog the front activity shows, to set as a finger turns it), or null. */
+    public <T extends View> T find(Class<T> type) {
+        List<View> views = new ArrayList<>(List.of(window()));
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view.getVisibility() != View.VISIBLE) continue;
+            if (type.isInstance(view)) return type.cast(view);
+            if (view instanceof ViewGroup group) for (int j = 0; j < group.getChildCount(); j++) views.add(group.getChildAt(j));
+        }
+        return null;
+    }
+
     /** Waits for the view with the text to show enabled on the front window, then taps it (a finger's tap on a disabled view does nothing). */
     public void tap(String text) throws Exception {
         if (!until(() -> find(text) != null && find(text).isEnabled(), 20000)) {

@@ -1,16 +1,21 @@
 package com.lanviren.taxi.passenger.view
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.payment.PreorderPresenter
 import app.payment.events.PreorderEvent
 import app.payment.events.PreorderEventType
+import app.payment.ui.TimeBounds
 import app.payment.ui.TimeCommand
 import app.preorder.PreorderState
 import app.presentation.ScreenBinding
 import app.rx.MainSchedulers
 import base.ViewRegisteringActivity
+import java.text.DateFormat
+import java.util.Calendar
 import pickuptime.PassengerPickupTimeHost
 import screen.ScreenSetup
 import screens.PickupTimeProvider
@@ -24,6 +29,9 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
     private val lazyValue0 by lazy(LazyThreadSafetyMode.NONE, PickupTimeProvider(this, 0))
 
     lateinit var presenter: PreorderPresenter
+    /** The time shown (the screen's, or the passenger's last pick) and the bounds the screen allows. */
+    private val picked = Calendar.getInstance()
+    private var bounds: TimeBounds? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,15 +56,44 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
         // Now skips the time (the order is for now); later confirms the time the screen holds.
         (lazyValue4 as View).setOnClickListener { presenter.onEvent(PreorderEvent(PreorderEventType.SKIP, null)) }
         (lazyValue5 as View).setOnClickListener { presenter.onEvent(PreorderEvent(PreorderEventType.CONFIRM, null)) }
+        // The shown time opens the day's picker (within the bounds), then the time's; each pick is the screen's selected time.
+        (lazyValue1 as View).setOnClickListener {
+            val days = DatePickerDialog(this, { _, year, month, day ->
+                picked.set(year, month, day)
+                pick()
+                TimePickerDialog(this, { _, hour, minute ->
+                    picked.set(Calendar.HOUR_OF_DAY, hour)
+                    picked.set(Calendar.MINUTE, minute)
+                    pick()
+                }, picked.get(Calendar.HOUR_OF_DAY), picked.get(Calendar.MINUTE), android.text.format.DateFormat.is24HourFormat(this)).show()
+            }, picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH))
+            bounds?.let { days.datePicker.minDate = it.minTime; days.datePicker.maxDate = it.maxTime }
+            days.show()
+        }
     }
 
-    /** Shows a command of the pickup time screen: the chosen time (hours and minutes), whether booking it is allowed. */
+    /** Shows the picked day and time and sends it as the screen's selected time (a time outside the bounds leaves Later off). */
+    private fun pick() {
+        showPicked()
+        presenter.onEvent(PreorderEvent(PreorderEventType.SELECT_TIME, picked.timeInMillis))
+    }
+
+    /** Shows a command of the pickup time screen: the chosen time (day and time), the bounds of a pick, whether booking it is allowed. */
     fun show(command: Enum<*>, value: Any?) {
         when (command) {
-            TimeCommand.SET_TIME -> (lazyValue1 as TextView).text = java.text.SimpleDateFormat("HH:mm").format(java.util.Date(value as Long))
+            TimeCommand.SET_TIME -> {
+                picked.timeInMillis = value as Long
+                showPicked()
+            }
+            TimeCommand.SET_TIME_BOUNDS -> bounds = value as TimeBounds
             TimeCommand.ENABLE_BOOK -> (lazyValue5 as View).isEnabled = value as Boolean
             else -> {}
         }
+    }
+
+    /** The shown time: its day and time as the device's locale writes them. */
+    private fun showPicked() {
+        (lazyValue1 as TextView).text = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(picked.time)
     }
 
     override fun onDestroy() {

@@ -49,7 +49,7 @@ public class ConfirmPageTest {
         p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
         p.server.tariffPricesPerKm.put("economy", 150L);
         p.server.regionCities.put(standin.StandInServer.region(52.5219, 13.4132), 7L);
-        p.server.regionTimeZones.put(standin.StandInServer.region(52.5219, 13.4132), "+01:00");
+        p.server.regionTimeZones.putIfAbsent(standin.StandInServer.region(52.5219, 13.4132), "+01:00"); // unless a test gave another
         p.server.preorderTariffs.add("economy");
         PassengerMainActivity home = p.await(PassengerMainActivity.class);
         p.tap("Use my location");
@@ -109,7 +109,7 @@ public class ConfirmPageTest {
             assertEquals(page, p.await(PassengerConfirmOrderActivity.class)); // the pickup time page closed
             Long picked = (Long) page.presenter.state.delayMillis.get(); // the order's pickup time
             assertTrue(picked > System.currentTimeMillis());
-            assertEquals(shown, new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(picked)));
+            assertEquals(shown, java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(new java.util.Date(picked)));
             p.tap("Confirm order");
             assertTrue(String.valueOf(p.server.received), p.until(() -> p.server.received.stream().anyMatch(m ->
                     (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m) instanceof app.messages.ConfirmOrderCustomerRequest), 10000));
