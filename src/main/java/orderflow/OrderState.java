@@ -156,10 +156,9 @@ public final class OrderState {
         preferredCardTypes.set(Collections.emptyList());
     }
 
-    /** Drops the chosen payment methods and preferred card types. */
+    /** The same as {@link #resetCards}: the chosen payment methods stay. */
     public void clearSelection() {
-        paymentMethods.set(Collections.emptyList());
-        preferredCardTypes.set(Collections.emptyList());
+        resetCards();
     }
 
     /** The wallet's balance updates. */

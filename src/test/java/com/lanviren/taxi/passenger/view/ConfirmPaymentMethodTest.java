@@ -109,6 +109,53 @@ public class ConfirmPaymentMethodTest {
         }
     }
 
+    /**
+     * A card picked in the wallet (New wallet's picker of the saved cards) leaves the order's card payment as it was: where the tariffs
+     * take MASTERCARD only, Confirm still asks for a card that fits the two saved VISAs; where they take VISA and MASTERCARD, it offers
+     * one for a better search.
+     */
+    @Test
+    public void cardPickedInTheWalletKeepsTheCardCheck() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new app.model.Card("wallet-1"), 500L);
+            p.server.tariffPaymentTypes.set(0, "CREDIT_CARD");
+            p.server.tariffCardTypes.set(0, "MASTERCARD");
+            saveCard(p);
+            p.await(PassengerMainActivity.class);
+            p.tap("Payment methods");
+            p.await(com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class);
+            p.tap("Add card");
+            p.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
+            p.type(com.lanviren.taxi.android.R.id.add_card_number, "4012 8888 8888 1881");
+            p.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
+            p.tap(p.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm));
+            p.await(com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class);
+            p.back();
+            p.await(PassengerMainActivity.class);
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("New wallet"), 15000));
+            p.tap("New wallet");
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap("VISA * 1881");
+            p.await(com.lanviren.taxi.android.presentation.topup.TopUpActivity.class);
+            p.back();
+            p.await(CustomerWalletActivity.class);
+            p.back();
+            summary(p, "economy");
+            p.tap("Confirm");
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Add a credit card") != null, 5000));
+            p.back(); // the prompt
+            p.back(); // the summary
+            p.await(PassengerEditWaypointsActivity.class);
+            p.back();
+            p.server.tariffCardTypes.add(0, "VISA");
+            summary(p, "economy");
+            p.tap("Confirm");
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Add a card") != null && p.find("Continue") != null, 5000));
+        }
+    }
+
     /** The class tapped on the summary is the one the server books the order in (the draft names its vehicle class and tariff type). */
     @Test
     public void classPickedOnTheSummaryIsBooked() throws Exception {
