@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start, with a saved card: the order's review stage opens its rate screen, whose stars reach the server; its total screen shows the server's fare, paid by that card (refused while the server does not know it; a total screen made anew names the card the server says it was last paid with; a repriced record of the order shows its new amount), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
+/** From the start, with a saved card: the order's total screen shows the server's fare, paid by that card (refused while the server does not know it; a total screen made anew names the card the server says it was last paid with; a repriced record of the order shows its new amount), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTripTest {
     @Test
@@ -38,12 +38,6 @@ public class RateTripTest {
             passenger.await(PassengerMainActivity.class);
             Card order = passenger.server.newOrder(); // the order the server opened for the passenger
             passenger.server.fares.put(order, new Money(1250, "EUR"));
-            passenger.server.pushOrder(order, OrderStatus.REVIEW_SUMMARY); // the review stage's rate screen rates the order
-            passenger.await(PassengerRateTripActivity.class);
-            ((RatingBar) passenger.front().findViewById(R.id.rate_trip_rating)).setRating(3);
-            passenger.tap("Submit");
-            assertTrue(passenger.until(() -> passenger.server.ratings.containsKey(order) && !(passenger.front() instanceof PassengerRateTripActivity), 15000));
-            assertEquals(Integer.valueOf(3), passenger.server.ratings.get(order).rating);
             passenger.server.pushOrder(order, OrderStatus.PAYMENT);
             passenger.await(PassengerTripTotalActivity.class);
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("12.50 EUR"), 15000)); // the server's fare

@@ -111,8 +111,10 @@ public final class OrderStatusTracker {
         return OrderStatuses.NOT_COMPLETED.contains(trip.getStatus()) || trip.getStatus() == app.messages.OrderStatus.CANCELLED_SEARCH_EXCEEDED;
     }
 
+    /** The trip screen follows the order up to its payment, the review's summary as its step (TripPresenter's REVIEW_SUMMARY). */
     public static AppState stateOf(Trip trip) {
-        if (OrderStatuses.ACTIVE.contains(trip.getStatus()) || OrderStatuses.cancelledStatuses.contains(trip.getStatus())) {
+        if (OrderStatuses.ACTIVE.contains(trip.getStatus()) || trip.getStatus() == app.messages.OrderStatus.REVIEW_SUMMARY
+                || OrderStatuses.cancelledStatuses.contains(trip.getStatus())) {
             return AppState.TRIP;
         }
         return trip.getStatus() == app.messages.OrderStatus.PAYMENT ? AppState.PAYMENT : AppState.RATING;

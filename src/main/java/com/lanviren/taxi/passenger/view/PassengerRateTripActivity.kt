@@ -43,7 +43,7 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_rate_trip)
         // The rating screen the router opened this for: the stars the passenger picks are the trip's rating, the comment goes with the submit.
-        // Opened for the order's stage (a REVIEW_SUMMARY push, no screen of its own): the rating of the order named by the
+        // Opened for the order's rating stage (no screen of its own): the rating of the order named by the
         // intent's "orderId", which ends the activity when it ends.
         val screen = hostedScreen as? RatingPresenter ?: RatingPresenter(App.instance.appComponent.messagingComponent.context,
             PlaceEvents.get().trip(Card.of(intent.getStringExtra("orderId") ?: return))).also {

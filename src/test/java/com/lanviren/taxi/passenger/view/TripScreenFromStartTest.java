@@ -83,7 +83,9 @@ public class TripScreenFromStartTest {
             assertEquals("Skriv en besked", String.valueOf(((android.widget.EditText) p.await(ChatActivity.class)
                     .findViewById(com.lanviren.taxi.android.R.id.chat_input)).getHint()));
             p.back();
-            p.server.pushOrder(order, OrderStatus.REVIEW_SUMMARY);
+            p.server.pushOrder(order, OrderStatus.PAYMENT);
+            p.await(PassengerTripTotalActivity.class);
+            p.server.pushOrder(order, OrderStatus.FINISHED_PAID);   // the paid order's rate screen
             p.await(PassengerRateTripActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Indsend"), 15000));
             assertEquals("Kommentar om en chauffør", String.valueOf(((android.widget.EditText) p.front().findViewById(R.id.rate_trip_comment)).getHint()));
@@ -374,6 +376,46 @@ public class TripScreenFromStartTest {
             p.tap("Message");
             assertEquals("At the gate\nComing\nThanks\n", ((android.widget.TextView) p.await(ChatActivity.class)
                     .findViewById(com.lanviren.taxi.android.R.id.chat_messages)).getText().toString());
+        }
+    }
+
+    /**
+     * A booked order's statuses pushed in their order: the review stays on the trip screen as its step, the payment shows the
+     * total page and the paid order one rate page; once rated, home's Where to? opens the destination page and a second order books.
+     */
+    @Test
+    public void reviewedOrderIsRatedOnceWhenPaid() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            Card order = booked(p);
+            for (OrderStatus status : List.of(OrderStatus.ASSIGNED, OrderStatus.STARTED, OrderStatus.ARRIVED, OrderStatus.TRANSFERRING)) {
+                p.server.pushOrder(order, status);
+            }
+            PassengerTripActivity trip = p.await(PassengerTripActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("On trip"), 15000));
+            p.server.pushOrder(order, OrderStatus.REVIEW_SUMMARY);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Completed"), 15000));
+            assertTrue(p.front() == trip);
+            p.server.pushOrder(order, OrderStatus.PAYMENT);
+            p.await(PassengerTripTotalActivity.class);
+            p.server.pushOrder(order, OrderStatus.FINISHED_PAID);
+            p.await(PassengerRateTripActivity.class);
+            p.idle(500);
+            assertEquals(1, p.stack.stream().filter(c -> c.get() instanceof PassengerRateTripActivity).count());
+            ((android.widget.RatingBar) p.front().findViewById(R.id.rate_trip_rating)).setRating(3);
+            p.tap("Submit");
+            p.await(PassengerMainActivity.class);
+            p.idle(500);
+            assertTrue(p.front() instanceof PassengerMainActivity);   // rated once: no second rate page
+            assertEquals(Integer.valueOf(3), p.server.ratings.get(order).rating);
+            p.tap("Where to?");
+            p.await(PassengerEditWaypointsActivity.class);
+            p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
+            p.tap("Unter den Linden 5");
+            p.await(PassengerOrderSummaryActivity.class);
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-") && !t.equals(order.value)), 15000));
         }
     }
 
