@@ -38,8 +38,8 @@ public final class ServerLocationApi implements LocationApi {
     }
 
     /**
-     * The address of the place with that id (its point and title); fails when the server knows none. The answer comes on
-     * the main thread, where the route's stop it completes is put in place.
+     * The address of the place with that id (its point and title); fails when the server knows none; with the link down,
+     * once it is back. The answer comes on the main thread, where the route's stop it completes is put in place.
      */
     @Override
     public Single resolvePlace(String placeId) {
@@ -53,6 +53,6 @@ public final class ServerLocationApi implements LocationApi {
             Address3 address = new Address3(new GeoPoint(found.points.get(0).lat, found.points.get(0).lng));
             address.title = found.titles.get(0);
             return address;
-        }).observeOn(app.rx.MainSchedulers.mainThread);
+        }).retryWhen(app.startup.App.instance::whenLinkBack).observeOn(app.rx.MainSchedulers.mainThread);
     }
 }

@@ -575,7 +575,8 @@ public final class ApplicationComponent {
                 .map(answer -> new app.util.LoadResult(
                         new app.pickup.TripInfo(null, ((app.messages.GetTariffsResponse) answer).city,
                                 ((app.messages.GetTariffsResponse) answer).timeZone),
-                        null));
+                        null))
+                .retryWhen(root::whenLinkBack); // the link dropped: asked again once it is back
         // No message asks the server which pickup times it offers, so the pickup times offer the requested one
         // (FallbackFunction 23).
         screenGraph.timeApi = request -> Single.error(
@@ -983,7 +984,8 @@ public final class ApplicationComponent {
                 new app.model.GeoPoint(((app.model.CancelDetails) fix).lat, ((app.model.CancelDetails) fix).lng));
         // A pickup's region info: the tariffs the server offers in the region at the point (GetTariffsRequest).
         screenGraph.bookingModule.routeService = point -> growth.request(new app.messages.GetTariffsRequest(point))
-                .map(answer -> ((app.messages.GetTariffsResponse) answer).regionInfo());
+                .map(answer -> ((app.messages.GetTariffsResponse) answer).regionInfo())
+                .retryWhen(root::whenLinkBack); // the link dropped: asked again once it is back
         // The order's delegate source is the registry of the payment ids its fares may take (OrderSupplier kind 1 reads
         // it); none are registered.
         app.registry.KeyRegistry paymentIds = new app.registry.KeyRegistry();

@@ -141,4 +141,73 @@ public class WaypointsStepEndTest {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
         }
     }
+
+    /**
+     * Where to? opened with the link down (the located pickup's region info asked then): once the link is back, the place
+     * picked leads to a summary with the region's class and price, and Confirm order books.
+     */
+    @Test
+    public void whereToOpenedWhileDownGetsItsPricesOnceBack() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            locatedPickup(p);
+            linkDown(p);
+            p.tap("Where to?");
+            p.await(PassengerEditWaypointsActivity.class);
+            p.idle(500);
+            p.server.down = false;
+            p.type(R.id.edit_stops_dropoff, "linden");
+            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 20000));
+            p.tap("Unter den Linden 5");
+            pricedAndBooked(p);
+        }
+    }
+
+    /** A found place tapped with the link down: once it is back the place gets its point, the prices show and Confirm order books. */
+    @Test
+    public void placePickedWhileDownGetsItsPricesOnceBack() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            locatedPickup(p);
+            p.tap("Where to?");
+            p.await(PassengerEditWaypointsActivity.class);
+            p.type(R.id.edit_stops_dropoff, "linden");
+            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 20000));
+            linkDown(p);
+            p.tap("Unter den Linden 5");
+            p.await(PassengerOrderSummaryActivity.class);
+            p.idle(500);
+            p.server.down = false;
+            pricedAndBooked(p);
+        }
+    }
+
+    /** Home, with the device's location (Alexanderplatz 1) taken as the pickup in a region with an economy class. */
+    private static void locatedPickup(Passenger p) throws Exception {
+        p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
+        p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+        p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), java.util.List.of("economy"));
+        p.server.tariffPricesPerKm.put("economy", 150L);
+        p.server.regionCities.put(standin.StandInServer.region(52.5219, 13.4132), 7L);
+        p.server.regionTimeZones.put(standin.StandInServer.region(52.5219, 13.4132), "+01:00");
+        PassengerMainActivity home = p.await(PassengerMainActivity.class);
+        p.tap("Use my location");
+        assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
+    }
+
+    /** The network down: the link dropped and not dialled again. */
+    private static void linkDown(Passenger p) throws Exception {
+        p.server.down = true;
+        p.server.dropLinks();
+        assertTrue(p.until(() -> app.startup.App.instance.growthSession.attachedConnection.get() == null, 10000));
+    }
+
+    /** The summary shows the class with its price over the whole route; Confirm, then Confirm order books the order. */
+    private static void pricedAndBooked(Passenger p) throws Exception {
+        p.await(PassengerOrderSummaryActivity.class);
+        assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 2.59 · 3 min"), 15000));
+        p.tap("Confirm");
+        PassengerConfirmOrderActivity confirm = p.await(PassengerConfirmOrderActivity.class);
+        assertTrue(p.until(() -> confirm.findViewById(R.id.confirm_order_button).isEnabled(), 15000));
+        p.tap("Confirm order");
+        assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+    }
 }
