@@ -475,10 +475,11 @@ public final class ApplicationComponent {
         app.remote.RemoteService cardCalls = new app.remote.RemoteService() {
             public Single<List> getCards() {
                 return growth.request(new app.messages.SavedCardsRequest())
+                        .retryWhen(root::whenLinkBack) // the link dropped: asked again once it is back
                         .observeOn(MainSchedulers.mainThread)
                         .doOnSuccess(answer -> kept((app.messages.SavedCardsResponse) answer))
                         .ignoreElement()
-                        .onErrorComplete() // no answer (no link): the cards the store holds
+                        .onErrorComplete() // no answer: the cards the store holds
                         .andThen(Single.fromCallable(() -> savedCards.getCards()
                                 .stream()
                                 .flatMap(List::stream)

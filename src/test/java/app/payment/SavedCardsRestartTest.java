@@ -73,4 +73,45 @@ public class SavedCardsRestartTest {
             assertEquals(1, p.server.cards.size());
         }
     }
+
+    /**
+     * A card saved, then the app started again while the saved cards are asked, and the link drops before the answer: once the
+     * link is back, the cards are asked again, so home offers no Add a card and Payment methods lists the card.
+     */
+    @Test
+    public void savedCardsComeOnceTheLinkIsBack() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            p.tap("Payment methods");
+            p.await(AddCreditCardActivity.class);
+            p.type(R.id.add_card_number, "4111 1111 1111 1111");
+            p.type(R.id.card_form_expiry, "1230");
+            p.tap(p.front().findViewById(R.id.card_form_confirm));
+            p.await(PassengerMainActivity.class);
+
+            long asked = savedCardsAsked(p);
+            p.server.held.add(app.messages.SavedCardsRequest.class);
+            p.restart();
+            p.await(PassengerMainActivity.class);
+            assertTrue(p.until(() -> savedCardsAsked(p) == asked + 1, 15000));
+            p.server.down = true; // the link drops with the answer still held
+            p.server.dropLinks();
+            assertTrue(p.until(() -> app.startup.App.instance.growthSession.attachedConnection.get() == null, 10000));
+            p.server.held.clear();
+            p.idle(500);
+            p.server.down = false;
+            assertTrue(p.until(() -> savedCardsAsked(p) == asked + 2, 20000));
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Add a card") == null, 15000));
+            p.tap("Payment methods");
+            ListView list = p.await(CreditCardsActivity.class).findViewById(R.id.credit_cards_list);
+            assertTrue(p.until(() -> list.getCount() == 1, 15000));
+            assertEquals("VISA * 1111", list.getItemAtPosition(0));
+        }
+    }
+
+    /** How many times the server was asked for the saved cards. */
+    private static long savedCardsAsked(Passenger p) {
+        return p.server.received.stream().filter(m -> m instanceof EnvelopeBatch e
+                && e.messages.get(0) instanceof app.messages.SavedCardsRequest).count();
+    }
 }
