@@ -300,7 +300,9 @@ public final class WalletTopUpPresenter extends BaseOnboardingPresenter implemen
         }
         LocationItem locationItem = this.walletState;
         Objects.requireNonNull(locationItem);
-        Maybe cachedCard = new MaybeFromCallable(new BackgroundTask(locationItem, 9));
+        // The card the page names pays a card top-up; else the top-up's paying account.
+        Maybe cachedCard = savedCard != null ? Maybe.just(((AppSettings) savedCard.value).card)
+                : new MaybeFromCallable(new BackgroundTask(locationItem, 9));
         Card walletCard = locationItem.wallet;
         CardService cardService = ((CityRepository) this.paymentRepository.citySource).cardService;
         cardService.getClass();

@@ -11,10 +11,13 @@ import app.protocol.EnvelopeBatch;
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
+import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerConfirmOrderActivity;
 import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
+import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,11 +79,15 @@ public class SavedCardsRestartTest {
 
     /**
      * A card saved, then the app started again while the saved cards are asked, and the link drops before the answer: once the
-     * link is back, the cards are asked again, so home offers no Add a card and Payment methods lists the card.
+     * link is back, the cards are asked again, so home offers no Add a card and Payment methods lists the card. A second card
+     * added there and picked for a new wallet, the wallet's debt row opens the top-up on that card, and that card is charged.
      */
     @Test
     public void savedCardsComeOnceTheLinkIsBack() throws Exception {
         try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new app.model.Card("wallet-1"), -300L);
+            p.server.walletCurrencies.put(new app.model.Card("wallet-1"), "EUR");
+            p.server.cardCurrencies.add("EUR"); // the cards top up in euros too
             p.await(PassengerMainActivity.class);
             p.tap("Payment methods");
             p.await(AddCreditCardActivity.class);
@@ -106,6 +113,42 @@ public class SavedCardsRestartTest {
             ListView list = p.await(CreditCardsActivity.class).findViewById(R.id.credit_cards_list);
             assertTrue(p.until(() -> list.getCount() == 1, 15000));
             assertEquals("VISA * 1111", list.getItemAtPosition(0));
+
+            // a Mastercard added and picked for a new wallet: the debt's top-up then names it, and charges it
+            p.tap("Add card");
+            p.await(AddCreditCardActivity.class);
+            p.type(R.id.add_card_number, "5555 5555 5555 4444");
+            p.type(R.id.card_form_expiry, "1230");
+            p.tap(p.front().findViewById(R.id.card_form_confirm));
+            p.await(CreditCardsActivity.class);
+            p.back();
+            p.await(PassengerMainActivity.class);
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("New wallet"), 15000));
+            p.tap("New wallet");
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap(p.texts().stream().filter(t -> t.endsWith("* 4444")).findFirst().get());
+            p.await(PassengerSelectPaymentActivity.class); // its currency
+            p.tap("EUR");
+            p.await(TopUpActivity.class);
+            p.back();
+            p.await(CustomerWalletActivity.class);
+            p.back();
+            p.await(PassengerMainActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Top up the wallet's debt: 3.00 EUR") != null, 15000));
+            p.tap("Top up the wallet's debt: 3.00 EUR");
+            p.await(TopUpActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("MC * 4444"), 15000));
+            p.type(R.id.top_up_amount, "300");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class); // the top-up's confirmation
+            p.tap("Top up");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 3.00 EUR"), 15000));
+            assertEquals(java.util.List.of(new app.model.Card("card-2")), p.server.received.stream()
+                    .filter(m -> m instanceof EnvelopeBatch e && e.messages.get(0) instanceof app.messages.PaymentRequest)
+                    .map(m -> ((app.messages.PaymentRequest) ((EnvelopeBatch) m).messages.get(0)).paymentAccountId).toList());
+            assertEquals(Long.valueOf(0), p.server.balances.get(new app.model.Card("wallet-1")));
         }
     }
 

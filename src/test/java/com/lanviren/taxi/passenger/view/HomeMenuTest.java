@@ -113,7 +113,7 @@ public class HomeMenuTest {
 
     /**
      * A wallet in debt and a saved card: the debt row opens the card top-up with the card, the top-up pays the debt at the
-     * server (with the wallet's paying card, which the server gives) and home then shows the wallet's balance, no debt; the
+     * server (with the card the top-up page shows) and home then shows the wallet's balance, no debt; the
      * debt, its confirmation and the balance are in the wallet's currency.
      */
     @Test
