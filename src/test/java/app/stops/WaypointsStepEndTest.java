@@ -102,13 +102,7 @@ public class WaypointsStepEndTest {
             p.type(R.id.edit_stops_dropoff, "linden");
             assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 20000));
             p.tap("Unter den Linden 5");
-            p.await(PassengerOrderSummaryActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 2.59 · 3 min"), 15000));
-            p.tap("Confirm");
-            PassengerConfirmOrderActivity confirm = p.await(PassengerConfirmOrderActivity.class);
-            assertTrue(p.until(() -> confirm.findViewById(R.id.confirm_order_button).isEnabled(), 15000));
-            p.tap("Confirm order");
-            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            pricedAndBooked(p);
             assertEquals(1, p.server.received.stream().filter(m -> (m instanceof EnvelopeBatch ? ((EnvelopeBatch) m).messages.get(0) : m)
                     instanceof app.messages.ConfirmOrderCustomerRequest).count());
         }
