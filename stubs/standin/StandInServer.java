@@ -300,7 +300,7 @@ public final class StandInServer implements Closeable {
 
     /**
      * Top-ups: a card payment (PaymentRequest) into a wallet the server keeps credits the wallet when
-     * the paying card is one the server saved and the amount is at least its minimum; else the
+     * the paying card is one the server saved, with its CVV where it needs one (cvvCards), and the amount is at least its minimum; else the
      * payment is rejected; a Pix (by gateway), Fawry (at a terminal) or mobile money (by wallet) top-up waits to be paid with a
      * code it gives and keeps; a ZainCash, GoPay or DANA top-up (from its method's account) waits, as a 3-D Secure one, for the
      * provider's page to be gone through. The answer is the payment's update; null for other messages. A card whose bank
@@ -350,7 +350,7 @@ public final class StandInServer implements Closeable {
 
     private app.messages.UpdatePaymentMessage topUp(app.messages.PaymentRequest request, boolean ask3ds) {
         boolean taken = request.paymentAccountId != null && (cards.containsKey(request.paymentAccountId.value)
-                || providerMethods().containsValue(request.paymentAccountId.value)) && request.obsoleteMoney.amount >= minimumTopUp;
+                || providerMethods().containsValue(request.paymentAccountId.value)) && request.obsoleteMoney.amount >= minimumTopUp && cvvGiven(request);
         if (taken && ask3ds && threeDsCards.contains(request.paymentAccountId.value)) {
             threeDsPending.put(request.orderId, request);
             app.messages.UpdatePaymentMessage answer = new app.messages.UpdatePaymentMessage();
@@ -371,7 +371,7 @@ public final class StandInServer implements Closeable {
         return answer;
     }
 
-    /** The saved cards (ids) that are paid with only with their CVV, and the CVVs received for each order's card payment. */
+    /** The saved cards (ids) that are paid with only with their CVV, and the CVVs received for each order's (or wallet's top-up) card payment. */
     public final Set<String> cvvCards = ConcurrentHashMap.newKeySet();
     public final Map<Card, String> cardCvvs = new ConcurrentHashMap<>();
     private java.security.KeyPair cvvKeys;

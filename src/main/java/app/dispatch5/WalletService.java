@@ -212,10 +212,17 @@ public final class WalletService implements topup.TopUpProcessor {
     });
   }
 
-  /** Sends the prepared top-up, with the card's CVV (cardId, as the flow was given it) when there is one. */
+  /**
+   * Sends the prepared top-up, with the card's CVV (cardId, as the flow was given it) when there is one, encrypted as a trip's
+   * card payment sends it: under the key the paying card's CVV goes under.
+   */
   @Override
   public Single<Object> payWithCard(Object account, Money amount, String cardId, Object prepared) {
-    ((app.messages.PaymentRequest) prepared).cardCvv = cardId;
+    if (cardId != null) {
+      paymentdi.PaymentComponent cards = app.startup.App.instance.appComponent.tripPaymentComponent;
+      payment.AppSettings card = (payment.AppSettings) cards.cardRepository.selectCard(List.of(account)).getSettings();
+      ((app.messages.PaymentRequest) prepared).cardCvv = cards.keyRepository.encrypt(cards.keyRepository.keys.get(card.encryptionKeyId), cardId);
+    }
     return send(prepared);
   }
 

@@ -132,6 +132,50 @@ public class WalletTopUpTest {
         }
     }
 
+    /**
+     * Two cards saved, the Mastercard needing its CVV and picked for a new wallet: the debt's top-up on it shows the CVV field at
+     * Top up; with the field empty Top up pays nothing, with the CVV typed the payment carries it and the debt is paid.
+     */
+    @Test
+    public void cardNeedingItsCvvTopsUpTheDebtWithIt() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), -300L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
+            p.server.cardCurrencies.add("EUR");
+            p.server.cvvCards.add("card-2");
+            p.await(PassengerMainActivity.class);
+            app.payment.WalletListTest.saveTwoCards(p);
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            p.tap("New wallet");
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap("MC * 4444");
+            p.await(PassengerSelectPaymentActivity.class); // its currency
+            p.tap("EUR");
+            p.await(TopUpActivity.class);
+            p.back();
+            p.await(CustomerWalletActivity.class);
+            p.back();
+            p.await(PassengerMainActivity.class);
+            p.tap("Top up the wallet's debt: 3.00 EUR");
+            p.await(TopUpActivity.class);
+            p.type(R.id.top_up_amount, "300");
+            p.tap("Continue");
+            android.view.View cvv = p.await(CustomerWalletActivity.class).findViewById(R.id.top_up_cvv);
+            for (int i = 0; i < 2; i++) { // asked for, then Top up with the field empty: nothing is paid
+                p.tap("Top up");
+                assertTrue(p.until(() -> cvv.isShown(), 15000));
+                p.idle(500);
+            }
+            assertTrue(p.server.received.stream().noneMatch(m -> m instanceof EnvelopeBatch e && e.messages.get(0) instanceof app.messages.PaymentRequest));
+            p.type(R.id.top_up_cvv, "123");
+            p.tap("Top up");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 3.00 EUR"), 15000));
+            assertEquals("123", p.server.cardCvvs.get(new Card("wallet-1")));
+            assertEquals(Long.valueOf(0), p.server.balances.get(new Card("wallet-1")));
+        }
+    }
+
     /** An amount typed and cleared again is none: Continue is disabled again. */
     @Test
     public void clearedAmountDisablesContinue() throws Exception {

@@ -217,16 +217,30 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         }
     }
 
-    /** A wallet top-up's confirmation (the top-up screen's Continue opens it here): its amount, Top up, and its failure. */
+    /**
+     * A wallet top-up's confirmation (the top-up screen's Continue opens it here): its amount, the CVV field once the card
+     * needs one, Top up (with the CVV typed; an empty field sends none, so the CVV is asked again), and its failure.
+     */
     private fun showTopUp(screen: WalletTopUpPresenter) {
         (fenvibexSheet as TextView).text = ValueFormatter.format(screen.requestData)
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
         val confirm = TextView(this).apply { if (texts.localeIndex != -1) text = texts.getTopUpLabel() else setText(R.string.top_up_confirm) }
-        confirm.setOnClickListener { screen.onEvent(TopUpActionEvent(TopUpAction.SUBMIT_WITHOUT_CVV, null)) }
+        val cvv = android.widget.EditText(this).apply {
+            id = R.id.top_up_cvv
+            setHint(R.string.trip_total_cvv)
+            inputType = android.text.InputType.TYPE_CLASS_NUMBER
+            visibility = View.GONE
+        }
+        confirm.setOnClickListener {
+            screen.onEvent(if (cvv.visibility == View.VISIBLE) TopUpActionEvent(TopUpAction.SUBMIT_CVV, cvv.text.toString().ifEmpty { null })
+                else TopUpActionEvent(TopUpAction.SUBMIT_WITHOUT_CVV, null))
+        }
+        (settingsState as LinearLayout).addView(cvv)
         (settingsState as LinearLayout).addView(confirm)
         screen.disposables.add(screen.commandStream.observeOn(MainSchedulers.mainThread).subscribe {
             val (command, value) = it as Array<*>
             if (command == TopUpEvent.ENABLE_CONFIRM) confirm.isEnabled = value as Boolean
+            if (command == TopUpEvent.REQUEST_CARD_CVV) cvv.visibility = View.VISIBLE
             if (command == TopUpEvent.SHOW_ERROR) (walletSettingsState as LinearLayout).addView(TextView(this).apply { setText(R.string.top_up_refused) })
             if (command == TopUpEvent.SHOW_GOPAY_DIALOG || command == TopUpEvent.SHOW_DANA_DIALOG)
                 showPaymentLink(screen, texts, value as String)
