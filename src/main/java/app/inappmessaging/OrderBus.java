@@ -23,9 +23,10 @@ public final class OrderBus {
 
     /**
      * The states of the pickup input (a ResponseData) and the dropoffs input (a list of them): OK, OK_WITHOUT_ADDRESS for a
-     * point on the map with no address behind it, EMPTY for no pickup; no dropoff at all is OK_EMPTY.
+     * point on the map with no address behind it, EMPTY for no pickup; no dropoff at all is OK_EMPTY, and a dropoff whose
+     * point is still being looked up (a route item past the first, not yet complete) makes the dropoffs GEOCODING.
      */
-    public static Set waypointStates(Object pickup, Object dropoffs) {
+    public static Set waypointStates(Object pickup, Object dropoffs, List<app.route.RouteItem> route) {
         ResponseData first = (ResponseData) pickup;
         Set states = new HashSet();
         states.add(first.address == null ? "STATE_PICKUP_WAYPOINT_EMPTY"
@@ -37,7 +38,8 @@ public final class OrderBus {
             any |= dropoff.address != null;
             withoutAddress |= dropoff.address != null && !dropoff.exact;
         }
-        states.add(!any ? "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"
+        boolean geocoding = route.stream().skip(1).anyMatch(item -> item != null && item.address != null && !item.complete);
+        states.add(geocoding ? "STATE_DROPOFF_WAYPOINTS_GEOCODING" : !any ? "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"
                 : withoutAddress ? "STATE_DROPOFF_WAYPOINTS_OK_WITHOUT_ADDRESS" : "STATE_DROPOFF_WAYPOINTS_OK");
         return states;
     }

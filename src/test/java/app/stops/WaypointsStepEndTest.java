@@ -1,6 +1,7 @@
 package app.stops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -156,7 +157,10 @@ public class WaypointsStepEndTest {
         }
     }
 
-    /** A found place tapped with the link down: once it is back the place gets its point, the prices show and Confirm order books. */
+    /**
+     * A found place tapped with the link down: while its lookup is held Confirm order stays disabled and nothing is booked; once
+     * the link is back the place gets its point, the prices show and Confirm order books the order with both stops.
+     */
     @Test
     public void placePickedWhileDownGetsItsPricesOnceBack() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -168,9 +172,17 @@ public class WaypointsStepEndTest {
             linkDown(p);
             p.tap("Unter den Linden 5");
             p.await(PassengerOrderSummaryActivity.class);
+            p.tap("Confirm");
+            PassengerConfirmOrderActivity confirm = p.await(PassengerConfirmOrderActivity.class);
             p.idle(500);
+            assertFalse(confirm.findViewById(R.id.confirm_order_button).isEnabled());
+            p.back();
             p.server.down = false;
             pricedAndBooked(p);
+            java.util.List<String> booked = p.server.orders.keySet().stream().filter(p.server.orders::get).toList();
+            assertEquals(1, booked.size());
+            assertEquals(52.5170, p.server.routes.entrySet().stream().filter(e -> e.getKey().value.equals(booked.get(0)))
+                    .findFirst().orElseThrow().getValue()[1].lat, 1e-9);
         }
     }
 

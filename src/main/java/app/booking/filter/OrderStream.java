@@ -299,8 +299,9 @@ public final class OrderStream implements app.listeners.RouteListener {
         List initialStops = Collections.singletonList(ResponseData.EMPTY);
         stops.set(new ArrayList<>(initialStops));
         this.stopsList = stops;
-        // The stop inputs' states go on the bus's updates, which the confirm page checks.
-        this.disposables.add(Observable.combineLatest(this.stopSelection.value, stops.value, OrderBus::waypointStates)
+        // The stop inputs' states (and the route's stops still looked up) go on the bus's updates, which the confirm page checks.
+        this.disposables.add(Observable.combineLatest(this.stopSelection.value, stops.value,
+                (pickup, dropoffs) -> OrderBus.waypointStates(pickup, dropoffs, (List) session.store))
                 .subscribe(bus.updates::onNext));
 
         // Combined subject
