@@ -142,7 +142,7 @@ public class RateTripTest {
         }
     }
 
-    /** A card the server marks for its CVV: Pay by card asks for the CVV on the total screen, and the payment carries it. */
+    /** A card the server marks for its CVV: Pay by card asks for the CVV on the total screen, and the payment carries it; on the rate screen a comment typed, then 5 stars: the rating saved at once carries the comment. */
     @Test
     public void cardMarkedForItsCvvIsPaidWithIt() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
@@ -172,6 +172,11 @@ public class RateTripTest {
             passenger.await(PassengerRateTripActivity.class);
             assertEquals("123", passenger.server.cardCvvs.get(order));
             assertEquals(model.PaymentStatus.PAID, passenger.server.tripPayments.get(order).get(0).status);
+            passenger.type(R.id.rate_trip_comment, "Fine ride");
+            ((RatingBar) passenger.front().findViewById(R.id.rate_trip_rating)).setRating(5);
+            assertTrue(passenger.until(() -> passenger.server.ratings.get(order) != null && !(passenger.front() instanceof PassengerRateTripActivity), 15000));
+            assertEquals(5, (int) passenger.server.ratings.get(order).rating);
+            assertEquals("Fine ride", passenger.server.ratings.get(order).comment);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import app.model.Card
 import app.placeevents.PlaceEvents
 import app.startup.App
@@ -42,7 +44,7 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.setScreenContent(this, R.layout.passenger_rate_trip)
-        // The rating screen the router opened this for: the stars the passenger picks are the trip's rating, the comment goes with the submit.
+        // The rating screen the router opened this for: the stars the passenger picks are the trip's rating, the comment goes with them.
         // Opened for the order's rating stage (no screen of its own): the rating of the order named by the
         // intent's "orderId", which ends the activity when it ends.
         val screen = hostedScreen as? RatingPresenter ?: RatingPresenter(App.instance.appComponent.messagingComponent.context,
@@ -57,10 +59,13 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
             (lazyValue2 as android.widget.TextView).text = texts.submitLabel()
             (lazyValue1 as EditText).hint = texts.driverCommentLabel()
         }
-        (lazyValue2 as View).setOnClickListener {
-            screen.deliver(RatingEvent(RatingEventType.COMMENT, (lazyValue1 as EditText).text.toString()))
-            screen.deliver(RatingEvent(RatingEventType.SUBMIT, null))
-        }
+        // The comment as it is typed, so a rating saved at once (4 stars and more) carries it as Submit's does.
+        (lazyValue1 as EditText).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = screen.deliver(RatingEvent(RatingEventType.COMMENT, s.toString()))
+        })
+        (lazyValue2 as View).setOnClickListener { screen.deliver(RatingEvent(RatingEventType.SUBMIT, null)) }
         screen.start()
     }
 }
