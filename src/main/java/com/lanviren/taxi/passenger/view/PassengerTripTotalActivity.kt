@@ -78,9 +78,12 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
             presenter.onEvent(if (cvv.visibility == View.VISIBLE) TripCompleteEvent(TripCompleteEventType.PAY_WITH_CVV, cvv.text.toString())
                 else TripCompleteEvent(TripCompleteEventType.PAY_BY_CARD, null))
         }
-        // Payment method in the app's language where it has its text (the service locator's), else the English resource.
+        // Pay by card and Payment method in the app's language where it has their texts (the service locator's), else the English resources.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
-        if (texts.localeIndex != -1) (lazyValue10 as android.widget.TextView).text = texts.paymentMethodLabel()
+        if (texts.localeIndex != -1) {
+            (lazyValue5 as android.widget.TextView).text = texts.cardPaymentLabel()
+            (lazyValue10 as android.widget.TextView).text = texts.paymentMethodLabel()
+        }
         (lazyValue10 as View).setOnClickListener { presenter.onEvent(TripCompleteEvent(TripCompleteEventType.CHANGE_PAYMENT_METHOD, null)) }
         // SOS, described as the trip-complete view's SOS button is: the emergency numbers, one dialled, two offered.
         findViewById<View>(R.id.trip_total_sos)!!.apply {

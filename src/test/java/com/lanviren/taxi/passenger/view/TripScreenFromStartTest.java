@@ -63,7 +63,7 @@ public class TripScreenFromStartTest {
 
     /**
      * On a Danish device the trip screen's Call, Message, Tip, Cancel trip and operations (a timed-out search's Change pickup and
-     * Order again too), the chat's hint, and the rate screen's Submit and comment hint read in Danish.
+     * Order again too), the chat's hint, the total screen's Pay by card, and the rate screen's Submit and comment hint read in Danish.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "da-rDK")
@@ -85,6 +85,7 @@ public class TripScreenFromStartTest {
             p.back();
             p.server.pushOrder(order, OrderStatus.PAYMENT);
             p.await(PassengerTripTotalActivity.class);
+            assertTrue(p.texts().toString(), p.texts().contains("Betal med kort"));
             p.server.pushOrder(order, OrderStatus.FINISHED_PAID);   // the paid order's rate screen
             p.await(PassengerRateTripActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Indsend"), 15000));
