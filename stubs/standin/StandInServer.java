@@ -495,6 +495,9 @@ public final class StandInServer implements Closeable {
                 answer.types.add(type == null ? "" : type.code);
                 answer.lastDigits.add(cards.get(id).substring(Math.max(0, cards.get(id).length() - 4)));
                 answer.expiries.add(cardExpiries.getOrDefault(id, ""));
+                answer.cvvRequired.add(cvvCards.contains(id)); // one marked for its CVV (cvvCards): the key the CVV goes under
+                answer.keyIds.add(cvvCards.contains(id) ? "key-1" : "");
+                answer.keys.add(cvvCards.contains(id) ? java.util.Base64.getEncoder().encodeToString(cvvKeys().getPublic().getEncoded()) : "");
             });
             return answer;
         }

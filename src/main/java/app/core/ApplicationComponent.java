@@ -485,7 +485,10 @@ public final class ApplicationComponent {
                                 .flatMap(List::stream)
                                 .collect(Collectors.toList())));
             }
-            /** The cards the server keeps that the saved cards' store does not hold yet (a new process's) join it. */
+            /**
+             * The cards the server keeps that the saved cards' store does not hold yet (a new process's) join it, with whether
+             * each needs its CVV and the key its CVV is encrypted under (kept in the trip payments' key repository).
+             */
             private void kept(app.messages.SavedCardsResponse answer) {
                 for (int i = 0; i < answer.ids.size(); i++) {
                     if (savedCards.cache.cards.containsKey(answer.ids.get(i))) {
@@ -501,6 +504,11 @@ public final class ApplicationComponent {
                     if (expiry != null) {
                         settings.expiryMonth = expiry.substring(0, 2);
                         settings.expiryYear = expiry.substring(2);
+                    }
+                    if (!answer.keyIds.get(i).isEmpty()) { // its CVV mark goes only with its key
+                        settings.cvvRequired = answer.cvvRequired.get(i);
+                        settings.encryptionKeyId = new model.EntityId(answer.keyIds.get(i));
+                        screenGraph.tripPaymentComponent.keyRepository().save(settings.encryptionKeyId, answer.keys.get(i));
                     }
                     savedCards.add(new payment.SavedCard(settings, "**** " + settings.lastDigits, expiry));
                 }
