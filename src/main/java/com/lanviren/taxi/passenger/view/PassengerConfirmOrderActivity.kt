@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import app.booking.filter.OrderStream
+import app.format.ValueFormatter
 import app.model.Card
 import app.order.OrderEvent
 import app.order.OrderPresenter
@@ -19,6 +20,7 @@ import locator.Components
 import locator.ServiceLocator
 
 import screen.ScreenSetup
+import signals.CostInfo
 import signals.SignalType
 
 import ui.passenger.ConfirmOrderScreenBase
@@ -72,6 +74,12 @@ class PassengerConfirmOrderActivity : ScreenActivity(), ConfirmOrderScreenBase {
         // The button takes taps only while the presenter allows the order's confirmation (its stops, payment and class ready).
         presenter.disposables.add(presenter.commands()
             .filter { it[0] == SignalType.ALLOW_CONFIRM }.observeOn(MainSchedulers.mainThread).subscribe { confirmButton.value.isEnabled = it[1] == true })
+        // The order's price and its total with the driver's bonus, as the presenter selects them (none clears them).
+        presenter.disposables.add(presenter.commands().filter { it[0] == SignalType.SHOW_COST }.observeOn(MainSchedulers.mainThread).subscribe {
+            val cost = it[1] as? CostInfo
+            findViewById<TextView>(R.id.confirm_order_price)!!.text = if (cost == null) "" else
+                "${texts.priceLabel()} ${ValueFormatter.format(cost.price)}\n${texts.orderPrice()} ${ValueFormatter.format(cost.total)}"
+        })
         presenter.onAttach()
         presenter.attachView(this)
         val order: OrderStream = presenter.state

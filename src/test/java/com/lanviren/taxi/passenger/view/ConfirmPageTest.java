@@ -100,6 +100,7 @@ public class ConfirmPageTest {
             p.idle(500);
             assertEquals("Confirm order", ((TextView) page.confirmButton.getValue()).getText().toString());
             assertEquals("Alexanderplatz 1, Berlin", ((TextView) page.addressView.getValue()).getText().toString());
+            assertTrue(p.texts().toString(), p.texts().contains("Price 2.59\nOrder price 2.59")); // the summary's estimate
             // A pickup time later than now shows on its page, and the page gives it to the order.
             p.tap("Choose the pick-up time");
             PassengerPickupTimeActivity times = p.await(PassengerPickupTimeActivity.class);
