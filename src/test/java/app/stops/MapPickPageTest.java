@@ -22,7 +22,7 @@ import start.Passenger;
 
 /**
  * From "Where to" with no pickup, the stop set on the map goes to the field being chosen: the picker shows the address under its pin
- * (where the device is), and takes no confirm where the server serves no region; with the empty pickup field in focus its confirm
+ * (where the device is), and takes no confirm where the server serves no region, saying so; with the empty pickup field in focus its confirm
  * sets the pickup, the page staying for the destination;
  * with the dropoff field in focus the picker's confirm sets the dropoff, and the route complete, the summary follows, its route line
  * showing the dropoff's address once found, whole beside its Pick-up details button.
@@ -41,8 +41,9 @@ public class MapPickPageTest {
             PassengerSelectOnMapActivity pickup = p.await(PassengerSelectOnMapActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Unter den Linden 5, Berlin"), 20000));
             pickup.presenter.selection.centerSubject.onNext(new GeoPoint(48.8566, 2.3522)); // moved where the server serves no region
-            assertTrue(p.until(() -> !p.find("Confirm pick-up point").isEnabled(), 10000));
+            assertTrue(p.until(() -> !p.find("Confirm pick-up point").isEnabled() && p.texts().contains("No service in this area"), 10000));
             pickup.presenter.selection.centerSubject.onNext(new GeoPoint(52.5170, 13.3889)); // back where it does
+            assertTrue(p.until(() -> !p.texts().contains("No service in this area"), 10000));
             p.tap("Confirm pick-up point");
             assertEquals(page, p.await(PassengerEditWaypointsActivity.class));
             assertTrue(p.until(() -> page.presenter.stopList.getItem(0).complete, 10000));

@@ -1,11 +1,16 @@
 package com.lanviren.taxi.passenger.view
 
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
+import android.widget.Button
 import android.widget.ImageView
+import app.availability.ServiceAvailability
 import androidx.core.view.OneShotPreDrawListener
 import app.datastore.ViewCallbackFunction
 import app.model.AddressBuilder
+import app.passenger.mapping.PassengerFunctionMapper
 import app.payment.WaypointPresenter
 import app.payment.ui.PointState
 import app.presentation.ScreenBinding
@@ -17,6 +22,7 @@ import base.ScreenActivity
 import maps.MapCallback
 import locationevents.LocationEvent
 import locationevents.LocationEventResult
+import location.LocationServicesResult
 import predraw.PreDrawAction
 import screen.ScreenSetup
 import screens.SelectOnMapProvider
@@ -71,6 +77,21 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
             }
             "SET_POINT_STATE" -> screen.state.setVisible(value == PointState.WORKING)
             "ENABLE_CONFIRM" -> screen.confirmButton.setEnabled(value as Boolean)
+            // A pickup where the service is not offered says so under the title; elsewhere the line is empty.
+            "SHOW_SERVICE_AVAILABILITY" -> screen.subtitle.setText(if (value == ServiceAvailability.NOT_AVAILABLE) texts.noServiceInArea() else null)
+            // Asked to have location services turned on: the button opens the device's location settings and hands the answer back.
+            "REQUEST_LOCATION_SERVICES" -> {
+                screen.subtitle.setText(texts.locationDisabledMessage())
+                findViewById<Button>(R.id.select_on_map_location)!!.apply {
+                    text = texts.enableLocationLabel()
+                    visibility = View.VISIBLE
+                    setOnClickListener {
+                        visibility = View.GONE
+                        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                        presenter.onEvent(PassengerFunctionMapper(13).apply(LocationServicesResult()) as LocationEventResult)
+                    }
+                }
+            }
             else -> {}
         }
     }
