@@ -1,46 +1,31 @@
 package selection;
 
 import app.booking.filter.OrderStream;
-import app.time.TimeProvider;
+import app.time.LocalTimeProvider;
 
-import java.text.DateFormat;
-import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * What the pickup time choice is made for: the order and its filtered tariffs (null when none).
- * It is also the clock the preorder time is picked against: the device's, as the order's start
- * carries no time zone of its own.
+ * It is also the clock the preorder time is picked against: the device's, in the pickup's time zone
+ * (its region's offset, as the pickup search found it; the device's while none is known).
  */
-public final class StopChoice implements TimeProvider {
+public final class StopChoice extends LocalTimeProvider {
     public final OrderStream order;
     public final List tariffs;
 
     public StopChoice(OrderStream order, List tariffs) {
+        super(zoneOf(order));
         this.order = order;
         this.tariffs = tariffs;
     }
 
-    @Override
-    public long now() {
-        return System.currentTimeMillis();
-    }
-
-    /** Bounds are counted from the moment the choice is made. */
-    @Override
-    public long referenceTime() {
-        return now();
-    }
-
-    /** The start has no time zone of its own here. */
-    @Override
-    public Long getLocalTimeOrNull() {
-        return null;
-    }
-
-    /** The current time of day, in the device's short time format. */
-    @Override
-    public String getLocalTimeHint() {
-        return DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(now()));
+    /** The pickup's time zone: the offset (e.g. +01:00) of the region the order's pickup search found. */
+    static TimeZone zoneOf(OrderStream order) {
+        Object found = order == null ? null : order.searchStream.valueStream.getValue();
+        Object region = found instanceof app.util.LoadResult ? ((app.util.LoadResult) found).first : null;
+        String offset = region instanceof app.pickup.TripInfo ? ((app.pickup.TripInfo) region).offset : null;
+        return offset == null ? TimeZone.getDefault() : TimeZone.getTimeZone("GMT" + offset);
     }
 }

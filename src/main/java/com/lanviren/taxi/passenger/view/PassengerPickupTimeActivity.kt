@@ -78,7 +78,7 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
         presenter.onEvent(PreorderEvent(PreorderEventType.SELECT_TIME, picked.timeInMillis))
     }
 
-    /** Shows a command of the pickup time screen: the chosen time (day and time), the bounds of a pick, whether booking it is allowed. */
+    /** Shows a command of the pickup time screen: the chosen time (day and time), the bounds of a pick, whether booking it is allowed, the pickup's local time. */
     fun show(command: Enum<*>, value: Any?) {
         when (command) {
             TimeCommand.SET_TIME -> {
@@ -87,6 +87,8 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
             }
             TimeCommand.SET_TIME_BOUNDS -> bounds = value as TimeBounds
             TimeCommand.ENABLE_BOOK -> (lazyValue5 as View).isEnabled = value as Boolean
+            // The time of day at the pickup, where its time zone is not the device's.
+            TimeCommand.SET_LOCAL_TIME_HINT -> findViewById<TextView>(R.id.pickup_time_local)!!.text = value as String
             else -> {}
         }
     }

@@ -102,9 +102,16 @@ public class ConfirmPageTest {
             assertEquals("Alexanderplatz 1, Berlin", ((TextView) page.addressView.getValue()).getText().toString());
             assertTrue(p.texts().toString(), p.texts().contains("Price 2.59\nOrder price 2.59")); // the summary's estimate
             // A pickup time later than now shows on its page, and the page gives it to the order.
+            java.text.DateFormat there = java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT);
+            there.setTimeZone(java.util.TimeZone.getTimeZone("GMT+01:00")); // the pickup's region's
+            String before = there.format(new java.util.Date());
             p.tap("Choose the pick-up time");
             PassengerPickupTimeActivity times = p.await(PassengerPickupTimeActivity.class);
             p.idle(500);
+            // its time of day shows where the device's zone is another
+            String local = ((TextView) times.findViewById(com.lanviren.taxi.android.R.id.pickup_time_local)).getText().toString();
+            assertTrue(local, java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) == 3_600_000 ? local.isEmpty()
+                    : local.equals(before) || local.equals(there.format(new java.util.Date())));
             String shown = ((TextView) times.findViewById(com.lanviren.taxi.android.R.id.pickup_time_time)).getText().toString();
             p.tap("Later");
             assertEquals(page, p.await(PassengerConfirmOrderActivity.class)); // the pickup time page closed
