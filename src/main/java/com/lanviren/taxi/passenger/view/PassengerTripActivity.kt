@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view
 
 import android.content.Intent
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.datastore.ViewCallbackFunction
 import app.format.ValueFormatter
+import app.model.AddressBuilder
 import app.model.Card
 import app.payment.OrderEventConsumer
 import app.passenger.ui.TipSection
@@ -52,9 +54,12 @@ import trip.TripScreenStep
 import locator.Components
 import locator.ServiceLocator
 import app.strings.LocalizedStrings
+import java.text.DateFormat
+import java.util.Date
 import tripview.TipsInfo
 import tripview.TripOperation
 import tripview.TripViewCommand
+import tripview.WaypointsInfo
 
 /**
  * Trip screen with a map. Its title, status, fare and details views come from lazily built
@@ -258,11 +263,36 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             TripViewCommand.SHOW_SOS_BUTTON -> findViewById<View>(R.id.trip_sos)!!.visibility = if (value == true) View.VISIBLE else View.GONE
             TripViewCommand.SET_TIPS_INFO -> showTips(value as TipsInfo)
             TripViewCommand.SHOW_TRIP_OPERATIONS -> showOperations(value as List<*>)
+            TripViewCommand.SET_WAYPOINTS_INFO -> showStops(value as WaypointsInfo)
+            // the trip paid by card with no card saved: the sheet's add-card section shows the app's hint
+            TripViewCommand.SHOW_ADD_CARD_INFO -> findViewById<LinearLayout>(R.id.trip_add_card)!!.apply {
+                removeAllViews()
+                if (value == true) addView(TextView(this@PassengerTripActivity).apply {
+                    text = (Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings).texts()["MAP_CARD_ADD_CARD_HINT"] })
+            }
             // the order's status shared: its link, through the apps the passenger picks
             TripViewCommand.SHARE_ORDER_STATUS -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, (value as CardResponse).link), operationLabels()[TripOperation.SHARE_ORDER.ordinal]))
             else -> {}
         }
+    }
+
+    /**
+     * The trip's stops in the sheet's destination section, pickup first (each its address, else its point), the current one in bold,
+     * then when the ride started.
+     */
+    private fun showStops(info: WaypointsInfo) {
+        val section = findViewById<LinearLayout>(R.id.trip_destination)!!
+        section.removeAllViews()
+        info.stops?.forEachIndexed { i, stop ->
+            val point = stop as AddressBuilder
+            section.addView(TextView(this).apply {
+                text = point.address?.title ?: point.location?.let { "${it.lat}, ${it.lng}" }
+                if (i == info.currentIndex) setTypeface(typeface, Typeface.BOLD)
+            })
+        }
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        info.startTime?.let { section.addView(TextView(this).apply { text = texts.orderStartedAt(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(it))) }) }
     }
 
     /** A row of the sheet with its text; with none it is gone, taking no room above the sheet's actions. */

@@ -134,6 +134,9 @@ public class ConfirmPageTest {
             assertEquals(java.util.Map.of(order.value, true), p.server.orders);
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
+            // the trip's stops, and no card saved for a trip the region's tariff takes cards for: the add-card hint
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Alexanderplatz 1, Berlin", "Unter den Linden 5",
+                    "Pay for your rides by card")), 15000));
             p.tap("Cancel trip");
             p.await(PassengerCancelOrderActivity.class);
             p.tap("Other reason");

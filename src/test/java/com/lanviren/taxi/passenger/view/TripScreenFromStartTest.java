@@ -42,11 +42,13 @@ public class TripScreenFromStartTest {
             int least = trip.getResources().getDimensionPixelSize(R.dimen.trip_sheet_peek);
             assertTrue(p.until(() -> BottomSheetBehavior.from(panel).getPeekHeight() >= least && least > 0, 15000));
             assertTrue(p.until(() -> p.texts().contains("Driver is on the way"), 15000));   // English device: English status
+            p.server.pushOrder(order, OrderStatus.STARTED);
             for (double lat : new double[] {10.77, 10.78}) {   // the car moves on the map as the driver's location is pushed
                 p.server.pushDriverLocation(order, lat, 106.7);
                 assertTrue(p.until(() -> trip.presenter.mapView.driverLocation != null && trip.presenter.mapView.driverLocation.latitude == lat
                         && trip.presenter.mapView.driverLocation.longitude == 106.7, 15000));
             }
+            assertTrue(p.texts().toString(), p.texts().stream().anyMatch(t -> t.startsWith("Order started at "))); // its STARTED time
             p.server.pushOrder(order, OrderStatus.ARRIVED);
             assertTrue(p.until(() -> p.texts().contains("Your driver is here"), 15000));
             assertEquals(10.78, trip.presenter.mapView.driverLocation.latitude, 1e-9);   // the order's next record keeps the car
