@@ -189,7 +189,7 @@ public class LaunchTest {
         return labels;
     }
 
-    /** A demo session's launch shows the demo notice (its text, picture and OK) before home; OK goes on, in demo mode. */
+    /** A demo session's launch shows the demo notice (its text, picture and OK) before home; OK goes on, in demo mode, home showing its banner. */
     @Test
     public void demoSessionShowsTheDemoNoticeFirst() throws Exception {
         app.protocol.SessionInfo demo = new app.protocol.SessionInfo();
@@ -200,6 +200,7 @@ public class LaunchTest {
             assertTrue(shown.getChildAt(0) instanceof android.widget.ImageView);
             p.tap("Continue");
             p.await(PassengerMainActivity.class);
+            assertTrue(p.until(() -> p.texts().contains("This is a demo: no ride ordered here is real."), 15000)); // home's demo banner
             app.messages.UserPreferences preferences = (app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences;
             assertEquals(app.messages.SessionMode.DEMO, preferences.mode);
         }

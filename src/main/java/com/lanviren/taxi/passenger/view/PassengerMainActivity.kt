@@ -80,6 +80,8 @@ class PassengerMainActivity : ScreenActivity() {
         follow(checkout.commands()) {
             val (key, value) = it as Array<*>
             if (key == ViewStateKey.SHOW_ADD_CARD_MESSAGE) addCard.visibility = if (value == true) View.VISIBLE else View.GONE
+            // a demo session's banner: the app's demo notice
+            if (key == ViewStateKey.SHOW_DEMO_VIEW) findViewById<View>(R.id.main_demo)!!.visibility = if (value == true) View.VISIBLE else View.GONE
         }
         // the passenger's wallet with its balance, and a wallet's debt with the amount owed
         follow(checkout.walletStore.state.updates) {
