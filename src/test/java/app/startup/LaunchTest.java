@@ -108,12 +108,23 @@ public class LaunchTest {
         }
     }
 
-    /** A new passenger skips the launch dialog's available update (Later; Update updates), on to onboarding as when up to date. */
+    /**
+     * A new passenger skips the launch dialog's available update (Later; Update updates), on to onboarding as when up to date; the
+     * dialog's switch turned off is kept.
+     */
     @Test
     public void skippingTheUpdateGoesOnToOnboarding() throws Exception {
         try (start.Passenger p = new start.Passenger(false, server -> server.appStatus = AppStatus.NEW_VERSION_AVAILABLE)) {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Update available"), 20000));
             assertEquals(java.util.List.of("Later", "Update"), buttons(p));
+            // its switch: update notices shown again (On), then not (Off), which the next launch keeps: no switch then
+            p.tap("Off");
+            assertEquals("false", App.instance.preferences.getString("app_update_available_do_not_show_more"));
+            p.tap("On");
+            assertEquals("true", App.instance.preferences.getString("app_update_available_do_not_show_more"));
+            p.restart();
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Update available"), 20000));
+            assertTrue(p.texts().toString(), p.find("Off") == null && p.find("On") == null);
             p.tap("Later");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Your location"), 20000));
         }
@@ -215,6 +226,7 @@ public class LaunchTest {
             server.sessionInfos.put(server.register("installation-1"), terms);
             server.answerDelayMillis = 300;
         })) {
+            assertTrue(p.until(() -> p.texts().contains("Loading…") && p.front().findViewById(R.id.launcher_wait).isShown(), 20000)); // signing in
             assertTrue(p.until(() -> p.texts().contains("Accepting the terms of use…"), 20000));
             p.await(PassengerMainActivity.class);
             assertFalse(terms.termsPending);

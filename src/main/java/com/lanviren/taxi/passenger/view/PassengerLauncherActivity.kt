@@ -4,7 +4,9 @@ import app.core.AppServices
 import app.navigation.NavigationInfo
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.background.PipelineStep
@@ -185,6 +187,17 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
                     text = label(dialog.textsProvider.get() as TextProvider, action as PromptAction)
                     setOnClickListener { dialog.onEvent(ReadyEvent(OperationEvent.PROCESS_CHOSEN_OPERATION, action)) }
                 })
+            }
+        } else if (command == DialogEvent.SHOW_PROGRESS) {
+            findViewById<View>(R.id.launcher_wait)!!.visibility = if (value == true) View.VISIBLE else View.GONE
+        } else if (command == DialogEvent.SHOW_UPDATE_AVAILABLE_SWITCH) {
+            // Whether update notices show again, read On or Off as the app's texts say; each turn is kept by the dialog.
+            findViewById<CompoundButton>(R.id.launcher_update_switch)!!.apply {
+                visibility = if (value == true) View.VISIBLE else View.GONE
+                setOnCheckedChangeListener { _, on ->
+                    text = getString(if (on) R.string.setting_on else R.string.setting_off)
+                    dialog.onEvent(ReadyEvent(OperationEvent.AVAILABLE_SHOW_APP_UPDATE, on))
+                }
             }
         }
     }
