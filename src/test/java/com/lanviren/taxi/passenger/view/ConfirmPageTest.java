@@ -100,10 +100,18 @@ public class ConfirmPageTest {
             p.idle(500);
             assertEquals("Confirm order", ((TextView) page.confirmButton.getValue()).getText().toString());
             assertEquals("Alexanderplatz 1, Berlin", ((TextView) page.addressView.getValue()).getText().toString());
+            assertTrue(p.texts().toString(), p.texts().contains("Price 2.59\nOrder price 2.59")); // the summary's estimate
             // A pickup time later than now shows on its page, and the page gives it to the order.
+            java.text.DateFormat there = java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT);
+            there.setTimeZone(java.util.TimeZone.getTimeZone("GMT+01:00")); // the pickup's region's
+            String before = there.format(new java.util.Date());
             p.tap("Choose the pick-up time");
             PassengerPickupTimeActivity times = p.await(PassengerPickupTimeActivity.class);
             p.idle(500);
+            // its time of day shows where the device's zone is another
+            String local = ((TextView) times.findViewById(com.lanviren.taxi.android.R.id.pickup_time_local)).getText().toString();
+            assertTrue(local, java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) == 3_600_000 ? local.isEmpty()
+                    : local.equals(before) || local.equals(there.format(new java.util.Date())));
             String shown = ((TextView) times.findViewById(com.lanviren.taxi.android.R.id.pickup_time_time)).getText().toString();
             p.tap("Later");
             assertEquals(page, p.await(PassengerConfirmOrderActivity.class)); // the pickup time page closed
@@ -126,6 +134,9 @@ public class ConfirmPageTest {
             assertEquals(java.util.Map.of(order.value, true), p.server.orders);
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
+            // the trip's stops, and no card saved for a trip the region's tariff takes cards for: the add-card hint
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Alexanderplatz 1, Berlin", "Unter den Linden 5",
+                    "Pay for your rides by card")), 15000));
             p.tap("Cancel trip");
             p.await(PassengerCancelOrderActivity.class);
             p.tap("Other reason");
