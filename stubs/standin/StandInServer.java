@@ -837,6 +837,7 @@ public final class StandInServer implements Closeable {
             event.userSettings.themeSwitcher = themeSwitcher;
             event.userSettings.costVisible = costVisible;
             event.userSettings.walletOffered = walletOffered;
+            event.userSettings.maxWaypoints = maxWaypoints;
             return event;
         }
         if (message instanceof SignInRequest) {
@@ -1222,6 +1223,8 @@ public final class StandInServer implements Closeable {
     public boolean themeSwitcher;
     /** Whether the confirm page shows the order's cost, sent with the app's status (its user settings). */
     public volatile Boolean costVisible = Boolean.TRUE;
+    /** The most points an order's route may have, sent with the app's status (its user settings); 0 for none set. */
+    public volatile int maxWaypoints;
     /** The bonuses (amounts) the passenger may add for the driver, which the region's tariffs take; none unless set. */
     public final List<Long> bonusLevels = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Whether the wallet is offered to a passenger with none (the user settings' wallet flag). */

@@ -11,9 +11,8 @@ import orderflow.OrderState;
 /**
  * A screen the order summary opens to pick or edit one part of the order, chosen by kind: 0 adds a
  * card (args: the app.dispatch5.CardLookup of the accepted card types and the quote's offers), 1
- * picks the payment methods and 2 edits the stops (args: the orderflow.OrderState), 8 picks the
- * pickup time (args: the pickup.PickupSlots) and 30 edits one route point (args: a
- * WaypointEditArgs). It shows its args to its view when it starts. An event with a payload ends it
+ * picks the payment methods and 2 edits the stops (args: the orderflow.OrderState) and 8 picks the
+ * pickup time (args: the pickup.PickupSlots). It shows its args to its view when it starts. An event with a payload ends it
  * with the payload as its result (the chosen methods are set on the order); an event without one
  * closes it with no result.
  */

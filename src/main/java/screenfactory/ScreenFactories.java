@@ -11,8 +11,8 @@ import transition.TransitionType;
 /**
  * Builds the order summary's sheet screens by kind: 8 picks the pickup time (args: the
  * pickup.PickupSlots), 14 the pickup details, the note to the driver and the pickup's comment (args:
- * the notes.OrderNote, whose order the page, FadeSupplier 0, keeps them in), 30 edits one route point
- * (args: an android.util.Pair of the orderflow.OrderState and the navigation.WaypointRequest).
+ * the notes.OrderNote, whose order the page, FadeSupplier 0, keeps them in), 30 edits one route point on the stops
+ * page (args: an android.util.Pair of the orderflow.OrderState and the navigation.WaypointRequest).
  */
 public final class ScreenFactories implements Supplier {
     public final int kind;
@@ -30,8 +30,17 @@ public final class ScreenFactories implements Supplier {
         if (kind == 14) {
             return new factory.FadeSupplier(owner, ((notes.OrderNote) args).order, 0).get();
         }
+        if (kind == 30) {
+            // The stops page over the order's route for the point the request names: the pickup (its kind 3), the dropoff (1),
+            // or a stop at its index (2; one past the last adds it there); a pick writes it to that point of the route.
+            navigation.WaypointRequest request = (navigation.WaypointRequest) ((android.util.Pair) args).second;
+            app.stops.StopsPresenter screen = new app.stops.StopsPresenter(owner.services, ((orderflow.OrderState) ((android.util.Pair) args).first).order,
+                    request.kind == 3 ? new search.StopArgs(1, 0) : request.kind == 1 ? new search.StopArgs(4, 0) : new search.StopArgs(2, request.index));
+            screen.transition = TransitionType.RIGHT_TO_LEFT;
+            return screen;
+        }
         OrderChildScreen screen = new OrderChildScreen(owner.router, kind, args);
-        screen.transition = kind == 30 ? TransitionType.RIGHT_TO_LEFT : TransitionType.FROM_BOTTOM;
+        screen.transition = TransitionType.FROM_BOTTOM;
         return screen;
     }
 }

@@ -906,6 +906,11 @@ public final class ApplicationComponent {
             if (growth.userSettings != null)
                 session.appConfig.orderFeatures.costVisible = growth.userSettings.costVisible;
         });
+        // The most points an order's route may have (the summary's Add a stop follows them): the same user settings give it.
+        root.sessionChanges.subscribe(open -> {
+            if (growth.userSettings != null)
+                ((app.messages.WaypointLimits) session.appConfig.limits).maxWaypoints = growth.userSettings.maxWaypoints;
+        });
         // The wallet flag the side menu lists the wallet by while the passenger has none: the same user settings give
         // it.
         root.sessionChanges.subscribe(open -> {

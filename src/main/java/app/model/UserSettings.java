@@ -17,7 +17,8 @@ import java.io.IOException;
  * (fields 6 to 8, the app config's contacts, which settings' get in touch shows), each or null; whether passengers may switch the
  * app's appearance (field 9, the app config's theme switcher); whether the confirm page shows
  * the order's cost (field 10, the order settings' costVisible), or null; whether the wallet is offered to a passenger with
- * none (field 11, the wallet flag the side menu's wallet entry follows).
+ * none (field 11, the wallet flag the side menu's wallet entry follows); the most points an order's route may have (field 12,
+ * the app config's limits, which the summary's Add a stop follows), or 0 for none set.
  */
 public final class UserSettings implements Message2 {
     public static final int ID = 3016;
@@ -32,6 +33,7 @@ public final class UserSettings implements Message2 {
     public boolean themeSwitcher;
     public Boolean costVisible;
     public boolean walletOffered;
+    public int maxWaypoints;
 
     @Override
     public int getId() {
@@ -51,6 +53,7 @@ public final class UserSettings implements Message2 {
         if (themeSwitcher) writer.writeBool(9, true);
         if (costVisible != null) writer.writeBool(10, costVisible);
         if (walletOffered) writer.writeBool(11, true);
+        if (maxWaypoints > 0) writer.writeInt32(12, maxWaypoints);
     }
 
     @Override
@@ -75,8 +78,10 @@ public final class UserSettings implements Message2 {
             costVisible = reader.readBoolean();
         } else if (fieldNumber == 11) {
             walletOffered = reader.readBoolean();
+        } else if (fieldNumber == 12) {
+            maxWaypoints = reader.readInt();
         }
-        return fieldNumber >= 2 && fieldNumber <= 11;
+        return fieldNumber >= 2 && fieldNumber <= 12;
     }
 
 }

@@ -16,6 +16,7 @@ import intents.OrderIntent
 import intents.OrderIntentType
 import orderview.OrderCommand
 import orderview.ServiceClassesState
+import orderview.WaypointsState
 import route.Waypoint
 import serviceclass.ServiceClass
 import app.datastore.ViewCallbackFunction
@@ -118,10 +119,28 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         val presenter = screen.presenter
         // The route line, written again as the route changes (a stop's address found after the page opened).
         presenter.disposables.add(screen.stream.changes.startWithItem(screen.stream).observeOn(MainSchedulers.mainThread).subscribe {
-            findViewById<TextView>(R.id.order_summary_route)!!.text = presenter.waypoints.points.joinToString(" → ") {
-                (it as Waypoint).address.address?.title ?: it.address.title.orEmpty()
-            }
+            findViewById<TextView>(R.id.order_summary_route)!!.text = presenter.waypoints.points.joinToString(" → ") { title(it as Waypoint) }
+            presenter.showWaypoints()
         })
+        // The route's points (SHOW_WAYPOINTS), each a button that edits it, and Add a stop while the route may take one.
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val routeRows = mapOf(R.id.order_summary_pickup to OrderIntentType.EDIT_PICKUP, R.id.order_summary_stop to OrderIntentType.EDIT_STOPS,
+            R.id.order_summary_dropoff to OrderIntentType.EDIT_DROPOFF, R.id.order_summary_add_stop to OrderIntentType.ADD_WAYPOINT)
+        routeRows.forEach { (id, type) -> findViewById<View>(id)!!.setOnClickListener { presenter.handleIntent(OrderIntent(type, null)) } }
+        presenter.disposables.add(presenter.commands().filter { (it as Array<*>)[0] == OrderCommand.SHOW_WAYPOINTS }
+            .observeOn(MainSchedulers.mainThread).subscribe { command ->
+                val route = (command as Array<*>)[1] as WaypointsState
+                findViewById<TextView>(R.id.order_summary_pickup)!!.text = title(route.pickup)
+                findViewById<TextView>(R.id.order_summary_stop)!!.let {
+                    it.text = route.stop?.let(::title) ?: texts.editStopsTitle()
+                    it.visibility = if (route.size > 2) View.VISIBLE else View.GONE
+                }
+                findViewById<TextView>(R.id.order_summary_dropoff)!!.text = route.dropoff?.let(::title) ?: texts.whereToHint()
+                findViewById<TextView>(R.id.order_summary_add_stop)!!.let {
+                    it.text = texts.getAddStopText()
+                    it.visibility = if (route.canAddStop) View.VISIBLE else View.GONE
+                }
+            })
         val classes = findViewById<LinearLayout>(R.id.order_summary_classes)!!
         findViewById<View>(R.id.order_summary_confirm)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CONFIRM_PICKUP, null)) }
         // The pickup details page: the note to the driver and the pickup's comment, kept in the order.
@@ -177,6 +196,9 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         if (betterSearch) prompt.setNegativeButton(texts.continueLabel()) { _, _ -> presenter.handleIntent(OrderIntent(OrderIntentType.PROCEED, null)) }
         cardPrompt = prompt.show()
     }
+
+    /** A route point's address as the summary writes it. */
+    private fun title(point: Waypoint) = point.address.address?.title ?: point.address.title.orEmpty()
 
     override fun onPause() {
         super.onPause()

@@ -205,7 +205,7 @@ public class ConfirmPaymentMethodTest {
     }
 
     /** From the start (the located pickup, Where to, a dropoff when asked) to the summary, its tariffs priced over the route. */
-    private static void summary(Passenger p, String... tariffs) throws Exception {
+    static void summary(Passenger p, String... tariffs) throws Exception {
         p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
         p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
         p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), java.util.List.of(tariffs));

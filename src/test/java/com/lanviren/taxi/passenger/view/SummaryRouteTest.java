@@ -1,0 +1,56 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lanviren.taxi.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Passenger;
+
+/**
+ * From the start, the summary shows its route's points, each a button that edits it on the stops page, and Add a stop while the
+ * route may take another point (the server's limit: 3 points); the route added to and edited there is the one booked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SummaryRouteTest {
+    @Test
+    public void routeChangedOnTheSummaryIsBooked() throws Exception {
+        try (Passenger p = new Passenger(true, server -> server.maxWaypoints = 3)) {
+            p.server.addPlace("Karl-Marx-Allee 3", 52.5186, 13.4283);
+            p.server.addPlace("Friedrichstrasse 100", 52.5232, 13.3871);
+            ConfirmPaymentMethodTest.summary(p, "economy");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Alexanderplatz 1, Berlin", "Unter den Linden 5")), 5000));
+            p.tap("Add a stop");
+            pick(p, "Karl-Marx-Allee 3");
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Karl-Marx-Allee 3") != null && p.find("Add a stop") == null, 5000));
+            p.tap("Unter den Linden 5"); // the stop
+            pick(p, "Friedrichstrasse 100");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Alexanderplatz 1, Berlin → Friedrichstrasse 100 → Karl-Marx-Allee 3"), 10000));
+            p.tap("Confirm");
+            PassengerConfirmOrderActivity confirm = p.await(PassengerConfirmOrderActivity.class);
+            assertTrue(p.until(() -> confirm.findViewById(R.id.confirm_order_button).isEnabled(), 15000));
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            app.model.CancelDetails[] route = p.server.routes.get(new app.model.Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get()));
+            assertEquals(52.5186, route[1].lat, 1e-4); // to the stop added
+            java.util.List<?> points = p.server.received.stream().map(m -> m instanceof app.protocol.EnvelopeBatch e ? e.messages.get(0) : m)
+                .filter(m -> m instanceof app.messages.ItineraryRequest).map(m -> ((app.messages.ItineraryRequest) m).itinerary.waypoints)
+                .reduce((a, b) -> b).get(); // the booked draft's
+            assertEquals(3, points.size());
+            assertEquals(52.5232, ((app.model.AddressBuilder) points.get(1)).location.lat, 1e-4); // by the edited stop
+        }
+    }
+
+    /** The place typed and tapped on the stops page the summary opened, back on the summary. */
+    private static void pick(Passenger p, String place) throws Exception {
+        p.await(PassengerEditWaypointsActivity.class);
+        p.type(R.id.edit_stops_dropoff, place.substring(0, 4));
+        assertTrue(p.texts().toString(), p.until(() -> p.find(place) != null, 20000));
+        p.tap(place);
+        p.await(PassengerOrderSummaryActivity.class);
+    }
+}
