@@ -1,12 +1,14 @@
 package combine;
 
-import android.util.Pair;
-
 import io.reactivex.rxjava3.functions.BiFunction;
 
 import orderflow.OrderState;
 
-/** Combines a change of an order's state with another stream's value; kind 3 pairs the user state change with the signed-in user. */
+/**
+ * Combines a change of an order's state with another stream's value; kind 3: the order's chosen payment methods, on each change
+ * or sign-in, as the summary's way to pay (screen.PaymentTypeModel): the first's type as the app's payment formatter names it,
+ * no label while none is chosen.
+ */
 public final class StateCombiner implements BiFunction<Object, Object, Object> {
     public final OrderState state;
     public final int kind;
@@ -19,7 +21,9 @@ public final class StateCombiner implements BiFunction<Object, Object, Object> {
     @Override
     public Object apply(Object change, Object value) {
         if (kind == 3) {
-            return new Pair<>(change, value);
+            java.util.List methods = (java.util.List) change;
+            return new screen.PaymentTypeModel(methods.isEmpty() ? null : new app.dispatch3.MultiTypeHolder(locator.Components.INSTANCE
+                    .get(locator.ServiceLocator.class).texts(), 0).format(((app.messages.PaymentMethodKind) methods.get(0)).type), null);
         }
         throw new IllegalArgumentException("StateCombiner: unknown kind " + kind);
     }

@@ -128,6 +128,7 @@ public final class OrderState {
         // page is; the summary's start, which selects none, leaves the order's as it is.
         state.paymentMethods.updates.filter(methods -> !((java.util.List) methods).isEmpty())
                 .subscribe(stream.paymentMethods::onNext);
+        state.paymentMethods.updates.subscribe(state.userState.changes::onNext);
         state.note.order = stream;
         state.order = stream;
         return state;
@@ -166,7 +167,7 @@ public final class OrderState {
         public final BehaviorSubject balance = BehaviorSubject.create();
     }
 
-    /** The user's profile updates. */
+    /** The order's chosen payment methods, on each change (the summary's way to pay follows them). */
     public static final class UserState {
         public final BehaviorSubject changes = BehaviorSubject.create();
     }

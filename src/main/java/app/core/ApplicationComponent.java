@@ -1097,6 +1097,8 @@ public final class ApplicationComponent {
             screenGraph.sessionId = growth.clock.sessionId;
             screenGraph.sessionStates.onNext(open);
         });
+        // The signed-in user the summary shows its way to pay for (UserAccountStore.observeUser): the profile's id, on each change.
+        growth.clock.profileIdSubject.subscribe(((paymentsdi.PaymentsModule) screenGraph.paymentsModule).userAccountStore().user::onNext);
         growth.clock.profileIdSubject.subscribe(id -> {
             app.messages.UserProfile profile = id.isPresent()
                     ? new app.messages.UserProfile() {

@@ -11,6 +11,7 @@ import android.app.AlertDialog
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.rx.MainSchedulers
+import java.text.DateFormat
 import classes.ClassState
 import intents.OrderIntent
 import intents.OrderIntentType
@@ -34,7 +35,11 @@ import maplayout.MapPaddingHelper
 import maps.MapCallback
 import model.Money
 import ordersummary.OrderSummaryScreen
+import screen.PaymentTypeModel
+import scheduling.TariffUtils
 import screen.ScreenSetup
+import screen.TimeModel
+import screen.ViewEvent
 import screens.ListScrollTracker
 import screens.OrderSummaryOffsetCallback
 import screens.OrderSummaryProvider
@@ -164,6 +169,23 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                     })
                 }
             })
+        // The chosen way to pay (SHOW_PAYMENT_TYPE), the payment's value while it shows one (SHOW_PAYMENT) and the pickup time
+        // (SHOW_TIME: Now, else its day and time as the device's locale writes them; disabled where the tariffs don't take it).
+        presenter.disposables.add(presenter.commands().observeOn(MainSchedulers.mainThread).subscribe { command ->
+            val value = (command as Array<*>)[1]
+            when (command[0]) {
+                ViewEvent.SHOW_PAYMENT_TYPE -> findViewById<TextView>(R.id.order_summary_payment)!!.text = (value as PaymentTypeModel).label
+                ViewEvent.SHOW_PAYMENT -> findViewById<TextView>(R.id.order_summary_payment_value)!!.let {
+                    it.text = value?.toString()
+                    it.visibility = if (value == null) View.GONE else View.VISIBLE
+                }
+                ViewEvent.SHOW_TIME -> findViewById<TextView>(R.id.order_summary_time)!!.let {
+                    val time = (value as TimeModel).time
+                    it.text = if (!TariffUtils.hasValue(time)) texts.nowLabel() else DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(time)
+                    it.isEnabled = value.available
+                }
+            }
+        })
         // The card check's prompts, as Confirm finds no saved card that fits the tariffs.
         val cardPrompts = listOf(OrderCommand.SHOW_ADD_CARD_FOR_CREATE_ORDER, OrderCommand.SHOW_ADD_CARD_FOR_BETTER_SEARCH)
         presenter.disposables.add(presenter.commands().filter { (it as Array<*>)[0] in cardPrompts }.observeOn(MainSchedulers.mainThread)

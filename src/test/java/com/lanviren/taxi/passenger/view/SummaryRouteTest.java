@@ -13,7 +13,8 @@ import start.Passenger;
 
 /**
  * From the start, the summary shows its route's points, each a button that edits it on the stops page, and Add a stop while the
- * route may take another point (the server's limit: 3 points); the route added to and edited there is the one booked.
+ * route may take another point (the server's limit: 3 points); the route added to and edited there is the one booked. It shows
+ * the way to pay and the pickup time chosen (the region's cash, now).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryRouteTest {
@@ -23,7 +24,8 @@ public class SummaryRouteTest {
             p.server.addPlace("Karl-Marx-Allee 3", 52.5186, 13.4283);
             p.server.addPlace("Friedrichstrasse 100", 52.5232, 13.3871);
             ConfirmPaymentMethodTest.summary(p, "economy");
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Alexanderplatz 1, Berlin", "Unter den Linden 5")), 5000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Alexanderplatz 1, Berlin", "Unter den Linden 5",
+                "Cash", "Now")), 5000)); // the way to pay and the time chosen
             p.tap("Add a stop");
             pick(p, "Karl-Marx-Allee 3");
             assertTrue(p.texts().toString(), p.until(() -> p.find("Karl-Marx-Allee 3") != null && p.find("Add a stop") == null, 5000));
