@@ -169,8 +169,9 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                     })
                 }
             })
-        // The chosen way to pay (SHOW_PAYMENT_TYPE), the payment's value while it shows one (SHOW_PAYMENT) and the pickup time
-        // (SHOW_TIME: Now, else its day and time as the device's locale writes them; disabled where the tariffs don't take it).
+        // The chosen way to pay (SHOW_PAYMENT_TYPE), the payment's value while it shows one (SHOW_PAYMENT), the pickup time
+        // (SHOW_TIME: Now, else its day and time as the device's locale writes them; disabled where the tariffs don't take it)
+        // and the notices.
         presenter.disposables.add(presenter.commands().observeOn(MainSchedulers.mainThread).subscribe { command ->
             val value = (command as Array<*>)[1]
             when (command[0]) {
@@ -184,6 +185,25 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                     it.text = if (!TariffUtils.hasValue(time)) texts.nowLabel() else DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(time)
                     it.isEnabled = value.available
                 }
+                // High demand and a transaction fee for cards, shown while posted true.
+                OrderCommand.SHOW_HIGH_DEMAND, OrderCommand.SHOW_HAS_TRANSACTION_FEE -> findViewById<TextView>(
+                    if (command[0] == OrderCommand.SHOW_HIGH_DEMAND) R.id.order_summary_high_demand else R.id.order_summary_transaction_fee)!!.let {
+                    it.text = if (command[0] == OrderCommand.SHOW_HIGH_DEMAND) texts.surgeLabel() else texts.transactionFeeNotice()
+                    it.visibility = if (value == true) View.VISIBLE else View.GONE
+                }
+                // Why Confirm did not go on: a wallet's or a corporate account's order with no drop-off, a pickup time no longer
+                // bookable, the wallet's balance not checked.
+                OrderCommand.SHOW_ADD_DESTINATION_FOR_WALLET, OrderCommand.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT,
+                OrderCommand.SHOW_NON_EXISTENT_PICKUP_TIME, ViewEvent.SHOW_WALLET_BALANCE_VALIDATION_ERROR ->
+                    findViewById<TextView>(R.id.order_summary_notice)!!.let {
+                        it.text = when (command[0]) {
+                            OrderCommand.SHOW_ADD_DESTINATION_FOR_WALLET -> texts.getWalletDropOffHint()
+                            OrderCommand.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT -> getString(R.string.order_summary_corporate_dropoff, texts.corporateAccountLabel())
+                            OrderCommand.SHOW_NON_EXISTENT_PICKUP_TIME -> texts.getDaylightSavingMessage()
+                            else -> getString(R.string.order_summary_wallet_check_failed)
+                        }
+                        it.visibility = View.VISIBLE
+                    }
             }
         })
         // The card check's prompts, as Confirm finds no saved card that fits the tariffs.

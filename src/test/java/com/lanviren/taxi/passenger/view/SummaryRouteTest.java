@@ -47,6 +47,31 @@ public class SummaryRouteTest {
         }
     }
 
+    /**
+     * A later pickup time chosen on the confirm page, the route picked again: the new summary shows that time, and it is not among
+     * the summary's bookable times (none), so the summary says so and Confirm stays.
+     */
+    @Test
+    public void pickupTimeNoLongerBookableIsSaid() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            ConfirmPageTest.confirmPage(p);
+            p.tap("Choose the pick-up time");
+            PassengerPickupTimeActivity page = p.await(PassengerPickupTimeActivity.class);
+            String time = ((android.widget.TextView) page.findViewById(R.id.pickup_time_time)).getText().toString();
+            p.tap("Later");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.back();
+            p.await(PassengerOrderSummaryActivity.class);
+            p.back();
+            pick(p, "Unter den Linden 5");
+            String notice = "There will be a daylight saving time shift. Please pick the correct time.";
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of(time, notice)), 10000));
+            p.tap("Confirm");
+            p.idle(1000);
+            assertTrue(p.front() instanceof PassengerOrderSummaryActivity);
+        }
+    }
+
     /** The place typed and tapped on the stops page the summary opened, back on the summary. */
     private static void pick(Passenger p, String place) throws Exception {
         p.await(PassengerEditWaypointsActivity.class);
