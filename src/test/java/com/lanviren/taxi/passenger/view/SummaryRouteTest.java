@@ -23,21 +23,25 @@ public class SummaryRouteTest {
         try (Passenger p = new Passenger(true, server -> server.maxWaypoints = 3)) {
             p.server.addPlace("Karl-Marx-Allee 3", 52.5186, 13.4283);
             p.server.addPlace("Friedrichstrasse 100", 52.5232, 13.3871);
+            p.server.addPlace("Rosenthaler Strasse 40", 52.5265, 13.4020);
             ConfirmPaymentMethodTest.summary(p, "economy");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Alexanderplatz 1, Berlin", "Unter den Linden 5",
                 "Cash", "Now")), 5000)); // the way to pay and the time chosen
             p.tap("Add a stop");
-            pick(p, "Karl-Marx-Allee 3");
+            pick(p, R.id.edit_stops_dropoff, "Karl-Marx-Allee 3");
             assertTrue(p.texts().toString(), p.until(() -> p.find("Karl-Marx-Allee 3") != null && p.find("Add a stop") == null, 5000));
             p.tap("Unter den Linden 5"); // the stop
-            pick(p, "Friedrichstrasse 100");
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Alexanderplatz 1, Berlin → Friedrichstrasse 100 → Karl-Marx-Allee 3"), 10000));
+            pick(p, R.id.edit_stops_dropoff, "Friedrichstrasse 100");
+            p.tap("Alexanderplatz 1, Berlin"); // the pickup
+            pick(p, R.id.edit_stops_pickup, "Rosenthaler Strasse 40");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Rosenthaler Strasse 40 → Friedrichstrasse 100 → Karl-Marx-Allee 3"), 10000));
             p.tap("Confirm");
             PassengerConfirmOrderActivity confirm = p.await(PassengerConfirmOrderActivity.class);
             assertTrue(p.until(() -> confirm.findViewById(R.id.confirm_order_button).isEnabled(), 15000));
             p.tap("Confirm order");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
             app.model.CancelDetails[] route = p.server.routes.get(new app.model.Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get()));
+            assertEquals(52.5265, route[0].lat, 1e-4); // from the pickup edited
             assertEquals(52.5186, route[1].lat, 1e-4); // to the stop added
             java.util.List<?> points = p.server.received.stream().map(m -> m instanceof app.protocol.EnvelopeBatch e ? e.messages.get(0) : m)
                 .filter(m -> m instanceof app.messages.ItineraryRequest).map(m -> ((app.messages.ItineraryRequest) m).itinerary.waypoints)
@@ -63,7 +67,7 @@ public class SummaryRouteTest {
             p.back();
             p.await(PassengerOrderSummaryActivity.class);
             p.back();
-            pick(p, "Unter den Linden 5");
+            pick(p, R.id.edit_stops_dropoff, "Unter den Linden 5");
             String notice = "There will be a daylight saving time shift. Please pick the correct time.";
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of(time, notice)), 10000));
             p.tap("Confirm");
@@ -72,10 +76,10 @@ public class SummaryRouteTest {
         }
     }
 
-    /** The place typed and tapped on the stops page the summary opened, back on the summary. */
-    private static void pick(Passenger p, String place) throws Exception {
+    /** The place typed in the field and tapped on the stops page the summary opened, back on the summary. */
+    private static void pick(Passenger p, int field, String place) throws Exception {
         p.await(PassengerEditWaypointsActivity.class);
-        p.type(R.id.edit_stops_dropoff, place.substring(0, 4));
+        p.type(field, place.substring(0, 4));
         assertTrue(p.texts().toString(), p.until(() -> p.find(place) != null, 20000));
         p.tap(place);
         p.await(PassengerOrderSummaryActivity.class);
