@@ -35,8 +35,8 @@ import maplayout.MapPaddingHelper
 import maps.MapCallback
 import model.Money
 import ordersummary.OrderSummaryScreen
-import screen.PaymentTypeModel
 import scheduling.TariffUtils
+import screen.PaymentTypeModel
 import screen.ScreenSetup
 import screen.TimeModel
 import screen.ViewEvent
