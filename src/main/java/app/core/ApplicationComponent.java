@@ -914,6 +914,11 @@ public final class ApplicationComponent {
             if (growth.userSettings != null)
                 session.appConfig.orderFeatures.costVisible = growth.userSettings.costVisible;
         });
+        // The most points an order's route may have (the summary's Add a stop follows them): the same user settings give it.
+        root.sessionChanges.subscribe(open -> {
+            if (growth.userSettings != null)
+                ((app.messages.WaypointLimits) session.appConfig.limits).maxWaypoints = growth.userSettings.maxWaypoints;
+        });
         // The wallet flag the side menu lists the wallet by while the passenger has none: the same user settings give
         // it.
         root.sessionChanges.subscribe(open -> {
@@ -1100,6 +1105,8 @@ public final class ApplicationComponent {
             screenGraph.sessionId = growth.clock.sessionId;
             screenGraph.sessionStates.onNext(open);
         });
+        // The signed-in user the summary shows its way to pay for (UserAccountStore.observeUser): the profile's id, on each change.
+        growth.clock.profileIdSubject.subscribe(((paymentsdi.PaymentsModule) screenGraph.paymentsModule).userAccountStore().user::onNext);
         growth.clock.profileIdSubject.subscribe(id -> {
             app.messages.UserProfile profile = id.isPresent()
                     ? new app.messages.UserProfile() {

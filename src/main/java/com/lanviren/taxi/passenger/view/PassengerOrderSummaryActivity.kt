@@ -11,11 +11,13 @@ import android.app.AlertDialog
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.rx.MainSchedulers
+import java.text.DateFormat
 import classes.ClassState
 import intents.OrderIntent
 import intents.OrderIntentType
 import orderview.OrderCommand
 import orderview.ServiceClassesState
+import orderview.WaypointsState
 import route.Waypoint
 import serviceclass.ServiceClass
 import app.datastore.ViewCallbackFunction
@@ -33,7 +35,11 @@ import maplayout.MapPaddingHelper
 import maps.MapCallback
 import model.Money
 import ordersummary.OrderSummaryScreen
+import scheduling.TariffUtils
+import screen.PaymentTypeModel
 import screen.ScreenSetup
+import screen.TimeModel
+import screen.ViewEvent
 import screens.ListScrollTracker
 import screens.OrderSummaryOffsetCallback
 import screens.OrderSummaryProvider
@@ -118,10 +124,28 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         val presenter = screen.presenter
         // The route line, written again as the route changes (a stop's address found after the page opened).
         presenter.disposables.add(screen.stream.changes.startWithItem(screen.stream).observeOn(MainSchedulers.mainThread).subscribe {
-            findViewById<TextView>(R.id.order_summary_route)!!.text = presenter.waypoints.points.joinToString(" → ") {
-                (it as Waypoint).address.address?.title ?: it.address.title.orEmpty()
-            }
+            findViewById<TextView>(R.id.order_summary_route)!!.text = presenter.waypoints.points.joinToString(" → ") { title(it as Waypoint) }
+            presenter.showWaypoints()
         })
+        // The route's points (SHOW_WAYPOINTS), each a button that edits it, and Add a stop while the route may take one.
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+        val routeRows = mapOf(R.id.order_summary_pickup to OrderIntentType.EDIT_PICKUP, R.id.order_summary_stop to OrderIntentType.EDIT_STOPS,
+            R.id.order_summary_dropoff to OrderIntentType.EDIT_DROPOFF, R.id.order_summary_add_stop to OrderIntentType.ADD_WAYPOINT)
+        routeRows.forEach { (id, type) -> findViewById<View>(id)!!.setOnClickListener { presenter.handleIntent(OrderIntent(type, null)) } }
+        presenter.disposables.add(presenter.commands().filter { (it as Array<*>)[0] == OrderCommand.SHOW_WAYPOINTS }
+            .observeOn(MainSchedulers.mainThread).subscribe { command ->
+                val route = (command as Array<*>)[1] as WaypointsState
+                findViewById<TextView>(R.id.order_summary_pickup)!!.text = title(route.pickup)
+                findViewById<TextView>(R.id.order_summary_stop)!!.let {
+                    it.text = route.stop?.let(::title) ?: texts.editStopsTitle()
+                    it.visibility = if (route.size > 2) View.VISIBLE else View.GONE
+                }
+                findViewById<TextView>(R.id.order_summary_dropoff)!!.text = route.dropoff?.let(::title) ?: texts.whereToHint()
+                findViewById<TextView>(R.id.order_summary_add_stop)!!.let {
+                    it.text = texts.getAddStopText()
+                    it.visibility = if (route.canAddStop) View.VISIBLE else View.GONE
+                }
+            })
         val classes = findViewById<LinearLayout>(R.id.order_summary_classes)!!
         findViewById<View>(R.id.order_summary_confirm)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CONFIRM_PICKUP, null)) }
         // The pickup details page: the note to the driver and the pickup's comment, kept in the order.
@@ -145,6 +169,43 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                     })
                 }
             })
+        // The chosen way to pay (SHOW_PAYMENT_TYPE), the payment's value while it shows one (SHOW_PAYMENT), the pickup time
+        // (SHOW_TIME: Now, else its day and time as the device's locale writes them; disabled where the tariffs don't take it)
+        // and the notices.
+        presenter.disposables.add(presenter.commands().observeOn(MainSchedulers.mainThread).subscribe { command ->
+            val value = (command as Array<*>)[1]
+            when (command[0]) {
+                ViewEvent.SHOW_PAYMENT_TYPE -> findViewById<TextView>(R.id.order_summary_payment)!!.text = (value as PaymentTypeModel).label
+                ViewEvent.SHOW_PAYMENT -> findViewById<TextView>(R.id.order_summary_payment_value)!!.let {
+                    it.text = value?.toString()
+                    it.visibility = if (value == null) View.GONE else View.VISIBLE
+                }
+                ViewEvent.SHOW_TIME -> findViewById<TextView>(R.id.order_summary_time)!!.let {
+                    val time = (value as TimeModel).time
+                    it.text = if (!TariffUtils.hasValue(time)) texts.nowLabel() else DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(time)
+                    it.isEnabled = value.available
+                }
+                // High demand and a transaction fee for cards, shown while posted true.
+                OrderCommand.SHOW_HIGH_DEMAND, OrderCommand.SHOW_HAS_TRANSACTION_FEE -> findViewById<TextView>(
+                    if (command[0] == OrderCommand.SHOW_HIGH_DEMAND) R.id.order_summary_high_demand else R.id.order_summary_transaction_fee)!!.let {
+                    it.text = if (command[0] == OrderCommand.SHOW_HIGH_DEMAND) texts.surgeLabel() else texts.transactionFeeNotice()
+                    it.visibility = if (value == true) View.VISIBLE else View.GONE
+                }
+                // Why Confirm did not go on: a wallet's or a corporate account's order with no drop-off, a pickup time no longer
+                // bookable, the wallet's balance not checked.
+                OrderCommand.SHOW_ADD_DESTINATION_FOR_WALLET, OrderCommand.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT,
+                OrderCommand.SHOW_NON_EXISTENT_PICKUP_TIME, ViewEvent.SHOW_WALLET_BALANCE_VALIDATION_ERROR ->
+                    findViewById<TextView>(R.id.order_summary_notice)!!.let {
+                        it.text = when (command[0]) {
+                            OrderCommand.SHOW_ADD_DESTINATION_FOR_WALLET -> texts.getWalletDropOffHint()
+                            OrderCommand.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT -> getString(R.string.order_summary_corporate_dropoff, texts.corporateAccountLabel())
+                            OrderCommand.SHOW_NON_EXISTENT_PICKUP_TIME -> texts.getDaylightSavingMessage()
+                            else -> getString(R.string.order_summary_wallet_check_failed)
+                        }
+                        it.visibility = View.VISIBLE
+                    }
+            }
+        })
         // The card check's prompts, as Confirm finds no saved card that fits the tariffs.
         val cardPrompts = listOf(OrderCommand.SHOW_ADD_CARD_FOR_CREATE_ORDER, OrderCommand.SHOW_ADD_CARD_FOR_BETTER_SEARCH)
         presenter.disposables.add(presenter.commands().filter { (it as Array<*>)[0] in cardPrompts }.observeOn(MainSchedulers.mainThread)
@@ -177,6 +238,9 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         if (betterSearch) prompt.setNegativeButton(texts.continueLabel()) { _, _ -> presenter.handleIntent(OrderIntent(OrderIntentType.PROCEED, null)) }
         cardPrompt = prompt.show()
     }
+
+    /** A route point's address as the summary writes it. */
+    private fun title(point: Waypoint) = point.address.address?.title ?: point.address.title.orEmpty()
 
     override fun onPause() {
         super.onPause()

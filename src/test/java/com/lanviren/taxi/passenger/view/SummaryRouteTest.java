@@ -1,0 +1,87 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lanviren.taxi.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Passenger;
+
+/**
+ * From the start, the summary shows its route's points, each a button that edits it on the stops page, and Add a stop while the
+ * route may take another point (the server's limit: 3 points); the route added to and edited there is the one booked. It shows
+ * the way to pay and the pickup time chosen (the region's cash, now).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SummaryRouteTest {
+    @Test
+    public void routeChangedOnTheSummaryIsBooked() throws Exception {
+        try (Passenger p = new Passenger(true, server -> server.maxWaypoints = 3)) {
+            p.server.addPlace("Karl-Marx-Allee 3", 52.5186, 13.4283);
+            p.server.addPlace("Friedrichstrasse 100", 52.5232, 13.3871);
+            p.server.addPlace("Rosenthaler Strasse 40", 52.5265, 13.4020);
+            ConfirmPaymentMethodTest.summary(p, "economy");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Alexanderplatz 1, Berlin", "Unter den Linden 5",
+                "Cash", "Now")), 5000)); // the way to pay and the time chosen
+            p.tap("Add a stop");
+            pick(p, R.id.edit_stops_dropoff, "Karl-Marx-Allee 3");
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Karl-Marx-Allee 3") != null && p.find("Add a stop") == null, 5000));
+            p.tap("Unter den Linden 5"); // the stop
+            pick(p, R.id.edit_stops_dropoff, "Friedrichstrasse 100");
+            p.tap("Alexanderplatz 1, Berlin"); // the pickup
+            pick(p, R.id.edit_stops_pickup, "Rosenthaler Strasse 40");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Rosenthaler Strasse 40 → Friedrichstrasse 100 → Karl-Marx-Allee 3"), 10000));
+            p.tap("Confirm");
+            PassengerConfirmOrderActivity confirm = p.await(PassengerConfirmOrderActivity.class);
+            assertTrue(p.until(() -> confirm.findViewById(R.id.confirm_order_button).isEnabled(), 15000));
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            app.model.CancelDetails[] route = p.server.routes.get(new app.model.Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get()));
+            assertEquals(52.5265, route[0].lat, 1e-4); // from the pickup edited
+            assertEquals(52.5186, route[1].lat, 1e-4); // to the stop added
+            java.util.List<?> points = p.server.received.stream().map(m -> m instanceof app.protocol.EnvelopeBatch e ? e.messages.get(0) : m)
+                .filter(m -> m instanceof app.messages.ItineraryRequest).map(m -> ((app.messages.ItineraryRequest) m).itinerary.waypoints)
+                .reduce((a, b) -> b).get(); // the booked draft's
+            assertEquals(3, points.size());
+            assertEquals(52.5232, ((app.model.AddressBuilder) points.get(1)).location.lat, 1e-4); // by the edited stop
+        }
+    }
+
+    /**
+     * A later pickup time chosen on the confirm page, the route picked again: the new summary shows that time, and it is not among
+     * the summary's bookable times (none), so the summary says so and Confirm stays.
+     */
+    @Test
+    public void pickupTimeNoLongerBookableIsSaid() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            ConfirmPageTest.confirmPage(p);
+            p.tap("Choose the pick-up time");
+            PassengerPickupTimeActivity page = p.await(PassengerPickupTimeActivity.class);
+            String time = ((android.widget.TextView) page.findViewById(R.id.pickup_time_time)).getText().toString();
+            p.tap("Later");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.back();
+            p.await(PassengerOrderSummaryActivity.class);
+            p.back();
+            pick(p, R.id.edit_stops_dropoff, "Unter den Linden 5");
+            String notice = "There will be a daylight saving time shift. Please pick the correct time.";
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of(time, notice)), 10000));
+            p.tap("Confirm");
+            p.idle(1000);
+            assertTrue(p.front() instanceof PassengerOrderSummaryActivity);
+        }
+    }
+
+    /** The place typed in the field and tapped on the stops page the summary opened, back on the summary. */
+    private static void pick(Passenger p, int field, String place) throws Exception {
+        p.await(PassengerEditWaypointsActivity.class);
+        p.type(field, place.substring(0, 4));
+        assertTrue(p.texts().toString(), p.until(() -> p.find(place) != null, 20000));
+        p.tap(place);
+        p.await(PassengerOrderSummaryActivity.class);
+    }
+}
