@@ -24,7 +24,8 @@ public final class OrderBus {
     /**
      * The states of the pickup input (a ResponseData) and the dropoffs input (a list of them): OK, OK_WITHOUT_ADDRESS for a
      * point on the map with no address behind it, EMPTY for no pickup; no dropoff at all is OK_EMPTY, and a dropoff whose
-     * point is still being looked up (a route item past the first, not yet complete) makes the dropoffs GEOCODING.
+     * point is still being looked up (a route item past the first, not yet complete) makes the dropoffs GEOCODING, and one whose
+     * lookup came back with no point (complete, with none) GEOCODING_EMPTY.
      */
     public static Set waypointStates(Object pickup, Object dropoffs, List<app.route.RouteItem> route) {
         ResponseData first = (ResponseData) pickup;
@@ -39,7 +40,10 @@ public final class OrderBus {
             withoutAddress |= dropoff.address != null && !dropoff.exact;
         }
         boolean geocoding = route.stream().skip(1).anyMatch(item -> item != null && item.address != null && !item.complete);
-        states.add(geocoding ? "STATE_DROPOFF_WAYPOINTS_GEOCODING" : !any ? "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"
+        boolean notFound = route.stream().skip(1)
+                .anyMatch(item -> item != null && item.address != null && item.complete && item.getPoint() == null);
+        states.add(geocoding ? "STATE_DROPOFF_WAYPOINTS_GEOCODING" : notFound ? "STATE_DROPOFF_WAYPOINTS_GEOCODING_EMPTY"
+                : !any ? "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"
                 : withoutAddress ? "STATE_DROPOFF_WAYPOINTS_OK_WITHOUT_ADDRESS" : "STATE_DROPOFF_WAYPOINTS_OK");
         return states;
     }

@@ -186,6 +186,55 @@ public class WaypointsStepEndTest {
         }
     }
 
+    /** Where to? -> Skip: the summary of the pickup alone, priced so, whose Confirm order books one order with the pickup alone. */
+    @Test
+    public void skippedDropoffBooksThePickupAlone() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            locatedPickup(p);
+            p.tap("Where to?");
+            p.await(PassengerEditWaypointsActivity.class);
+            p.tap("Skip");
+            p.await(PassengerOrderSummaryActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Alexanderplatz 1, Berlin")
+                    && p.texts().contains("economy · 0.00 · 1 min"), 10000));
+            String order = booked(p);
+            assertFalse(p.server.routes.keySet().stream().anyMatch(o -> o.value.equals(order)));
+        }
+    }
+
+    /**
+     * A drop-off whose place the server no longer knows: Confirm order stays disabled; another place picked on the page books
+     * the order with both stops.
+     */
+    @Test
+    public void dropoffNotFoundIsNotBooked() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            locatedPickup(p);
+            p.server.addPlace("Brandenburger Tor", 52.5163, 13.3777);
+            p.tap("Where to?");
+            p.await(PassengerEditWaypointsActivity.class);
+            p.type(R.id.edit_stops_dropoff, "linden");
+            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 20000));
+            p.server.placeTitles.values().remove("Unter den Linden 5");
+            p.tap("Unter den Linden 5");
+            p.await(PassengerOrderSummaryActivity.class);
+            p.tap("Confirm");
+            PassengerConfirmOrderActivity confirm = p.await(PassengerConfirmOrderActivity.class);
+            p.idle(1000);
+            assertFalse(confirm.findViewById(R.id.confirm_order_button).isEnabled());
+            p.back();
+            p.back();
+            p.await(PassengerEditWaypointsActivity.class);
+            p.type(R.id.edit_stops_dropoff, "tor");
+            assertTrue(p.until(() -> p.texts().contains("Brandenburger Tor"), 20000));
+            p.tap("Brandenburger Tor");
+            p.await(PassengerOrderSummaryActivity.class);
+            String order = booked(p);
+            assertEquals(52.5163, p.server.routes.entrySet().stream().filter(e -> e.getKey().value.equals(order))
+                    .findFirst().orElseThrow().getValue()[1].lat, 1e-9);
+        }
+    }
+
     /** Home, with the device's location (Alexanderplatz 1) taken as the pickup in a region with an economy class. */
     private static void locatedPickup(Passenger p) throws Exception {
         p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
@@ -210,10 +259,18 @@ public class WaypointsStepEndTest {
     private static void pricedAndBooked(Passenger p) throws Exception {
         p.await(PassengerOrderSummaryActivity.class);
         assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 2.59 · 3 min"), 15000));
+        booked(p);
+    }
+
+    /** Confirm, then Confirm order once enabled: the one order the server holds confirmed, by its id. */
+    private static String booked(Passenger p) throws Exception {
         p.tap("Confirm");
         PassengerConfirmOrderActivity confirm = p.await(PassengerConfirmOrderActivity.class);
         assertTrue(p.until(() -> confirm.findViewById(R.id.confirm_order_button).isEnabled(), 15000));
         p.tap("Confirm order");
         assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+        java.util.List<String> booked = p.server.orders.keySet().stream().filter(p.server.orders::get).toList();
+        assertEquals(1, booked.size());
+        return booked.get(0);
     }
 }

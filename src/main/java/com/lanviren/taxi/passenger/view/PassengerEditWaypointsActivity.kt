@@ -24,6 +24,9 @@ import places.Waypoint
 
 import state.PassengerScreenStateHolder
 
+import toolbar.StopAction
+import toolbar.ToolbarEvent
+
 import tripscreen.TripScreen
 
 import ui.list.HoldersCreator
@@ -70,13 +73,24 @@ class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypoin
         presenter.disposables.add(screen.mapButton.clicks().subscribe { presenter.onEvent(StopEvent(StopEventType.DONE, null)) })
     }
 
-    /** Shows a command of the stops screen: the places found, whether a search runs, a picked stop's text. */
+    /**
+     * Shows a command of the stops screen: the places found, whether a search runs, a picked stop's text, and its toolbar action
+     * (Skip or Delete, none for NONE), whose tap sends SKIP or DELETE.
+     */
     fun show(screen: TripScreen, command: Enum<*>, value: Any?) {
         when (command) {
             StopsViewEvent.SHOW_RESULTS -> { screen.places.setItems(value as List<*>); (suggestionList.value as RecyclerView).adapter!!.notifyDataSetChanged() }
             StopsViewEvent.SHOW_PROGRESS -> screen.progress.setVisible(value as Boolean)
             StopSelectionEvent.SET_PICKUP_TEXT -> screen.pickupField.setText((value as? Waypoint)?.label() ?: value as String?)
             StopSelectionEvent.SET_DESTINATION_TEXT -> screen.dropoffField.setText((value as? Waypoint)?.label() ?: value as String?)
+            ToolbarEvent.SET_TOOLBAR_ACTION -> findViewById<TextView>(R.id.edit_waypoints_action)!!.let { action ->
+                action.visibility = if (value == StopAction.NONE) View.GONE else View.VISIBLE
+                action.text = if (value == StopAction.DELETE) (presenter.screenView.services.texts() as LocalizedStrings).deleteLabel()
+                    else getString(R.string.edit_waypoints_skip)
+                action.setOnClickListener {
+                    presenter.onEvent(StopEvent(if (value == StopAction.DELETE) StopEventType.DELETE else StopEventType.SKIP, null))
+                }
+            }
             else -> {}
         }
     }
