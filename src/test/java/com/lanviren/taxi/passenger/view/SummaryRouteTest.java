@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lanviren.taxi.android.R;
@@ -73,6 +74,35 @@ public class SummaryRouteTest {
             p.tap("Confirm");
             p.idle(1000);
             assertTrue(p.front() instanceof PassengerOrderSummaryActivity);
+        }
+    }
+
+    /**
+     * The region's tariffs paid by wallet alone (the way to pay chosen), the destination page's Skip: the pickup-only summary's
+     * Confirm says a wallet's order needs a drop-off, and nothing is booked.
+     */
+    @Test
+    public void walletOrderWithNoDropoffIsSaid() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.tariffPaymentTypes.set(0, "WALLET");
+            p.server.balances.put(new app.model.Card("wallet-1"), 500L);
+            p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
+            p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), java.util.List.of("economy"));
+            p.server.regionCities.put(standin.StandInServer.region(52.5219, 13.4132), 7L);
+            PassengerMainActivity home = p.await(PassengerMainActivity.class);
+            p.tap("Use my location");
+            assertTrue(p.until(() -> ((app.payment.CheckoutViewModel) home.screenModel).getSelectedAddress().isPresent(), 15000));
+            p.tap("Where to?");
+            p.await(PassengerEditWaypointsActivity.class);
+            p.tap("Skip");
+            p.await(PassengerOrderSummaryActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Wallet"), 10000));
+            p.tap("Confirm");
+            String notice = "To use the wallet to pay for the order, please set a drop-off address.";
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(notice), 5000));
+            p.idle(1000);
+            assertTrue(p.front() instanceof PassengerOrderSummaryActivity);
+            assertFalse(p.server.orders.containsValue(true));
         }
     }
 
