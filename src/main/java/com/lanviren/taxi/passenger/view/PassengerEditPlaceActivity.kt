@@ -47,17 +47,25 @@ open class PassengerEditPlaceActivity : BaseActivity(), EditPlaceScreenBase {
         address.isFocusable = false
         address.setOnClickListener { screen.onEvent(PlaceEvent(PlaceEventType.EDIT_ADDRESS, null)) }
         val comment = commentInput.value as EditText
-        comment.hint = ((screen.presenter as PlaceEditScreen).view as PlaceEditView).secondInput.hint
-        comment.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) = screen.onEvent(PlaceEvent(PlaceEventType.INSTRUCTIONS_CHANGED, s.toString()))
-        })
+        // The place's name (the instructions saved) under the form's first hint, its address details under the second.
+        val form = (screen.presenter as PlaceEditScreen).view as PlaceEditView
+        comment.hint = form.firstInput.hint
+        val details = findViewById<EditText>(R.id.edit_place_details)!!
+        details.hint = form.secondInput.hint
+        for ((field, type) in listOf(comment to PlaceEventType.INSTRUCTIONS_CHANGED, details to PlaceEventType.ADDRESS_DETAILS_CHANGED)) {
+            field.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) = screen.onEvent(PlaceEvent(type, s.toString()))
+            })
+        }
         val save = findViewById<Button>(R.id.edit_place_save)!!
         // Save in the app's language where it has its text (the service locator's), else the English resource.
         val texts = locator.Components.INSTANCE.get(locator.ServiceLocator::class.java).texts() as app.strings.LocalizedStrings
         if (texts.localeIndex != -1) save.text = texts.getSaveLabel()
         save.setOnClickListener { screen.onEvent(PlaceEvent(PlaceEventType.SAVE, null)) }
+        val delete = findViewById<Button>(R.id.edit_place_delete)!!
+        delete.setOnClickListener { screen.onEvent(PlaceEvent(PlaceEventType.DELETE, null)) }
         val favorites = favoriteList.value as LinearLayout
         screen.disposables.add((screen.tripService.repository as PlacesRepository).dao.changes.observeOn(MainSchedulers.mainThread).subscribe { places ->
             favorites.removeAllViews()
@@ -74,9 +82,11 @@ open class PassengerEditPlaceActivity : BaseActivity(), EditPlaceScreenBase {
                 val it = command as Array<*>
                 when (it[0]) {
                     PlaceAction.ALLOW_SAVE -> save.isEnabled = it[1] as Boolean
+                    PlaceAction.ALLOW_DELETE -> delete.visibility = if (it[1] as Boolean) View.VISIBLE else View.GONE
                     PlaceAction.SHOW_PLACE_INFO -> {
                         address.setText((it[1] as PlaceInfo).address?.title)
                         if (comment.text.isEmpty()) comment.setText((it[1] as PlaceInfo).instructions)
+                        if (details.text.isEmpty()) details.setText((it[1] as PlaceInfo).addressLine)
                     }
                 }
             })
