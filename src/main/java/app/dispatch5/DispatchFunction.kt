@@ -304,7 +304,12 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
                 }
                 observable
             }
-            21 -> {
+            // The saved place's map picker (LocationWaypointPresenter) passes its point the same way: its address looked up into it.
+            21 -> if (params is app.payment.LocationWaypointPresenter) {
+                val point = value as app.model.AddressBuilder
+                if (point.address != null) Maybe.just(point)
+                else params.paymentRepository.findAddress(app.util.LocationUtils.toGeoPoint(point)).map { point.address = it as app.model.Address3; point }
+            } else {
                 val place = value as Place
                 val fragment = params as PlaceSearchFragment
                 // A place that already has an address is emitted as is. Otherwise it is reverse

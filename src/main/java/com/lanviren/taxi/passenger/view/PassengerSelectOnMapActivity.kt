@@ -6,6 +6,9 @@ import android.widget.ImageView
 import androidx.core.view.OneShotPreDrawListener
 import app.datastore.ViewCallbackFunction
 import app.model.AddressBuilder
+import app.actions.WaypointAction
+import app.actions.WaypointActionType
+import app.payment.LocationWaypointPresenter
 import app.payment.WaypointPresenter
 import app.payment.ui.PointState
 import app.presentation.ScreenBinding
@@ -49,6 +52,18 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
         ScreenSetup.setScreenContent(this, R.layout.passenger_select_on_map)
         ScreenSetup.configure(this, ViewCallbackFunction(this, 11))
         (mapController as MapController).attachImageView(findViewById<ImageView>(2131362698))
+        // A saved place's point (the address screen's map picker): its commands shown as the waypoint's; confirm keeps the point.
+        val place = screenController.value as? LocationWaypointPresenter
+        if (place != null) {
+            val binding = place.presenter as ScreenBinding
+            val screen = binding.viewModel as SelectOnMapState
+            screen.attachView(this)
+            place.disposables.add(place.commands().observeOn(MainSchedulers.mainThread)
+                .subscribe { show(screen, binding.route.serviceLocator.texts() as LocalizedStrings, (it as Array<*>)[0] as Enum<*>, it[1]) })
+            place.disposables.add(screen.confirmButton.clicks().subscribe { place.onEvent(WaypointAction(WaypointActionType.CONFIRM, null)) })
+            place.start()
+            return
+        }
         presenter = screenController.value as WaypointPresenter
         // The page's parts show the presenter's commands (those sent so far, then each as it comes); confirming confirms the point.
         val binding = presenter.presenter as ScreenBinding
@@ -66,13 +81,19 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
         when (command.name) {
             "SHOW_WAYPOINT" -> screen.address.setText((value as AddressBuilder?)?.address?.title)
             "SET_WAYPOINT_TYPE" -> {
-                screen.title.setText(if (value == WaypointType.PICKUP) texts.pickUp() else texts.dropOffLabel())
-                screen.confirmButton.setText(if (value == WaypointType.PICKUP) texts.confirmPickUpPoint else texts.dropOffConfirmLabel)
+                screen.title.setText(if (value == WaypointType.PICKUP) texts.pickUp() else if (value == WaypointType.PLACE) null else texts.dropOffLabel())
+                screen.confirmButton.setText(if (value == WaypointType.PICKUP) texts.confirmPickUpPoint
+                    else if (value == WaypointType.PLACE) texts.getConfirmPointText() else texts.dropOffConfirmLabel)
             }
             "SET_POINT_STATE" -> screen.state.setVisible(value == PointState.WORKING)
             "ENABLE_CONFIRM" -> screen.confirmButton.setEnabled(value as Boolean)
             else -> {}
         }
+    }
+
+    /** Back leaves a saved place's point unpicked (CANCEL). */
+    override fun onBackPressed() {
+        (screenController.value as? LocationWaypointPresenter)?.onEvent(WaypointAction(WaypointActionType.CANCEL, null)) ?: super.onBackPressed()
     }
 
     override fun onResume() {
