@@ -937,6 +937,15 @@ public final class StandInServer implements Closeable {
                 }
             }
         }
+        if (message instanceof app.messages.DocumentImageRequest photo && photo.installation != null && profiles.containsKey(photo.installation)) {
+            // a document's photo: kept as the document's image (a data address of it), none when removed; the answer is the document
+            for (app.messages.DocumentRecord document : documents.getOrDefault(profiles.get(photo.installation), List.of())) {
+                if (document.key.equals(photo.key)) {
+                    document.image = photo.image == null ? null : "data:image/png;base64," + photo.image;
+                    return document;
+                }
+            }
+        }
         if (message instanceof app.messages.DeleteProfileRequest && ((app.messages.DeleteProfileRequest) message).installation != null) {
             // the profile is deleted: its installation is known no more
             String profile = profiles.remove(((app.messages.DeleteProfileRequest) message).installation);

@@ -6,6 +6,7 @@ import app.imagepicker.ApiClient;
 import app.imagepicker.ImagePicker;
 import app.imagepicker.ImagePresenter;
 import app.interactor.ImageInteractor;
+import app.messages.DocumentImageRequest;
 import app.messages.DocumentRecord;
 import app.messages.DocumentsRequest;
 import app.messages.DocumentsResponse;
@@ -65,10 +66,17 @@ public final class AccountScreen extends ImagePresenter {
             }
         };
         panel.holder = new ApiClient(new CityRoutes(new CityRoutes.Store(), "documents")) {
+            /** The photo saved at the server (DocumentImageRequest, the app's own); the document it answers is kept as listed. */
             @Override
             public Completable send(UploadRequest request) {
-                return Completable.error(new UnsupportedOperationException(
-                        "No server request takes a document's image " + request.option.key));
+                DocumentImageRequest save = new DocumentImageRequest();
+                save.installation = host.growthSession.installationId == null ? null : host.growthSession.installationId.toString();
+                save.key = request.option.key;
+                save.image = request.content;
+                return host.growthSession.request(save).observeOn(MainSchedulers.mainThread).doOnSuccess(kept -> {
+                    documents.put(save.key, (DocumentRecord) kept);
+                    request.uploaded = true;
+                }).ignoreElement().doOnError(error -> eventTracker.error("Document photo not saved.", error)).onErrorComplete();
             }
         };
     }

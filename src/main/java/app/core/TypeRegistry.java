@@ -177,6 +177,7 @@ public class TypeRegistry extends ExpandablePanel {
         table.put(app.messages.DocumentsResponse.ID, (MessageCreator) app.messages.DocumentsResponse::new);
         table.put(app.messages.DocumentRecord.ID, (MessageCreator) app.messages.DocumentRecord::new);
         table.put(app.messages.SaveDocumentRequest.ID, (MessageCreator) app.messages.SaveDocumentRequest::new);
+        table.put(app.messages.DocumentImageRequest.ID, (MessageCreator) app.messages.DocumentImageRequest::new);
         // a new passenger's registration form
         table.put(app.messages.RegisterProfileRequest.ID, (MessageCreator) app.messages.RegisterProfileRequest::new);
         // a new card saved, with whether it needs its CVV and the key the CVV is encrypted under

@@ -6,13 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+
 import app.account.AccountScreen
 import app.command.PresenterEvent
 import app.event.DocumentContentContainer
 import app.event.DocumentEvent
 import app.event.OpenEvent
+import app.media.ImageStream
 import app.presentation.bindings.ScreenAccessor
 import app.rx.MainSchedulers
+import app.signup.ImageSource
 import app.strings.LocalizedStrings
 import app.ui.listener.DocumentRow
 import app.upload.UploadRequest
@@ -29,6 +34,8 @@ import db.FenvibexSheet
 import db.PaymentCard
 
 import documents.DocumentData
+
+import java.io.File
 
 import locator.Components
 import locator.ServiceLocator
@@ -57,6 +64,7 @@ open class DocumentsActivity : BaseActivity(), DocumentsScreen {
         (ScreenAccessor(6).apply(this) as FenvibexSheet).setText(resources.getStringArray(R.array.profile_items)[1])
         val progress = (ScreenAccessor(10).apply(this) as ProgressViewBase<*>).view
         val action = (ScreenAccessor(9).apply(this) as PaymentCard).view as ViewGroup
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
         screen.disposables.add(screen.commandStream.observeOn(MainSchedulers.mainThread).subscribe { command ->
             when (command[0]) {
                 PresenterEvent.SHOW_DOCUMENTS -> {
@@ -68,13 +76,25 @@ open class DocumentsActivity : BaseActivity(), DocumentsScreen {
                         val row = ScreenAccessor(11).apply(DocumentData(document.key, document.title)) as DocumentRow
                         list.addView(TextView(this).apply {
                             text = row.data.title
-                            val image = DocumentContentContainer(document.key, document.image)
-                            setOnClickListener { screen.handleEvent(OpenEvent(DocumentEvent.EDIT_IMAGE, image)) }
+                            // the document as kept when tapped (its photo may have changed since)
+                            setOnClickListener { screen.handleEvent(OpenEvent(DocumentEvent.EDIT_IMAGE, DocumentContentContainer(document.key,
+                                screen.documents[document.key]!!.image))) }
                         })
                     }
                 }
+                // a photo taken or picked (after the permission: OBTAIN_IMAGE), or why not and the app's settings
+                PresenterEvent.SHOW_OBTAIN_IMAGE_OPTIONS -> options(action, texts.takePhoto() to OpenEvent(DocumentEvent.OBTAIN_IMAGE, ImageSource.CAMERA),
+                    texts.choosePhoto() to OpenEvent(DocumentEvent.OBTAIN_IMAGE, ImageSource.GALLERY))
+                PresenterEvent.OBTAIN_IMAGE -> {
+                    action.removeAllViews()
+                    if (command[1] != ImageSource.CAMERA) gallery.launch("image/*")
+                    else camera.launch(FileProvider.getUriForFile(this, "$packageName.fileprovider",
+                        File(File(cacheDir, "photos").apply { mkdirs() }, "TMP_PHOTO_${System.currentTimeMillis()}.jpg").also { photo = it }))
+                }
+                PresenterEvent.SHOW_PERMISSION_DECLINED -> options(action, texts.permissionTitle() to null,
+                    (if (command[1] == ImageSource.CAMERA) texts.cameraPermissionMessage() else texts.galleryPermissionMessage()) to null,
+                    texts.settingsTitle() to OpenEvent(DocumentEvent.GOTO_APP_SETTINGS, null))
                 PresenterEvent.SHOW_EDIT_IMAGE_OPTIONS -> {
-                    val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
                     action.removeAllViews()
                     action.addView(TextView(this).apply {
                         text = texts.documentImageTitle()
@@ -84,12 +104,40 @@ open class DocumentsActivity : BaseActivity(), DocumentsScreen {
                         text = texts.getScreenName()
                         setOnClickListener { screen.editDocument() }
                     })
+                    // the document's photo added or changed (SET_IMAGE: camera or gallery), or removed
+                    val image = screen.documents[screen.documentCode]!!.image
+                    options(action, (if (image == null) texts.addPhoto() else texts.changePhoto()) to
+                        OpenEvent(DocumentEvent.SET_IMAGE, DocumentContentContainer(screen.documentCode, image)), clear = false)
+                    if (image != null) options(action, texts.removePhoto() to OpenEvent(DocumentEvent.DELETE_DOCUMENT, null), clear = false)
                 }
             }
         })
         screen.onBind()
         screen.onStart()
     }
+
+    /** Shows the options in the action area (after those there unless clear): a text each, a tapped one sends its event (a text alone, none). */
+    private fun options(action: ViewGroup, vararg options: Pair<String, OpenEvent?>, clear: Boolean = true) {
+        if (clear) action.removeAllViews()
+        options.forEach { (label, event) -> action.addView(TextView(this).apply {
+            text = label
+            if (event != null) setOnClickListener {
+                if (event.type == DocumentEvent.DELETE_DOCUMENT) action.removeAllViews()
+                (hostedScreen as AccountScreen).handleEvent(event)
+            }
+        }) }
+    }
+
+    /** The camera's photo goes to a file of the app's (TMP_PHOTO_, under the cache's photos, shared through its file provider), read from there. */
+    private var photo: File? = null
+    private val camera = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        if (taken == true) setImage(photo!!.inputStream())
+        photo?.delete() // read and sent
+    }
+    private val gallery = registerForActivityResult(ActivityResultContracts.GetContent()) { picked -> if (picked != null) setImage(contentResolver.openInputStream(picked)!!) }
+
+    /** The image taken or picked is the document's photo (SET_DOCUMENT_IMAGE); none when the camera or gallery was left without one. */
+    private fun setImage(image: java.io.InputStream) = (hostedScreen as AccountScreen).handleEvent(OpenEvent(DocumentEvent.SET_DOCUMENT_IMAGE, ImageStream(image)))
 
     /** The progress view of the screen, found by id. */
     private class Progress(activity: Activity, viewId: Int) : ProgressViewBase<View>(activity, viewId), ProgressView
