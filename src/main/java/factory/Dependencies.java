@@ -65,7 +65,7 @@ public class Dependencies implements ScreenContext {
      */
     public Maybe resolveWith(ScreenController parent, List items) {
         return open(parent, new IndexedListSupplier(this, items, 4), new ResultHandler(this, 6))
-                .mapOptional(state -> java.util.Optional.ofNullable(((app.addcard.ScreenState) state).card))
+                .mapOptional(state -> java.util.Optional.ofNullable(((app.payment.PaymentScreen) state).selectedMethod))
                 .map(new app.registration.OptionalMapper(27));
     }
 

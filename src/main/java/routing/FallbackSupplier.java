@@ -1,6 +1,6 @@
 package routing;
 
-import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 
 import factory.Dependencies;
 
@@ -10,8 +10,8 @@ import transition.TransitionType;
 
 /**
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
- * the activity hosting it through the owner's activity router. Kinds 9 and 19 (and any other) open
- * the payment choices from the bottom.
+ * the activity hosting it through the owner's activity router. Kinds 9 and 19 (and any other: Add a card on
+ * Choose how to pay, for an order and for a trip) open the add-card page from the bottom.
  */
 public final class FallbackSupplier implements Consumer {
     public final Dependencies owner;
@@ -25,6 +25,6 @@ public final class FallbackSupplier implements Consumer {
     @Override
     public final void accept(Object obj) {
         int screenId = (Integer) obj;
-        this.owner.activityRouter.open(PassengerSelectPaymentActivity.class, screenId, TransitionType.FROM_BOTTOM);
+        this.owner.activityRouter.open(AddCreditCardActivity.class, screenId, TransitionType.FROM_BOTTOM);
     }
 }

@@ -29,7 +29,7 @@ public final class PaymentScreen extends PaymentPresenter {
     /**
      * The add-card form's events: ADD_CARD saves the typed card through the session's link (its
      * number as a card data tuple); the server answers with the id it saved it under, the card joins
-     * the saved cards and the screen ends with it. A number the card rules (app.payment.card) refuse
+     * the saved cards and the screen ends with it (see saved). A number the card rules (app.payment.card) refuse
      * is not sent: the form's number field shows its error.
      */
     @Override
@@ -75,7 +75,10 @@ public final class PaymentScreen extends PaymentPresenter {
         }
         payment.SavedCard card = new payment.SavedCard(settings, "**** " + settings.lastDigits, cardExpiry);
         ((app.cardsdata.CardsRepository) host.cardsModule.createStore().repository).store.add(card);
-        finish(new app.addcard.ScreenState(true, card));
+        // it ends as its opener reads it: the trip's payment picker (the order's dispatcher) with the card picked, one opened as a
+        // picker (flag: Choose how to pay, a top-up's card step) as a picker ends (itself, the card its pick), else with its ScreenState
+        selectedMethod = card;
+        finish(dispatcher != null ? new screenstate.PaymentScreenState(card) : flag ? this : new app.addcard.ScreenState(true, card));
     }
 
     /**

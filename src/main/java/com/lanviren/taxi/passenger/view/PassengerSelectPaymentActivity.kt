@@ -38,6 +38,14 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         registerView(R.id.select_payment_item_card)
         // A method's row reads as the app's payment formatter names it, a saved card's by its brand and last digits.
         val payments = MultiTypeHolder(Components.INSTANCE.get(ServiceLocator::class.java).texts(), 0)
+        // Add a card (the app's text where it has one) shows while the presenter allows it (ALLOW_ADD_CARD) and sends ADD_CARD
+        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as app.strings.LocalizedStrings
+        val addCard = findViewById<android.widget.Button>(R.id.select_payment_add_card)!!
+        if (texts.localeIndex != -1) addCard.text = texts.getAddCardLabel()
+        val allowAddCard = { command: Array<*>, presenter: app.order.flow.OrderScreen<*> ->
+            if (command[0] == PaymentAction.ALLOW_ADD_CARD) addCard.visibility = if (command[1] == true) android.view.View.VISIBLE else android.view.View.GONE
+            addCard.setOnClickListener { presenter.handleEvent(PaymentEvent(PaymentEventType.ADD_CARD, null)) }
+        }
         val screen = hostedScreen as? CreditCardPresenter
         if (screen == null) {
             // The wallet's paying account picker (a PaymentScreen with the accounts), or its currency picker (with the currencies): a row
@@ -54,6 +62,7 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
             val methods = hostedScreen as? PaymentMethodsPresenter
             methods?.disposables?.add(methods.commandStream.observeOn(MainSchedulers.mainThread).subscribe { shown ->
                 val command = shown as Array<*>
+                allowAddCard(command, methods)
                 if (command[0] == PaymentAction.SHOW_PAYMENTS) {
                     val list = PassengerFunctionMapper(17).apply(this) as LinearLayout
                     list.removeAllViews()
@@ -80,6 +89,7 @@ class PassengerSelectPaymentActivity : ViewRegisteringActivity(), PaymentSelecti
         screen.disposables.add(screen.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { command ->
                 val it = command as Array<*>
+                allowAddCard(it, screen)
                 if (it[0] == PaymentAction.SHOW_PAYMENTS) {
                     list.removeAllViews()
                     (it[1] as Collection<*>).forEach { item ->

@@ -156,6 +156,45 @@ public class ConfirmPaymentMethodTest {
         }
     }
 
+    /**
+     * Add a card on Choose how to pay: the order's card added there is the one the order is drafted with; on the trip's total page
+     * the card added there (a second one) is the one the trip is paid with.
+     */
+    @Test
+    public void cardAddedOnChooseHowToPayPaysTheOrderAndTheTrip() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.tariffPaymentTypes.add("CREDIT_CARD");
+            summary(p, "economy");
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Choose how to pay");
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap("Add a card");
+            addCard(p);
+            p.await(PassengerSelectPaymentActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("VISA * 1111") != null && drafted(p, model.PaymentType.CREDIT_CARD), 15000));
+            p.back();
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            app.model.Card order = new app.model.Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+            p.server.fares.put(order, new model.Money(1250, "EUR"));
+            p.server.pushOrder(order, app.messages.OrderStatus.PAYMENT);
+            p.await(PassengerTripTotalActivity.class);
+            p.tap("Payment method");
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap("Add a card");
+            p.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
+            p.type(com.lanviren.taxi.android.R.id.add_card_number, "5555 5555 5555 4444");
+            p.type(com.lanviren.taxi.android.R.id.card_form_expiry, "1230");
+            p.tap(p.front().findViewById(com.lanviren.taxi.android.R.id.card_form_confirm));
+            p.await(PassengerTripTotalActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("MC * 4444") != null, 15000));
+            p.tap("Pay by card");
+            p.await(PassengerRateTripActivity.class);
+            assertEquals("card-2", p.server.tripPayments.get(order).get(0).cardId.value);
+        }
+    }
+
     /** The class tapped on the summary is the one the server books the order in (the draft names its vehicle class and tariff type). */
     @Test
     public void classPickedOnTheSummaryIsBooked() throws Exception {
