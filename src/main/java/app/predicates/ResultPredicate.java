@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Tests the result of a wallet account screen before the top-up flow starts again: kinds 21
- * M-Pesa, 22 Fawry, 23 Pix and 24 MTN pass only a result of true (the account was changed).
+ * M-Pesa, 22 Fawry, 23 Pix and 24 MTN pass a page that ended with the account given (true, or the
+ * page itself, as the Pix and Fawry pages end); one left without an account ends with none.
  */
 public final class ResultPredicate implements Predicate {
     public final int kind;
@@ -20,7 +21,7 @@ public final class ResultPredicate implements Predicate {
             case 22:
             case 23:
             case 24:
-                return Boolean.TRUE.equals(result);
+                return result != null && !Boolean.FALSE.equals(result);
             default:
                 throw new IllegalArgumentException("ResultPredicate: unknown kind " + kind);
         }

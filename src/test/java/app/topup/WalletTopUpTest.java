@@ -133,6 +133,53 @@ public class WalletTopUpTest {
     }
 
     /**
+     * The top-up page shows the wallet's balance and the amount's currency; a tap on its card opens the saved cards, and the one tapped
+     * there is the page's and is charged; a Pix top-up's account tapped asks for the Pix details again, and the page shows the new one.
+     */
+    @Test
+    public void topUpPageShowsTheBalanceAndChangesItsCardAndPixAccount() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.balances.put(new Card("wallet-1"), -300L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
+            p.server.cardCurrencies.add("EUR");
+            p.server.pixAccount = "pix-1";
+            p.await(PassengerMainActivity.class);
+            app.payment.WalletListTest.saveTwoCards(p);
+            p.tap("Top up the wallet's debt: 3.00 EUR");
+            p.await(TopUpActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Balance: -3.00 EUR", "EUR", "VISA * 1111")), 15000));
+            p.tap("VISA * 1111");
+            p.await(com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class);
+            android.widget.ListView cards = p.find(android.widget.ListView.class); // the saved cards: the MASTERCARD tapped
+            cards.performItemClick(null, java.util.stream.IntStream.range(0, cards.getCount())
+                    .filter(i -> cards.getItemAtPosition(i).toString().contains("4444")).findFirst().getAsInt(), 0);
+            p.await(TopUpActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("MC * 4444"), 15000));
+            p.type(R.id.top_up_amount, "300");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Top up");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 3.00 EUR"), 15000));
+            assertEquals(new Card("card-2"), WalletPixTopUpTest.paidFrom(p));
+            p.tap("Done");
+            p.server.topUpTypes.set(0, "BY_PIX");
+            p.await(PassengerMainActivity.class);
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            p.tap("New wallet");
+            p.await(PassengerSelectPaymentActivity.class); // its paying account
+            p.tap("VISA * 1111");
+            p.await(TopUpActivity.class);
+            p.tap("pix-1");
+            p.await(com.lanviren.taxi.android.presentation.pix.PixDetailsActivity.class);
+            p.type(R.id.pix_dni_value, "12345678909");
+            p.tap("Continue");
+            p.await(TopUpActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("12345678909"), 15000));
+        }
+    }
+
+    /**
      * Two cards saved, the Mastercard needing its CVV and picked for a new wallet: the debt's top-up on it shows the CVV field at
      * Top up; with the field empty Top up pays nothing, with the CVV typed the payment carries it and the debt is paid.
      */

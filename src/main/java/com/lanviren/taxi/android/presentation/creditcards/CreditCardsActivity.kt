@@ -81,11 +81,21 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
                 CardEvent.DELETE_CARD -> presenter.handleAction(CardsAction(CardsActionType.DELETE_CARD, event.payload))
                 // a tapped card (its title) is updated at the server: the saved card of that title
                 CardEvent.SELECT_CARD -> (presenter.dispatcher.repository as CardsRepository).store.cardsByTitle[event.payload]?.firstOrNull()
-                    ?.let { presenter.handleAction(CardsAction(CardsActionType.UPDATE_CARD, (it.settings as payment.AppSettings).id)) }
+                    ?.let { presenter.handleAction(CardsAction(CardsActionType.UPDATE_CARD, (it.settings as payment.AppSettings).id)); picked(it) }
             }
         })
         presenter.disposables.add(presenter.commandStream.observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
         presenter.onStart()
+    }
+
+    /**
+     * Opened as the top-up page's card picker (its TopUpPresenter's child), the card tapped is the one picked to pay with (the top-up's
+     * saved cards select it, so the top-up page shows it) and the page ends.
+     */
+    private fun picked(card: payment.SavedCard) {
+        val topUp = (App.instance.controllerCache.controllers as Map<*, *>).entries.firstOrNull { it.value === presenter }?.key as? app.topup.TopUpPresenter ?: return
+        (topUp.cardRepo.payload as cards.CardRepository).select((card.settings as payment.AppSettings).card)
+        presenter.handleAction(CardsAction(CardsActionType.CLOSE, null))
     }
 
     /** The saved cards screen (over the cards module's store), whose cards the list shows. */

@@ -46,7 +46,8 @@ public class TopUpActivity extends BaseActivity implements TopUpHost {
         super.onCreate(savedInstanceState);
         ActivityUtils.setLayout(this, R.layout.activity_top_up);
         // The top-up amount screen the wallet's top-up opened this for: the amount typed (21) goes to it, Continue (24) goes on,
-        // its card (25), its refusals of the amount (on their own view) and the account it is paid from (26) show.
+        // its card (25), its refusals of the amount (on their own view) and the account it is paid from (26) show, and so do the
+        // balance, the amount's currency and its fee; a tap on the card or the account changes it (CHANGE_PAYMENT_ACCOUNT).
         if (!(hostedScreen instanceof TopUpPresenter)) {
             return;
         }
@@ -55,6 +56,11 @@ public class TopUpActivity extends BaseActivity implements TopUpHost {
         TextView card = (TextView) new ResultExtractor(25).apply(this);
         TextView refusal = findViewById(R.id.top_up_refusal);
         TextView account = (TextView) new ResultExtractor(26).apply(this);
+        TextView balance = findViewById(R.id.top_up_balance);
+        TextView currency = findViewById(R.id.top_up_currency);
+        TextView fee = findViewById(R.id.top_up_fee);
+        card.setOnClickListener(view -> screen.onEvent(new Event(EventType.CHANGE_PAYMENT_ACCOUNT, null)));
+        account.setOnClickListener(view -> screen.onEvent(new Event(EventType.CHANGE_PAYMENT_ACCOUNT, null)));
         ((EditText) new ResultExtractor(21).apply(this)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
@@ -77,6 +83,14 @@ public class TopUpActivity extends BaseActivity implements TopUpHost {
                 next.setEnabled((Boolean) command[1]);
             } else if (command[0] == ViewAction.SHOW_CARD) {
                 card.setText(command[1] == null ? null : ((SavedCard) command[1]).getBrandLabel());
+            } else if (command[0] == ViewAction.HIDE_CARD) {
+                card.setVisibility(View.GONE);
+            } else if (command[0] == ViewAction.SHOW_BALANCE) {
+                balance.setText(getString(R.string.top_up_balance, ValueFormatter.format((Money) command[1])));
+            } else if (command[0] == ViewAction.SET_CURRENCY) {
+                currency.setText(command[1] == null ? null : ((app.model.Currency2) command[1]).code);
+            } else if (command[0] == ViewAction.SHOW_FEE) {
+                fee.setText(command[1] == null ? null : getString(R.string.top_up_fee, ValueFormatter.format((Money) command[1])));
             } else if (command[0] == ViewAction.SHOW_ERROR_MINIMAL_VALUE || command[0] == ViewAction.SHOW_ERROR_TOP_UP_LIMIT) {
                 refusal.setText(getString(command[0] == ViewAction.SHOW_ERROR_MINIMAL_VALUE ? R.string.top_up_below_minimum
                         : R.string.top_up_over_limit, ValueFormatter.format((Money) command[1])));
