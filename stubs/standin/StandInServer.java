@@ -555,7 +555,7 @@ public final class StandInServer implements Closeable {
      * WalletTransactionsRequest, the wallets' top-ups it keeps and the orders' payments made with a wallet (order charges,
      * labelled by the order); for a TopUpOptionsRequest, the top-up types it offers and the cards it saved as card accounts
      * in each currency they pay in; for a CreateWalletRequest, the passenger's wallet in its currency, opened (and kept) where there is
-     * none; for a WalletCardRequest, the card the wallet is paid with: the saved card its last top-up by a card was paid with, or
+     * none (while it opens wallets, opensWallets; else nothing is answered where there is none); for a WalletCardRequest, the card the wallet is paid with: the saved card its last top-up by a card was paid with, or
      * the first card saved; null for other messages.
      */
     private Message2 answerWallet(Message2 message) {
@@ -614,7 +614,8 @@ public final class StandInServer implements Closeable {
         if (message instanceof app.messages.CreateWalletRequest request) {
             String currency = request.currency != null ? request.currency : cardCurrencies.get(0); // none asked (a coupon's top-up): the cards' first
             Card wallet = walletCurrencies.entrySet().stream().filter(kept -> kept.getValue().equals(currency)).map(Map.Entry::getKey)
-                    .findFirst().orElseGet(() -> new Card("wallet-" + (balances.size() + 1)));
+                    .findFirst().orElseGet(() -> opensWallets ? new Card("wallet-" + (balances.size() + 1)) : null);
+            if (wallet == null) return null;
             walletCurrencies.put(wallet, currency);
             balances.putIfAbsent(wallet, 0L);
             return wallet;
@@ -669,6 +670,8 @@ public final class StandInServer implements Closeable {
     public long codeValidSeconds = 900;
     /** The currency of each wallet it keeps one for (a new wallet's top-up opens one in its currency where the passenger has none). */
     public final Map<Card, String> walletCurrencies = new ConcurrentHashMap<>();
+    /** Whether the server opens a wallet for a passenger who has none in the currency asked. */
+    public boolean opensWallets = true;
     /** Each wallet's balance (minor units), by its id. */
     public final Map<Card, Long> balances = new ConcurrentHashMap<>();
 

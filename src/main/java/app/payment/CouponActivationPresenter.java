@@ -100,10 +100,14 @@ public final class CouponActivationPresenter extends app.order.flow.OrderScreen 
                     Maybe maybe1;
                     if (walletState != null) {
                         // A wallet's coupon top-up has no coupon to validate: the code tops up the wallet, the passenger's
-                        // own (asked of the server when none is chosen yet).
+                        // own (asked of the server when none is chosen yet); one the server does not open ends it, told by
+                        // WalletSetupHandler 0 (NOTIFY_ERROR_ON_CREATE_WALLET).
                         remote.WalletService walletApi = ((data.WalletDataSource) walletSource.dataSource).api.client.service;
-                        maybe1 = (walletState.wallet != null ? Single.just(walletState.wallet)
-                                : walletApi.createWallet(null).doOnSuccess(opened -> walletState.wallet = (app.model.Card) opened)).toMaybe();
+                        maybe1 = walletState.wallet != null ? Maybe.just(walletState.wallet)
+                                : walletApi.createWallet(null).map(opened -> new dto.WalletSetupResult(true, (app.model.Card) opened))
+                                .onErrorReturnItem(new dto.WalletSetupResult(false, null)).observeOn(app.rx.MainSchedulers.mainThread)
+                                .doOnSuccess(new WalletSetupHandler(this, 0)).filter(setup -> ((dto.WalletSetupResult) setup).success)
+                                .map(setup -> walletState.wallet = ((dto.WalletSetupResult) setup).card);
                     } else {
                         // A presenter built with a null coupon throws here, before any request is
                         // sent.

@@ -58,6 +58,42 @@ public class WalletCouponTopUpTest {
         }
     }
 
+    /** The notices: a card added on the saved cards page is named there; a coupon top-up whose wallet the server does not open says so. */
+    @Test
+    public void cardAddedAndWalletNotOpenedAreTold() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.coupons.put("SPRING", 500L);
+            p.server.balances.put(new Card("wallet-1"), 0L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "EUR"); // none in the coupon's BRL, which the server does not open
+            p.server.opensWallets = false;
+            p.server.topUpTypes.set(0, "BY_COUPON");
+            p.await(PassengerMainActivity.class);
+            for (String number : java.util.List.of("4111 1111 1111 1111", "5555 5555 5555 4444")) { // the second on the saved cards page
+                p.tap("Payment methods");
+                if (number.startsWith("5")) { p.await(com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class); p.tap("Add card"); }
+                p.await(AddCreditCardActivity.class);
+                p.type(R.id.add_card_number, number);
+                p.type(R.id.card_form_expiry, "1230");
+                p.tap(p.front().findViewById(R.id.card_form_confirm));
+            }
+            p.await(com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("MC * 4444 added"), 15000));
+            p.back();
+            p.await(PassengerMainActivity.class);
+            p.tap("Wallet");
+            p.await(CustomerWalletActivity.class);
+            p.tap("New wallet");
+            p.await(com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity.class);
+            p.tap("VISA * 1111");
+            p.await(CustomerTopUpByCouponActivity.class);
+            p.type(R.id.top_up_by_coupon_region, "SPRING");
+            p.tap("Activate");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(
+                    "At the moment, creating a wallet with this company is impossible. Please, try again later."), 15000));
+            assertEquals(Long.valueOf(0L), p.server.balances.get(new Card("wallet-1")));
+        }
+    }
+
     /** On a Vietnamese device the code's hint stays the texts' Vietnamese default. */
     @Test
     @Config(qualifiers = "vi-rVN")

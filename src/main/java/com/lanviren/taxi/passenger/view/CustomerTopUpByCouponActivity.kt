@@ -65,6 +65,8 @@ open class CustomerTopUpByCouponActivity : BaseActivity(), TopUpView {
             when (command) {
                 CouponViewCommand.ALLOW_ACTIVATE -> activate.isEnabled = value as Boolean
                 WalletViewAction.SHOW_ERROR_ON_TOP_UP -> title.setText((screen.resources.strings() as LocalizedStrings).getTopUpCodeInvalidText())
+                // the passenger's wallet the server did not open: the app's text for it
+                WalletViewAction.NOTIFY_ERROR_ON_CREATE_WALLET -> title.setText((screen.resources.strings() as LocalizedStrings).getWalletUnavailableMessage())
             }
         })
         screen.start()

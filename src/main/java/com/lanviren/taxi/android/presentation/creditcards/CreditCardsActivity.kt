@@ -106,10 +106,12 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
 
     /**
      * Shows a command of the presenter: the add button while adding is allowed, each saved card (its type, last digits and expiry) in the
-     * list, the empty view without any, a card not deleted as the view's dialog (title, message and its button, which closes it).
+     * list, the empty view without any, a card not deleted as the view's dialog (title, message and its button, which closes it), a card
+     * added as a notice (its brand label).
      */
     fun show(command: Enum<*>, value: Any?) {
         val model = view.presenter as CardsModel
+        if (command == ScreenCommand.NOTIFY_CARD_ADDED) findViewById<TextView>(R.id.credit_cards_notice)!!.text = getString(R.string.credit_cards_added, value)
         if (command == ScreenCommand.ALLOW_ADD_CARD) (addLazy.value as FenvibexSheet).view.visibility = if (value == true) View.VISIBLE else View.GONE
         if (command == ScreenCommand.NOTIFY_CARD_NOT_DELETED) {
             // The view posts the delete error's dialog (its own text for a card with active payments) to its dialog host.
