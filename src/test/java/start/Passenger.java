@@ -72,6 +72,11 @@ public final class Passenger implements AutoCloseable {
      * anew (what it saved stays) and the launcher's intent opens.
      */
     public void restart() throws Exception {
+        restart(new android.os.Bundle());
+    }
+
+    /** The same, opened by a link: the launcher's intent carries its parameters as extras. */
+    public void restart(android.os.Bundle link) throws Exception {
         stack.get(stack.size() - 1).pause().stop();
         while (!stack.isEmpty()) stack.remove(stack.size() - 1).destroy();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
@@ -80,7 +85,7 @@ public final class Passenger implements AutoCloseable {
         app.placeevents.PlaceEvents.get().trips.clear();
         RuntimeEnvironment.getApplication().onCreate();
         Context context = RuntimeEnvironment.getApplication();
-        open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).putExtras(link));
     }
 
     /** The device is at the point (location allowed), and the geocoder finds the address line there. */

@@ -58,7 +58,10 @@ public class WalletCouponTopUpTest {
         }
     }
 
-    /** The notices: a card added on the saved cards page is named there; a coupon top-up whose wallet the server does not open says so. */
+    /**
+     * The notices: a card added on the saved cards page is named there; a coupon top-up whose wallet the server does not open says so;
+     * a link to go on with a wallet's payment opens the wallet screen, which tells it is being processed until OK.
+     */
     @Test
     public void cardAddedAndWalletNotOpenedAreTold() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -91,6 +94,16 @@ public class WalletCouponTopUpTest {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(
                     "At the moment, creating a wallet with this company is impossible. Please, try again later."), 15000));
             assertEquals(Long.valueOf(0L), p.server.balances.get(new Card("wallet-1")));
+            android.os.Bundle link = new android.os.Bundle(); // the app opened by a link to go on with a wallet's payment
+            link.putString("NAVIGATION_INFO_TYPE", "NAVIGATE_TO_WALLET_TYPE");
+            link.putString("NAVIGATE_TO_WALLET_ID_KEY", "wallet-1");
+            link.putString("NAVIGATE_TO_WALLET_API_PAYMENT_TYPE", "BY_CARD");
+            link.putString("NAVIGATE_TO_WALLET_MONEY_AMOUNT", "5.00 EUR");
+            p.restart(link);
+            p.await(CustomerWalletActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Your payment is being processed: 5.00 EUR") != null, 15000));
+            p.tap("OK");
+            assertTrue(p.until(() -> p.front() instanceof CustomerWalletActivity && p.find("Your payment is being processed: 5.00 EUR") == null, 5000));
         }
     }
 

@@ -137,6 +137,11 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
                         emptySet<Any>(), true)))
                     ScreenCommand.SHOW_MENU -> view.initialize(ScreenAction(ScreenActionType.SHOW_ACTIONS,
                         (value as List<*>).map { SelectionValue((it as screens.WalletEntry).item, it.value) }))
+                    // a payment the wallet link goes on with: being processed (its amount), until its OK (PAYMENT_PROCESSED)
+                    ScreenCommand.SHOW_PAYMENT_PROCESSING_DIALOG -> processing = android.app.AlertDialog.Builder(this)
+                        .setMessage(listOfNotNull(getString(R.string.wallet_payment_processing), (value as app.wallet.WalletNavigation).amount).joinToString(": "))
+                        .setPositiveButton(android.R.string.ok) { _, _ -> screen.handleAction(WalletAction(WalletActionType.PAYMENT_PROCESSED, null)) }.show()
+                    ScreenCommand.HIDE_PAYMENT_PROCESSING_DIALOG -> processing?.dismiss()
                 }
                 showRows(model)
             })
@@ -147,6 +152,9 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         })
         screen.start()
     }
+
+    /** The payment processing notice shown, or null. */
+    private var processing: android.app.Dialog? = null
 
     /**
      * A wallet's transactions screen (the wallet menu opens it here): its filters as rows, a tapped one goes back to it;
