@@ -81,11 +81,21 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
                 CardEvent.DELETE_CARD -> presenter.handleAction(CardsAction(CardsActionType.DELETE_CARD, event.payload))
                 // a tapped card (its title) is updated at the server: the saved card of that title
                 CardEvent.SELECT_CARD -> (presenter.dispatcher.repository as CardsRepository).store.cardsByTitle[event.payload]?.firstOrNull()
-                    ?.let { presenter.handleAction(CardsAction(CardsActionType.UPDATE_CARD, (it.settings as payment.AppSettings).id)) }
+                    ?.let { presenter.handleAction(CardsAction(CardsActionType.UPDATE_CARD, (it.settings as payment.AppSettings).id)); picked(it) }
             }
         })
         presenter.disposables.add(presenter.commandStream.observeOn(MainSchedulers.mainThread).subscribe { show(it[0] as Enum<*>, it[1]) })
         presenter.onStart()
+    }
+
+    /**
+     * Opened as the top-up page's card picker (its TopUpPresenter's child), the card tapped is the one picked to pay with (the top-up's
+     * saved cards select it, so the top-up page shows it) and the page ends.
+     */
+    private fun picked(card: payment.SavedCard) {
+        val topUp = (App.instance.controllerCache.controllers as Map<*, *>).entries.firstOrNull { it.value === presenter }?.key as? app.topup.TopUpPresenter ?: return
+        (topUp.cardRepo.payload as cards.CardRepository).select((card.settings as payment.AppSettings).card)
+        presenter.handleAction(CardsAction(CardsActionType.CLOSE, null))
     }
 
     /** The saved cards screen (over the cards module's store), whose cards the list shows. */
@@ -96,10 +106,12 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
 
     /**
      * Shows a command of the presenter: the add button while adding is allowed, each saved card (its type, last digits and expiry) in the
-     * list, the empty view without any, a card not deleted as the view's dialog (title, message and its button, which closes it).
+     * list, the empty view without any, a card not deleted as the view's dialog (title, message and its button, which closes it), a card
+     * added as a notice (its brand label).
      */
     fun show(command: Enum<*>, value: Any?) {
         val model = view.presenter as CardsModel
+        if (command == ScreenCommand.NOTIFY_CARD_ADDED) findViewById<TextView>(R.id.credit_cards_notice)!!.text = getString(R.string.credit_cards_added, value)
         if (command == ScreenCommand.ALLOW_ADD_CARD) (addLazy.value as FenvibexSheet).view.visibility = if (value == true) View.VISIBLE else View.GONE
         if (command == ScreenCommand.NOTIFY_CARD_NOT_DELETED) {
             // The view posts the delete error's dialog (its own text for a card with active payments) to its dialog host.
