@@ -685,6 +685,8 @@ public final class StandInServer implements Closeable {
         return null;
     }
 
+    /** Where a paid order's receipt is read: this page, then the order's id. */
+    public String receiptPage = "https://receipts.example.com/";
     /** How many orders a page of the trips history holds (more when the last of them were made in the same millisecond). */
     public int historyPage = 10;
     /** When each order the server made was made (server time, ms), by id. */
@@ -693,7 +695,8 @@ public final class StandInServer implements Closeable {
     /**
      * The trips history: a page lists the orders the server made at or before the page's time (any, for a page
      * below 0), but those it set no status for, the running ones and those removed from the recent orders, newest first,
-     * each with its id, the status the server last set, its fare and what it was made with (made()).
+     * each with its id, the status the server last set, its fare, what it was made with (made()), its driver, its payments and,
+     * paid, its receipt's link.
      */
     private Message2 answerHistoryList(Message2 message) {
         if (!(message instanceof app.messages.TripsRequest)) {
@@ -718,6 +721,9 @@ public final class StandInServer implements Closeable {
             }
             order.price = fares.get(order.card);
             made(order);
+            order.driver = drivers.get(order.card);
+            order.payments = tripPayments.get(order.card);
+            order.receiptLink = order.status == OrderStatus.FINISHED_PAID ? receiptPage + order.card.value : null;
             answer.orders.add(order);
             listedUpTo = made;
         }
@@ -725,7 +731,7 @@ public final class StandInServer implements Closeable {
     }
 
     /**
-     * What an order's record says of its making: its pickup and destination points, its pickup's address, its status history (opened
+     * What an order's record says of its making: its pickup and destination points, its pickup's address, its tariff, its status history (opened
      * for the driver search, SEARCH, when it was made: the only status time the server keeps) and, booked ahead, its pickup time.
      */
     private void made(app.messages.Booking order) {
@@ -735,6 +741,7 @@ public final class StandInServer implements Closeable {
             order.destination = route[1];
         }
         order.pickupAddress = pickupAddresses.get(order.card);
+        order.serviceType = orderTariffs.get(order.card);
         Long made = orderTimes.get(order.card.value);
         if (made != null) {
             OrderEvent opened = new OrderEvent();

@@ -4,4 +4,6 @@ package orderdata;
 public final class Tariff {
     /** Whether the fare is charged per unit of distance (the fare times the distance ridden). */
     public boolean perDistance;
+    /** The tariff's name, as the record's service type gives it; null when unknown. */
+    public String name;
 }

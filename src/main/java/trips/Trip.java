@@ -14,7 +14,10 @@ public class Trip {
         take(booking);
     }
 
-    /** Takes the order's record (pushed or listed) as its last: its points, its pickup time and, while it has none, its status history. */
+    /**
+     * Takes the order's record (pushed or listed) as its last: its points, its pickup time, its tariff (named by the record's service
+     * type), its driver's name and company's SOS number, its payments, its receipt's link and, while it has none, its status history.
+     */
     public void take(Booking booking) {
         this.booking = booking;
         // the points the record gives: where the order picks up and where it goes
@@ -27,6 +30,17 @@ public class Trip {
             destination.location = booking.destination;
         }
         scheduledAt = booking.scheduledTime;
+        if (booking.serviceType != null) {
+            tariff = new orderdata.Tariff();
+            tariff.name = booking.serviceType;
+        }
+        company = booking.driver == null || booking.driver.sosPhone == null ? null : new Company(booking.driver.name, booking.driver.sosPhone);
+        if (booking.payments != null) {
+            payments.clear();
+            payments.addAll(booking.payments);
+        }
+        receipt.hasLink = booking.receiptLink != null;
+        receipt.link = booking.receiptLink;
         // the order's statuses so far; status pushes add to them later
         if (booking.statusHistory != null && statusHistory.isEmpty()) {
             for (app.messages.OrderEvent event : booking.statusHistory) {
@@ -427,7 +441,7 @@ public class Trip {
         }
     }
 
-    /** The company serving a trip: its name and its SOS phone, each null when unknown. */
+    /** The company serving a trip: the name it serves the trip under (its driver's) and its SOS phone, each null when unknown. */
     public static final class Company {
         public final String name;
         public final String sosPhone;

@@ -21,7 +21,8 @@ import model.PaymentType;
  * may be paid with (16, repeated PaymentType values; the app's own field), the tariff class the server booked it in
  * (17 and 18, the vehicle and tariff type, as an Itinerary's airline and cabin; the app's own fields), the points it
  * picked up at and went to (19 and 20), the pickup's address as the order was made (21) and, booked ahead, the pickup time
- * (22: the pickup's clock reading, in ms; the app's own fields), all optional.
+ * (22: the pickup's clock reading, in ms; the app's own fields), its payments (23, repeated app.model.Payment) and its receipt's
+ * link (24; the app's own fields), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -53,6 +54,10 @@ public final class Booking implements Message2 {
     public String pickupAddress;
     /** The pickup time a pre-order is booked for, as the pickup's clock reads it (ms; field 22); 0 when absent. */
     public long scheduledTime;
+    /** The order's payments, oldest first (field 23); null when absent. */
+    public java.util.List<app.model.Payment> payments;
+    /** Where the order's receipt is read (field 24); null when the server offers none. */
+    public String receiptLink;
 
     @Override
     public int getId() {
@@ -129,6 +134,13 @@ public final class Booking implements Message2 {
             case 22:
                 scheduledTime = reader.readLong();
                 return true;
+            case 23:
+                if (payments == null) payments = new java.util.ArrayList<>();
+                payments.add((app.model.Payment) reader.readMessage(registry));
+                return true;
+            case 24:
+                receiptLink = reader.readString();
+                return true;
             default:
                 return false;
         }
@@ -186,6 +198,8 @@ public final class Booking implements Message2 {
         if (destination != null) writer.writeGroup(20, typed, typed ? app.model.CancelDetails.class : null, destination);
         if (pickupAddress != null) writer.writeStringField(21, pickupAddress);
         if (scheduledTime != 0L) writer.writeInt64(22, scheduledTime);
+        if (payments != null) for (app.model.Payment payment : payments) writer.writeGroup(23, typed, typed ? app.model.Payment.class : null, payment);
+        if (receiptLink != null) writer.writeStringField(24, receiptLink);
     }
 
     @Override

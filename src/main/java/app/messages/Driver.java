@@ -12,12 +12,14 @@ import java.util.List;
 /**
  * Message 235, made by MessageFactory(22): the driver assigned to an order. No first-commit file names its fields;
  * these are the app's own choice (as the ids 3001-3061 are): the numbers the driver is reached at (field 2,
- * repeated), whether the driver takes the trip's chat (field 3) and the SOS number of the driver's company (field 4).
+ * repeated), whether the driver takes the trip's chat (field 3), the SOS number of the driver's company (field 4) and the
+ * driver's name (field 5).
  */
 public final class Driver implements Message2 {
     public List<String> phones = new ArrayList<>();
     public boolean chatEnabled;
     public String sosPhone;
+    public String name;
 
     @Override
     public int getId() {
@@ -36,6 +38,9 @@ public final class Driver implements Message2 {
             case 4:
                 sosPhone = reader.readString();
                 return true;
+            case 5:
+                name = reader.readString();
+                return true;
             default:
                 return false;
         }
@@ -52,6 +57,9 @@ public final class Driver implements Message2 {
         }
         if (sosPhone != null) {
             writer.writeStringField(4, sosPhone);
+        }
+        if (name != null) {
+            writer.writeStringField(5, name);
         }
     }
 }

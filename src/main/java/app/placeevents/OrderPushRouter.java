@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.subjects.Subject;
  * trip screen follows it. A status push (app.messages.OrderEvent: a status and its server time)
  * names no order: it goes into the history of the trips at that status, once each time they reach it.
  * The record's driver (its numbers and whether it takes the trip's chat) is the trip's driver; the car's last reported
- * state (kept on the trip's driver) stays with it; the driver's company's SOS number is the trip's company's.
+ * state (kept on the trip's driver) stays with it; the driver's company's SOS number is the trip's company's (Trip.take).
  */
 public final class OrderPushRouter implements Consumer<Object> {
     public final PlaceEvents events;
@@ -46,7 +46,6 @@ public final class OrderPushRouter implements Consumer<Object> {
         trip.take(booking);
         trip.driver = booking.driver == null ? null : new drivers.DriverBase(trip.driver == null ? null : (model.VehicleState) trip.driver.vehicle, booking.driver.phones, null);
         trip.chatEnabled = booking.driver != null && booking.driver.chatEnabled;
-        trip.company = booking.driver == null || booking.driver.sosPhone == null ? null : new trips.Trip.Company(null, booking.driver.sosPhone);
         trip.paymentMethods = booking.paymentTypes;
         trip.couponId = booking.promo; // the coupon the order took, by its code
         // the order's draft takes the tariff class the server booked it in (a re-order starts with it)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import actions.LayoutAction
+import app.dispatch3.MultiTypeHolder
 import app.format.ValueFormatter
 import app.payment.OrderDetailPresenter
 import app.rx.MainSchedulers
@@ -13,11 +14,16 @@ import app.startup.App
 import app.strings.LocalizedStrings
 import app.widget.TextWidget
 import commands.OrderDetailCommandType
+import commands.OrderInfo
+import commands.PaidPaymentInfo
 import dialogs.DialogResultHandler
 import factory.ChangeDataSupplier
 import events.OrderDetailEvent
 import events.OrderDetailEventType
 import model.Money
+import orderstatus.PaidStatus
+import java.text.DateFormat
+import java.util.Date
 import kotlin.jvm.internal.Ref
 import locator.Components
 import locator.ServiceLocator
@@ -87,6 +93,9 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
             .observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
         (lazyValue1 as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(OrderDetailEventType.DELETE, null)) }
         (lazyValue2 as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(OrderDetailEventType.CONFIRM_DELETE, null)) }
+        // Cancel order (the cancel page), Contact (the dialler), Receipt (its page or link) and OK (the trip acknowledged, the page closed).
+        mapOf(lazyValue9 to OrderDetailEventType.CHANGE, lazyValue10 to OrderDetailEventType.CONTACT, lazyValue11 to OrderDetailEventType.RECEIPT,
+            lazyValue12 to OrderDetailEventType.ACKNOWLEDGE).forEach { (view, type) -> (view as View).setOnClickListener { screen.handleEvent(OrderDetailEvent(type, null)) } }
         // Rate the trip: the order's rating (RatingPresenter) on the rate screen, as the paid order's completion opens it.
         rateButton!!.setOnClickListener { screen.disposables.add(screen.actions.open(screen, ChangeDataSupplier(screen.actions, screen.order, 8), DialogResultHandler(screen.actions, 7)).subscribe()) }
         // Remove and Rate in the app's language where it has their texts (the service locator's), else the English resources.
@@ -94,13 +103,36 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
         if (texts.localeIndex != -1) {
             (lazyValue1 as TextView).text = texts.getDeleteOrderLabel()
             (rateButton as TextView).text = texts.rateOrderText
+            (lazyValue9 as TextView).text = texts.cancelOrderLabel
+            (lazyValue10 as TextView).text = texts.contactLabel
         }
         screen.start()
     }
 
-    /** Shows a command of the screen: the trip's cost, whether it may be removed, the removal's confirmation. */
+    /**
+     * Shows a command of the screen: the trip's route, times, tariff, driver and how it was paid (Contact and Receipt where it has
+     * them), its payment state, its cost, whether it may be cancelled or removed, the removal's confirmation.
+     */
     fun show(command: Enum<*>, value: Any?) {
         when (command) {
+            OrderDetailCommandType.SHOW_ORDER_INFO -> (value as OrderInfo).let { info ->
+                val format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
+                val from = info.route?.title ?: info.pickupLocation?.let { "${it.lat}, ${it.lng}" }
+                val to = info.route?.subtitle ?: info.route?.location?.let { "${it.lat}, ${it.lng}" }
+                (lazyValue3 as TextView).text = if (from == null || to == null) null else getString(R.string.trip_info_route, from, to)
+                (lazyValue4 as TextView).text = listOf(R.string.trip_info_made to info.purchaseTime, R.string.trip_info_started to info.departureTime)
+                    .filter { it.second != 0L }.joinToString("\n") { getString(it.first, format.format(Date(it.second))) }
+                (lazyValue5 as TextView).text = info.tariff?.name
+                val driver = listOfNotNull(info.companyName, info.companyContact)
+                (lazyValue6 as TextView).text = if (driver.isEmpty()) null else getString(R.string.trip_info_driver, driver.joinToString(" · "))
+                val names = MultiTypeHolder(Components.INSTANCE.get(ServiceLocator::class.java).texts(), 0)
+                (lazyValue7 as TextView).text = info.paidPayments.joinToString { (it as PaidPaymentInfo).cardName ?: names.format(it.type) }
+                (lazyValue10 as View).visibility = if (info.companyContact != null) View.VISIBLE else View.GONE
+                (lazyValue11 as View).visibility = if (info.receipt.requestable || info.receipt.hasLink) View.VISIBLE else View.GONE
+            }
+            OrderDetailCommandType.SHOW_PAID_STATUS -> (lazyValue8 as TextView).text = listOfNotNull(resources
+                .getStringArray(R.array.trip_info_paid_states)[(value as PaidStatus).paymentState], value.activeCardName).joinToString(" · ")
+            OrderDetailCommandType.ALLOW_CANCEL_ORDER -> (lazyValue9 as View).visibility = if (value == true) View.VISIBLE else View.GONE
             OrderDetailCommandType.SHOW_COST -> (lazyValue0 as TextWidget).text = if (value != null) ValueFormatter.format(value as Money) else null
             OrderDetailCommandType.ALLOW_DELETE_ORDER -> (lazyValue1 as View).visibility = if (value == true) View.VISIBLE else View.GONE
             OrderDetailCommandType.SHOW_REMOVE_ORDER_CONFIRMATION -> (lazyValue2 as View).visibility = View.VISIBLE
