@@ -695,7 +695,7 @@ public final class StandInServer implements Closeable {
     /**
      * The trips history: a page lists the orders the server made at or before the page's time (any, for a page
      * below 0), but those it set no status for, the running ones and those removed from the recent orders, newest first,
-     * each with its id, the status the server last set, its fare, what it was made with (made()), its driver, its payments and,
+     * each with its id, the status the server last set, its fare, what it was made with (made()), its driver and,
      * paid, its receipt's link.
      */
     private Message2 answerHistoryList(Message2 message) {
@@ -722,7 +722,6 @@ public final class StandInServer implements Closeable {
             order.price = fares.get(order.card);
             made(order);
             order.driver = drivers.get(order.card);
-            order.payments = tripPayments.get(order.card);
             order.receiptLink = order.status == OrderStatus.FINISHED_PAID ? receiptPage + order.card.value : null;
             answer.orders.add(order);
             listedUpTo = made;
@@ -731,7 +730,8 @@ public final class StandInServer implements Closeable {
     }
 
     /**
-     * What an order's record says of its making: its pickup and destination points, its pickup's address, its tariff, its status history (opened
+     * What an order's record says of its making: its pickup and destination points, its pickup's address, its tariff, its payments (what
+     * the paid ones paid, how the last was paid), its status history (opened
      * for the driver search, SEARCH, when it was made: the only status time the server keeps) and, booked ahead, its pickup time.
      */
     private void made(app.messages.Booking order) {
@@ -742,6 +742,12 @@ public final class StandInServer implements Closeable {
         }
         order.pickupAddress = pickupAddresses.get(order.card);
         order.serviceType = orderTariffs.get(order.card);
+        order.payments = tripPayments.get(order.card);
+        List<app.model.Payment> paid = order.payments == null ? List.of()
+                : order.payments.stream().filter(payment -> payment.status == model.PaymentStatus.PAID).toList();
+        order.paymentMethod = paid.isEmpty() ? null : paid.get(paid.size() - 1).type;
+        paid.stream().filter(payment -> payment.amount != null).map(payment -> payment.amount).reduce((a, b) -> new model.Money(a.amount + b.amount, a.currency))
+                .ifPresent(amount -> order.paidAmount = amount);
         Long made = orderTimes.get(order.card.value);
         if (made != null) {
             OrderEvent opened = new OrderEvent();

@@ -16,7 +16,8 @@ public class Trip {
 
     /**
      * Takes the order's record (pushed or listed) as its last: its points, its pickup time, its tariff (named by the record's service
-     * type), its driver's name and company's SOS number, its payments, its receipt's link and, while it has none, its status history.
+     * type), its driver's name and company's SOS number, its payments and what they paid, its receipt's link, its amount (its price as the
+     * app writes money) and, while it has none, its status history.
      */
     public void take(Booking booking) {
         this.booking = booking;
@@ -41,6 +42,8 @@ public class Trip {
         }
         receipt.hasLink = booking.receiptLink != null;
         receipt.link = booking.receiptLink;
+        paidAmount = booking.paidAmount;
+        amountText = booking.price == null ? null : app.format.ValueFormatter.format(booking.price);
         // the order's statuses so far; status pushes add to them later
         if (booking.statusHistory != null && statusHistory.isEmpty()) {
             for (app.messages.OrderEvent event : booking.statusHistory) {
@@ -249,7 +252,7 @@ public class Trip {
         return booking.card;
     }
 
-    /** The receipt's payment line as the server words it: the amount, its details and a note; each null until reported. */
+    /** The receipt's payment line: the amount (see take), its details and a note as the server words them; each null until reported. */
     public String amountText;
     public String detailsText;
     public String noteText;

@@ -21,8 +21,8 @@ import model.PaymentType;
  * may be paid with (16, repeated PaymentType values; the app's own field), the tariff class the server booked it in
  * (17 and 18, the vehicle and tariff type, as an Itinerary's airline and cabin; the app's own fields), the points it
  * picked up at and went to (19 and 20), the pickup's address as the order was made (21) and, booked ahead, the pickup time
- * (22: the pickup's clock reading, in ms; the app's own fields), its payments (23, repeated app.model.Payment) and its receipt's
- * link (24; the app's own fields), all optional.
+ * (22: the pickup's clock reading, in ms; the app's own fields), its payments (23, repeated app.model.Payment), its receipt's
+ * link (24) and what its paid payments paid (25; the app's own fields), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -58,6 +58,8 @@ public final class Booking implements Message2 {
     public java.util.List<app.model.Payment> payments;
     /** Where the order's receipt is read (field 24); null when the server offers none. */
     public String receiptLink;
+    /** What the order's paid payments paid together (field 25); null while none is paid. */
+    public Money paidAmount;
 
     @Override
     public int getId() {
@@ -141,6 +143,9 @@ public final class Booking implements Message2 {
             case 24:
                 receiptLink = reader.readString();
                 return true;
+            case 25:
+                paidAmount = (Money) reader.readMessage(registry);
+                return true;
             default:
                 return false;
         }
@@ -200,6 +205,7 @@ public final class Booking implements Message2 {
         if (scheduledTime != 0L) writer.writeInt64(22, scheduledTime);
         if (payments != null) for (app.model.Payment payment : payments) writer.writeGroup(23, typed, typed ? app.model.Payment.class : null, payment);
         if (receiptLink != null) writer.writeStringField(24, receiptLink);
+        if (paidAmount != null) writer.writeGroup(25, typed, typed ? Money.class : null, paidAmount);
     }
 
     @Override

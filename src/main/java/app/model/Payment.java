@@ -11,7 +11,7 @@ public final class Payment implements Message2 {
     public String token;
     /** Where the payment stands (model.PaymentStatus, field 3: its ordinal). */
     public model.PaymentStatus status;
-    /** How much is paid; not on the wire yet. */
+    /** How much is paid (field 8, a Money; the app's own), or null. */
     public model.Money amount;
     /** The saved card paid with (its id, field 4, as PaymentRequest's paymentAccountId), or null. */
     public Card cardId;
@@ -36,6 +36,7 @@ public final class Payment implements Message2 {
         if (threeDsUrl != null) writer.writeStringField(5, threeDsUrl);
         if (token != null) writer.writeStringField(6, token);
         if (validFor != null) writer.writeInt64(7, validFor);
+        if (amount != null) writer.writeGroup(8, typed, model.Money.class, amount);
     }
 
     @Override
@@ -54,6 +55,10 @@ public final class Payment implements Message2 {
         }
         if (fieldNumber == 7) {
             validFor = reader.readLong();
+            return true;
+        }
+        if (fieldNumber == 8) {
+            amount = (model.Money) reader.readMessage(registry);
             return true;
         }
         if (fieldNumber == 4) {

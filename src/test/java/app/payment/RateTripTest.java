@@ -65,7 +65,7 @@ public class RateTripTest {
             ((RatingBar) passenger.front().findViewById(R.id.rate_trip_rating)).setRating(2);
             passenger.type(R.id.rate_trip_comment, "Late pickup");
             passenger.tap("Submit");
-            assertTrue(passenger.until(() -> passenger.server.ratings.get(order).rating == 2 && !(passenger.front() instanceof PassengerRateTripActivity), 15000));
+            assertTrue(passenger.until(() -> passenger.server.ratings.get(order) != null && passenger.server.ratings.get(order).rating == 2 && !(passenger.front() instanceof PassengerRateTripActivity), 15000));
             assertEquals("Late pickup", passenger.server.ratings.get(order).comment);
         }
     }
@@ -140,6 +140,44 @@ public class RateTripTest {
             passenger.await(PassengerTripTotalActivity.class);
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.find("Cash") != null && passenger.find("CASH") == null, 15000));
         }
+    }
+
+    /**
+     * An order paid in part (5.00 EUR in cash on an earlier run): its total page lists the total and what is paid, and its Trip
+     * details open the order's details; the rest paid in cash, the rate page shows the amount and Cash and opens the details too.
+     */
+    @Test
+    public void partlyPaidOrdersTotalAndRatePagesShowWhatIsPaidAndOpenTheDetails() throws Exception {
+        try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            Card order = passenger.server.newOrder();
+            passenger.server.fares.put(order, new Money(1250, "EUR"));
+            passenger.server.tripPayments.put(order, new java.util.concurrent.CopyOnWriteArrayList<>(java.util.List.of(cash(500))));
+            passenger.server.pushOrder(order, OrderStatus.PAYMENT);
+            passenger.await(PassengerTripTotalActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts()
+                    .containsAll(java.util.List.of("7.50 EUR", "Total 12.50 EUR", "Cash 5.00 EUR")), 15000));
+            passenger.tap("Trip details");
+            passenger.await(com.lanviren.taxi.passenger.view.PassengerTripInfoActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(java.util.List.of("Cash", "12.50 EUR")), 15000));
+            passenger.back();
+            passenger.await(PassengerTripTotalActivity.class);
+            passenger.server.tripPayments.get(order).add(cash(750)); // the rest paid to the driver
+            passenger.server.pushOrder(order, OrderStatus.FINISHED_PAID);
+            passenger.await(PassengerRateTripActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(java.util.List.of("12.50 EUR", "Cash")), 15000));
+            passenger.tap("Trip details");
+            passenger.await(com.lanviren.taxi.passenger.view.PassengerTripInfoActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(java.util.List.of("Cash, Cash", "Paid")), 15000));
+        }
+    }
+
+    private static app.model.Payment cash(long amount) {
+        app.model.Payment payment = new app.model.Payment();
+        payment.type = PaymentType.CASH;
+        payment.status = model.PaymentStatus.PAID;
+        payment.amount = new Money(amount, "EUR");
+        return payment;
     }
 
     /** A card the server marks for its CVV: Pay by card asks for the CVV on the total screen, and the payment carries it; on the rate screen a comment typed, then 5 stars: the rating saved at once carries the comment. */

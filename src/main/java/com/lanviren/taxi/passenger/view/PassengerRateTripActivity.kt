@@ -12,6 +12,9 @@ import android.widget.RatingBar
 import app.payment.RatingPresenter
 import app.payment.events.RatingEvent
 import app.payment.events.RatingEventType
+import app.payment.ui.RatingCommand
+import app.receipt.PaymentStatus
+import app.rx.MainSchedulers
 import app.strings.LocalizedStrings
 import base.ScreenActivity
 import locator.Components
@@ -52,12 +55,16 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
             hostedScreen = it
             it.resultSubject.subscribe({ runOnUiThread(::finish) }, { runOnUiThread(::finish) }, { runOnUiThread(::finish) })
         }
-        (lazyValue0 as RatingBar).setOnRatingBarChangeListener { _, rating, _ -> screen.deliver(RatingEvent(RatingEventType.RATE, rating.toInt())) }
+        picked = RatingBar.OnRatingBarChangeListener { _, rating, _ -> screen.deliver(RatingEvent(RatingEventType.RATE, rating.toInt())) }
+        (lazyValue0 as RatingBar).onRatingBarChangeListener = picked
+        screen.disposables.add(screen.commands().observeOn(MainSchedulers.mainThread).subscribe { show((it as Array<*>)[0] as Enum<*>, it[1]) })
+        (lazyValue7 as View).setOnClickListener { screen.deliver(RatingEvent(RatingEventType.TRIP_DETAILS, null)) }
         // Submit and the comment's hint in the app's language where it has their texts (the service locator's), else the English resources.
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
         if (texts.localeIndex != -1) {
             (lazyValue2 as android.widget.TextView).text = texts.submitLabel()
             (lazyValue1 as EditText).hint = texts.driverCommentLabel()
+            (lazyValue7 as android.widget.TextView).text = texts.orderDetailsTitle()
         }
         // The comment as it is typed, so a rating saved at once (4 stars and more) carries it as Submit's does.
         (lazyValue1 as EditText).addTextChangedListener(object : TextWatcher {
@@ -67,5 +74,24 @@ class PassengerRateTripActivity : ScreenActivity(), RateTripScreen {
         })
         (lazyValue2 as View).setOnClickListener { screen.deliver(RatingEvent(RatingEventType.SUBMIT, null)) }
         screen.start()
+    }
+
+    /** The stars' listener: a rating picked goes to the screen. */
+    private lateinit var picked: RatingBar.OnRatingBarChangeListener
+
+    /** Shows a command of the screen: the rating held (not sent back as picked) and the trip's payment: amount, method, details, note. */
+    fun show(command: Enum<*>, value: Any?) {
+        when (command) {
+            RatingCommand.SHOW_RATING -> (lazyValue0 as RatingBar).apply {
+                onRatingBarChangeListener = null
+                rating = (value as Int).toFloat()
+                onRatingBarChangeListener = picked
+            }
+            RatingCommand.SHOW_PAYMENT_STATUS -> (value as PaymentStatus).let {
+                listOf(lazyValue3 to it.amount, lazyValue4 to it.method, lazyValue5 to it.details, lazyValue6 to it.note)
+                    .forEach { (view, text) -> (view as android.widget.TextView).text = text }
+            }
+            else -> {}
+        }
     }
 }

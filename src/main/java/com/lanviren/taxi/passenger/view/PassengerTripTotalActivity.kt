@@ -2,7 +2,11 @@ package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.MultiTypeHolder
 import app.format.ValueFormatter
 import app.model.Card
@@ -25,6 +29,7 @@ import tripcomplete.TripCompleteView
 import views.ViewBinder
 import model.PaymentType
 import viewstate.PaymentError
+import viewstate.PaymentItem
 import viewstate.PaymentTypeState
 import viewstate.ViewAction
 
@@ -83,8 +88,10 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
         if (texts.localeIndex != -1) {
             (lazyValue5 as android.widget.TextView).text = texts.cardPaymentLabel()
             (lazyValue10 as android.widget.TextView).text = texts.paymentMethodLabel()
+            (lazyValue11 as android.widget.TextView).text = texts.orderDetailsTitle()
         }
         (lazyValue10 as View).setOnClickListener { presenter.onEvent(TripCompleteEvent(TripCompleteEventType.CHANGE_PAYMENT_METHOD, null)) }
+        (lazyValue11 as View).setOnClickListener { presenter.onEvent(TripCompleteEvent(TripCompleteEventType.SHOW_TRIP_DETAILS, null)) }
         // SOS, described as the trip-complete view's SOS button is: the emergency numbers, one dialled, two offered.
         findViewById<View>(R.id.trip_total_sos)!!.apply {
             contentDescription = ((presenter.presenter as ViewBinder).view as TripCompleteView).sosButton.contentDescription
@@ -94,7 +101,7 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
     }
 
     /**
-     * Shows a command of the presenter: the amount still due under the title, the payment method (paying by card only
+     * Shows a command of the presenter: the amount still due under the title, what is already paid, the payment method (paying by card only
      * with a card chosen, not while a payment is processing), a refused payment, the CVV field when the card needs one, SOS
      * while there is a number to call.
      */
@@ -111,6 +118,18 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
             }
             ViewAction.SHOW_PAYMENT_PROCESSING -> (lazyValue5 as View).isEnabled = value != true && presenter.paymentSelection?.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null
             ViewAction.SHOW_PAYMENT_ERROR -> (lazyValue8 as TextWidget).text = if ((value as PaymentError).kind == 3) getString(R.string.trip_total_refused, value.cardTitle ?: "") else null
+            ViewAction.SHOW_PAYMENTS -> (lazyValue4 as RecyclerView).apply {
+                // what is paid after a partial payment: the total, then each paid payment (its card, else its method) with its amount
+                val names = MultiTypeHolder(Components.INSTANCE.get(ServiceLocator::class.java).texts(), 0)
+                val rows = (value as List<*>).map { (it as PaymentItem).let { item -> listOfNotNull(item.cardTitle ?: item.type?.let(names::format)
+                    ?: getString(R.string.trip_total_total), item.amount?.let(ValueFormatter::format)).joinToString(" ") } }
+                layoutManager = layoutManager ?: LinearLayoutManager(context)
+                adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                    override fun getItemCount() = rows.size
+                    override fun onCreateViewHolder(parent: ViewGroup, type: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+                    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) { (holder.itemView as TextView).text = rows[position] }
+                }
+            }
             ViewAction.SHOW_CARD_CVV_INPUT -> findViewById<View>(R.id.trip_total_cvv)!!.visibility = View.VISIBLE
             ViewAction.SHOW_SOS_BUTTON -> findViewById<View>(R.id.trip_total_sos)!!.visibility = if (value == true) View.VISIBLE else View.GONE
             else -> {}
