@@ -87,6 +87,40 @@ public class CancelOrderTest {
         }
     }
 
+    /**
+     * The cancel page's other ways: Send email writes about the order, SOS dials the driver's company, Change pickup instead closes
+     * it with the order kept; opened again, Other reason then Cancel and notify me cancels the order with the passenger notified.
+     */
+    @Test
+    public void cancelPagesOtherWays() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.await(PassengerMainActivity.class);
+            Card order = new Card("order-1");
+            p.server.orders.put(order.value, true);
+            p.server.assignDriver(order, "+15550123", false);
+            p.server.drivers.get(order).sosPhone = "+4570100100";
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            p.tap("Cancel trip");
+            p.await(PassengerCancelOrderActivity.class);
+            p.tap("Send email");
+            assertEquals(android.content.Intent.ACTION_SENDTO, p.outside.get(p.outside.size() - 1).getAction());
+            assertEquals("Order cancellation", p.outside.get(p.outside.size() - 1).getStringExtra(android.content.Intent.EXTRA_SUBJECT));
+            p.tap("SOS");
+            assertEquals("tel:%2B4570100100", p.outside.get(p.outside.size() - 1).getDataString());
+            p.tap("Change pickup instead");
+            assertTrue(p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerCancelOrderActivity), 15000));
+            assertEquals(OrderStatus.ASSIGNED, p.server.statuses.get(order));
+            p.tap("Cancel trip");
+            p.await(PassengerCancelOrderActivity.class);
+            p.tap("Other reason");
+            p.tap("Cancel and notify me");
+            assertTrue(p.until(() -> p.server.statuses.get(order) == OrderStatus.CANCELLED_DECIDED_NOT_TO_GO, 15000));
+            assertTrue(p.server.received.stream().anyMatch(m -> m instanceof app.protocol.EnvelopeBatch e
+                    && e.messages.get(0) instanceof app.cancel.CancellationRequest c && c.notified));
+        }
+    }
+
     /** The order pushed as assigned to a driver, its trip screen's Cancel trip: the cancel page. */
     static PassengerCancelOrderActivity cancelPage(Passenger p, Card order) throws Exception {
         p.server.assignDriver(order, "+15550123", false);
