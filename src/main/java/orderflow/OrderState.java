@@ -55,6 +55,7 @@ public final class OrderState {
     public void priced(ServiceClass serviceClass, Object estimate) {
         app.company.CompanyInfo company = serviceClass == null ? null : companyOf(serviceClass);
         if (company == null || order == null || !(estimate instanceof classes.ClassState)) {
+            if (order != null) order.priceTable = null; // no estimate for the class shown: none selected, not an earlier one
             return;
         }
         model.Money price = new model.Money(((classes.ClassState) estimate).price, ((classes.ClassState) estimate).currency);
@@ -131,6 +132,7 @@ public final class OrderState {
         state.paymentMethods.updates.subscribe(state.userState.changes::onNext);
         state.note.order = stream;
         state.order = stream;
+        stream.priceTable = null; // this summary's classes are not priced yet (an earlier summary's table keys other classes)
         return state;
     }
 
