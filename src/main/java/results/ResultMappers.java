@@ -7,7 +7,8 @@ import java.util.Optional;
 /**
  * Turn a screen's result into an Optional: kinds 10, 12 and 13 the top-up screens' results as
  * they are, kind 11 the pickup time chosen (an Optional already, or
- * the time), kind 26 the card added (null when the flow ended without one).
+ * the time), kind 26 the card added (null when the flow ended without one), kind 28 where the trip's cancel page
+ * goes on to (its Change pickup instead: choosing the pickup).
  */
 public final class ResultMappers implements Function<Object, Optional<? extends Object>> {
     public final int kind;
@@ -31,6 +32,9 @@ public final class ResultMappers implements Function<Object, Optional<? extends 
             case 26:
                 // The add-card page's end (an app.addcard.ScreenState): its card.
                 return Optional.ofNullable(((app.addcard.ScreenState) result).card);
+            case 28:
+                return Optional.ofNullable(((app.order.flow.OrderScreen) result).navigationAction == app.order.flow.NavigationAction.PICKUP_LOCATION
+                        ? screens.NextScreen.PICKUP_LOCATION : null);
             default:
                 throw new IllegalArgumentException("ResultMappers: unknown kind " + kind);
         }

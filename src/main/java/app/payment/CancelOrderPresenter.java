@@ -297,6 +297,7 @@ public final class CancelOrderPresenter extends OrderScreen {
           trip.clearPickup();
         }
         navigationAction = NavigationAction.PICKUP_LOCATION;
+        refresh(); // the trip screen reads where it goes on to
         close();
         return;
 

@@ -41,9 +41,9 @@ class TripConsumer(private val presenter: TripPresenter, private val kind: Int) 
                 val cards = (p.paymentState.value as CardsHolder).tripFilter.cards
                 p.update(TripViewCommand.SHOW_ADD_CARD_INFO, cards.isEmpty())
             }
-            // The status dialog closed with the next screen to go to.
-            9 -> if (value is NextScreen) {
-                p.navigation = value
+            // The cancel page ended with the next screen to go to (ResultMappers 28).
+            9 -> (value as java.util.Optional<*>).ifPresent {
+                p.navigation = it as NextScreen
                 p.onBack()
             }
             10 -> p.update(TripViewCommand.SHOW_PROCESSING_PROGRESS, true)

@@ -64,7 +64,7 @@ import layout.LayoutConfig
 import logging.Loggers
 import mapbinding.MapConsumer
 import mapitems.MapItem
-import factory.ResultMapper as ResultMappers
+import results.ResultMappers
 import markers.MapMarkerItem
 import markers.WaypointMarker
 import model.CarType

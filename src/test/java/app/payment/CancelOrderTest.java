@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import app.messages.CancellationFeePolicy;
 import app.messages.OrderStatus;
@@ -13,8 +14,12 @@ import app.model.Card;
 import app.ui.state.UiEvent;
 
 import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.passenger.view.ConfirmPageTest;
 import com.lanviren.taxi.passenger.view.PassengerCancelOrderActivity;
+import com.lanviren.taxi.passenger.view.PassengerConfirmOrderActivity;
+import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
+import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripActivity;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -88,8 +93,8 @@ public class CancelOrderTest {
     }
 
     /**
-     * The cancel page's other ways: Send email writes about the order, SOS dials the driver's company, Change pickup instead closes
-     * it with the order kept; opened again, Other reason then Cancel and notify me cancels the order with the passenger notified.
+     * The cancel page's other ways: Send email writes about the order, SOS dials the driver's company, Other reason then
+     * Cancel and notify me cancels the order with the passenger notified.
      */
     @Test
     public void cancelPagesOtherWays() throws Exception {
@@ -108,16 +113,44 @@ public class CancelOrderTest {
             assertEquals("Order cancellation", p.outside.get(p.outside.size() - 1).getStringExtra(android.content.Intent.EXTRA_SUBJECT));
             p.tap("SOS");
             assertEquals("tel:%2B4570100100", p.outside.get(p.outside.size() - 1).getDataString());
-            p.tap("Change pickup instead");
-            assertTrue(p.until(() -> p.stack.stream().noneMatch(c -> c.get() instanceof PassengerCancelOrderActivity), 15000));
-            assertEquals(OrderStatus.ASSIGNED, p.server.statuses.get(order));
-            p.tap("Cancel trip");
-            p.await(PassengerCancelOrderActivity.class);
             p.tap("Other reason");
             p.tap("Cancel and notify me");
             assertTrue(p.until(() -> p.server.statuses.get(order) == OrderStatus.CANCELLED_DECIDED_NOT_TO_GO, 15000));
             assertTrue(p.server.received.stream().anyMatch(m -> m instanceof app.protocol.EnvelopeBatch e
                     && e.messages.get(0) instanceof app.cancel.CancellationRequest c && c.notified));
+        }
+    }
+
+    /**
+     * A booked order's cancel page: Change pickup instead goes on to its route's page, the pickup cleared and the dropoff kept; the
+     * pickup picked there goes to the summary and is booked anew at the server, the order left as it was there.
+     */
+    @Test
+    public void changePickupInsteadGoesOnToThePickup() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            ConfirmPageTest.confirmPage(p);
+            p.tap("Confirm order");
+            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            Card order = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+            p.server.addPlace("Alexanderstr. 3", 52.5200, 13.4180);
+            cancelPage(p, order);
+            p.tap("Change pickup instead");
+            PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
+            assertEquals("", ((TextView) page.findViewById(R.id.edit_stops_pickup)).getText().toString());
+            assertEquals("Unter den Linden 5", ((TextView) page.findViewById(R.id.edit_stops_dropoff)).getText().toString());
+            p.type(R.id.edit_stops_pickup, "alexanderstr");
+            p.tap("Alexanderstr. 3");
+            p.await(PassengerOrderSummaryActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Alexanderstr. 3 → Unter den Linden 5")
+                    && p.texts().contains("economy · 2.99 · 4 min"), 15000));
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Confirm order");
+            assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-") && !t.equals(order.value)), 15000));
+            Card booked = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+            assertEquals(Boolean.TRUE, p.server.orders.get(booked.value));
+            assertEquals("Alexanderstr. 3", p.server.pickupAddresses.get(booked));
+            assertEquals(OrderStatus.ASSIGNED, p.server.statuses.get(order));
         }
     }
 
