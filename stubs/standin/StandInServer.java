@@ -559,7 +559,7 @@ public final class StandInServer implements Closeable {
      * labelled by the order); for a TopUpOptionsRequest, the top-up types it offers and the cards it saved as card accounts
      * in each currency they pay in; for a CreateWalletRequest, the passenger's wallet in its currency, opened (and kept) where there is
      * none (while it opens wallets, opensWallets; else nothing is answered where there is none); for a WalletCardRequest, the card the wallet is paid with: the saved card its last top-up by a card was paid with, or
-     * the first card saved; null for other messages.
+     * the first card saved; for a WalletAvailabilityRequest, what each wallet lacks to pay the trip's price; null for other messages.
      */
     private Message2 answerWallet(Message2 message) {
         if (message instanceof app.messages.CouponsRequest) {
@@ -636,6 +636,15 @@ public final class StandInServer implements Closeable {
             // each in its wallet's currency
             answer.balances = answer.wallets.stream().map(wallet -> new model.Money(balances.getOrDefault(wallet, 0L), walletCurrencies.get(wallet)))
                     .collect(java.util.stream.Collectors.toList());
+            return answer;
+        }
+        if (message instanceof app.messages.WalletAvailabilityRequest request) {
+            // what each wallet's balance lacks to pay the trip's price (the sum of the prices asked for), in its currency
+            long price = request.prices.stream().mapToLong(money -> money.amount).sum();
+            app.messages.WalletAvailabilityResponse answer = new app.messages.WalletAvailabilityResponse();
+            answer.wallets.addAll(balances.keySet());
+            answer.wallets.forEach(wallet -> answer.lacking.add(new model.Money(Math.max(0L, price - balances.getOrDefault(wallet, 0L)),
+                    walletCurrencies.get(wallet))));
             return answer;
         }
         return null;

@@ -26,7 +26,7 @@ import transition.TransitionType;
  * Shows a child screen that Dependencies.open created: receives the child's screen id and opens
  * the activity hosting it through the owner's activity router. Kind 0 fades in the trip payment
  * filter, 14 the map picker, 17 the trip details, 20 the profile's documents, 22 its user info, 23 the payment options (menu items), 16 the order's cancel page, and 5 and 29
- * the wallet's top-up, coupon and mobile-wallet pages; 1 and 3 the Fawry and Pix top-ups' code page, 2 the mobile money page; 6 the add-card page (home's Add a card), 8 the preorder
+ * the wallet's top-up, coupon and mobile-wallet pages; 1 the top-up page (the wallet page's Top up), 3 the Fawry and Pix top-ups' code page, 2 the mobile money page; 6 the add-card page (home's Add a card), 8 the preorder
  * time picker, 9 the onboarding screens (the wallet onboarding, about the wallet, and the payment onboarding
  * before it), 21 the wallet top-up's 3-D Secure page and
  * 30 the trip's chat with the driver slide up; 10 an order's coupons and 18 the coupon code it asks for (the trip's details on the
@@ -65,6 +65,8 @@ public final class ResultHandler implements Consumer {
                 this.owner.activityRouter.open(ChatActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;
             case 1:
+                this.owner.activityRouter.open(com.lanviren.taxi.android.presentation.topup.TopUpActivity.class, screenId, TransitionType.FROM_BOTTOM);
+                return;
             case 3:
                 this.owner.activityRouter.open(PaymentWithCodeActivity.class, screenId, TransitionType.FROM_BOTTOM);
                 return;

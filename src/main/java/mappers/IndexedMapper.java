@@ -8,7 +8,7 @@ import model.Money;
 /**
  * Maps a wallet card's money (model.Money, whose wallet is the card) by kind: 7 to the card,
  * 8 to the amount (to find the cheapest), 9 to the wallet parameters a top-up of that card
- * starts from.
+ * starts from (the wallet and its currency).
  */
 public final class IndexedMapper implements Function {
     public final int kind;
@@ -28,7 +28,7 @@ public final class IndexedMapper implements Function {
             default:
                 LocationItem item = new LocationItem();
                 item.wallet = money.wallet;
-                item.card = money.wallet;
+                item.currency = money.currency == null ? null : new app.registry.CurrencyInfo(money.currency);
                 return item;
         }
     }

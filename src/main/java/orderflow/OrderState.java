@@ -28,7 +28,9 @@ public final class OrderState {
     /** An Optional of the chosen service class's extras (WalletConsumer kind 13 reads it). */
     public final StateValue extras = new StateValue(Optional.empty());
     public final StateValue validationErrors = new StateValue(Collections.emptyList());
-    public final Supplier serviceClassProvider = () -> serviceClass.updates;
+    /** An Optional of the selected class's rates (rates.RateTable: its estimate's price), empty until it is priced. */
+    public final StateValue rates = new StateValue(Optional.empty());
+    public final Supplier serviceClassProvider = () -> rates.updates;
     public final WalletState walletState = new WalletState();
     public final UserState userState = new UserState();
     public final OrderNote note = new OrderNote();
@@ -53,6 +55,13 @@ public final class OrderState {
      * for the order's extras (in the estimate's currency, the region's), which the confirm page selects.
      */
     public void priced(ServiceClass serviceClass, Object estimate) {
+        if (serviceClass != null && estimate instanceof classes.ClassState known && ((Optional<rates.RateTable>) rates.get())
+                .map(table -> (rates.RateEntry) table.rates.get(serviceClass)).filter(rate -> rate.price.amount == known.price
+                && java.util.Objects.equals(rate.price.currency, known.currency)).isEmpty()) {
+            rates.RateEntry rate = new rates.RateEntry();
+            rate.price = new model.Money(known.price, known.currency);
+            rates.set(Optional.of(new rates.RateTable(java.util.Map.of(serviceClass, rate))));
+        }
         app.company.CompanyInfo company = serviceClass == null ? null : companyOf(serviceClass);
         if (company == null || order == null || !(estimate instanceof classes.ClassState)) {
             return;
@@ -129,6 +138,8 @@ public final class OrderState {
         state.paymentMethods.updates.filter(methods -> !((java.util.List) methods).isEmpty())
                 .subscribe(stream.paymentMethods::onNext);
         state.paymentMethods.updates.subscribe(state.userState.changes::onNext);
+        // The route's points' states (a stop's address still looked up clears the rates the wallet check reads).
+        stream.orderSource.updates.ofType(java.util.Set.class).subscribe(state.walletState.balance::onNext);
         state.note.order = stream;
         state.order = stream;
         return state;
@@ -162,7 +173,7 @@ public final class OrderState {
         resetCards();
     }
 
-    /** The wallet's balance updates. */
+    /** The route points' states (a Set of them, as the order's bus gives them) on each change. */
     public static final class WalletState {
         public final BehaviorSubject balance = BehaviorSubject.create();
     }

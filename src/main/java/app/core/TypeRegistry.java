@@ -112,6 +112,9 @@ public class TypeRegistry extends ExpandablePanel {
         // the passenger's wallets
         table.put(app.messages.WalletsRequest.ID, (MessageCreator) app.messages.WalletsRequest::new);
         table.put(app.messages.WalletsResponse.ID, (MessageCreator) app.messages.WalletsResponse::new);
+        // the wallets that can pay for a trip
+        table.put(app.messages.WalletAvailabilityRequest.ID, (MessageCreator) app.messages.WalletAvailabilityRequest::new);
+        table.put(app.messages.WalletAvailabilityResponse.ID, (MessageCreator) app.messages.WalletAvailabilityResponse::new);
         // the place search
         table.put(app.messages.SearchAddressRequest.ID, (MessageCreator) app.messages.SearchAddressRequest::new);
         table.put(app.messages.SearchAddressResponse.ID, (MessageCreator) app.messages.SearchAddressResponse::new);

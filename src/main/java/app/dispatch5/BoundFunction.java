@@ -16,8 +16,8 @@ import rates.RateTable;
 
 /**
  * Shared function with its values bound; kind selects the job. Kind 3: whether the service in
- * value is in the list of services it is given. Kind 18: the rates (of a rates.RateTable) of the
- * service class selected in owner (a ServiceClassSelection). Kind 19: the service class items of a
+ * value is in the list of services it is given. Kind 18: the wallet check's params (an
+ * app.messages.EstimateList) of the prices of the service class selected in owner (a ServiceClassSelection) in a rates.RateTable. Kind 19: the service class items of a
  * quote and pickup time, laid out by owner (a formatting.DateFormatter). Kind 20: the service
  * classes' states for a quote and pickup time, loaded by owner (a loaders.EstimateLoader). Kind
  * 23: the intent a click on the order summary's action button sends (confirm the pickup).
@@ -39,7 +39,10 @@ public final class BoundFunction implements Function<Object, Object> {
             return ((Collection<?>) input).contains(value);
         }
         if (kind == 18) {
-            return ((RateTable) input).ratesFor(Collections.singleton(((ServiceClassSelection) owner).serviceClass));
+            app.messages.EstimateList params = new app.messages.EstimateList();
+            params.items = new java.util.ArrayList(((RateTable) input).ratesFor(Collections.singleton(((ServiceClassSelection) owner).serviceClass))
+                    .values().stream().map(rate -> ((rates.RateEntry) rate).price).toList());
+            return params;
         }
         if (kind == 19) {
             return ((DateFormatter) owner).format(input);

@@ -7,7 +7,8 @@ import model.Money;
 /**
  * Stream filters, chosen by kind. Kind 20 passes a checkout.PaymentProvider that offers methods;
  * kind 21 passes an amount of money (model.Money) above zero; kind 22 passes an order draft
- * (app.messages.Itinerary) whose waypoints all have a location and whose pickup's time zone is known;
+ * (app.messages.Itinerary) whose waypoints all have a location and whose pickup's time zone is known; of a wallet check's
+ * answer (model.Money: what its wallet lacks), kinds 5 and 7 pass one with its wallet, 6 one lacking nothing, 8 one lacking money;
  * kinds other callers need are added here in the same switch.
  */
 public final class NoOpHandler implements Predicate {
@@ -20,6 +21,11 @@ public final class NoOpHandler implements Predicate {
     @Override
     public boolean test(Object obj) {
         switch (kind) {
+            case 5:
+            case 7:
+                return ((Money) obj).wallet != null;
+            case 6:
+                return ((Money) obj).amount <= 0L;
             case 20:
                 // A card's payment provider passes when it offers at least one method.
                 java.util.List methods = ((checkout.PaymentProvider) obj).methods;

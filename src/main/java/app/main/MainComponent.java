@@ -131,10 +131,16 @@ public final class MainComponent extends ApiService implements api.ApiClient, re
         return new registry.PaymentDetails(update.orderId, context, null, null, null);
     }
 
-    /** The protocol has no request for the wallets that can pay for a trip yet. */
+    /** The wallets that can pay for a trip of the params' prices: the server's WalletAvailabilityResponse, each wallet's lack a model.Money on it. */
     @Override
     public Single checkAvailability(app.messages.EstimateList params) {
-        return Single.error(new UnsupportedOperationException("No server request tells which wallets can pay"));
+        app.messages.WalletAvailabilityRequest ask = new app.messages.WalletAvailabilityRequest();
+        ask.prices.addAll(params.items);
+        return request(ask).map(answer -> {
+            app.messages.WalletAvailabilityResponse response = (app.messages.WalletAvailabilityResponse) answer;
+            IntStream.range(0, response.wallets.size()).forEach(i -> response.lacking.get(i).wallet = response.wallets.get(i));
+            return new messages.WalletCards(new java.util.ArrayList(response.lacking));
+        });
     }
 
     /** The wallet API's wallet list over the session: the server's WalletsResponse, each wallet a checkout.CardOption with its balance as its amount. */

@@ -121,4 +121,10 @@ public final class WalletPresenter extends OrderScreen {
         // assignment.
         this.walletProvider = dependencies;
     }
+
+    /** The page ends with whether its top-up was done (null for none), which the order summary confirms again on (CardMappers 1). */
+    @Override
+    public void close() {
+        finish(topUpEnabled);
+    }
 }

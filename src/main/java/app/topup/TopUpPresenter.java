@@ -328,4 +328,10 @@ public final class TopUpPresenter extends BaseOnboardingPresenter {
         }
         render(ViewAction.ENABLE_CONTINUE, enabled);
     }
+
+    /** The top-up page ends with itself as its result: its openers read its amount and whether it went on (OptionalMapper 7, 16). */
+    @Override
+    public void finish() {
+        finish(this);
+    }
 }

@@ -421,15 +421,9 @@ public final class CollectionUtils {
         return false;
     }
 
-    /** The elements of the set that pass the filter, in the set's order. */
-    public static java.util.Set filterSet(java.util.Set set, java.util.function.Predicate filter) {
-        java.util.LinkedHashSet result = new java.util.LinkedHashSet();
-        for (Object element : set) {
-            if (filter.test(element)) {
-                result.add(element);
-            }
-        }
-        return result;
+    /** Whether an element of the set passes the filter. */
+    public static Boolean filterSet(java.util.Set set, java.util.function.Predicate filter) {
+        return anyMatch(set, filter);
     }
 
     /** The public fields of value that are set, as JSON text (field name to value). */

@@ -108,6 +108,7 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
             showAccountPage(it, if (it.details == app.registry.PaymentDetails.BY_MPESA) R.string.by_mpesa else R.string.by_mtn, it::connect)
             return
         }
+        (hostedScreen as? app.payment.WalletPresenter)?.let { showWallet(it); return }
         // The wallet screen the router opened this for: its wallets and menu show on its wallet view (bound to this
         // screen's views), whose choices go back to it.
         val screen = hostedScreen as? WalletPresenter2 ?: return
@@ -289,6 +290,18 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
             setText(R.string.top_up_continue)
             setOnClickListener { connect(account.text.toString()) }
         })
+        screen.start()
+    }
+
+    /** The wallet page a booking short of funds opens: its title, its description, Top up and History, which go to it. */
+    private fun showWallet(screen: app.payment.WalletPresenter) {
+        val model = (screen.presenter as app.presentation.ScreenBinding).viewModel as app.wallet.ui.WalletViewModel
+        (fenvibexSheet as TextView).text = model.title.value as CharSequence?
+        listOf(model.description to null, model.primaryAction to WalletActionType.TOP_UP, model.secondaryAction to WalletActionType.SELECT_WALLET)
+            .forEach { (field, action) -> (settingsState as LinearLayout).addView(TextView(this).apply {
+                text = field.value as CharSequence?
+                action?.let { setOnClickListener { screen.handleAction(WalletAction(action, null)) } }
+            }) }
         screen.start()
     }
 

@@ -1,0 +1,58 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.model.Card;
+
+import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Passenger;
+
+/**
+ * From the start, the region's tariffs paid by wallet alone and the wallet (1.00 EUR) short of the trip (2.59): the summary's
+ * Confirm opens the wallet's not-enough-funds page (the app's texts, Top up and History); its Top up (a card added first) tops the
+ * wallet up, and with the funds the order goes on to the confirm page and is booked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletShortOfFundsTest {
+    @Test
+    public void walletShortOfFundsIsToppedUpThenBooks() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            p.server.tariffPaymentTypes.set(0, "WALLET");
+            p.server.balances.put(new Card("wallet-1"), 100L);
+            p.server.walletCurrencies.put(new Card("wallet-1"), "EUR");
+            p.server.cardCurrencies.add("EUR");
+            ConfirmPaymentMethodTest.summary(p, "economy");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Wallet"), 10000));
+            p.tap("Confirm");
+            p.await(CustomerWalletActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Wallet",
+                "Top up your wallet and pay for your rides from its balance.", "Top up", "History")), 10000));
+            p.tap("Top up");
+            p.await(AddCreditCardActivity.class);
+            p.type(R.id.add_card_number, "4111 1111 1111 1111");
+            p.type(R.id.card_form_expiry, "1230");
+            p.tap(p.front().findViewById(R.id.card_form_confirm));
+            p.await(TopUpActivity.class);
+            p.type(R.id.top_up_amount, "300");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Top up");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 3.00 EUR"), 15000));
+            assertEquals(Long.valueOf(400), p.server.balances.get(new Card("wallet-1")));
+            p.tap("Done");
+            p.await(PassengerConfirmOrderActivity.class); // checked again: enough now
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.server.orders.containsValue(true), 15000));
+        }
+    }
+}
