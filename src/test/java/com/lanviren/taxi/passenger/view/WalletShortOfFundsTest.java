@@ -19,7 +19,7 @@ import start.Passenger;
 
 /**
  * From the start, the region's tariffs paid by wallet alone and the wallet (1.00 EUR) short of the trip (2.59): the summary's
- * Confirm opens the wallet's not-enough-funds page (the app's texts, Top up and History); its Top up (a card added first) tops the
+ * Confirm opens the wallet's not-enough-funds page (the app's texts, Top up and History: the order's ways to pay); its Top up (a card added first) tops the
  * wallet up, and with the funds the order goes on to the confirm page and is booked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +33,18 @@ public class WalletShortOfFundsTest {
             p.server.cardCurrencies.add("EUR");
             ConfirmPaymentMethodTest.summary(p, "economy");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Wallet"), 10000));
-            p.tap("Confirm");
-            p.await(CustomerWalletActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Wallet",
-                "Top up your wallet and pay for your rides from its balance.", "Top up", "History")), 10000));
-            p.tap("Top up");
+            for (String action : List.of("History", "Top up")) { // History: the order's ways to pay, then the summary again
+                p.tap("Confirm");
+                p.await(CustomerWalletActivity.class);
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Wallet",
+                    "Top up your wallet and pay for your rides from its balance.", "Top up", "History")), 10000));
+                p.tap(action);
+                if (action.equals("History")) {
+                    p.await(PassengerSelectPaymentActivity.class);
+                    p.back();
+                    p.await(PassengerOrderSummaryActivity.class);
+                }
+            }
             p.await(AddCreditCardActivity.class);
             p.type(R.id.add_card_number, "4111 1111 1111 1111");
             p.type(R.id.card_form_expiry, "1230");
