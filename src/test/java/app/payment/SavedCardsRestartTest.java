@@ -125,22 +125,7 @@ public class SavedCardsRestartTest {
             p.await(CreditCardsActivity.class);
             p.back();
             p.await(PassengerMainActivity.class);
-            p.tap("Wallet");
-            p.await(CustomerWalletActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("New wallet"), 15000));
-            p.tap("New wallet");
-            p.await(PassengerSelectPaymentActivity.class);
-            p.tap(p.texts().stream().filter(t -> t.endsWith("* 4444")).findFirst().get());
-            p.await(PassengerSelectPaymentActivity.class); // its currency
-            p.tap("EUR");
-            p.await(TopUpActivity.class);
-            p.back();
-            p.await(CustomerWalletActivity.class);
-            p.back();
-            p.await(PassengerMainActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.find("Top up the wallet's debt: 3.00 EUR") != null, 15000));
-            p.tap("Top up the wallet's debt: 3.00 EUR");
-            p.await(TopUpActivity.class);
+            app.topup.WalletTopUpTest.debtTopUpWithTheMastercard(p);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("MC * 4444"), 15000));
             p.type(R.id.top_up_amount, "300");
             p.tap("Continue");
@@ -170,22 +155,7 @@ public class SavedCardsRestartTest {
             p.restart();
             p.await(PassengerMainActivity.class);
             assertTrue(p.until(() -> savedCardsAsked(p) == 2, 15000));
-            p.tap("Wallet");
-            p.await(CustomerWalletActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("New wallet"), 15000));
-            p.tap("New wallet");
-            p.await(PassengerSelectPaymentActivity.class);
-            p.tap("MC * 4444");
-            p.await(PassengerSelectPaymentActivity.class); // its currency
-            p.tap("EUR");
-            p.await(TopUpActivity.class);
-            p.back();
-            p.await(CustomerWalletActivity.class);
-            p.back();
-            p.await(PassengerMainActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.find("Top up the wallet's debt: 3.00 EUR") != null, 15000));
-            p.tap("Top up the wallet's debt: 3.00 EUR");
-            p.await(TopUpActivity.class);
+            app.topup.WalletTopUpTest.debtTopUpWithTheMastercard(p);
             p.type(R.id.top_up_amount, "300");
             p.tap("Continue");
             android.view.View cvv = p.await(CustomerWalletActivity.class).findViewById(R.id.top_up_cvv);

@@ -192,20 +192,7 @@ public class WalletTopUpTest {
             p.server.cvvCards.add("card-2");
             p.await(PassengerMainActivity.class);
             app.payment.WalletListTest.saveTwoCards(p);
-            p.tap("Wallet");
-            p.await(CustomerWalletActivity.class);
-            p.tap("New wallet");
-            p.await(PassengerSelectPaymentActivity.class);
-            p.tap("MC * 4444");
-            p.await(PassengerSelectPaymentActivity.class); // its currency
-            p.tap("EUR");
-            p.await(TopUpActivity.class);
-            p.back();
-            p.await(CustomerWalletActivity.class);
-            p.back();
-            p.await(PassengerMainActivity.class);
-            p.tap("Top up the wallet's debt: 3.00 EUR");
-            p.await(TopUpActivity.class);
+            debtTopUpWithTheMastercard(p);
             p.type(R.id.top_up_amount, "300");
             p.tap("Continue");
             android.view.View cvv = p.await(CustomerWalletActivity.class).findViewById(R.id.top_up_cvv);
@@ -317,5 +304,28 @@ public class WalletTopUpTest {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 5.00 BRL"), 15000));
             assertEquals(Long.valueOf(500), p.server.balances.get(new Card("wallet-2")));
         }
+    }
+
+    /**
+     * The Mastercard (card-2) picked in the wallet screen's New wallet, with EUR, as the wallet's paying card; back home, the debt
+     * row opens its top-up page.
+     */
+    public static void debtTopUpWithTheMastercard(Passenger p) throws Exception {
+        p.tap("Wallet");
+        p.await(CustomerWalletActivity.class);
+        assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("New wallet"), 15000));
+        p.tap("New wallet");
+        p.await(PassengerSelectPaymentActivity.class);
+        p.tap("MC * 4444");
+        p.await(PassengerSelectPaymentActivity.class); // its currency
+        p.tap("EUR");
+        p.await(TopUpActivity.class);
+        p.back();
+        p.await(CustomerWalletActivity.class);
+        p.back();
+        p.await(PassengerMainActivity.class);
+        assertTrue(p.texts().toString(), p.until(() -> p.find("Top up the wallet's debt: 3.00 EUR") != null, 15000));
+        p.tap("Top up the wallet's debt: 3.00 EUR");
+        p.await(TopUpActivity.class);
     }
 }
