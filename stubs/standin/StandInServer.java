@@ -1278,11 +1278,14 @@ public final class StandInServer implements Closeable {
         drivers.put(order, driver);
     }
 
+    /** Whether the passenger may tip on its orders, sent with their records. */
+    public volatile boolean tipsAllowed;
+
     /** The payment types the server takes for its orders, sent with their records. */
     public final List<Object> paymentTypes = new CopyOnWriteArrayList<>(List.of(model.PaymentType.CASH, model.PaymentType.CREDIT_CARD));
 
     /**
-     * Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip, coupon, payment types,
+     * Sets the order's status and pushes the order's record (Booking: its id, that status, its price, driver, tip, coupon, payment types, whether it takes tips,
      * tariff class and what it was made with) to the open links.
      */
     public void pushOrder(Card order, OrderStatus status) throws IOException {
@@ -1294,6 +1297,7 @@ public final class StandInServer implements Closeable {
         record.driver = drivers.get(order);
         record.tip = tips.containsKey(order) ? new model.Money(Math.round(tips.get(order) * 100), (String) null) : null;
         record.paymentTypes = paymentTypes;
+        record.tipsAllowed = tipsAllowed;
         made(record);
         record.promo = orderCoupons.containsKey(order) ? orderCoupons.get(order).value : null;
         String[] tariffClass = orderTariffs.containsKey(order) ? tariffClasses.get(orderTariffs.get(order)) : null;

@@ -467,7 +467,15 @@ public final class ApplicationComponent {
         screenGraph.messaging = screenGraph.dialogsModule = new com.google.firebase.messaging.q_2(null, null, null,
                 screenGraph.messagingComponent.createDependencies());
         CardsModule cardsPart = new CardsModule(screenGraph, screenGraph.messagingComponent);
-        cardsPart.paymentState = new app.dispatch3.MultiTypeHolder(new cardstate.CardsHolder(), 0);
+        // The trip screens' saved cards: those the saved cards' store lists, by id, told anew as the store changes.
+        cardstate.CardsHolder tripCardsHolder = new cardstate.CardsHolder();
+        cardstate.CardsHolder.TripFilter tripCards = tripCardsHolder.tripFilter;
+        cardsPart.paymentState = new app.dispatch3.MultiTypeHolder(tripCardsHolder, 0);
+        savedCards.updates.subscribe(groups -> {
+            tripCards.cards.clear();
+            groups.forEach(group -> group.forEach(card -> tripCards.cards.put(((payment.AppSettings) card.getSettings()).id, card)));
+            tripCards.cardsChanged.onNext(tripCards.cards);
+        });
         cardsPart.orderUpdates = new core.DataPair(
                 new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
         // The checkout's card calls: the saved cards the server keeps (SavedCardsRequest), a card confirmed

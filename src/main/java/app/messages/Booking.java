@@ -22,7 +22,7 @@ import model.PaymentType;
  * (17 and 18, the vehicle and tariff type, as an Itinerary's airline and cabin; the app's own fields), the points it
  * picked up at and went to (19 and 20), the pickup's address as the order was made (21) and, booked ahead, the pickup time
  * (22: the pickup's clock reading, in ms; the app's own fields), its payments (23, repeated app.model.Payment), its receipt's
- * link (24) and what its paid payments paid (25; the app's own fields), all optional.
+ * link (24), what its paid payments paid (25) and whether the passenger may tip on it (26; the app's own fields), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -60,6 +60,8 @@ public final class Booking implements Message2 {
     public String receiptLink;
     /** What the order's paid payments paid together (field 25); null while none is paid. */
     public Money paidAmount;
+    /** Whether the passenger may tip the driver on the order (field 26). */
+    public boolean tipsAllowed;
 
     @Override
     public int getId() {
@@ -146,6 +148,9 @@ public final class Booking implements Message2 {
             case 25:
                 paidAmount = (Money) reader.readMessage(registry);
                 return true;
+            case 26:
+                tipsAllowed = reader.readBoolean();
+                return true;
             default:
                 return false;
         }
@@ -206,6 +211,7 @@ public final class Booking implements Message2 {
         if (payments != null) for (app.model.Payment payment : payments) writer.writeGroup(23, typed, typed ? app.model.Payment.class : null, payment);
         if (receiptLink != null) writer.writeStringField(24, receiptLink);
         if (paidAmount != null) writer.writeGroup(25, typed, typed ? Money.class : null, paidAmount);
+        if (tipsAllowed) writer.writeBool(26, true);
     }
 
     @Override

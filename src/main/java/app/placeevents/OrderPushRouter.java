@@ -47,6 +47,7 @@ public final class OrderPushRouter implements Consumer<Object> {
         trip.driver = booking.driver == null ? null : new drivers.DriverBase(trip.driver == null ? null : (model.VehicleState) trip.driver.vehicle, booking.driver.phones, null);
         trip.chatEnabled = booking.driver != null && booking.driver.chatEnabled;
         trip.paymentMethods = booking.paymentTypes;
+        trip.settings = new trips.TripDetails.Settings(trip.settings.arrivalTimeout, booking.tipsAllowed); // the trip's settings as the server reports them
         trip.couponId = booking.promo; // the coupon the order took, by its code
         // the order's draft takes the tariff class the server booked it in (a re-order starts with it)
         if (trip.itinerary != null && booking.airline != null && booking.cabin != null) {

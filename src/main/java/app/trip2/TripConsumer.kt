@@ -35,11 +35,11 @@ class TripConsumer(private val presenter: TripPresenter, private val kind: Int) 
             }
             // The link to the server came back: the trip may have changed meanwhile.
             6 -> if (value == true) p.refreshStatus()
-            // The saved cards changed: tips by card and the add-card hint depend on them.
+            // The saved cards changed: tips by card and the add-card hint (none saved for a trip that takes cards) depend on them.
             7 -> {
                 p.updateTipsInfo()
                 val cards = (p.paymentState.value as CardsHolder).tripFilter.cards
-                p.update(TripViewCommand.SHOW_ADD_CARD_INFO, cards.isEmpty())
+                p.update(TripViewCommand.SHOW_ADD_CARD_INFO, cards.isEmpty() && app.util.CollectionUtils.containsCard(p.tripState.paymentMethods()))
             }
             // The cancel page ended with the next screen to go to (ResultMappers 28).
             9 -> (value as java.util.Optional<*>).ifPresent {

@@ -200,7 +200,7 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         BottomSheetBehavior.from(findViewById<View>(R.id.trip_bottom_panel)!!).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    /** The tip section: the tip set (tapped: edit it), and while editing, the amount to set. */
+    /** The tip section: the tip set (tapped: edit it), and while editing, the amount to set; a tip paid by card names the saved card. */
     private fun showTips(tips: TipsInfo) {
         val section = (TripScreenSelector(23).apply(this) as TipSection).view
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
@@ -209,6 +209,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
             else tip + ": " + ValueFormatter.format(Money(Math.round(tips.amount * 100), null as String?))
         section.findViewById<View>(R.id.trip_tip_input)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
         section.findViewById<View>(R.id.trip_tip_set)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
+        showRow((lazyValue8 as db.PaymentCard).view as TextView, if (!tips.payableByCard) null
+            else ((presenter.paymentState.value as cardstate.CardsHolder).tripFilter.cards.values.first() as payment.SavedCard).getBrandLabel())
     }
 
     /** The operations' labels, in TripOperation's order: the app's texts where it has them, else the English resources. */

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -241,6 +242,23 @@ public class TripScreenFromStartTest {
             assertEquals(1, p.stack.stream().filter(c -> c.get() instanceof PassengerTripActivity).count());
             p.server.pushOrder(new Card("order-2"), OrderStatus.FINISHED_PAID);
             p.await(PassengerMainActivity.class);
+        }
+    }
+
+    /**
+     * A card saved on an earlier run: the trip screen of an order booked by card shows no add-card hint, and where the order takes
+     * tips, its tip section names the card the tip goes to.
+     */
+    @Test
+    public void savedCardIsTheTripsCard() throws Exception {
+        try (Passenger p = new Passenger(true, server -> server.cards.put("card-1", "4111111111111111"))) {
+            p.server.tariffPaymentTypes.set(0, "CREDIT_CARD"); // cards only: booked by card
+            p.server.tipsAllowed = true;
+            Card order = booked(p);
+            p.server.pushOrder(order, OrderStatus.ASSIGNED);
+            p.await(PassengerTripActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("VISA * 1111"), 15000));
+            assertFalse(p.texts().toString(), p.texts().contains("Pay for your rides by card"));
         }
     }
 
