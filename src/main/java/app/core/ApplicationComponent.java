@@ -952,12 +952,16 @@ public final class ApplicationComponent {
         screenGraph.sessionHelperFactory = () -> tripPayments;
         screenGraph.settingsPresenterFactory = () -> null;
         // An order's coupons (OrderListPresenter mode 0): its view is its activity (no view presenter); the coupons
-        // known (none: no message lists them) and the trips' stores, whose coupons for an order go over the session's
-        // link.
+        // known (the passenger's, as the server lists them: each a coupon request by its code, under its code) and the trips'
+        // stores, whose coupons for an order go over the session's link.
         screenGraph.syncPresenterFactory = () -> null;
         screenGraph.legacyClientFactory = () -> {
             stores.TripStore known = new stores.TripStore();
             known.publisher.onNext(List.of());
+            root.mainComponent.loadCoupons().observeOn(MainSchedulers.mainThread).subscribe(coupons -> {
+                coupons.forEach(coupon -> known.items.put(new app.model.Card(coupon.code), new app.coupons.CouponRequest(coupon.code)));
+                known.publisher.onNext(new java.util.ArrayList<>(known.items.values()));
+            }, error -> { });
             return new holders.MultiHolder(known, 0);
         };
         screenGraph.schedulerProvider = () -> {

@@ -13,6 +13,8 @@ import actions.ConfirmPrompt
 
 import app.payment.OptionsPresenter
 import app.payment.OrderListPresenter
+import app.coupons.CouponRequest
+import app.model.Card
 import app.screens.CouponsInfo
 import coupon.Coupon
 import app.route.RouteEvent
@@ -50,7 +52,8 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
         val progress = PassengerViewExtractor(7).apply(this) as View
         progress.visibility = View.GONE
         when (val screen = hostedScreen) {
-            // An order's coupons: Add coupon asks for a code (LOAD), which then goes to the order; a refused one shows.
+            // An order's coupons: Add coupon asks for a code (LOAD), which then goes to the order; a refused one shows; the passenger's
+            // coupons are listed, and the one tapped goes to the order (CARD_SELECTED).
             is OrderListPresenter -> {
                 val texts = screen.resources.strings() as LocalizedStrings
                 title.text = texts.couponsTitle()
@@ -62,10 +65,14 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
                         when ((command as Array<*>)[0]) {
                             CouponViewState.SHOW_COUPON_ADDING -> progress.visibility = if (command[1] == true) View.VISIBLE else View.GONE
                             CouponViewState.SHOW_COUPON_REFUSED -> title.text = command[1] as String
-                            // the order's coupon once it took one: the title again, and the coupon applied in the list
-                            CouponViewState.SHOW_COUPONS -> (command[1] as CouponList).card?.let {
-                                title.text = texts.couponsTitle()
-                                showRows(listOf(texts.couponApplied(it.value))) { }
+                            // the order's coupon once it took one (the title again) applied, first, then the passenger's others
+                            CouponViewState.SHOW_COUPONS -> (command[1] as CouponList).let { list ->
+                                val applied = list.card?.also { title.text = texts.couponsTitle() }
+                                val codes = list.coupons.map { (it as CouponRequest).code }.filter { it != applied?.value }
+                                val rows = listOfNotNull(applied?.let { texts.couponApplied(it.value) })
+                                showRows(rows + codes) { i ->
+                                    if (i >= rows.size) screen.handleEvent(HistoryEvent(HistoryEventType.CARD_SELECTED, Card(codes[i - rows.size])))
+                                }
                             }
                         }
                     })

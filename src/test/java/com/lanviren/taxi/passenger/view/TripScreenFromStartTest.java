@@ -263,8 +263,9 @@ public class TripScreenFromStartTest {
     }
 
     /**
-     * Use coupon asks for a code on the order's coupons page: one the server never issued shows its refusal, an issued one
-     * reaches the order, leaving its tip unset; its coupons page then shows it, and the trip screen's Change coupon opens that page.
+     * Use coupon asks for a code on the order's coupons page, which lists the passenger's coupons: one the server never issued shows
+     * its refusal, an issued one reaches the order, leaving its tip unset; its coupons page then shows it, and the trip screen's Change
+     * coupon opens that page, where another coupon tapped is the order's.
      */
     @Test
     public void couponReachesTheOrder() throws Exception {
@@ -272,10 +273,13 @@ public class TripScreenFromStartTest {
             p.await(PassengerMainActivity.class);
             Card order = new Card("order-5");
             p.server.coupons.put("SPRING5", 500L);
+            p.server.coupons.put("SUMMER3", 300L);
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
             assertTrue(p.until(() -> p.find("Use coupon") != null, 15000));
             p.tap("Use coupon");
+            p.await(CustomerCouponsActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("SPRING5", "SUMMER3")), 15000));
             for (String code : List.of("NOPE", "SPRING5")) {
                 p.await(CustomerCouponsActivity.class);
                 p.tap("Add coupon");
@@ -292,9 +296,12 @@ public class TripScreenFromStartTest {
             p.await(PassengerTripActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.find("Change coupon") != null && p.find("Use coupon") == null, 15000));
             assertTrue(p.texts().toString(), p.texts().contains("Tip") && !p.server.tips.containsKey(order));   // the coupon set no tip
-            p.tap("Change coupon");   // the order's coupons page again, with the coupon taken
+            p.tap("Change coupon");   // the order's coupons page again, with the coupon taken, then the passenger's other one
             p.await(CustomerCouponsActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Coupon SPRING5 applied"), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Coupon SPRING5 applied", "SUMMER3")), 15000));
+            p.tap("SUMMER3");
+            assertTrue(p.until(() -> new Card("SUMMER3").equals(p.server.orderCoupons.get(order)), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Coupon SUMMER3 applied") && !p.texts().contains("SUMMER3"), 15000));
         }
     }
 
