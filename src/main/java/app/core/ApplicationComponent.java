@@ -467,7 +467,15 @@ public final class ApplicationComponent {
         screenGraph.messaging = screenGraph.dialogsModule = new com.google.firebase.messaging.q_2(null, null, null,
                 screenGraph.messagingComponent.createDependencies());
         CardsModule cardsPart = new CardsModule(screenGraph, screenGraph.messagingComponent);
-        cardsPart.paymentState = new app.dispatch3.MultiTypeHolder(new cardstate.CardsHolder(), 0);
+        // The trip screens' saved cards: those the saved cards' store lists, by id, told anew as the store changes.
+        cardstate.CardsHolder tripCardsHolder = new cardstate.CardsHolder();
+        cardstate.CardsHolder.TripFilter tripCards = tripCardsHolder.tripFilter;
+        cardsPart.paymentState = new app.dispatch3.MultiTypeHolder(tripCardsHolder, 0);
+        savedCards.updates.subscribe(groups -> {
+            tripCards.cards.clear();
+            groups.forEach(group -> group.forEach(card -> tripCards.cards.put(((payment.AppSettings) card.getSettings()).id, card)));
+            tripCards.cardsChanged.onNext(tripCards.cards);
+        });
         cardsPart.orderUpdates = new core.DataPair(
                 new cardstate.OrderUpdatesHolder(new providers.LazyProvider(cards.OrderUpdates::new)), null);
         // The checkout's card calls: the saved cards the server keeps (SavedCardsRequest), a card confirmed
@@ -944,12 +952,16 @@ public final class ApplicationComponent {
         screenGraph.sessionHelperFactory = () -> tripPayments;
         screenGraph.settingsPresenterFactory = () -> null;
         // An order's coupons (OrderListPresenter mode 0): its view is its activity (no view presenter); the coupons
-        // known (none: no message lists them) and the trips' stores, whose coupons for an order go over the session's
-        // link.
+        // known (the passenger's, as the server lists them: each a coupon request by its code, under its code) and the trips'
+        // stores, whose coupons for an order go over the session's link.
         screenGraph.syncPresenterFactory = () -> null;
         screenGraph.legacyClientFactory = () -> {
             stores.TripStore known = new stores.TripStore();
             known.publisher.onNext(List.of());
+            root.mainComponent.loadCoupons().observeOn(MainSchedulers.mainThread).subscribe(coupons -> {
+                coupons.forEach(coupon -> known.items.put(new app.model.Card(coupon.code), new app.coupons.CouponRequest(coupon.code)));
+                known.publisher.onNext(new java.util.ArrayList<>(known.items.values()));
+            }, error -> { });
             return new holders.MultiHolder(known, 0);
         };
         screenGraph.schedulerProvider = () -> {
