@@ -64,7 +64,7 @@ public final class OrderState {
         }
         app.company.CompanyInfo company = serviceClass == null ? null : companyOf(serviceClass);
         if (company == null || order == null || !(estimate instanceof classes.ClassState)) {
-            if (order != null) order.priceTable = null; // no estimate for the class shown: none selected, not an earlier one
+            if (order != null) order.priceTable.onNext(Optional.empty()); // no estimate for the class shown: none selected, not an earlier one
             return;
         }
         model.Money price = new model.Money(((classes.ClassState) estimate).price, ((classes.ClassState) estimate).currency);
@@ -72,7 +72,7 @@ public final class OrderState {
         options.put(company, new pricing.PriceOption(price, price));
         pricing.PriceTable table = new pricing.PriceTable();
         table.optionsByExtras.put(new java.util.ArrayList((java.util.List) nullability.Values.current(order.extras)), options);
-        order.priceTable = table;
+        order.priceTable.onNext(Optional.of(table));
     }
 
     public OrderState(Waypoints waypoints) {
@@ -143,7 +143,7 @@ public final class OrderState {
         stream.orderSource.updates.ofType(java.util.Set.class).subscribe(state.walletState.balance::onNext);
         state.note.order = stream;
         state.order = stream;
-        stream.priceTable = null; // this summary's classes are not priced yet (an earlier summary's table keys other classes)
+        stream.priceTable.onNext(Optional.empty()); // this summary's classes are not priced yet (an earlier summary's table keys other classes)
         return state;
     }
 

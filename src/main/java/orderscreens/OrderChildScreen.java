@@ -13,8 +13,8 @@ import orderflow.OrderState;
  * card (args: the app.dispatch5.CardLookup of the accepted card types and the quote's offers), 1
  * picks the payment methods and 2 edits the stops (args: the orderflow.OrderState) and 8 picks the
  * pickup time (args: the pickup.PickupSlots). It shows its args to its view when it starts. An event with a payload ends it
- * with the payload as its result (the chosen methods are set on the order); an event without one
- * closes it with no result.
+ * with the payload as its result (the chosen methods are set on the order), but a point's navigation.WaypointRequest on the
+ * stops page opens that point's stop page; an event without one closes it with no result.
  */
 public final class OrderChildScreen extends OrderScreen<Object> {
     /** What the screen shows its view. */
@@ -47,6 +47,13 @@ public final class OrderChildScreen extends OrderScreen<Object> {
         switch (kind) {
             case 1:
                 ((OrderState) args).paymentMethods.set((List) result);
+                break;
+            case 2:
+                // A point tapped on the stops page: its stop page over the order's route, whose pick changes it there.
+                if (result instanceof navigation.WaypointRequest request) {
+                    disposables.add(((factory.Dependencies) resources).editWaypoint(this, (OrderState) args, request).subscribe());
+                    return;
+                }
                 break;
             default:
                 break;

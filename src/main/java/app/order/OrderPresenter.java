@@ -362,8 +362,9 @@ public final class OrderPresenter extends screens.BasePresenter {
         publish(new Signal(message, tripInfo));
         OrderStream deferredValue = this.state;
         ((Optional) Values.current(deferredValue.companyInfo)).ifPresent(new PresenterConsumer(this, 0));
-        // The price the summary estimated for the order's class is the selected option (the driver bonus page adds to it).
-        onPriceSelected(Optional.ofNullable(deferredValue.priceTable));
+        // The price the summary estimated for the order's class is the selected option (the driver bonus page adds to it), shown
+        // again as it changes.
+        disposables.add(((Observable) deferredValue.priceTable).subscribe(table -> onPriceSelected((Optional) table)));
         Disposable driverSearcher = (Disposable)
                 ((Observable)
                         deferredValue.driverSearcher.valueStream).subscribe(new PresenterCallback(this, 5));

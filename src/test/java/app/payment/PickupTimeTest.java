@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.DatePicker;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -27,6 +28,7 @@ import factory.Dependencies;
 
 import java.text.DateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -40,8 +42,8 @@ import start.Passenger;
 /**
  * The pickup time screen as the order confirmation opens it (DeferredCreator kind 5 over the order's
  * pickup delay): a time within the bounds is confirmed into the order; a time too soon is refused.
- * From the start, its page's shown time opens Android's day and time pickers: a time picked too soon
- * leaves Later off, tomorrow 09:30 picked is booked and listed in My trips at that time.
+ * From the start, its page's shown time opens Android's day and time pickers (the minutes in the screen's step, 5): a time
+ * picked too soon leaves Later off, tomorrow 09:30 picked is booked and listed in My trips at that time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickupTimeTest {
@@ -84,14 +86,17 @@ public class PickupTimeTest {
             PassengerPickupTimeActivity page = p.await(PassengerPickupTimeActivity.class);
             TextView time = page.findViewById(R.id.pickup_time_time);
             DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
-            // too soon: today (the day shown), at the time it is now, leaves Later off
+            // too soon: today (the day shown), at the time it is now (its minutes in the wheel's step of 5), leaves Later off
             Calendar pick = Calendar.getInstance();
+            pick.set(Calendar.MINUTE, pick.get(Calendar.MINUTE) / 5 * 5);
             pick.set(Calendar.SECOND, 0);
             pick.set(Calendar.MILLISECOND, 0);
             p.tap(time);
             p.tap("OK");
             p.find(TimePicker.class).setHour(pick.get(Calendar.HOUR_OF_DAY));
-            p.find(TimePicker.class).setMinute(pick.get(Calendar.MINUTE));
+            List<String> minutes = List.of(minutes(p).getDisplayedValues());
+            assertEquals(List.of("00", "05", "10", "15", "20", "25", "30", "35", "40", "45", "50", "55"), minutes); // no 09:31
+            minutes(p).setValue(minutes.indexOf(String.format("%02d", pick.get(Calendar.MINUTE))));
             p.tap("OK");
             assertEquals(format.format(pick.getTime()), time.getText().toString());
             assertFalse(p.find("Later").isEnabled());
@@ -103,7 +108,7 @@ public class PickupTimeTest {
             p.find(DatePicker.class).updateDate(pick.get(Calendar.YEAR), pick.get(Calendar.MONTH), pick.get(Calendar.DAY_OF_MONTH));
             p.tap("OK");
             p.find(TimePicker.class).setHour(9);
-            p.find(TimePicker.class).setMinute(30);
+            minutes(p).setValue(minutes.indexOf("30"));
             p.tap("OK");
             String shown = format.format(pick.getTime());
             assertEquals(shown, time.getText().toString());
@@ -128,5 +133,10 @@ public class PickupTimeTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** The time picker's minutes' wheel. */
+    private static NumberPicker minutes(Passenger p) {
+        return p.find(TimePicker.class).findViewById(android.content.res.Resources.getSystem().getIdentifier("minute", "id", "android"));
     }
 }

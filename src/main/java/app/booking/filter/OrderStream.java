@@ -131,8 +131,11 @@ public final class OrderStream implements app.listeners.RouteListener {
     public ValueSubject stopsList;
     public ValueSubject seatCount;
     public ValueSubject companyInfo;
-    /** The prices of the order's tariff classes the summary estimated (pricing.PriceTable), which the confirm page selects from. */
-    public Object priceTable;
+    /**
+     * The prices of the order's tariff classes the summary estimated (an Optional of a pricing.PriceTable; empty while none), as
+     * they change: the confirm page selects from each.
+     */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject priceTable = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());
     /** The bonus the passenger set for the driver (model.Money), or null. */
     public model.Money driverBonus;
     public ValueSubject extras;

@@ -2,8 +2,10 @@ package com.lanviren.taxi.passenger.view
 
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import app.payment.PreorderPresenter
 import app.payment.events.PreorderEvent
@@ -32,6 +34,8 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
     /** The time shown (the screen's, or the passenger's last pick) and the bounds the screen allows. */
     private val picked = Calendar.getInstance()
     private var bounds: TimeBounds? = null
+    /** The minutes' step the screen posts (SET_MINUTES_WHEEL_STEP): the time's minutes go in it. */
+    private var minuteStep = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,11 +65,17 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
             val days = DatePickerDialog(this, { _, year, month, day ->
                 picked.set(year, month, day)
                 pick()
-                TimePickerDialog(this, { _, hour, minute ->
+                // The time's wheels: the minutes' wheel offers the step's minutes only (its position times the step).
+                val times = TimePickerDialog(this, android.R.style.Theme_Holo_Light_Dialog_NoActionBar, { _, hour, minute ->
                     picked.set(Calendar.HOUR_OF_DAY, hour)
-                    picked.set(Calendar.MINUTE, minute)
+                    picked.set(Calendar.MINUTE, minute * minuteStep)
                     pick()
-                }, picked.get(Calendar.HOUR_OF_DAY), picked.get(Calendar.MINUTE), android.text.format.DateFormat.is24HourFormat(this)).show()
+                }, picked.get(Calendar.HOUR_OF_DAY), picked.get(Calendar.MINUTE) / minuteStep, android.text.format.DateFormat.is24HourFormat(this))
+                times.show()
+                times.findViewById<NumberPicker>(Resources.getSystem().getIdentifier("minute", "id", "android"))!!.apply {
+                    maxValue = 60 / minuteStep - 1
+                    displayedValues = Array(60 / minuteStep) { String.format("%02d", it * minuteStep) }
+                }
             }, picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH))
             bounds?.let { days.datePicker.minDate = it.minTime; days.datePicker.maxDate = it.maxTime }
             days.show()
@@ -78,7 +88,7 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
         presenter.onEvent(PreorderEvent(PreorderEventType.SELECT_TIME, picked.timeInMillis))
     }
 
-    /** Shows a command of the pickup time screen: the chosen time (day and time), the bounds of a pick, whether booking it is allowed, the pickup's local time. */
+    /** Shows a command of the pickup time screen: the chosen time (day and time), the bounds of a pick, the minutes' step, whether booking it is allowed, the pickup's local time. */
     fun show(command: Enum<*>, value: Any?) {
         when (command) {
             TimeCommand.SET_TIME -> {
@@ -86,6 +96,7 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
                 showPicked()
             }
             TimeCommand.SET_TIME_BOUNDS -> bounds = value as TimeBounds
+            TimeCommand.SET_MINUTES_WHEEL_STEP -> minuteStep = value as Int
             TimeCommand.ENABLE_BOOK -> (lazyValue5 as View).isEnabled = value as Boolean
             // The time of day at the pickup, where its time zone is not the device's.
             TimeCommand.SET_LOCAL_TIME_HINT -> findViewById<TextView>(R.id.pickup_time_local)!!.text = value as String

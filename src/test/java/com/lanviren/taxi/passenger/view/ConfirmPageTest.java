@@ -44,6 +44,11 @@ public class ConfirmPageTest {
 
     /** From the start (the located pickup, Where to, a dropoff on the waypoints page) to the summary. */
     static PassengerOrderSummaryActivity summary(Passenger p) throws Exception {
+        return summary(p, () -> { });
+    }
+
+    /** The same, with the step taken just before the dropoff is tapped. */
+    static PassengerOrderSummaryActivity summary(Passenger p, Runnable beforeTheDropoff) throws Exception {
         p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
         p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
         p.server.tariffs.put(standin.StandInServer.region(52.5219, 13.4132), List.of("economy"));
@@ -60,6 +65,8 @@ public class ConfirmPageTest {
         // The located pickup shows as the page's pickup.
         assertEquals("Alexanderplatz 1, Berlin", ((TextView) p.front().findViewById(com.lanviren.taxi.android.R.id.edit_stops_pickup)).getText().toString());
         p.type(com.lanviren.taxi.android.R.id.edit_stops_dropoff, "linden");
+        p.until(() -> p.find("Unter den Linden 5") != null, 20000);
+        beforeTheDropoff.run();
         p.tap("Unter den Linden 5");
         return p.await(PassengerOrderSummaryActivity.class);
     }
@@ -90,6 +97,24 @@ public class ConfirmPageTest {
             assertEquals(List.of(), unhandled);
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        }
+    }
+
+    /**
+     * The dropoff's lookup held (the server still working on it), the summary prices the pickup alone and its Confirm opens the
+     * confirm page with that price; the lookup answered once the link is back, the route's price comes and the page shows it.
+     */
+    @Test
+    public void priceThatComesLateShowsOnTheConfirmPage() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            summary(p, () -> p.server.held.add(app.messages.SearchAddressRequest.class));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("economy · 0.00 · 1 min"), 15000)); // the pickup alone
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Price 0.00\nOrder price 0.00"), 5000));
+            p.server.held.clear(); // the lookup stays unanswered; one sent anew is answered
+            p.server.dropLinks();
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Price 2.59\nOrder price 2.59"), 15000));
         }
     }
 

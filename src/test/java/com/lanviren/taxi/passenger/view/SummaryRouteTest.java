@@ -53,6 +53,49 @@ public class SummaryRouteTest {
     }
 
     /**
+     * A route of four points (the server's limit): the summary's Edit stops lists them in order on the stops page, a stop tapped
+     * there is changed on its page, and Done goes back to the summary with the route as changed, which is booked.
+     */
+    @Test
+    public void stopOfFourPointsEditedOnTheStopsPageIsBooked() throws Exception {
+        try (Passenger p = new Passenger(true, server -> server.maxWaypoints = 4)) {
+            p.server.addPlace("Karl-Marx-Allee 3", 52.5186, 13.4283);
+            p.server.addPlace("Friedrichstrasse 100", 52.5232, 13.3871);
+            p.server.addPlace("Rosenthaler Strasse 40", 52.5265, 13.4020);
+            ConfirmPaymentMethodTest.summary(p, "economy");
+            p.tap("Add a stop");
+            pick(p, R.id.edit_stops_dropoff, "Karl-Marx-Allee 3");
+            p.tap("Add a stop");
+            pick(p, R.id.edit_stops_dropoff, "Friedrichstrasse 100");
+            p.tap("Edit stops");
+            p.await(PassengerEditStopsActivity.class);
+            java.util.List<String> route = java.util.List.of("Alexanderplatz 1, Berlin", "Unter den Linden 5", "Karl-Marx-Allee 3", "Friedrichstrasse 100");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(route), 5000));
+            assertEquals(route, p.texts().stream().filter(route::contains).toList()); // in order
+            p.tap("Karl-Marx-Allee 3");
+            p.await(PassengerEditWaypointsActivity.class);
+            p.type(R.id.edit_stops_dropoff, "Rose");
+            p.tap("Rosenthaler Strasse 40");
+            p.await(PassengerEditStopsActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.find("Rosenthaler Strasse 40") != null && p.find("Karl-Marx-Allee 3") == null, 5000));
+            p.tap("Done");
+            p.await(PassengerOrderSummaryActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(
+                    "Alexanderplatz 1, Berlin → Unter den Linden 5 → Rosenthaler Strasse 40 → Friedrichstrasse 100"), 10000));
+            p.tap("Confirm");
+            PassengerConfirmOrderActivity confirm = p.await(PassengerConfirmOrderActivity.class);
+            assertTrue(p.until(() -> confirm.findViewById(R.id.confirm_order_button).isEnabled(), 15000));
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            java.util.List<?> points = p.server.received.stream().map(m -> m instanceof app.protocol.EnvelopeBatch e ? e.messages.get(0) : m)
+                .filter(m -> m instanceof app.messages.ItineraryRequest).map(m -> ((app.messages.ItineraryRequest) m).itinerary.waypoints)
+                .reduce((a, b) -> b).get(); // the booked draft's
+            assertEquals(4, points.size());
+            assertEquals(52.5265, ((app.model.AddressBuilder) points.get(2)).location.lat, 1e-4); // by the stop changed
+        }
+    }
+
+    /**
      * A later pickup time chosen on the confirm page, the route picked again: the new summary shows that time, and it is not among
      * the summary's bookable times (none), so the summary says so and Confirm stays.
      */
