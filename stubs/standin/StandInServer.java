@@ -1010,7 +1010,7 @@ public final class StandInServer implements Closeable {
     private volatile Card openDraft;
     private final java.util.concurrent.atomic.AtomicInteger lastOrder = new java.util.concurrent.atomic.AtomicInteger();
 
-    /** Estimates and orders: the answer to an estimate or order request, or null. */
+    /** Estimates, a tariff's payment details and orders: the answer to such a request, or null. */
     private Message2 answerOrder(Message2 message) {
         Message2 request = message;
         if (request instanceof ItineraryRequest) {
@@ -1056,6 +1056,15 @@ public final class StandInServer implements Closeable {
             return order;
         } else if (request instanceof EstimateTripRequest) {
             return estimate(((EstimateTripRequest) request).orderDetails);
+        } else if (request instanceof app.booking2.PaymentDetailsRequest asked) {
+            // A tariff's payment details at a place: its price a kilometre, where the place's region offers it and it has one.
+            app.booking2.PaymentDetailsResponse details = new app.booking2.PaymentDetailsResponse();
+            String region = asked.location == null ? null : region(asked.location.latitude, asked.location.longitude);
+            if (region != null && asked.card != null && tariffs.getOrDefault(region, List.of()).contains(asked.card.value)
+                    && tariffPricesPerKm.containsKey(asked.card.value)) {
+                details.pricePerKilometer = new model.Money(tariffPricesPerKm.get(asked.card.value), regionCurrencies.get(region));
+            }
+            return details;
         } else if (request instanceof ConfirmOrderCustomerRequest) {
             ConfirmOrderOperatorResponse confirmed = new ConfirmOrderOperatorResponse();
             confirmed.orderId = ((ConfirmOrderCustomerRequest) request).orderId;

@@ -115,6 +115,9 @@ public class TypeRegistry extends ExpandablePanel {
         // the wallets that can pay for a trip
         table.put(app.messages.WalletAvailabilityRequest.ID, (MessageCreator) app.messages.WalletAvailabilityRequest::new);
         table.put(app.messages.WalletAvailabilityResponse.ID, (MessageCreator) app.messages.WalletAvailabilityResponse::new);
+        // a tariff group's payment details
+        table.put(app.booking2.PaymentDetailsRequest.ID, (MessageCreator) app.booking2.PaymentDetailsRequest::new);
+        table.put(app.booking2.PaymentDetailsResponse.ID, (MessageCreator) app.booking2.PaymentDetailsResponse::new);
         // the place search
         table.put(app.messages.SearchAddressRequest.ID, (MessageCreator) app.messages.SearchAddressRequest::new);
         table.put(app.messages.SearchAddressResponse.ID, (MessageCreator) app.messages.SearchAddressResponse::new);

@@ -18,7 +18,7 @@ import places.AddressPoint;
  * region of the pickup (an Optional Candidate), as FunctionDispatcher kind 0 reads them. Kind 26: the text of an address hint row (a places.AddressPoint), its label.
  * The stops screen's: kind 20 marks a change of the route (the screen's own pick: no progress from then on),
  * kind 18 shows progress while a search runs and the route is unchanged, kind 19 hands a suggestions
- * request (text, kind) on to the search.
+ * request (text, kind) on to the search. Kind 23: a tariff group's payment details answer as an Optional of its price a kilometre.
  */
 public final class StopMapper implements BiPredicate<Object, Object>, BiFunction<Object, Object, Object>, Function<Object, Object> {
     public final int kind;
@@ -53,6 +53,10 @@ public final class StopMapper implements BiPredicate<Object, Object>, BiFunction
         }
         if (kind == 19) {
             return item;
+        }
+        if (kind == 23) {
+            // A tariff group's payment details answer: what its product costs a kilometre there, if it is priced there.
+            return java.util.Optional.ofNullable(((app.booking2.PaymentDetailsResponse) item).pricePerKilometer);
         }
         if (kind == 20) {
             return Boolean.FALSE;

@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import start.Passenger;
 
 /**
- * From the start, the summary's tariff rows take taps (a tap selects a class, a tap on the selected one opens its tariffs page), its
+ * From the start, the summary's tariff rows take taps (a tap selects a class, a tap on the selected one opens its tariffs page, where
+ * a way to pay's row tapped shows its details), its
  * pickup details go with the order, and the confirm page's payment method page lists what the selected class's tariffs take:
  * cash and the saved card, the one chosen goes with the order's draft; a re-order's has the class its order was booked in. Where the
  * tariffs take cards only, the summary's Confirm asks for a card that fits them, in a dialog over the summary.
@@ -34,9 +35,11 @@ public class ConfirmPaymentMethodTest {
             assertTrue(p.until(() -> row(p, "comfort").isSelected() && !row(p, "economy").isSelected(), 5000));
             p.tap(row(p, "comfort")); // the selected one: its tariffs page
             p.await(PassengerFaresActivity.class);
-            // the class's page: its payment info and its rows (each way to pay, the region's tariff of the class)
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("comfort", "Cash, Card",
-                    "Cash\nCard\ncomfort")), 5000));
+            // the class's page: its payment info and a row per item (each way to pay, the region's tariff of the class)
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("comfort", "Cash, Card", "Card")), 5000));
+            assertEquals(java.util.List.of("Cash", "Card", "comfort"), p.texts().subList(p.texts().indexOf("Cash"), p.texts().indexOf("Cash") + 3));
+            p.tap("Card"); // a way to pay's row: its details, asked of the server (the class's price a kilometre at the pickup)
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("1.50 per km"), 10000));
             p.back();
             p.await(PassengerOrderSummaryActivity.class);
             p.tap("Pick-up details"); // the note to the driver and the pickup's comment
