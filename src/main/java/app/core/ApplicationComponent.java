@@ -729,7 +729,8 @@ public final class ApplicationComponent {
         screenGraph.settings = () -> settings;
         screenGraph.linkOpener = () -> (app.links.LinkOpener) new launch.ExternalLauncher(root.application)::openLink;
         app.dispatch5.Dispatcher places = new app.dispatch5.Dispatcher(null, 0);
-        places.repository = new app.places.repo.PlacesRepository(new app.places.db.PlacesDao(), growth);
+        places.repository = new app.places.repo.PlacesRepository(
+                new app.places.db.PlacesDao(new app.places.LocalStorage(root.application)), growth);
         screenGraph.placesDispatcherProvider = () -> places;
         // The order confirmation screen's bindings: the device's location, storage.
         session.sessionRepository = new app.passenger.events.DeviceLocation(root.application);
@@ -1015,13 +1016,16 @@ public final class ApplicationComponent {
                 () -> savedPlaces, () -> "", sessionPrefs, sessionPrefs, 0).get();
         // The saved places (the place edit screen's store) as place cards by id and as the launcher's shortcuts
         // (DispatchAction kind 4): the platform's default app icon (the app ships none), the shortcut manager, the
-        // places' names.
+        // places' names (a nameless place's address, its title).
         launcher.ShortcutPlaceStore shortcuts = new launcher.ShortcutPlaceStore(root.application);
         new places.SavedPlacesUpdater().follow(((app.places.repo.PlacesRepository) places.repository).dao, savedPlaces,
                 new placesync.SavedPlacesSync(
                         (resources.ConfigSource) name -> new app.places.IntKey(android.R.drawable.sym_def_app_icon),
                         new holders.HandlerHolder(shortcuts, shortcuts),
-                        new app.booking.AddressFormatter(null)));
+                        new app.booking.AddressFormatter(new app.booking.AddressFormatting(
+                                (out, type, address, destination, location, multiline, withDetails) -> {
+                                    if (address.title != null) out.append(address.title);
+                                }))));
         // The trip total screen's SOS number: the support contacts are the region's emergency settings the trip screen
         // reads too.
         screenGraph.tripPaymentComponent.tripPaymentService.session.supportContacts = root.sessionStreams.emergencySettings;

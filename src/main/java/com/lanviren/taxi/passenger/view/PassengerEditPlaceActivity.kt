@@ -70,7 +70,7 @@ open class PassengerEditPlaceActivity : BaseActivity(), EditPlaceScreenBase {
         screen.disposables.add((screen.tripService.repository as PlacesRepository).dao.changes.observeOn(MainSchedulers.mainThread).subscribe { places ->
             favorites.removeAllViews()
             places.forEach { place -> favorites.addView(TextView(this).apply {
-                text = place.instructions ?: place.place.address?.title
+                text = place.instructions?.ifBlank { null } ?: place.place.address?.title
                 // A saved place tapped opens its own editor (ActionSupplier 11) with its card (the saved place store's by id).
                 val card = (AppServices.get().savedPlaceStore.placeSource.get() as ItemSource).store.entries[place.id]
                 setOnClickListener { screen.disposables.add(screen.placesRepo.open(screen, ActionSupplier(11, screen.placesRepo, card)) { id -> screen.placesRepo.activityRouter

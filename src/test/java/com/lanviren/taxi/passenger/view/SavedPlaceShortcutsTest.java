@@ -26,8 +26,9 @@ import start.Passenger;
 /**
  * Settings' saved places: a new place is refused until its address is picked on the address screen, and given up when that
  * screen is left without one; two places saved
- * reach the server, are listed, and a listed one tapped is edited; they become the launcher's shortcuts; a shortcut
- * opened launches the app with its place's link, which the home screen's saved places follow to one route page to the place
+ * and one with no name reach the server, are listed (the nameless one by its address), and a listed one tapped is edited;
+ * they become the launcher's shortcuts (the nameless one by its address); the app started again lists them and keeps
+ * their shortcuts; a shortcut opened launches the app with its place's link, which the home screen's saved places follow to one route page to the place
  * and its point.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class SavedPlaceShortcutsTest {
         try (Passenger p = new Passenger(true)) {
             p.server.addPlace("Alexanderplatz 1", 52.5219, 13.4132);
             p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+            p.server.addPlace("Karl-Marx-Allee 3", 52.5186, 13.4250);
             PassengerMainActivity home = p.await(PassengerMainActivity.class);
             p.tap("Settings");
             p.await(CustomerSettingsActivity.class);
@@ -47,7 +49,8 @@ public class SavedPlaceShortcutsTest {
             p.await(PassengerSelectAddressActivity.class);
             p.back();
             p.await(CustomerSettingsActivity.class);
-            for (String[] place : new String[][] {{"Home", "linden", "Unter den Linden 5"}, {"Work", "alex", "Alexanderplatz 1"}}) {
+            for (String[] place : new String[][] {{"Home", "linden", "Unter den Linden 5"}, {"Work", "alex", "Alexanderplatz 1"},
+                    {"", "karl", "Karl-Marx-Allee 3"}}) {
                 p.tap("Saved places");
                 p.await(PassengerEditPlaceActivity.class);
                 assertFalse(p.front().findViewById(R.id.edit_place_save).isEnabled());
@@ -71,12 +74,20 @@ public class SavedPlaceShortcutsTest {
             p.tap("Save");
             assertTrue(p.until(() -> p.front() == list && p.texts().containsAll(List.of("Home", "Office")), 15000));
             assertEquals("Office", p.server.savedPlaces.get(2)[0]);
+            assertTrue(p.texts().toString(), p.texts().contains("Karl-Marx-Allee 3"));
 
+            // started again: the places kept on the device are listed, and their shortcuts kept
+            p.restart();
+            home = p.await(PassengerMainActivity.class);
+            p.tap("Settings");
+            p.await(CustomerSettingsActivity.class);
+            p.tap("Saved places");
+            p.await(PassengerEditPlaceActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Home", "Office", "Karl-Marx-Allee 3")), 15000));
             List<ShortcutInfo> published = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getDynamicShortcuts();
-            assertEquals(2, published.size());
-            assertEquals("Home", published.get(0).getShortLabel().toString());
-            assertEquals("PREFIX_SAVED_PLACE_2", published.get(1).getId());
-            Intent link = published.get(1).getIntent();
+            assertEquals(List.of("PREFIX_SAVED_PLACE_1 Home", "PREFIX_SAVED_PLACE_2 Office", "PREFIX_SAVED_PLACE_3 Karl-Marx-Allee 3"),
+                    published.stream().map(s -> s.getId() + " " + s.getShortLabel()).sorted().toList());
+            Intent link = published.stream().filter(s -> s.getId().equals("PREFIX_SAVED_PLACE_2")).findFirst().get().getIntent();
             assertEquals("2", link.getStringExtra("ORDER_TO_SAVED_PLACE_ID_KEY"));
 
             RuntimeEnvironment.getApplication().startActivity(link.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
