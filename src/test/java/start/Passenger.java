@@ -256,6 +256,26 @@ public final class Passenger implements AutoCloseable {
         step();
     }
 
+    /**
+     * Drags a finger on the front window from the middle of the shown view by dx, dy pixels: down, moves, up, each where the
+     * finger is, to whatever view takes them there.
+     */
+    public void drag(View view, float dx, float dy) throws Exception {
+        if (!view.isShown() || view.getRootView() != window()) throw new AssertionError("not shown: " + view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 5 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float part = Math.min(i, 4) / 4f;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + 20 * i, action, x + dx * part, y + dy * part, 0);
+            window().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        step();
+    }
+
     /** Types the text into the front activity's field with the id. */
     public void type(int id, String text) throws Exception {
         ((EditText) front().findViewById(id)).setText(text);

@@ -9,9 +9,11 @@ import android.widget.ImageView
 import app.availability.ServiceAvailability
 import androidx.core.view.OneShotPreDrawListener
 import app.datastore.ViewCallbackFunction
+import app.map.WaypointSelector
 import app.model.AddressBuilder
 import app.actions.WaypointAction
 import app.actions.WaypointActionType
+import app.order.flow.OrderScreen
 import app.passenger.mapping.PassengerFunctionMapper
 import app.payment.LocationWaypointPresenter
 import app.payment.WaypointPresenter
@@ -67,6 +69,7 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
             place.disposables.add(place.commands().observeOn(MainSchedulers.mainThread)
                 .subscribe { show(screen, binding.route.serviceLocator.texts() as LocalizedStrings, (it as Array<*>)[0] as Enum<*>, it[1]) })
             place.disposables.add(screen.confirmButton.clicks().subscribe { place.onEvent(WaypointAction(WaypointActionType.CONFIRM, null)) })
+            follow(place.waypointSelector, place)
             place.start()
             return
         }
@@ -78,7 +81,14 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
         presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show(screen, binding.route.serviceLocator.texts() as LocalizedStrings, (it as Array<*>)[0] as Enum<*>, it[1]) })
         presenter.disposables.add(screen.confirmButton.clicks().subscribe { presenter.onEvent(LocationEventResult(LocationEvent.CONFIRM, null)) })
+        follow(presenter.selection, presenter)
         presenter.start()
+    }
+
+    /** The map goes where the selector sends its camera, and tells it the point under the pin after each drag (onCenterChanged). */
+    private fun follow(selection: WaypointSelector, owner: OrderScreen<*>) = requestMap { map ->
+        owner.disposables.add(selection.mapController.cameraMoves.subscribe(map::moveTo))
+        map.setOnCenterChanged(selection::onCenterChanged)
     }
 
     /** Shows a command of the map point screen: the point's address, whether it is the pickup or a dropoff, its state, whether it can be confirmed. */

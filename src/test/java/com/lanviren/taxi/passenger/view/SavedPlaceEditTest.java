@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.pm.ShortcutManager;
 import android.widget.TextView;
 
-import app.model.GeoPoint;
-import app.payment.LocationWaypointPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,7 @@ public class SavedPlaceEditTest {
             PassengerEditPlaceActivity list = p.await(PassengerEditPlaceActivity.class);
             assertNull(p.find("Delete"));
             assertEquals("Entrance, floor, landmark", ((TextView) list.findViewById(R.id.edit_place_details)).getHint().toString());
-            // its address set on the map: left with back, the address page stays; the map moved, its address confirmed
+            // its address set on the map: left with back, the address page stays; the map dragged, its address confirmed
             p.tap(list.findViewById(R.id.edit_place_address));
             p.await(PassengerSelectAddressActivity.class);
             p.tap("Set point on map");
@@ -45,7 +43,7 @@ public class SavedPlaceEditTest {
             p.await(PassengerSelectAddressActivity.class);
             p.tap("Set point on map");
             PassengerSelectOnMapActivity map = p.await(PassengerSelectOnMapActivity.class);
-            ((LocationWaypointPresenter) map.screenController.getValue()).waypointSelector.centerSubject.onNext(new GeoPoint(52.5170, 13.3889));
+            p.drag(map.findViewById(R.id.select_on_map_map), 200, -150);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Unter den Linden 5, Berlin"), 15000));
             p.tap("Confirm point");
             p.await(PassengerEditPlaceActivity.class);
