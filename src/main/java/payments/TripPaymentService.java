@@ -65,7 +65,7 @@ public final class TripPaymentService {
     }
 
     /**
-     * Pays the order with a saved card, as the server's PaymentRequest (the order, its price and the
+     * Pays the order with a saved card, as the server's PaymentRequest (the order, what is due and the
      * card's id); encryptedCvv is null when the card needs none. The server's answer (its UpdatePaymentMessage)
      * is the order's active payment unless paid, and goes to the session's payment updates.
      */
@@ -73,7 +73,7 @@ public final class TripPaymentService {
         app.messages.PaymentRequest request = new app.messages.PaymentRequest();
         request.orderId = order.getTripId();
         request.method = PaymentType.CREDIT_CARD;
-        request.obsoleteMoney = order.price();
+        request.obsoleteMoney = order.due();
         request.paymentAccountId = app.model.Card.of(String.valueOf(cardId));
         request.cardCvv = encryptedCvv;
         return client.request(request).doOnSuccess(answer -> {

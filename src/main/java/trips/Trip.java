@@ -347,6 +347,12 @@ public class Trip {
         return finalPrice;
     }
 
+    /** What is still due, as the total page shows it: the final price (else the price) less what is paid; null with no price. */
+    public Money due() {
+        Money payable = finalPrice == null ? price() : finalPrice;
+        return payable == null ? null : helpers.MoneyUtils.subtract(payable, paidAmount);
+    }
+
     /** The final cost of the trip (its price), or null while not set. */
     public Money getFinalCost() {
         return booking.price;

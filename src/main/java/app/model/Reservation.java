@@ -1,7 +1,7 @@
 package app.model;
 
-/** A reservation (booking) of an order: its number and when it was made (ms); either null when unknown. */
+/** A reservation (booking) of an order: its number and when it was made (as the device writes the date and time); either null when unknown. */
 public final class Reservation {
     public String number;
-    public Long date;
+    public String date;
 }

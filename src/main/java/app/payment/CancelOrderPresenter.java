@@ -90,6 +90,8 @@ public final class CancelOrderPresenter extends OrderScreen {
     super(router);
     this.itemFactory = new BiFactory(17);
     this.trip = trip;
+    // the order the page is about, which Send email's mail names with its route
+    ((DataSource) ((FeatureModule) ((ProviderWrapper) orderRepo.value).source).dataSource).store.show(trip);
 
     status = trip.getStatus();
 

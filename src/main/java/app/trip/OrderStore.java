@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * The passenger's current order as the server reports it: its reservation and places (null until
- * known), its fare and version changes as they come (each an android.util.Pair of the trip and what
+ * a page about the order shows it), its fare and version changes as they come (each an android.util.Pair of the trip and what
  * changed), and the requests about it, sent through client.
  */
 public final class OrderStore {
@@ -24,6 +24,27 @@ public final class OrderStore {
 
     public OrderStore(ApiClient client) {
         this.client = client;
+    }
+
+    /**
+     * Makes the order the store's: its reservation (the order's id and when it was made), its pickup and its destination, each as
+     * My trips names it (an address, else its point).
+     */
+    public void show(trips.Trip order) {
+        reservation = new Reservation();
+        reservation.number = order.getCard() == null ? null : order.getCard().value;
+        reservation.date = order.getPurchaseTime() == 0L ? null
+                : java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(new java.util.Date(order.getPurchaseTime()));
+        model.PlaceAddress from = order.pickup();
+        pickup = from == null ? null : new Location();
+        if (from != null) {
+            pickup.address = from.formattedAddress != null ? from.formattedAddress : from.coordinates.latitude + ", " + from.coordinates.longitude;
+        }
+        app.model.CancelDetails to = order.destination == null ? null : order.destination.location;
+        destination = to == null ? null : new Location();
+        if (to != null) {
+            destination.address = to.lat + ", " + to.lng;
+        }
     }
 
     /** Asks the server what cancelling the order would mean (its reasons and fee); emits the answer. */

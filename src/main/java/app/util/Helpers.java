@@ -26,7 +26,8 @@ public final class Helpers {
 
     /**
      * How far the trip is paid (an orderstatus.PaidStatus state): the payment in progress decides
-     * while there is one (PROCESSING or REJECTED), else PAID once any payment is paid, else NOT_PAID.
+     * while there is one (PROCESSING or REJECTED), else PAID once the trip is finished paid or what is
+     * paid leaves nothing due (or, with no price, once something is paid), else NOT_PAID.
      */
     public static int paymentStateOf(trips.Trip trip) {
         app.model.Payment active = trip.getActivePayment();
@@ -36,12 +37,9 @@ public final class Helpers {
         if (active != null && active.status == model.PaymentStatus.REJECTED) {
             return orderstatus.PaidStatus.REJECTED;
         }
-        for (app.model.Payment payment : trip.getPayments()) {
-            if (payment.status == model.PaymentStatus.PAID) {
-                return orderstatus.PaidStatus.PAID;
-            }
-        }
-        return orderstatus.PaidStatus.NOT_PAID;
+        model.Money due = trip.due();
+        return trip.getStatus() == app.messages.OrderStatus.FINISHED_PAID
+                || trip.getPaidAmount() != null && (due == null || due.amount <= 0) ? orderstatus.PaidStatus.PAID : orderstatus.PaidStatus.NOT_PAID;
     }
 
     /** Disposes the subscription, if there is one. */

@@ -93,15 +93,16 @@ public class CancelOrderTest {
     }
 
     /**
-     * The cancel page's other ways: Send email writes about the order, SOS dials the driver's company, Other reason then
+     * The cancel page's other ways: Send email writes about the order (its number, pickup and destination), SOS dials the driver's company, Other reason then
      * Cancel and notify me cancels the order with the passenger notified.
      */
     @Test
     public void cancelPagesOtherWays() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
-            Card order = new Card("order-1");
-            p.server.orders.put(order.value, true);
+            Card order = p.server.newOrder();
+            p.server.routes.put(order, new app.model.CancelDetails[] {TripsTest.point(48.8566, 2.3522), TripsTest.point(48.8443, 2.3749)});
+            p.server.pickupAddresses.put(order, "Rue de Rivoli 10, Paris");
             p.server.assignDriver(order, "+15550123", false);
             p.server.drivers.get(order).sosPhone = "+4570100100";
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
@@ -110,7 +111,9 @@ public class CancelOrderTest {
             p.await(PassengerCancelOrderActivity.class);
             p.tap("Send email");
             assertEquals(android.content.Intent.ACTION_SENDTO, p.outside.get(p.outside.size() - 1).getAction());
-            assertEquals("Order cancellation", p.outside.get(p.outside.size() - 1).getStringExtra(android.content.Intent.EXTRA_SUBJECT));
+            assertTrue(p.outside.get(p.outside.size() - 1).getStringExtra(android.content.Intent.EXTRA_SUBJECT).startsWith("Reservation order-1 of "));
+            assertEquals("Reservation: order-1\nPickup: Rue de Rivoli 10, Paris\nDestination: 48.8443, 2.3749\n",
+                    p.outside.get(p.outside.size() - 1).getStringExtra(android.content.Intent.EXTRA_TEXT));
             p.tap("SOS");
             assertEquals("tel:%2B4570100100", p.outside.get(p.outside.size() - 1).getDataString());
             p.tap("Other reason");

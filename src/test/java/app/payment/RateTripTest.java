@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Passenger;
 
-/** From the start, with a saved card: the order's total screen shows the server's fare, paid by that card (refused while the server does not know it; a total screen made anew names the card the server says it was last paid with; a repriced record of the order shows its new amount), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
+/** From the start, with a saved card: the order's total screen shows the server's fare, paid by that card (refused while the server does not know it, or the order, whose Pay request fails; a total screen made anew names the card the server says it was last paid with; a repriced record of the order shows its new amount), and the paid order's completion opens the rate screen, whose stars and comment reach the server on submit, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTripTest {
     @Test
@@ -49,6 +49,10 @@ public class RateTripTest {
             String saved = passenger.server.cards.remove("card-1"); // the server refuses a card it does not know
             passenger.tap("Pay by card");
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Payment refused: VISA * 1111"), 15000));
+            passenger.server.orders.remove(order.value); // the Pay request itself refused: the server answers nothing
+            passenger.tap("Pay by card");
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Something went wrong. Please try again later."), 15000));
+            passenger.server.orders.put(order.value, Boolean.FALSE);
             // the device turned: the total screen made anew shows the card the server says the order was last paid with, ready to pay
             passenger.stack.get(passenger.stack.size() - 1).recreate();
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("VISA * 1111") && passenger.find("Pay by card").isEnabled(), 15000));
@@ -144,11 +148,18 @@ public class RateTripTest {
 
     /**
      * An order paid in part (5.00 EUR in cash on an earlier run): its total page lists the total and what is paid, and its Trip
-     * details open the order's details; the rest paid in cash, the rate page shows the amount and Cash and opens the details too.
+     * details open the order's details, not paid; the rest paid by the saved card, which is charged what is due, the rate page
+     * shows the amount and opens the details too, now paid.
      */
     @Test
     public void partlyPaidOrdersTotalAndRatePagesShowWhatIsPaidAndOpenTheDetails() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Payment methods"); // a saved card to pay with
+            passenger.await(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class);
+            passenger.type(R.id.add_card_number, "4111 1111 1111 1111");
+            passenger.type(R.id.card_form_expiry, "1230");
+            passenger.tap(passenger.front().findViewById(R.id.card_form_confirm));
             passenger.await(PassengerMainActivity.class);
             Card order = passenger.server.newOrder();
             passenger.server.fares.put(order, new Money(1250, "EUR"));
@@ -159,16 +170,20 @@ public class RateTripTest {
                     .containsAll(java.util.List.of("7.50 EUR", "Total 12.50 EUR", "Cash 5.00 EUR")), 15000));
             passenger.tap("Trip details");
             passenger.await(com.lanviren.taxi.passenger.view.PassengerTripInfoActivity.class);
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(java.util.List.of("Cash", "12.50 EUR")), 15000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(java.util.List.of("Cash", "12.50 EUR", "Not paid")), 15000));
             passenger.back();
             passenger.await(PassengerTripTotalActivity.class);
-            passenger.server.tripPayments.get(order).add(cash(750)); // the rest paid to the driver
-            passenger.server.pushOrder(order, OrderStatus.FINISHED_PAID);
+            passenger.tap("Payment method");
+            passenger.await(PassengerSelectPaymentActivity.class);
+            passenger.tap("VISA * 1111");
+            passenger.await(PassengerTripTotalActivity.class);
+            passenger.tap("Pay by card"); // the rest: paid, the server finishes the order
             passenger.await(PassengerRateTripActivity.class);
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(java.util.List.of("12.50 EUR", "Cash")), 15000));
+            assertEquals(750, passenger.server.tripPayments.get(order).get(1).amount.amount);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("12.50 EUR"), 15000));
             passenger.tap("Trip details");
             passenger.await(com.lanviren.taxi.passenger.view.PassengerTripInfoActivity.class);
-            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(java.util.List.of("Cash, Cash", "Paid")), 15000));
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().containsAll(java.util.List.of("Cash, VISA * 1111", "Paid")), 15000));
         }
     }
 

@@ -36,7 +36,8 @@ import start.Passenger;
  * My trips, from the start, on a Danish phone (360x800) in Copenhagen: the past orders the server keeps, a page of one at a time
  * (the older one follows), under their section's header, each row (the order history's binder) with when it was made, its
  * pickup's address as booked, its destination's point and its price or, for the one the driver cancelled, the cancelled mark,
- * each row apart from the next; a tapped row opens its detail, whose Remove and Rate read in Danish.
+ * each row apart from the next; a tapped row opens its detail, whose Remove and Rate read in Danish, as do its route from the
+ * pickup's address and, for the cancelled one, Not paid; the one finished paid with no payments listed reads paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
@@ -88,8 +89,13 @@ public class TripsTest {
             assertTrue(markAt[1] + mark.getHeight() + " < " + nextAt[1], markAt[1] + mark.getHeight() < nextAt[1]);
             passenger.tap("12.50 EUR");
             passenger.await(PassengerTripInfoActivity.class);
+            // the trip finished paid though its record lists no payments; its route from the pickup's address, in Danish
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts()
-                    .containsAll(List.of("Slet bestilling", "Bedøm denne ordre")), 15000));
+                    .containsAll(List.of("Slet bestilling", "Bedøm denne ordre", "Paid", "Fra Rue de Rivoli 10, Paris til 48.8443, 1.25")), 15000));
+            passenger.back();
+            passenger.tap("Annulleret");
+            passenger.await(PassengerTripInfoActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Ikke betalt"), 15000));
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -153,7 +159,7 @@ public class TripsTest {
         }
     }
 
-    private static CancelDetails point(double lat, double lng) {
+    static CancelDetails point(double lat, double lng) {
         CancelDetails point = new CancelDetails();
         point.lat = lat;
         point.lng = lng;

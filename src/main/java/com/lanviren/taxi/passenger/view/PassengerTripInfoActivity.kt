@@ -117,9 +117,14 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
         when (command) {
             OrderDetailCommandType.SHOW_ORDER_INFO -> (value as OrderInfo).let { info ->
                 val format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
-                val from = info.route?.title ?: info.pickupLocation?.let { "${it.lat}, ${it.lng}" }
+                // the pickup as My trips names it: its address, else its point; in the app's words where its tables have them
+                val from = info.route?.title ?: (hostedScreen as OrderDetailPresenter).order.pickup()?.formattedAddress
+                    ?: info.pickupLocation?.let { "${it.lat}, ${it.lng}" }
                 val to = info.route?.subtitle ?: info.route?.location?.let { "${it.lat}, ${it.lng}" }
-                (lazyValue3 as TextView).text = if (from == null || to == null) null else getString(R.string.trip_info_route, from, to)
+                val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+                (lazyValue3 as TextView).text = if (from == null || to == null) null
+                    else if (texts.localeIndex != -1) texts.rangeText(from, to).replaceFirstChar(Char::uppercaseChar)
+                    else getString(R.string.trip_info_route, from, to)
                 (lazyValue4 as TextView).text = listOf(R.string.trip_info_made to info.purchaseTime, R.string.trip_info_started to info.departureTime)
                     .filter { it.second != 0L }.joinToString("\n") { getString(it.first, format.format(Date(it.second))) }
                 (lazyValue5 as TextView).text = info.tariff?.name
@@ -130,8 +135,13 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
                 (lazyValue10 as View).visibility = if (info.companyContact != null) View.VISIBLE else View.GONE
                 (lazyValue11 as View).visibility = if (info.receipt.requestable || info.receipt.hasLink) View.VISIBLE else View.GONE
             }
-            OrderDetailCommandType.SHOW_PAID_STATUS -> (lazyValue8 as TextView).text = listOfNotNull(resources
-                .getStringArray(R.array.trip_info_paid_states)[(value as PaidStatus).paymentState], value.activeCardName).joinToString(" · ")
+            OrderDetailCommandType.SHOW_PAID_STATUS -> (value as PaidStatus).let { paid ->
+                // Not paid in the app's words where its tables have them
+                val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+                val state = if (texts.localeIndex != -1 && paid.paymentState == PaidStatus.NOT_PAID) texts.notPaidLabel()
+                    else resources.getStringArray(R.array.trip_info_paid_states)[paid.paymentState]
+                (lazyValue8 as TextView).text = listOfNotNull(state, paid.activeCardName).joinToString(" · ")
+            }
             OrderDetailCommandType.ALLOW_CANCEL_ORDER -> (lazyValue9 as View).visibility = if (value == true) View.VISIBLE else View.GONE
             OrderDetailCommandType.SHOW_COST -> (lazyValue0 as TextWidget).text = if (value != null) ValueFormatter.format(value as Money) else null
             OrderDetailCommandType.ALLOW_DELETE_ORDER -> (lazyValue1 as View).visibility = if (value == true) View.VISIBLE else View.GONE

@@ -102,7 +102,7 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
 
     /**
      * Shows a command of the presenter: the amount still due under the title, what is already paid, the payment method (paying by card only
-     * with a card chosen, not while a payment is processing), a refused payment, the CVV field when the card needs one, SOS
+     * with a card chosen, not while a payment is processing), a refused or failed payment, the CVV field when the card needs one, SOS
      * while there is a number to call.
      */
     fun show(command: Enum<*>, value: Any?) {
@@ -117,7 +117,12 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
                 (lazyValue5 as View).isEnabled = value.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null && !presenter.processing
             }
             ViewAction.SHOW_PAYMENT_PROCESSING -> (lazyValue5 as View).isEnabled = value != true && presenter.paymentSelection?.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null
-            ViewAction.SHOW_PAYMENT_ERROR -> (lazyValue8 as TextWidget).text = if ((value as PaymentError).kind == 3) getString(R.string.trip_total_refused, value.cardTitle ?: "") else null
+            // a refused card by its name (3); the payment failing otherwise, its request too (1), in the app's words
+            ViewAction.SHOW_PAYMENT_ERROR -> (lazyValue8 as TextWidget).text = when ((value as PaymentError).kind) {
+                3 -> getString(R.string.trip_total_refused, value.cardTitle ?: "")
+                1 -> (Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings).somethingWentWrongMessage()
+                else -> null
+            }
             ViewAction.SHOW_PAYMENTS -> (lazyValue4 as RecyclerView).apply {
                 // what is paid after a partial payment: the total, then each paid payment (its card, else its method) with its amount
                 val names = MultiTypeHolder(Components.INSTANCE.get(ServiceLocator::class.java).texts(), 0)
