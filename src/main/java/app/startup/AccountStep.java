@@ -28,6 +28,8 @@ public class AccountStep extends ScreenController<Object> {
         Application application = App.instance.application;
         Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         SessionData profile = parent.session.clock.sessionData;
+        // the session's mode (a demo or not) is set whichever screen comes first
+        parent.setMode();
         if (profile == null || !profile.registering) {
             // the launch's screens the session's description leads to (the terms step, the demo notice) come before home
             Runnable home = () -> application.startActivity(intent.setClassName(application, "com.lanviren.taxi.passenger.view.PassengerMainActivity"));

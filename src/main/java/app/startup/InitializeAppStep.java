@@ -226,11 +226,11 @@ public final class InitializeAppStep extends AppStep {
      */
     public final boolean showLaunchScreen(Runnable next) {
         SessionInfo info = session.clock.sessionInfo;
+        setMode();
         if (info == null) {
             return false;
         }
         UserPreferences preferences = (UserPreferences) AppServices.get().session.userPreferences;
-        preferences.mode = info.demo ? SessionMode.DEMO : SessionMode.NORMAL;
         if (presenter == null || presenter instanceof Activity launcher && launcher.isFinishing()) {
             return false;
         }
@@ -252,6 +252,15 @@ public final class InitializeAppStep extends AppStep {
         demoScreen.resultSubject.subscribe(new StartupHandler(this, 9, next));
         presenter.setData(demoScreen);
         return true;
+    }
+
+    /**
+     * Sets the session mode of the session signed in, for every session: SessionMode.DEMO for a demo session's description, else
+     * NORMAL (a session with no description is no demo), so no earlier session's mode stays.
+     */
+    public final void setMode() {
+        SessionInfo info = session.clock.sessionInfo;
+        ((UserPreferences) AppServices.get().session.userPreferences).mode = info != null && info.demo ? SessionMode.DEMO : SessionMode.NORMAL;
     }
 
     /** The terms accepted at the server: the session's description as kept; the progress ends and the launch goes on. */

@@ -200,7 +200,10 @@ public class LaunchTest {
         return labels;
     }
 
-    /** A demo session's launch shows the demo notice (its text, picture and OK) before home; OK goes on, in demo mode, home showing its banner. */
+    /**
+     * A demo session's launch shows the demo notice (its text, picture and OK) before home; OK goes on, in demo mode, home showing its
+     * banner. Logged out, a new passenger's sign-in (a wrong code, then the right one; the registration form) is no demo: home has no banner.
+     */
     @Test
     public void demoSessionShowsTheDemoNoticeFirst() throws Exception {
         app.protocol.SessionInfo demo = new app.protocol.SessionInfo();
@@ -214,6 +217,27 @@ public class LaunchTest {
             assertTrue(p.until(() -> p.texts().contains("This is a demo: no ride ordered here is real."), 15000)); // home's demo banner
             app.messages.UserPreferences preferences = (app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences;
             assertEquals(app.messages.SessionMode.DEMO, preferences.mode);
+            p.tap("Profile");
+            p.await(com.lanviren.taxi.passenger.view.PassengerProfileActivity.class);
+            p.tap("User info");
+            p.await(com.lanviren.taxi.android.presentation.view.UserInfoActivity.class);
+            p.tap("Log out");
+            p.await(AuthActivity.class);
+            p.type(R.id.auth_phone, "5559876543");
+            p.tap("Get code");
+            p.await(com.lanviren.taxi.android.presentation.view.IdentityCodeActivity.class);
+            p.type(R.id.identity_code_input, "0");
+            p.tap("Confirm");
+            assertTrue(p.until(() -> p.texts().contains("The code is not right"), 20000));
+            p.type(R.id.identity_code_input, p.server.codes.get("+15559876543"));
+            p.tap("Confirm");
+            p.await(com.lanviren.taxi.android.presentation.view.UserInfoActivity.class);
+            p.type(R.id.profile_name, "Mara Diaz");
+            p.tap("Save");
+            p.await(PassengerMainActivity.class);
+            assertTrue(p.until(() -> p.texts().contains("Where to?"), 15000));
+            assertFalse(p.texts().toString(), p.texts().contains("This is a demo: no ride ordered here is real."));
+            assertEquals(app.messages.SessionMode.NORMAL, preferences.mode);
         }
     }
 
