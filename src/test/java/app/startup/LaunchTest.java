@@ -110,21 +110,25 @@ public class LaunchTest {
 
     /**
      * A new passenger skips the launch dialog's available update (Later; Update updates), on to onboarding as when up to date; the
-     * dialog's switch turned off is kept.
+     * dialog's switch shows update notices on as kept (none kept yet), and turned off is kept.
      */
     @Test
     public void skippingTheUpdateGoesOnToOnboarding() throws Exception {
         try (start.Passenger p = new start.Passenger(false, server -> server.appStatus = AppStatus.NEW_VERSION_AVAILABLE)) {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Update available"), 20000));
             assertEquals(java.util.List.of("Later", "Update"), buttons(p));
-            // its switch: update notices shown again (On), then not (Off), which the next launch keeps: no switch then
-            p.tap("Off");
+            // its switch, on as kept (no turn kept yet): update notices not shown again (Off), then shown (On), then not, which the
+            // next launch keeps: no switch then
+            assertTrue(p.until(() -> p.find("Update notices: On") instanceof android.widget.CompoundButton on && on.isChecked(), 5000));
+            p.tap("Update notices: On");
+            assertEquals("true", App.instance.preferences.getString("app_update_available_do_not_show_more"));
+            p.tap("Update notices: Off");
             assertEquals("false", App.instance.preferences.getString("app_update_available_do_not_show_more"));
-            p.tap("On");
+            p.tap("Update notices: On");
             assertEquals("true", App.instance.preferences.getString("app_update_available_do_not_show_more"));
             p.restart();
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Update available"), 20000));
-            assertTrue(p.texts().toString(), p.find("Off") == null && p.find("On") == null);
+            assertTrue(p.texts().toString(), p.find(android.widget.CompoundButton.class) == null);
             p.tap("Later");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Your location"), 20000));
         }

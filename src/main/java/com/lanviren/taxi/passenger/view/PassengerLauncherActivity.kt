@@ -191,11 +191,16 @@ class PassengerLauncherActivity : PassengerRideScreenBase(), ScreenViewPresenter
         } else if (command == DialogEvent.SHOW_PROGRESS) {
             findViewById<View>(R.id.launcher_wait)!!.visibility = if (value == true) View.VISIBLE else View.GONE
         } else if (command == DialogEvent.SHOW_UPDATE_AVAILABLE_SWITCH) {
-            // Whether update notices show again, read On or Off as the app's texts say; each turn is kept by the dialog.
+            // Whether update notices show again, as the app keeps it (the dialog's preference is the switch's inverse; none kept is
+            // on), labelled with what it turns on or off and On or Off as the app's texts say; each turn is kept by the dialog.
             findViewById<CompoundButton>(R.id.launcher_update_switch)!!.apply {
                 visibility = if (value == true) View.VISIBLE else View.GONE
+                setOnCheckedChangeListener(null)
+                isChecked = !java.lang.Boolean.parseBoolean(dialog.services.preferences.getString("app_update_available_do_not_show_more"))
+                val label = { on: Boolean -> getString(R.string.update_notices_switch, getString(if (on) R.string.setting_on else R.string.setting_off)) }
+                text = label(isChecked)
                 setOnCheckedChangeListener { _, on ->
-                    text = getString(if (on) R.string.setting_on else R.string.setting_off)
+                    text = label(on)
                     dialog.onEvent(ReadyEvent(OperationEvent.AVAILABLE_SHOW_APP_UPDATE, on))
                 }
             }
