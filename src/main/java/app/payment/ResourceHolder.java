@@ -117,9 +117,10 @@ public class ResourceHolder extends BaseSignupPresenter implements ScreenContext
      */
     public void saveProfile(String name, String email, Action done) {
         GrowthSession session = getHost().growthSession;
-        SessionData profile = session.clock.sessionData;
         pendingSave = session.send((Object) new RegisterProfileRequest(String.valueOf(session.clock.profileId), name, email))
                 .observeOn(MainSchedulers.mainThread).doOnComplete(() -> {
+                    // the profile the session keeps once kept: a sign-in answered while the save ran (a link back) brought a new one
+                    SessionData profile = session.clock.sessionData;
                     profile.name = name;
                     profile.email = email;
                 }).doOnComplete(done).toSingleDefault(UpdateResult.UPDATED).doOnSubscribe(new ResultConsumer(this, 0))

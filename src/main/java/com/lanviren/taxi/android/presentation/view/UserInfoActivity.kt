@@ -107,10 +107,13 @@ open class UserInfoActivity : TripRoute(), RegistrationView, ControllerView {
         // change's code step (DeferredCreator kind 0)
         val profileScreen = screen as ResourceHolder
         val save = AccessorFunction(29).apply(this) as View
-        // busy, Save is disabled; the screen's phone code (SET_PHONE_CODE) is the one picked on the country picker
+        // busy, Save is disabled; the screen's phone code (SET_PHONE_CODE) is the one picked on the country picker; a save the server
+        // refused or the link failed (ResultConsumer 2) says so with the app's texts, and Save stays for another try
         screen.disposables.add(screen.commands().observeOn(MainSchedulers.mainThread).subscribe {
             if (it[0] == PhoneViewEvent.SHOW_PROGRESS) save.isEnabled = it[1] != true
             if (it[0] == PhoneViewEvent.SET_PHONE_CODE) showPhoneCode(it[1] as PhoneCode)
+            if (it[0] == PhoneViewEvent.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR) android.app.AlertDialog.Builder(this).setTitle(texts.errorTitle)
+                .setMessage(texts.somethingWentWrongMessage()).setPositiveButton(texts.ok(), null).show()
         })
         profileScreen.resultHandler = BiConsumer<Any, Any> { result, channel ->
             screen.getHost().handler().post { codeRequested(profileScreen, result as ProfileResult, channel as VerificationChannel) }

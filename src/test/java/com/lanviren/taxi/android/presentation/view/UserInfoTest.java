@@ -116,8 +116,9 @@ public class UserInfoTest {
     }
 
     /**
-     * An edited name is sent (RegisterProfileRequest) and shown when user info opens again; its country picker lists regions; on a
-     * Slovak device the countries and its Save read in Slovak.
+     * An edited name is sent (RegisterProfileRequest) and shown when user info opens again; saved while the link is down, it says the
+     * save failed and a later Save goes through; its country picker lists regions; on a Slovak device the countries, its Save and the
+     * failure read in Slovak.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "sk-rSK")
@@ -135,6 +136,15 @@ public class UserInfoTest {
             p.type(R.id.user_info_name, "Mara Q.");
             p.type(R.id.user_info_surname, "Quist-Berg");
             p.type(R.id.user_info_city, "Hamburg");
+            p.server.down = true;
+            p.server.dropLinks();
+            assertTrue(p.until(() -> app.startup.App.instance.growthSession.attachedConnection.get() == null, 10000));
+            p.tap("Uložiť");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Ľutujeme :(",
+                    "Niečo sa pokazilo. Prosím, skúste to znova.")), 15000));
+            p.tap("OK");
+            p.server.down = false;
+            assertTrue(p.until(() -> app.startup.App.instance.growthSession.attachedConnection.get() != null, 20000));
             p.tap("Uložiť");
             p.await(PassengerProfileActivity.class);
             assertEquals("Mara Q.", p.server.details.get(p.server.profiles.get("installation-1")).name);
