@@ -110,21 +110,25 @@ public class LaunchTest {
 
     /**
      * A new passenger skips the launch dialog's available update (Later; Update updates), on to onboarding as when up to date; the
-     * dialog's switch turned off is kept.
+     * dialog's switch shows update notices on as kept (none kept yet), and turned off is kept.
      */
     @Test
     public void skippingTheUpdateGoesOnToOnboarding() throws Exception {
         try (start.Passenger p = new start.Passenger(false, server -> server.appStatus = AppStatus.NEW_VERSION_AVAILABLE)) {
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Update available"), 20000));
             assertEquals(java.util.List.of("Later", "Update"), buttons(p));
-            // its switch: update notices shown again (On), then not (Off), which the next launch keeps: no switch then
-            p.tap("Off");
+            // its switch, on as kept (no turn kept yet): update notices not shown again (Off), then shown (On), then not, which the
+            // next launch keeps: no switch then
+            assertTrue(p.until(() -> p.find("Update notices: On") instanceof android.widget.CompoundButton on && on.isChecked(), 5000));
+            p.tap("Update notices: On");
+            assertEquals("true", App.instance.preferences.getString("app_update_available_do_not_show_more"));
+            p.tap("Update notices: Off");
             assertEquals("false", App.instance.preferences.getString("app_update_available_do_not_show_more"));
-            p.tap("On");
+            p.tap("Update notices: On");
             assertEquals("true", App.instance.preferences.getString("app_update_available_do_not_show_more"));
             p.restart();
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Update available"), 20000));
-            assertTrue(p.texts().toString(), p.find("Off") == null && p.find("On") == null);
+            assertTrue(p.texts().toString(), p.find(android.widget.CompoundButton.class) == null);
             p.tap("Later");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Your location"), 20000));
         }
@@ -200,7 +204,10 @@ public class LaunchTest {
         return labels;
     }
 
-    /** A demo session's launch shows the demo notice (its text, picture and OK) before home; OK goes on, in demo mode, home showing its banner. */
+    /**
+     * A demo session's launch shows the demo notice (its text, picture and OK) before home; OK goes on, in demo mode, home showing its
+     * banner. Logged out, a new passenger's sign-in (a wrong code, then the right one; the registration form) is no demo: home has no banner.
+     */
     @Test
     public void demoSessionShowsTheDemoNoticeFirst() throws Exception {
         app.protocol.SessionInfo demo = new app.protocol.SessionInfo();
@@ -214,6 +221,27 @@ public class LaunchTest {
             assertTrue(p.until(() -> p.texts().contains("This is a demo: no ride ordered here is real."), 15000)); // home's demo banner
             app.messages.UserPreferences preferences = (app.messages.UserPreferences) app.core.AppServices.get().session.userPreferences;
             assertEquals(app.messages.SessionMode.DEMO, preferences.mode);
+            p.tap("Profile");
+            p.await(com.lanviren.taxi.passenger.view.PassengerProfileActivity.class);
+            p.tap("User info");
+            p.await(com.lanviren.taxi.android.presentation.view.UserInfoActivity.class);
+            p.tap("Log out");
+            p.await(AuthActivity.class);
+            p.type(R.id.auth_phone, "5559876543");
+            p.tap("Get code");
+            p.await(com.lanviren.taxi.android.presentation.view.IdentityCodeActivity.class);
+            p.type(R.id.identity_code_input, "0");
+            p.tap("Confirm");
+            assertTrue(p.until(() -> p.texts().contains("The code is not right"), 20000));
+            p.type(R.id.identity_code_input, p.server.codes.get("+15559876543"));
+            p.tap("Confirm");
+            p.await(com.lanviren.taxi.android.presentation.view.UserInfoActivity.class);
+            p.type(R.id.profile_name, "Mara Diaz");
+            p.tap("Save");
+            p.await(PassengerMainActivity.class);
+            assertTrue(p.until(() -> p.texts().contains("Where to?"), 15000));
+            assertFalse(p.texts().toString(), p.texts().contains("This is a demo: no ride ordered here is real."));
+            assertEquals(app.messages.SessionMode.NORMAL, preferences.mode);
         }
     }
 
