@@ -9,7 +9,8 @@ import orderscreens.OrderChildScreen;
 import transition.TransitionType;
 
 /**
- * Builds a screen that edits part of the order summary's state: kind 1 the payment methods, 2 the
+ * Builds a screen that edits part of the order summary's state: kind 1 the payment methods (the order's payment method page,
+ * as the confirm page's Choose how to pay opens it), 2 the
  * stops of a route with more than three points.
  */
 public final class OrderScreenFactory implements Supplier {
@@ -25,6 +26,9 @@ public final class OrderScreenFactory implements Supplier {
 
     @Override
     public final Object get() {
+        if (kind == 1) {
+            return new app.payment.methods.PaymentMethodsPresenter(owner.services, state.order); // Choose how to pay, the order's
+        }
         OrderChildScreen screen = new OrderChildScreen(owner.router, kind, state);
         screen.transition = TransitionType.RIGHT_TO_LEFT;
         return screen;

@@ -130,14 +130,22 @@ public final class OrderState {
             }
             state.quotes.onNext(quote);
         });
-        state.pickupTime.set(stream.delayMillis.get());
+        // The order's pickup time, as the confirm page's pick-up time page changes it too; one picked on the summary is the order's.
+        stream.delayMillis.value.subscribe(time -> {
+            if (!java.util.Objects.equals(time, state.pickupTime.get())) state.pickupTime.set(time);
+        });
+        state.pickupTime.updates.subscribe(stream.delayMillis::update);
         // The class selected on the summary is the order's tariff class, which its payment page allows the methods of.
         state.serviceClass.updates.subscribe(selected -> ((Optional<ServiceClass>) selected).map(state::companyOf)
                 .ifPresent(company -> stream.companyInfo.update(Optional.of(company))));
         // The way to pay selected on the summary (its default, SelectionCallback 22) is the order's, as one picked on its payment
         // page is; the summary's start, which selects none, leaves the order's as it is.
-        state.paymentMethods.updates.filter(methods -> !((java.util.List) methods).isEmpty())
+        state.paymentMethods.updates.filter(methods -> !((java.util.List) methods).isEmpty() && !methods.equals(stream.paymentMethods.getValue()))
                 .subscribe(stream.paymentMethods::onNext);
+        // One picked later on the order's payment page (the summary's or the confirm page's) is the summary's.
+        stream.paymentMethods.skip(1).subscribe(methods -> {
+            if (!methods.equals(state.paymentMethods.get())) state.paymentMethods.set(methods);
+        });
         state.paymentMethods.updates.subscribe(state.userState.changes::onNext);
         // The route's points' states (a stop's address still looked up clears the rates the wallet check reads).
         stream.orderSource.updates.ofType(java.util.Set.class).subscribe(state.walletState.balance::onNext);
@@ -154,6 +162,27 @@ public final class OrderState {
             point.location = app.util.LocationUtils.toLocation(point.address.point, 0f);
         }
         return point;
+    }
+
+    /**
+     * Fills pickupSlots with the times the pick-up time page offers now: each of its steps on its days, as the pickup's clock
+     * reads them (the page's clock: StopChoice over the order), within its bounds; a local time a clock change skips is none.
+     */
+    public void fillPickupSlots() {
+        selection.StopChoice clock = new selection.StopChoice(order, null);
+        app.time.TimeCalculator bounds = new app.time.TimeCalculator(clock);
+        java.time.ZoneId zone = clock.zone.toZoneId();
+        long min = bounds.minTime();
+        long max = bounds.maxTime();
+        java.util.ArrayList times = new java.util.ArrayList();
+        java.time.LocalDateTime local = java.time.Instant.ofEpochMilli(min).atZone(zone).toLocalDateTime();
+        for (java.time.ZonedDateTime at; (at = local.atZone(zone)).toInstant().toEpochMilli() <= max;
+                local = local.plusMinutes(app.time.TimeCalculator.step / 60_000L)) {
+            if (at.toLocalDateTime().equals(local) && at.toInstant().toEpochMilli() >= min) {
+                times.add(at.toInstant().toEpochMilli());
+            }
+        }
+        pickupSlots.set(times);
     }
 
     /** Applies a change to this state. */

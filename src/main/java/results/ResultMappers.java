@@ -28,6 +28,9 @@ public final class ResultMappers implements Function<Object, Optional<? extends 
                 // The top-up confirmation screen's answer (whether to close the top-up screen).
                 return Optional.ofNullable(result);
             case 11:
+                if (result instanceof app.payment.PreorderPresenter) { // the pick-up time page's: the time it confirmed (0: now), or none
+                    return Optional.ofNullable(((app.payment.PreorderPresenter) result).preorderTime);
+                }
                 return result instanceof Optional ? (Optional<Object>) result : Optional.ofNullable(result);
             case 26:
                 // The add-card page's end (an app.addcard.ScreenState): its card.

@@ -1173,9 +1173,11 @@ fun formatSortedSet(set: Set<String>?): String {
 /** Whether the order has a pickup time set (0 is none, as the booking keeps it); without one it is picked up as soon as possible. */
 fun hasPickupTime(state: orderflow.OrderState): Boolean = scheduling.TariffUtils.hasValue(state.pickupTime.get() as Long?)
 
-/** The pickup times the order may be booked for. */
-fun pickupSlots(state: orderflow.OrderState): java.util.LinkedList<Any?> =
-  java.util.LinkedList((state.pickupSlots.get() as List<*>?).orEmpty())
+/** The pickup times the order may be booked for: those the pick-up time page offers now (filled as they are read). */
+fun pickupSlots(state: orderflow.OrderState): java.util.LinkedList<Any?> {
+  state.fillPickupSlots()
+  return java.util.LinkedList((state.pickupSlots.get() as List<*>?).orEmpty())
+}
 
 /** The order's latest quote. */
 fun currentQuote(state: orderflow.OrderState): quotes.Quote = state.quotes.value as quotes.Quote

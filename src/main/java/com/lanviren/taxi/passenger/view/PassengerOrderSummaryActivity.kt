@@ -122,9 +122,16 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         // The summary's presenter shows the route and its service classes, each with the estimate's price and trip time;
         // confirming the pickup (its checks passed) finishes the step: the flow goes on to the next one.
         val presenter = screen.presenter
+        // A notice shows until the route or the choice it is about changes: a drop-off's and the wallet check's until the route or
+        // the way to pay changes, the pickup time's until the time does.
+        val notice = findViewById<TextView>(R.id.order_summary_notice)!!
+        val routeNotices = listOf(OrderCommand.SHOW_ADD_DESTINATION_FOR_WALLET, OrderCommand.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT,
+            ViewEvent.SHOW_WALLET_BALANCE_VALIDATION_ERROR)
+        val hideNotice = { about: List<Any> -> if (notice.tag in about) notice.visibility = View.GONE }
         // The route line, written again as the route changes (a stop's address found after the page opened).
         presenter.disposables.add(screen.stream.changes.startWithItem(screen.stream).observeOn(MainSchedulers.mainThread).subscribe {
-            findViewById<TextView>(R.id.order_summary_route)!!.text = presenter.waypoints.points.joinToString(" → ") { title(it as Waypoint) }
+            val line = presenter.waypoints.points.joinToString(" → ") { title(it as Waypoint) }
+            findViewById<TextView>(R.id.order_summary_route)!!.let { if (it.text.toString() != line) hideNotice(routeNotices); it.text = line }
             presenter.showWaypoints()
         })
         // The route's points (SHOW_WAYPOINTS), each a button that edits it, and Add a stop while the route may take one.
@@ -146,6 +153,10 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                     it.visibility = if (route.canAddStop) View.VISIBLE else View.GONE
                 }
             })
+        // The way to pay opens the order's payment method page (or, with none to choose, the add-card page); the time the pick-up
+        // time page.
+        findViewById<View>(R.id.order_summary_payment)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.SELECT_PAYMENT_METHOD, null)) }
+        findViewById<View>(R.id.order_summary_time)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.SELECT_PICKUP_TIME, null)) }
         val classes = findViewById<LinearLayout>(R.id.order_summary_classes)!!
         findViewById<View>(R.id.order_summary_confirm)!!.setOnClickListener { presenter.handleIntent(OrderIntent(OrderIntentType.CONFIRM_PICKUP, null)) }
         // The pickup details page: the note to the driver and the pickup's comment, kept in the order.
@@ -175,14 +186,19 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
         presenter.disposables.add(presenter.commands().observeOn(MainSchedulers.mainThread).subscribe { command ->
             val value = (command as Array<*>)[1]
             when (command[0]) {
-                ViewEvent.SHOW_PAYMENT_TYPE -> findViewById<TextView>(R.id.order_summary_payment)!!.text = (value as PaymentTypeModel).label
+                ViewEvent.SHOW_PAYMENT_TYPE -> findViewById<TextView>(R.id.order_summary_payment)!!.let {
+                    if (it.text.toString() != (value as PaymentTypeModel).label.orEmpty()) hideNotice(routeNotices)
+                    it.text = value.label
+                }
                 ViewEvent.SHOW_PAYMENT -> findViewById<TextView>(R.id.order_summary_payment_value)!!.let {
                     it.text = value?.toString()
                     it.visibility = if (value == null) View.GONE else View.VISIBLE
                 }
                 ViewEvent.SHOW_TIME -> findViewById<TextView>(R.id.order_summary_time)!!.let {
                     val time = (value as TimeModel).time
-                    it.text = if (!TariffUtils.hasValue(time)) texts.nowLabel() else DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(time)
+                    val shown = if (!TariffUtils.hasValue(time)) texts.nowLabel() else DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(time)
+                    if (it.text.toString() != shown) hideNotice(listOf(OrderCommand.SHOW_NON_EXISTENT_PICKUP_TIME))
+                    it.text = shown
                     it.isEnabled = value.available
                 }
                 // High demand and a transaction fee for cards, shown while posted true.
@@ -195,7 +211,8 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
                 // bookable, the wallet's balance not checked.
                 OrderCommand.SHOW_ADD_DESTINATION_FOR_WALLET, OrderCommand.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT,
                 OrderCommand.SHOW_NON_EXISTENT_PICKUP_TIME, ViewEvent.SHOW_WALLET_BALANCE_VALIDATION_ERROR ->
-                    findViewById<TextView>(R.id.order_summary_notice)!!.let {
+                    notice.let {
+                        it.tag = command[0]
                         it.text = when (command[0]) {
                             OrderCommand.SHOW_ADD_DESTINATION_FOR_WALLET -> texts.getWalletDropOffHint()
                             OrderCommand.SHOW_ADD_DESTINATION_FOR_CORPORATE_ACCOUNT -> getString(R.string.order_summary_corporate_dropoff, texts.corporateAccountLabel())

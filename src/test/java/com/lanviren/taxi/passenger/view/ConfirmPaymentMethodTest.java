@@ -272,7 +272,7 @@ public class ConfirmPaymentMethodTest {
     }
 
     /** A card saved from the home's payment methods. */
-    private static void saveCard(Passenger p) throws Exception {
+    static void saveCard(Passenger p) throws Exception {
         p.await(PassengerMainActivity.class);
         p.tap("Payment methods");
         addCard(p);

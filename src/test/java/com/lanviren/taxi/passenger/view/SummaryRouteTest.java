@@ -53,25 +53,75 @@ public class SummaryRouteTest {
     }
 
     /**
-     * A later pickup time chosen on the confirm page, the route picked again: the new summary shows that time, and it is not among
-     * the summary's bookable times (none), so the summary says so and Confirm stays.
+     * The summary's way to pay and time take taps: the card picked on Choose how to pay and tomorrow 09:30 picked on the pick-up time
+     * page show there, and Confirm goes on with no notice; Cash picked on the confirm page shows on the summary after back; the order
+     * is booked with cash at 09:30.
      */
     @Test
-    public void pickupTimeNoLongerBookableIsSaid() throws Exception {
+    public void wayToPayAndTimePickedOnTheSummaryAreBooked() throws Exception {
         try (Passenger p = new Passenger(true)) {
-            ConfirmPageTest.confirmPage(p);
-            p.tap("Choose the pick-up time");
+            p.server.tariffPaymentTypes.add("CREDIT_CARD");
+            p.server.preorderTariffs.add("economy");
+            ConfirmPaymentMethodTest.saveCard(p);
+            ConfirmPaymentMethodTest.summary(p, "economy");
+            p.tap("Cash");
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap("VISA * 1111");
+            p.back();
+            p.await(PassengerOrderSummaryActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Card"), 15000));
+            p.tap("Now");
             PassengerPickupTimeActivity page = p.await(PassengerPickupTimeActivity.class);
-            String time = ((android.widget.TextView) page.findViewById(R.id.pickup_time_time)).getText().toString();
+            java.util.Calendar pick = java.util.Calendar.getInstance();
+            pick.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            pick.set(pick.get(java.util.Calendar.YEAR), pick.get(java.util.Calendar.MONTH), pick.get(java.util.Calendar.DAY_OF_MONTH), 9, 30, 0);
+            pick.set(java.util.Calendar.MILLISECOND, 0);
+            p.tap(page.findViewById(R.id.pickup_time_time));
+            p.find(android.widget.DatePicker.class).updateDate(pick.get(java.util.Calendar.YEAR), pick.get(java.util.Calendar.MONTH),
+                pick.get(java.util.Calendar.DAY_OF_MONTH));
+            p.tap("OK");
+            p.find(android.widget.TimePicker.class).setHour(9);
+            p.find(android.widget.TimePicker.class).setMinute(30);
+            p.tap("OK");
             p.tap("Later");
+            p.await(PassengerOrderSummaryActivity.class);
+            String shown = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(pick.getTime());
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(shown), 5000));
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Choose how to pay");
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap("Cash"); // taken: the page ends
             p.await(PassengerConfirmOrderActivity.class);
             p.back();
             p.await(PassengerOrderSummaryActivity.class);
-            p.back();
-            pick(p, R.id.edit_stops_dropoff, "Unter den Linden 5");
-            String notice = "There will be a daylight saving time shift. Please pick the correct time.";
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of(time, notice)), 10000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Cash", shown)), 5000));
             p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            app.model.Card booked = new app.model.Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
+            assertEquals(model.PaymentType.CASH, p.server.orderMethods.get(booked));
+            assertEquals(Long.valueOf(pick.getTimeInMillis() + 3_600_000L), p.server.pickupTimes.get(booked)); // at the pickup (+01:00)
+        }
+    }
+
+    /** The earliest pickup time the summary's pick-up time page offers, left to pass (less than its lead ahead): Confirm says so and stays. */
+    @Test
+    public void pickupTimeLeftToPassIsRefused() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            ConfirmPageTest.summary(p);
+            p.tap("Now");
+            PassengerPickupTimeActivity page = p.await(PassengerPickupTimeActivity.class);
+            String time = ((android.widget.TextView) page.findViewById(R.id.pickup_time_time)).getText().toString();
+            p.tap("Later");
+            p.await(PassengerOrderSummaryActivity.class);
+            String notice = "There will be a daylight saving time shift. Please pick the correct time.";
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(time) && !p.texts().contains(notice), 5000));
+            long picked = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).parse(time).getTime();
+            assertTrue(p.until(() -> System.currentTimeMillis() > picked - app.time.TimeCalculator.minOffset, 330_000));
+            p.tap("Confirm");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(notice), 5000));
             p.idle(1000);
             assertTrue(p.front() instanceof PassengerOrderSummaryActivity);
         }
@@ -79,7 +129,8 @@ public class SummaryRouteTest {
 
     /**
      * The region's tariffs paid by wallet alone (the way to pay chosen), the destination page's Skip: the pickup-only summary's
-     * Confirm says a wallet's order needs a drop-off, and nothing is booked.
+     * Confirm says a wallet's order needs a drop-off, and nothing is booked; once the drop-off is set the notice is gone and Confirm
+     * goes on.
      */
     @Test
     public void walletOrderWithNoDropoffIsSaid() throws Exception {
@@ -103,6 +154,13 @@ public class SummaryRouteTest {
             p.idle(1000);
             assertTrue(p.front() instanceof PassengerOrderSummaryActivity);
             assertFalse(p.server.orders.containsValue(true));
+            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+            p.server.tariffPricesPerKm.put("economy", 150L);
+            p.tap("Where are you going?"); // the drop-off set: the notice is gone, Confirm goes on
+            pick(p, R.id.edit_stops_dropoff, "Unter den Linden 5");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Unter den Linden 5") && !p.texts().contains(notice), 10000));
+            p.tap("Confirm");
+            p.await(PassengerConfirmOrderActivity.class);
         }
     }
 
