@@ -15,7 +15,8 @@ import start.Passenger;
 /**
  * From the start, the summary shows its route's points, each a button that edits it on the stops page, and Add a stop while the
  * route may take another point (the server's limit: 3 points); the route added to and edited there is the one booked. It shows
- * the way to pay and the pickup time chosen (the region's cash, now).
+ * the way to pay and the pickup time chosen (the region's cash, now), each a button that opens its page, and its notices until what
+ * they are about changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryRouteTest {
