@@ -330,7 +330,7 @@ public class ConfirmPaymentMethodTest {
     }
 
     /** Whether an order draft the server received carries the payment method. */
-    private static boolean drafted(Passenger p, model.PaymentType type) {
+    static boolean drafted(Passenger p, model.PaymentType type) {
         return received(p).anyMatch(m -> m instanceof ItineraryRequest r
                 && r.itinerary.paymentMethods != null && ((PaymentMethodKind) r.itinerary.paymentMethods.get(0)).type == type);
     }

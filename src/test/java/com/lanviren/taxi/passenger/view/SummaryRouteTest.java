@@ -68,6 +68,7 @@ public class SummaryRouteTest {
             p.tap("Cash");
             p.await(PassengerSelectPaymentActivity.class);
             p.tap("VISA * 1111");
+            assertTrue(p.until(() -> ConfirmPaymentMethodTest.drafted(p, model.PaymentType.CREDIT_CARD), 15000)); // once the server confirms it
             p.back();
             p.await(PassengerOrderSummaryActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Card"), 15000));
