@@ -4,16 +4,13 @@ import app.context.ScreenContext;
 import app.order.flow.OrderScreen;
 import app.route.RouteEvent;
 
-import java.util.List;
-
 import orderflow.OrderState;
 
 /**
  * A screen the order summary opens to pick or edit one part of the order, chosen by kind: 0 adds a
- * card (args: the app.dispatch5.CardLookup of the accepted card types and the quote's offers), 1
- * picks the payment methods and 2 edits the stops (args: the orderflow.OrderState) and 8 picks the
- * pickup time (args: the pickup.PickupSlots). It shows its args to its view when it starts. An event with a payload ends it
- * with the payload as its result (the chosen methods are set on the order), but a point's navigation.WaypointRequest on the
+ * card (args: the app.dispatch5.CardLookup of the accepted card types and the quote's offers) and 2
+ * edits the stops (args: the orderflow.OrderState). It shows its args to its view when it starts. An event with a payload ends it
+ * with the payload as its result, but a point's navigation.WaypointRequest on the
  * stops page opens that point's stop page; an event without one closes it with no result.
  */
 public final class OrderChildScreen extends OrderScreen<Object> {
@@ -45,9 +42,6 @@ public final class OrderChildScreen extends OrderScreen<Object> {
             return;
         }
         switch (kind) {
-            case 1:
-                ((OrderState) args).paymentMethods.set((List) result);
-                break;
             case 2:
                 // A point tapped on the stops page: its stop page over the order's route, whose pick changes it there.
                 if (result instanceof navigation.WaypointRequest request) {

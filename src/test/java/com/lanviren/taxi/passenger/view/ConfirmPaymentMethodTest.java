@@ -275,7 +275,7 @@ public class ConfirmPaymentMethodTest {
     }
 
     /** A card saved from the home's payment methods. */
-    private static void saveCard(Passenger p) throws Exception {
+    static void saveCard(Passenger p) throws Exception {
         p.await(PassengerMainActivity.class);
         p.tap("Payment methods");
         addCard(p);
@@ -333,7 +333,7 @@ public class ConfirmPaymentMethodTest {
     }
 
     /** Whether an order draft the server received carries the payment method. */
-    private static boolean drafted(Passenger p, model.PaymentType type) {
+    static boolean drafted(Passenger p, model.PaymentType type) {
         return received(p).anyMatch(m -> m instanceof ItineraryRequest r
                 && r.itinerary.paymentMethods != null && ((PaymentMethodKind) r.itinerary.paymentMethods.get(0)).type == type);
     }
