@@ -19,7 +19,7 @@ import location.LocationItem;
  * Asks the passenger during checkout, chosen by kind. Kind 2 (presenter a WalletPresenter2, item
  * the wallet payment, a LocationItem): given the payable accounts (app.wallet.CardEntry), opens
  * the payment method picker with them; the picked account's card becomes the payment's card (and the
- * saved cards' selected one) and the payment goes on, while closing the picker without a choice ends it empty.
+ * saved cards' selected one), the account its payment info and the payment goes on, while closing the picker without a choice ends it empty.
  */
 public final class CheckoutCallback implements Function<Object, Object> {
     public final int kind;
@@ -43,6 +43,7 @@ public final class CheckoutCallback implements Function<Object, Object> {
         Maybe picked = walletUseCase.resolver.resolve(walletPresenter, new IndexedListSupplier(walletUseCase, (List) accounts, 4), new FunctionSupplier(walletUseCase, 28)).mapOptional(new OptionalMapper(25));
         return picked.map(account -> {
             payment.card = ((CardEntry) account).card;
+            payment.paymentInfo = (CardEntry) account; // its gateway, which a Pix or Fawry top-up's payment goes through
             ((cards.CardRepository) walletPresenter.merchantRepository.payload).select(payment.card); // the picked card is the selected one
             return payment;
         });

@@ -107,7 +107,10 @@ public class WalletTopUpTest {
         }
     }
 
-    /** With two saved cards, the one picked for New wallet is the one the top-up page shows and the one charged. */
+    /**
+     * With two saved cards, the one picked for New wallet is the one the top-up page shows and the one charged; a Pix top-up, the
+     * account picked likewise, opens its code page.
+     */
     @Test
     public void pickedCardIsShownAndCharged() throws Exception {
         try (Passenger p = new Passenger(true)) {
@@ -129,6 +132,20 @@ public class WalletTopUpTest {
             p.tap("Top up");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 5.00 BRL"), 15000));
             assertEquals(new Card("card-2"), WalletPixTopUpTest.paidFrom(p));
+            p.server.topUpTypes.set(0, "BY_PIX"); // a Pix top-up, its account picked likewise: the code the server issued shows
+            p.server.pixAccount = "pix-1";
+            p.tap("Done");
+            p.await(CustomerWalletActivity.class);
+            p.tap("New wallet");
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap(p.texts().stream().filter(t -> t.endsWith("* 4444")).findFirst().get());
+            p.await(TopUpActivity.class);
+            p.type(R.id.top_up_amount, "500");
+            p.tap("Continue");
+            p.await(CustomerWalletActivity.class);
+            p.tap("Top up");
+            p.await(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity.class);
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("PIX-1"), 15000));
         }
     }
 
