@@ -91,7 +91,8 @@ public final class WalletPresenter extends OrderScreen {
                 WalletFlowFunction fetchFunction = new WalletFlowFunction(this, 2);
                 MaybeFlatten fetched = new MaybeFlatten<>(resolved, fetchFunction);
                 WalletFlowFunction openFunction = new WalletFlowFunction(this, 3);
-                compositeDisposable.addAll(new MaybeFlatten<>(fetched, openFunction).subscribe(new TopUpResultConsumer(this, 0), new TopUpResultConsumer(this, 1)));
+                // A top-up done changes the wallet's balance: the wallets are asked again once it ends, for the next top-up page and home's rows.
+                compositeDisposable.addAll(new MaybeFlatten<>(fetched, openFunction).doFinally(this::loadWallets).subscribe(new TopUpResultConsumer(this, 0), new TopUpResultConsumer(this, 1)));
             }
         }
     }
@@ -120,6 +121,12 @@ public final class WalletPresenter extends OrderScreen {
         // Every action path dereferences walletProvider, so actions must not arrive before this
         // assignment.
         this.walletProvider = dependencies;
+    }
+
+    /** Asks the server for the wallets and keeps them in the wallet store. */
+    private void loadWallets() {
+        host.mainComponent.loadWallets().subscribe(kept -> ((repository.WalletRepository) ((app.dispatch5.PaymentOptions) walletRepository.paymentOptions).source)
+                .saveWallets((java.util.Collection) kept), error -> logger.error("Error on loading wallets.", (Throwable) error));
     }
 
     /** The page ends with whether its top-up was done (null for none), which the order summary confirms again on (CardMappers 1). */

@@ -20,7 +20,8 @@ import start.Passenger;
 /**
  * From the start, the region's tariffs paid by wallet alone and the wallet (1.00 EUR) short of the trip (2.59): the summary's
  * Confirm opens the wallet's not-enough-funds page (the app's texts, Top up and History: the order's ways to pay); its Top up (a card added first) tops the
- * wallet up, and with the funds the order goes on to the confirm page and is booked.
+ * wallet up (1.00 first: still short, the page again, whose top-up page shows the server's balance), and with the funds the order goes on to
+ * the confirm page and is booked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletShortOfFundsTest {
@@ -49,14 +50,23 @@ public class WalletShortOfFundsTest {
             p.type(R.id.add_card_number, "4111 1111 1111 1111");
             p.type(R.id.card_form_expiry, "1230");
             p.tap(p.front().findViewById(R.id.card_form_confirm));
-            p.await(TopUpActivity.class);
-            p.type(R.id.top_up_amount, "300");
-            p.tap("Continue");
-            p.await(CustomerWalletActivity.class);
-            p.tap("Top up");
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 3.00 EUR"), 15000));
-            assertEquals(Long.valueOf(400), p.server.balances.get(new Card("wallet-1")));
-            p.tap("Done");
+            for (String amount : List.of("100", "300")) { // 2.00 still short: the wallet's page again, its top-up page with the server's balance
+                p.await(TopUpActivity.class);
+                String balance = amount.equals("100") ? "Balance: 1.00 EUR" : "Balance: 2.00 EUR";
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(balance), 15000));
+                p.type(R.id.top_up_amount, amount);
+                p.tap("Continue");
+                p.await(CustomerWalletActivity.class);
+                p.tap("Top up");
+                String done = amount.equals("100") ? "Topped up 1.00 EUR" : "Topped up 3.00 EUR";
+                assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(done), 15000));
+                p.tap("Done");
+                if (amount.equals("100")) {
+                    assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("History"), 15000));
+                    p.tap("Top up");
+                }
+            }
+            assertEquals(Long.valueOf(500), p.server.balances.get(new Card("wallet-1")));
             p.await(PassengerConfirmOrderActivity.class); // checked again: enough now
             p.tap("Confirm order");
             assertTrue(p.texts().toString(), p.until(() -> p.server.orders.containsValue(true), 15000));
