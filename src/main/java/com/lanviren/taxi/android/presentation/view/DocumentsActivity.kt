@@ -96,7 +96,9 @@ open class DocumentsActivity : BaseActivity(), DocumentsScreen {
                     texts.settingsTitle() to OpenEvent(DocumentEvent.GOTO_APP_SETTINGS, null))
                 PresenterEvent.SHOW_EDIT_IMAGE_OPTIONS -> {
                     action.removeAllViews()
-                    action.addView(TextView(this).apply {
+                    val image = screen.documents[screen.documentCode]!!.image
+                    // its photo shown only where it has one (the image screen opens the photo's address)
+                    if (image != null) action.addView(TextView(this).apply {
                         text = texts.documentImageTitle()
                         setOnClickListener { screen.handleEvent(OpenEvent(DocumentEvent.SHOW_DOCUMENT_IMAGE, null)) }
                     })
@@ -105,7 +107,6 @@ open class DocumentsActivity : BaseActivity(), DocumentsScreen {
                         setOnClickListener { screen.editDocument() }
                     })
                     // the document's photo added or changed (SET_IMAGE: camera or gallery), or removed
-                    val image = screen.documents[screen.documentCode]!!.image
                     options(action, (if (image == null) texts.addPhoto() else texts.changePhoto()) to
                         OpenEvent(DocumentEvent.SET_IMAGE, DocumentContentContainer(screen.documentCode, image)), clear = false)
                     if (image != null) options(action, texts.removePhoto() to OpenEvent(DocumentEvent.DELETE_DOCUMENT, null), clear = false)

@@ -8,32 +8,41 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import app.messages.DocumentRecord;
 
+import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import start.Passenger;
 
 /**
  * A document's photo: Add photo offers the camera and the gallery; the camera refused, asked again the page says why and opens the app's
- * settings (the camera allowed there); a photo picked in the gallery is the document's at the server, shown on the image screen, one
- * the camera takes changes it, and Remove photo removes it.
+ * settings (the camera allowed there); a photo picked in the gallery is the document's at the server, shown real-sized on the image screen
+ * (its data address on one line), one the camera takes changes it, and Remove photo removes it; Document photo is offered only with a photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPhotoTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the address line laid out as a device does
     public void photoPickedIsAddedAndRemoved() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
@@ -46,7 +55,7 @@ public class DocumentPhotoTest {
             p.tap("Documents");
             p.await(DocumentsActivity.class);
             p.tap("Driving licence");
-            assertTrue(p.texts().toString(), p.find("Remove photo") == null);
+            assertTrue(p.texts().toString(), p.find("Remove photo") == null && p.find("Document photo") == null); // no photo to show
             p.tap("Add photo");
             p.tap("Take photo");
             p.answerPermission(false);
@@ -63,13 +72,18 @@ public class DocumentPhotoTest {
             Intent pick = p.outside.get(p.outside.size() - 1);
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
             Uri picked = Uri.parse("content://media/external/images/7");
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream(); // a 320x240 photo
+            ImageIO.write(new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
             shadowOf(p.front()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-            assertTrue(p.until(() -> "data:image/png;base64,AQID".equals(licence.image), 15000));
+            String address = "data:image/png;base64," + Base64.getEncoder().encodeToString(jpeg.toByteArray());
+            assertTrue(p.until(() -> address.equals(licence.image), 15000));
             assertTrue(offers(p, "Change photo"));
             p.tap("Document photo");
             p.await(ViewImageActivity.class);
-            assertTrue(p.texts().toString(), p.texts().contains("data:image/png;base64,AQID"));
+            assertTrue(p.texts().toString(), p.texts().contains(address)); // its address on one line, the photo real-sized below it
+            ImageView photo = p.front().findViewById(R.id.view_image_photo);
+            assertTrue(p.until(() -> photo.getDrawable() != null && photo.getDrawable().getIntrinsicHeight() == 240 && photo.getHeight() >= 240, 15000));
             p.back();
             p.await(DocumentsActivity.class);
             // changed to one the camera takes (into the file the app gives it)
@@ -86,6 +100,7 @@ public class DocumentPhotoTest {
             p.tap("Remove photo");
             assertTrue(p.until(() -> licence.image == null, 15000));
             assertTrue(offers(p, "Add photo"));
+            assertTrue(p.texts().toString(), p.find("Document photo") == null); // removed: none to show
         }
     }
 
