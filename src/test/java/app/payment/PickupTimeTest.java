@@ -136,7 +136,7 @@ public class PickupTimeTest {
     }
 
     /** The time picker's minutes' wheel. */
-    private static NumberPicker minutes(Passenger p) {
+    public static NumberPicker minutes(Passenger p) {
         return p.find(TimePicker.class).findViewById(android.content.res.Resources.getSystem().getIdentifier("minute", "id", "android"));
     }
 }

@@ -126,7 +126,7 @@ public class SummaryRouteTest {
                 pick.get(java.util.Calendar.DAY_OF_MONTH));
             p.tap("OK");
             p.find(android.widget.TimePicker.class).setHour(9);
-            p.find(android.widget.TimePicker.class).setMinute(30);
+            app.payment.PickupTimeTest.minutes(p).setValue(30 / 5); // the minutes wheel, in its step
             p.tap("OK");
             p.tap("Later");
             p.await(PassengerOrderSummaryActivity.class);
