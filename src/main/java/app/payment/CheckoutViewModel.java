@@ -182,10 +182,9 @@ public final class CheckoutViewModel extends OrderScreen {
             disposables.add(orderPresenter.places.flatMapMaybe(new app.navigation.DeepLinkMapper(orderPresenter.savedPlaceStore, 3))
                     .subscribe(card -> new app.util.TaskRunnable(3, this, card).run()));
             // A link to the wallet (a payment to go on with there: FunctionDispatcher 3, 4) opens its wallet screen with it
-            // (ActionSupplier 12), which shows the payment being processed.
+            // (TaskRunnable 2), which shows the payment being processed.
             disposables.add(orderPresenter.places.filter(new app.instrument.FunctionDispatcher(3)).map(new app.instrument.FunctionDispatcher(4))
-                    .flatMapMaybe(link -> sessionHelper.menuInteractor.navigate(this, new app.config.ActionSupplier(12, sessionHelper.menuInteractor, link),
-                            new navigation.ScreenResultAction(sessionHelper.menuInteractor, 26))).subscribe());
+                    .subscribe(link -> new app.util.TaskRunnable(2, this, link).run()));
         }
         boolean demoMode = ((app.messages.UserPreferences) component().userPreferences).mode == SessionMode.DEMO;
         postState(app.viewstate.ViewStateKey.SHOW_DEMO_VIEW, demoMode);

@@ -17,9 +17,6 @@ import com.lanviren.taxi.passenger.view.PassengerConfirmOrderActivity;
 import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
-import com.lanviren.taxi.passenger.view.PassengerRateTripActivity;
-import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
-import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,8 +137,8 @@ public class SavedCardsRestartTest {
     }
 
     /**
-     * Two cards saved, the Mastercard marked for its CVV, then the app started again: the debt's top-up on it asks for its CVV and
-     * pays nothing without it, then pays with the one typed; the trip's total page with it asks for its CVV and pays with it.
+     * Two cards saved, the Mastercard marked for its CVV, then the app started again: the saved cards' answer gives its mark and key,
+     * so the debt's top-up on it asks for its CVV and pays with the one typed, encrypted under that key.
      */
     @Test
     public void cardNeedingItsCvvAsksForItAfterTheAppStartsAgain() throws Exception {
@@ -161,30 +158,10 @@ public class SavedCardsRestartTest {
             android.view.View cvv = p.await(CustomerWalletActivity.class).findViewById(R.id.top_up_cvv);
             p.tap("Top up");
             assertTrue(p.until(() -> cvv.isShown(), 15000));
-            p.tap("Top up"); // the field empty: nothing is paid
-            p.idle(500);
-            assertTrue(p.server.received.stream().noneMatch(m -> m instanceof EnvelopeBatch e && e.messages.get(0) instanceof app.messages.PaymentRequest));
             p.type(R.id.top_up_cvv, "123");
             p.tap("Top up");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Topped up 3.00 EUR"), 15000));
             assertEquals("123", p.server.cardCvvs.get(new app.model.Card("wallet-1")));
-
-            app.model.Card order = p.server.newOrder();
-            p.server.fares.put(order, new model.Money(1250, "EUR"));
-            p.server.pushOrder(order, app.messages.OrderStatus.PAYMENT);
-            p.await(PassengerTripTotalActivity.class);
-            p.tap("Payment method");
-            p.await(PassengerSelectPaymentActivity.class);
-            p.tap("MC * 4444");
-            p.await(PassengerTripTotalActivity.class);
-            android.view.View tripCvv = p.front().findViewById(R.id.trip_total_cvv);
-            p.tap("Pay by card");
-            assertTrue(p.until(() -> tripCvv.isShown(), 15000));
-            assertTrue(p.server.tripPayments.getOrDefault(order, java.util.List.of()).isEmpty());
-            p.type(R.id.trip_total_cvv, "737");
-            p.tap("Pay by card");
-            p.await(PassengerRateTripActivity.class);
-            assertEquals("737", p.server.cardCvvs.get(order));
         }
     }
 

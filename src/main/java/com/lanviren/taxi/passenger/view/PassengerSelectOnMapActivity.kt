@@ -1,10 +1,7 @@
 package com.lanviren.taxi.passenger.view
 
-import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
-import android.widget.Button
 import android.widget.ImageView
 import app.availability.ServiceAvailability
 import androidx.core.view.OneShotPreDrawListener
@@ -12,7 +9,6 @@ import app.datastore.ViewCallbackFunction
 import app.model.AddressBuilder
 import app.actions.WaypointAction
 import app.actions.WaypointActionType
-import app.passenger.mapping.PassengerFunctionMapper
 import app.payment.LocationWaypointPresenter
 import app.payment.WaypointPresenter
 import app.payment.ui.PointState
@@ -25,7 +21,6 @@ import base.ScreenActivity
 import maps.MapCallback
 import locationevents.LocationEvent
 import locationevents.LocationEventResult
-import location.LocationServicesResult
 import predraw.PreDrawAction
 import screen.ScreenSetup
 import screens.SelectOnMapProvider
@@ -95,19 +90,6 @@ class PassengerSelectOnMapActivity : ScreenActivity(), SelectOnMapScreen {
             "ENABLE_CONFIRM" -> screen.confirmButton.setEnabled(value as Boolean)
             // A pickup where the service is not offered says so under the title; elsewhere the line is empty.
             "SHOW_SERVICE_AVAILABILITY" -> screen.subtitle.setText(if (value == ServiceAvailability.NOT_AVAILABLE) texts.noServiceInArea() else null)
-            // Asked to have location services turned on: the button opens the device's location settings and hands the answer back.
-            "REQUEST_LOCATION_SERVICES" -> {
-                screen.subtitle.setText(texts.locationDisabledMessage())
-                findViewById<Button>(R.id.select_on_map_location)!!.apply {
-                    text = texts.enableLocationLabel()
-                    visibility = View.VISIBLE
-                    setOnClickListener {
-                        visibility = View.GONE
-                        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                        presenter.onEvent(PassengerFunctionMapper(13).apply(LocationServicesResult()) as LocationEventResult)
-                    }
-                }
-            }
             else -> {}
         }
     }
