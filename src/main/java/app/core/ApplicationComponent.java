@@ -966,6 +966,7 @@ public final class ApplicationComponent {
                 null);
         ((components.DataComponent) screenGraph.dataComponent).transactionsRepositoryProvider = () -> {
             root.mainComponent.loadTransactions()
+                    .retryWhen(root::whenLinkBack) // the link dropped: asked again once it is back
                     .subscribe(transactions.source::publish, error -> { });
             return transactions;
         };
