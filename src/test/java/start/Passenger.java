@@ -143,6 +143,14 @@ public final class Passenger implements AutoCloseable {
         return type.cast(front());
     }
 
+    /**
+     * Runs the app until the clock is more than 30 s before the next five-minute step: the pick-up time page starts on the earliest
+     * time it offers, which it no longer books once the clock passes a step, so a test that books it opens the page clear of one.
+     */
+    public void clearOfTheTimeStep() throws Exception {
+        until(() -> System.currentTimeMillis() % 300_000 < 270_000, 31_000);
+    }
+
     /** Runs the app for a while. */
     public void idle(long millis) throws Exception {
         until(() -> false, millis);

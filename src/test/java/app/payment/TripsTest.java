@@ -114,6 +114,7 @@ public class TripsTest {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+01:00")); // the pickup's zone, as the stand-in's region gives it
         try (Passenger passenger = new Passenger(true)) {
             com.lanviren.taxi.passenger.view.ConfirmPageTest.confirmPage(passenger);
+            passenger.clearOfTheTimeStep();
             passenger.tap("Choose the pick-up time");
             passenger.await(com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity.class);
             passenger.tap("Later");

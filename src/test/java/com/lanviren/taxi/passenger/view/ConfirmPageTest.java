@@ -129,6 +129,7 @@ public class ConfirmPageTest {
             // A pickup time later than now shows on its page, and the page gives it to the order.
             java.text.DateFormat there = java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT);
             there.setTimeZone(java.util.TimeZone.getTimeZone("GMT+01:00")); // the pickup's region's
+            p.clearOfTheTimeStep();
             String before = there.format(new java.util.Date());
             p.tap("Choose the pick-up time");
             PassengerPickupTimeActivity times = p.await(PassengerPickupTimeActivity.class);

@@ -156,6 +156,7 @@ public class SummaryRouteTest {
     public void pickupTimeLeftToPassIsRefused() throws Exception {
         try (Passenger p = new Passenger(true)) {
             ConfirmPageTest.summary(p);
+            p.clearOfTheTimeStep();
             p.tap("Now");
             PassengerPickupTimeActivity page = p.await(PassengerPickupTimeActivity.class);
             String time = ((android.widget.TextView) page.findViewById(R.id.pickup_time_time)).getText().toString();
