@@ -124,6 +124,15 @@ public final class Passenger implements AutoCloseable {
         return stack.get(stack.size() - 1).get();
     }
 
+    /**
+     * Sets the device's time zone as a device does: Java's and ICU's, whose zone the platform's pickers read (the JVM's ICU keeps
+     * the zone it first read, whatever another test set since).
+     */
+    public static void setTimeZone(java.util.TimeZone zone) {
+        java.util.TimeZone.setDefault(zone);
+        android.icu.util.TimeZone.setICUDefault(null);
+    }
+
     /** Runs the app until the condition holds (or the time is up), following the activities it starts and ends. */
     public boolean until(BooleanSupplier condition, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;

@@ -79,7 +79,7 @@ public class PickupTimeTest {
         int hours = Math.floorMod(12 - (int) (now / 3_600_000L % 24) + 12, 24) - 12;
         String offset = String.format("%+03d:00", hours);
         TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT" + offset));
+        Passenger.setTimeZone(TimeZone.getTimeZone("GMT" + offset));
         try (Passenger p = new Passenger(true, server -> server.regionTimeZones.put(standin.StandInServer.region(52.5219, 13.4132), offset))) {
             ConfirmPageTest.confirmPage(p);
             p.tap("Choose the pick-up time");
@@ -131,7 +131,7 @@ public class PickupTimeTest {
             int row = p.texts().indexOf("Alexanderplatz 1, Berlin");
             assertEquals(p.texts().toString(), shown, p.texts().get(row - 1));
         } finally {
-            TimeZone.setDefault(zone);
+            Passenger.setTimeZone(zone);
         }
     }
 

@@ -45,7 +45,7 @@ public class TripsTest {
     @Config(qualifiers = "da-rDK-w360dp-h800dp")
     public void myTripsListsThePastOrdersPageByPageAndOpensTheTappedOne() throws Exception {
         TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Copenhagen"));
+        Passenger.setTimeZone(TimeZone.getTimeZone("Europe/Copenhagen"));
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
             passenger.server.historyPage = 1;
@@ -97,7 +97,7 @@ public class TripsTest {
             passenger.await(PassengerTripInfoActivity.class);
             assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("Ikke betalt"), 15000));
         } finally {
-            TimeZone.setDefault(zone);
+            Passenger.setTimeZone(zone);
         }
     }
 
@@ -111,7 +111,7 @@ public class TripsTest {
     @Config(qualifiers = "w360dp-h800dp")
     public void myTripsDatesRunningOrdersWhenMadeAndBookedAheadOnesByTheirPickupTime() throws Exception {
         TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+01:00")); // the pickup's zone, as the stand-in's region gives it
+        Passenger.setTimeZone(TimeZone.getTimeZone("GMT+01:00")); // the pickup's zone, as the stand-in's region gives it
         try (Passenger passenger = new Passenger(true)) {
             com.lanviren.taxi.passenger.view.ConfirmPageTest.confirmPage(passenger);
             passenger.clearOfTheTimeStep();
@@ -156,7 +156,7 @@ public class TripsTest {
             assertEquals(shown.toString(), 1, Collections.frequency(shown, "Driver assigned")); // the running one's row has no mark
             assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("1970") || t.contains("0.0, 0.0")));
         } finally {
-            TimeZone.setDefault(zone);
+            Passenger.setTimeZone(zone);
         }
     }
 
