@@ -147,7 +147,7 @@ public final class Passenger implements AutoCloseable {
     /** Runs the app until an activity of the type is in front; returns it. */
     public <T extends Activity> T await(Class<T> type) throws Exception {
         if (!until(() -> type.isInstance(front()), 20000)) {
-            throw new AssertionError("not shown: " + type.getSimpleName() + "; in front: " + front().getClass().getSimpleName());
+            throw new AssertionError("not shown: " + type.getSimpleName() + "; in front: " + front().getClass().getSimpleName() + ": " + texts());
         }
         return type.cast(front());
     }

@@ -33,7 +33,7 @@ public class InAppUpdateTest {
         try (Passenger p = new Passenger(false)) {
             Activity launcher = p.stack.get(0).get();
             assertTrue(launcher instanceof PassengerLauncherActivity);
-            assertTrue(p.until(() -> shadowOf(launcher).getLastIntentSenderRequest() != null, 10000));
+            assertTrue(p.front() + ": " + p.texts(), p.until(() -> shadowOf(launcher).getLastIntentSenderRequest() != null, 10000));
             UpdateOptions immediate = new UpdateOptions(1);
             assertEquals(new UpdateManager(RuntimeEnvironment.getApplication()).getAppUpdateInfo().getResult().getPendingIntent(immediate).getIntentSender(),
                     shadowOf(launcher).getLastIntentSenderRequest().intentSender);
@@ -47,14 +47,14 @@ public class InAppUpdateTest {
     @Test
     public void theLaunchDialogsUpdateButtonRunsTheUpdate() throws Exception {
         try (Passenger p = new Passenger(false, server -> server.appStatus = app.protocol.AppStatus.OUTDATED)) {
-            assertTrue(p.until(() -> p.texts().containsAll(java.util.List.of("Update required", "Please update the app to go on.")), 10000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("Update required", "Please update the app to go on.")), 10000));
             assertEquals(1, ((android.view.ViewGroup) p.front().findViewById(com.lanviren.taxi.android.R.id.launcher_operations)).getChildCount());
             p.tap("Update");
-            assertTrue(p.until(() -> !p.outside.isEmpty(), 10000));
+            assertTrue(p.texts().toString(), p.until(() -> !p.outside.isEmpty(), 10000));
             assertEquals("https://play.google.com/store/apps/details?id=" + p.front().getPackageName(), p.outside.get(0).getDataString());
             UpdateManager.offeredVersionCode = 2;
             p.tap("Update");
-            assertTrue(p.until(() -> shadowOf(p.front()).getLastIntentSenderRequest() != null, 10000));
+            assertTrue(p.front() + ": " + p.texts(), p.until(() -> shadowOf(p.front()).getLastIntentSenderRequest() != null, 10000));
         }
     }
 }
