@@ -154,8 +154,12 @@ public final class ConnectSubscriber implements CompletableOnSubscribe, Function
             request.header("Host", url.hostHeader);
         }
 
-        StatefulWebSocketListener listener = new StatefulWebSocketListener(emitter, client,
+        // The socket is the listener's from its open on, before the link hears of the open and writes to it: OkHttp may open it
+        // before newWebSocket returns.
+        StatefulWebSocketListener[] opened = new StatefulWebSocketListener[1];
+        StatefulWebSocketListener listener = opened[0] = new StatefulWebSocketListener(emitter, client,
                 socket -> {
+                    opened[0].setSocket(socket);
                     synchronized (connector) {
                         connector.getOpenSockets().add(socket);
                     }
