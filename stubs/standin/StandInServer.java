@@ -1349,8 +1349,9 @@ public final class StandInServer implements Closeable {
                 Message2 message = new MessageReader(bytes.toByteArray()).decode(registry);
                 received.add(message);
                 if (message instanceof EnvelopeBatch e && e.request && held.contains(e.messages.get(0).getClass())) return;
-                if (answerDelayMillis > 0) {
-                    Thread.sleep(answerDelayMillis);
+                // a slow server answers once the delay has passed, or at once when the delay is cut short (set to 0)
+                for (long start = System.currentTimeMillis(); System.currentTimeMillis() - start < answerDelayMillis; ) {
+                    Thread.sleep(5);
                 }
                 Message2 reply = answer(message);
                 if (reply != null) {

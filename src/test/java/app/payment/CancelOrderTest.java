@@ -70,11 +70,12 @@ public class CancelOrderTest {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
             Card order = new Card("order-0");
-            p.server.answerDelayMillis = 500; // the server slow to answer: the page's progress shows
+            p.server.answerDelayMillis = Long.MAX_VALUE; // the server slow to answer until told: the page's progress shows
             PassengerCancelOrderActivity page = cancelPage(p, order);
             CancelOrderPresenter screen = (CancelOrderPresenter) page.hostedScreen;
             View progress = page.findViewById(R.id.cancel_order_progress); // the terms asked for: progress, ended with no answer
             assertTrue(p.until(() -> progress.getVisibility() == View.VISIBLE, 15000));
+            p.server.answerDelayMillis = 0;
             assertTrue(p.until(() -> progress.getVisibility() == View.GONE, 15000));
             assertNull(screen.viewCommands.get(UiEvent.SHOW_CANCELLATION_INFO));
             p.tap("Other reason");
