@@ -23,9 +23,7 @@ public final class DocumentPresenter extends OrderScreen<DocumentRecord> {
 
     @Override
     public void handleEvent(RouteEvent event) {
-        if (event.type == DocumentEvent.EXIT) {
-            close();
-        } else if (event.type == DocumentEvent.SAVE) {
+        if (event.type == DocumentEvent.SAVE) {
             SaveDocumentRequest request = new SaveDocumentRequest();
             request.installation = host.growthSession.installationId == null ? null : host.growthSession.installationId.toString();
             request.key = document.key;

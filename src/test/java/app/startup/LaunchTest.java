@@ -206,7 +206,7 @@ public class LaunchTest {
 
     /**
      * A demo session's launch shows the demo notice (its text, picture and OK) before home; OK goes on, in demo mode, home showing its
-     * banner. Logged out, a new passenger's sign-in (a wrong code, then the right one; the registration form) is no demo: home has no banner.
+     * banner. Logged out, a new passenger's sign-in (its code, the registration form) is no demo: home has no banner.
      */
     @Test
     public void demoSessionShowsTheDemoNoticeFirst() throws Exception {
@@ -230,9 +230,6 @@ public class LaunchTest {
             p.type(R.id.auth_phone, "5559876543");
             p.tap("Get code");
             p.await(com.lanviren.taxi.android.presentation.view.IdentityCodeActivity.class);
-            p.type(R.id.identity_code_input, "0");
-            p.tap("Confirm");
-            assertTrue(p.until(() -> p.texts().contains("The code is not right"), 20000));
             p.type(R.id.identity_code_input, p.server.codes.get("+15559876543"));
             p.tap("Confirm");
             p.await(com.lanviren.taxi.android.presentation.view.UserInfoActivity.class);

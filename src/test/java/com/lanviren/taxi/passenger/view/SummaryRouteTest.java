@@ -151,9 +151,14 @@ public class SummaryRouteTest {
         }
     }
 
-    /** The earliest pickup time the summary's pick-up time page offers, left to pass (less than its lead ahead): Confirm says so and stays. */
+    /**
+     * The earliest pickup time the summary's pick-up time page offers, left to pass (less than its lead ahead): Confirm says so and stays.
+     * The pickup's clock (app.time) reads the looper's, set to the wall clock and then moved past the time's lead, not waited for.
+     */
     @Test
+    @org.robolectric.annotation.Config(instrumentedPackages = "app.time")
     public void pickupTimeLeftToPassIsRefused() throws Exception {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         try (Passenger p = new Passenger(true)) {
             ConfirmPageTest.summary(p);
             p.clearOfTheTimeStep();
@@ -165,7 +170,7 @@ public class SummaryRouteTest {
             String notice = "There will be a daylight saving time shift. Please pick the correct time.";
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(time) && !p.texts().contains(notice), 5000));
             long picked = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).parse(time).getTime();
-            assertTrue(p.until(() -> System.currentTimeMillis() > picked - app.time.TimeCalculator.minOffset, 330_000));
+            android.os.SystemClock.setCurrentTimeMillis(picked - app.time.TimeCalculator.minOffset + 1000);
             p.tap("Confirm");
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(notice), 5000));
             p.idle(1000);

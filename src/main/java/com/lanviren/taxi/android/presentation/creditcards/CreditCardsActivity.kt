@@ -77,7 +77,6 @@ class CreditCardsActivity : BaseActivity(), CardsScreen, ControllerView {
             when (event.type) {
                 CardEvent.EXIT -> presenter.handleAction(CardsAction(CardsActionType.CLOSE, null))
                 CardEvent.ADD_CARD -> presenter.handleAction(CardsAction(CardsActionType.ADD_CARD, null))
-                CardEvent.CARDS_SWIPE_DEMO_SHOWN -> presenter.handleAction(CardsAction(CardsActionType.SWIPE_DEMO_SEEN, null))
                 CardEvent.DELETE_CARD -> presenter.handleAction(CardsAction(CardsActionType.DELETE_CARD, event.payload))
                 // a tapped card (its title) is updated at the server: the saved card of that title
                 CardEvent.SELECT_CARD -> (presenter.dispatcher.repository as CardsRepository).store.cardsByTitle[event.payload]?.firstOrNull()
