@@ -36,8 +36,10 @@ public final class WaypointSelector {
         this.locationRequest = locationRequest;
     }
 
+    /** The waypoint the screen opens with: the camera starts on it, or on the device's location when it has none. */
     public void setWaypoint(AddressBuilder waypoint) {
         this.waypoint = waypoint;
+        refresh(true);
     }
 
     /** Selects the waypoint and moves the camera to it; a waypoint without a location only is kept. */

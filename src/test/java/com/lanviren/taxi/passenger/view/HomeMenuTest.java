@@ -167,15 +167,25 @@ public class HomeMenuTest {
         }
     }
 
-    /** The server's driver sign-up page lists Become a driver in the side menu; tapped, the page shows in the app's web screen. */
+    /**
+     * The server's driver sign-up page lists Become a driver in the side menu; tapped, the page shows in the app's web screen,
+     * where a link marked externalBrowser=true opens the browser and another loads in the page.
+     */
     @Test
     public void becomeADriverViewsTheServersSignUpPage() throws Exception {
         try (Passenger passenger = new Passenger(true)) {
             passenger.await(PassengerMainActivity.class);
             passenger.tap("Become a driver");
             WebBrowserActivity web = passenger.await(WebBrowserActivity.class);
-            assertEquals(passenger.server.driverSignUpPage,
-                    shadowOf((android.webkit.WebView) web.findViewById(R.id.web_browser_page)).getLastLoadedUrl());
+            android.webkit.WebView page = web.findViewById(R.id.web_browser_page);
+            assertEquals(passenger.server.driverSignUpPage, shadowOf(page).getLastLoadedUrl());
+            for (String link : new String[] {"https://help.example.com/?externalBrowser=TRUE", "https://drivers.example.com/form"}) {
+                shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
+                passenger.idle(100);
+            }
+            assertEquals(android.content.Intent.ACTION_VIEW + " https://help.example.com/?externalBrowser=TRUE",
+                    passenger.outside.stream().map(intent -> intent.getAction() + " " + intent.getDataString()).findFirst().orElse(null));
+            assertEquals("https://drivers.example.com/form", shadowOf(page).getLastLoadedUrl());
             passenger.back();
             passenger.await(PassengerMainActivity.class);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.widget.TextView;
 
@@ -53,6 +54,14 @@ public class SavedPlaceEditTest {
             p.tap("Save");
             p.await(CustomerSettingsActivity.class);
             assertEquals("Unter den Linden 5, Berlin", p.server.savedPlaces.get(1)[1]);
+            // its shortcut routes to the point dragged to, south-west of the device's
+            RuntimeEnvironment.getApplication().startActivity(RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class)
+                    .getDynamicShortcuts().get(0).getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            assertEquals(52.5161, p.await(PassengerEditWaypointsActivity.class).presenter.stopList.getItem(1).address.location.lat, 1e-4);
+            p.back();
+            p.await(PassengerMainActivity.class);
+            p.tap("Settings");
+            p.await(CustomerSettingsActivity.class);
             p.tap("Saved places");
             list = p.await(PassengerEditPlaceActivity.class);
             p.tap("Home");
