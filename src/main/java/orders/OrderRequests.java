@@ -19,7 +19,8 @@ public final class OrderRequests {
 
     /**
      * Tells the order's streams to go ahead with the order, when subscribed: the passenger's decision
-     * (the one cancelling the creation sets to false) becomes true, and the create stream creates it.
+     * (the one cancelling the creation sets to false) becomes true, and the create stream creates it; after a failed
+     * creation the decision is sent again, and the create stream makes the order anew.
      * Completes once the making has ended: the order made, or its making cancelled; fails when it was
      * not made.
      */
@@ -34,7 +35,10 @@ public final class OrderRequests {
                     .firstOrError()
                     .cache();
             ended.subscribe(step -> { }, error -> { });
-            state.preferredDriver.update(java.util.Optional.of(Boolean.TRUE));
+            // After a failed creation (its cached creation cleared) the go-ahead goes out again, so the create stream makes the
+            // order anew; while a creation is under way or none was tried, an unchanged go-ahead adds nothing.
+            if ("STATE_CREATE_ORDER_FAILURE".equals(state.searchState.state)) state.preferredDriver.set(java.util.Optional.of(Boolean.TRUE));
+            else state.preferredDriver.update(java.util.Optional.of(Boolean.TRUE));
             return ended.flatMapCompletable(step -> "STATE_CREATE_ORDER_FAILURE".equals(step)
                     ? Completable.error(new IllegalStateException("The order was not made.")) : Completable.complete());
         });

@@ -178,6 +178,24 @@ public class ConfirmPageTest {
         }
     }
 
+    /** Confirm order with the network down says the order was not created; tapped again once the link is back, it books the order. */
+    @Test
+    public void orderBookedOnceTheLinkIsBack() throws Exception {
+        try (Passenger p = new Passenger(true)) {
+            confirmPage(p);
+            p.server.down = true;
+            p.server.dropLinks();
+            assertTrue(p.until(() -> app.startup.App.instance.growthSession.attachedConnection.get() == null, 10000));
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("The order was not created"), 15000));
+            p.server.down = false;
+            assertTrue(p.until(() -> app.startup.App.instance.growthSession.attachedConnection.get() != null, 15000));
+            p.tap("Confirm order");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
+            assertEquals(List.of(true), List.copyOf(p.server.orders.values())); // one order, confirmed
+        }
+    }
+
     /** The server cancels the booked order before any search: the passenger lands on home with the cancellation's notice. */
     @Test
     public void orderCancelledBeforeAnySearchGoesHome() throws Exception {
