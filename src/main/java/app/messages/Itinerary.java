@@ -120,6 +120,8 @@ public final class Itinerary implements Message2 {
     public boolean matchOptions;
     /** The card a tariff must belong to, or null for any. Not on the wire yet. */
     public Card requiredCard;
+    /** The saved card picked to pay for the order with (its id), or null; kept on the device, not sent. */
+    public Card paymentCard;
     /** Whether only premium tariffs will do. Not on the wire yet. */
     public boolean requiresPremium;
     /** The tariff picked in advance, or null. Not on the wire yet. */

@@ -558,7 +558,9 @@ public final class OrderStream implements app.listeners.RouteListener {
         Function fourthFunction = Functions.toFunction((Function5) secondValidityMapper);
         Observable allValidity = Observable.combineLatestArray(sources4, fourthFunction, Flowable.bufferSize());
         // The form is bound only once both the combined values and the combined validity exist.
-        orderInputs.bind(Observable.combineLatest(valuesWithTip, paymentMethods, new SwitchFunction(4)), allValidity, orderInputs.bus);
+        // The draft names the saved card picked to pay with (the trip's tip goes to it).
+        orderInputs.bind(Observable.combineLatest(valuesWithTip, paymentMethods, new SwitchFunction(4)).doOnNext(draft -> ((app.messages.Itinerary) draft).paymentCard
+                = paymentCards.isEmpty() ? null : ((payment.AppSettings) ((payment.SavedCard) paymentCards.iterator().next()).getSettings()).card), allValidity, orderInputs.bus);
         this.formState = orderInputs;
 
         CombinedSource stopSource = this.combinedSource;

@@ -52,26 +52,28 @@ open class CustomerCouponsActivity : BaseActivity(), CouponsScreenBase {
         val progress = PassengerViewExtractor(7).apply(this) as View
         progress.visibility = View.GONE
         when (val screen = hostedScreen) {
-            // An order's coupons: Add coupon asks for a code (LOAD), which then goes to the order; a refused one shows; the passenger's
-            // coupons are listed, and the one tapped goes to the order (CARD_SELECTED).
+            // An order's coupons: Add coupon asks for a code (LOAD), which then goes to the order; a refused one shows (in the app's
+            // language where it has the words) until the next code; the passenger's coupons are listed, and the one tapped goes to the
+            // order (CARD_SELECTED).
             is OrderListPresenter -> {
                 val texts = screen.resources.strings() as LocalizedStrings
                 title.text = texts.couponsTitle()
                 input.visibility = View.GONE
                 apply.text = texts.addCouponLabel()
-                apply.setOnClickListener { screen.handleEvent(HistoryEvent(HistoryEventType.LOAD, null)) }
+                val next = { event: HistoryEvent -> title.text = texts.couponsTitle(); screen.handleEvent(event) }
+                apply.setOnClickListener { next(HistoryEvent(HistoryEventType.LOAD, null)) }
                 screen.disposables.add(screen.commands()
                     .observeOn(MainSchedulers.mainThread).subscribe { command ->
                         when ((command as Array<*>)[0]) {
                             CouponViewState.SHOW_COUPON_ADDING -> progress.visibility = if (command[1] == true) View.VISIBLE else View.GONE
-                            CouponViewState.SHOW_COUPON_REFUSED -> title.text = command[1] as String
-                            // the order's coupon once it took one (the title again) applied, first, then the passenger's others
+                            CouponViewState.SHOW_COUPON_REFUSED -> title.text = if (texts.localeIndex != -1) texts.promoCodeInvalidText else command[1] as String
+                            // the order's coupon once it took one applied, first, then the passenger's others
                             CouponViewState.SHOW_COUPONS -> (command[1] as CouponList).let { list ->
-                                val applied = list.card?.also { title.text = texts.couponsTitle() }
+                                val applied = list.card
                                 val codes = list.coupons.map { (it as CouponRequest).code }.filter { it != applied?.value }
                                 val rows = listOfNotNull(applied?.let { texts.couponApplied(it.value) })
                                 showRows(rows + codes) { i ->
-                                    if (i >= rows.size) screen.handleEvent(HistoryEvent(HistoryEventType.CARD_SELECTED, Card(codes[i - rows.size])))
+                                    if (i >= rows.size) next(HistoryEvent(HistoryEventType.CARD_SELECTED, Card(codes[i - rows.size])))
                                 }
                             }
                         }

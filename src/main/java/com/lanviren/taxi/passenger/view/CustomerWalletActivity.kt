@@ -172,8 +172,8 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
         val rows = PassengerScreenStateHolder(binder.view, java.util.function.Function.identity<Any?>())
         (binder.view as ViewHolderState).secondaryTarget = rows
         val locale = resources.configuration.locales[0]
-        // The wallet's currency, from the server's wallets (the device's when the wallet names none).
-        val currency = App.instance.mainComponent.loadWallets().map { wallets ->
+        // The wallet's currency, from the server's wallets (the device's when the wallet names none); the link down: once it is back.
+        val currency = App.instance.mainComponent.loadWallets().retryWhen { App.instance.whenLinkBack(it as io.reactivex.rxjava3.core.Flowable<Throwable>) }.map { wallets ->
             (wallets as List<*>).map { it as CardOption }.firstOrNull { it.card == screen.subject }?.amounts
                 ?.mapNotNull { (it as? Money)?.currency }?.firstOrNull() ?: java.util.Currency.getInstance(locale).currencyCode
         }.cache()

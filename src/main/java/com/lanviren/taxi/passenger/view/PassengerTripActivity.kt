@@ -200,7 +200,10 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         BottomSheetBehavior.from(findViewById<View>(R.id.trip_bottom_panel)!!).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    /** The tip section: the tip set (tapped: edit it), and while editing, the amount to set; a tip paid by card names the saved card. */
+    /**
+     * The tip section: the tip set (tapped: edit it), and while editing, the amount to set; a tip paid by card names the saved card the
+     * order was booked to be paid with (else the first saved one).
+     */
     private fun showTips(tips: TipsInfo) {
         val section = (TripScreenSelector(23).apply(this) as TipSection).view
         val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
@@ -210,7 +213,8 @@ class PassengerTripActivity : ScreenActivity(), TripScreen {
         section.findViewById<View>(R.id.trip_tip_input)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
         section.findViewById<View>(R.id.trip_tip_set)!!.visibility = if (tips.editing) View.VISIBLE else View.GONE
         showRow((lazyValue8 as db.PaymentCard).view as TextView, if (!tips.payableByCard) null
-            else ((presenter.paymentState.value as cardstate.CardsHolder).tripFilter.cards.values.first() as payment.SavedCard).getBrandLabel())
+            else ((presenter.paymentState.value as cardstate.CardsHolder).tripFilter.cards.let { it[presenter.tripState.details().itinerary?.paymentCard?.value]
+                ?: it.values.first() } as payment.SavedCard).getBrandLabel())
     }
 
     /** The operations' labels, in TripOperation's order: the app's texts where it has them, else the English resources. */

@@ -117,9 +117,11 @@ class PassengerTripTotalActivity : ScreenActivity(), TripTotalHost {
                 (lazyValue5 as View).isEnabled = value.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null && !presenter.processing
             }
             ViewAction.SHOW_PAYMENT_PROCESSING -> (lazyValue5 as View).isEnabled = value != true && presenter.paymentSelection?.type == PaymentType.CREDIT_CARD && presenter.paymentSelection.method != null
-            // a refused card by its name (3); the payment failing otherwise, its request too (1), in the app's words
+            // a refused card (3: in the app's language where it has the words, else by its name); the payment failing otherwise, its
+            // request too (1), in the app's words
             ViewAction.SHOW_PAYMENT_ERROR -> (lazyValue8 as TextWidget).text = when ((value as PaymentError).kind) {
-                3 -> getString(R.string.trip_total_refused, value.cardTitle ?: "")
+                3 -> (Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings).let { if (it.localeIndex != -1)
+                    it.paymentDeclinedMessage else getString(R.string.trip_total_refused, value.cardTitle ?: "") }
                 1 -> (Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings).somethingWentWrongMessage()
                 else -> null
             }

@@ -66,18 +66,20 @@ public class TripScreenFromStartTest {
 
     /**
      * On a Danish device the trip screen's Call, Message, Tip, Cancel trip and operations (a timed-out search's Change pickup and
-     * Order again too), the chat's hint, the total screen's Pay by card, and the rate screen's Submit and comment hint read in Danish.
+     * Order again too), the chat's hint, a refused coupon (with one applied), the total screen's Pay by card and a refused card, and
+     * the rate screen's Submit and comment hint read in Danish.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "da-rDK")
     public void tripAndRateScreensInDanish() throws Exception {
-        try (Passenger p = new Passenger(true)) {
+        try (Passenger p = new Passenger(true, server -> server.cards.put("card-1", "4111111111111111"))) {
             p.await(PassengerMainActivity.class);
             p.server.pushOrder(new Card("order-9"), OrderStatus.SEARCH);
             p.await(PassengerTripActivity.class);
             p.server.pushOrder(new Card("order-9"), OrderStatus.CANCELLED_SEARCH_EXCEEDED);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Vælg afhentningssted", "Bestil nu")), 15000));
-            Card order = new Card("order-8");
+            Card order = p.server.newOrder(); // one the server knows, with its fare, so its Pay request is answered
+            p.server.fares.put(order, new model.Money(1250, "EUR"));
             p.server.assignDriver(order, "+15550123", true);
             p.server.pushOrder(order, OrderStatus.STARTED);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("Opkald", "Skriv en besked", "Drikkepenge",
@@ -86,9 +88,23 @@ public class TripScreenFromStartTest {
             assertEquals("Skriv en besked", String.valueOf(((android.widget.EditText) p.await(ChatActivity.class)
                     .findViewById(com.lanviren.taxi.android.R.id.chat_input)).getHint()));
             p.back();
+            p.server.orderCoupons.put(order, new Card("SPRING5"));
+            p.server.pushOrder(order, OrderStatus.STARTED);
+            p.tap("Skift kupon");
+            p.tap(p.await(CustomerCouponsActivity.class).findViewById(R.id.coupons_apply));   // Add coupon: its code prompt
+            p.type(R.id.coupons_input, "NOPE42");   // a code the server refuses
+            p.tap(p.front().findViewById(R.id.coupons_apply));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Tilbudskode er ugyldig"), 15000));
             p.server.pushOrder(order, OrderStatus.PAYMENT);
             p.await(PassengerTripTotalActivity.class);
             assertTrue(p.texts().toString(), p.texts().contains("Betal med kort"));
+            p.tap(p.front().findViewById(R.id.trip_total_change));
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap("VISA * 1111");
+            p.await(PassengerTripTotalActivity.class);
+            p.server.cards.remove("card-1");   // the server refuses a card it does not know
+            p.tap("Betal med kort");
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Betaling afvist. Prøv en anden betalingsmetode"), 15000));
             p.server.pushOrder(order, OrderStatus.FINISHED_PAID);   // the paid order's rate screen
             p.await(PassengerRateTripActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Indsend"), 15000));
@@ -213,7 +229,7 @@ public class TripScreenFromStartTest {
 
     /** From the start, an order booked from the confirm page; gives the order. */
     static Card booked(Passenger p) throws Exception {
-        ConfirmPageTest.confirmPage(p);
+        if (!(p.front() instanceof PassengerConfirmOrderActivity)) ConfirmPageTest.confirmPage(p);
         p.tap("Confirm order");
         assertTrue(p.until(() -> p.texts().stream().anyMatch(t -> t.startsWith("order-")), 15000));
         return new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
@@ -246,18 +262,24 @@ public class TripScreenFromStartTest {
     }
 
     /**
-     * A card saved on an earlier run: the trip screen of an order booked by card shows no add-card hint, and where the order takes
-     * tips, its tip section names the card the tip goes to.
+     * Two cards saved on an earlier run: the trip screen of an order booked by the second shows no add-card hint, and where the order
+     * takes tips, its tip section names the card the tip goes to, the order's.
      */
     @Test
     public void savedCardIsTheTripsCard() throws Exception {
-        try (Passenger p = new Passenger(true, server -> server.cards.put("card-1", "4111111111111111"))) {
-            p.server.tariffPaymentTypes.set(0, "CREDIT_CARD"); // cards only: booked by card
+        try (Passenger p = new Passenger(true, server -> { server.cards.put("card-1", "4111111111111111"); server.cards.put("card-2", "5555555555554444"); })) {
+            p.server.tariffPaymentTypes.add("CREDIT_CARD");
             p.server.tipsAllowed = true;
+            ConfirmPageTest.confirmPage(p);
+            p.tap("Choose how to pay");
+            p.await(PassengerSelectPaymentActivity.class);
+            p.tap("MC * 4444");
+            assertTrue(p.until(() -> ConfirmPaymentMethodTest.drafted(p, model.PaymentType.CREDIT_CARD), 15000));
+            p.back();
             Card order = booked(p);
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("VISA * 1111"), 15000));
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("MC * 4444") && !p.texts().contains("VISA * 1111"), 15000));
             assertFalse(p.texts().toString(), p.texts().contains("Pay for your rides by card"));
         }
     }
