@@ -74,6 +74,8 @@ public final class StandInServer implements Closeable {
     public volatile boolean down;
     /** Requests of these kinds the server leaves unanswered, as one still working on them. */
     public final Set<Class<?>> held = ConcurrentHashMap.newKeySet();
+    /** Requests of these kinds the server answers with no message, as one with nothing to tell. */
+    public final Set<Class<?>> answeredEmpty = ConcurrentHashMap.newKeySet();
     /** Every message the server received, in order. */
     public final List<Message2> received = new CopyOnWriteArrayList<>();
 
@@ -126,7 +128,8 @@ public final class StandInServer implements Closeable {
             EnvelopeBatch envelope = (EnvelopeBatch) message;
             ResponseMessage response = new ResponseMessage();
             response.requestId = envelope.id;
-            response.payload = envelope.messages.isEmpty() ? null : answer(envelope.messages.get(0));
+            response.payload = envelope.messages.isEmpty() || answeredEmpty.contains(envelope.messages.get(0).getClass()) ? null
+                    : answer(envelope.messages.get(0));
             return response;
         }
         if (message instanceof PingMessage || message instanceof TimestampMessage) {

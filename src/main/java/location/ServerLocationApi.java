@@ -21,7 +21,10 @@ public final class ServerLocationApi implements LocationApi {
         this.client = client;
     }
 
-    /** The places found, each a place to resolve by its id when picked (places.AddressPoint); with the link down, once it is back. */
+    /**
+     * The places found, each a place to resolve by its id when picked (places.AddressPoint), none where the server answers with
+     * no message; with the link down, once it is back.
+     */
     @Override
     public Single query(int kind, String text) {
         SearchAddressRequest request = new SearchAddressRequest();
@@ -34,7 +37,8 @@ public final class ServerLocationApi implements LocationApi {
                 places.add(new AddressPoint(found.placeIds.get(i), found.titles.get(i)));
             }
             return places;
-        }).retryWhen(app.startup.App.instance::whenLinkBack); // the link dropped: the search is asked again once it is back
+        }).onErrorResumeNext(error -> error instanceof NoSuchElementException ? Single.just(List.of()) : Single.error(error))
+                .retryWhen(app.startup.App.instance::whenLinkBack); // the link dropped: the search is asked again once it is back
     }
 
     /**

@@ -44,6 +44,7 @@ public class MapPickPageTest {
             p.await(PassengerMainActivity.class);
             p.tap("Where to?");
             PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
+            page.findViewById(R.id.edit_stops_pickup).requestFocus(); // the finger on the pickup field
             p.tap("Set point on map");
             PassengerSelectOnMapActivity pickup = p.await(PassengerSelectOnMapActivity.class);
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains("Unter den Linden 5, Berlin"), 20000));

@@ -137,6 +137,31 @@ public class WaypointsStepEndTest {
         }
     }
 
+    /** A search the server answers with nothing lists no places and throws nothing; the next search goes out and finds its place. */
+    @Test
+    public void searchAnsweredWithNothingListsNothing() throws Exception {
+        java.util.List<Throwable> unhandled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(unhandled::add);
+        try (Passenger p = new Passenger(true)) {
+            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+            p.server.answeredEmpty.add(app.messages.SearchAddressRequest.class);
+            p.await(PassengerMainActivity.class);
+            p.tap("Where to?");
+            p.await(PassengerEditWaypointsActivity.class);
+            p.type(R.id.edit_stops_dropoff, "linden");
+            assertTrue(p.until(() -> p.server.received.stream().anyMatch(m -> m instanceof EnvelopeBatch e
+                    && e.messages.get(0) instanceof app.messages.SearchAddressRequest s && "linden".equals(s.text)), 10000));
+            p.idle(500);
+            assertFalse(p.texts().contains("Unter den Linden 5"));
+            p.server.answeredEmpty.clear();
+            p.type(R.id.edit_stops_dropoff, "unter");
+            assertTrue(p.until(() -> p.texts().contains("Unter den Linden 5"), 20000));
+            assertEquals(java.util.List.of(), unhandled);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        }
+    }
+
     /**
      * Where to? opened with the link down (the located pickup's region info asked then): once the link is back, the place
      * picked leads to a summary with the region's class and price, and Confirm order books.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.rx.MainSchedulers
 import app.strings.LocalizedStrings
+import app.stops.FieldState
 import app.stops.StopSelectionEvent
 import app.stops.StopsPresenter
 import app.stops.StopsViewEvent
@@ -59,9 +60,11 @@ class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypoin
         (waypointList.value as RecyclerView).let { it.layoutManager = LinearLayoutManager(this); it.adapter = Rows(screen.stops) }
         (suggestionList.value as RecyclerView).let { it.layoutManager = LinearLayoutManager(this); it.adapter = Rows(screen.places) }
         screen.stops.setItems((0 until presenter.stopList.getSize()).mapNotNull { presenter.stopList.getItem(it).address?.title })
-        // The pickup's and the dropoff's addresses (a located pickup's as looked up, a saved place's) show in their fields.
+        // The pickup's address (a located pickup's as looked up, a saved place's) shows in its field, and in the dropoff field the
+        // point the page edits (none for a stop to add; on the pickup's page the second point).
         presenter.stopList.getItem(0)?.address?.let { it.address?.title ?: it.title }?.let { screen.pickupField.setText(it) }
-        presenter.stopList.getItem(1)?.address?.let { it.address?.title ?: it.title }?.let { screen.dropoffField.setText(it) }
+        presenter.stopList.getItem(presenter.stopController.stopIndex().coerceAtLeast(1))?.address
+            ?.let { it.address?.title ?: it.title }?.let { screen.dropoffField.setText(it) }
         presenter.disposables.add(presenter.commands()
             .observeOn(MainSchedulers.mainThread).subscribe { show(screen, (it as Array<*>)[0] as Enum<*>, it[1]) })
         // A tapped place is the stop picked for the field typed in last, with the text that found it.
@@ -74,7 +77,8 @@ class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypoin
     }
 
     /**
-     * Shows a command of the stops screen: the places found, whether a search runs, a picked stop's text, and its toolbar action
+     * Shows a command of the stops screen: the places found, whether a search runs, a picked stop's text, the field being chosen
+     * (it takes the focus), and its toolbar action
      * (Skip or Delete, none for NONE), whose tap sends SKIP or DELETE.
      */
     fun show(screen: TripScreen, command: Enum<*>, value: Any?) {
@@ -83,6 +87,8 @@ class PassengerEditWaypointsActivity : PassengerEditStopsActivity(), EditWaypoin
             StopsViewEvent.SHOW_PROGRESS -> screen.progress.setVisible(value as Boolean)
             StopSelectionEvent.SET_PICKUP_TEXT -> screen.pickupField.setText((value as? Waypoint)?.label() ?: value as String?)
             StopSelectionEvent.SET_DESTINATION_TEXT -> screen.dropoffField.setText((value as? Waypoint)?.label() ?: value as String?)
+            ToolbarEvent.SET_PICKUP_STATE -> if ((value as FieldState).active) pickupInput.value.requestFocus()
+            ToolbarEvent.SET_DESTINATION_STATE -> if ((value as FieldState).active) dropoffInput.value.requestFocus()
             ToolbarEvent.SET_TOOLBAR_ACTION -> findViewById<TextView>(R.id.edit_waypoints_action)!!.let { action ->
                 action.visibility = if (value == StopAction.NONE) View.GONE else View.VISIBLE
                 action.text = if (value == StopAction.DELETE) (presenter.screenView.services.texts() as LocalizedStrings).deleteLabel()

@@ -210,6 +210,49 @@ public class SummaryRouteTest {
         }
     }
 
+    /**
+     * Each stops page shows the point it edits in the drop-off field (none for Add a stop) and focuses the field being chosen:
+     * Where to?, Add a stop, a later stop of four points and the drop-off the drop-off field, the pickup's page the pickup's.
+     */
+    @Test
+    public void eachStopsPageShowsItsPointAndFocusesItsField() throws Exception {
+        try (Passenger p = new Passenger(true, server -> server.maxWaypoints = 4)) {
+            p.server.addPlace("Unter den Linden 5", 52.5170, 13.3889);
+            p.server.addPlace("Karl-Marx-Allee 3", 52.5186, 13.4283);
+            p.server.addPlace("Friedrichstrasse 100", 52.5232, 13.3871);
+            p.locate(52.5219, 13.4132, "Alexanderplatz 1, Berlin");
+            p.await(PassengerMainActivity.class);
+            p.tap("Use my location");
+            p.idle(1000);
+            p.tap("Where to?");
+            focused(p, R.id.edit_stops_dropoff, "");
+            pick(p, R.id.edit_stops_dropoff, "Unter den Linden 5");
+            p.tap("Alexanderplatz 1, Berlin");
+            focused(p, R.id.edit_stops_pickup, "Unter den Linden 5");
+            p.back();
+            p.tap("Add a stop");
+            focused(p, R.id.edit_stops_dropoff, "");
+            pick(p, R.id.edit_stops_dropoff, "Karl-Marx-Allee 3");
+            p.tap("Add a stop");
+            pick(p, R.id.edit_stops_dropoff, "Friedrichstrasse 100");
+            p.tap("Edit stops");
+            p.await(PassengerEditStopsActivity.class);
+            p.tap("Karl-Marx-Allee 3");
+            focused(p, R.id.edit_stops_dropoff, "Karl-Marx-Allee 3");
+            p.back();
+            p.await(PassengerEditStopsActivity.class);
+            p.tap("Friedrichstrasse 100");
+            focused(p, R.id.edit_stops_dropoff, "Friedrichstrasse 100");
+        }
+    }
+
+    /** The stops page in front, with the field focused and the point shown in its drop-off field. */
+    private static void focused(Passenger p, int field, String dropoff) throws Exception {
+        PassengerEditWaypointsActivity page = p.await(PassengerEditWaypointsActivity.class);
+        assertTrue(p.until(() -> page.findViewById(field).isFocused(), 5000));
+        assertEquals(dropoff, ((android.widget.TextView) page.findViewById(R.id.edit_stops_dropoff)).getText().toString());
+    }
+
     /** The place typed in the field and tapped on the stops page the summary opened, back on the summary. */
     private static void pick(Passenger p, int field, String place) throws Exception {
         p.await(PassengerEditWaypointsActivity.class);
