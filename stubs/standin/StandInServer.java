@@ -745,7 +745,7 @@ public final class StandInServer implements Closeable {
     }
 
     /**
-     * What an order's record says of its making: its pickup and destination points, its pickup's address, its tariff, its payments (what
+     * What an order's record says of its making: its pickup and destination points and addresses, its tariff, its payments (what
      * the paid ones paid, how the last was paid), its status history (opened
      * for the driver search, SEARCH, when it was made: the only status time the server keeps) and, booked ahead, its pickup time.
      */
@@ -756,6 +756,7 @@ public final class StandInServer implements Closeable {
             order.destination = route[1];
         }
         order.pickupAddress = pickupAddresses.get(order.card);
+        order.destinationAddress = destinationAddresses.get(order.card);
         order.serviceType = orderTariffs.get(order.card);
         order.payments = tripPayments.get(order.card);
         List<app.model.Payment> paid = order.payments == null ? List.of()
@@ -1002,6 +1003,8 @@ public final class StandInServer implements Closeable {
     public final Map<Card, CancelDetails[]> routes = new ConcurrentHashMap<>();
     /** Each order's pickup address, as its draft named where it starts (its origin). */
     public final Map<Card, String> pickupAddresses = new ConcurrentHashMap<>();
+    /** Each order's destination address, as its draft named where it goes (its destination). */
+    public final Map<Card, String> destinationAddresses = new ConcurrentHashMap<>();
     /** The pickup time of each order booked ahead, as the pickup's clock reads it: its draft's time in its draft's zone (ms). */
     public final Map<Card, Long> pickupTimes = new ConcurrentHashMap<>();
     /** The payment method each order was booked with (its draft's first). */
@@ -1035,6 +1038,9 @@ public final class StandInServer implements Closeable {
             }
             if (draft.origin != null) {
                 pickupAddresses.put(order, draft.origin);
+            }
+            if (draft.destination != null) {
+                destinationAddresses.put(order, draft.destination);
             }
             if (draft.scheduledTime != 0L) {   // booked ahead: the time in the pickup's zone (the draft's, as "+01:00")
                 pickupTimes.put(order, draft.scheduledTime + java.time.ZoneOffset.of(draft.tripCode).getTotalSeconds() * 1000L);

@@ -22,7 +22,8 @@ import model.PaymentType;
  * (17 and 18, the vehicle and tariff type, as an Itinerary's airline and cabin; the app's own fields), the points it
  * picked up at and went to (19 and 20), the pickup's address as the order was made (21) and, booked ahead, the pickup time
  * (22: the pickup's clock reading, in ms; the app's own fields), its payments (23, repeated app.model.Payment), its receipt's
- * link (24), what its paid payments paid (25) and whether the passenger may tip on it (26; the app's own fields), all optional.
+ * link (24), what its paid payments paid (25), whether the passenger may tip on it (26) and the destination's address as the order
+ * was made (27; the app's own fields), all optional.
  */
 public final class Booking implements Message2 {
     public OrderStatus status;
@@ -62,6 +63,8 @@ public final class Booking implements Message2 {
     public Money paidAmount;
     /** Whether the passenger may tip the driver on the order (field 26). */
     public boolean tipsAllowed;
+    /** The destination's address as the order's draft named it (field 27, its destination); null when absent. */
+    public String destinationAddress;
 
     @Override
     public int getId() {
@@ -151,6 +154,9 @@ public final class Booking implements Message2 {
             case 26:
                 tipsAllowed = reader.readBoolean();
                 return true;
+            case 27:
+                destinationAddress = reader.readString();
+                return true;
             default:
                 return false;
         }
@@ -212,6 +218,7 @@ public final class Booking implements Message2 {
         if (receiptLink != null) writer.writeStringField(24, receiptLink);
         if (paidAmount != null) writer.writeGroup(25, typed, typed ? Money.class : null, paidAmount);
         if (tipsAllowed) writer.writeBool(26, true);
+        if (destinationAddress != null) writer.writeStringField(27, destinationAddress);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class OrderStore {
         app.model.CancelDetails to = order.destination == null ? null : order.destination.location;
         destination = to == null ? null : new Location();
         if (to != null) {
-            destination.address = to.lat + ", " + to.lng;
+            destination.address = order.booking.destinationAddress != null ? order.booking.destinationAddress : to.lat + ", " + to.lng;
         }
     }
 

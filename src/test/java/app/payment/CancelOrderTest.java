@@ -94,26 +94,28 @@ public class CancelOrderTest {
     }
 
     /**
-     * The cancel page's other ways: Send email writes about the order (its number, pickup and destination), SOS dials the driver's company, Other reason then
-     * Cancel and notify me cancels the order with the passenger notified.
+     * The cancel page's other ways on a Danish phone: Send email writes about the order (its number, pickup and destination as booked, in
+     * the app's words), SOS dials the driver's company, Other reason then Cancel and notify me cancels the order with the passenger notified.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "da-rDK")
     public void cancelPagesOtherWays() throws Exception {
         try (Passenger p = new Passenger(true)) {
             p.await(PassengerMainActivity.class);
             Card order = p.server.newOrder();
             p.server.routes.put(order, new app.model.CancelDetails[] {TripsTest.point(48.8566, 2.3522), TripsTest.point(48.8443, 2.3749)});
             p.server.pickupAddresses.put(order, "Rue de Rivoli 10, Paris");
+            p.server.destinationAddresses.put(order, "Gare de Lyon");
             p.server.assignDriver(order, "+15550123", false);
             p.server.drivers.get(order).sosPhone = "+4570100100";
             p.server.pushOrder(order, OrderStatus.ASSIGNED);
             p.await(PassengerTripActivity.class);
-            p.tap("Cancel trip");
+            p.tap("Annuller ordre");
             p.await(PassengerCancelOrderActivity.class);
-            p.tap("Send email");
+            p.tap("Send e-mail");
             assertEquals(android.content.Intent.ACTION_SENDTO, p.outside.get(p.outside.size() - 1).getAction());
             assertTrue(p.outside.get(p.outside.size() - 1).getStringExtra(android.content.Intent.EXTRA_SUBJECT).startsWith("Reservation order-1 of "));
-            assertEquals("Reservation: order-1\nPickup: Rue de Rivoli 10, Paris\nDestination: 48.8443, 2.3749\n",
+            assertEquals("Ordre: order-1\nAfhentningssted: Rue de Rivoli 10, Paris\nAfsætningssted: Gare de Lyon\n",
                     p.outside.get(p.outside.size() - 1).getStringExtra(android.content.Intent.EXTRA_TEXT));
             p.tap("SOS");
             assertEquals("tel:%2B4570100100", p.outside.get(p.outside.size() - 1).getDataString());

@@ -40,6 +40,7 @@ public class TripDetailsTest {
             p.server.statuses.put(order, OrderStatus.FINISHED_PAID);
             p.server.fares.put(order, new Money(1250, "EUR"));
             p.server.routes.put(order, new CancelDetails[] {point(48.8566, 2.3522), point(48.8443, 2.3749)});
+            p.server.destinationAddresses.put(order, "Gare du Nord");
             p.server.orderTariffs.put(order, "economy");
             p.server.assignDriver(order, "+15550123", false);
             p.server.drivers.get(order).name = "Jens Hansen";
@@ -53,7 +54,7 @@ public class TripDetailsTest {
             p.tap("12.50 EUR");
             p.await(PassengerTripInfoActivity.class);
             String made = "Ordered " + DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(before));
-            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("From 48.8566, 2.3522 to 48.8443, 2.3749", made,
+            assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(List.of("From 48.8566, 2.3522 to Gare du Nord", made,
                     "economy", "Driver: Jens Hansen · +4570100100", "Cash", "Paid", "12.50 EUR")), 15000));
             p.tap("Receipt");
             assertEquals(Intent.ACTION_VIEW, p.outside.get(p.outside.size() - 1).getAction());

@@ -105,7 +105,8 @@ public class TripsTest {
      * From the start on a phone in the pickup's zone: an order booked for a later pickup time and given a driver, a running order
      * booked on an earlier run (pushed, its driver on the way) and a past one the history lists with no route: My trips lists the
      * running one with when it was made, its pickup as booked and its destination, the booked-ahead one under its pickup time with
-     * the driver's assignment, and the past one with no destination.
+     * its pickup and destination as booked and the driver's assignment, and the past one with no destination; the booked-ahead one's
+     * details name its route as booked.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -151,10 +152,13 @@ public class TripsTest {
             int rivoli = shown.indexOf("Rue de Rivoli 10, Paris");
             assertTrue(shown.toString(), made.contains(shown.get(rivoli - 1)) && shown.get(rivoli + 1).equals("48.8443, 2.3749"));
             int berlin = shown.indexOf("Alexanderplatz 1, Berlin");
-            assertEquals(shown.toString(), List.of(format.format(new Date(pickupAt)), "Alexanderplatz 1, Berlin", "52.517, 13.3889",
+            assertEquals(shown.toString(), List.of(format.format(new Date(pickupAt)), "Alexanderplatz 1, Berlin", "Unter den Linden 5",
                     "Driver assigned"), shown.subList(berlin - 1, berlin + 3));
             assertEquals(shown.toString(), 1, Collections.frequency(shown, "Driver assigned")); // the running one's row has no mark
             assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("1970") || t.contains("0.0, 0.0")));
+            passenger.tap("Unter den Linden 5");
+            passenger.await(PassengerTripInfoActivity.class);
+            assertTrue(passenger.texts().toString(), passenger.until(() -> passenger.texts().contains("From Alexanderplatz 1, Berlin to Unter den Linden 5"), 15000));
         } finally {
             Passenger.setTimeZone(zone);
         }

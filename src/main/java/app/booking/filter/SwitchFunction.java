@@ -82,6 +82,9 @@ public final class SwitchFunction implements Function<Object, Object>, BiFunctio
                 draft.waypoints.add(point);
             }
         }
+        // It ends at the last stop's address, named as the pickup is (none while the pickup is its only stop).
+        app.model.Address3 end = draft.waypoints.size() < 2 ? null : ((app.model.AddressBuilder) draft.waypoints.get(draft.waypoints.size() - 1)).address;
+        draft.destination = end == null ? null : end.fullText != null ? end.fullText : end.title;
         return draft;
     }
 }

@@ -357,6 +357,9 @@ public final class FunctionMapper implements Function {
                 PlaceAddress pickup = trip.pickup();
                 PlaceAddress destination = trip.order().latitude == null ? null
                         : new PlaceAddress(new Coordinates(trip.order().latitude, trip.order().longitude));
+                if (destination != null) {   // named as booked, where the record names it
+                    destination.formattedAddress = trip.booking.destinationAddress;
+                }
                 PaymentInfo paymentInfo = trip.payment;
                 String paymentLink;
                 // The link is only offered for listed statuses and for at most 30 minutes after the payment time

@@ -117,10 +117,11 @@ class PassengerTripInfoActivity : SimpleActivity(), TripInfoHost {
         when (command) {
             OrderDetailCommandType.SHOW_ORDER_INFO -> (value as OrderInfo).let { info ->
                 val format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
-                // the pickup as My trips names it: its address, else its point; in the app's words where its tables have them
+                // the pickup and destination as My trips names them: each's address, else its point; in the app's words where its tables have them
                 val from = info.route?.title ?: (hostedScreen as OrderDetailPresenter).order.pickup()?.formattedAddress
                     ?: info.pickupLocation?.let { "${it.lat}, ${it.lng}" }
-                val to = info.route?.subtitle ?: info.route?.location?.let { "${it.lat}, ${it.lng}" }
+                val to = info.route?.subtitle ?: (hostedScreen as OrderDetailPresenter).order.booking.destinationAddress
+                    ?: info.route?.location?.let { "${it.lat}, ${it.lng}" }
                 val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
                 (lazyValue3 as TextView).text = if (from == null || to == null) null
                     else if (texts.localeIndex != -1) texts.rangeText(from, to).replaceFirstChar(Char::uppercaseChar)
