@@ -21,6 +21,7 @@ import app.values.ValueSubject;
 import com.lanviren.taxi.android.R;
 import com.lanviren.taxi.passenger.view.ConfirmPageTest;
 import com.lanviren.taxi.passenger.view.PassengerConfirmOrderActivity;
+import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
 import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripsActivity;
 
@@ -119,6 +120,8 @@ public class PickupTimeTest {
             Card booked = new Card(p.texts().stream().filter(t -> t.startsWith("order-")).findFirst().get());
             // the server keeps the pickup time as the pickup's clock reads it
             assertEquals(Long.valueOf(pick.getTimeInMillis() + hours * 3_600_000L), p.server.pickupTimes.get(booked));
+            // the making's end closes the order flow's summary (its link's thread may tell it just after the page shows the id)
+            assertTrue(p.until(() -> p.stack.stream().noneMatch(open -> open.get() instanceof PassengerOrderSummaryActivity), 15000));
             p.back();
             p.tap("My trips");
             p.await(PassengerTripsActivity.class);
