@@ -33,7 +33,12 @@ public class ConfirmPaymentMethodTest {
             assertTrue(row(p, "economy").isSelected());
             p.tap(row(p, "comfort")); // another class: selected
             assertTrue(p.until(() -> row(p, "comfort").isSelected() && !row(p, "economy").isSelected(), 5000));
-            p.tap(row(p, "comfort")); // the selected one: its tariffs page
+            // the selected one: its tariffs page, once the route's quote has its prices (a stop's place found late prices it anew,
+            // and a tap before the prices does nothing: the passenger taps again)
+            for (int i = 0; i < 5 && !(p.front() instanceof PassengerFaresActivity); i++) {
+                p.tap(row(p, "comfort"));
+                p.until(() -> p.front() instanceof PassengerFaresActivity, 3000);
+            }
             p.await(PassengerFaresActivity.class);
             // the class's page: its payment info and a row per item (each way to pay, the region's tariff of the class)
             assertTrue(p.texts().toString(), p.until(() -> p.texts().containsAll(java.util.List.of("comfort", "Cash, Card", "Card")), 5000));
