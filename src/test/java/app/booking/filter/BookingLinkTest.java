@@ -198,10 +198,12 @@ public class BookingLinkTest {
         CreateOrderStream stream = create(searcher, decision);
         await(() -> answered(searcher) != null);
 
-        server.answerDelayMillis = 1000; // the confirmation is still on its way when the passenger declines
+        server.answerDelayMillis = Long.MAX_VALUE; // the confirmation is still on its way when the passenger declines
         decision.set(Optional.of(Boolean.TRUE));
+        await(() -> "STATE_CREATE_ORDER_CREATING".equals(stream.state)); // the making under way (the confirm page's cancel shows)
         decision.set(Optional.of(Boolean.FALSE));
         assertEquals("STATE_CREATE_ORDER_CANCELLING", stream.state);
+        server.answerDelayMillis = 0; // then the server answers
         // the server has the confirmation: once it answered, the order it opened is cancelled there
         await(() -> received(app.cancel.CancellationRequest.class) != null);
         assertEquals(answered(searcher), ((app.cancel.CancellationRequest) received(app.cancel.CancellationRequest.class)).orderId);
