@@ -88,7 +88,7 @@ open class DeviceEnvironment : FlagSupplier, RowViewBinder, AsyncSource, MediaSo
     }
 
     override fun rangeStart(): Long {
-        return -43200000L - TimeSource.currentTime()
+        return TimeSource.currentTime() - 43200000L
     }
 
     override fun map(result: Result?): Any? {
@@ -121,7 +121,7 @@ open class DeviceEnvironment : FlagSupplier, RowViewBinder, AsyncSource, MediaSo
 
     override fun summaryFor(preference: Preference): CharSequence? {
         val editTextPreference: Preference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) editTextPreference.context.getString(2131886407) else null
+        return if (TextUtils.isEmpty((editTextPreference as EditTextPreference).text)) editTextPreference.context.getString(2131886407) else null
     }
 
     override fun createHolder(item: View): RowHolder {
