@@ -42,7 +42,8 @@ public final class AddressFormatter {
                     false, true);
             return builder.asText();
         } catch (NullPointerException e) {
-            LOG.logFailure("Error on format address. Address = " + cardFields.details.address, e);
+            LOG.logFailure("Error on format address. Address = "
+                    + (cardFields.details != null ? cardFields.details.address : null), e);
             return null;
         }
     }
