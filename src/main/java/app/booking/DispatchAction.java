@@ -91,10 +91,11 @@ public final class DispatchAction implements Action {
                 CompletionSignal signal = (CompletionSignal) this.target;
                 synchronized (signal) {
                     try {
-                        if (!signal.done) {
+                        while (!signal.done) {
                             signal.wait();
                         }
                     } catch (InterruptedException ignored) {
+                        Thread.currentThread().interrupt();
                     }
                 }
                 return;
