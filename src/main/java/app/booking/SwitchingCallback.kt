@@ -635,9 +635,13 @@ CriticalSection
         if (ids.iterator().hasNext()) {
             val str =
                 "DELETE FROM events WHERE _id in " + EventStore.toIdList(ids)
-            (database.openDatabase())
+            val statement = (database.openDatabase())
                 .compileStatement(str)
-                .execute()
+            try {
+                statement.execute()
+            } finally {
+                statement.close()
+            }
         }
         return null
     }
@@ -657,7 +661,10 @@ CriticalSection
                     orderState in StatusGroups.finished
                 ) {
                     StatusTexts.describe(orderState, adapter.statusResources())
-                } else if (orderState == OrderStatus.FINISHED_UNPAID) {
+                } else if (orderState == OrderStatus.FINISHED_UNPAID
+                    && (bookingState.estimatedPrice == null
+                    || bookingState.finalPrice == null
+                    || Amounts.sameAmount(bookingState.estimatedPrice, bookingState.finalPrice))) {
                     StatusTexts.describe(orderState, adapter.statusResources())
                 } else if ((orderState == OrderStatus.PAYMENT || orderState == OrderStatus.FINISHED_UNPAID)
                     && bookingState.estimatedPrice != null
