@@ -433,7 +433,7 @@ public final class OrderStream implements app.listeners.RouteListener {
                 .map(new SwitchFunction(0))
                 .map(new SwitchFunction(1));
         ValueSubject pendingWaypointsSubj = new ValueSubject(bus, 0);
-        routeUpdates.subscribe(new ForwardingConsumer(pendingWaypointsSubj, 4));
+        this.disposables.add(routeUpdates.subscribe(new ForwardingConsumer(pendingWaypointsSubj, 4)));
         this.pendingWaypoints = pendingWaypointsSubj;
 
         ValueSubject waypointsSubj = new ValueSubject(bus, 11);
