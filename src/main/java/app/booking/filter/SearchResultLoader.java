@@ -153,7 +153,7 @@ public final class SearchResultLoader extends BaseCombiner {
                 Itinerary itinerary = (Itinerary) loadResult.second;
                 ArrayList waypoints = itinerary.waypoints;
                 AddressBuilder firstWaypoint;
-                if (waypoints != null) {
+                if (waypoints != null && !waypoints.isEmpty()) {
                     firstWaypoint = (AddressBuilder) waypoints.get(0);
                 } else {
                     firstWaypoint = null;
