@@ -429,7 +429,7 @@ class CallbackRouter(
         val top = view.top
         val width1 = view.width
         val height1 = view.height
-        val rect = Rect(left, top, width1, height1)
+        val rect = Rect(left, top, left + width1, top + height1)
         analyzer.publish(CameraFrame(bitmap, rect))
     }
 
