@@ -437,6 +437,9 @@ public final class CardsPresenter extends BaseController {
             }
 
             case 2: {
+                if (!(message instanceof RidesMessage)) {
+                    return;
+                }
                 Message ridesMessage = (RidesMessage) message;
                 // Only the first RidesAction constant is handled. Other actions are ignored.
                 if (((RidesAction) ridesMessage.action).ordinal() == 0) {
@@ -446,6 +449,9 @@ public final class CardsPresenter extends BaseController {
             }
 
             default: {
+                if (!(message instanceof ListMessage)) {
+                    return;
+                }
                 Message listMessage = (ListMessage) message;
                 int ordinal = ((ListKind) listMessage.action).ordinal();
                 if (ordinal == 0) {

@@ -112,9 +112,11 @@ public final class CardsPresenter extends BaseOnboardingPresenter {
         Dispatcher dispatcher = this.dispatcher;
         CardsRepository repository = (CardsRepository) dispatcher.repository;
         // startWithArray emits the repository's current cards before any update from
-        // cardsObservable, so the list is never left empty until the first change.
-        Disposable disposable = repository.store.cardsObservable.startWithArray(new Collection[] {repository.getCards()})
-                .subscribe(new CardDispatchConsumer(this, 1));
+        // cardsObservable, so the list is never left empty until the first change; a store that
+        // already holds groups replays them itself, once.
+        Observable cards = repository.store.cardsObservable;
+        Disposable disposable = (repository.store.cardsObservable.hasValue() ? cards
+                : cards.startWithArray(new Collection[] {repository.getCards()})).subscribe(new CardDispatchConsumer(this, 1));
         Disposable[] disposableArray = new Disposable[] {disposable};
         subscriptions.addAll(disposableArray);
         // Adding a card is allowed only when at least one payment gateway id was given.
