@@ -122,9 +122,6 @@ public final class CardsPresenter extends BaseOnboardingPresenter {
         // Adding a card is allowed only when at least one payment gateway id was given.
         boolean canAddCard = !this.paymentGatewayIds.isEmpty();
         postValue(ScreenCommand.ALLOW_ADD_CARD, canAddCard);
-        CardsRepository currentRepository = (CardsRepository) dispatcher.repository;
-        Collection cards = currentRepository.getCards();
-        showCards(cards);
     }
 
     /**
@@ -203,7 +200,7 @@ public final class CardsPresenter extends BaseOnboardingPresenter {
                 Action emptyAction = Functions.EMPTY_ACTION;
                 // hideProgress sits in the onTerminate slot, so progress is hidden after success
                 // or error but not when the subscription is disposed.
-                this.subscriptions.addAll(completable.doOnTerminate(hideProgress).subscribe());
+                this.subscriptions.addAll(completable.doOnTerminate(hideProgress).subscribe(emptyAction, emptyConsumer));
                 return;
             case 4:
                 String deletedCardId = (String) action.payload;
