@@ -119,11 +119,14 @@ public final class ConnectivityMonitor implements ScreenLifecycle {
         this.noConnectionTrace = null;
         this.pendingProbes.clear();
         this.pingPending = false;
+        this.pinging = false;
         this.probeActive = false;
         this.connectedOnce = false;
         this.noConnectionTracing = false;
         Disposables.dispose(this.resultSubscription);
         Disposables.dispose(this.timeoutSubscription);
+        Disposables.dispose(this.connectionSubscription);
+        this.analyticsEnabled = false;
         Disposables.dispose(this.pingSubscription);
         // Stops connection callbacks, which would otherwise reach the fields nulled above.
         applicationComponent.listenerHub.listeners.remove(this.connectionTask);
