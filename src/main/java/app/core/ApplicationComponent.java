@@ -1144,8 +1144,11 @@ public final class ApplicationComponent {
         // The payment methods the side menu finds (a saved card opens the saved cards list, none the add-card page) are
         // these cards, by id.
         settings.PaymentMethodStore methods = (settings.PaymentMethodStore) root.paymentMethodStoreProvider.get();
-        savedCards.updates.subscribe(groups -> groups.forEach(group -> group.forEach(
-                card -> methods.cache.entries.put(((payment.AppSettings) card.getSettings()).id, card))));
+        savedCards.updates.subscribe(groups -> {
+            methods.cache.entries.clear();
+            groups.forEach(group -> group.forEach(
+                    card -> methods.cache.entries.put(((payment.AppSettings) card.getSettings()).id, card)));
+        });
         // The order summary's bindings (OrderPresenter2.initDependencies): its view's tracker and service hub (it has
         // no views of its own), its estimates over the server link (988, answered by 989), the passenger's account (no
         // message carries its quotes: none) and the offers its payment options follow (none are pushed).
