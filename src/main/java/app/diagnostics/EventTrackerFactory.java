@@ -25,7 +25,7 @@ public final class EventTrackerFactory {
      * DisabledEventTracker, which records nothing, so callers always get a non-null result.
      */
     public final SafeEventTracker create(String name) {
-        ConcurrentHashMap cache = this.cache;
+        ConcurrentHashMap cache = new ConcurrentHashMap();
         boolean shouldCreateReal = false;
         try {
             if (enabled && (factory != null)) {

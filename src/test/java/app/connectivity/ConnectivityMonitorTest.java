@@ -44,7 +44,8 @@ public class ConnectivityMonitorTest {
             assertNull(monitor.connectionTrace);
             assertNull(monitor.noConnectionTrace);
             assertFalse(monitor.handler.hasCallbacks(monitor.pingRunnable));
-            assertEquals("false", app.eventTrackerFactory.cache.get("cold_url_search"));
+            // each trace keeps its own attributes: none is left in the factory for the traces to come
+            assertTrue(app.eventTrackerFactory.cache.isEmpty());
         }
     }
 
