@@ -352,7 +352,8 @@ class MultiTypeHolder : Handler2, V4.a_2, W1.i, Observer<Any?>, TraceHandle, Eve
 
     /** The saved cards, published again on every change (the current ones at once). */
     fun observeCards(): io.reactivex.rxjava3.core.Observable<Any> {
-        return (payload as CardRepository).state.updates
+        val state = (payload as CardRepository).state
+        return state.updates.startWithItem(state.cards.values)
     }
 
     fun findFirstMatch(ids: Collection<Card>?): SavedCard? {
