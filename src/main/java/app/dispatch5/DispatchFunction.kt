@@ -464,7 +464,7 @@ class DispatchFunction(@JvmField val params: Any?, @JvmField val id: Int) :
                 (!requiresName || form.name as String? != null) && (!requirements.requiresLastName || form.lastName as String? != null)
                     && (!requirements.requiresEmail || form.email as String? != null) && (!requirements.requiresPhone || form.phone as String? != null)
                     && (!requirements.requiresDocument || form.document as String? != null) && (!requirements.requiresBirthDate || form.birthDate as String? != null)
-                    && (!requirements.requiresAddress || form.address as String? != null) || requirements.allowsMissingCompany && form.company as String? == null
+                    && (!requirements.requiresAddress || form.address as String? != null) && (requirements.allowsMissingCompany || form.company as String? != null)
             }
             3 -> {
                 val service = ((value as SearchHit).item as SearchItem).service
