@@ -267,7 +267,7 @@ public final class ResourceHolder implements Me.x_2 {
     }
 
     // Tears the processor down once its last owner has released it.
-    public final void release(Object owner) {
+    public final synchronized void release(Object owner) {
         HashSet owners = (HashSet) this.second;
         // Releasing an unknown owner, or releasing the same owner a second time, finds nothing to
         // remove and does nothing.
