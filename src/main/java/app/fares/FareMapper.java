@@ -2,6 +2,7 @@ package app.fares;
 
 import app.dispatch3.MultiTypeHolder;
 
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 /**
@@ -25,7 +26,7 @@ public final class FareMapper {
 
     /** A new trace for the named event, as the tracker that records it. */
     public MultiTypeHolder getHolder(String name) {
-        Trace trace = new Trace();
+        Trace trace = FirebasePerformance.getInstance().newTrace(name);
         if (!enabled) {
             trace.stop();
         }

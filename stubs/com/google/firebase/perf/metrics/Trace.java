@@ -8,7 +8,12 @@ import java.util.Map;
 public class Trace {
     private final Map<String, Long> metrics = new HashMap<>();
     private final Map<String, String> attributes = new HashMap<>();
+    private final String name;
     private boolean stopped;
+
+    public Trace(String name) {
+        this.name = name;
+    }
 
     public void incrementMetric(String name, long amount) {
         if (!stopped) {
