@@ -318,7 +318,7 @@ public final class DispatchAction implements Action {
                 if (record == null) {
                     storeEntries.put(msgCard, new trips.TripRecord(msgCard, update.subtitle, msgTitle, msgOptions));
                 } else {
-                    record.subtitle = msgTitle;
+                    record.subtitle = update.subtitle;
                     record.options = msgOptions == null ? Collections.emptyList() : msgOptions;
                 }
                 messageStore.publisher.onNext(storeEntries.values());
