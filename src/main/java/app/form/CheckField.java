@@ -19,6 +19,9 @@ public class CheckField extends StateHolder {
         if (view instanceof CompoundButton && value instanceof Boolean) {
             ((CompoundButton) view).setChecked((Boolean) value);
         }
+        if (view instanceof CompoundButton && content != null) {
+            ((CompoundButton) view).setText(content);
+        }
     }
 
     /** The label shown next to the box. */
