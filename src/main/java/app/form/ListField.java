@@ -7,6 +7,8 @@ import app.config.ItemType;
 import app.list.ListItem;
 
 import io.reactivex.rxjava3.functions.Function;
+
+import items.PaymentItemHolder;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -59,12 +61,22 @@ public class ListField extends StateHolder {
         ViewGroup list = (ViewGroup) view;
         list.removeAllViews();
         try {
+            // The chosen row is a section's (the headers before it, less one) position among its rows.
+            int section = -1;
+            int position = 0;
             for (Object item : items) {
                 TextView title = new TextView(list.getContext());
                 title.setText((CharSequence) titleMapper.apply(item));
                 list.addView(title);
                 if (!(item instanceof ListItem && ((ListItem) item).getType() == ItemType.HEADER)) {
+                    title.setSelected(selectedItem instanceof PaymentItemHolder
+                            && ((PaymentItemHolder) selectedItem).section == section
+                            && ((PaymentItemHolder) selectedItem).position == position);
+                    position++;
                     title.setOnClickListener(row -> select(item));
+                } else {
+                    section++;
+                    position = 0;
                 }
                 CharSequence subtitle = subtitleMapper == null ? "" : (CharSequence) subtitleMapper.apply(item);
                 if (subtitle.length() > 0) {
