@@ -444,8 +444,8 @@ public final class PaymentSelectionPresenter extends BasePresenter implements de
             StringBuilder query = new StringBuilder(parameter);
             int queryStart = url.indexOf("?");
             StringBuilder result;
-            // A '?' at index 0 fails this test, so that URL takes the branch that adds a new '?'.
-            if (queryStart > 0) {
+            // A '?' at index 0 also counts as an existing query.
+            if (queryStart >= 0) {
               // Put the parameter first in the existing query
               if (queryStart < url.length() - 1) {
                 query.append("&");
