@@ -54,8 +54,8 @@ public final class WaypointSelector {
     public void refresh(boolean toLocation) {
         if (waypoint != null && waypoint.location != null) {
             mapController.moveTo(LocationUtils.toGeoPoint(waypoint));
-        } else if (toLocation && lastLocation != null) {
-            mapController.moveTo(LocationUtils.toGeoPoint(lastLocation));
+        } else if (toLocation) {
+            moveToLocation();
         }
     }
 
@@ -64,7 +64,12 @@ public final class WaypointSelector {
         if (lastLocation != null) {
             mapController.moveTo(LocationUtils.toGeoPoint(lastLocation));
         } else {
-            locationRequest.accept((Runnable) this::moveToLocation);
+            // Asked once: a location services answer without a fix moves nothing (a fix that comes later moves the camera).
+            locationRequest.accept((Runnable) () -> {
+                if (lastLocation != null) {
+                    mapController.moveTo(LocationUtils.toGeoPoint(lastLocation));
+                }
+            });
         }
     }
 
