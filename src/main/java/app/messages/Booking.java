@@ -121,7 +121,10 @@ public final class Booking implements Message2 {
                 return true;
             case 16:
                 if (paymentTypes == null) paymentTypes = new java.util.ArrayList<>();
-                paymentTypes.add(PaymentType.fromValue(reader.readInt()));
+                // An unknown value is kept as its Integer.
+                int typeValue = reader.readInt();
+                PaymentType knownType = PaymentType.fromValue(typeValue);
+                paymentTypes.add(knownType != null ? knownType : (Object) typeValue);
                 return true;
             case 17:
                 airline = reader.readString();
@@ -206,7 +209,7 @@ public final class Booking implements Message2 {
             writer.writeGroup(15, typed, typed ? Driver.class : null, driver);
         }
         if (paymentTypes != null) for (Object type : paymentTypes) {
-            writer.writeEnum(16, ((PaymentType) type).value);
+            writer.writeEnum(16, type instanceof PaymentType ? ((PaymentType) type).value : (Integer) type);
         }
         if (airline != null) writer.writeStringField(17, airline);
         if (cabin != null) writer.writeStringField(18, cabin);
