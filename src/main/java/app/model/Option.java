@@ -11,6 +11,7 @@ public class Option {
     public Option snapshot() {
         Option copy = new Option();
         copy.key = key;
+        copy.hidden = hidden;
         return copy;
     }
 }
