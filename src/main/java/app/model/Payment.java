@@ -68,7 +68,9 @@ public final class Payment implements Message2 {
         if (fieldNumber != 3) {
             return false;
         }
-        status = model.PaymentStatus.values()[reader.readInt()];
+        int ordinal = reader.readInt();
+        model.PaymentStatus[] statuses = model.PaymentStatus.values();
+        status = ordinal >= 0 && ordinal < statuses.length ? statuses[ordinal] : null;
         return true;
     }
 }
