@@ -159,7 +159,7 @@ public final class ActionConsumer implements Consumer {
 				RouteEntry document = (RouteEntry) item;
 
 				Completable completable = Completable.fromAction(new DispatchAction(2, documentStore, document));
-				completable.andThen(new CompletableFromAction(new DocumentCleanupAction(documentStore, document, false)));
+				completable.andThen(new CompletableFromAction(new DocumentCleanupAction(documentStore, document, false))).subscribe();
 				quoteParser.log.error("Error on saving document.", th2);
 				return;
 			}
@@ -219,12 +219,12 @@ public final class ActionConsumer implements Consumer {
 					CardService cardService = cardRepository.cardService;
 					if (z) {
 						Completable.fromAction(new CardUpdateAction(
-								cardService, savedCard2, 1));
+								cardService, savedCard2, 1)).subscribe();
 					}
 					else {
 						Completable.fromAction(new CardUpdateAction(
 								cardService, savedCard2,
-								2));
+								2)).subscribe();
 					}
 				}
 				return;
