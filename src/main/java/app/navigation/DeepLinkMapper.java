@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
 
@@ -44,10 +45,13 @@ public final class DeepLinkMapper implements Function, Predicate {
         switch (i) {
             case 0:
                 Integer num = (Integer) obj;
-                ItemSource itemSource = (ItemSource) savedPlaceStore.placeSource.get();
+                Single single = Single.fromCallable(() -> {
+                    ItemSource itemSource = (ItemSource) savedPlaceStore.placeSource.get();
+                    return (CardFields) itemSource.store.entries.get(num);
+                });
                 // Looks up the saved card fields by the emitted index. A failure is logged
                 // together with that index by ActionConsumer kind 0.
-                Single single = Single.just((CardFields) itemSource.store.entries.get(num));
+
                 return new SingleDoOnError<>(single, new ActionConsumer(0, savedPlaceStore, num)).toMaybe();
             case 1:
                 NavigationInfo navigationInfo1 = (NavigationInfo) obj;
@@ -81,7 +85,16 @@ public final class DeepLinkMapper implements Function, Predicate {
                     // The stored short link must be an absolute URL with a query. The empty
                     // default makes the URL constructor throw MalformedURLException, and a link
                     // without a query makes getQuery return null.
-                    for ( String keyValue : new URL(savedPlaceStore.session.preferences.getString("short_link_tag", "")).getQuery().split("&")) {
+                    String query;
+                    try {
+                        query = new URL(savedPlaceStore.session.preferences.getString("short_link_tag", "")).getQuery();
+                    } catch (MalformedURLException e) {
+                        return Observable.empty();
+                    }
+                    if (query == null) {
+                        return Observable.empty();
+                    }
+                    for ( String keyValue : query.split("&")) {
                         String[] split = keyValue.split("=");
                         // Values are not URL-decoded, and a repeated key keeps its last value. For
                         // example, "page=home&id=7&flag" gives {page=home, id=7, flag=null}. In

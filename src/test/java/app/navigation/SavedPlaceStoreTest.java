@@ -10,7 +10,6 @@ import app.session.SessionPreferences;
 
 import io.reactivex.rxjava3.observers.TestObserver;
 
-import java.net.MalformedURLException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The links the home screen's saved places follow (observePlaces): the one already followed passes no more; a saved-page link
- * takes the stored short link's query as its parameters, and without a stored short link it fails. Only a shortcut's saved-place
+ * takes the stored short link's query as its parameters, and without a stored short link it passes nothing, the
+ * stream going on. Only a shortcut's saved-place
  * link reaches a screen (SavedPlaceShortcutsTest); these rules are read here on the store alone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +55,7 @@ public class SavedPlaceStoreTest {
 
         prefs.edit().remove("short_link_tag").commit();
         store.repository.events.opened.onNext(savedPage);
-        shown.assertError(MalformedURLException.class);
+        shown.assertNoErrors();
+        shown.assertValueCount(2);
     }
 }
