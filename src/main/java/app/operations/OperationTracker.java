@@ -40,7 +40,12 @@ public final class OperationTracker {
 
     /** Marks the operation done with the server's result and tells the listeners. */
     public void complete(PendingOperation operation, OperationResult result) {
+        Map operations = (Map) ((Map) store.b).get(operation.card);
+        boolean filed = operations != null && operations.remove(operation.keyFor(operation.state)) != null;
         operation.state = 1;
+        if (filed) {
+            operations.put(operation.keyFor(operation.state), operation);
+        }
         operation.result = result;
         notifyChanged(operation);
     }
