@@ -570,7 +570,7 @@ public final class OrderPresenter2 extends OrderScreen {
         }
         // A set, so a method offered by several offers appears only once in the list.
         HashSet choices = new HashSet<>();
-        Iterator offerIterator = offers.iterator();
+        Iterator offerIterator = Lists.orEmpty(offers).iterator();
         while (offerIterator.hasNext()) {
             List methods = ((Offer) offerIterator.next()).paymentMethods;
             if (methods == null) {
