@@ -127,7 +127,7 @@ class SwitchConsumer(
                 val it2 = value as String
                 val span : StringSink = target as StringSink
                 val _this = span.view as SinkOwner
-                _this.inputField.setInputText(it2.substring(0, 300))
+                _this.inputField.setInputText(it2.take(300))
             }
         }
     }
