@@ -249,7 +249,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 			val that = target as WalletPresenter2
 			val observable = ObservableFilter(listener.updates, StateFilter(26)).doOnNext(WalletHandler(that, 1))
 			val onError = WalletHandler(that, 2)
-			val disposable = observable.doOnError(onError).subscribe()
+			val disposable = observable.subscribe(Functions.emptyConsumer(), onError)
 			that.disposables.addAll(*arrayOf(disposable))
 		}
 		22 -> {
@@ -306,7 +306,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 		28 -> {
 			val listener = t as ScreenListener
 			val that = target as ScreenState
-			(that.listeners as LinkedHashSet<Any?>).remove(listener)
+			(that.listeners as LinkedHashSet<Any?>).add(listener)
 			val screenUpdate = that.value
 			if (screenUpdate != null) listener.update(screenUpdate)
 		}
