@@ -63,7 +63,7 @@ public class BackgroundInitRunnable(val taskId: Int) : Runnable {
 					  B2.a_2.a(j2.i::class.java, th)
 				  }
 			  }
-			  for (accessTokenAppId in keys as Set<j2.b_2>) {
+			  for (accessTokenAppId in (keys ?: emptySet<j2.b_2>()) as Set<j2.b_2>) {
 				  appIds.add(accessTokenAppId.a)
 			  }
 			  for (appId in appIds) {
