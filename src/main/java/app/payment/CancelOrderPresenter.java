@@ -265,7 +265,7 @@ public final class CancelOrderPresenter extends OrderScreen {
         this.cancelResult = new CancellationRequest(status, reason);
 
         // A custom reason waits for its text, and the text event in case 2 then sends the cancel.
-        if (reason.equals(CancellationReason.CUSTOM_REASON)) {
+        if (reason == CancellationReason.CUSTOM_REASON) {
           sendEvent(UiEvent.REQUEST_CUSTOM_REASON_TEXT);
           return;
         }
