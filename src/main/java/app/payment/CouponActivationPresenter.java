@@ -141,7 +141,7 @@ public final class CouponActivationPresenter extends app.order.flow.OrderScreen 
                     // Each validation event starts a new chain and adds it to subscriptions;
                     // nothing here stops a second one while the first runs. The finish action
                     // wraps the whole chain and the result goes to consumer 3.
-                    Disposable[] disposables = {new io.reactivex.rxjava3.internal.operators.maybe.MaybeDoFinally(peek, finish).subscribe(new CouponActivationConsumer(this, 3))};
+                    Disposable[] disposables = {new io.reactivex.rxjava3.internal.operators.maybe.MaybeDoFinally(peek, finish).subscribe(new CouponActivationConsumer(this, 3), Functions.emptyConsumer())};
                     this.subscriptions.addAll(disposables);
                 }
             } else {
