@@ -335,7 +335,8 @@ public final class OrderDetailPresenter extends OrderScreen {
                             // opened if it has one, and with neither nothing happens.
                             if (receipt.requestable) {
                                 Dependencies actions = this.actions;
-                                actions.open(this, new ChangeDataSupplier(actions, order, 3), new ResultHandler(actions, 23)).subscribe();
+                                Disposable[] receiptSubscriptions = {actions.open(this, new ChangeDataSupplier(actions, order, 3), new ResultHandler(actions, 23)).subscribe()};
+                                disposables.addAll(receiptSubscriptions);
                             } else if (receipt.hasLink) {
                                 messages.openLink((String) receipt.link);
                             }
