@@ -133,9 +133,10 @@ public final class PlaceEditPresenter extends OrderScreen {
       case 2: {
         Completable updateOrAdd;
 
-        // Overwrites the address details with the last edited line, which is null if that field
-        // was never edited.
-        placeData.address.addressDetails = addressLine;
+        // Overwrites the address details with the last edited line, if that field was edited.
+        if (addressLine != null) {
+          placeData.address.addressDetails = addressLine;
+        }
         PlacesRepository repository = (PlacesRepository) this.tripService.repository;
 
         if (isNewPlace) {
