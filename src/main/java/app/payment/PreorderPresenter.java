@@ -37,8 +37,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.function.Consumer;
 
 /**
- * Screen for picking a preorder time. selectedTime is kept inside the bounds from timeBounds, and
- * bookEnabled tracks whether selectedTime is allowed.
+ * Screen for picking a preorder time. selectedTime is brought inside the bounds from timeBounds
+ * whenever they are posted, and bookEnabled tracks whether selectedTime is allowed.
  */
 public final class PreorderPresenter extends OrderScreen {
     public BookingSource bookingSource;
@@ -216,13 +216,9 @@ public final class PreorderPresenter extends OrderScreen {
                 this.preorderPicked = true;
                 break;
             case 3:
-                // An out-of-bounds pick resets selectedTime to 0 instead of keeping the last
-                // allowed value. Booking is then rechecked.
-                if (this.timeBounds.isAllowed(((Long) preorderEvent.payload).longValue())) {
-                    this.selectedTime = ((Long) preorderEvent.payload).longValue();
-                } else {
-                    this.selectedTime = 0;
-                }
+                // An out-of-bounds pick is still held, so selectedTime matches the view and the
+                // next clamp picks the nearer bound. Booking is then rechecked.
+                this.selectedTime = ((Long) preorderEvent.payload).longValue();
                 updateBookEnabled();
                 return;
             default:

@@ -56,8 +56,9 @@ public class PickupTimeTest {
                 new StopChoice(null, null), new app.order.SwitchConsumer(delay, 3), 5).get();
 
         // too soon: refused, booking stays off and confirming does nothing
-        screen.onEvent(new PreorderEvent(PreorderEventType.SELECT_TIME, System.currentTimeMillis()));
-        assertEquals(0L, screen.selectedTime);
+        long tooSoon = System.currentTimeMillis();
+        screen.onEvent(new PreorderEvent(PreorderEventType.SELECT_TIME, tooSoon));
+        assertEquals(tooSoon, screen.selectedTime);
         assertFalse(screen.bookEnabled);
         screen.onEvent(new PreorderEvent(PreorderEventType.CONFIRM, null));
         assertEquals(0L, delay.get());
