@@ -189,8 +189,8 @@ public final class SessionController extends OrderScreen {
                     var location = details.addressComment;
                     // The address comment is set on the point returned by copy(), and item 0 is
                     // replaced with a new item built from it.
-                    if (!Objects.equals(address1, location)) {
-                        var copy = info.address.copy();
+                    if (point != null && !Objects.equals(address1, location)) {
+                        var copy = point.copy();
                         var target = copy.address;
                         // A point without an address gets one built from its location, so the
                         // comment has somewhere to go.
