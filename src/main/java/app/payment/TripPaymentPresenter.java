@@ -457,7 +457,7 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
                     setProcessing(true);
                     payments.TripPaymentService paymentService = this.paymentService;
                     dto.ApplePayConfig applePayConfig = ((OrderData) order.data).applePay;
-                    Money amount = helpers.MoneyUtils.subtract(order.getPrice(), order.getPaidAmount());
+                    Money amount = helpers.MoneyUtils.subtract(order.getFinalPrice() != null ? order.getFinalPrice() : order.getPrice(), order.getPaidAmount());
                     // An order without an Apple Pay config throws here.
                     Objects.requireNonNull(applePayConfig);
                     dto.ApplePayMode mode = applePayConfig.mode;
@@ -479,13 +479,13 @@ public final class TripPaymentPresenter extends app.order.flow.OrderScreen {
                             Observable observable = new MaybeFlatMapCompletable<>(single, payFunction)
                                     .andThen(paymentService.session.paymentEvents);
                             payments.OrderPredicate orderPredicate = new payments.OrderPredicate(order, 0);
-                            new ObservableFilter<>(observable, orderPredicate).map(new PaymentMapper(21));
-                            throw null;
+                            completable = new ObservableFilter<>(observable, orderPredicate).map(new PaymentMapper(21)).firstElement().ignoreElement();
+                        } else {
+                            // Other modes fail through the same error consumer and finish action
+                            // instead of throwing.
+                            Throwable error = new Throwable("Apple Pay method not supported at client side");
+                            completable = new CompletableError(error);
                         }
-                        // Other modes fail through the same error consumer and finish action
-                        // instead of throwing.
-                        Throwable error = new Throwable("Apple Pay method not supported at client side");
-                        completable = new CompletableError(error);
                     }
                     PresenterRefreshAction finish = new PresenterRefreshAction(this, 0);
                     subscriptions.add(new CompletableDoFinally(completable, finish).subscribe(Functions.EMPTY_ACTION, new TripPaymentConsumer(this, 1)));
