@@ -328,7 +328,7 @@ public final class PaymentMethodsPresenter extends OrderScreen {
                     Observable observable1 = ((WalletSource) this.paymentDataSource.source).observe().map(new CollectionFunctions(29));
                     Single zipped = Single.zip(single, new ObservableElementAtSingle(observable1, 0L, defaultValue), new app.instrument.FunctionDispatcher(6));
                     InAppMessagingDispatcher dispatcher = new InAppMessagingDispatcher(this, 12);
-                    Disposable[] disposableArr3 = {new SingleFlatMapCompletable(zipped, dispatcher).subscribe(new PaymentEventAction(this, 2))};
+                    Disposable[] disposableArr3 = {new SingleFlatMapCompletable(zipped, dispatcher).subscribe(new PaymentEventAction(this, 2), new errors.TrackingErrorConsumer(this.tracker, 2))};
                     this.disposables.addAll(disposableArr3);
                     return;
                 }
