@@ -51,15 +51,15 @@ public final class GeocoderPlaces implements Geocoding, app.address.AddressSourc
             MaybeOnErrorNext maybeOnErrorNext = new MaybeOnErrorNext(maybeMap, errorFallback);
             HandlerScheduler handlerScheduler = MainSchedulers.mainThread;
             Objects.requireNonNull(handlerScheduler, "scheduler is null");
-            // Results are delivered on the main thread.
-            MaybeObserveOn maybeObserveOn = new MaybeObserveOn(maybeOnErrorNext, handlerScheduler);
-            // Cached after observeOn, so later subscribers reuse one lookup and also receive it on
+            // Cached before observeOn, so later subscribers reuse one lookup and also receive it on
             // the main thread.
-            MaybeCache maybeCache = new MaybeCache(maybeObserveOn);
+            MaybeCache maybeCache = new MaybeCache(maybeOnErrorNext);
             Scheduler subscribeScheduler = Schedulers.io();
             Objects.requireNonNull(subscribeScheduler, "scheduler is null");
             // The whole chain is subscribed on subscribeScheduler.
-            maybe = new MaybeSubscribeOn(maybeCache, subscribeScheduler);
+            MaybeSubscribeOn maybeSubscribeOn = new MaybeSubscribeOn(maybeCache, subscribeScheduler);
+            // Results, cached ones included, are delivered on the main thread.
+            maybe = new MaybeObserveOn(maybeSubscribeOn, handlerScheduler);
         } else {
             maybe = Maybe.error(new Exception("No android platform geocoder present."));
         }
