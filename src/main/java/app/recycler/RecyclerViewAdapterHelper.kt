@@ -84,7 +84,9 @@ class RecyclerViewAdapterHelper : CompleterAttacher, RequestSink {
                         val tip: Double = value.toDouble()
                         val observable = (hiddenViews as ApiService).observe().take(1L).map(TipsMapper(this, 0))
                         val saver = TipsSaver(this, tip)
-                        observable.flatMapCompletable(saver).subscribe()
+                        observable.flatMapCompletable(saver).subscribe(Functions.EMPTY_ACTION, { e ->
+                            (backendName as EventTracker).error("Error on load obsolete tips value.", e)
+                        })
                     }
                 }
             } catch (e: Exception) {
