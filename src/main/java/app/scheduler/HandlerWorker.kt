@@ -41,13 +41,16 @@ class HandlerWorker(val handlerHolder: HandlerHolder): Scheduler.Worker() {
         }
 
         val handler = handlerHolder.handler as Handler;
-        val scheduledRunnable = ScheduledRunnable(handler, run);
-        val message = Message.obtain(handler, scheduledRunnable);
-        // toMillis truncates, so a delay under one millisecond becomes 0; for example, 500
-        // microseconds is posted with no delay.
-        handler.sendMessageDelayed(message, unit.toMillis(delay));
+        lateinit var handlerDisposable: HandlerDisposable;
+        val scheduledRunnable = ScheduledRunnable(handler, Runnable {
+            try {
+                run.run();
+            } finally {
+                disposables.delete(handlerDisposable);
+            }
+        });
 
-        val handlerDisposable = HandlerDisposable(handlerHolder, scheduledRunnable);
+        handlerDisposable = HandlerDisposable(handlerHolder, scheduledRunnable);
         disposables.add(handlerDisposable);
         // The worker may have been disposed while the task was being added.
         if (disposables.isDisposed) {
@@ -56,6 +59,11 @@ class HandlerWorker(val handlerHolder: HandlerHolder): Scheduler.Worker() {
             handlerDisposable.dispose();
             return EmptyDisposable.INSTANCE;
         }
+
+        val message = Message.obtain(handler, scheduledRunnable);
+        // toMillis truncates, so a delay under one millisecond becomes 0; for example, 500
+        // microseconds is posted with no delay.
+        handler.sendMessageDelayed(message, unit.toMillis(delay));
 
         return handlerDisposable;
     }
