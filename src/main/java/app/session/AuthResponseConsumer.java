@@ -207,7 +207,7 @@ public final class AuthResponseConsumer implements Consumer {
                             // listed fields is non-null.
                             if (sessionInfo != null || primaryMessage != null || secondaryMessage != null
                                     || sessionData != null || extras != null || ownerId != null
-                                    || profileId != null) {
+                                    || profileId != null || account != null) {
                                 if (ownerId != null) {
                                     sessionState.ownerId = ownerId;
                                 }
