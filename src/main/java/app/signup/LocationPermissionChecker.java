@@ -116,9 +116,9 @@ public final class LocationPermissionChecker {
                 String message = Strings.concat(appScope.getTexts().getLocationInfoMessage(), "\n\n", appScope.getTexts().getLocationInfoHint());
                 this.presenter.controller.dialogManager.show(new DialogRequest("locationPermissionInfoDialog", 1, title, message, buttons, null, null));
             } else if (permissions.size() != 1 || !permissions.contains(LocationRequirement.LOCATION_PERMISSION) || !this.permissionRequested || this.parent.component.getPermissionHelper().requestStatus(permissionType) != 1) {
-                // Params are built once and reused. Later calls with a different set keep the
-                // first set and supplier.
-                if (this.presenter.locationDialogParams == null) {
+                // Params are built once and reused while the set stays the same. A different set
+                // builds new params.
+                if (this.presenter.locationDialogParams == null || !permissions.equals(this.lastRequiredPermissions)) {
                     this.presenter.locationDialogParams = new LocationDialogParams(this.presenter.component, permissions, new LocationDialogSupplier(this.presenter), this.presenter.appScope.getTexts());
                     this.presenter.locationDialogParams.onDismiss = this.presenter.onCompleteAction;
                 }
