@@ -83,6 +83,11 @@ public final class InitializeAppStep extends AppStep {
 
     @Override
     public final void start() {
+        // a step started again after release shows the initializing state
+        if (stopped) {
+            stopped = false;
+            applyState(AuthState.InitializingApp);
+        }
         // Removing first keeps the listener registered at most once. It also means the add below
         // runs on every start, so the listener gets the current state at once.
         session.listeners.remove(accountListener);
@@ -95,10 +100,6 @@ public final class InitializeAppStep extends AppStep {
                 // A null state is not replayed; the listener waits for the next change.
                 if (curr != null) listener.onStateChanged(curr);
             }
-        }
-        // a step started again after release shows the initializing state
-        if (stopped) {
-            applyState(AuthState.InitializingApp);
         }
         // With an existing session it connects; without one it only resets tracking.
         if (session.hasSession()) {
