@@ -1961,7 +1961,7 @@ open class LocalizedStrings(
         22 -> "We’ll create an order with a third-party service"
         23 -> "Comanda va fi executată de către o altă companie."
         24 -> "Vytvoríme objednávku so službami tretej strany"
-        25 -> "???"
+        25 -> "เราจะสร้างคำสั่งผ่านบริการของบุคคลที่สาม"
         else -> "We’ll create an order with a third-party service"
     }
 
@@ -2888,7 +2888,7 @@ open class LocalizedStrings(
         20 -> "Igihe gisigaye nyuma yo gusimburana kw'abakozi"
         21 -> "Time after shift"
         22 -> "\u0628\u0639\u062f \u0627\u0632 \u0632\u0645\u0627\u0646 \u0634\u06cc\u0641\u062a"
-        23 -> "Ora înainte de schimbarea ceasului"
+        23 -> "Ora după schimbarea ceasului"
         24 -> "Čas po zmene"
         25 -> "\u0e40\u0e27\u0e25\u0e32\u0e2b\u0e25\u0e31\u0e07\u0e40\u0e25\u0e37\u0e48\u0e2d\u0e19"
         -1 -> "Time after shift"
@@ -5494,7 +5494,7 @@ open class LocalizedStrings(
             20 -> "Igihe gisigaye mbere y'uko abakozi basimburane"
             21 -> "Time before shift"
             22 -> "قبل از زمان شیفت"
-            23 -> "Ora după schimbarea ceasului"
+            23 -> "Ora înainte de schimbarea ceasului"
             24 -> "Čas pred zmenou"
             25 -> "เวลาก่อนเลื่อน"
             -1 -> "Time before shift"
