@@ -306,6 +306,12 @@ class TripPresenter(state: ScreenContext, trip: Trip) : BasePresenter(state) {
             handler.removeCallbacks(timer)
         }
 
+        val eta = this.etaTimer
+        if (eta.running) {
+            eta.handler.removeCallbacks(eta.tickRunnable)
+            eta.running = false
+        }
+
         // These two are held outside disposables, so they must be disposed here explicitly.
         DisposableUtils.dispose(this.orderDisposable)
         DisposableUtils.dispose(this.tipsDisposable)
