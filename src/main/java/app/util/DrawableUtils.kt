@@ -143,6 +143,7 @@ object DrawableUtils {
             drawable == null -> null
             colorStateList != null -> {
                 val drawable2 = DrawableCompat.wrap(drawable).mutate()
+                DrawableCompat.setTintList(drawable2, colorStateList)
                 tintMode?.let { DrawableCompat.setTintMode(drawable2, it) }
                 drawable2
             }
@@ -269,8 +270,14 @@ object DrawableUtils {
         // The disabled entry must come before the entry without conditions, because a
         // StateListDrawable uses the first entry whose states match.
         listStateDrawable.addState(rounded, enabled = false)
-        // The same rounded instance serves both the disabled entry and this layer.
-        val layerDrawable = LayerDrawable(arrayOf<Drawable>(rounded))
+        // The layer holds its own copy of the rounded fill, so bounds set on the disabled entry
+        // do not reach it.
+        val layerFill = GradientDrawable().apply {
+            setShape(0)
+            setColor(color)
+            setCornerRadii(radii)
+        }
+        val layerDrawable = LayerDrawable(arrayOf<Drawable>(layerFill))
         layerDrawable.setLayerInset(0, applyDimension, applyDimension, applyDimension, applyDimension)
 
         val gradientDrawable = GradientDrawable().apply {
