@@ -784,7 +784,7 @@ fun isFixedCostApplicable(offerFlag: OfferFlag, data: List<Any>): Boolean {
       return false
     }
   }
-  return true
+  return fixedCostApplicable
 }
 
 /**
@@ -1078,7 +1078,8 @@ fun registerLayoutListener(activity: Activity) {
       ErrorHandler.handleThrowable(LayoutObserver::class.java, e)
     }
   }
-  var processor = map!![key]
+  if (map == null) return
+  var processor = map[key]
   if (processor == null) {
     processor = LayoutObserver(activity)
     map[key] = processor
@@ -1122,7 +1123,7 @@ fun unregisterLayoutListener(activity: Activity) {
     }
   }
   // The map entry is removed before detaching, so a later register creates a new observer.
-  val processor: LayoutObserver? = map!!.remove(key)
+  val processor: LayoutObserver? = map?.remove(key)
   if (processor != null && !ErrorHandler.isObjectCrashing(LayoutObserver::class.java)) {
     try {
       if (!ErrorHandler.isObjectCrashing(processor)) {
