@@ -59,6 +59,9 @@ public abstract class PassengerRideScreenBase extends results.RxResultProcessing
     /** The screen the router opened this activity for (see screenController); null for none. */
     public app.signup.ScreenController<?> hostedScreen;
 
+    /** Ends this screen's subscription to the hosted screen's result; null when there is none. */
+    private Runnable hostedScreenSubscription;
+
     /** The activity finishes when the screen it was opened for ends; a screen the passenger leaves (back) is closed. */
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -67,8 +70,8 @@ public abstract class PassengerRideScreenBase extends results.RxResultProcessing
         super.onCreate(savedInstanceState);
         if (screenController.getValue() instanceof app.signup.ScreenController) {
             hostedScreen = (app.signup.ScreenController<?>) screenController.getValue();
-            hostedScreen.resultSubject.subscribe(result -> runOnUiThread(this::onHostedScreenEnded),
-                    error -> runOnUiThread(this::onHostedScreenEnded), () -> runOnUiThread(this::onHostedScreenEnded));
+            hostedScreenSubscription = hostedScreen.resultSubject.subscribe(result -> runOnUiThread(this::onHostedScreenEnded),
+                    error -> runOnUiThread(this::onHostedScreenEnded), () -> runOnUiThread(this::onHostedScreenEnded))::dispose;
         }
     }
 
@@ -79,6 +82,10 @@ public abstract class PassengerRideScreenBase extends results.RxResultProcessing
 
     @Override
     protected void onDestroy() {
+        if (hostedScreenSubscription != null) {
+            hostedScreenSubscription.run();
+            hostedScreenSubscription = null;
+        }
         if (isFinishing() && hostedScreen != null) {
             hostedScreen.close();
         }
