@@ -83,6 +83,7 @@ public class TopUpActivity extends BaseActivity implements TopUpHost {
                 next.setEnabled((Boolean) command[1]);
             } else if (command[0] == ViewAction.SHOW_CARD) {
                 card.setText(command[1] == null ? null : ((SavedCard) command[1]).getBrandLabel());
+                card.setVisibility(View.VISIBLE);
             } else if (command[0] == ViewAction.HIDE_CARD) {
                 card.setVisibility(View.GONE);
             } else if (command[0] == ViewAction.SHOW_BALANCE) {
