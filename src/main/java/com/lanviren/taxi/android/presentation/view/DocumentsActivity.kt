@@ -59,6 +59,7 @@ open class DocumentsActivity : BaseActivity(), DocumentsScreen {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photo = savedInstanceState?.getString("photo")?.let { File(it) }
         ActivityUtils.setLayout(this, R.layout.activity_documents)
         val screen = hostedScreen as? AccountScreen ?: return
         (ScreenAccessor(6).apply(this) as FenvibexSheet).setText(resources.getStringArray(R.array.profile_items)[1])
@@ -131,6 +132,12 @@ open class DocumentsActivity : BaseActivity(), DocumentsScreen {
 
     /** The camera's photo goes to a file of the app's (TMP_PHOTO_, under the cache's photos, shared through its file provider), read from there. */
     private var photo: File? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photo?.let { outState.putString("photo", it.path) }
+    }
+
     private val camera = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
         if (taken == true) setImage(photo!!.inputStream())
         photo?.delete() // read and sent
