@@ -185,7 +185,12 @@ open class UserInfoActivity : TripRoute(), RegistrationView, ControllerView {
                         (AccessorFunction(18).apply(this@UserInfoActivity) as TextView).text = profile.email
                         (AccessorFunction(19).apply(this@UserInfoActivity) as TextView).text = profile.phone
                         currentStep.finish()
-                    }, { error -> eventTracker.error("Contact change failed.", error) }))
+                    }, { error ->
+                        eventTracker.error("Contact change failed.", error)
+                        val texts = Components.INSTANCE.get(ServiceLocator::class.java).texts() as LocalizedStrings
+                        android.app.AlertDialog.Builder(this@UserInfoActivity).setTitle(texts.errorTitle)
+                            .setMessage(texts.somethingWentWrongMessage()).setPositiveButton(texts.ok(), null).show()
+                    }))
             }
             override fun restart() {}
         }
