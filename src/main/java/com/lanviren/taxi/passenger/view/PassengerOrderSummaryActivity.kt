@@ -271,4 +271,10 @@ class PassengerOrderSummaryActivity : ScreenActivity(), OrderSummaryScreen {
             list.post(ListStateTask(handler, 3))
         }
     }
+
+    override fun onDestroy() {
+        cardPrompt?.dismiss()
+        cardPrompt = null
+        super.onDestroy()
+    }
 }
