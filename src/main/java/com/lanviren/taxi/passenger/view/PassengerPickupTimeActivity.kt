@@ -110,7 +110,7 @@ class PassengerPickupTimeActivity : ViewRegisteringActivity(), PassengerPickupTi
     }
 
     override fun onDestroy() {
-        presenter.onStop()
+        if (::presenter.isInitialized) presenter.onStop()
         super.onDestroy()
     }
 }
