@@ -23,6 +23,7 @@ public final class PresenterConsumer implements java.util.function.Consumer<Obje
         switch (kind) {
             case 0:
                 presenter.paymentReady = value != null;
+                presenter.updateConfirmAllowed();
                 return;
             case 1: {
                 AddressBuilder origin = (AddressBuilder) value;
