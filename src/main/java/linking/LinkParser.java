@@ -33,7 +33,11 @@ public final class LinkParser {
                 int eq = pair.indexOf('=');
                 String key = eq >= 0 ? pair.substring(0, eq) : pair;
                 String value = eq >= 0 ? pair.substring(eq + 1) : "";
-                params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+                try {
+                    params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+                } catch (IllegalArgumentException e) {
+                    // a pair whose percent escapes cannot be decoded is skipped
+                }
             }
         }
         return new DeepLink(path, params);
