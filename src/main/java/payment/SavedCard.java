@@ -131,8 +131,8 @@ public final class SavedCard extends ValueHolder {
     public final String getTitle() {
         CardType cardType = ((AppSettings) this.value).cardType;
         // The card type name has underscores shown as spaces and uses an empty prefix when there
-        // is no type. The "_" separator is always inserted.
-        return CacheHelpers.concat3(cardType != null ? cardType.toString().replace('_', ' ') : "", "_", getBrandLabel());
+        // is no type. The " " separator is always inserted.
+        return CacheHelpers.concat3(cardType != null ? cardType.toString().replace('_', ' ') : "", " ", getBrandLabel());
     }
 
     public final String getLast4Label() {
