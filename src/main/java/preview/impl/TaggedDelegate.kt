@@ -157,7 +157,7 @@ class TaggedDelegate : OptionsReader, BundleReceiver, FutureListener, ConfigBuil
 
     constructor(creds: TaggedDelegate?) {
         this.kind = 20
-        Checks.notNull(null, "creds1")
+        Checks.notNull(creds, "creds1")
         delegate = null
         Checks.notNull(creds, "creds2")
     }
@@ -257,7 +257,7 @@ class TaggedDelegate : OptionsReader, BundleReceiver, FutureListener, ConfigBuil
 
     // The index is 1-based: getColorAt(1) returns colors[0], and 0 is out of range.
     fun getColorAt(i1: Int) = (delegate as IntArray)[i1-1]
-    fun snapshot(): Set<*> = synchronized(delegate as HashSet<*>) { Collections.unmodifiableSet(delegate as HashSet<Any?>) }
+    fun snapshot(): Set<*> = synchronized(delegate as HashSet<*>) { Collections.unmodifiableSet(HashSet<Any?>(delegate as HashSet<Any?>)) }
     fun invokeRemoteNoArg() {
         try {
             val b1: BaseProxy = delegate as ServiceProxy
