@@ -47,6 +47,9 @@ public class SettingsStore {
 
     /** The saved string under key, or defaultValue when there is none. */
     public String getString(String key, String defaultValue) {
+        if (preferences == null) {
+            return defaultValue;
+        }
         return preferences.preferences.getString(key, defaultValue);
     }
 
