@@ -106,7 +106,13 @@ public final class TripMapController implements ViewListener {
      * force, every visible marker is drawn again. Markers removed from the map are dropped.
      */
     public void invalidate(boolean force) {
-        markers.removeIf(marker -> marker != driverMarker && !waypointMarkers.contains(marker));
+        markers.removeIf(marker -> {
+            boolean dropped = marker != driverMarker && !waypointMarkers.contains(marker);
+            if (dropped && marker.handle != null) {
+                marker.remove();
+            }
+            return dropped;
+        });
         if (canvas == null) {
             return;
         }
