@@ -16,7 +16,14 @@ public final class MoneyUtils {
         }
         int digits = 2;
         if (money.currency != null) {
-            digits = Math.max(Currency.getInstance(money.currency).getDefaultFractionDigits(), 0);
+            try {
+                int known = Currency.getInstance(money.currency).getDefaultFractionDigits();
+                if (known >= 0) {
+                    digits = known;
+                }
+            } catch (IllegalArgumentException e) {
+                // unknown currency code: keep the default of 2 fraction digits
+            }
         }
         return money.amount / Math.pow(10, digits);
     }
