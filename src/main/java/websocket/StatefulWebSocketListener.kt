@@ -52,8 +52,8 @@ internal class StatefulWebSocketListener(
    */
   override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
     when (state) {
-      // Should not happen
-      ConnectionState.CONNECTING -> throw IllegalStateException("Socket cannot be closed by server before connection established.")
+      // Should not happen unless close() was requested while connecting
+      ConnectionState.CONNECTING -> if (!closeRequested) throw IllegalStateException("Socket cannot be closed by server before connection established.")
       ConnectionState.CONNECTED -> closeSocket()
       ConnectionState.DISCONNECTED -> throw IllegalStateException("Socket cannot be closed by server if already closed.")
     }
