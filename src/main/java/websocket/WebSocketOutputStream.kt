@@ -3,6 +3,7 @@ package websocket
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.io.OutputStream
 
 internal class WebSocketOutputStream(private val webSocket: WebSocket) : OutputStream() {
@@ -17,9 +18,12 @@ internal class WebSocketOutputStream(private val webSocket: WebSocket) : OutputS
    * Nothing is sent without a flush.
    */
   override fun flush() {
-    webSocket.send(
-      buffer.toByteArray().toByteString()
-    )
+    if (!webSocket.send(
+        buffer.toByteArray().toByteString()
+      )
+    ) {
+      throw IOException("WebSocket send failed")
+    }
     buffer.reset()
   }
 
