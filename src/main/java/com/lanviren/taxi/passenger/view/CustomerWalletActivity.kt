@@ -157,6 +157,12 @@ class CustomerWalletActivity : BaseActivity(), ControllerView {
     /** The payment processing notice shown, or null. */
     private var processing: android.app.Dialog? = null
 
+    override fun onDestroy() {
+        processing?.dismiss()
+        processing = null
+        super.onDestroy()
+    }
+
     /**
      * A wallet's transactions screen (the wallet menu opens it here): its filters as rows, a tapped one goes back to it;
      * its transactions by state, each state a header (orderlist.IconRowItem) over its transactions (orderlist.OrderItem:
