@@ -19,9 +19,13 @@ public final class MoneyFormatter {
         String code = money.currency != null ? money.currency : context.currency;
         int digits = 2;
         if (code != null) {
-            Currency currency = Currency.getInstance(code);
-            format.setCurrency(currency);
-            digits = Math.max(currency.getDefaultFractionDigits(), 0);
+            try {
+                Currency currency = Currency.getInstance(code);
+                format.setCurrency(currency);
+                digits = Math.max(currency.getDefaultFractionDigits(), 0);
+            } catch (IllegalArgumentException unknown) {
+                // a currency Java does not know gets two decimals
+            }
         }
         double value = money.amount / Math.pow(10, digits);
         int shown = !alwaysShowFraction && money.amount % (long) Math.pow(10, digits) == 0 ? 0 : digits;

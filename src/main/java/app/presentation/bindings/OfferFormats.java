@@ -50,9 +50,13 @@ public final class OfferFormats implements TimeFormat, LocaleSettings, DurationF
         NumberFormat numberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
         int digits = 2;
         if (code != null) {
-            Currency javaCurrency = Currency.getInstance(code);
-            numberFormat.setCurrency(javaCurrency);
-            digits = Math.max(javaCurrency.getDefaultFractionDigits(), 0);
+            try {
+                Currency javaCurrency = Currency.getInstance(code);
+                numberFormat.setCurrency(javaCurrency);
+                digits = Math.max(javaCurrency.getDefaultFractionDigits(), 0);
+            } catch (IllegalArgumentException unknown) {
+                // a currency Java does not know gets two decimals
+            }
         }
         numberFormat.setMinimumFractionDigits(digits);
         numberFormat.setMaximumFractionDigits(digits);
