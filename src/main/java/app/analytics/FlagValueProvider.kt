@@ -106,9 +106,8 @@ open class FlagValueProvider(
 
     override fun percentEncode(preference: Preference): CharSequence? {
         val listPreference: Preference = preference as ListPreference
-        // TextUtils.isEmpty(null) is true, so this always returns the resource string and never
-        // null. An argument that is not a ListPreference throws ClassCastException.
-        return if (TextUtils.isEmpty(null)) listPreference.context.getString(2131886407) else null
+        // An argument that is not a ListPreference throws ClassCastException.
+        return if (TextUtils.isEmpty((listPreference as ListPreference).entry)) listPreference.context.getString(2131886407) else null
     }
 
     override fun onDiagnostic() {}
