@@ -23,7 +23,7 @@ import start.Passenger;
  * refuse shows its error and is not sent; a card typed in is saved over the link and the page closes. With a card saved,
  * payment methods opens the saved cards list, which shows it (through its view) with no empty view; its add button (the server
  * gives a payment gateway) adds a second card; a tapped card is updated at the server; a long-pressed card is deleted at the server, one with a payment in progress is
- * refused with its dialog.
+ * refused with its dialog; once the last card is deleted, payment methods opens the add-card page again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCreditCardTest {
@@ -81,6 +81,17 @@ public class AddCreditCardTest {
             assertFalse(passenger.texts().contains(why));
             assertEquals(1, list.getCount());
             assertEquals(1, passenger.server.cards.size());
+
+            // the payment done, the last card is deleted (the page left once the saved cards hold none, the server's answer back):
+            // payment methods then opens the add-card page again
+            paying.status = model.PaymentStatus.PAID;
+            list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+            assertTrue(passenger.until(() -> list.getCount() == 0 && passenger.server.cards.isEmpty()
+                    && ((app.cardsdata.CardsRepository) cards.presenter.dispatcher.repository).getCards().isEmpty(), 15000));
+            passenger.back();
+            passenger.await(PassengerMainActivity.class);
+            passenger.tap("Payment methods");
+            passenger.await(AddCreditCardActivity.class);
         }
     }
 
