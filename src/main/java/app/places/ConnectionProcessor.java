@@ -40,7 +40,7 @@ public final class ConnectionProcessor implements Function {
                 if (httpURLConnection2 instanceof HttpsURLConnection) {
                     HttpsURLConnection httpsURLConnection = (HttpsURLConnection) httpURLConnection2;
                     SocketConfig.shared.getClass();
-                    httpsURLConnection.setHostnameVerifier(new AllowAllHostnameVerifier());
+                    httpsURLConnection.setHostnameVerifier(new DefaultHostnameVerifier());
                 }
                 httpURLConnection2.setRequestMethod("GET");
                 return Boolean.TRUE;

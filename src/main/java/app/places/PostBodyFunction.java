@@ -37,7 +37,7 @@ public final class PostBodyFunction implements Function {
                 if (httpURLConnection instanceof HttpsURLConnection) {
                     HttpsURLConnection httpsURLConnection = (HttpsURLConnection) httpURLConnection;
                     SocketConfig.shared.getClass();
-                    httpsURLConnection.setHostnameVerifier(new AllowAllHostnameVerifier());
+                    httpsURLConnection.setHostnameVerifier(new DefaultHostnameVerifier());
                 }
                 return HttpClient.postJson(httpURLConnection, this.body);
         }

@@ -5,9 +5,9 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Despite the name, it passes every check to the platform default verifier and returns its answer.
+ * Passes every check to the platform default verifier and returns its answer.
  */
-public final class AllowAllHostnameVerifier implements HostnameVerifier {
+public final class DefaultHostnameVerifier implements HostnameVerifier {
     @Override
     public final boolean verify(String str, SSLSession sSLSession) {
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
