@@ -36,10 +36,20 @@ public final class DisplayCallbacks {
         }
     }
 
-    /** Listeners registered for clicks and dismissals. */
+    /** Hears a click on a shown message's action. */
+    public interface ClickListener {
+        void messageClicked(Message message, fiamactions.ClickAction action);
+    }
+
+    /** Hears a shown message's dismissal. */
+    public interface DismissListener {
+        void messageDismissed(Message message);
+    }
+
+    /** Listeners registered for clicks and dismissals, each with the executor it is told on. */
     public static final class ListenerRegistry {
-        public final Map<Object, Executor> clickListeners = new LinkedHashMap<>();
-        public final Map<Object, Executor> dismissListeners = new LinkedHashMap<>();
+        public final Map<ClickListener, Executor> clickListeners = new LinkedHashMap<>();
+        public final Map<DismissListener, Executor> dismissListeners = new LinkedHashMap<>();
     }
 
     /** Reports message events; analytics is not present, so they go to the log. */

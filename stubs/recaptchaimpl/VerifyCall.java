@@ -13,11 +13,14 @@ public final class VerifyCall {
     }
 
     public final RecaptchaApi.Handle handle;
+    /** The site key the call verifies against. */
+    public final String siteKey;
     private final List<StatusListener> listeners = new ArrayList<>();
     private TokenResult result;
 
-    public VerifyCall(RecaptchaApi.Handle handle) {
+    public VerifyCall(RecaptchaApi.Handle handle, String siteKey) {
         this.handle = handle;
+        this.siteKey = siteKey;
     }
 
     /** Adds a listener; told at once when the call is already done. */

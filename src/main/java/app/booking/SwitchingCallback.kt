@@ -120,7 +120,6 @@ import model.PhoneVerificationType
 import model.ServiceArea
 import model.VerificationChannel
 import model.VerificationOptions
-import nullability.Values
 import offercombiners.OfferCombiner
 import offermappers.OfferMapper
 import app.booking.filter.OrderStream
@@ -891,10 +890,8 @@ CriticalSection
                         )
                     )
                 }
-                val iterator = uiManager.listenerRegistry.clickListeners.values.iterator()
-                if (iterator.hasNext()) {
-                    Values.check(iterator.next())
-                    throw NullPointerException()
+                for ((listener, executor) in uiManager.listenerRegistry.clickListeners) {
+                    executor.execute { listener.messageClicked(requestCancelled, second as ClickAction) }
                 }
 
             }
@@ -916,10 +913,8 @@ CriticalSection
                     )
                     shellViewManager.logEvent(requestCancelled, "fiam_dismiss", false)
                 }
-                val iterator = shellViewManager.listenerRegistry.dismissListeners.values.iterator()
-                if (iterator.hasNext()) {
-                    Values.check(iterator.next())
-                    throw NullPointerException()
+                for ((listener, executor) in shellViewManager.listenerRegistry.dismissListeners) {
+                    executor.execute { listener.messageDismissed(requestCancelled) }
                 }
 
             }
@@ -958,7 +953,7 @@ CriticalSection
                     throw IllegalArgumentException("Null or empty site key in verifyWithRecaptcha")
                 }
                 val clientHandle = apiClient.h
-                val verifyCall = VerifyCall(clientHandle)
+                val verifyCall = VerifyCall(clientHandle, siteKey)
                 clientHandle.b.d(0, verifyCall)
                 val tokenResponse = TokenResponse()
                 val converter = ResponseConverter(tokenResponse)
