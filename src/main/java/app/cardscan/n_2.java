@@ -12,11 +12,11 @@ import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
 
 /** The card scan sheet: opens the card scan activity and reads back the scanned card. */
 public final class n_2 {
-    /** Opens the card scan activity; the result is the scanned card (its "result" extra), or null when cancelled. */
+    /** Opens the card scan activity with the request (its "request" extra); the result is the scanned card (its "result" extra), or null when cancelled. */
     public static final ActivityResultContract<Object, Object> c = new ActivityResultContract<Object, Object>() {
         @Override
         public Intent createIntent(Context context, Object input) {
-            return new Intent(context, CardScanActivity.class);
+            return new Intent(context, CardScanActivity.class).putExtra("request", (Parcelable) input);
         }
 
         @Override

@@ -2,6 +2,7 @@ package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Passenger;
 
 /**
- * From the start, the add-card page's Scan (ActionDispatcher kind 0) opens the card scanner, which ends cancelled (no camera here)
+ * From the start, the add-card page's Scan (ActionDispatcher kind 0) opens the card scanner with its request, which ends cancelled (no camera here)
  * and fills nothing; the number a scan gives fills the card number field in groups of four.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class CardScanTest {
             p.tap(form.findViewById(R.id.card_form_scan));
             Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
             assertEquals("com.stripe.android.stripecardscan.cardscan.CardScanActivity", scan.getComponent().getClassName());
+            assertTrue(scan.getParcelableExtra("request") instanceof cardscan.CardScanRequest); // the scan's request goes with it
             assertSame(form, p.await(AddCreditCardActivity.class)); // the scanner ended
             EditText number = form.findViewById(R.id.add_card_number);
             assertEquals("", number.getText().toString());
