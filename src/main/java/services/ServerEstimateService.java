@@ -20,7 +20,7 @@ import quotes.Quote;
 import serviceclass.ServiceClass;
 
 /**
- * Estimates over the server link: the quote's route asked as an estimate (EstimateTripRequest, 988); the answer's
+ * Estimates over the server link: the quote's route, at its pickup time, asked as an estimate (EstimateTripRequest, 988); the answer's
  * estimations (989: each tariff's price, in the region's currency, and trip time) are the states of the service classes, by tariff.
  */
 public final class ServerEstimateService implements EstimateService {
@@ -34,6 +34,7 @@ public final class ServerEstimateService implements EstimateService {
     public Observable estimate(Object quote, Long pickupTime) {
         Itinerary order = new Itinerary();
         order.waypoints = new ArrayList(((Quote) quote).waypoints);
+        order.scheduledTime = pickupTime == null ? 0L : pickupTime; // a later pickup is priced for its time
         EstimateTripRequest request = new EstimateTripRequest();
         request.orderDetails = order;
         return link.request(request).map(answer -> {

@@ -98,7 +98,7 @@ public class SummaryRouteTest {
 
     /**
      * The summary's way to pay and time take taps: the card picked on Choose how to pay and tomorrow 09:30 picked on the pick-up time
-     * page show there, and Confirm goes on with no notice; Cash picked on the confirm page shows on the summary after back; the order
+     * page show there, the estimate is asked for that time, and Confirm goes on with no notice; Cash picked on the confirm page shows on the summary after back; the order
      * is booked with cash at 09:30.
      */
     @Test
@@ -132,6 +132,8 @@ public class SummaryRouteTest {
             p.await(PassengerOrderSummaryActivity.class);
             String shown = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(pick.getTime());
             assertTrue(p.texts().toString(), p.until(() -> p.texts().contains(shown), 5000));
+            assertTrue(p.until(() -> p.server.received.stream().map(m -> m instanceof app.protocol.EnvelopeBatch e ? e.messages.get(0) : m)
+                    .anyMatch(m -> m instanceof app.messages.EstimateTripRequest r && r.orderDetails.scheduledTime == pick.getTimeInMillis()), 5000)); // priced for 09:30
             p.tap("Confirm");
             p.await(PassengerConfirmOrderActivity.class);
             p.tap("Choose how to pay");
