@@ -49,6 +49,8 @@ public final class OrderState {
 
     /** The booking's order this state is the summary of; null for none. */
     public app.booking.filter.OrderStream order;
+    /** What ties this state to its order's streams (of); disposed when the summary ends. */
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     /**
      * The summary's estimate of the selected class is the order's price table: the price option of the class's tariff class
@@ -86,7 +88,7 @@ public final class OrderState {
     public static OrderState of(app.booking.filter.OrderStream stream) {
         Waypoints waypoints = new Waypoints();
         // The route's points, copied again as the route changes (a stop's address found after its page ended).
-        stream.changes.startWithItem(stream).subscribe(change -> {
+        io.reactivex.rxjava3.disposables.Disposable points = stream.changes.startWithItem(stream).subscribe(change -> {
             waypoints.points.clear();
             for (int i = 0; i < stream.session.getSize(); i++) {
                 app.route.RouteItem item = stream.session.getItem(i);
@@ -94,10 +96,11 @@ public final class OrderState {
             }
         });
         OrderState state = new OrderState(waypoints);
+        state.subscriptions.add(points);
         // The region's tariffs come with the pickup's region info, which may follow the page's opening; a stop whose place
         // was still being looked up when the waypoints page ended (its point comes with the place's details) prices the
         // route again once found.
-        io.reactivex.rxjava3.core.Observable.combineLatest((io.reactivex.rxjava3.core.Observable<Object>) stream.routeObservable,
+        state.subscriptions.add(io.reactivex.rxjava3.core.Observable.combineLatest((io.reactivex.rxjava3.core.Observable<Object>) stream.routeObservable,
                 stream.changes.startWithItem(stream), (ride, change) -> ride).subscribe(ride -> {
             app.messages.Candidate region = ride instanceof app.ride.EmptyPayment ? ((app.ride.EmptyPayment) ride).regionInfo : null;
             if (region == null) {
@@ -129,26 +132,26 @@ public final class OrderState {
                 quote.waypoints.add(point(stream.session.getItem(i)));
             }
             state.quotes.onNext(quote);
-        });
+        }));
         // The order's pickup time, as the confirm page's pick-up time page changes it too; one picked on the summary is the order's.
-        stream.delayMillis.value.subscribe(time -> {
+        state.subscriptions.add(stream.delayMillis.value.subscribe(time -> {
             if (!java.util.Objects.equals(time, state.pickupTime.get())) state.pickupTime.set(time);
-        });
-        state.pickupTime.updates.subscribe(stream.delayMillis::update);
+        }));
+        state.subscriptions.add(state.pickupTime.updates.subscribe(stream.delayMillis::update));
         // The class selected on the summary is the order's tariff class, which its payment page allows the methods of.
-        state.serviceClass.updates.subscribe(selected -> ((Optional<ServiceClass>) selected).map(state::companyOf)
-                .ifPresent(company -> stream.companyInfo.update(Optional.of(company))));
+        state.subscriptions.add(state.serviceClass.updates.subscribe(selected -> ((Optional<ServiceClass>) selected).map(state::companyOf)
+                .ifPresent(company -> stream.companyInfo.update(Optional.of(company)))));
         // The way to pay selected on the summary (its default, SelectionCallback 22) is the order's, as one picked on its payment
         // page is; the summary's start, which selects none, leaves the order's as it is.
-        state.paymentMethods.updates.filter(methods -> !((java.util.List) methods).isEmpty() && !methods.equals(stream.paymentMethods.getValue()))
-                .subscribe(stream.paymentMethods::onNext);
+        state.subscriptions.add(state.paymentMethods.updates.filter(methods -> !((java.util.List) methods).isEmpty() && !methods.equals(stream.paymentMethods.getValue()))
+                .subscribe(stream.paymentMethods::onNext));
         // One picked later on the order's payment page (the summary's or the confirm page's) is the summary's.
-        stream.paymentMethods.skip(1).subscribe(methods -> {
+        state.subscriptions.add(stream.paymentMethods.skip(1).subscribe(methods -> {
             if (!methods.equals(state.paymentMethods.get())) state.paymentMethods.set(methods);
-        });
-        state.paymentMethods.updates.subscribe(state.userState.changes::onNext);
+        }));
+        state.subscriptions.add(state.paymentMethods.updates.subscribe(state.userState.changes::onNext));
         // The route's points' states (a stop's address still looked up clears the rates the wallet check reads).
-        stream.orderSource.updates.ofType(java.util.Set.class).subscribe(state.walletState.balance::onNext);
+        state.subscriptions.add(stream.orderSource.updates.ofType(java.util.Set.class).subscribe(state.walletState.balance::onNext));
         state.note.order = stream;
         state.order = stream;
         stream.priceTable.onNext(Optional.empty()); // this summary's classes are not priced yet (an earlier summary's table keys other classes)

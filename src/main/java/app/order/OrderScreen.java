@@ -10,7 +10,8 @@ import transition.TransitionType;
 /**
  * The order summary page of an OrderPageStep. Finishing the page finishes its step; giving it up
  * closes only the page. It leaves by exitTransition when one is set. It hosts the summary's presenter
- * (OrderPresenter2, over the booking's order), which it starts with itself and ends with itself.
+ * (OrderPresenter2, over the booking's order), which it starts with itself and ends with itself, and
+ * its state's ties to the order's streams with it.
  */
 public final class OrderScreen extends app.order.flow.OrderScreen {
     public final OrderPageStep step;
@@ -38,6 +39,7 @@ public final class OrderScreen extends app.order.flow.OrderScreen {
     @Override
     public void onStop() {
         presenter.close();
+        presenter.orderState.subscriptions.dispose();
     }
 
     @Override
